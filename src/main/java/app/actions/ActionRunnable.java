@@ -1,0 +1,35 @@
+package app.actions;
+
+import android.app.Activity;
+
+import app.channels.ChannelItem;
+import app.core.AppConfig;
+
+/**
+ * Shows the profile menu for item on activity and passes action along.
+ */
+public final class ActionRunnable
+implements Runnable {
+    public final Activity activity;
+    public final ChannelItem item;
+    public final pa.a_2 action;
+
+    @Override
+    public final void run() {
+        try {
+            ProfileManager.showProfileMenu(this.activity, this.action, this.item);
+        }
+        catch (Exception e) {
+            // Any Exception is reported and swallowed so run() does not throw it; Errors still
+            // propagate.
+            AppConfig.report(null, e);
+        }
+        return;
+    }
+
+    public ActionRunnable(Activity activity, ChannelItem item, pa.a_2 action) {
+        this.activity = activity;
+        this.item = item;
+        this.action = action;
+    }
+}

@@ -1,0 +1,34 @@
+package app.actions;
+
+import android.app.Activity;
+
+import fa.Unit;
+import nc.ChannelItem;
+import pa.Function0;
+import qa.LambdaBase;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Deferred action that, when invoked, opens the profile menu for the captured channel and
+ * activity, passing the callback through. invoke always returns Unit.
+ */
+public final class ActivityLaunchTask extends LambdaBase implements Function0<Object> {
+    public final ChannelItem channel;
+    public final Function0<Unit> callback;
+    public final Activity activity;
+
+    public ActivityLaunchTask(Activity activity, Function0<Unit> function0, ChannelItem channelItem) {
+        super(0);
+        this.channel = channelItem;
+        this.callback = function0;
+        this.activity = activity;
+    }
+
+    @Override // pa.Function0
+    public final Object invoke() {
+        CopyOnWriteArrayList<ChannelItem> copyOnWriteArrayList = ProfileManager.profiles;
+        ProfileManager.showProfileMenu(this.activity, this.callback, this.channel);
+        return Unit.INSTANCE;
+    }
+}

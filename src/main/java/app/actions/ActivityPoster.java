@@ -1,0 +1,38 @@
+package app.actions;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.channels.ChannelItem;
+import app.core.AppConfig;
+
+/**
+ * Given an id, posts a DeferredActivityAction to the main handler when the id matches target.id.
+ * It returns whether it matched.
+ */
+public final class ActivityPoster extends qa.h_2 implements pa.l_2 {
+    public final ChannelItem target;
+    public final Activity activity;
+
+    @Override
+    public final Object b(Object objectAtIndex) {
+        String ifEquals = (String) objectAtIndex;
+        if (b2.c_2.d(ifEquals, target.id))  {
+            Runnable triggerTask =
+                    new DeferredActivityAction(target, activity);
+            // The delay is the constant 50, so only the postDelayed branch runs.
+            if (50L <= 0L) {
+                ((Handler) AppConfig.mainHandler.getValue()).post(triggerTask);
+            } else {
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(triggerTask, 50L);
+            }
+        }
+        return b2.c_2.d(ifEquals, target.id);
+    }
+
+    public ActivityPoster(ChannelItem target, Activity activity) {
+        super(1);
+        this.target = target;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.actions;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.core.AppConfig;
+import app.solravio.VodItem;
+
+public final class ActivityRefreshTask extends qa.h_2 implements pa.a_2 {
+    public final VodBrowser owner;
+    public final VodItem channel;
+    public final boolean forced;
+    public final Activity activity;
+    public final boolean replace;
+    public final pa.a_2<fa.h_2> onDone;
+
+    public ActivityRefreshTask(VodBrowser owner, VodItem channel, boolean forced, Activity activity, boolean replace, pa.a_2<fa.h_2> onDone) {
+        super(0);
+        this.owner = owner;
+        this.channel = channel;
+        this.forced = forced;
+        this.activity = activity;
+        this.replace = replace;
+        this.onDone = onDone;
+    }
+
+    /**
+     * Launches playback only when the item has a title. With no title, nothing is posted and
+     * onDone is not called by this task.
+     */
+    @Override
+    public final Object k() {
+        String itemTitle = VodBrowser.titleOf(channel);
+        if (itemTitle != null) {
+            PlayLauncher launcher = new PlayLauncher(forced, owner, channel, activity, itemTitle, replace, onDone);
+            // The delay is -1, so the launcher is always posted to the main handler with no delay.
+            long delay = Integer.valueOf(-1).longValue();
+            if (delay <= 0) {
+                ((Handler) AppConfig.mainHandler.getValue()).post(launcher);
+            } else {
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(launcher, delay);
+            }
+        }
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.actions;
+
+import android.app.Activity;
+
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+import studio.daldefen.ottnavigator.ChannelListFragment;
+import app.actions4.BitmapCache;
+
+/**
+ * Refreshes the channel list of the activity, if it shows one; otherwise does nothing. Used as the
+ * callback after a profile switch.
+ */
+public final class ActivityRefreshTask2 extends LambdaBase implements Function0 {
+    public final Activity activity;
+
+    public ActivityRefreshTask2(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ChannelListFragment channelListFragment = BitmapCache.findChannelList(this.activity);
+        if (channelListFragment != null) {
+            ChannelListFragment.refresh(channelListFragment, false, true, true, 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

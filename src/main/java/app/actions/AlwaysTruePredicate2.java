@@ -1,0 +1,22 @@
+package app.actions;
+
+import app.solravio.VodItem;
+import pa.Function1;
+import qa.Lambda;
+
+/**
+ * Accepts every VodItem; it has no state, so one shared INSTANCE serves all callers.
+ */
+public final class AlwaysTruePredicate2 extends Lambda implements Function1<VodItem, Boolean> {
+    public static final AlwaysTruePredicate2 INSTANCE = new AlwaysTruePredicate2();
+
+    public AlwaysTruePredicate2() {
+        super(1);
+    }
+
+
+    @Override
+    public final Boolean invoke(VodItem vodItem) {
+        return true;
+    }
+}

@@ -1,0 +1,296 @@
+package app.actions;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import app.actions3.FlagNotifier;
+import app.actions3.UiFlags;
+import app.actions4.ChannelSorter;
+import app.actions4.DateUtils;
+import app.actions4.LaunchCounter;
+import app.catalog.Channel;
+import app.checks.KnownIds;
+import app.convert.ResourceUtils;
+import app.core.AppConfig;
+import app.epg.EpgDownloader;
+import app.playlist2.EventLogger;
+import app.playlist2.PlaylistManager;
+import app.storage.AppContext;
+import app.strings.LookupStrings;
+import app.util.StringUtils;
+import app.vlc.VlcLoader;
+import settings.AppRuntime;
+import settings.AppSettings;
+import studio.daldefen.ottnavigator.App2;
+import studio.daldefen.ottnavigator.TimedCache;
+import unnamed.KeyNames;
+
+public final class AppInitializer extends ThrottledExecutor {
+
+    /**
+     * A value equal to the default player is stored as null, so the channel keeps following the
+     * default if that setting changes later.
+     */
+    public static void setPlayerType(Channel channel, Integer value) {
+        if (value != null) {
+            int defaultType = AppSettings.DEFAULT_PLAYER.getInt();
+            if (value.intValue() == defaultType) {
+                value = null;
+            }
+        }
+        ChannelOptions options = channel.getCachedEntry();
+        options.codec = value;
+        // Listeners on changeSignal learn that a channel's stored player changed.
+        ChannelNumbers cleanupTask = WorkerPool.cleanupTask;
+        cleanupTask.changeSignal.fire();
+    }
+
+    /**
+     * The stored type is used only if it is one of the configured codec values. Type 3 also
+     * requires VlcLoader.isEnabled(). Otherwise the first usable name in the channel's
+     * comma-separated "cdc" parameter decides, and 0 is returned when none fits.
+     */
+    public static int readPlayerType(Channel channel) {
+        Number number = channel.getCachedEntry().codec;
+        if (number != null) {
+            int current = number.intValue();
+            Iterable codecs = AppSettings.PrefsGroup.codecs().values();
+            ArrayList knownTypes = new ArrayList(ga.g_2.n(codecs));
+            Iterator iterator = codecs.iterator();
+            while (iterator.hasNext()) {
+                fa.c_2 pair = (fa.c_2) iterator.next();
+                knownTypes.add(Integer.valueOf(((Number) pair.f).intValue()));
+            }
+            if (!knownTypes.contains(Integer.valueOf(current))) {
+                number = null;
+            }
+            if (number != null) {
+                int type = number.intValue();
+                if (type != 3 || VlcLoader.isEnabled()) {
+                    return type;
+                }
+            }
+        }
+        String param = channel.getParam("cdc");
+        if (param != null) {
+            // Names missing from codecs() are skipped, so one unknown entry does not end the
+            // search.
+            for (String name : (List<String>) xa.n_2.X(param, new String[] { "," }, 0, 6)) {
+                fa.c_2 pair = (fa.c_2) AppSettings.PrefsGroup.codecs().get(name);
+                if (pair == null) {
+                    continue;
+                }
+                Number modeNumber = (Number) pair.f;
+                if (modeNumber.intValue() == 3 && !VlcLoader.isEnabled()) {
+                    continue;
+                }
+                return modeNumber.intValue();
+            }
+        }
+        return 0;
+    }
+
+    public static int readPercentSetting() {
+        String value = getSetting("121", null);
+        // A missing setting yields 100.
+        return value != null ? ResourceUtils.parseInt(100, value) : 100;
+    }
+
+    /**
+     * Both a missing value and an unparsable value give 0.
+     */
+    public static long getLongSetting(AppInitializer initializer, String key) {
+        String value = getSetting(key, null);
+        if (value != null) {
+            try {
+                return Long.parseLong(value);
+            } catch (NumberFormatException e) {
+            }
+        }
+        return 0L;
+    }
+
+    public static String readSettingOrNull(AppInitializer initializer, String key) {
+        return getSetting(key, null);
+    }
+
+    /**
+     * The key is mapped through KeyNames before the lookup. The default is returned only when no
+     * value is stored.
+     */
+    public static String getSetting(String key, String defaultValue) {
+        String value = AppContext.get(KeyNames.INSTANCE.map(key));
+        return value != null ? value : defaultValue;
+    }
+
+    /**
+     * Only GROUP_NAME is always read with true; every other setting uses the caller's force flag.
+     */
+    public static void refreshSettings(boolean force) {
+        DateUtils.use12HourClock = AppSettings.CLOCK_12H.getBoolean(force);
+        ChannelSorter.sortMode = AppSettings.SORT_MODE.getValue();
+        ChannelSorter.fallbackFlag = AppSettings.SORT_FALLBACK.getBoolean(force);
+        WorkerPool.initialized = AppSettings.WORKER_POOL_INIT.getBoolean(force);
+        // The cast applies to the minute count before the long multiply. For example, 30 minutes
+        // becomes 30 * 60000 = 1,800,000 ms.
+        AppConfig.refreshIntervalMs = (int) AppSettings.REFRESH_INTERVAL_MIN.getLong(force) * 60000L;
+        AppConfig.retryIntervalMs = (int) AppSettings.RETRY_INTERVAL_MIN.getLong(force) * 60000L;
+        SourceResolver.mode = AppSettings.SOURCE_MODE.getString(force);
+        ChannelSorter.ignoreRank = AppSettings.IGNORE_RANK.getBoolean(force);
+        ChannelSorter.preferSelected = AppSettings.PREFER_SELECTED.getBoolean(force);
+        String groupName = StringUtils.nullIfBlank(AppSettings.GROUP_NAME.getString(true));
+        // A blank group name leaves the previous groupNameProvider in place rather than clearing
+        // it.
+        if (groupName != null) {
+            // Supplies the configured group name on demand.
+            final class GroupNameSupplier extends qa.h_2 implements pa.a_2 {
+                public GroupNameSupplier() {
+                    super(0);
+                }
+
+                @Override
+                public final Object k() {
+                    return groupName;
+                }
+            }
+            EpgDownloader.groupNameProvider = new GroupNameSupplier();
+        }
+        ChannelSorter.useCustomOrder = AppSettings.CUSTOM_ORDER.getBoolean(force);
+    }
+
+    public static void storeSetting(String key, Number value) {
+        AppContext.put(key, value.toString());
+    }
+
+    /**
+     * This stores the next update time under "110": now plus refreshIntervalMs. When resetClock is
+     * true, daysToMillis(7) is added as well.
+     */
+    public static void scheduleUpdate(boolean resetClock) {
+        long dayMs = StringUtils.daysToMillis(7);
+        storeSetting("110", System.currentTimeMillis() + AppConfig.refreshIntervalMs + (!resetClock ? 0L : dayMs));
+    }
+
+    // Returns the saved source ids, or none when no saved id matches a known source.
+    public static int[] getEnabledIds() {
+        List sources = PlaylistManager.getItems(true);
+        // With no sources loaded, no saved id can match, so the saved selection is ignored.
+        if (sources.isEmpty()) {
+            return new int[0];
+        }
+        int index = 0;
+        String value = AppRuntime.SELECTED_SOURCES.get();
+        if (value == null || xa.i_2.x(value) || b2.c_2.d(value, "0")) {
+            return new int[0];
+        }
+        Iterable parts = xa.n_2.W(value, new char[] { ',' }, 0, 6);
+        ArrayList requestedIds = new ArrayList(ga.g_2.n(parts));
+        Iterator partIterator = parts.iterator();
+        while (partIterator.hasNext()) {
+            String id = (String) partIterator.next();
+            requestedIds.add(Integer.valueOf(ResourceUtils.parseInt(0, id)));
+        }
+        // If even one requested id matches a source, the whole saved list is returned. That
+        // includes ids with no matching source, in the saved order and with duplicates kept.
+        if (!requestedIds.isEmpty()) {
+            boolean allMissing = true;
+            Iterator requestedIterator = requestedIds.iterator();
+            while (requestedIterator.hasNext()) {
+                int requestedId = ((Number) requestedIterator.next()).intValue();
+                boolean found = false;
+                Iterator sourceIterator = sources.iterator();
+                while (sourceIterator.hasNext()) {
+                    PlaylistManager.PlaylistItem source = (PlaylistManager.PlaylistItem) sourceIterator.next();
+                    if (source.id == requestedId) {
+                        found = true;
+                        break;
+                    }
+                }
+                if (found) {
+                    allMissing = false;
+                    break;
+                }
+            }
+            if (allMissing) {
+                return new int[0];
+            }
+            // The saved string is split again here, and these parsed ids form the result array.
+            Iterable reparsed = xa.n_2.W(value, new char[] { ',' }, 0, 6);
+            ArrayList ids = new ArrayList(ga.g_2.n(reparsed));
+            Iterator reparsedIterator = reparsed.iterator();
+            while (reparsedIterator.hasNext()) {
+                String id = (String) reparsedIterator.next();
+                ids.add(Integer.valueOf(ResourceUtils.parseInt(0, id)));
+            }
+            int[] result = new int[ids.size()];
+            Iterator idIterator = ids.iterator();
+            while (idIterator.hasNext()) {
+                result[index] = ((Number) idIterator.next()).intValue();
+                index++;
+            }
+            return result;
+        }
+        return new int[0];
+    }
+
+    @Override
+    public final void onStart() {
+        // A failure while refreshing settings is only reported, so the rest of start-up still
+        // runs. The stale-preference cleanup starts 10 seconds later.
+        try {
+            refreshSettings(false);
+            AppConfig.schedule(StringUtils.secondsToMillis(10), StalePrefsCleaner.INSTANCE);
+        } catch (Exception e) {
+            EventLogger.reportError(e);
+        }
+        // durationMs is always -1, so the checker is posted to the handler without delay.
+        long durationMs = (Integer.valueOf(-1)).longValue();
+        PlayerStatusChecker checker = new PlayerStatusChecker();
+        if (durationMs <= 0L) {
+            ((Handler) AppConfig.handler.getValue()).post(checker);
+        } else {
+            ((Handler) AppConfig.handler.getValue()).postDelayed(checker, durationMs);
+        }
+        UiFlags.flags |= 8;
+        EventBus.register(FlagNotifier.INSTANCE);
+        androidx.lifecycle.p_2 groups = TimedCache.items;
+        Object values;
+        // Setting "131" is a comma-separated list. Blank entries are dropped before the list is
+        // handed to TimedCache.items.
+        String csv = StringUtils.nullIfBlank(getSetting("131", null));
+        if (csv != null) {
+            Iterable parts = xa.n_2.X(csv, new String[] { "," }, 0, 6);
+            ArrayList trimmed = new ArrayList();
+            Iterator iterator = parts.iterator();
+            while (iterator.hasNext()) {
+                String part = (String) iterator.next();
+                String item = StringUtils.nullIfBlank(part);
+                if (item != null) {
+                    trimmed.add(item);
+                }
+            }
+            values = trimmed;
+        } else {
+            values = ga.n_2.f;
+        }
+        groups.k(values);
+        if (LaunchCounter.count >= 0) {
+            Collections.singletonMap(LookupStrings.get(-136696257023231L), AppRuntime.STATE);
+            Collections.singletonList(LookupStrings.get(-136734911728895L));
+            App2.AppContextHolder.get().check();
+            int[] ids = KnownIds.VALUES;
+            LookupStrings.get(-136975429897471L);
+            // The channel-number check starts after a random delay of 7 to 15 seconds.
+            long delayMs = StringUtils.randomBetween(StringUtils.secondsToMillis(7), StringUtils.secondsToMillis(15));
+            AppConfig.schedule(delayMs, new ChannelNumberCheck(ids));
+        }
+    }
+
+    @Override
+    public final void onStop() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.actions;
+
+import android.util.LruCache;
+
+import app.catalog.Programme;
+import app.core.AppConfig;
+import app.dialogs.ProgramCache;
+
+public final class CacheClearTask implements Runnable {
+    @Override
+    public final void run() {
+        // Errors are logged instead of thrown, so a failed invalidate cannot break the handler
+        // that runs this.
+        try {
+            LruCache<String, fa.c_2<Long, Programme>> cache = ProgramCache.cache;
+            ProgramCache.Companion.invalidate();
+        } catch (Exception e) {
+            AppConfig.logError(null, e);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.actions;
+
+import java.util.HashMap;
+
+import app.catalog.GroupType;
+import app.iptv.provider.XtreamProvider;
+import app.solravio.VodItem;
+import core.Lazy;
+import core.Unit;
+import functions.Function1;
+import intrinsics.ObjectUtils;
+import lambdas.LambdaBase;
+import model.CacheEntry;
+import providers.ProviderRegistry;
+
+/**
+ * Sorts one item into deferredGroups or shows. Removed items are skipped. Restricted items pass
+ * only when ignoreFilter is set.
+ */
+public final class ChannelGroupFilter extends LambdaBase implements Function1 {
+    public final HashMap<String, VodItem> deferredGroups;
+    public final Function1<VodItem, Boolean> extraFilter;
+    public final Function1<VodItem, Boolean> filter;
+    public final boolean ignoreFilter;
+    public final HashMap<String, VodItem> shows;
+
+    public ChannelGroupFilter(boolean z, Function1<? super VodItem, Boolean> function1, HashMap<String, VodItem> deferredGroups, HashMap<String, VodItem> shows, Function1<? super VodItem, Boolean> function12) {
+        super(1);
+        this.ignoreFilter = z;
+        this.filter = (Function1<VodItem, Boolean>) function1;
+        this.deferredGroups = deferredGroups;
+        this.shows = shows;
+        this.extraFilter = (Function1<VodItem, Boolean>) function12;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VodItem vodItem = (VodItem) obj;
+        if (vodItem.removed) {
+            return Unit.INSTANCE;
+        }
+        if (this.ignoreFilter || !ObjectUtils.areEqual(vodItem.restricted, Boolean.TRUE)) {
+            // extraFilter is wrapped lazily, so it runs at most once and only when a branch needs
+            // it.
+            Lazy lazy = new Lazy(new BoundPredicateTask(this.extraFilter, vodItem));
+            if (this.filter.invoke(vodItem).booleanValue()) {
+                GroupType groupType = vodItem.groupType;
+                GroupType groupType2 = GroupType.DeferredGroup;
+                HashMap<String, VodItem> deferredGroups = this.deferredGroups;
+                if (groupType == groupType2) {
+                    // Deferred groups are kept only for Xtream providers. They are keyed by title,
+                    // so a later item with the same title replaces an earlier one.
+                    if (((Boolean) lazy.getValue()).booleanValue() && (ProviderRegistry.providerFor(vodItem) instanceof XtreamProvider)) {
+                        deferredGroups.put(vodItem.entry.title, vodItem.copyWithParent(null));
+                    }
+                } else {
+                    GroupType groupType3 = GroupType.Show;
+                    if (groupType == groupType3) {
+                        CacheEntry cacheEntry = vodItem.entry;
+                        // A Show with no episode number and no episode name counts as the show
+                        // itself, not an episode.
+                        if (cacheEntry.episode == 0 && cacheEntry.episodeName == null) {
+                            if (((Boolean) lazy.getValue()).booleanValue()) {
+                                this.shows.put(vodItem.entry.title, vodItem.copyWithParent(null));
+                            }
+                        } else if (((Boolean) lazy.getValue()).booleanValue()) {
+                            // episodes are collected under a group named after their show
+                            VodItem vodItem2 = deferredGroups.get(vodItem.entry.title);
+                            if (vodItem2 == null) {
+                                // A new group takes the title and image of the first episode seen.
+                                vodItem2 = new VodItem(null, GroupType.Group);
+                                CacheEntry cacheEntry2 = vodItem2.entry;
+                                CacheEntry cacheEntry3 = vodItem.entry;
+                                cacheEntry2.title = cacheEntry3.title;
+                                cacheEntry2.image = cacheEntry3.image;
+                                deferredGroups.put(cacheEntry3.title, vodItem2);
+                            }
+                            vodItem2.children.add(vodItem.copyWithParent(vodItem2));
+                        }
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.actions;
+
+import a5.ChannelComparator;
+import app.solravio.VodItem;
+
+import java.util.Comparator;
+
+public final class ChannelNumberComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // The arguments are swapped, so items sort by number in descending order.
+        return ChannelComparator.compare(((VodItem) obj2).metadata.number, ((VodItem) obj).metadata.number);
+    }
+}

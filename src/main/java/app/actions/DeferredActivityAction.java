@@ -1,0 +1,29 @@
+package app.actions;
+
+import android.app.Activity;
+
+import config.AppConfig;
+import profiles.ChannelItem;
+
+/**
+ * Switches profile and then refreshes the activity's channel list. Failures are logged rather than
+ * thrown out of run.
+ */
+public final class DeferredActivityAction implements Runnable {
+    public final ChannelItem entry;
+    public final Activity activity;
+
+    public DeferredActivityAction(ChannelItem entry, Activity activity) {
+        this.entry = entry;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            ProfileManager.switchProfile(entry, new ActivityRefreshTask2(activity));
+        } catch (Exception e) {
+            AppConfig.logError(null, e);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.actions;
+
+import app.catalog.Category;
+import pa.Function0;
+import qa.Lambda;
+
+/**
+ * True when loading the group's items through store gives an empty list; forceRefresh is passed
+ * through unchanged.
+ */
+public final class EmptyCheckTask extends Lambda implements Function0<Boolean> {
+    public final Category group;
+    public final boolean forceRefresh;
+    public final MenuDialog store;
+
+    public EmptyCheckTask(MenuDialog menuDialog, Category category, boolean z) {
+        super(0);
+        this.store = menuDialog;
+        this.group = category;
+        this.forceRefresh = z;
+    }
+
+    @Override
+    public final Boolean invoke() {
+        MenuDialog store = this.store;
+        Category group = this.group;
+        boolean z = this.forceRefresh;
+        return MenuDialog.loadItems$default(store, group, z, false, true, false, 44).isEmpty();
+    }
+}

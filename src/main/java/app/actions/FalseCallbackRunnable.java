@@ -1,0 +1,26 @@
+package app.actions;
+
+import app.core.AppConfig;
+import fa.Unit;
+import pa.Function1;
+
+/**
+ * Runs the callback with false; an exception from the callback is logged and does not leave run().
+ */
+public final class FalseCallbackRunnable implements Runnable {
+    public final Function1<Boolean, Unit> callback;
+
+    public FalseCallbackRunnable(Function1<Boolean, Unit> function1) {
+        this.callback = function1;
+    }
+
+
+    @Override
+    public final void run() {
+        try {
+            this.callback.invoke(false);
+        } catch (Exception e) {
+            AppConfig.logException(null, e);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.actions;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class IntArrayTask extends LambdaBase implements Function0<int[]> {
+    public static final IntArrayTask INSTANCE = new IntArrayTask();
+
+    public IntArrayTask() {
+        super(0);
+    }
+
+    @Override
+    public final int[] invoke() {
+        WorkerPool.dataLoader.getClass();
+        // getClass only forces a null check on dataLoader before the enabled ids are returned.
+        return AppInitializer.getEnabledIds();
+    }
+}

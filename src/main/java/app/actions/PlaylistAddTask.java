@@ -1,0 +1,105 @@
+package app.actions;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.backup.BackupEntry;
+import app.backup.FileStore;
+import app.backup.ReadListTask;
+import app.backup.SaveEntriesTask;
+import app.core.AppConfig;
+import app.solravio.VodItem;
+import fa.Unit;
+import pa.Function0;
+import pa.Function1;
+import qa.Lambda;
+
+/**
+ * Adds the source item's entry to the list stored under "vdfd" unless an equal entry is already
+ * there, then reports on the main thread whether it was added.
+ */
+public final class PlaylistAddTask extends Lambda implements Function0<Object> {
+    public final VodItem source;
+    public final Function1<Boolean, Unit> callback;
+
+    public PlaylistAddTask(Function1<Boolean, Unit> function1, VodItem item) {
+        super(0);
+        this.source = item;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str;
+        String title = source.channel.getTitle();
+        Iterable children = source.getChildren();
+        // Each child gives one string, and Loading children also get a separator and their index,
+        // so two Loading children with the same title give different strings.
+        ArrayList arrayList = new ArrayList(ga.g_2.n(children));
+        Iterator iterator = children.iterator();
+        while (iterator.hasNext()) {
+            VodItem next = (VodItem) iterator.next();
+            switch (next.groupType) {
+                default:
+                    str = next.channel.getTitle();
+                    break;
+                case Loading:
+                    str = next.channel.getTitle() + "\ud83d\uddc0" + next.index;
+                    break;
+            }
+            arrayList.add(str);
+        }
+        BackupEntry backupEntry = new BackupEntry(title, arrayList, source.channel.rating, source.id);
+        ArrayList arrayList2 = new ArrayList();
+        FileStore.loadFile("vdfd", new ReadListTask(arrayList2));
+        Boolean bool = false;
+        // With no stored entries the duplicate check is skipped and the new entry is always added.
+        if (!arrayList2.isEmpty()) {
+            Iterator<BackupEntry> it = arrayList2.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                BackupEntry next2 = it.next();
+                // An entry counts as a duplicate only when both its title and its item list match;
+                // rating and id are not compared.
+                if (b2.c_2.d(next2.title, backupEntry.title) && b2.c_2.d(next2.items, backupEntry.items)) {
+                    bool = true;
+                    break;
+                }
+            }
+        }
+        if (bool) {
+            Function1<Boolean, Unit> function1 = callback;
+            if (function1 != null) {
+                // delay is fixed at -1, so the callback is always posted at once; false means the
+                // entry was already present.
+                long delay = -1L;
+                FalseCallbackRunnable runnable = new FalseCallbackRunnable(function1);
+                // A non-positive delay posts immediately
+                if (delay <= 0L) {
+                    ((Handler) AppConfig.mainHandler.getValue()).post(runnable);
+                } else {
+                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runnable, delay);
+                }
+            }
+        } else {
+            arrayList2.add(backupEntry);
+            // Saving is scheduled before the callback is posted with true.
+            WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask(arrayList2));
+            Function1<Boolean, Unit> function12 = callback;
+            if (function12 != null) {
+                long delay = -1L;
+                TrueCallbackRunnable runnable = new TrueCallbackRunnable(function12);
+                if (delay <= 0L) {
+                    ((Handler) AppConfig.mainHandler.getValue()).post(runnable);
+                } else {
+                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runnable, delay);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.actions;
+
+import java.util.List;
+
+import app.prefs.AppContext;
+import app.prefs.RemoteSyncFilter;
+import app.prefs.SyncRegistry;
+import app.profiles.ChannelItem;
+import fa.Unit;
+import pa.Function0;
+import qa.Lambda;
+
+/**
+ * For each registry accepted by RemoteSyncFilter, syncs the key built from the provider id with a
+ * null value, then flushes the cache once after all registries.
+ */
+public final class ProviderCacheClearTask extends Lambda implements Function0<Unit> {
+	public final ChannelItem provider;
+
+	public ProviderCacheClearTask(ChannelItem channelItem) {
+		super(0);
+		this.provider = channelItem;
+	}
+
+	@Override
+	public final Unit invoke() {
+		String valueOf = String.valueOf(this.provider.id);
+		for (SyncRegistry registry : (List<SyncRegistry>) SyncRegistry.Companion.filter(RemoteSyncFilter.INSTANCE)) {
+			AppContext.sync(registry, AppContext.keyFor(registry, valueOf), null);
+		}
+		AppContext.cache.flush();
+		return Unit.INSTANCE;
+	}
+}

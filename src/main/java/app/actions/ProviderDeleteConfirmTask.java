@@ -1,0 +1,83 @@
+package app.actions;
+
+import android.app.Activity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.prefs.Analytics;
+import app.prefs.AnalyticsFilter;
+import app.prefs.AppContext;
+import app.prefs.ChannelSnapshot;
+import app.prefs.EpgMappingData;
+import app.prefs.ProviderSyncFilter;
+import app.prefs.SyncRegistry;
+import app.profiles.ChannelItem;
+import fa.Unit;
+import pa.Function0;
+import qa.Lambda;
+
+/**
+ * Deletes provider only when profiles are enabled and it is not flagged isDefault; the profile
+ * chooser is shown in every case.
+ */
+public final class ProviderDeleteConfirmTask extends Lambda implements Function0<Object> {
+    public final Activity activity;
+    public final Function0<?> onDone;
+
+    public ProviderDeleteConfirmTask(Activity activity, Function0<?> function0, ChannelItem channelItem) {
+        super(0);
+        this.provider = channelItem;
+        this.activity = activity;
+        this.onDone = function0;
+    }
+
+    public final ChannelItem provider;
+
+    @Override
+    public final Object invoke() {
+        if (ProfileManager.profilesEnabled && !this.provider.isDefault) {
+            // If provider is the current default profile, the first profile flagged isDefault
+            // takes its place, and a new "default" profile is created when there is none.
+            if (b2.c_2.d(ProfileManager.defaultProfile, this.provider)) {
+                ChannelItem found = null;
+                Iterator<ChannelItem> it = ProfileManager.profiles.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    ChannelItem next = it.next();
+                    if (next.isDefault) {
+                        found = next;
+                        break;
+                    }
+                }
+                ChannelItem replacement = found;
+                if (replacement == null) {
+                    replacement = new ChannelItem(0, "default", true, 24);
+                }
+                ProfileManager.defaultProfile = replacement;
+            }
+            // The default is replaced before the removal, so defaultProfile does not keep pointing
+            // at the removed provider.
+            ProfileManager.profiles.remove(this.provider);
+            // The remaining profiles are sent first, then tracking and sync are cleared for the
+            // removed provider.
+            Analytics.logger.send(new EpgMappingData(null, null, new ChannelSnapshot(ga.l_2.Q(ProfileManager.profiles)), 7));
+            // The provider id as a string is the key for every tracking and sync call below.
+            String valueOf = String.valueOf(this.provider.id);
+            wa.g_2 filtered = wa.s_2.G(ga.e.E(Analytics.values()), AnalyticsFilter.INSTANCE);
+            wa.g_2$a iterator = new wa.g_2$a(filtered);
+            while (iterator.hasNext()) {
+                AppContext.track((Analytics) iterator.next(), valueOf);
+            }
+            for (SyncRegistry syncRegistry : (List<SyncRegistry>) SyncRegistry.Companion.filter(ProviderSyncFilter.INSTANCE)) {
+                AppContext.sync(syncRegistry, null, valueOf);
+            }
+        }
+
+        // Also runs when nothing was deleted.
+        ProfileManager.showProfileChooser(this.activity, this.onDone);
+        return Unit.INSTANCE;
+    }
+}

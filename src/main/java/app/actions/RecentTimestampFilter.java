@@ -1,0 +1,26 @@
+package app.actions;
+
+import app.solravio.VodItem;
+import config.AppConfig;
+import functions.Function1;
+import lambdas.LambdaBase;
+import strings.StringUtils;
+
+public final class RecentTimestampFilter extends LambdaBase implements Function1 {
+    public static final RecentTimestampFilter instance = new RecentTimestampFilter();
+
+    public RecentTimestampFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        VodItem it = (VodItem) item;
+        // The timestamp is in seconds; multiplying by 1000 gives milliseconds.
+        long timestampMillis = it.meta.timestamp * 1000L;
+        // An item is kept while its time plus StringUtils.secondsOf(14) is not before now plus
+        // AppConfig.recentWindow.
+        boolean expired = StringUtils.secondsOf(14) + timestampMillis < System.currentTimeMillis() + AppConfig.recentWindow;
+        return !expired;
+    }
+}

@@ -1,0 +1,220 @@
+package app.actions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.cache.CacheEntry;
+import app.catalog.Channel;
+import app.catalog.Programme;
+import app.core.AppConfig;
+import app.core.StringMap;
+import app.events.Analytics;
+import app.events.DataPayload;
+import app.events.EpgMappingData;
+import app.util.StringUtils;
+
+/**
+ * Holds programme entries keyed by channel id and start time. After each change the hidden subset
+ * is republished to PRIMARY and the visible subset to SECONDARY.
+ */
+public final class RequestQueue extends ThrottledExecutor {
+    public final StringMap<String, Entry> entries = new StringMap<>(0, 3);
+
+    @Override public final void onStart() {
+        this.scheduleTask(new androidx.appcompat.widget.x1_2(2, this), StringUtils.secondsToMillis(20), -1L);
+    }
+
+    @Override public final void onStop() {}
+
+    /**
+     * Entries use key(), so two programmes with the same channel and start time share one key.
+     * Only the channel matching z is republished here; the other keeps its last list.
+     */
+    public final void enqueue(Programme programme, boolean z) {
+        Entry entry = new Entry(programme.toCalendarEvent(), z);
+        String key = entry.key();
+        StringMap<String, Entry> map = this.entries;
+        map.put(key, entry);
+        // Each send carries the whole current subset for that flag, not just the entry added
+        // above.
+        if (z) {
+            Iterable iterable = ga.l_2.Q(map.values());
+            ArrayList<Entry> selected = new ArrayList<>();
+            for (Object o : iterable) {
+                if (((Entry) o).hidden) {
+                    selected.add((Entry) o);
+                }
+            }
+            ArrayList items = new ArrayList<>(ga.g_2.n(selected));
+            for (Entry it : selected) {
+                items.add(it.item);
+            }
+            Analytics.PRIMARY.send(new EpgMappingData(null, null, new DataPayload(items), 7));
+        } else {
+            Iterable iterable = ga.l_2.Q(map.values());
+            ArrayList<Entry> selected = new ArrayList<>();
+            for (Object o : iterable) {
+                if (!((Entry) o).hidden) {
+                    selected.add((Entry) o);
+                }
+            }
+            ArrayList items = new ArrayList<>(ga.g_2.n(selected));
+            for (Entry it : selected) {
+                items.add(it.item);
+            }
+            Analytics.SECONDARY.send(new EpgMappingData(null, null, new DataPayload(items), 7));
+        }
+    }
+    /**
+     * Checks the same two fields that make up key(): channelId and startMillis. An empty queue
+     * returns false without iterating.
+     */
+    public final boolean contains(CacheEntry item) {
+        if (this.entries.size == 0) {
+            return false;
+        }
+        List<Entry> list = this.entries.values();
+        if (!list.isEmpty()) {
+            Iterator<Entry> iterator = list.iterator();
+
+            while (iterator.hasNext()) {
+                Entry it = iterator.next();
+                if (b2.c_2.d(it.item.channelId, item.channelId) && it.item.startMillis == item.startMillis) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+    /**
+     * Returns the first entry whose window holds now plus epgMarginMillis, paired with its
+     * channel. Example: start 1000000, end 4600000, now 950000 and margin 60000 give 1010000, so
+     * the entry is due. Otherwise it returns null.
+     */
+    public final fa.c_2<Entry, Channel> pollDue() {
+        if (entries.size == 0) {
+            return null;
+        } else {
+            Entry entry = null;
+            Iterator<Entry> iterator = entries.values().iterator();
+            while (iterator.hasNext()) {
+                Entry it = iterator.next();
+                CacheEntry item = it.item;
+                long start = item.startMillis;
+                long end = item.endMillis;
+                long now = System.currentTimeMillis() + AppConfig.epgMarginMillis;
+                // Both bounds are inclusive, so an entry is still due at exactly its end time.
+                if (start <= now && now <= end) {
+                    entry = it; break;
+                }
+            }
+
+            // With nothing due, entries that ended before the shifted now are dropped. Both
+            // channels are republished only when at least one key was removed.
+            if (entry == null) {
+                StringMap<String, Entry> map = this.entries;
+                Iterable iterable = ga.l_2.Q(map.values());
+                ArrayList<Entry> expired = new ArrayList<>();
+                for (Object o : iterable) {
+                    Entry it = (Entry) o;
+                    if (it.item.endMillis < System.currentTimeMillis() + AppConfig.epgMarginMillis) {
+                        expired.add(it);
+                    }
+                }
+                ArrayList toRemove = new ArrayList<>(ga.g_2.n(expired));
+                for (Entry it : expired) {
+                    toRemove.add(it.key());
+                }
+
+                if (!toRemove.isEmpty()) {
+                    map.removeAll(toRemove);
+
+                    Iterable primaryIterable = ga.l_2.Q(map.values());
+                    ArrayList<Entry> primarySelected = new ArrayList<>();
+                    for (Object o : primaryIterable) {
+                        if (((Entry) o).hidden) {
+                            primarySelected.add((Entry) o);
+                        }
+                    }
+                    ArrayList primaryItems = new ArrayList<>(ga.g_2.n(primarySelected));
+                    for (Entry it : primarySelected) {
+                        primaryItems.add(it.item);
+                    }
+                    Analytics.PRIMARY.send(new EpgMappingData(null, null, new DataPayload(primaryItems), 7));
+
+                    Iterable secondaryIterable = ga.l_2.Q(map.values());
+                    ArrayList<Entry> secondarySelected = new ArrayList<>();
+                    for (Object o : secondaryIterable) {
+                        if (!((Entry) o).hidden) {
+                            secondarySelected.add((Entry) o);
+                        }
+                    }
+                    ArrayList secondaryItems = new ArrayList<>(ga.g_2.n(secondarySelected));
+                    for (Entry it : secondarySelected) {
+                        secondaryItems.add(it.item);
+                    }
+                    Analytics.SECONDARY.send(new EpgMappingData(null, null, new DataPayload(secondaryItems), 7));
+                }
+
+                return null;
+            } else {
+                // The sends below are built from entries.values() after this put. Only the channel
+                // matching the entry's flag is republished.
+                entries.put(entry.key(), null);
+                if (entry.hidden) {
+                    Iterable iterable = ga.l_2.Q(entries.values());
+                    ArrayList<Entry> selected = new ArrayList<>();
+                    for (Object o : iterable) {
+                        if (((Entry) o).hidden) {
+                            selected.add((Entry) o);
+                        }
+                    }
+                    ArrayList items = new ArrayList<>(ga.g_2.n(selected));
+                    for (Entry it : selected) {
+                        items.add(it.item);
+                    }
+                    Analytics.PRIMARY.send(new EpgMappingData(null, null, new DataPayload(items), 7));
+                } else {
+                    Iterable iterable = ga.l_2.Q(entries.values());
+                    ArrayList<Entry> selected = new ArrayList<>();
+                    for (Object o : iterable) {
+                        if (!((Entry) o).hidden) {
+                            selected.add((Entry) o);
+                        }
+                    }
+                    ArrayList items = new ArrayList<>(ga.g_2.n(selected));
+                    for (Entry it : selected) {
+                        items.add(it.item);
+                    }
+                    Analytics.SECONDARY.send(new EpgMappingData(null, null, new DataPayload(items), 7));
+                }
+
+                Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, entry.item.channelId);
+                // A null channel makes this return null even though the put above has already run.
+                return channel == null ? null : new fa.c_2<>(entry, channel);
+            }
+        }
+    }
+
+    public static final class Entry {
+        public final CacheEntry item;
+        public final boolean hidden;
+
+        public Entry(CacheEntry item, boolean hidden) {
+            this.item = item;
+            this.hidden = hidden;
+        }
+
+        /**
+         * Format is channelId + "/" + startMillis; channel "abc" starting at 3600000 gives
+         * "abc/3600000".
+         */
+        public final String key() {
+            CacheEntry src = this.item;
+            return src.channelId + "/" + src.startMillis;
+        }
+    }
+
+}

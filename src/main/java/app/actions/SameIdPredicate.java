@@ -1,0 +1,24 @@
+package app.actions;
+
+import app.solravio.VodItem;
+import app.playlist2.PlaylistManager;
+import pa.Function1;
+import qa.Lambda;
+
+/**
+ * Matches any VodItem whose id equals target.id, whatever its other fields.
+ */
+public final class SameIdPredicate extends Lambda implements Function1<VodItem, Boolean> {
+    public final PlaylistManager.PlaylistItem target;
+
+    public SameIdPredicate(PlaylistManager.PlaylistItem playlistItem) {
+        super(1);
+        this.target = playlistItem;
+    }
+
+
+    @Override
+    public final Boolean invoke(VodItem vodItem) {
+        return vodItem.id == target.id;
+    }
+}

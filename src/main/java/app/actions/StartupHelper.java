@@ -1,0 +1,30 @@
+package app.actions;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.core.AppConfig;
+import settings.AppSettings;
+
+public final class StartupHelper {
+    public static Boolean enabled;
+
+    public static void start(Activity activity) {
+        // enabled caches the flag and is read from settings only while it is still null.
+        boolean willAutoStart = enabled != null ? (enabled.booleanValue()) : (enabled = AppSettings.INSTANCE.getFlag(true)).booleanValue();
+        if(!willAutoStart)
+            return;
+
+        // Writes false and updates the cache, so this runs once until the setting is set again.
+        AppSettings.PrefsGroup.put(AppSettings.PREFS, AppSettings.INSTANCE, false);
+        enabled = false;
+
+        ActivityCloser postTask = new ActivityCloser(activity);
+        // The delay is -1, so the task is always posted without delay.
+        if (-1 <= 0L) {
+            ((Handler) AppConfig.mainHandler.getValue()).post(postTask);
+        } else {
+           ((Handler) AppConfig.mainHandler.getValue()).postDelayed(postTask, -1L);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.actions;
+
+import app.model.ItemKind;
+
+/**
+ * Maps ItemKind ordinals to switch cases: ordinals 6, 1, 2, 8 and 4 become cases 1 to 5. Every
+ * other kind stays 0, which selects the default branch.
+ */
+public final class SwitchMapHolder {
+    public static final int[] $SwitchMap$app$model$ItemKind;
+
+    static {
+        int[] map = new int[ItemKind.values().length];
+        try {
+            map[6] = 1;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            map[1] = 2;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            map[2] = 3;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            map[8] = 4;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            map[4] = 5;
+        } catch (NoSuchFieldError ignored) {}
+        $SwitchMap$app$model$ItemKind = map;
+    }
+}

@@ -1,0 +1,28 @@
+package app.actions2;
+
+import android.app.Activity;
+
+/**
+ * Reopens the channel manager against the given activity when invoked.
+ */
+public final class ActivityCallbackAction extends qa.h_2 implements pa.a_2 {
+    public final ChannelManager manager;
+    public final Activity activity;
+
+    /**
+     * The parameter order (activity, manager) is the reverse of the field order.
+     */
+    public ActivityCallbackAction(Activity activity, ChannelManager channelManager) {
+        super(0);
+        this.manager = channelManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object k() {
+        ChannelManager this$0 = this.manager;
+        Activity activity = this.activity;
+        this$0.reopen(activity);
+        return fa.h_2.a;
+    }
+}

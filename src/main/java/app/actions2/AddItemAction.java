@@ -1,0 +1,36 @@
+package app.actions2;
+
+import app.actions.VodBrowser;
+import app.actions.WorkerPool;
+import app.backup.CacheEntry;
+import app.backup.SaveEntriesTask2;
+import app.solravio.VodItem;
+import app.vod.VodInfo;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AddItemAction extends qa.Lambda implements pa.Function0 {
+    public final /* synthetic */ VodItem $channel;
+
+    public AddItemAction(VodItem vodItem) {
+        super(0);
+        this.$channel = vodItem;
+    }
+
+    @Override // pa.Function0
+    public Object invoke() {
+        VodBrowser vodBrowser = WorkerPool.hiddenChannels;
+        // Builds a new list from the current selection and appends an entry for the item. It then
+        // swaps the list in and schedules saving that same list.
+        List copyOf = ga.l_2.Q(vodBrowser.selectedItems);
+        ArrayList arrayList = new ArrayList(copyOf);
+        VodItem vodItem = this.$channel;
+        VodInfo info = vodItem.info;
+        // Nothing here checks for an existing entry with the same id, so adding the item twice
+        // stores it twice.
+        arrayList.add(new CacheEntry(vodItem.id, vodItem.source, info.title, info.year, info.genre, info.country, vodItem.url, vodItem.posterUrl, info.rating));
+        vodBrowser.selectedItems = arrayList;
+        WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(arrayList));
+        return fa.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.actions2;
+
+import app.dialogs.InputDialog;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+/**
+ * Asks for a stream link in an input dialog. The entered text goes to AddTemporaryLinkAction,
+ * which adds it and opens it.
+ */
+public final class AddStreamLinkAction extends qa.h_2 implements pa.a_2 {
+    public final AddLinkOwner owner;
+
+    @Override
+    public final Object k() {
+        InputDialog dialog = new InputDialog(App2.AppContextHolder.get().getString(R.string.add_temp_stream_link), false, 6);
+        AddLinkOwner owner = this.owner;
+        dialog.show(owner.fragment.P(), new AddStreamLinkOwner(owner), new AddTemporaryLinkAction(owner));
+        return fa.h_2.a;
+    }
+
+    public AddStreamLinkAction(AddLinkOwner addLinkOwner) {
+        super(0);
+        this.owner = addLinkOwner;
+    }
+}

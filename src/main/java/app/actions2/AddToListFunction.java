@@ -1,0 +1,36 @@
+package app.actions2;
+
+import app.actions.WorkerPool;
+import app.catalog.Channel;
+import app.strings.LookupStrings;
+import java.util.Collection;
+import xa.StringsKt;
+
+public final class AddToListFunction extends qa.Lambda implements pa.Function2 {
+    public final /* synthetic */ String $text;
+    public final /* synthetic */ pa.Function0<fa.Unit> $onDone;
+
+    public AddToListFunction(String str, pa.Function0 function0) {
+        super(2);
+        this.$onDone = function0;
+        this.$text = str;
+    }
+
+    @Override // pa.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Collection<Channel> first = (Collection) obj;
+        Collection<Channel> second = (Collection) obj2;
+        LookupStrings.lookup(-167237769465087L);
+        LookupStrings.lookup(-167272129203455L);
+        // Each channel in the first collection is renamed to the captured text, trimmed. onDone
+        // runs once after all renames, even when the collection is empty.
+        for (Channel item : first) {
+            WorkerPool.channelIndex.rename(item, StringsKt.trim(this.$text).toString());
+        }
+        pa.Function0<fa.Unit> function0 = this.$onDone;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return fa.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.actions2;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import app.catalog.Category;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.lifecycle.LauncherMenu;
+import lists.ListFactory;
+import settings.AppRuntime;
+import sync.SyncRegistry;
+
+/**
+ * Opens the playlist selector filtered to this category's slug.
+ */
+public final class ApplyCategoryFiltersAction extends Lambda implements Function0 {
+
+    public final Category provider;
+    public final Activity activity;
+
+    @Override
+    public final Object invoke() {
+        String slug = provider.slug;
+        // The three sync registries are always passed in this order: primary, secondary, tertiary.
+        List list = ListFactory.listOf(new SyncRegistry[]{AppRuntime.primarySync, AppRuntime.secondarySync, AppRuntime.tertiarySync});
+        LauncherMenu.PlaylistSelector.selectPlaylist(activity, slug, list);
+        return Unit.INSTANCE;
+    }
+
+    public ApplyCategoryFiltersAction(Category provider, Activity activity) {
+        super(0);
+        this.provider = provider;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,66 @@
+package app.actions2;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import app.catalog.Category;
+import app.catalog.Channel;
+import app.catalog.Programme;
+import app.core.AppConfig;
+import app.ui.ToastHelper;
+import wl.dair.iptv.R;
+
+public final class ArchiveClickListener implements View.OnClickListener {
+    public final Programme archive;
+    public final ScreenOwner.Handlers handlers;
+    public final ScreenOwner presenter;
+
+    public ArchiveClickListener(Programme archive, ScreenOwner.Handlers handlers, ScreenOwner presenter) {
+        this.archive = archive;
+        this.handlers = handlers;
+        this.presenter = presenter;
+    }
+
+    /**
+     * Nothing happens when the programme's channel cannot be found.
+     */
+    @Override
+    public final void onClick(View it) {
+        Programme archive = this.archive;
+        Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, archive.channelId);
+        if (channel != null) {
+            long startMillis = archive.getStartMillis();
+            long endMillis = archive.getEndMillis();
+            // All time checks use the device clock shifted by AppConfig.timeOffset.
+            long nowMillis = System.currentTimeMillis() + AppConfig.timeOffset;
+            // Both bounds are inclusive: with start 1000 and end 2000, a now of 1000 or 2000
+            // counts as live.
+            boolean live = startMillis <= nowMillis && nowMillis <= endMillis;
+            ScreenOwner.Handlers handlers = this.handlers;
+            ScreenOwner presenter = this.presenter;
+            if (live) {
+                pa.p_2<Channel, Category, fa.h_2> onPlayLive = handlers.onPlayLive;
+                Category group = presenter.currentGroup;
+                onPlayLive.g(channel, group);
+            } else if (System.currentTimeMillis() + AppConfig.timeOffset > archive.getEndMillis()) {
+                if (!channel.hasArchive) {
+                    Activity activity = handlers.activity;
+                    ToastHelper.show(R.string.error_archive_not_supported_this_channel, activity, null);
+                } else if (channel.getArchiveStartMillis() > archive.getStartMillis()) {
+                    Activity activity = handlers.activity;
+                    ToastHelper.show(R.string.err_archive_is_shorter, activity, null);
+                } else {
+                    pa.q_2<Programme, Channel, Category, fa.h_2> onPlayArchive = handlers.onPlayArchive;
+                    Category group = presenter.currentGroup;
+                    onPlayArchive.d(archive, channel, group);
+                }
+            } else {
+                // The remaining case is a programme that has not started yet.
+                handlers.onUpcoming.b(archive);
+            }
+        }
+
+    }
+}

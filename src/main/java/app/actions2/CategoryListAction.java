@@ -1,0 +1,43 @@
+package app.actions2;
+
+import android.app.Activity;
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import app.catalog.Category;
+import studio.daldefen.ottnavigator.App2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CategoryListAction extends qa.h_2 implements pa.a_2 {
+
+    public final Activity activity;
+
+    public final ChannelManager owner;
+
+    public CategoryListAction(Activity activity, ChannelManager channelManager) {
+        super(0);
+        this.owner = channelManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object k() {
+        App2 app2 = App2.instance;
+        String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.cfg_channel_manager_categories);
+        Iterable categories = ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, true, false, 5);
+        ArrayList arrayList = new ArrayList<>();
+        // A category is kept unless b2.c_2.d matches its settings value against Boolean.TRUE.
+        for (Object next : categories) {
+            if (!b2.c_2.d(((Category) next).getSettings().value, Boolean.TRUE)) {
+                arrayList.add(next);
+            }
+        }
+        ChannelManager channelManager = this.owner;
+        // The filtered list is sorted by lowercased name, and the same manager that shows the list
+        // supplies the names.
+        List sorted = ga.l_2.L(arrayList, new ChannelNameComparator<>(channelManager));
+        ChannelManager.showList(channelManager, this.activity, string, sorted);
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.actions2;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import app.catalog.Category;
+import app.catalog.Channel;
+import app.lifecycle.MultiSelectDialog;
+import app.strings.LookupStrings;
+import app.text.StringUtils;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+/**
+ * Handles a category name entered for a channel group. An unchanged name just finishes; any other
+ * name opens a dialog for moving channels.
+ */
+public final class CategoryMoveAction extends qa.h_2 implements pa.l_2 {
+    public final Category channel;
+
+    public final pa.a_2<fa.h_2> onDone;
+
+    public final android.app.Activity activity;
+
+    public final fa.a_2<List<Channel>> categoriesProvider;
+
+    public final pa.a_2<fa.h_2> onMoved;
+
+    @Override
+    public final Object b(Object obj) {
+        String key = (String) obj;
+        LookupStrings.get(-167375208418559L);
+
+        // Only the comparison uses the normalized form. The title and AddToListFunction receive
+        // the key as it was entered.
+        String category2 = StringUtils.normalize(key);
+        Category channel = this.channel;
+        // The name is unchanged, so no dialog is shown and onDone runs directly.
+        if (b2.c_2.d(category2, channel.name)) {
+            this.onDone.k();
+        } else {
+            Activity activity = this.activity;
+            List list = ChannelMenus2.unwrapList(this.categoriesProvider);
+            String name2 = App2.AppContextHolder.get().getString(R.string.channel_move_cat);
+            LookupStrings.get(-167400978222335L);
+            String title = name2 + LookupStrings.get(-167555597044991L)
+                    + channel.name + LookupStrings.get(-167568481946879L)
+                    + xa.n_2.j0(key).toString() + ")";
+
+            pa.a_2<fa.h_2> onDone = this.onDone;
+            MultiSelectDialog dialog = new MultiSelectDialog(activity, list, title, onDone, GetItemIdFunction.instance);
+            pa.a_2<fa.h_2> onMoved = this.onMoved;
+            dialog.addAndShow(null, new AddToListFunction(key, onMoved));
+        }
+        return fa.h_2.a;
+    }
+
+    public CategoryMoveAction(Activity activity, fa.a_2 categoriesProvider, pa.a_2 onDone, pa.a_2 onMoved, Category channel) {
+        super(1);
+        this.channel = channel;
+        this.onDone = onDone;
+        this.activity = activity;
+        this.categoriesProvider = categoriesProvider;
+        this.onMoved = onMoved;
+    }
+}

@@ -1,0 +1,21 @@
+package app.actions2;
+
+import app.catalog.Channel;
+
+public final class ChannelDescriptorMapper extends qa.h_2 implements pa.l_2 {
+    public static final ChannelDescriptorMapper INSTANCE = new ChannelDescriptorMapper();
+
+    public ChannelDescriptorMapper() {
+        super(1);
+    }
+
+    /**
+     * Maps each Channel to its title; any other argument type fails the cast.
+     */
+    @Override
+    public final Object b(Object obj) {
+        Channel channel = (Channel) obj;
+        u9.a_2.a(-168290036452607L);
+        return channel.getTitle();
+    }
+}

@@ -1,0 +1,30 @@
+package app.actions2;
+
+import app.solravio.VodItem;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+
+/**
+ * Receives the newly selected item.
+ */
+public final class ChannelDetailBinder extends qa.h_2 implements pa.l_2 {
+    public final ChannelsFragment owner;
+
+    public ChannelDetailBinder(ChannelsFragment channelsFragment) {
+        super(1);
+        this.owner = channelsFragment;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        VodItem vodItem = (VodItem) o;
+        ChannelsFragment channelsFragment = this.owner;
+        // The description panel is redrawn only while visible (0 is View.VISIBLE). The selection
+        // is updated either way.
+        boolean z = channelsFragment.getDescriptionView().getVisibility() == 0;
+        if (z) {
+            ShowDescriptionView.display(channelsFragment.getDescriptionView(), vodItem, false, false, null, 14);
+        }
+        channelsFragment.updateSelection(vodItem);
+        return fa.h_2.a;
+    }
+}

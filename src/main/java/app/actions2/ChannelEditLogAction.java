@@ -1,0 +1,39 @@
+package app.actions2;
+
+import app.actions.AppInitializer;
+import app.actions.WorkerPool;
+import app.catalog.Category;
+import app.context.AppContext;
+import app.strings.LookupStrings;
+
+public final class ChannelEditLogAction extends qa.h_2 implements pa.a_2 {
+    public final boolean enabled;
+    public final Category channel;
+
+    @Override
+    public final Object k() {
+        // The two branches write different keys. When not enabled, the channel name is stored;
+        // when enabled, the other key is cleared to an empty string.
+        if (!this.enabled) {
+            AppInitializer initializer = WorkerPool.dataLoader;
+            String key = LookupStrings.get(-171884924079359L);
+            String uniqueNameKey = this.channel.name;
+            // getClass() only forces a null check on the loader; the value is written through
+            // AppContext.
+            initializer.getClass();
+            AppContext.setValue(key, uniqueNameKey);
+        } else {
+            AppInitializer initializer = WorkerPool.dataLoader;
+            String key = LookupStrings.get(-171902103948543L);
+            initializer.getClass();
+            AppContext.setValue(key, "");
+        }
+        return fa.h_2.a;
+    }
+
+    public ChannelEditLogAction(Category channel, boolean enabled) {
+        super(0);
+        this.enabled = enabled;
+        this.channel = channel;
+    }
+}

@@ -1,0 +1,29 @@
+package app.actions2;
+
+import android.app.Activity;
+
+import app.catalog.Category;
+
+public final class ChannelLaunchAction extends qa.h_2 implements pa.a_2 {
+    public final Activity activity;
+
+    public final Category channel;
+
+    public final ChannelEditor listener;
+
+    @Override
+    public final Object k() {
+        Activity activity = this.activity;
+        // The menu instance is not kept after construction. RefreshActivityAction wraps the same
+        // activity and listener.
+        new ChannelHideMenu(activity, this.channel, null, new RefreshActivityAction(activity, this.listener), true, null, 36);
+        return fa.h_2.a;
+    }
+
+    public ChannelLaunchAction(Activity activity, Category channel, ChannelEditor listener) {
+        super(0);
+        this.activity = activity;
+        this.channel = channel;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,27 @@
+package app.actions2;
+
+import app.catalog.Channel;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * Compares channels by title, lowercased with the default locale.
+ */
+public final class ChannelNameComparator2<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        String lowerCase;
+        String title = ((Channel) t).getTitle();
+        // Empty titles skip lowercasing and are compared as they are.
+        if ((title.length() == 0 ? 1 : 0) == 0) {
+            lowerCase = title.toLowerCase(Locale.getDefault());
+            title = lowerCase;
+        }
+        String title2 = ((Channel) t2).getTitle();
+        if (!(title2.length() != 0 ? false : true)) {
+            title2 = title2.toLowerCase(Locale.getDefault());
+        }
+        return a5.o_2.c(title, title2);
+    }
+}

@@ -1,0 +1,94 @@
+package app.actions2;
+
+import app.actions.ChannelNumbers;
+import app.actions.ChannelOptions;
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import app.catalog.Channel;
+import base.Lazy;
+import base.Pair;
+import base.Unit;
+import collections.ListUtils;
+import collections.MapUtils;
+import functions.Function0;
+import lambdas.LambdaBase;
+import numbers.MathUtils;
+import objects.ObjectUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Numbers the given channels one after another from startIndex in list order, and clears that
+ * number from any other channel that held it.
+ */
+public final class ChannelNumberingAction extends LambdaBase implements Function0 {
+  @Override public final Object invoke() {
+    Iterable channelList = ChannelMenus2.unwrapList(this.channels);
+    int capacity;
+    // Insertion order is kept so numbers follow list order. The capacity never goes below 16.
+    LinkedHashMap numbers = new LinkedHashMap<>((capacity = MathUtils.mapCapacity(ListUtils.sizeOrDefault(channelList))) < 16 ? 16 : capacity);
+    Iterator iterator = channelList.iterator();
+    // Example: startIndex 51 with three channels gives 51, 52, 53.
+    int number = this.startIndex;
+    while (iterator.hasNext()) {
+      Object channel = iterator.next();
+      numbers.put(channel, number);
+      number++;
+    }
+
+    // This map of existing numbers is built before any reassignment, so clashes are checked
+    // against the owners from before this run.
+    Iterable allChannels = ChannelRepository.getChannels(WorkerPool.channelRepository, null, false, false, false, false, 63);
+    ArrayList numbered = new ArrayList<>();
+    Iterator allIterator = allChannels.iterator();
+    while (allIterator.hasNext()) {
+      Channel channel = (Channel) allIterator.next();
+      Integer current = channel.getSettings().number;
+      if (current != null) {
+        numbered.add(new Pair<>(current, channel));
+      }
+    }
+    Map byNumber = MapUtils.toMap(numbered);
+
+    for (Map.Entry entry : (Set<Map.Entry>) numbers.entrySet()) {
+      Channel channel = (Channel) entry.getKey();
+      int value = ((Number) entry.getValue()).intValue();
+      ChannelOptions options = channel.getSettings();
+      options.number = value;
+      ChannelNumbers.ChangeTracker tracker = WorkerPool.cleanupTask.changeTracker;
+      tracker.markChanged();
+      // another channel that held this number loses it
+      Channel previous = (Channel) byNumber.get(value);
+      // A channel that already held its new number is not cleared. The tracker is marked for every
+      // change.
+      if (previous != null && !ObjectUtils.same(previous, channel)) {
+        ChannelOptions previousOptions = previous.getSettings();
+        previousOptions.number = null;
+        tracker.markChanged();
+      }
+    }
+
+    // onDone is optional and runs once, after all numbers are assigned.
+    Function0<Unit> onDone = this.onDone;
+    if (onDone != null) {
+      onDone.invoke();
+    }
+    return Unit.INSTANCE;
+  }
+
+  public ChannelNumberingAction(int startIndex, Function0<Unit> onDone, Lazy<? extends List<Channel>> channels) {
+  super(0);
+    this.startIndex = startIndex;
+    this.onDone = onDone;
+    this.channels = (Lazy<List<Channel>>) (Lazy) channels;
+  }
+
+  public final int startIndex;
+  public final Function0<Unit> onDone;
+  public final Lazy<List<Channel>> channels;
+}

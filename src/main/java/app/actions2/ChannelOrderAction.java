@@ -1,0 +1,29 @@
+package app.actions2;
+
+import app.solravio.VodItem;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ChannelOrderAction extends qa.h_2 implements pa.a_2 {
+
+    public final VodDetailsFragment fragment;
+
+    public ChannelOrderAction(VodDetailsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object k() {
+        VodDetailsFragment fragment = this.fragment;
+        VodItem item = fragment.item;
+        CopyOnWriteArrayList items = item.items;
+        // reorder works on a snapshot copy of item.items, and the cache receives that same
+        // reordered copy.
+        ArrayList arrayList = new ArrayList<>(items);
+        fragment.sortHolder.reorder(fragment.item, arrayList);
+        fragment.cache.replaceAll(arrayList);
+        return fa.h_2.a;
+    }
+}

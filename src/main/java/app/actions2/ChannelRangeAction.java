@@ -1,0 +1,47 @@
+package app.actions2;
+
+import app.actions.ChannelNumbers;
+import app.actions.ChannelOptions;
+import app.actions.WorkerPool;
+import app.catalog.Channel;
+import app.core.AppConfig;
+
+import java.util.Collection;
+
+public final class ChannelRangeAction extends qa.h_2 implements pa.p_2 {
+
+    public final fa.c_2<Integer, Integer> limits;
+
+    public ChannelRangeAction(fa.c_2<Integer, Integer> pair) {
+        super(2);
+        this.limits = pair;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        // Only the first collection is used. Every channel in it gets the same number, taken from
+        // limits.f.
+        Iterable channels = (Collection) obj;
+        Collection collection2 = (Collection) obj2;
+        u9.a_2.a(-168324396190975L);
+        u9.a_2.a(-168358755929343L);
+        for (Channel channel : (Iterable<Channel>) channels) {
+            ChannelOptions options = channel.getCachedEntry();
+            options.getClass();
+            u9.a_2.a(-168302921354495L);
+            Object first = this.limits.f;
+            // zero means no number is set
+            if (((Number) first).intValue() == 0) {
+                first = null;
+            }
+            options.number = (Integer) first;
+            fa.h_2 unit = fa.h_2.a;
+            ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
+            channelNumbers.getClass();
+            fa.e mainHandler = AppConfig.mainHandler;
+            // A save is triggered once per channel; an empty collection triggers no save.
+            channelNumbers.saveTask.trigger();
+        }
+        return fa.h_2.a;
+    }
+}

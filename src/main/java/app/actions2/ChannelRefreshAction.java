@@ -1,0 +1,22 @@
+package app.actions2;
+
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import app.catalog.Category;
+
+public final class ChannelRefreshAction extends qa.h_2 implements pa.a_2 {
+
+    public final Category channel;
+
+    public ChannelRefreshAction(Category category) {
+        super(0);
+        this.channel = category;
+    }
+
+    @Override
+    public final Object k() {
+        // Refreshes only this one category in the shared channel index.
+        ChannelRepository.refresh$default(WorkerPool.channelIndex, this.channel, null, false, 2);
+        return fa.h_2.a;
+    }
+}

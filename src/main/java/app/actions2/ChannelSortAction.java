@@ -1,0 +1,46 @@
+package app.actions2;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import app.playlist2.PlaylistManager;
+import wl.dair.iptv.R;
+
+/**
+ * Shows all channels of one playlist item, sorted by title.
+ */
+public final class ChannelSortAction extends qa.h_2 implements pa.a_2 {
+    public final PlaylistManager.PlaylistItem parent;
+    public final ChannelManager manager;
+    public final Activity activity;
+
+    public ChannelSortAction(PlaylistManager.PlaylistItem playlistItem, ChannelManager channelManager, Activity activity) {
+        super(0);
+        this.parent = playlistItem;
+        this.manager = channelManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object k() {
+        PlaylistManager.PlaylistItem parent = this.parent;
+        ChannelManager main = this.manager;
+        Activity activity = this.activity;
+        ArrayList all = new ArrayList();
+        ChannelRepository repository = WorkerPool.channelIndex;
+        // The channels are collected into the list through the repository before sorting.
+        repository.forEachChannel(parent.id, new CollectChannelAction(all));
+        StringBuilder builder = new StringBuilder();
+        b5.x1_2.e(R.string.cfg_channel_manager_channels, builder, '/');
+        // The title ends with the playlist item's name, after a '/' separator.
+        String title = builder.append(parent.name).toString();
+        // Ordering uses ChannelNameComparator2, which lowercases titles with the default locale.
+        List sorted = ga.l_2.L(all, new ChannelNameComparator2<>());
+        ChannelManager.showChannels(main, activity, title, sorted);
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.actions2;
+
+import java.util.Collection;
+
+import app.actions.ChannelNumbers;
+import app.actions.ChannelOptions;
+import app.actions.WorkerPool;
+import app.catalog.Channel;
+import app.strings.StringDecoder;
+import app.util.ObjectUtils;
+
+public final class ChannelsUpdateAction extends qa.h_2 implements pa.p_2 {
+    public final pa.a_2<fa.h_2> onComplete;
+
+    public ChannelsUpdateAction(pa.a_2<fa.h_2> onComplete) {
+        super(2);
+        this.onComplete = onComplete;
+    }
+
+    /**
+     * Channels in addedArg get locked TRUE and those in removedArg are unlocked. A save is
+     * requested only for entries whose flag actually changes.
+     */
+    @Override
+    public final Object g(Object addedArg, Object removedArg) {
+        Iterable add = (Collection) addedArg;
+        Iterable remove = (Collection) removedArg;
+        StringDecoder.decode(-167602841685247L);
+        StringDecoder.decode(-167637201423615L);
+        for (Channel channel : (Iterable<Channel>) add) {
+            ChannelOptions options = channel.getCachedEntry();
+            Boolean current = options.locked;
+            Boolean value = Boolean.TRUE;
+            if (ObjectUtils.equal(current, value)) {
+                continue;
+            }
+            options.locked = value;
+            ChannelNumbers numbers = WorkerPool.cleanupTask;
+            numbers.pendingSave.request();
+        }
+        for (Channel channel : (Iterable<Channel>) remove) {
+            ChannelOptions options = channel.getCachedEntry();
+            Boolean current = options.locked;
+            Boolean value = Boolean.FALSE;
+            if (ObjectUtils.equal(current, value)) {
+                continue;
+            }
+            // A channel with a p_k parameter keeps an explicit FALSE; otherwise the flag is
+            // cleared to null.
+            if (channel.getParam("p_k") != null) {
+                options.locked = value;
+            } else {
+                options.locked = null;
+            }
+            ChannelNumbers numbers = WorkerPool.cleanupTask;
+            numbers.pendingSave.request();
+        }
+
+        // onComplete runs once after both lists are processed, even when nothing changed.
+        pa.a_2<fa.h_2> onComplete = this.onComplete;
+        if (onComplete != null) {
+            onComplete.k();
+        }
+
+        return fa.h_2.a;
+    }
+}

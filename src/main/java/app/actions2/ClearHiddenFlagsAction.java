@@ -1,0 +1,76 @@
+package app.actions2;
+
+import app.actions.ChannelRecord;
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import app.catalog.Category;
+import app.catalog.Channel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ClearHiddenFlagsAction extends qa.h_2 implements pa.a_2 {
+    public final ChannelFilterState manager;
+    public final fa.a_2<int[]> selectedIds;
+
+    @Override
+    public final Object k() {
+        Iterable categories = ChannelRepository.listCategories(WorkerPool.channelIndex, false, true, false, 5);
+
+        ArrayList visibleCategories = new ArrayList<>();
+        for (Object element : categories) {
+            Category category = (Category) element;
+            fa.a_2<int[]> selectedIds = this.selectedIds;
+            boolean include;
+            if (selectedIds.getValue().length != 0) {
+                // with a selection, only categories holding a selected channel number count
+                include = false;
+                // Channels are listed for each category in turn, and the loop stops at the first
+                // channel whose number is in the selection.
+                List channels = ChannelRepository.listChannels(WorkerPool.channelIndex, category, false, true, false, false, 58);
+                if (!channels.isEmpty()) {
+                    for (Object item : channels) {
+                        Channel channel = (Channel) item;
+                        if (ga.e.F(selectedIds.getValue(), channel.number)) {
+                            include = true;
+                            break;
+                        }
+                    }
+                }
+            } else {
+                // An empty selection array keeps every category.
+                include = true;
+            }
+
+            if (include) {
+                visibleCategories.add(element);
+            }
+        }
+
+        // Holds one record per kept category, in the same order.
+        ArrayList records = new ArrayList<>(ga.g_2.n(visibleCategories));
+        for (Category category : (ArrayList<Category>) visibleCategories) {
+            records.add(category.getRecord());
+        }
+
+        for (ChannelRecord channelRecord : (ArrayList<ChannelRecord>) records) {
+            if (b2.c_2.d(channelRecord.hidden, Boolean.TRUE)) {
+                channelRecord.hidden = Boolean.FALSE;
+                // refresh runs once for each record that actually changes; records that are not
+                // hidden trigger no refresh.
+                WorkerPool.cleanupTask.refresh();
+            }
+        }
+
+        ChannelFilterState channelManager = manager;
+        // Built from the current filters and mode only after the hidden flags have been cleared.
+        new ChannelFilterState(channelManager.filters, null, null, channelManager.mode, true, null, 32);
+        return fa.h_2.a;
+    }
+
+    public ClearHiddenFlagsAction(final ChannelFilterState channelManager, final fa.e valueHolder) {
+        super(0);
+        this.manager = channelManager;
+        this.selectedIds = valueHolder;
+    }
+}

@@ -1,0 +1,30 @@
+package app.actions2;
+
+import app.solravio.VodItem;
+import base.Unit;
+import functions.Function0;
+import lang.LambdaBase;
+
+/**
+ * Reads the fragment's selected item at invoke time, not at construction. A selection made after
+ * this action was built is the one played.
+ */
+public final class ClearPlaylistAction extends LambdaBase implements Function0 {
+    public final VodDetailsFragment owner;
+
+    public ClearPlaylistAction(VodDetailsFragment vodDetailsFragment) {
+        super(0);
+        this.owner = vodDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        VodDetailsFragment owner = this.owner;
+        VodItem item = owner.selectedItem;
+        if (item == null) {
+            item = null;
+        }
+        VodDetailsFragment.playItem(owner, item, null, 6);
+        return Unit.INSTANCE;
+    }
+}

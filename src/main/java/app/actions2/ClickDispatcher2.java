@@ -1,0 +1,55 @@
+package app.actions2;
+
+import android.view.View;
+import app.dialogs.ChannelDialog;
+import app.dialogs.OneHandControlDialog;
+import tvguide.TvGuideController;
+
+/**
+ * One listener serves several views. The kind value picks the action, and target must be of the
+ * type that case casts to.
+ */
+public final class ClickDispatcher2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher2(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        // Any kind other than 0 to 4 treats target as a TvGuideController.
+        switch (i) {
+            case 0: {
+                pa.l_2 function1 = (pa.l_2) obj;
+                int flags = ProviderEditFragment.DEFAULT_FLAGS;
+                u9.a_2.a(-198320447786239L);
+                function1.b(view);
+                return;
+            }
+            case 1: {
+                VodDetailsFragment fragment = (VodDetailsFragment) obj;
+                int requestCode = VodDetailsFragment.requestCode;
+                fragment.reload();
+                return;
+            }
+            case 2:
+                ((f.n_2) obj).dismiss();
+                return;
+            // Kind 3 only turns one-hand mode on and never turns it off.
+            case 3:
+                ((OneHandControlDialog) obj).owner.host.getPlayer().setOneHandEnabled(true);
+                return;
+            case 4:
+                ((ChannelDialog) obj).getDialog().dismiss();
+                return;
+            default:
+                ((TvGuideController) obj).handleClick();
+                return;
+        }
+    }
+}

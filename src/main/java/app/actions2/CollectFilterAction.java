@@ -1,0 +1,31 @@
+package app.actions2;
+
+import app.actions.ChannelNumbers;
+import app.catalog.Channel;
+import base.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+import java.util.ArrayList;
+
+/**
+ * Per-channel visitor that appends a channel to the shared results only when
+ * ChannelNumbers.isDuplicate flags it.
+ */
+public final class CollectFilterAction extends LambdaBase implements Function1 {
+  @Override public final Object invoke(Object value) {
+    Channel channel = (Channel) value;
+    if (ChannelNumbers.isDuplicate(channel)) {
+      this.results.add(channel);
+    }
+
+    return Unit.INSTANCE;
+  }
+
+  public CollectFilterAction(ArrayList<Channel> results) {
+  super(1);
+    this.results = results;
+  }
+
+  public final ArrayList<Channel> results;
+}

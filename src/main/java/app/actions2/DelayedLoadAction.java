@@ -1,0 +1,32 @@
+package app.actions2;
+
+import android.os.Handler;
+import app.core.AppConfig;
+import app.solravio.VodItem;
+
+public final class DelayedLoadAction extends qa.h_2 implements pa.a_2 {
+
+    public final ChannelFragment.ChannelLoader owner;
+    public final VodItem entry;
+
+    public DelayedLoadAction(ChannelFragment.ChannelLoader channelLoader, VodItem item) {
+        super(0);
+        this.owner = channelLoader;
+        this.entry = item;
+    }
+
+    @Override
+    public final Object k() {
+        fa.e mainHandler = AppConfig.mainHandler;
+        // The delay is fixed at -1, so the branch below always posts with no delay.
+        long longValue = Integer.valueOf(-1).longValue();
+        DeferredLoadTask task = new DeferredLoadTask(this.owner, this.entry);
+        // Either way the load runs on the main handler's thread and never inline in k().
+        if (longValue <= 0L) {
+            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+        } else {
+            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, longValue);
+        }
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.actions2;
+
+import android.view.View;
+
+import app.dialogs.PlayerSettingsDialog;
+
+/**
+ * Type 0 forwards the click, and any other type selects the "dirs" tab.
+ */
+public final class DirectoryClickHandler implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public DirectoryClickHandler(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                pa.l_2 function1 = (pa.l_2) obj;
+                function1.b(view);
+                return;
+            default:
+                // The target must be a PlayerSettingsDialog for any type other than 0.
+                PlayerSettingsDialog playerSettingsDialog = (PlayerSettingsDialog) obj;
+                playerSettingsDialog.selectTab("dirs", true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.actions2;
+
+import base.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+import app.actions4.BitmapCache;
+import app.strings.LookupStrings;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+public final class DomainCheckAction extends LambdaBase implements Function1 {
+  @Override public final Object invoke(Object value) {
+    // Receives the domain check result. Only false shows a message, and a null value throws on
+    // unboxing.
+    if (!(Boolean) value) {
+      String message = App2.AppContextHolder.get().getString(R.string.invalid_domain);
+      LookupStrings.get(-184812775640319L);
+      BitmapCache.showMessage(this.owner.j(), message, null);
+    }
+
+    return Unit.INSTANCE;
+  }
+
+  public DomainCheckAction(ProviderEditFragment owner) {
+  super(1);
+    this.owner = owner;
+  }
+
+  public final ProviderEditFragment owner;
+}

@@ -1,0 +1,52 @@
+package app.actions2;
+
+import android.app.Activity;
+import app.actions.ParentalControl;
+import app.actions4.BitmapCache;
+import app.catalog.Channel;
+import settings.AppSettings;
+import studio.daldefen.ottnavigator.App2;
+
+public final class EditChannelAction extends qa.h_2 implements pa.a_2 {
+    public final Activity activity;
+    public final pa.l_2<Channel, fa.h_2> onDone;
+    public final Channel channel;
+
+    public EditChannelAction(Activity activity, pa.l_2<? super Channel, fa.h_2> function1, Channel channel) {
+        super(0);
+        this.activity = activity;
+        this.onDone = (pa.l_2<Channel, fa.h_2>) function1;
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object k() {
+        // Wrapping the callback lets the same action either run here or be handed to the unlock
+        // prompt.
+        ChannelSelectAction selectAction = new ChannelSelectAction(this.onDone, this.channel);
+        // Runs at once unless parental control is on, the app is locked and unlock level 2 has
+        // expired.
+        if (AppSettings.parentalEnabled.get(true)) {
+            App2 app2 = App2.instance;
+            if (App2.AppContextHolder.get().isLocked()) {
+                ParentalControl parentalControl = ParentalControl.instance;
+                if (ParentalControl.isUnlockExpired(2)) {
+                    boolean enabled = BitmapCache.enabled;
+                    String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.editing_is_restricted);
+                    Activity activity = this.activity;
+                    // The message comes before the prompt, and in this branch the select action is
+                    // not run here.
+                    BitmapCache.showMessage(activity, string, null);
+                    ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(selectAction));
+                } else {
+                    selectAction.k();
+                }
+            } else {
+                selectAction.k();
+            }
+        } else {
+            selectAction.k();
+        }
+        return fa.h_2.a;
+    }
+}

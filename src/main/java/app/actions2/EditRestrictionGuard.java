@@ -1,0 +1,57 @@
+package app.actions2;
+
+import android.app.Activity;
+import app.actions.ParentalControl;
+import app.actions4.BitmapCache;
+import app.catalog.Category;
+import settings.AppSettings;
+import studio.daldefen.ottnavigator.App2;
+
+public final class EditRestrictionGuard extends qa.h_2 implements pa.a_2 {
+    public final Activity activity;
+    public final Category target;
+    public final pa.a_2<fa.h_2> onConfirm;
+    public final pa.l_2<Category, fa.h_2> onSelect;
+
+    public EditRestrictionGuard(Activity activity, pa.a_2 function0, pa.l_2 function1, Category category) {
+        super(0);
+        this.activity = activity;
+        this.target = category;
+        this.onConfirm = function0;
+        this.onSelect = function1;
+    }
+
+    @Override
+    public final Object k() {
+        pa.a_2<fa.h_2> function0 = this.onConfirm;
+        pa.l_2<Category, fa.h_2> function1 = this.onSelect;
+        Activity activity = this.activity;
+        Category channel = this.target;
+        // The runner is built once, so every branch below runs the same editing action with the
+        // same arguments.
+        ChannelActionRunner channelActionRunner = new ChannelActionRunner(activity, function0, function1, channel);
+        // Editing runs at once unless parental control is on, the app is locked and unlock level 2
+        // has expired; all three must hold before the user is stopped.
+        if (AppSettings.parentalEnabled.get(true)) {
+            App2 app2 = App2.instance;
+            if (App2.AppContextHolder.get().isLocked()) {
+                ParentalControl parentalControl = ParentalControl.instance;
+                if (ParentalControl.isUnlockExpired(2)) {
+                    boolean enabled = BitmapCache.enabled;
+                    // In the restricted branch the runner is not called here; after the message it
+                    // is handed to the unlock prompt instead.
+                    BitmapCache.showMessage(activity,
+                            App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.editing_is_restricted), null);
+                    ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(channelActionRunner));
+                } else {
+                    channelActionRunner.k();
+                }
+            } else {
+                channelActionRunner.k();
+            }
+        } else {
+            channelActionRunner.k();
+        }
+        return fa.h_2.a;
+    }
+}

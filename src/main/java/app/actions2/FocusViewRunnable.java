@@ -1,0 +1,28 @@
+package app.actions2;
+
+import android.view.View;
+
+import androidx.leanback.widget.d_2;
+
+import app.core.AppConfig;
+
+public final class FocusViewRunnable implements Runnable {
+    public final d_2 view;
+
+    @Override
+    public final void run() {
+        View view = this.view;
+        // The view is made fully opaque before it takes focus. Failures are logged and not
+        // rethrown.
+        try {
+            view.setAlpha(1.0f);
+            view.requestFocus();
+        } catch (Exception e) {
+            AppConfig.logError(null, e);
+        }
+    }
+
+    public FocusViewRunnable(d_2 view) {
+        this.view = view;
+    }
+}

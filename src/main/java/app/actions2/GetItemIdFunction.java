@@ -1,0 +1,22 @@
+package app.actions2;
+
+import app.catalog.Channel;
+import app.strings.LookupStrings;
+
+/**
+ * Shared stateless instance that maps a channel to its title.
+ */
+public final class GetItemIdFunction extends qa.Lambda implements pa.Function1 {
+    public static final GetItemIdFunction INSTANCE = new GetItemIdFunction();
+
+    public GetItemIdFunction() {
+        super(1);
+    }
+
+    @Override // pa.Function1
+    public Object invoke(Object obj) {
+        Channel channel = (Channel) obj;
+        LookupStrings.lookup(-167224884563199L);
+        return channel.getTitle();
+    }
+}

@@ -1,0 +1,27 @@
+package app.actions2;
+
+import app.actions.RemoveMatchingTask;
+import app.actions.WorkerPool;
+import app.solravio.VodItem;
+
+/**
+ * Removes matching entries from the hidden channels.
+ */
+public final class HideChannelAction extends qa.h_2 implements pa.a_2 {
+    public final VodItem channel;
+
+    public HideChannelAction(VodItem vodItem) {
+        super(0);
+        this.channel = vodItem;
+    }
+
+    @Override
+    public final Object k() {
+        VodItem channel = this.channel;
+        // getClass() throws NullPointerException if hiddenChannels is null.
+        WorkerPool.hiddenChannels.getClass();
+        // The removal is scheduled with the default delay, not run here.
+        WorkerPool.scheduleWithDefaultDelay(new RemoveMatchingTask(channel));
+        return fa.h_2.a;
+    }
+}

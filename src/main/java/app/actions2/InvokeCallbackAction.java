@@ -1,0 +1,26 @@
+package app.actions2;
+
+import app.catalog.Category;
+import base.Unit;
+import functions.Function0;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Binds a Category to a one-argument callback so it can run later as a zero-argument action.
+ */
+public final class InvokeCallbackAction extends LambdaBase implements Function0 {
+  @Override public final Object invoke() {
+    this.callback.invoke(this.value);
+    return Unit.INSTANCE;
+  }
+
+  public InvokeCallbackAction(Function1<? super Category, Unit> callback, Category value) {
+  super(0);
+    this.callback = (Function1<Category, Unit>) callback;
+    this.value = value;
+  }
+
+  public final Function1<Category, Unit> callback;
+  public final Category value;
+}

@@ -1,0 +1,34 @@
+package app.actions2;
+
+import app.actions.VodBrowser;
+import app.actions.WorkerPool;
+import app.dialogs.ChoiceDialog;
+import base.Unit;
+import functions.Function0;
+import lang.LambdaBase;
+import lang.ResultHolder;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+public final class OpenMediaLibraryAction extends LambdaBase implements Function0 {
+    public final AddLinkOwner owner;
+
+    public OpenMediaLibraryAction(AddLinkOwner addLinkOwner) {
+        super(0);
+        this.owner = addLinkOwner;
+    }
+
+    /**
+     * loadAll(true) starts before the dialog exists so its LoadState can be handed to
+     * DrainQueueAction. A fresh ResultHolder is shared with that action.
+     */
+    @Override
+    public final Object invoke() {
+        VodBrowser.LoadState loadStateLoadAll = WorkerPool.hiddenChannels.loadAll(true);
+        ResultHolder resultHolder = new ResultHolder();
+        App2 app = App2.instance;
+        String string = App2.AppContextHolder.get().getString(R.string.settings_media_library);
+        new ChoiceDialog(string, new DrainQueueAction(loadStateLoadAll, resultHolder, this.owner)).show(this.owner.host.P());
+        return Unit.INSTANCE;
+    }
+}

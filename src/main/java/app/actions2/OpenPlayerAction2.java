@@ -1,0 +1,30 @@
+package app.actions2;
+
+import android.app.Activity;
+
+import app.actions3.ProviderEditActivity;
+import app.playlist2.SettingItem;
+
+public final class OpenPlayerAction2 extends qa.h_2 implements pa.a_2 {
+    public final Activity activity;
+    public final SettingItem request;
+    public final ActivityListener listener;
+
+    public OpenPlayerAction2(Activity activity, SettingItem request, ActivityListener listener) {
+        super(0);
+        this.activity = activity;
+        this.request = request;
+        this.listener = listener;
+    }
+
+    /**
+     * Opens ProviderEditActivity for the stored request and listener, passing null for the third
+     * argument.
+     */
+    @Override
+    public final Object k() {
+        ActivityListener ad = listener;
+        ProviderEditActivity.Companion.launch(activity, request, null, ad);
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.actions2;
+
+import android.net.Uri;
+import android.widget.TextView;
+
+/**
+ * Fills the URL, login and password fields from the stored url.
+ */
+public final class ParseUrlAction extends qa.h_2 implements pa.l_2 {
+    public final ProviderEditFragment screen;
+    public final String url;
+
+    @Override
+    public final Object b(Object obj) {
+        String str = (String) obj;
+        u9.a_2.a(-184555077602559L);
+
+        String url = this.url;
+        Uri uri = Uri.parse(url);
+
+        ProviderEditFragment screen = this.screen;
+
+        TextView urlValue = screen.urlValue;
+        if (urlValue == null) {
+            u9.a_2.a(-184567962504447L);
+            urlValue = null;
+        }
+
+        // The shown URL is what xa.n_2.g0 returns, but login and password are still read from the
+        // original url.
+        String cleanedUrl = xa.n_2.g0(url, u9.a_2.a(-184606617210111L));
+        urlValue.setText(cleanedUrl);
+
+        TextView loginValue = screen.loginValue;
+        if (loginValue == null) {
+            u9.a_2.a(-184640976948479L);
+            loginValue = null;
+        }
+
+        String userParam = u9.a_2.a(-184688221588735L);
+        // Uri.getQueryParameter returns null for a missing parameter, so the field is left without
+        // text.
+        String usernameValue = uri.getQueryParameter(userParam);
+        loginValue.setText(usernameValue);
+
+        TextView passValue = screen.passValue;
+        if (passValue == null) {
+            u9.a_2.a(-184726876294399L);
+            passValue = null;
+        }
+
+        String passParam = uri.getQueryParameter(u9.a_2.a(-184769825967359L));
+        passValue.setText(passParam);
+        return fa.h_2.a;
+    }
+
+    public ParseUrlAction(String str, ProviderEditFragment providerEditFragment) {
+        super(1);
+        this.url = str;
+        this.screen = providerEditFragment;
+    }
+}

@@ -1,0 +1,58 @@
+package app.actions2;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.actions4.BitmapCache;
+import app.playlist2.PlaylistManager;
+import app.playlist2.SettingItem;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+import lookup.LookupStrings;
+import runtime.AppConfig;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+/**
+ * If the item's stream accepts url, ShowDialogTask is posted to the main handler. Otherwise a
+ * generic error message is shown.
+ */
+public final class ProcessRequestTask extends LambdaBase implements Function0 {
+  public final PlaylistManager.PlaylistItem request;
+  public final String url;
+  public final Activity activity;
+  public final SettingItem callback;
+  public final ActivityListener listener;
+
+  @Override
+  public final Object invoke() {
+    if (request.getStream().accepts(url)) {
+      // delay is always -1, so the dialog task is posted without delay.
+      long delay = Integer.valueOf(-1).longValue();
+      ShowDialogTask dialogTask = new ShowDialogTask(request, callback, activity, listener);
+      if (delay <= 0L) {
+        ((Handler) AppConfig.mainHandler.getValue()).post(dialogTask);
+      } else {
+        ((Handler) AppConfig.mainHandler.getValue()).postDelayed(dialogTask, delay);
+      }
+    } else {
+      boolean enabled = BitmapCache.enabled;
+      Activity root = activity;
+      // The message is the generic error text and gives no reason for the rejection.
+      String string = App2.Companion.getInstance().getString(R.string.error_occurred);
+      LookupStrings.decode(-201004802346239L);
+      BitmapCache.showMessage(root, string, null);
+    }
+    return Unit.INSTANCE;
+  }
+
+  public ProcessRequestTask(PlaylistManager.PlaylistItem request, String url, Activity activity, SettingItem callback, ActivityListener listener) {
+    super(0);
+    this.request = request;
+    this.url = url;
+    this.activity = activity;
+    this.callback = callback;
+    this.listener = listener;
+  }
+}

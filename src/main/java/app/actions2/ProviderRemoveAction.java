@@ -1,0 +1,25 @@
+package app.actions2;
+
+import app.actions.WorkerPool;
+import app.solravio.VodItem;
+import base.Unit;
+import functions.Function0;
+import lang.LambdaBase;
+
+/**
+ * Invoking calls expand on the shared VodBrowser for the stored VodItem. Nothing else is changed.
+ */
+public final class ProviderRemoveAction extends LambdaBase implements Function0 {
+    public final VodItem playlist;
+
+    public ProviderRemoveAction(VodItem vodItem) {
+        super(0);
+        this.playlist = vodItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        WorkerPool.hiddenChannels.expand(this.playlist);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.actions2;
+
+import base.Unit;
+import functions.Function0;
+import lang.LambdaBase;
+
+/**
+ * Defers AddLinkOwner.sync for the stored owner until the action is invoked.
+ */
+public final class ProviderSyncAction extends LambdaBase implements Function0 {
+    public final AddLinkOwner owner;
+
+    public ProviderSyncAction(AddLinkOwner addLinkOwner) {
+        super(0);
+        this.owner = addLinkOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        AddLinkOwner.sync(this.owner);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.actions2;
+
+import app.solravio.VodItem;
+
+public final class ReloadAction2 extends qa.Lambda implements pa.Function0 {
+    public final /* synthetic */ VodDetailsFragment this$0;
+
+    public ReloadAction2(VodDetailsFragment vodDetailsFragment) {
+        super(0);
+        this.this$0 = vodDetailsFragment;
+    }
+
+    @Override // pa.Function0
+    public Object invoke() {
+        VodDetailsFragment vodDetailsFragment = this.this$0;
+        // Reads currentItem at invoke time, not at construction, so it plays whatever item the
+        // fragment holds at that moment.
+        VodItem vodItem = vodDetailsFragment.currentItem;
+        if (vodItem == null) {
+            vodItem = null;
+        }
+        VodDetailsFragment.startPlayback$default(vodDetailsFragment, vodItem, null, 6);
+        return fa.Unit.INSTANCE;
+    }
+}

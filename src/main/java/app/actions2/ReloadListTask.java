@@ -1,0 +1,22 @@
+package app.actions2;
+
+import app.catalog.Channel;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class ReloadListTask extends LambdaBase implements Function0 {
+  public final Channel channel;
+
+  @Override
+  public final Object invoke() {
+    // Loads the channel's cached entry; ChannelReloadCallback receives the result.
+    channel.getCachedEntry().load(new ChannelReloadCallback(channel));
+    return Unit.INSTANCE;
+  }
+
+  public ReloadListTask(Channel channel) {
+    super(0);
+    this.channel = channel;
+  }
+}

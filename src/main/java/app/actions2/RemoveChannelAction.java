@@ -1,0 +1,25 @@
+package app.actions2;
+
+import app.actions.AppInitializer;
+import app.actions.WorkerPool;
+import app.catalog.Channel;
+
+public final class RemoveChannelAction extends qa.h_2 implements pa.a_2 {
+    public final Channel channel;
+
+    public RemoveChannelAction(Channel channel) {
+        super(0);
+        this.channel = channel;
+    }
+
+    /**
+     * Clears the channel's player type by passing null.
+     */
+    @Override
+    public final Object k() {
+        // getClass() throws NullPointerException if dataLoader is null.
+        WorkerPool.dataLoader.getClass();
+        AppInitializer.setPlayerType(this.channel, null);
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,80 @@
+package app.actions2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import app.actions.ArchiveUrls;
+import app.actions.ChannelNumbers;
+import app.actions.ChannelOptions;
+import app.actions.WorkerPool;
+import app.catalog.Channel;
+import base.Lazy;
+import base.Unit;
+import base.ValueSource;
+import collections.CollectionUtils;
+import collections.ListAppender;
+import collections.ListUtils;
+import config.AppConfig;
+import config.StringMap;
+import functions.Function0;
+import lang.LambdaBase;
+
+/**
+ * Replaces the stored channel option keys with the resolved channels, saves them, and moves
+ * updatedAt forward. onDone may be null and runs last.
+ */
+public final class RestoreOriginalOrderAction extends LambdaBase implements Function0 {
+    public final Function0<Unit> onDone;
+    public final ValueSource<List<Channel>> channelsProvider;
+
+    public RestoreOriginalOrderAction(Function0<Unit> function0, ValueSource<? extends List<Channel>> valueSource) {
+        super(0);
+        this.onDone = function0;
+        this.channelsProvider = (ValueSource<List<Channel>>) (ValueSource) valueSource;
+    }
+
+    @Override
+    public final Object invoke() {
+        List<Channel> list = (List) this.channelsProvider.getValue();
+        ArrayList arrayList = new ArrayList();
+        // A channel for which ArchiveUrls.resolve returns null stands for itself, so each input
+        // adds at least one entry.
+        for (Channel channel : list) {
+            ArchiveUrls.ResolverState resolverState = ArchiveUrls.resolver;
+            List listResolve = ArchiveUrls.resolve(channel);
+            if (listResolve == null) {
+                listResolve = Collections.singletonList(channel);
+            }
+            ListAppender.addAll(listResolve, arrayList);
+        }
+        // Going through a set drops entries produced more than once, for example two inputs that
+        // resolve to the same channel.
+        Set<Channel> channelSet = CollectionUtils.toSet(arrayList);
+        ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
+        List<Channel> list2 = CollectionUtils.toList(channelSet);
+        StringMap<String, ChannelOptions> stringMap = channelNumbers.options;
+        ArrayList arrayList2 = new ArrayList(ListUtils.copyOf(list2));
+        Iterator<Channel> it = list2.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Channel next = it.next();
+            arrayList2.add(next.name);
+        }
+        stringMap.replaceKeys(arrayList2);
+        channelNumbers.saver.save();
+        Lazy settings = AppConfig.settings;
+        // The stamp lies in the future by AppConfig.updateDelayMillis. A delay of 5000 ms puts it
+        // five seconds after the save.
+        channelNumbers.updatedAt = System.currentTimeMillis() + AppConfig.updateDelayMillis;
+        Function0<Unit> function0 = this.onDone;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.actions2;
+
+import base.Lazy;
+import config.AppConfig;
+
+/**
+ * Refreshes the screen's adapter and logs any Exception, so a failure does not propagate out of
+ * run().
+ */
+public final class SafeInvokeRunnable implements Runnable {
+    public final ProvidersScreen task;
+
+    public SafeInvokeRunnable(ProvidersScreen providersScreen) {
+        this.task = providersScreen;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.task.refreshAdapter();
+        } catch (Exception e) {
+            Lazy settings = AppConfig.settings;
+            AppConfig.logError(null, e);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.actions2;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.actions4.BitmapCache;
+import app.backup.CacheFiles;
+import app.dialogs.CompletionCallback;
+import app.epg.ChannelOption;
+import app.epg.ChannelPrograms;
+import app.epg.ChannelStoreWriter;
+import app.epg.ChildLoader;
+import app.epg.EmptyBatchListener;
+import app.epg.EntryComparator;
+import app.epg.EntryReceiver;
+import app.epg.EpgRequest;
+import app.epg.ExpiryCheck;
+import app.epg.ProgramCollector;
+import app.epg.SyncState;
+import app.lifecycle.ResourceLookup;
+import studio.daldefen.ottnavigator.App;
+import wl.dair.iptv.R;
+
+/**
+ * Finds programs for one source, reading a per-source cache file first and loading only when the
+ * cache yields nothing.
+ */
+public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
+    public final CompletionCallback callback;
+    public final ChannelPrograms.EntryKey key;
+    public final TaskHolder holder;
+
+    @Override
+    public final Object k() {
+        TaskHolder holder = this.holder;
+        ChannelPrograms programs = holder.programs;
+
+        ArrayList list = new ArrayList<>();
+        ChannelPrograms.EntryKey channel = this.key;
+        String str = channel.source;
+
+        // File name comes from the source hash: hashCode -255 gives "peekff.epg".
+        // Math.abs(Integer.MIN_VALUE) stays negative, giving "peek80000000.epg"; hashes differing
+        // only in sign share a file.
+        String hexCode = "peek" + Integer.toHexString(Math.abs(str.hashCode())) + ".epg";
+
+        CacheFiles.readCache(hexCode, new ExpiryCheck(list, programs));
+        if (list.isEmpty()) {
+            LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+            SyncState state = new SyncState(false);
+            ChannelOption option = new ChannelOption(
+                2, channel.source, null, false, false, false, null, 124
+            );
+            System.currentTimeMillis();
+            SyncState.HostMapper mapper = new SyncState.HostMapper(ga.n_2.f, true);
+            ProgramCollector collector = new ProgramCollector(linkedHashMap, programs);
+            EntryReceiver receiver = new EntryReceiver(state, linkedHashMap);
+            EmptyBatchListener emptyListener = new EmptyBatchListener();
+            EpgRequest request = new EpgRequest(state, mapper, emptyListener, option, collector, receiver);
+
+            ChildLoader loader = new ChildLoader(channel.source);
+            loader.load(request, state, option, null);
+
+            // Loaded entries are sorted with EntryComparator before being written back and shown.
+            list.addAll(ga.l_2.L(linkedHashMap.values(), new EntryComparator<>()));
+            CacheFiles.writeCache(hexCode, true, new ChannelStoreWriter(list), 2);
+        }
+
+        // The callback completes before either task is posted.
+        this.callback.complete();
+        if (list.isEmpty()) {
+            String message = App.Companion.instance().getString(R.string.error_search_nothing_found);
+            BitmapCache.showMessage(holder.activity, message, null);
+
+            // The delay is -1, so the task goes through post without delay.
+            long delayMs = (Integer.valueOf(-1)).longValue();
+
+            SearchFailedTask failedTask = new SearchFailedTask(holder);
+
+            if (delayMs <= 0L) {
+                ((Handler) ResourceLookup.mainHandler.getValue()).post(failedTask);
+            } else {
+                ((Handler) ResourceLookup.mainHandler.getValue()).postDelayed(failedTask, delayMs);
+            }
+        }
+
+        // Results are posted even when empty, after the failure task.
+        long delayMs2 = (Integer.valueOf(-1)).longValue();
+
+        ShowSearchResultsTask resultsTask = new ShowSearchResultsTask(holder, list, channel);
+        if (delayMs2 <= 0L) {
+            ((Handler) ResourceLookup.mainHandler.getValue()).post(resultsTask);
+        } else {
+            ((Handler) ResourceLookup.mainHandler.getValue()).postDelayed(resultsTask, delayMs2);
+        }
+
+        return fa.h_2.a;
+
+    }
+
+    public SearchEpgAction(TaskHolder taskHolder, ChannelPrograms.EntryKey entryKey, CompletionCallback completionCallback) {
+        super(0);
+        this.holder = taskHolder;
+        this.key = entryKey;
+        this.callback = completionCallback;
+    }
+}

@@ -1,0 +1,23 @@
+package app.actions2;
+
+import settings.AppSettings;
+
+public final class SetAutoAction extends qa.Lambda implements pa.Function0 {
+    public final /* synthetic */ AddLinkOwner this$0;
+
+    public SetAutoAction(AddLinkOwner addLinkOwner) {
+        super(0);
+        this.this$0 = addLinkOwner;
+    }
+
+    @Override // pa.Function0
+    public Object invoke() {
+        // Stores "auto" under the stream alias setting and hides the fragment. It differs from
+        // SetNoAction only in the stored value.
+        AppSettings.Prefs.storeStr(AppSettings.prefs, AppSettings.streamAlias, "auto");
+        VodDetailsFragment vodDetailsFragment = this.this$0.fragment;
+        int i = VodDetailsFragment.version;
+        vodDetailsFragment.setVisible(false);
+        return fa.Unit.INSTANCE;
+    }
+}

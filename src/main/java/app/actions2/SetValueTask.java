@@ -1,0 +1,41 @@
+package app.actions2;
+
+import app.actions.ChannelRecord;
+import app.actions.WorkerPool;
+import app.catalog.Category;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+import lookup.LookupStrings;
+import util.StringUtils;
+
+/**
+ * Sets the category record's folder to the normalized value, runs the cleanup task at once, then
+ * calls the optional callback.
+ */
+public final class SetValueTask extends LambdaBase implements Function0 {
+  public final Category source;
+  public final Function0<Unit> callback;
+  public final String value;
+
+  @Override
+  public final Object invoke() {
+    ChannelRecord rec = source.getRecord();
+    LookupStrings.decode(-170149757291775L);
+    rec.folder = StringUtils.normalize(value);
+    WorkerPool.cleanupTask.runNow();
+    Function0 callback = this.callback;
+    // A null callback is skipped.
+    if (callback != null) {
+      callback.invoke();
+    }
+    return Unit.INSTANCE;
+  }
+
+  public SetValueTask(Category source, Function0<Unit> callback, String value) {
+    super(0);
+    this.source = source;
+    this.callback = callback;
+    this.value = value;
+  }
+}

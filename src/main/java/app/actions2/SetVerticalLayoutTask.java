@@ -1,0 +1,23 @@
+package app.actions2;
+
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+import settings.AppSettings;
+
+public final class SetVerticalLayoutTask extends LambdaBase implements Function0 {
+  public final AddLinkOwner holder;
+
+  @Override
+  public final Object invoke() {
+    // Stores "vert" as the layout preference, then calls setVertical(false) on the fragment.
+    AppSettings.PrefsGroup.setValue(AppSettings.prefs, AppSettings.layoutKey, "vert");
+    holder.fragment.setVertical(false);
+    return Unit.INSTANCE;
+  }
+
+  public SetVerticalLayoutTask(AddLinkOwner holder) {
+    super(0);
+    this.holder = holder;
+  }
+}

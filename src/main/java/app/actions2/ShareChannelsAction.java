@@ -1,0 +1,36 @@
+package app.actions2;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import app.catalog.Category;
+import app.dialogs.ActionMenu;
+import app.playlist2.ProviderBase;
+import app.settings.ShareProviders;
+
+public final class ShareChannelsAction extends qa.h_2 implements pa.a_2 {
+    public final Activity activity;
+    public final Category channel;
+
+    @Override
+    public final Object k() {
+        String channelDataFileNames = this.channel.fileNames;
+
+        // The providers are offered in fixed order, primary, secondary, tertiary, alongside the
+        // category's fileNames string.
+        List list = b3.q_2.h(new ProviderBase[]{
+            ShareProviders.primary,
+            ShareProviders.secondary,
+            ShareProviders.tertiary
+        });
+        ActionMenu.Companion.show(this.activity, channelDataFileNames, list);
+        return fa.h_2.a;
+    }
+
+    public ShareChannelsAction(Category channel, Activity activity) {
+        super(0);
+        this.channel = channel;
+        this.activity = activity;
+    }
+}

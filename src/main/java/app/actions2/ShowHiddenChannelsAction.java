@@ -1,0 +1,50 @@
+package app.actions2;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.catalog.Channel;
+import app.menus.MenuDialog;
+import app.strings.ResourceText;
+import wl.dair.iptv.R;
+
+/**
+ * Opens a multi-select list of all channels with the hidden ones preselected. The chosen result is
+ * applied by ApplyChannelChangesAction.
+ */
+public final class ShowHiddenChannelsAction extends qa.h_2 implements pa.a_2 {
+    public final Activity activity;
+    public final pa.a_2<fa.h_2> onRefresh;
+    public final fa.a_2<List<Channel>> channels;
+    public final pa.a_2<fa.h_2> onDone;
+
+    @Override
+    public final Object k() {
+        Activity activity = this.activity;
+        List channels = this.channels.getValue();
+        String description = ResourceText.get(R.string.channel_more_hide_desc, -167070265740543L);
+        MenuDialog dialog = new MenuDialog<>(activity, channels, description, this.onRefresh, ChannelNameMapper.INSTANCE);
+        Iterable all = this.channels.getValue();
+        // Only channels whose hidden flag is exactly true are preselected. A null flag counts as
+        // shown.
+        ArrayList hiddenChannels = new ArrayList<>();
+        for (Object o : all) {
+            if (b2.c_2.d(((Channel) o).getOptions().hidden, Boolean.TRUE)) {
+                hiddenChannels.add(o);
+            }
+        }
+        // onDone runs after the hide and show changes are applied.
+        dialog.showSelection(hiddenChannels, new ApplyChannelChangesAction(this.onDone));
+        return fa.h_2.a;
+    }
+
+    public ShowHiddenChannelsAction(Activity activity, fa.e lazy, ChannelListRefresher refresher, pa.a_2 a_2Var) {
+        super(0);
+        this.activity = activity;
+        this.onRefresh = refresher;
+        this.channels = lazy;
+        this.onDone = a_2Var;
+    }
+}

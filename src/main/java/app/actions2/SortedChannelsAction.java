@@ -1,0 +1,36 @@
+package app.actions2;
+
+import android.app.Activity;
+import app.actions.WorkerPool;
+import studio.daldefen.ottnavigator.App2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SortedChannelsAction extends qa.h_2 implements pa.a_2 {
+
+    public final Activity activity;
+
+    public final ChannelManager owner;
+
+    public SortedChannelsAction(Activity activity, ChannelManager channelManager) {
+        super(0);
+        this.owner = channelManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object k() {
+        ArrayList arrayList = new ArrayList<>();
+        // The list must be fully collected through CollectFilterAction before it is sorted below.
+        WorkerPool.channelIndex.forEach(null, new CollectFilterAction(arrayList));
+        App2 app2 = App2.instance;
+        // The title joins two string resources with a slash, giving a two-level heading.
+        String str = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.cfg_channel_manager_channels) + "/"
+                + App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.category_by_favorite);
+        // The sorted list comes from L with ChannelSorter, and that list is the one shown.
+        List sorted = ga.l_2.L(arrayList, new ChannelSorter<>());
+        ChannelManager.showList(this.owner, this.activity, str, sorted);
+        return fa.h_2.a;
+    }
+}

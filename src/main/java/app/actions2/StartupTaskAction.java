@@ -1,0 +1,43 @@
+package app.actions2;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import app.playlist2.PlaylistManager;
+import settings.AppSettings;
+import app.util.AppConfig;
+
+/**
+ * Applies a playlist source from the stored preferences and starts an update when needed. It then
+ * posts the providers screen callback to the main thread.
+ */
+public final class StartupTaskAction extends qa.h_2 implements pa.a_2 {
+    public final PlaylistManager.Source settings;
+    public final ProvidersScreen service;
+
+    @Override
+    public final Object k() {
+        PlaylistManager playlistManager = PlaylistManager.INSTANCE;
+        SharedPreferences sharedPreferences = AppSettings.Store.preferences();
+        PlaylistManager.Source source = this.settings;
+        // The update task is queued only when applyFrom returns true and the source is active.
+        if (playlistManager.applyFrom(source, sharedPreferences) && source.active) {
+            AppConfig.execute(new PlaylistUpdateTask(source));
+        }
+        // With a delay of zero or less, the runnable is posted without delay.
+        long longValue = -1;
+        SafeInvokeRunnable runnable = new SafeInvokeRunnable(this.service);
+        if (longValue <= 0) {
+            ((Handler) AppConfig.mainHandler.getValue()).post(runnable);
+        } else {
+            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runnable, longValue);
+        }
+        return fa.h_2.a;
+    }
+
+    public StartupTaskAction(PlaylistManager.Source source, ProvidersScreen providersScreen) {
+        super(0);
+        this.settings = source;
+        this.service = providersScreen;
+    }
+}

@@ -1,0 +1,37 @@
+package app.actions2;
+
+import android.net.Uri;
+
+import app.actions4.UpdateHelper;
+import functions.Function1;
+import lambdas.LambdaBase;
+import lookup.LookupStrings;
+import network.EpgDownloader;
+import text.StringMatch;
+
+/**
+ * Stateless function from a server address to a Boolean. It appends two path segments, downloads
+ * that URL and tests the response for a fixed prefix.
+ */
+public final class StreamUrlResolver extends LambdaBase implements Function1 {
+  public static final StreamUrlResolver INSTANCE = new StreamUrlResolver();
+
+  @Override
+  public final Object invoke(final Object url) {
+    String address = (String) url;
+    LookupStrings.decode(-184048271461631L);
+    Uri.Builder urlBuilder = Uri.parse(UpdateHelper.withScheme(UpdateHelper.INSTANCE, address)).buildUpon().appendPath(LookupStrings.decode(-184061156363519L)).appendPath(LookupStrings.decode(-184104106036479L));
+    String requestUrl = urlBuilder.toString();
+    LookupStrings.decode(-184159940611327L);
+    String content = EpgDownloader.download(requestUrl, null, 10, null, 54);
+    // A null download result is replaced by a fixed value before the prefix test.
+    if (content == null) {
+      content = LookupStrings.decode(-184224365120767L);
+    }
+    return StringMatch.startsWith(content, LookupStrings.decode(-184228660088063L), false);
+  }
+
+  public StreamUrlResolver() {
+    super(1);
+  }
+}

@@ -1,0 +1,68 @@
+package app.actions2;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import app.dialogs.ActionMenu;
+import helpers.DurationUtils;
+import kotlin.jvm.functions.Function1;
+import app.playlist2.PlaylistManager;
+import app.playlist2.SettingItem;
+import strings.LookupStrings;
+import studio.daldefen.ottnavigator.App2;
+import util.Delay;
+import util.Threads;
+import wl.dair.iptv.R;
+
+/**
+ * Shows a menu offering to switch the channel to another provider. The menu has an apply item and
+ * a return item.
+ */
+public final class SuggestProviderTask implements Runnable {
+
+    public final WeakReference viewRef;
+    public final String providerName;
+    public final ProviderEditFragment fragment;
+    public final Function1 onSelected;
+    public final String channelName;
+
+    @Override
+    public final void run() {
+        final ProviderEditFragment fragment = this.fragment;
+        final String providerName = this.providerName;
+        try {
+            final Reference viewRef = this.viewRef;
+            // A null reference skips the view check. A cleared or detached view cancels the
+            // suggestion, so no menu opens over a screen that is gone.
+            if (viewRef != null) {
+                final View view = (View) viewRef.get();
+                if (view == null) return;
+                if (!ViewCompat.isAttachedToWindow(view)) return;
+            }
+            SettingItem providerItem = PlaylistManager.findProvider(PlaylistManager.INSTANCE, providerName);
+            // Falls back to a fixed string when no provider matches the name.
+            String providerTitle = providerItem != null ? providerItem.resolveTitle() : LookupStrings.decrypt(-185860747660543L);
+            final String message = App2.Companion.getAppContext().getString(R.string.suggest_better_prov_tpl) + LookupStrings.decrypt(-186036841319679L) + providerTitle + ")";
+            ActionMenu menu = new ActionMenu(message, null, false, 6);
+            // The apply item carries a 30-second Delay. Choosing it runs ChannelLoadAction with
+            // the provider name, callback and channel.
+            ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.settings_provider_select_apply), providerTitle, null, false, false, null, null, null, null, null, false, null, null, new Delay(DurationUtils.seconds(30)), new ChannelLoadAction(fragment, providerName, onSelected, channelName), 16380);
+            ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.settings_provider_select_return), null, null, false, false, null, null, null, null, null, false, null, null, null, EmptyResultAction.INSTANCE, 32766);
+            menu.show(fragment.P());
+        } catch (Exception error) {
+            Threads.logError(null, error);
+        }
+    }
+
+    public SuggestProviderTask(WeakReference viewRef, String providerName, ProviderEditFragment fragment, Function1 onSelected, String channelName) {
+        this.viewRef = viewRef;
+        this.providerName = providerName;
+        this.fragment = fragment;
+        this.onSelected = onSelected;
+        this.channelName = channelName;
+    }
+}

@@ -1,0 +1,26 @@
+package app.actions2;
+
+import app.actions.VodBrowser;
+import app.actions.WorkerPool;
+import app.solravio.VodItem;
+import base.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+
+public final class ToggleFavoriteAction extends LambdaBase implements Function0 {
+  @Override public final Object invoke() {
+    VodBrowser browser = WorkerPool.hiddenChannels;
+    VodItem item = this.channel;
+    // Toggles the captured item through the shared WorkerPool.hiddenChannels browser, passing
+    // false as given.
+    browser.toggleFavorite(item, false);
+    return Unit.INSTANCE;
+  }
+
+  public ToggleFavoriteAction(VodItem channel) {
+  super(0);
+    this.channel = channel;
+  }
+
+  public final VodItem channel;
+}

@@ -1,0 +1,30 @@
+package app.actions2;
+
+import app.actions.ChannelNumbers;
+import app.actions.ChannelOptions;
+import app.actions.WorkerPool;
+import app.catalog.Channel;
+import app.core.AppConfig;
+
+public final class ToggleFlagAction3 extends qa.Lambda implements pa.Function0 {
+    public final /* synthetic */ Channel $item;
+
+    public ToggleFlagAction3(Channel channel) {
+        super(0);
+        this.$item = channel;
+    }
+
+    @Override // pa.Function0
+    public Object invoke() {
+        // Flips the hidden option and treats null as false, so the first toggle sets true. The
+        // cleanup task's cache is then cleared.
+        ChannelOptions channelOptions = this.$item.getCachedEntry();
+        Boolean bool = channelOptions.hidden;
+        channelOptions.hidden = Boolean.valueOf(!(bool != null ? bool.booleanValue() : false));
+        fa.Unit unit = fa.Unit.INSTANCE;
+        ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
+        fa.e lazy = AppConfig.config;
+        channelNumbers.cache.clear();
+        return fa.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.actions2;
+
+import app.catalog.Category;
+import app.dialogs.ActionMenu;
+import app.strings.LookupStrings;
+
+/**
+ * Sets the menu item's checked state from the captured category record's restricted value, tested
+ * against Boolean.TRUE.
+ */
+public final class ToggleFlagResultAction extends qa.Lambda implements pa.Function1 {
+    public final /* synthetic */ Category $session;
+
+    public ToggleFlagResultAction(Category category) {
+        super(1);
+        this.$session = category;
+    }
+
+    @Override // pa.Function1
+    public Object invoke(Object obj) {
+        ActionMenu.ItemBuilder existingItem = (ActionMenu.ItemBuilder) obj;
+        LookupStrings.lookup(-171863449242879L);
+        existingItem.setChecked(b2.c_2.d(this.$session.getRecord().restricted, Boolean.TRUE));
+        return fa.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.actions2;
+
+import app.actions.WorkerPool;
+import app.dialogs.ActionMenu;
+import app.solravio.VodItem;
+
+/**
+ * Marks a menu entry checked when the channel is not hidden.
+ */
+public final class ToggleVisibilityHandler extends qa.h_2 implements pa.l_2 {
+    public final VodItem channel;
+
+    public ToggleVisibilityHandler(VodItem vodItem) {
+        super(1);
+        this.channel = vodItem;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ActionMenu.Entry param = (ActionMenu.Entry) obj;
+        // Visibility is read at each call, so the check reflects the current hidden set.
+        param.setChecked(!WorkerPool.hiddenChannels.contains(this.channel));
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.actions2;
+
+import android.net.Uri;
+import android.widget.TextView;
+
+import app.actions4.UpdateHelper;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import lookup.LookupStrings;
+
+/**
+ * Shows the address's scheme, host and port in urlValue and one query parameter in tokenValue.
+ */
+public final class UriInfoBinder extends LambdaBase implements Function1 {
+  public final ProviderEditFragment holder;
+
+  @Override
+  public final Object invoke(final Object url) {
+    String address = (String) url;
+    LookupStrings.decode(-184263019826431L);
+    // withScheme runs first so Uri.parse sees a scheme and can extract the host.
+    Uri uri = Uri.parse(UpdateHelper.withScheme(UpdateHelper.INSTANCE, address));
+    TextView textView = holder.urlValue;
+    if (textView == null) {
+      LookupStrings.decode(-184271609761023L);
+      textView = null;
+    }
+    // getPort() gives -1 when no port is written, and getHost() may be null.
+    textView.setText(LookupStrings.decode(-184310264466687L) + uri.getScheme() + LookupStrings.decode(-184314559433983L) + uri.getHost() + ":" + uri.getPort());
+    TextView tokenView = holder.tokenValue;
+    if (tokenView == null) {
+      LookupStrings.decode(-184331739303167L);
+      tokenView = null;
+    }
+    // setText receives null when the parameter is absent.
+    tokenView.setText(uri.getQueryParameter(LookupStrings.decode(-184378983943423L)));
+    return Unit.INSTANCE;
+  }
+
+  public UriInfoBinder(ProviderEditFragment holder) {
+    super(1);
+    this.holder = holder;
+  }
+}

@@ -1,0 +1,64 @@
+package app.actions2;
+
+import android.view.View;
+import app.dialogs.OneHandControlDialog;
+import app.dialogs.SearchFilter;
+import playback.ChannelSortHelper;
+import settings.ChannelFlags;
+import studio.daldefen.ottnavigator.ui.views.StackedIconView;
+import tvguide.TvGuideController;
+
+/**
+ * Shared click listener: the kind value selects the action, and target must match the type that
+ * case casts to.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0: {
+                pa.l_2 function1 = (pa.l_2) obj;
+                int flags = ProviderEditFragment.DEFAULT_FLAGS;
+                u9.a_2.a(-198346217590015L);
+                function1.b(view);
+                return;
+            }
+            case 1: {
+                pa.a_2 action = (pa.a_2) obj;
+                int iconMode = StackedIconView.iconMode;
+                action.k();
+                return;
+            }
+            case 2: {
+                SearchFilter searchFilter = (SearchFilter) obj;
+                CharSequence text = searchFilter.searchInput.getText();
+                // removes the last typed character
+                if (text.length() > 0) {
+                    // For "abc" the length passed is 2. An empty field skips both the edit and
+                    // applyFilter.
+                    searchFilter.searchInput.setText(xa.p_2.o0(text.length() - 1, text));
+                    searchFilter.applyFilter(false);
+                }
+                return;
+            }
+            // Kind 3 toggles ChannelFlags.FLAG on the host's channel state rather than setting it.
+            case 3:
+                ChannelSortHelper.toggleFlag(((OneHandControlDialog) obj).owner.host.getChannelState(), ChannelFlags.FLAG);
+                return;
+            // Any kind above 3 treats target as a TvGuideController.
+            default:
+                ((TvGuideController) obj).refreshDescription();
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.actions2;
+
+import java.util.ArrayList;
+
+import app.catalog.Channel;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import util.ObjectUtils;
+
+/**
+ * Appends only channels whose cached isNew flag is TRUE; null counts as not new. Writes into the
+ * caller's list.
+ */
+public final class VisibleChannelCollector extends LambdaBase implements Function1 {
+    public final ArrayList<Channel> result;
+
+    public VisibleChannelCollector(ArrayList<Channel> arrayList) {
+        super(1);
+        this.result = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Channel channel2 = (Channel) obj;
+        if (ObjectUtils.equal(channel2.getCachedEntry().isNew, Boolean.TRUE)) {
+            this.result.add(channel2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.actions3;
+
+import settings.ActionContext;
+
+import trace.TraceLogger;
+
+// Predicate that rejects every context.
+public final class AlwaysFalseFilter extends qa.h_2 implements pa.l_2 {
+
+    /**
+     * The cast still requires an ActionContext. The result is FALSE for every input.
+     */
+    public static final AlwaysFalseFilter INSTANCE = new AlwaysFalseFilter();
+
+    @Override
+    public final Object b(Object o) {
+        ActionContext context = (ActionContext) o;
+        TraceLogger.lookup(-4844984869049L);
+        return Boolean.FALSE;
+    }
+
+    public AlwaysFalseFilter() {
+        super(1);
+    }
+}

@@ -1,0 +1,38 @@
+package app.actions3;
+
+import java.util.List;
+import java.util.Map;
+
+import app.playlist2.PlaylistManager;
+
+import trace.TraceLogger;
+
+// Checks an item's url hash against the allowed hashes for its type; every item is kept.
+public final class ChannelFilter extends qa.h_2 implements pa.l_2 {
+
+    public final Map<String, List<Integer>> channelGroups;
+
+    @Override
+    public final Object b(Object o) {
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
+        TraceLogger.lookup(-4870754672825L);
+        String url = item.url;
+        // Items without a url skip the hash check.
+        if (url != null) {
+            String type = item.type;
+            List<Integer> list = channelGroups.get(type);
+            // A type with no entry counts as an empty list, so its items never match. A mismatch
+            // only reaches the logging path.
+            if (!(list == null ? ga.n_2.f : list).contains(b3.x.h(url, TraceLogger.lookup(-4879344607417L)))) {
+                fa.e logger = config.AppConfig.logger;
+                TraceLogger.lookup(-4917999313081L);
+            }
+        }
+        return Boolean.TRUE;
+    }
+
+    public ChannelFilter(Map<String, ? extends List<Integer>> map) {
+        super(1);
+        channelGroups = (Map<String, List<Integer>>) (Map) map;
+    }
+}

@@ -1,0 +1,27 @@
+package app.actions3;
+
+import android.view.View;
+
+import app.actions.ParentalControl;
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+/**
+ * A long press opens the dialog only after a parental unlock. Returning true consumes the long
+ * press, so no ordinary click follows it.
+ */
+public final class ChannelLongClickListener implements View.OnLongClickListener {
+    public final ChannelListFragment fragment;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        pa.l_2<? super View, fa.h_2> clickHandler = ChannelListFragment.clickHandler;
+        ParentalControl parentalControl = ParentalControl.instance;
+        ChannelListFragment channelListFragment = this.fragment;
+        ParentalControl.requireUnlock(channelListFragment.P(), new ShowDialogAction(channelListFragment));
+        return true;
+    }
+
+    public ChannelLongClickListener(ChannelListFragment channelListFragment) {
+        this.fragment = channelListFragment;
+    }
+}

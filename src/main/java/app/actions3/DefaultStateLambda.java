@@ -1,0 +1,21 @@
+package app.actions3;
+
+import diagnostics.TraceLogger;
+import items.PlaceholderItem;
+import settings.ActionContext;
+
+public final class DefaultStateLambda extends qa.h_2 implements pa.l_2 {
+    public static final DefaultStateLambda INSTANCE = new DefaultStateLambda();
+
+    public DefaultStateLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object o) {
+        ActionContext actionContext = (ActionContext) o;
+        TraceLogger.trace(-4651711340729L);
+        // Every call returns a new PlaceholderItem built with the same constant.
+        return new PlaceholderItem(25);
+    }
+}

@@ -1,0 +1,53 @@
+package app.actions3;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
+
+import core.AppConfig;
+import settings.AppSettings;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+/**
+ * Deferred start with the same view guard as PlayerRefreshTask; the reset is always forced.
+ */
+public final class DelayedPlayerStartTask implements Runnable {
+    public final WeakReference viewRef;
+    public final PlayerActivity activity;
+
+    @Override
+    public final void run() {
+        PlayerActivity playerActivity = this.activity;
+        try {
+            WeakReference weakReference = this.viewRef;
+            if (weakReference != null) {
+                View view = (View) weakReference.get();
+                if (view != null) {
+                    WeakHashMap<View, l0.o0_2> weakHashMap = l0.c0_2.a;
+                    if (!l0.c0_2.g_2.b(view)) {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            }
+            PlayerActivity.resetPlayback(playerActivity, true);
+            AppSettings appSettings = AppSettings.keepHintVisible;
+            // Unless keepHintVisible is on, the hint hides after AppConfig.hintDuration. For
+            // example, at time T ms with a duration of 5000, hintHideAt becomes T + 5000.
+            if (!appSettings.get(true)) {
+                fa.e config = AppConfig.config;
+                playerActivity.hintHideAt = System.currentTimeMillis() + AppConfig.hintDuration;
+            }
+        } catch (Exception e) {
+            fa.e config2 = AppConfig.config;
+            AppConfig.reportError(null, e);
+        }
+    }
+
+    public DelayedPlayerStartTask(WeakReference weakReference, PlayerActivity playerActivity) {
+        this.viewRef = weakReference;
+        this.activity = playerActivity;
+    }
+}

@@ -1,0 +1,55 @@
+package app.actions3;
+
+import android.view.View;
+
+import app.dialogs.ActionMenu;
+import app.dialogs.CounterTask;
+import app.dialogs.SettingsToggle;
+import lookup.LookupStrings;
+import app.actions2.ProviderEditFragment;
+import studio.daldefen.ottnavigator.StudioActivity;
+
+/**
+ * The payload must match type: 0 StudioActivity, 1 a function given the clicked view, 2
+ * ActionMenu, 3 CounterTask, any other value SettingsToggle.
+ */
+public final class DispatchingActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object payload;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                StudioActivity studioActivity = (StudioActivity) this.payload;
+                int i10 = StudioActivity.DEFAULT_MODE;
+                LookupStrings.get(-160383001660671L);
+                studioActivity.handleBack();
+                return;
+            case 1:
+                pa.l_2 function1 = (pa.l_2) this.payload;
+                int i11 = ProviderEditFragment.DEFAULT_FLAGS;
+                LookupStrings.get(-198449296805119L);
+                function1.b(view);
+                return;
+            case 2:
+                ((ActionMenu) this.payload).open();
+                return;
+            case 3:
+                CounterTask counterTask = (CounterTask) this.payload;
+                // Nothing here sets a lower bound on count, and update() runs after every
+                // decrement.
+                counterTask.count--;
+                counterTask.update();
+                return;
+            default:
+                ((SettingsToggle) this.payload).apply(false);
+                return;
+        }
+    }
+
+    public DispatchingActionClickListener(int type, Object payload) {
+        this.type = type;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,46 @@
+package app.actions3;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import core.AppConfig;
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+/**
+ * Launches another installed app by package name.
+ */
+public final class LaunchAppClickListener implements View.OnClickListener {
+    public final PackageManager packageManager;
+    public final String packageName;
+    public final ChannelListFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        PackageManager packageManager = this.packageManager;
+        String name = this.packageName;
+        androidx.fragment.app.n_2 host = this.fragment;
+        pa.l_2<? super View, fa.h_2> clickHandler = ChannelListFragment.clickHandler;
+        try {
+            // The TV (leanback) launch intent is preferred, and the ordinary launcher intent is
+            // the fallback.
+            Intent leanbackLaunchIntentForPackage = packageManager.getLeanbackLaunchIntentForPackage(name);
+            if (leanbackLaunchIntentForPackage == null) {
+                leanbackLaunchIntentForPackage = packageManager.getLaunchIntentForPackage(name);
+            }
+            fa.e config = AppConfig.config;
+            // Any exception from the intent lookup or from starting the activity is reported
+            // instead of propagating.
+            host.P().startActivity(leanbackLaunchIntentForPackage);
+        } catch (Exception e) {
+            fa.e config2 = AppConfig.config;
+            AppConfig.reportError(null, e);
+        }
+    }
+
+    public LaunchAppClickListener(PackageManager packageManager, String name, ChannelListFragment channelListFragment) {
+        this.packageManager = packageManager;
+        this.packageName = name;
+        this.fragment = channelListFragment;
+    }
+}

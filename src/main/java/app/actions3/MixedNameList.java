@@ -1,0 +1,54 @@
+package app.actions3;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.actions4.WordGenerator;
+
+import strings.BaseActionExt;
+
+/**
+ * Supplies 1000 capitalized names whose word count varies per entry, so their lengths differ.
+ */
+public final class MixedNameList extends qa.h_2 implements pa.a_2 {
+
+    public static final MixedNameList INSTANCE = new MixedNameList();
+
+    @Override
+    public final Object k() {
+        ArrayList list = new ArrayList<>(1000);
+        for (int i = 1; i < 1001; i++) {
+            WordGenerator generator = WordGenerator.INSTANCE;
+            // Bounds 2 and 5 limit the word count that a5.o_2.v draws using sa.c_2.f.
+            ua.f_2 range = new ua.f_2(2, 5);
+            // Word count picked at random from the range.
+            String generated = WordGenerator.join(WordGenerator.generate(generator, a5.o_2.v(sa.c_2.f, range), 2));
+            boolean notEmpty = generated.length() > 0;
+            if (notEmpty) {
+                // Capitalize the first character.
+                StringBuilder sb = new StringBuilder();
+                char first = generated.charAt(0);
+                String head;
+                if (Character.isLowerCase(first)) {
+                    Locale locale = Locale.getDefault();
+                    BaseActionExt.lookup(-66160009121023L);
+                    head = a5.o_2.z(first, locale);
+                } else {
+                    head = String.valueOf(first);
+                }
+                StringBuilder append = sb.append((Object) head);
+                String rest = generated.substring(1);
+                BaseActionExt.lookup(-66215843695871L);
+                generated = append.append(rest).toString();
+            }
+            // One entry per pass, including empty ones, keeps the size at 1000 for the modulo
+            // pick.
+            list.add(generated);
+        }
+        return list;
+    }
+
+    public MixedNameList() {
+        super(0);
+    }
+}

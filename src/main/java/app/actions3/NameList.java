@@ -1,0 +1,51 @@
+package app.actions3;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.actions4.WordGenerator;
+
+import strings.BaseActionExt;
+
+/**
+ * Supplies 1000 names, each joined from three generated words with the first letter capitalized.
+ */
+public final class NameList extends qa.h_2 implements pa.a_2 {
+
+    public static final NameList INSTANCE = new NameList();
+
+    @Override
+    public final Object k() {
+        ArrayList list = new ArrayList<>(1000);
+        for (int i = 1; i < 1001; i++) {
+            String generated = WordGenerator.join(WordGenerator.generate(WordGenerator.INSTANCE, 3, 2));
+            boolean notEmpty = generated.length() > 0;
+            if (notEmpty) {
+                // Capitalize the first character.
+                StringBuilder sb = new StringBuilder();
+                char first = generated.charAt(0);
+                String head;
+                // Only a lowercase first character is converted. Digits and uppercase letters are
+                // kept as they are.
+                if (Character.isLowerCase(first)) {
+                    Locale locale = Locale.getDefault();
+                    BaseActionExt.lookup(-65825001671935L);
+                    head = a5.o_2.z(first, locale);
+                } else {
+                    head = String.valueOf(first);
+                }
+                StringBuilder append = sb.append((Object) head);
+                String rest = generated.substring(1);
+                BaseActionExt.lookup(-65880836246783L);
+                generated = append.append(rest).toString();
+            }
+            // One entry per pass, even when empty, so the list holds exactly 1000.
+            list.add(generated);
+        }
+        return list;
+    }
+
+    public NameList() {
+        super(0);
+    }
+}

@@ -1,0 +1,24 @@
+package app.actions3;
+
+import items.PlaceholderItem;
+import settings.ActionContext;
+import tracing.TraceLogger;
+
+/**
+ * Returns a new PlaceholderItem(96) on every call. The argument is only cast, so a
+ * non-ActionContext throws.
+ */
+public final class NewPlaceholderFunction extends qa.h_2 implements pa.l_2 {
+    public static final NewPlaceholderFunction INSTANCE = new NewPlaceholderFunction();
+
+    @Override
+    public final Object b(Object obj) {
+        ActionContext actionContext = (ActionContext) obj;
+        TraceLogger.trace(-4071890755769L);
+        return new PlaceholderItem(96);
+    }
+
+    public NewPlaceholderFunction() {
+        super(1);
+    }
+}

@@ -1,0 +1,47 @@
+package app.actions3;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
+
+import core.AppConfig;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+/**
+ * Deferred playback reset. With no view reference it always runs. With one, it stops if the view
+ * is gone or l0.c0_2.g_2.b rejects it.
+ */
+public final class PlayerRefreshTask implements Runnable {
+    public final WeakReference viewRef;
+    public final PlayerActivity activity;
+    public final boolean force;
+
+    @Override
+    public final void run() {
+        try {
+            WeakReference weakReference = this.viewRef;
+            if (weakReference != null) {
+                View view = (View) weakReference.get();
+                if (view != null) {
+                    WeakHashMap<View, l0.o0_2> weakHashMap = l0.c0_2.a;
+                    if (!l0.c0_2.g_2.b(view)) {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            }
+            PlayerActivity.resetPlayback(this.activity, this.force);
+        } catch (Exception e) {
+            fa.e config = AppConfig.config;
+            AppConfig.reportError(null, e);
+        }
+    }
+
+    public PlayerRefreshTask(WeakReference weakReference, PlayerActivity playerActivity, boolean force) {
+        this.viewRef = weakReference;
+        this.activity = playerActivity;
+        this.force = force;
+    }
+}

@@ -1,0 +1,25 @@
+package app.actions3;
+
+import config.AppConfig;
+
+import studio.daldefen.ottnavigator.VodPlayController;
+
+public final class ReloadRunnable implements Runnable {
+
+    public final VodPlayController owner;
+
+    @Override
+    public final void run() {
+        // Failures are reported, not rethrown, so the posting thread keeps running.
+        try {
+            owner.reload(true);
+        } catch (Exception e) {
+            fa.e logger = AppConfig.logger;
+            AppConfig.report(null, e);
+        }
+    }
+
+    public ReloadRunnable(VodPlayController controller) {
+        owner = controller;
+    }
+}

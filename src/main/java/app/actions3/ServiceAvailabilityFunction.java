@@ -1,0 +1,27 @@
+package app.actions3;
+
+import app.playlist2.AppUpdater;
+import settings.ActionContext;
+import tracing.TraceLogger;
+
+/**
+ * Returns true only when both AppUpdater.updateUrlSupplier and AppUpdater.downloadUrlProvider are
+ * set. Either one null gives false.
+ */
+public final class ServiceAvailabilityFunction extends qa.h_2 implements pa.l_2 {
+    public static final ServiceAvailabilityFunction INSTANCE = new ServiceAvailabilityFunction();
+
+    @Override
+    public final Object b(Object obj) {
+        ActionContext actionContext = (ActionContext) obj;
+        TraceLogger.trace(-4084775657657L);
+        if (AppUpdater.updateUrlSupplier != null && AppUpdater.downloadUrlProvider != null) {
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+
+    public ServiceAvailabilityFunction() {
+        super(1);
+    }
+}

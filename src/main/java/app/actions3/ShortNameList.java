@@ -1,0 +1,53 @@
+package app.actions3;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.actions4.WordGenerator;
+
+import strings.BaseActionExt;
+
+/**
+ * Supplies 100 capitalized names. Each joins two generated words and is then passed through
+ * xa.i_2.A with two looked-up strings.
+ */
+public final class ShortNameList extends qa.h_2 implements pa.a_2 {
+
+    public static final ShortNameList INSTANCE = new ShortNameList();
+
+    @Override
+    public final Object k() {
+        ArrayList list = new ArrayList<>(1000);
+        // Runs for i = 1..100, so only 100 of the 1000 reserved slots are used.
+        for (int i = 1; i < 101; i++) {
+            String generated = xa.i_2.A(WordGenerator.join(WordGenerator.generate(WordGenerator.INSTANCE, 2, 2)),
+                    BaseActionExt.lookup(-65550123764991L), BaseActionExt.lookup(-65558713699583L), false);
+            boolean notEmpty = generated.length() > 0;
+            if (notEmpty) {
+                // Capitalize the first character.
+                StringBuilder sb = new StringBuilder();
+                char first = generated.charAt(0);
+                String head;
+                if (Character.isLowerCase(first)) {
+                    Locale locale = Locale.getDefault();
+                    BaseActionExt.lookup(-65563008666879L);
+                    head = a5.o_2.z(first, locale);
+                } else {
+                    head = String.valueOf(first);
+                }
+                StringBuilder append = sb.append((Object) head);
+                String rest = generated.substring(1);
+                BaseActionExt.lookup(-65618843241727L);
+                generated = append.append(rest).toString();
+            }
+            // Empty results are added too, so the size stays 100 and the modulo in NameGenerator
+            // keeps working.
+            list.add(generated);
+        }
+        return list;
+    }
+
+    public ShortNameList() {
+        super(0);
+    }
+}

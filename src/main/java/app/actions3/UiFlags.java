@@ -1,0 +1,34 @@
+package app.actions3;
+
+import app.actions.EventBus;
+
+public final class UiFlags {
+
+    public static volatile int flags;
+    public static final UiFlags INSTANCE = new UiFlags();
+
+    /**
+     * Sets the bits of i when z5 is true and clears them otherwise. Listeners are notified even if
+     * the value did not change.
+     */
+    public static void setFlag(int i, boolean z5) {
+        int i4;
+        if (z5) {
+            i4 = flags | i;
+        } else if (z5) {
+            throw new fa.b_2();
+        } else {
+            i4 = (~i) & flags;
+        }
+        flags = i4;
+        EventBus.dispatch(FlagNotifier.INSTANCE);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        // Reads the volatile field once and renders it in hexadecimal.
+        int value = UiFlags.flags;
+        a5.o_2.b(16);
+        return Integer.toString(value, 16);
+    }
+}

@@ -1,0 +1,28 @@
+package app.actions3;
+
+import settings.ActionContext;
+import studio.daldefen.ottnavigator.App2;
+import tracing.TraceLogger;
+import wl.dair.iptv.R;
+
+/**
+ * Supplies the localized check-for-updates label. The argument is cast to ActionContext but never
+ * read, so any other type throws ClassCastException.
+ */
+public final class UpdateLabelFunction extends qa.h_2 implements pa.l_2 {
+    public static final UpdateLabelFunction INSTANCE = new UpdateLabelFunction();
+
+    @Override
+    public final Object b(Object obj) {
+        ActionContext actionContext = (ActionContext) obj;
+        TraceLogger.trace(-3891502129337L);
+        App2 app = App2.instance;
+        String string = App2.AppContextHolder.get().getString(R.string.check_for_updates);
+        TraceLogger.trace(-3904387031225L);
+        return string;
+    }
+
+    public UpdateLabelFunction() {
+        super(1);
+    }
+}

@@ -1,0 +1,54 @@
+package app.actions4;
+
+import android.app.Activity;
+
+import java.util.concurrent.Semaphore;
+
+import app.actions.WorkerPool;
+import app.lifecycle.BaseActivity;
+import strings.LookupStrings;
+import studio.daldefen.ottnavigator.App2;
+
+/**
+ * On k this shows a premium notice or schedules work, depending on whether the app context reports
+ * premium.
+ */
+public final class ArchiveDialogAction extends qa.h_2 implements pa.a_2 {
+    public final Activity activity;
+
+    public final pa.a_2<String> subtitleSource;
+
+    public final pa.a_2<String> titleSource;
+
+    public ArchiveDialogAction(BaseActivity activity2, pa.a_2 function0, pa.a_2 function02) {
+        super(0);
+        this.activity = activity2;
+        this.titleSource = function0;
+        this.subtitleSource = function02;
+    }
+
+    @Override
+    public final Object k() {
+        Semaphore semaphore = LoadContext.semaphore;
+        pa.a_2<String> function0 = this.titleSource;
+        pa.a_2<String> function02 = this.subtitleSource;
+        Activity activity2 = this.activity;
+        // The listener is built before the premium check, so it is created on both paths.
+        WifiDisplayMenuListener listener = new WifiDisplayMenuListener(activity2, function0, function02);
+        LookupStrings.get(-223557675617535L);
+        LookupStrings.get(-223596330323199L);
+        App2 app = App2.instance;
+        // Without premium only a notice is shown.
+        if (!App2.AppContextHolder.get().isPremium()) {
+            boolean enabled = DialogUtils.enabled;
+            String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.feature_requires_premium);
+            LookupStrings.get(-223639279996159L);
+            DialogUtils.showMessage(activity2, string, null);
+        } else {
+            // Only premium users reach this branch. The listener is wrapped in a ThreadProbeTask
+            // and handed to WorkerPool.
+            WorkerPool.scheduleWithDefaultDelay(new ThreadProbeTask(listener));
+        }
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.actions4;
+
+import java.util.Collection;
+import java.util.List;
+
+import core.Unit;
+import functions.Function2;
+import lambdas.LambdaBase;
+import objects.ObjectUtils;
+import strings.LookupStrings;
+
+/**
+ * Receives the confirmed selection from the category dialog, then acts on the provider and
+ * rebuilds its menu.
+ */
+public final class CategorySelectionHandler extends LambdaBase implements Function2 {
+
+    public final ProviderSettings $host;
+    public final List<String> $newList;
+    public final List<String> $oldList;
+
+    public CategorySelectionHandler(List<String> oldList, List<String> newList, ProviderSettings providerSettings) {
+        super(2);
+        this.$oldList = oldList;
+        this.$newList = newList;
+        this.$host = providerSettings;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object other) {
+        Collection<String> collection = (Collection) obj;
+        Collection second = (Collection) other;
+        LookupStrings.get(-226808965860607L);
+        LookupStrings.get(-226843325598975L);
+        // An empty selection, or one equal to the previously saved list, schedules nothing.
+        if (!collection.isEmpty() && !ObjectUtils.areEqual(this.$oldList, collection)) {
+            // Equal size with $newList means every category was chosen, which leads to ReportTask.
+            // A partial selection leads to ExportTask with the chosen items.
+            if (collection.size() == this.$newList.size()) {
+                this.$host.getClass();
+                ProviderSettings.schedule(new ReportTask(this.$host));
+            } else {
+                ProviderSettings providerSettings = this.$host;
+                providerSettings.getClass();
+                ProviderSettings.schedule(new ExportTask(this.$host, collection));
+            }
+        }
+        // The menu is rebuilt in every case, including when nothing was scheduled.
+        this.$host.buildMenu();
+        return Unit.INSTANCE;
+    }
+}

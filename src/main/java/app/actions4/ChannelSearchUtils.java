@@ -1,0 +1,175 @@
+package app.actions4;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.actions.CacheCleaner;
+import app.catalog.Programme;
+import b3.ListFactory;
+import ga.CollectionUtils;
+import ga.EmptyLists;
+import ga.ListUtils;
+import kc.AppConfig;
+import oc.CacheEntry;
+import u9.LookupStrings;
+import vd.ArchiveRegistry;
+import xa.StringOps;
+
+public final class ChannelSearchUtils {
+	public static final AtomicInteger loadCounter = new AtomicInteger();
+	public static final AtomicInteger filterCounter = new AtomicInteger();
+	public static final AtomicInteger currentGeneration = new AtomicInteger();
+	public static final AtomicInteger pendingCounter = new AtomicInteger();
+	/**
+	 * A match counts as a whole word when it is bounded by these characters or by the string ends.
+	 */
+	public static final List<Character> separators = ListFactory.listOf(new Character[]{' ', '.', ',', '?', '!', '/', '-'});
+
+	// 1: a word matches as a whole word, 2: a word only matches inside another word, 0: no match
+	public static final int matchScore(List<String> list, String str) {
+		int i = 0;
+		if (str != null) {
+			int i2 = 0;
+			for (String str2 : list) {
+				// Only the first occurrence of each word is checked. For example "news" in "sky
+				// news" is at 4, after a space and at the end, so it scores 1; in "newsroom" the
+				// next char is 'r', so it scores 2.
+				Integer indexOf$default = StringOps.indexOf$default(str, str2, 0, true, 2);
+				if (!(indexOf$default.intValue() != -1)) {
+					indexOf$default = null;
+				}
+				if (indexOf$default != null) {
+					int intValue = indexOf$default;
+					List<Character> list2 = separators;
+					boolean z = intValue == 0 || list2.contains(Character.valueOf(str.charAt(intValue - 1)));
+					boolean z2 = intValue + str2.length() >= str.length() || list2.contains(Character.valueOf(str.charAt(intValue + str2.length())));
+					if (z && z2) {
+						return 1;
+					}
+					i2 = 2;
+				}
+			}
+			i = i2;
+		}
+		return i;
+	}
+
+	/**
+	 * Returns false for a null string or an empty word list; otherwise true when str contains any
+	 * word.
+	 */
+	public static boolean matchesAny(String str, List<String> list) {
+		if (str != null) {
+			if (!(list instanceof Collection) || !list.isEmpty()) {
+				Iterator<String> it = list.iterator();
+				while (true) {
+					if (!it.hasNext()) {
+						break;
+					} else if (StringOps.contains(str, it.next(), true)) {
+						return true;
+					}
+				}
+			} else {
+				return false;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Checks names, aliases, groups and tags in that order and returns on the first hit. A null
+	 * entry or null/empty lists count as no match.
+	 */
+	public static boolean matchesAnyField(List<String> list, CacheEntry cacheEntry) {
+		if (cacheEntry == null) {
+			return false;
+		}
+		List<String> names = cacheEntry.getNames();
+		if (names != null && !names.isEmpty()) {
+			for (String t : names) {
+				if (matchesAny(t, list)) {
+					return true;
+				}
+			}
+		}
+		List<String> aliases = cacheEntry.getAliases();
+		if (aliases != null && !aliases.isEmpty()) {
+			for (String t2 : aliases) {
+				if (matchesAny(t2, list)) {
+					return true;
+				}
+			}
+		}
+		List<String> groups = cacheEntry.getGroups();
+		if (groups != null && !groups.isEmpty()) {
+			for (String t3 : groups) {
+				if (matchesAny(t3, list)) {
+					return true;
+				}
+			}
+		}
+		List<String> tags = cacheEntry.getTags();
+		if (tags == null || tags.isEmpty()) {
+			return false;
+		}
+		for (String t4 : tags) {
+			if (matchesAny(t4, list)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Each call takes a new loadCounter value. If another call starts before the scan ends, this
+	 * one returns an empty list.
+	 */
+	public static List loadChannels(String str, boolean z) {
+		int incrementAndGet = loadCounter.incrementAndGet();
+		// Time in whole seconds, corrected by clockOffset. The later reading minus this one gives
+		// the scan duration.
+		int currentTimeMillis = (int) ((System.currentTimeMillis() + AppConfig.clockOffset) / ((long) 1000));
+		CopyOnWriteArrayList<CacheEntry> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
+		CacheCleaner.processChannels$default(CacheCleaner.INSTANCE, null, ChannelNotHiddenFilter.INSTANCE, 0, false, new SearchResultFilter(incrementAndGet, copyOnWriteArrayList, str), 13);
+		if (incrementAndGet != loadCounter.get()) {
+			return EmptyLists.INSTANCE;
+		}
+		if (z) {
+			int size = copyOnWriteArrayList.size();
+			int currentTimeMillis2 = (int) ((System.currentTimeMillis() + AppConfig.clockOffset) / ((long) 1000)) - currentTimeMillis;
+			HashMap hashMap = new HashMap();
+			// Up to 3 results report the exact count; larger sizes report only their bucket: ≤5,
+			// ≤10, ≤20, ≤30, ≤40, ≤50, more.
+			if (size <= 3) {
+				hashMap.put(LookupStrings.lookup(-243202856029439L), LookupStrings.lookup(-243237215767807L) + size);
+			} else if (size <= 5) {
+				hashMap.put(LookupStrings.lookup(-243241510735103L), LookupStrings.lookup(-243275870473471L));
+			} else if (size <= 10) {
+				hashMap.put(LookupStrings.lookup(-243293050342655L), LookupStrings.lookup(-243327410081023L));
+			} else if (size <= 20) {
+				hashMap.put(LookupStrings.lookup(-243348884917503L), LookupStrings.lookup(-243383244655871L));
+			} else if (size <= 30) {
+				hashMap.put(LookupStrings.lookup(-243409014459647L), LookupStrings.lookup(-243443374198015L));
+			} else if (size <= 40) {
+				hashMap.put(LookupStrings.lookup(-243469144001791L), LookupStrings.lookup(-243503503740159L));
+			} else if (size <= 50) {
+				hashMap.put(LookupStrings.lookup(-243529273543935L), LookupStrings.lookup(-243563633282303L));
+			} else {
+				hashMap.put(LookupStrings.lookup(-243589403086079L), LookupStrings.lookup(-243623762824447L));
+			}
+			hashMap.put(LookupStrings.lookup(-243640942693631L), LookupStrings.lookup(-243675302431999L) + currentTimeMillis2);
+			hashMap.put(LookupStrings.lookup(-243679597399295L), "ArchiveByName");
+			ArchiveRegistry.publish(LookupStrings.lookup(-243701072235775L), hashMap);
+		}
+		ArrayList arrayList = new ArrayList(ListUtils.snapshot(copyOnWriteArrayList));
+		for (CacheEntry entry : copyOnWriteArrayList) {
+			arrayList.add(new Programme(entry));
+		}
+		return CollectionUtils.toImmutableList(arrayList);
+	}
+}

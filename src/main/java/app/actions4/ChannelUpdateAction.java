@@ -1,0 +1,41 @@
+package app.actions4;
+
+import b2.ObjectUtils;
+import fa.Unit;
+import pa.Function0;
+import qa.LambdaBase;
+import u9.LookupStrings;
+
+/**
+ * Stores the chosen channel setting if it changed, then rebuilds the menu.
+ */
+public final class ChannelUpdateAction extends LambdaBase implements Function0 {
+	public final String $name;
+	public final String $v;
+	public final ProviderSettings owner;
+
+	@Override // pa.Function0
+	public final Object invoke() {
+		if (!ObjectUtils.areEqual(this.$name, this.$v)) {
+			String str = LookupStrings.lookup(-225962857303295L);
+			String name = this.$name;
+			// Picking this sentinel value clears the preference instead of storing the name.
+			if (ObjectUtils.areEqual(name, str)) {
+				this.owner.provider.prefs.put(LookupStrings.lookup(-225984332139775L), null);
+			} else {
+				this.owner.provider.prefs.put(LookupStrings.lookup(-226001512008959L), name);
+			}
+			ProviderSettings.saveSettingsDefault(this.owner);
+		}
+		// The menu is rebuilt even when nothing changed.
+		this.owner.buildMenu();
+		return Unit.INSTANCE;
+	}
+
+	public ChannelUpdateAction(String str, String str2, ProviderSettings providerSettings) {
+		super(0);
+		this.$name = str;
+		this.$v = str2;
+		this.owner = providerSettings;
+	}
+}

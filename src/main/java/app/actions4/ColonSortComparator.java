@@ -1,0 +1,16 @@
+package app.actions4;
+
+import java.util.Comparator;
+
+import text.StringOps;
+
+public final class ColonSortComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object other) {
+        String first = (String) obj;
+        String second = (String) other;
+        // Strings containing ':' sort after those without; inside each group, plain compareTo
+        // applies. Example: "b" comes before "a:1".
+        return (StringOps.contains(first, ":", false) && !StringOps.contains(second, ":", false)) ? 1 : (StringOps.contains(first, ":", false) || !StringOps.contains(second, ":", false)) ? first.compareTo(second) : -1;
+    }
+}

@@ -1,0 +1,44 @@
+package app.actions4;
+
+import java.util.Iterator;
+
+import base.Unit;
+import collections.ListUtils;
+import functions.Function0;
+import lambdas.LambdaBase;
+import app.dialogs.ActionMenu;
+import objects.ObjectUtils;
+import ranges.IntRange;
+import res.ResourceLookup;
+import wl.dair.iptv.R;
+
+/**
+ * This offers connection limits 1 to 20, with the current limit checked.
+ */
+public final class ConnectionLimitMenu extends LambdaBase implements Function0 {
+    public final String currentValue;
+    public final ProviderSettings settings;
+
+    public ConnectionLimitMenu(String currentValue, ProviderSettings settings) {
+        super(0);
+        this.currentValue = currentValue;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object invoke() {
+        ActionMenu limitMenu = new ActionMenu(ResourceLookup.getString(R.string.max_connections, -226357994294527L), new CloseAction(this.settings), false, 4);
+        Iterator iterator = ListUtils.toList(new IntRange(1, 20)).iterator();
+
+        while (iterator.hasNext()) {
+            Number number = (Number) iterator.next();
+            int value = number.intValue();
+            // The check compares string forms, so a stored value like "05" or one above 20 marks
+            // no entry.
+            ActionMenu.addItem(limitMenu, String.valueOf(value), null, null, false, false, null, null, null, null, ObjectUtils.equal(this.currentValue, String.valueOf(value)), false, null, null, null, new RetryAction(value, this.settings), 31742);
+        }
+
+        limitMenu.show(this.settings.activity);
+        return Unit.INSTANCE;
+    }
+}

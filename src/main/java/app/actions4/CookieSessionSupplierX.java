@@ -1,0 +1,24 @@
+package app.actions4;
+
+import strings.LookupStrings;
+import web.HttpRequest;
+
+public final class CookieSessionSupplierX extends qa.h_2 implements pa.a_2 {
+    public static final CookieSessionSupplierX INSTANCE = new CookieSessionSupplierX();
+
+    public CookieSessionSupplierX() {
+        super(0);
+    }
+
+    @Override
+    public final Object k() {
+        // The base comes from lazyConfig27 and is cast to String. Any other value type throws
+        // ClassCastException here.
+        HttpRequest request = HttpRequest.QueryFactory.create((String) SupportSettings.lazyConfig27.getValue(), false, null, 6);
+        // The three fixed parts are appended in this order before build.
+        request.append(LookupStrings.get(-240634465586431L), false);
+        request.append(LookupStrings.get(-240664530357503L), false);
+        request.append(LookupStrings.get(-240681710226687L), false);
+        return request.build();
+    }
+}

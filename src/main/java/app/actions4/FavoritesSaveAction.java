@@ -1,0 +1,27 @@
+package app.actions4;
+
+import java.util.List;
+
+import fa.Unit;
+import pa.Function0;
+import qa.LambdaBase;
+
+/**
+ * Opens the categories menu for the given names on the owner.
+ */
+public final class FavoritesSaveAction extends LambdaBase implements Function0 {
+	public final List<String> $names;
+	public final ProviderSettings owner;
+
+	@Override // pa.Function0
+	public final Object invoke() {
+		ProviderSettings.showCategoriesMenu(this.owner, this.$names);
+		return Unit.INSTANCE;
+	}
+
+	public FavoritesSaveAction(ProviderSettings providerSettings, List<String> list) {
+		super(0);
+		this.owner = providerSettings;
+		this.$names = list;
+	}
+}

@@ -1,0 +1,58 @@
+package app.actions4;
+
+import android.os.Handler;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+import app.actions2.DomainCheckAction;
+import core.Lazy;
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import lambdas.LambdaBase;
+import platform.AppConfig;
+
+/**
+ * Resolves $url by name and reports on the main handler whether resolution succeeded. The resolved
+ * address itself is discarded.
+ */
+public final class HostReachability extends LambdaBase implements Function0 {
+    public final Function1<Boolean, Unit> $callback;
+    public final String $url;
+
+    public HostReachability(String url, DomainCheckAction callback) {
+        super(0);
+        this.$url = url;
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1<Boolean, Unit> function1 = this.$callback;
+        try {
+            // This is a blocking lookup. Android rejects network calls on the main thread, so this
+            // must run on a background thread.
+            InetAddress.getByName(this.$url);
+            Lazy lazy = AppConfig.mainHandler;
+            CallbackTrueRunner runner = new CallbackTrueRunner(function1);
+            // Delay is fixed at -1, so the result is always posted at once.
+            long delay = -1;
+            if (delay <= 0) {
+                ((Handler) AppConfig.mainHandler.getValue()).post(runner);
+            } else {
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runner, delay);
+            }
+        } catch (UnknownHostException unused) {
+            Lazy lazy = AppConfig.mainHandler;
+            CallbackFalseRunner failRunner = new CallbackFalseRunner(function1);
+            long failDelay = -1;
+            if (failDelay <= 0) {
+                ((Handler) AppConfig.mainHandler.getValue()).post(failRunner);
+            } else {
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(failRunner, failDelay);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.actions4;
+
+import base.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+import objects.ObjectUtils;
+import strings.LookupStrings;
+
+/**
+ * Storing the marker turns the inverted toggle off, and storing null turns it back on. All
+ * playlist items are saved afterwards.
+ */
+public final class InvertValueAction extends LambdaBase implements Function0 {
+    public final ProviderSettings settings;
+    public final String key;
+
+    public InvertValueAction(String key, ProviderSettings settings) {
+        super(0);
+        this.settings = settings;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke() {
+        ProviderSettings owner = this.settings;
+        String value;
+        if (ObjectUtils.equal(owner.provider.attrs.get(this.key), LookupStrings.decode(-225211238026495L))) {
+            value = null;
+        } else {
+            value = LookupStrings.decode(-225219827961087L);
+        }
+
+        owner.provider.attrs.put(this.key, value);
+        ProviderSettings.saveSettings(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.actions4;
+
+import android.util.JsonReader;
+
+import java.util.List;
+
+import core.Lazy;
+import core.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+import platform.JsonStreamUtils;
+
+/**
+ * Reads one JSON object from $reader and appends each "kid" value to kids.
+ */
+public final class JsonKidsLoader extends LambdaBase implements Function0 {
+    public final JsonReader $reader;
+    public final List<String> kids;
+
+    public JsonKidsLoader(JsonReader jsonReader, List<String> list) {
+        super(0);
+        this.$reader = jsonReader;
+        this.kids = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        Lazy lazy = JsonStreamUtils.sharedLazy;
+        JsonReader jsonReader = this.$reader;
+        // The same reader goes to the field callback, so the values it reads or skips advance the
+        // stream readObject walks.
+        JsonStreamUtils.readObject(jsonReader, new JsonKidReader(jsonReader, this.kids));
+        return Unit.INSTANCE;
+    }
+}

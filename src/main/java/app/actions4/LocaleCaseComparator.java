@@ -1,0 +1,26 @@
+package app.actions4;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import core.Pair;
+import utils.ChannelComparator;
+
+/**
+ * Orders pairs by their first element, lowercased in the default locale. Each first element must
+ * be a non-null String.
+ */
+public final class LocaleCaseComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object other) {
+        String first = (String) ((Pair) obj).first;
+        if (first.length() != 0) {
+            first = first.toLowerCase(Locale.getDefault());
+        }
+        String second = (String) ((Pair) other).first;
+        if (second.length() != 0) {
+            second = second.toLowerCase(Locale.getDefault());
+        }
+        return ChannelComparator.compare(first, second);
+    }
+}

@@ -1,0 +1,66 @@
+package app.actions4;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.catalog.Channel;
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import resources.ResourceLookup;
+import strings.StringPool;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+/**
+ * Applies the chosen group. The auto-detected label clears the stored pref, and any other name is
+ * stored. Settings are persisted and the menu rebuilt before channels are flagged.
+ */
+public final class MarkAutoDetectedAction extends Lambda implements Function0 {
+    public final String groupName;
+    public final ProviderSettings repository;
+
+    @Override
+    public final Object invoke() {
+        App2 companion = App2.instance;
+        String f = ResourceLookup.getString(R.string.auto_detected, -228754586045695L);
+        String str2 = groupName;
+        // The comparison is against the localized resource label, so it depends on the current
+        // locale's string.
+        boolean d = Intrinsics.areEqual(str2, f);
+        ProviderSettings repository = this.repository;
+
+        if (d) {
+            repository.provider.prefs.put(StringPool.get(-228909204868351L), null);
+        } else {
+            repository.provider.prefs.put(StringPool.get(-228926384737535L), str2);
+        }
+        ProviderSettings.persist(repository);
+        repository.buildMenu();
+        // Only for an explicit group, this provider's channels are flagged needsUpdate. The
+        // matching list is collected first, then flagged.
+        if (!d) {
+            Iterable list = ChannelRepository.query(WorkerPool.channels, null, false, true, false, false, 59);
+            ArrayList arrayList = new ArrayList<>();
+            for (Object obj : list) {
+                if (((Channel) obj).providerId == repository.provider.id) {
+                    arrayList.add(obj);
+                }
+            }
+            Iterator iterator = arrayList.iterator();
+            while (iterator.hasNext()) {
+                ((Channel) iterator.next()).needsUpdate = true;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MarkAutoDetectedAction(String str, ProviderSettings repository) {
+        super(0);
+        this.groupName = str;
+        this.repository = repository;
+    }
+}

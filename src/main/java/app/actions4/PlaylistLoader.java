@@ -1,0 +1,35 @@
+package app.actions4;
+
+import java.util.Map;
+
+import app.dialogs.InputDialog;
+import strings.StringPool;
+import util.ConfigFactory;
+
+/**
+ * Shows the input dialog for one URL's mapping on the provider's activity. SaveMappingFunction
+ * handles the entered value.
+ */
+public final class PlaylistLoader implements Runnable {
+    public final String url;
+    public final ProviderSettings repository;
+    public final Map extras;
+
+    @Override
+    public final void run() {
+        String str = url;
+        try {
+            InputDialog inputDialog = new InputDialog(StringPool.get(-225885547891967L) + str + "]", false, 6);
+            ProviderSettings repository = this.repository;
+            inputDialog.show(repository.activity, new DialogContext(repository), new SaveMappingFunction(str, extras, repository));
+        } catch (Exception e) {
+            ConfigFactory.report(null, e);
+        }
+    }
+
+    public PlaylistLoader(String str, ProviderSettings repository, Map map) {
+        this.url = str;
+        this.repository = repository;
+        this.extras = map;
+    }
+}

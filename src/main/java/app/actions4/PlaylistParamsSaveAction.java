@@ -1,0 +1,37 @@
+package app.actions4;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import fa.Unit;
+import ga.CollectionUtils;
+import pa.Function0;
+import qa.LambdaBase;
+import u9.LookupStrings;
+
+/**
+ * Writes the whole params map to one preference. Each entry becomes key=value, for example {a:1,
+ * b:2} gives "a=1" and "b=2" joined by the separator. Order follows the map's iteration.
+ */
+public final class PlaylistParamsSaveAction extends LambdaBase implements Function0 {
+	public final ProviderSettings owner;
+	public final Map<String, String> params;
+
+	@Override // pa.Function0
+	public final Object invoke() {
+		String key = LookupStrings.lookup(-229158312971519L);
+		Map<String, String> params = this.params;
+		ArrayList<String> list = new ArrayList<>(params.size());
+		for (Map.Entry<String, String> entry : params.entrySet()) {
+			list.add(entry.getKey() + "=" + entry.getValue());
+		}
+		this.owner.provider.prefs.put(key, CollectionUtils.joinToString$default(list, LookupStrings.lookup(-229184082775295L), null, null, null, 62));
+		return Unit.INSTANCE;
+	}
+
+	public PlaylistParamsSaveAction(ProviderSettings providerSettings, Map<String, String> map) {
+		super(0);
+		this.owner = providerSettings;
+		this.params = map;
+	}
+}

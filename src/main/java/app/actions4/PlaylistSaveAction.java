@@ -1,0 +1,47 @@
+package app.actions4;
+
+import android.os.Handler;
+
+import java.util.Map;
+
+import a5.StringUtils;
+import fa.Unit;
+import kc.AppConfig;
+import pa.Function1;
+import qa.LambdaBase;
+import u9.LookupStrings;
+
+/**
+ * Reacts to the text entered for a playlist. Blank input resets the owner's settings; anything
+ * else is loaded 500 ms later on the shared handler.
+ */
+public final class PlaylistSaveAction extends LambdaBase implements Function1 {
+	public final ProviderSettings owner;
+	public final Map<String, String> params;
+
+	@Override // pa.Function1
+	public final Object invoke(Object o) {
+		String url = (String) o;
+		LookupStrings.lookup(-225919907630335L);
+		String s = StringUtils.nullIfBlank(url);
+		if (s == null) {
+			ProviderSettings.reset(this.owner);
+		} else {
+			// Always 500 ms, so the loader is posted with postDelayed.
+			long delay = Integer.valueOf(500).longValue();
+			PlaylistLoader loader = new PlaylistLoader(s, this.owner, this.params);
+			if (delay <= 0L) {
+				((Handler) AppConfig.handler.getValue()).post(loader);
+			} else {
+				((Handler) AppConfig.handler.getValue()).postDelayed(loader, delay);
+			}
+		}
+		return Unit.INSTANCE;
+	}
+
+	public PlaylistSaveAction(ProviderSettings providerSettings, Map<String, String> map) {
+		super(1);
+		this.owner = providerSettings;
+		this.params = map;
+	}
+}

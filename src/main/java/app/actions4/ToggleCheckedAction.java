@@ -1,0 +1,31 @@
+package app.actions4;
+
+import base.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import app.dialogs.ActionMenu;
+import objects.ObjectUtils;
+import strings.LookupStrings;
+
+/**
+ * This recomputes the check mark from the current attribute, so it matches after ToggleValueAction
+ * changes the value.
+ */
+public final class ToggleCheckedAction extends LambdaBase implements Function1 {
+    public final ProviderSettings settings;
+    public final String key;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ActionMenu.ItemState state = (ActionMenu.ItemState) obj;
+        LookupStrings.decode(-225133928615167L);
+        state.setChecked(ObjectUtils.equal(settings.provider.attrs.get(key), LookupStrings.decode(-225155403451647L)));
+        return Unit.INSTANCE;
+    }
+
+    public ToggleCheckedAction(String key, ProviderSettings settings) {
+        super(1);
+        this.settings = settings;
+        this.key = key;
+    }
+}

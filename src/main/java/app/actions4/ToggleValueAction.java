@@ -1,0 +1,38 @@
+package app.actions4;
+
+import base.Unit;
+import functions.Function0;
+import lambdas.LambdaBase;
+import objects.ObjectUtils;
+import strings.LookupStrings;
+
+/**
+ * This flips the attribute between its marker value and null, then persists all playlist items.
+ */
+public final class ToggleValueAction extends LambdaBase implements Function0 {
+    public final ProviderSettings settings;
+    public final String key;
+
+    public ToggleValueAction(String key, ProviderSettings settings) {
+        super(0);
+        this.settings = settings;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke() {
+        ProviderSettings owner = this.settings;
+        String value;
+        // Any value other than the marker, including null or unrelated text, switches to the
+        // marker.
+        if (ObjectUtils.equal(owner.provider.attrs.get(this.key), LookupStrings.decode(-225163993386239L))) {
+            value = null;
+        } else {
+            value = LookupStrings.decode(-225172583320831L);
+        }
+
+        owner.provider.attrs.put(this.key, value);
+        ProviderSettings.saveSettings(null);
+        return Unit.INSTANCE;
+    }
+}

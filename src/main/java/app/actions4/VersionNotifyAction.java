@@ -1,0 +1,26 @@
+package app.actions4;
+
+import fa.Unit;
+import pa.Function0;
+import qa.LambdaBase;
+import u9.LookupStrings;
+
+/**
+ * Stores value as its decimal string, e.g. 42 becomes "42".
+ */
+public final class VersionNotifyAction extends LambdaBase implements Function0 {
+	public final ProviderSettings owner;
+	public final int value;
+
+	@Override // pa.Function0
+	public final Object invoke() {
+		this.owner.provider.prefs.put(LookupStrings.lookup(-226336519458047L), String.valueOf(this.value));
+		return Unit.INSTANCE;
+	}
+
+	public VersionNotifyAction(int i, ProviderSettings providerSettings) {
+		super(0);
+		this.owner = providerSettings;
+		this.value = i;
+	}
+}

@@ -1,0 +1,81 @@
+package app.backup;
+
+import android.app.Activity;
+import android.os.Handler;
+import app.core.AppConfig;
+import app.lang.ObjectUtils;
+import app.playlist2.PlaylistManager;
+import app.playlist2.PlaylistManager.PlaylistItem;
+import app.ui.ToastHelper;
+import app.util.StringUtils;
+import java.util.Iterator;
+import studio.daldefen.ottnavigator.TimedCache;
+import wl.dair.iptv.R;
+
+/**
+ * Runs after a successful restore and shows any follow-up UI.
+ */
+public final class BackupFinishHandler extends qa.h_2 implements pa.a_2<fa.h_2> {
+    public BackupFinishHandler(boolean opMerge, boolean opBackup, boolean opKeepChannels, Activity activity) {
+        super(0);
+        this.opMerge = opMerge;
+        this.opBackup = opBackup;
+        this.opKeepChannels = opKeepChannels;
+        this.activity = activity;
+    }
+
+    public final boolean opMerge;
+    public final boolean opBackup;
+    public final boolean opKeepChannels;
+    public final Activity activity;
+
+    @Override
+    public final fa.h_2 k() {
+        Activity activity2 = activity;
+        // The selector dialog opens only when opMerge is set without opBackup or opKeepChannels.
+        // Every other combination shows the restart notice instead.
+        if (opMerge && (!opBackup && !opKeepChannels)) {
+            long delay = -1L;
+            OpenSelectorDialog open = new OpenSelectorDialog(activity2);
+            // delay is -1, so this always posts without a delay.
+            if (delay <= 0L) {
+                ((Handler) AppConfig.handler.getValue()).post(open);
+            } else {
+                ((Handler) AppConfig.handler.getValue()).postDelayed(open, delay);
+            }
+        } else {
+            ToastHelper.show(R.string.feature_requires_restart, activity2, null);
+        }
+        // Skipped when TimedCache.handleValues is set.
+        if (opMerge && !TimedCache.handleValues) {
+            Object found = null;
+            Iterator i = PlaylistManager.getItems(true).iterator();
+            // first playlist whose token or login is still the "?" placeholder
+            while (true) {
+                if (i.hasNext()) {
+                    Object item = i.next();
+                    if (ObjectUtils.equal(((PlaylistItem) item).token, "?")
+                            || ObjectUtils.equal(((PlaylistItem) item).login, "?")) {
+                        found = item;
+                        break;
+                    }
+                } else {
+                    found = null;
+                    break;
+                }
+            }
+            if ((PlaylistItem)found != null) {
+                PlaylistItem pi = (PlaylistItem)found;
+                // Only the first matching playlist is shown. If none matches, nothing is posted.
+                long delay = StringUtils.millis(2);
+                ShowInfoDialog info = new ShowInfoDialog(activity2, pi);
+                if (delay <= 0L) {
+                    ((Handler) AppConfig.handler.getValue()).post(info);
+                } else {
+                    ((Handler) AppConfig.handler.getValue()).postDelayed(info, delay);
+                }
+            }
+        }
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,449 @@
+package app.backup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import app.actions.ExtraFieldsCollector;
+import actions.ExtraValues;
+import app.actions.ProfileManager;
+import app.actions.UnitAction;
+import app.actions.VodBrowser;
+import app.actions.WorkerPool;
+
+import app.actions4.BitmapCache;
+import app.actions4.CipherUtils;
+import app.actions4.DateUtils;
+import app.actions4.LocaleHelper;
+
+import app.playlist2.PlaylistManager;
+
+import base.Lazy;
+import base.Unit;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import settings.AppSettings;
+
+import studio.daldefen.ottnavigator.App2;
+import studio.daldefen.ottnavigator.TimedCache;
+
+import common.AppConfig;
+import common.BackupReader;
+import common.BackupWriter;
+import common.CompressionKind;
+import common.Compressor;
+import common.ReaderMapper;
+import common.StringMap;
+
+import sync.AppContext;
+import sync.Analytics;
+import sync.EntryRestorer;
+import sync.RestoreEntryFilter;
+import sync.RestoreTypeFilter;
+import sync.SyncRegistry;
+import sync.TypeRestorer;
+
+import channels.ChannelItem;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import collections.ArrayUtils;
+import collections.CollectionUtils;
+import collections.ListUtils;
+
+import objects.ObjectUtils;
+import resources.ResourceUtils;
+import builders.StringBuilders;
+
+import strings.LookupStrings;
+
+import text.CharsetHolder;
+import text.StringMatch;
+import text.StringOps;
+import text.StringSlicesKt;
+
+import sequences.Sequence;
+import sequences.SequencesKt;
+
+import binary.BinaryInput;
+import binary.BinaryOutput;
+import binary.BinaryStreamFactory;
+
+public final class BackupManager {
+
+	public static int restoreBackup(String data, boolean title, boolean body, boolean flag, boolean copy, String key) {
+		LookupStrings.decode(-65455634484479L);
+		if (data.length() == 0) {
+				return 1;
+		}
+		CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
+		ArrayList items = new ArrayList<>();
+		for (Object profile : profiles) {
+				if (!((ChannelItem) profile).disabled) {
+						items.add(profile);
+				}
+		}
+		ArrayList players = new ArrayList<>(ListUtils.sizeOrDefault(items));
+		for (ChannelItem item : (ArrayList<ChannelItem>) items) {
+				players.add(String.valueOf(item.id));
+		}
+		if (!WorkerPool.scheduled && !WorkerPool.started) {
+				String favIds = StringOps.substringBefore(data, '>');
+				StringSlicesKt.last(favIds);
+				String subDir = StringSlicesKt.dropLast(1, favIds);
+				boolean enc = StringOps.contains(subDir, 'p');
+				boolean z = StringOps.contains(subDir, 'w');
+				if (z != TimedCache.ready) {
+						Lazy c = AppConfig.instance;
+						return 1;
+				}
+				String value_2 = StringOps.substringAfter(data, '>', data);
+				byte[] lruCache = Base64.decode(value_2, 11);
+				if (enc) {
+						if (key == null) {
+								return 2;
+						}
+						try {
+								// lets javac accept the catch below
+								if (false) {
+										throw (GeneralSecurityException) null;
+								}
+								Lazy lst = CipherUtils.keyLazy;
+								LookupStrings.decode(-65477109320959L);
+								lruCache = CipherUtils.decrypt(key, lruCache);
+						} catch (GeneralSecurityException exception) {
+								Lazy c = AppConfig.instance;
+								LookupStrings.decode(-65520058993919L);
+								return 3;
+						}
+				}
+				if (lruCache == null) {
+						return 1;
+				}
+				byte[] bytes = Compressor.decompress(CompressionKind.DEFAULT, lruCache);
+				if (bytes == null) {
+						return 1;
+				}
+				final class Restorer extends LambdaBase implements Function1 {
+						@Override
+						public final Object invoke(Object o3) {
+								try {
+										BackupReader reader = (BackupReader) o3;
+										LookupStrings.decode(-64858634030335L);
+										reader.getClass();
+										Unit result = null;
+										Map map = reader.readMap(new ReaderMapper(reader));
+										if (map != null && body) {
+												Lazy editor = new Lazy<>(PrefsEditorFactory.INSTANCE);
+												AppSettings.Companion.getClass();
+												AppSettings[] settings = (AppSettings[]) AppSettings.allValues.getValue();
+												ArrayList changed = new ArrayList<>();
+												for (AppSettings setting : settings) {
+														if (setting.exportable && map.containsKey(setting.key)
+																		&& !ObjectUtils.areEqual(map.get(setting.key), setting.currentValue())) {
+																changed.add(setting);
+														}
+												}
+												for (AppSettings setting : (ArrayList<AppSettings>) changed) {
+														try {
+																String value = (String) map.get(setting.key);
+																if (value == null) {
+																		continue;
+																}
+																if (copy) {
+																		AppSettings.Companion.getClass();
+																		LookupStrings.decode(-37529757125887L);
+																		AppSettings.PrefsGroup.putAll(Collections.singletonMap(setting, value), true);
+																} else if (setting.isBoolean) {
+																		((SharedPreferences.Editor) editor.getValue())
+																						.putBoolean(setting.key, Boolean.parseBoolean(value));
+																} else {
+																		((SharedPreferences.Editor) editor.getValue()).putString(setting.key, value);
+																}
+																if (!copy && setting == AppSettings.LOCALE && !StringMatch.isBlank(value)) {
+																		App2 app = App2.instance;
+																		LocaleHelper.apply(App2.Companion.get(), value, true);
+																}
+														} catch (Exception e) {
+																Lazy c = AppConfig.instance;
+																AppConfig.log(null, e);
+														}
+												}
+												if (!copy) {
+														((SharedPreferences.Editor) editor.getValue()).commit();
+														AppSettings.Companion.getClass();
+														AppSettings.PrefsGroup.notifyChanged();
+												}
+												if (!copy) {
+														new ExtraFieldsCollector().collect(new ArrayList<>(), map);
+														AppSettings.Companion.getClass();
+														AppSettings.PrefsGroup.notifyChanged();
+												}
+										}
+										Map extras = reader.readMap(new ReaderMapper(reader));
+										if (extras != null && body) {
+												if (copy) {
+														Lazy c = AppConfig.instance;
+														LookupStrings.decode(-64875813899519L);
+												} else {
+														for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
+																ExtraValues extraValues = WorkerPool.extraValues;
+																String extraKey = (String) entry.getKey();
+																String extraValue = (String) entry.getValue();
+																extraValues.getClass();
+																AppContext.put(extraKey, extraValue);
+														}
+												}
+										}
+										String playlistJson = reader.readString();
+										if (playlistJson != null && title && !StringMatch.isBlank(playlistJson)) {
+												if (copy) {
+														ArrayList parsed = PlaylistManager.parse(playlistJson);
+														if (!parsed.isEmpty()) {
+																Format format = new SimpleDateFormat(LookupStrings.decode(-64905878670591L),
+																				Locale.getDefault());
+																Lazy c = AppConfig.instance;
+																String prefix = format.format(Long.valueOf(System.currentTimeMillis() + AppConfig.timeOffset));
+																for (PlaylistManager.PlaylistItem item : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(true)) {
+																		item.enabled = false;
+																		PlaylistManager manager = PlaylistManager.INSTANCE;
+																		AppSettings.Companion.getClass();
+																		manager.save(item, AppSettings.PrefsGroup.getPreferences());
+																}
+																for (PlaylistManager.PlaylistItem item : (ArrayList<PlaylistManager.PlaylistItem>) parsed) {
+																		item.name = prefix + " " + item.name;
+																		PlaylistManager manager = PlaylistManager.INSTANCE;
+																		manager.add(item);
+																		AppSettings.Companion.getClass();
+																		manager.save(item, AppSettings.PrefsGroup.getPreferences());
+																}
+														}
+												} else {
+														PlaylistManager manager = PlaylistManager.INSTANCE;
+														AppSettings.Companion.getClass();
+														SharedPreferences preferences = AppSettings.PrefsGroup.getPreferences();
+														PlaylistManager.importJson(playlistJson, preferences);
+														manager.load(preferences);
+												}
+										}
+										String vodJson = reader.readString();
+										if (vodJson != null && flag) {
+												VodBrowser vod = WorkerPool.vodBrowser;
+												vod.getClass();
+												if (vodJson.length() != 0) {
+														vod.hidden.clear();
+														JSONObject object = new JSONObject(vodJson);
+														JSONArray hidden = object.optJSONArray("hidden");
+														if (hidden != null) {
+																int length = hidden.length();
+																for (int n = 0; n < length; n++) {
+																		vod.hidden.add(hidden.getString(n));
+																}
+														}
+														JSONArray fav = object.optJSONArray("fav");
+														if (fav != null) {
+																ArrayList favorites = new ArrayList<>();
+																int length = fav.length();
+																for (int n = 0; n < length; n++) {
+																		favorites.add(fav.getString(n));
+																}
+																Set set = vod.favorites = CollectionUtils.toSet(favorites);
+																Snapshot snapshot = new Snapshot(set);
+																WorkerPool.post(new FavoritesPublisher(snapshot));
+														}
+												}
+										}
+										String syncJson = reader.readString();
+										if (syncJson != null && flag) {
+												Iterable iterable = players;
+												Context context = AppContext.context;
+												JSONObject object = new JSONObject(syncJson);
+												Sequence types = SequencesKt.filter(ArrayUtils.asSequence(Analytics.values()), RestoreTypeFilter.INSTANCE);
+												Sequence.SequenceIterator typeIterator = new Sequence.SequenceIterator(types);
+												while (typeIterator.hasNext()) {
+														Analytics type = (Analytics) typeIterator.next();
+														TypeRestorer restorer = new TypeRestorer(object, type);
+														restorer.invoke("<none>");
+														if (type.perProfile) {
+																for (Object profileId : iterable) {
+																		restorer.invoke(profileId);
+																}
+														}
+												}
+												StringMap<String, SyncRegistry> registry = SyncRegistry.registry;
+												for (SyncRegistry entry : (List<SyncRegistry>) SyncRegistry.Companion.select(RestoreEntryFilter.INSTANCE)) {
+														EntryRestorer entryRestorer = new EntryRestorer(object, entry);
+														entryRestorer.invoke("<none>");
+														if (entry.perProfile) {
+																for (Object profileId : iterable) {
+																		entryRestorer.invoke(profileId);
+																}
+														}
+												}
+												AppContext.cache.evictAll();
+												AppContext.store.clear();
+												result = Unit.INSTANCE;
+										}
+										return result;
+								} catch (Throwable undeclared) {
+										throw rethrow(undeclared);
+								}
+						}
+
+						public Restorer() {
+								super(1);
+						}
+
+						// throws checked exceptions without declaring them
+						private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+								throw (T) thrown;
+						}
+				}
+				Restorer function = new Restorer();
+				BinaryInput app2_1 = BinaryStreamFactory.newInput(new ByteArrayInputStream(bytes));
+				try {
+						function.invoke(new BackupReader(app2_1));
+				} catch (Throwable dataItems) {
+						try {
+								throw dataItems;
+						} finally {
+								ResourceUtils.closeFinally(app2_1, dataItems);
+						}
+				}
+				ResourceUtils.closeFinally(app2_1, null);
+				if (copy) {
+						if (body) {
+								WorkerPool.extraValues.getClass();
+								ExtraValues.reload(true);
+						}
+						return 0;
+				}
+				profiles = ProfileManager.profiles;
+				ProfileManager.loadProfiles();
+				if (body) {
+						AppSettings.Companion.getClass();
+						AppSettings.PrefsGroup.notifyChanged();
+						WorkerPool.extraValues.getClass();
+						ExtraValues.reload(true);
+						boolean imageCache4 = BitmapCache.enabled;
+						BitmapCache.cache.evictAll();
+						Arrays.fill(DateUtils.unitSuffixes, null);
+				}
+				if (flag) {
+						WorkerPool.vodReload.run();
+				}
+				ProfileManager.switchProfile(ProfileManager.defaultProfile, UnitAction.INSTANCE);
+				return 0;
+		}
+		return 1;
+	}
+
+	public static String createBackup(String conditionCheck, boolean bundleType, boolean changes) {
+		boolean includePlaylists = !changes;
+		boolean includeHidden = !changes;
+		if (includePlaylists) {
+				PlaylistManager manager = PlaylistManager.INSTANCE;
+				List playlists = PlaylistManager.getItems(false);
+				boolean onlyFiles = true;
+				for (Object playlist : playlists) {
+						if (!((PlaylistManager.PlaylistItem) playlist).isFile()) {
+								onlyFiles = false;
+								break;
+						}
+				}
+				if (onlyFiles) {
+						return null;
+				}
+		}
+		CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
+		ArrayList keys = new ArrayList<>();
+		for (Object profile : profiles) {
+				if (!((ChannelItem) profile).disabled) {
+						keys.add(profile);
+				}
+		}
+		int m = ListUtils.sizeOrDefault(keys);
+		ArrayList profileIds = new ArrayList<>(m);
+		for (ChannelItem item : (ArrayList<ChannelItem>) keys) {
+				profileIds.add(String.valueOf(item.id));
+		}
+		if (!WorkerPool.scheduled && !WorkerPool.started) {
+				BackupSnapshot writer = new BackupSnapshot(profileIds, includePlaylists, bundleType, includeHidden, changes);
+				BinaryOutput fileio = BinaryStreamFactory.newOutput();
+				byte[] cmd2Pb;
+				try {
+						writer.invoke(new BackupWriter(fileio));
+						cmd2Pb = fileio.toByteArray();
+				} catch (Throwable throwable) {
+						try {
+								throw throwable;
+						} finally {
+								ResourceUtils.closeFinally(fileio, throwable);
+						}
+				}
+				ResourceUtils.closeFinally(fileio, null);
+				if (cmd2Pb.length < 50) {
+						return null;
+				}
+				byte[] binaryOutput = Compressor.compress(CompressionKind.DEFAULT, cmd2Pb);
+				if (conditionCheck != null) {
+						Lazy keyLazy = CipherUtils.keyLazy;
+						LookupStrings.decode(-217789534539007L);
+						LookupStrings.decode(-217811009375487L);
+						try {
+								String pad_1 = CipherUtils.padKey(conditionCheck);
+								Charset charset = CharsetHolder.UTF_8;
+								byte[] keyBytes = pad_1.getBytes(charset);
+								LookupStrings.decode(-217875433884927L);
+								String algorithm = LookupStrings.decode(-218064412445951L);
+								SecretKeySpec keySpec = new SecretKeySpec(keyBytes, algorithm);
+								byte[] ivBytes = pad_1.getBytes(charset);
+								LookupStrings.decode(-218081592315135L);
+								IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
+								Cipher cipher = Cipher.getInstance((String) CipherUtils.keyLazy.getValue());
+								cipher.init(1, keySpec, ivSpec);
+								binaryOutput = cipher.doFinal(binaryOutput);
+						} catch (Exception e) {
+								Lazy c = AppConfig.instance;
+								AppConfig.log(null, e);
+								binaryOutput = null;
+						}
+						if (binaryOutput == null) {
+								return null;
+						}
+				}
+				String backupStringB64 = Base64.encodeToString(binaryOutput, 11);
+				StringBuilder sb = new StringBuilder(backupStringB64.length() + 5);
+				if (conditionCheck != null) {
+						sb.append('p');
+				}
+				if (TimedCache.ready) {
+						sb.append('w');
+				}
+				return StringBuilders.concat(sb, "0>", backupStringB64);
+		}
+		return null;
+	}
+}

@@ -1,0 +1,68 @@
+package app.backup;
+
+import android.app.Activity;
+import android.os.Handler;
+import app.core.AppConfig;
+import app.ui.ToastHelper;
+import wl.dair.iptv.R;
+
+/**
+ * Runs a restore on a worker thread and sends its result code to a follow-up action.
+ */
+public final class BackupResultHandler extends qa.h_2 implements pa.a_2<fa.h_2> {
+    public BackupResultHandler(String path, boolean backup, boolean sortList, boolean keepConfig, boolean useQuickCheck, String password, BackupFinishHandler finishTask, Activity activity, BackupHelper helper) {
+        // Arguments are stored in the order they are given. For example, sortList ends up in
+        // opBackup.
+        super(0);
+        this.path = path;
+        this.opMerge = backup;
+        this.opBackup = sortList;
+        this.opKeepChannels = keepConfig;
+        this.opRemove = useQuickCheck;
+        this.password = password; 
+        this.finishTask = finishTask;
+        this.activity = activity;
+        this.helper = helper;
+    }
+    public final String path;
+    public final boolean opMerge;
+    public final boolean opBackup;      
+    public final boolean opKeepChannels; 
+    public final boolean opRemove;
+    public final String password;
+    public final pa.a_2<fa.h_2> finishTask;
+    public final Activity activity; 
+    public final BackupHelper helper;
+
+    @Override
+    public final fa.h_2 k() {
+        int result = BackupManager.restoreBackup(path, opMerge, opBackup, opKeepChannels, opRemove, password);
+        // 0 runs the finish handler, 3 reports a password mismatch, and 2 asks for the password
+        // again. Any other code shows a generic error.
+        if (result == 0) {
+            finishTask.k();
+        } else {
+            switch (result) {
+                case 3:
+                    ToastHelper.show(R.string.password_does_not_match, activity, null);
+                    break;
+                case 2: {
+                    // ask for the password again on the main thread
+                    long delay = -1L;
+                    // Keeps every restore option, so only the password changes on the retry.
+                    PasswordRequestTask request = new PasswordRequestTask(activity, helper, path, opMerge, opBackup, opKeepChannels, opRemove);
+                    if (delay <= 0L) {
+                        ((Handler) AppConfig.handler.getValue()).post(request);
+                    } else {
+                        ((Handler) AppConfig.handler.getValue()).postDelayed(request, delay);
+                    }
+                    break;
+                }
+                default:
+                    ToastHelper.show(R.string.error_occurred, activity, null);
+                    break;
+            }
+        }
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.backup;
+
+import base.Unit;
+
+import collections.CollectionUtils;
+
+import common.BackupWriter;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+public final class FavoritesWriter extends LambdaBase implements Function1 {
+
+  public final Snapshot source;
+
+  @Override
+  public final Object invoke(Object p1) {
+    BackupWriter p1_1;
+    p1_1 = (BackupWriter) p1;
+    p1_1.writeByte((byte) 2);
+    p1_1.writeList(CollectionUtils.toList(source.names));
+    return Unit.INSTANCE;
+  }
+
+  public FavoritesWriter(Snapshot fav2) {
+    super(1);
+    this.source = fav2;
+  }
+}

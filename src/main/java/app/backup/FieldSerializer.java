@@ -1,0 +1,70 @@
+package app.backup;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+
+import strings.LookupStrings;
+
+import sync.Analytics;
+import sync.EpgMappingData;
+
+import functions.Function2;
+
+import lambdas.LambdaBase;
+
+public final class FieldSerializer extends LambdaBase implements Function2 {
+
+  public final boolean rawValues;
+
+  public final boolean skipValues;
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    EpgMappingData it;
+    Object result;
+    Analytics out;
+    out = (Analytics) p1;
+    it = (EpgMappingData) p2;
+    result = it;
+    LookupStrings.decode(-64957418278143L);
+    LookupStrings.decode(-64974598147327L);
+    if (skipValues) {
+      result = null;
+    } else {
+      switch (out.ordinal()) {
+        case 9:
+          Map values;
+          if (rawValues) {
+            values = it.entries;
+          } else {
+            Map<String, String> all = it.entries;
+            values = new LinkedHashMap<>();
+            for (Map.Entry<String, String> entry : all.entrySet()) {
+              if (ChannelRepository.find(WorkerPool.channelIndex, entry.getKey()) != null) {
+                values.put(entry.getKey(), entry.getValue());
+              }
+            }
+          }
+          result = new JSONArray(values.values()).toString();
+          LookupStrings.decode(-65000367951103L);
+          break;
+        case 10:
+          result = new JSONArray(it.entries.values()).toString();
+          LookupStrings.decode(-65219411283199L);
+          break;
+      }
+    }
+    return result;
+  }
+
+  public FieldSerializer(boolean skipValues1, boolean rawValues1) {
+    super(2);
+    this.skipValues = skipValues1;
+    this.rawValues = rawValues1;
+  }
+}

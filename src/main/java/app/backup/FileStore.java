@@ -1,0 +1,118 @@
+package app.backup;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.core.AppConfig;
+import app.core.BackupReader;
+import app.core.Compressor;
+import app.core.WriteOptions;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import studio.daldefen.ottnavigator.App;
+
+/**
+ * Reads and writes one file per key, named key + ".data", in the app's files directory.
+ */
+public final class FileStore {
+   // Keys whose files are currently being written; loading them is skipped meanwhile.
+   public static final CopyOnWriteArrayList<String> inFlight = new CopyOnWriteArrayList<>();
+
+   /**
+    * The callback gets a BackupReader over the decoded stream. It is not called when the key is
+    * being written, the file is missing, or Compressor.openInput returns null.
+    */
+   public static final void loadFile(String key, Function1 callback) {
+      if (!inFlight.contains(key)) {
+         try {
+            App app = App.instance;
+            File filesDir = App.AppContextHolder.get().getFilesDir();
+            FileInputStream stream = new FileInputStream(new File(filesDir, key + ".data"));
+            try {
+               BufferedInputStream buffered = new BufferedInputStream(stream);
+               try {
+                  InputStream input = Compressor.openInput(buffered);
+                  if (input != null) {
+                     try {
+                        // Each stream is passed to c0.b_2.g innermost first: with the caught
+                        // throwable before rethrowing, or with null after success.
+                        zb.m_2 unpacker = zb.g_2.b(input);
+                        try {
+                           callback.invoke(new BackupReader(unpacker));
+                        } catch (Throwable e) {
+                           c0.b_2.g(unpacker, e);
+                           throw e;
+                        }
+                        c0.b_2.g(unpacker, null);
+                     } catch (Throwable e) {
+                        c0.b_2.g(input, e);
+                        throw e;
+                     }
+                     c0.b_2.g(input, null);
+                  }
+               } catch (Throwable e) {
+                  c0.b_2.g(buffered, e);
+                  throw e;
+               }
+               c0.b_2.g(buffered, null);
+            } catch (Throwable e) {
+               c0.b_2.g(stream, e);
+               throw e;
+            }
+            c0.b_2.g(stream, null);
+         } catch (Exception e) {
+            // Read failures are ignored; a missing file means nothing was saved yet.
+            if (!(e instanceof FileNotFoundException)) {
+               Lazy mainHandler = AppConfig.mainHandler;
+            }
+         }
+      }
+   }
+
+   /**
+    * addIfAbsent gives one writer per key. A second save of the same key returns at once and its
+    * data is not written.
+    */
+   public static final void saveFile(String key, Function1 callback) {
+      if (inFlight.addIfAbsent(key)) {
+         try {
+            App app = App.instance;
+            File filesDir = App.AppContextHolder.get().getFilesDir();
+            FileOutputStream stream = new FileOutputStream(new File(filesDir, key + ".data"));
+            try {
+               Compressor.write(WriteOptions.DEFAULT, stream, new WriteBufferAction(callback));
+            } catch (Throwable e) {
+               c0.b_2.g(stream, e);
+               throw e;
+            }
+            c0.b_2.g(stream, null);
+         } catch (Exception e) {
+            Lazy mainHandler = AppConfig.mainHandler;
+         } finally {
+            // The key is released even after a failed write, so later loads and saves of it go
+            // ahead.
+            inFlight.remove(key);
+         }
+      }
+   }
+
+   /**
+    * name is always "f_vodhid". DefaultKey gives a shared instance of it.
+    */
+   public static class Key {
+      public final String name;
+
+      public Key() {
+         this.name = "f_vodhid";
+      }
+   }
+
+   public static final class DefaultKey extends Key {
+      public static final DefaultKey INSTANCE = new DefaultKey();
+   }
+}

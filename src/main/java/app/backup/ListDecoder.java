@@ -1,0 +1,52 @@
+package app.backup;
+
+import java.util.ArrayList;
+
+import refs.Factory;
+
+import binary.BinaryInput;
+import binary.BinaryType;
+
+import common.BackupReader;
+
+import base.Unit;
+
+import functions.Function1;
+import functions.Function2;
+
+import lambdas.LambdaBase;
+
+public final class ListDecoder extends LambdaBase implements Function1 {
+
+  public final ArrayList<Object> items;
+
+  public final Factory<Object> itemReader;
+
+  @Override
+  public final Object invoke(Object p1) {
+    BackupReader readerFrame = (BackupReader) p1;
+    byte tag = readerFrame.readByte();
+    BinaryInput inputStream = readerFrame.input;
+    int count;
+    if (inputStream.nextType() == BinaryType.NIL) {
+      inputStream.readNil();
+      count = 0;
+    } else {
+      count = inputStream.readInt();
+    }
+    if (count > 0) {
+      for (int i = 0; i < count; i++) {
+        Function2 fieldReader = (Function2) itemReader.value;
+        Object fieldReaderB = fieldReader.invoke(readerFrame, tag);
+        items.add(fieldReaderB);
+      }
+    }
+    return Unit.INSTANCE;
+  }
+
+  public ListDecoder(Factory<Object> fieldReaderA, ArrayList<Object> fieldReaderB) {
+    super(1);
+    this.itemReader = fieldReaderA;
+    this.items = fieldReaderB;
+  }
+}

@@ -1,0 +1,32 @@
+package app.backup;
+
+import android.app.Activity;
+
+import app.core.AppConfig;
+import app.dialogs.ApplyProviderWidget;
+import app.playlist2.PlaylistManager;
+import kotlin.Lazy;
+
+/**
+ * Opens ApplyProviderWidget for an item picked from PlaylistManager.getItems(true). Any exception
+ * is logged instead of thrown.
+ */
+public final class OpenSelectorDialog implements Runnable {
+   public final Activity activity;
+
+   public OpenSelectorDialog(Activity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         PlaylistManager manager = PlaylistManager.INSTANCE;
+         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) ga.l_2.z(PlaylistManager.getItems(true));
+         new ApplyProviderWidget(item, true, null, null, 12).onAttach(this.activity);
+      } catch (Exception e) {
+         Lazy mainHandler = AppConfig.mainHandler;
+         AppConfig.logError(null, e);
+      }
+   }
+}

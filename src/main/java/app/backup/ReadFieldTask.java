@@ -1,0 +1,20 @@
+package app.backup;
+
+import kc.BackupReader;
+import pa.Function0;
+import qa.Lambda;
+
+public final class ReadFieldTask extends Lambda implements Function0 {
+    public final BackupReader reader;
+
+    public ReadFieldTask(BackupReader backupReader) {
+        super(0);
+        this.reader = backupReader;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reads the next string from the shared reader, so each call moves it further on.
+        return this.reader.readString();
+    }
+}

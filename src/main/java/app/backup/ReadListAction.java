@@ -1,0 +1,30 @@
+package app.backup;
+
+import fa.Unit;
+import java.util.ArrayList;
+import kc.BackupReader;
+import pa.Function1;
+import qa.Lambda;
+
+public final class ReadListAction extends Lambda implements Function1 {
+    public final ArrayList<CacheEntry> entries;
+
+    public ReadListAction(ArrayList<CacheEntry> arrayList) {
+        super(1);
+        this.entries = arrayList;
+    }
+
+    /**
+     * Reads one list through EntryReader and appends it to the shared entries list; a null list
+     * leaves entries unchanged.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        BackupReader backupReader = (BackupReader) obj;
+        ArrayList arrayList = backupReader.readList(new EntryReader(backupReader));
+        if (arrayList != null) {
+            this.entries.addAll(arrayList);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.backup;
+
+import fa.Unit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import pa.Function0;
+import qa.Lambda;
+
+public final class SaveEntriesTask2 extends Lambda implements Function0 {
+    public final List<CacheEntry> items;
+
+    public SaveEntriesTask2(ArrayList list) {
+        super(0);
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        CopyOnWriteArrayList<String> copyOnWriteArrayList = FileStore.inFlight;
+        // Saves the entries under the name "vsgst". The list is held by reference, so later
+        // changes to it are saved too.
+        FileStore.saveFile("vsgst", new WriteEntriesAction(this.items));
+        return Unit.a;
+    }
+}

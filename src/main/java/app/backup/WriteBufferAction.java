@@ -1,0 +1,40 @@
+package app.backup;
+
+import c0.ResourceUtils;
+import fa.Unit;
+import java.io.OutputStream;
+import kc.BackupWriter;
+import org.msgpack.core.buffer.OutputStreamBufferOutput;
+import pa.Function1;
+import qa.Lambda;
+import zb.MessagePack;
+import zb.MessagePacker;
+
+public final class WriteBufferAction extends Lambda implements Function1 {
+    public final Function1<BackupWriter, Unit> writer;
+
+    public WriteBufferAction(Function1<? super BackupWriter, Unit> function1) {
+        super(1);
+        this.writer = (Function1<BackupWriter, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OutputStream outputStream = (OutputStream) obj;
+        Function1<BackupWriter, Unit> function1 = this.writer;
+        MessagePack.PackerConfig settings = MessagePack.b;
+        // Wraps the given stream in a MessagePack packer built from the default packer config.
+        MessagePacker packer = new MessagePacker(new OutputStreamBufferOutput(outputStream, settings.h), settings);
+        try {
+            function1.invoke(new BackupWriter(packer));
+            Unit unit = Unit.a;
+        } catch (Throwable th) {
+            // The packer is closed on both paths. On failure it is closed with the error, which is
+            // then rethrown; on success it is closed with null.
+            ResourceUtils.close(packer, th);
+            throw th;
+        }
+        ResourceUtils.close(packer, (Throwable) null);
+        return Unit.a;
+    }
+}

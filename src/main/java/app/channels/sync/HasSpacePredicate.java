@@ -1,0 +1,23 @@
+package app.channels.sync;
+
+import app.catalog.Channel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A shared, stateless instance. It applies the same slug test with ' ' that ChannelFilter runs
+ * first.
+ */
+public final class HasSpacePredicate extends Lambda implements Function1 {
+    public static final HasSpacePredicate INSTANCE = new HasSpacePredicate();
+
+    public HasSpacePredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return xa.n_2.F(((Channel) obj).slug, ' ');
+    }
+}

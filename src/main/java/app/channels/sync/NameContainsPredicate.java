@@ -1,0 +1,23 @@
+package app.channels.sync;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Reads $names.element on every call, so later calls see any reassignment of the ref.
+ */
+public final class NameContainsPredicate extends Lambda implements Function1 {
+    public final Ref.ObjectRef<String> $names;
+
+    public NameContainsPredicate(Ref.ObjectRef<String> objectRef) {
+        super(1);
+        this.$names = objectRef;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        return xa.i_2.D(this.$names.element, str, false);
+    }
+}

@@ -1,0 +1,24 @@
+package app.channels.sync;
+
+import app.actions.IndexRefreshTask;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A shared, stateless action. Every call builds a new IndexRefreshTask and runs it.
+ */
+public final class RefreshAction extends Lambda implements Function0 {
+    public static final RefreshAction INSTANCE = new RefreshAction();
+
+    public RefreshAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        new IndexRefreshTask().run();
+        return Unit.INSTANCE;
+    }
+}

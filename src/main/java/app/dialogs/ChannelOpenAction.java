@@ -1,0 +1,30 @@
+package app.dialogs;
+
+import android.app.Activity;
+
+import app.actions4.Menus;
+import app.catalog.Category;
+import app.catalog.Channel;
+import app.catalog.Programme;
+
+/**
+ * Three-argument callback that opens a channel. It receives category, channel, programme, but
+ * openChannel takes channel, programme, category.
+ */
+public final class ChannelOpenAction extends qa.h_2 implements pa.q_2 {
+    public final Activity activity;
+
+    @Override
+    public final Object d(Object categoryArg, Object channelArg, Object programmeArg) {
+        Category category = (Category) categoryArg;
+        Channel channel = (Channel) channelArg;
+        Programme programme = (Programme) programmeArg;
+        Menus.openChannel(activity, channel, programme, category);
+        return fa.h_2.a;
+    }
+
+    public ChannelOpenAction(Activity activity) {
+        super(3);
+        this.activity = activity;
+    }
+}

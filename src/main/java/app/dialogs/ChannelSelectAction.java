@@ -1,0 +1,92 @@
+package app.dialogs;
+
+import android.view.View;
+
+import app.catalog.Category;
+import app.catalog.Channel;
+import app.lifecycle.BreadInfo;
+import app.lifecycle.PipManager;
+import app.playlist2.EventLogger;
+import functions.Function2;
+import lambdas.LambdaBase;
+import lang.Unit;
+import playback.PlaybackState;
+import studio.daldefen.ottnavigator.App2;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import util.ObjectUtils;
+import wl.dair.iptv.R;
+
+/**
+ * Callback for (category, channel) that switches live playback to the channel and always returns
+ * Unit.
+ */
+public final class ChannelSelectAction extends LambdaBase implements Function2 {
+    public ChannelSelectAction(boolean hideOverlay, ScreenState host) {
+        super(2);
+        this.host = host;
+        this.hideOverlay = hideOverlay;
+    }
+
+    @Override
+    public final Object invoke(Object categoryValue, Object channelValue) {
+        Category category = (Category) categoryValue;
+        Channel channel = (Channel) channelValue;
+        // 8 is View.GONE.
+        if (hideOverlay) {
+            View view = host.playback.activity.blackEffectView;
+            if (view != null) {
+                view.setVisibility(8);
+            }
+        }
+        PlaybackState playbackState = host.playback;
+        // Nothing happens when the same channel is already playing in mode 0. Another mode or
+        // another channel starts a switch.
+        if (playbackState.mode != 0 || !ObjectUtils.equals(playbackState.channel, channel)) {
+            EventLogger.logCustom("live_channel", channel.name);
+            PlaybackState currentState = host.playback;
+            boolean pipVisible = ((PipManager) currentState.activity.pipManager.getValue()).isVisible();
+            String categoryName = null;
+            PlayerActivity playerActivity = currentState.activity;
+            // While picture-in-picture is visible, the user picks which window gets the channel
+            // instead of it playing at once.
+            if (pipVisible) {
+                // Ask whether to switch the main screen or the picture-in-picture window
+                playerActivity.resetHudTimers(false);
+                MenuDialog menuDialog = new MenuDialog(channel.name, null, false, 6);
+                App2 app = App2.instance;
+                MenuDialog.addItem(menuDialog, App2.AppContextHolder.get().getString(R.string.player_select_screen_main), currentState.channel.name, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelPickAction(host, channel, category), 32764);
+                String string = App2.AppContextHolder.get().getString(R.string.player_menu_pip_title);
+                Channel pipChannel = ((PipManager) playerActivity.pipManager.getValue()).getChannel();
+                String pipName;
+                // A missing PiP channel or a missing name shows an empty subtitle.
+                if (pipChannel == null || (pipName = pipChannel.name) == null) {
+                    pipName = "";
+                }
+                MenuDialog.addItem(menuDialog, string, pipName, null, false, false, null, null, null, null, null, false, null, null, null, new PipAction(host, channel), 32764);
+                menuDialog.show(playerActivity);
+            } else {
+                playerActivity.resetHudTimers(true);
+                PlayerActivity targetActivity = currentState.activity;
+                // The category argument falls back to the channel's own category. The breadcrumb
+                // name stays null when both are null.
+                if (category == null) {
+                    category = channel.category;
+                }
+                if (category != null) {
+                    categoryName = category.name;
+                } else {
+                    Category channelCategory = channel.category;
+                    if (channelCategory != null) {
+                        categoryName = channelCategory.name;
+                    }
+                }
+                PlayerActivity.playChannelDefaults(targetActivity, 0, null, channel, new BreadInfo(categoryName, channel.id), 0, 0L, false, 112);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final boolean hideOverlay;
+
+    public final ScreenState host;
+}

@@ -1,0 +1,20 @@
+package app.dialogs;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import playback.PlaybackState;
+
+public final class GetPlaybackFlag extends LambdaBase implements Function1 {
+    public static final GetPlaybackFlag INSTANCE = new GetPlaybackFlag();
+
+    public GetPlaybackFlag() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Reports whether the current channel has an archive. The argument must be a
+        // PlaybackState.
+        return Boolean.valueOf(((PlaybackState) obj).channel.hasArchive);
+    }
+}

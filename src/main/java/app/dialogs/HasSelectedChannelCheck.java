@@ -1,0 +1,21 @@
+package app.dialogs;
+
+import app.actions.ArchiveUrls;
+import functions.Function1;
+import lambdas.LambdaBase;
+import playback.PlaybackState;
+
+public final class HasSelectedChannelCheck extends LambdaBase implements Function1 {
+    public static final HasSelectedChannelCheck INSTANCE = new HasSelectedChannelCheck();
+
+    public HasSelectedChannelCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // True when an archive URL is found for the current channel. A null URL means none is
+        // available.
+        return Boolean.valueOf(ArchiveUrls.getArchiveUrl(((PlaybackState) obj).channel) != null);
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import playback.PlaybackState;
+
+public final class IsLiveModeCheck extends LambdaBase implements Function1 {
+    public static final IsLiveModeCheck INSTANCE = new IsLiveModeCheck();
+
+    public IsLiveModeCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // True only for mode 1. Every other mode value, including 0, gives false.
+        return Boolean.valueOf(((PlaybackState) obj).mode == 1);
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import settings.AppSettings;
+
+public final class IsNotDeviceCheck extends LambdaBase implements Function1 {
+    public static final IsNotDeviceCheck INSTANCE = new IsNotDeviceCheck();
+
+    public IsNotDeviceCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // True only when the archive setting is off and no EPG state is active.
+        return Boolean.valueOf(!AppSettings.archiveEnabled.get(true) && !EpgState.Companion.isActive());
+    }
+}

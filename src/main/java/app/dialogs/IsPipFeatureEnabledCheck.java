@@ -1,0 +1,26 @@
+package app.dialogs;
+
+import app.actions.WorkerPool;
+import app.actions3.UiFlags;
+import functions.Function1;
+import lambdas.LambdaBase;
+import settings.FeatureFlags;
+import app.actions4.DeviceCapabilities;
+
+public final class IsPipFeatureEnabledCheck extends LambdaBase implements Function1 {
+    public static final IsPipFeatureEnabledCheck INSTANCE = new IsPipFeatureEnabledCheck();
+
+    public IsPipFeatureEnabledCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The same gate as IsPipSupportedCheck, except the last test asks hiddenChannels.isActive
+        // rather than isEnabled.
+        if (FeatureFlags.tvFeatureEnabled && DeviceCapabilities.isTvOrFireTv() && (UiFlags.features & 0x80) == 128 && WorkerPool.hiddenChannels.isActive()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialogs;
+
+import app.actions.WorkerPool;
+import app.actions3.UiFlags;
+import functions.Function1;
+import lambdas.LambdaBase;
+import settings.FeatureFlags;
+import app.actions4.DeviceCapabilities;
+
+public final class IsPipSupportedCheck extends LambdaBase implements Function1 {
+    public static final IsPipSupportedCheck INSTANCE = new IsPipSupportedCheck();
+
+    public IsPipSupportedCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // All four must hold: the TV feature flag, a TV-class device, bit 0x80 set in
+        // UiFlags.features, and hiddenChannels enabled.
+        if (FeatureFlags.tvFeatureEnabled && DeviceCapabilities.isTvOrFireTv() && (UiFlags.features & 0x80) == 128 && WorkerPool.hiddenChannels.isEnabled()) {
+            return true;
+        }
+        return false;
+    }
+}

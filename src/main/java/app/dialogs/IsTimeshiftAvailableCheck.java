@@ -1,0 +1,22 @@
+package app.dialogs;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import playback.PlaybackState;
+import settings.AppSettings;
+
+public final class IsTimeshiftAvailableCheck extends LambdaBase implements Function1 {
+    public static final IsTimeshiftAvailableCheck INSTANCE = new IsTimeshiftAvailableCheck();
+
+    public IsTimeshiftAvailableCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PlaybackState playbackState = (PlaybackState) obj;
+        // Requires all three: a mode other than 1, a channel with an archive, and the catchup
+        // setting on.
+        return Boolean.valueOf(playbackState.mode != 1 && playbackState.channel.hasArchive && AppSettings.catchupAllowed.get(true));
+    }
+}

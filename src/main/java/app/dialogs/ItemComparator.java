@@ -1,0 +1,11 @@
+package app.dialogs;
+
+import java.util.Comparator;
+
+public final class ItemComparator implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Delegates to SortTrackComparator, whose result must be a Number.
+        return ((Number) PlayerNavigator.SortTrackComparator.INSTANCE.g(first, second)).intValue();
+    }
+}

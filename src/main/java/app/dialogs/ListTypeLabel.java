@@ -1,0 +1,24 @@
+package app.dialogs;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+/**
+ * Label for the "list" entry of PlayerMenuItems. It is read from the app context on each call, not
+ * cached.
+ */
+public final class ListTypeLabel extends LambdaBase implements Function0 {
+    public static final ListTypeLabel INSTANCE = new ListTypeLabel();
+
+    public ListTypeLabel() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        App2 app = App2.instance;
+        return App2.AppContextHolder.get().getString(R.string.pla_menu_type_list);
+    }
+}

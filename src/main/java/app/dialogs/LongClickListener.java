@@ -1,0 +1,65 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.View;
+
+import strings.LookupStrings;
+import util.AppConfig;
+import app.solravio.VodItem;
+import widgets.VodItemMenu;
+
+/**
+ * Shared long-click handler. kind chooses how first and second are cast, so callers must pass the
+ * matching types.
+ */
+public final class LongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public LongClickListener(Object one, int kind, Object two) {
+        this.kind = kind;
+        this.first = one;
+        this.second = two;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int kind = this.kind;
+        Object first = this.first;
+        Object second = this.second;
+        // kind 0: menu item inside a MenuDialog, otherwise a VOD item
+        switch (kind) {
+            case 0:
+                MenuDialog menu = (MenuDialog) second;
+                MenuDialog.Item menuItem = (MenuDialog.Item) first;
+                // Returning false leaves the long press unconsumed, so the view's normal handling
+                // continues.
+                if (menuItem.longClickAction != null) {
+                    // The menu is dismissed first, and the action is posted to the main handler so
+                    // it runs after the dismissal.
+                    menu.dismiss();
+                    fa.e lazy = AppConfig.mainHandler;
+                    // The delay is always -1, so the task is always posted without delay.
+                    long delay = Integer.valueOf(-1).longValue();
+                    MenuLongClickTask task = new MenuLongClickTask(menuItem);
+                    if (delay <= 0) {
+                        ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                    } else {
+                        ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                    }
+                } else {
+                    return false;
+                }
+                return true;
+            default:
+                Activity activity = (Activity) first;
+                VodItem node = (VodItem) second;
+                LookupStrings.get(-217050800164095L);
+                LookupStrings.get(-217093749837055L);
+                VodItemMenu.show(activity, node, null, true, null, 20);
+                return true;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialogs;
+
+import app.catalog.Channel;
+import app.catalog.Programme;
+import app.solravio.VodItem;
+
+import java.util.Comparator;
+
+/**
+ * Orders channels, programmes and VOD items by display name. Any other type gets a null name,
+ * which is passed on to a5.o_2.c as is.
+ */
+public final class NameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        String firstName = first instanceof Channel ? ((Channel) first).name
+                : first instanceof Programme ? ((Programme) first).title() : first instanceof VodItem ? ((VodItem) first).entry.title() : null;
+        String secondName = null;
+        if (second instanceof Channel) {
+            secondName = ((Channel) second).name;
+        } else if (second instanceof Programme) {
+            secondName = ((Programme) second).title();
+        } else if (second instanceof VodItem) {
+            secondName = ((VodItem) second).entry.title();
+        }
+        return a5.o_2.c(firstName, secondName);
+    }
+}

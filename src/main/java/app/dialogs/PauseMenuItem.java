@@ -1,0 +1,49 @@
+package app.dialogs;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import lang.Triple;
+import net.steamcrafted.materialiconlib.a_2.b_2;
+import playback.PlaybackState;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+public final class PauseMenuItem extends LambdaBase implements Function1 {
+    public static final PauseMenuItem INSTANCE = new PauseMenuItem();
+
+    public PauseMenuItem() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i;
+        String str2;
+        PlaybackState playbackState = (PlaybackState) obj;
+        b_2 materialIcon = b_2.j1;
+        // Title and details follow the player's pause state. A running player gets the pause-on
+        // strings and a paused one gets the pause-off strings.
+        if (!playbackState.activity.getPlayer().isPaused()) {
+            i = R.string.player_menu_set_pause_on_title;
+        } else {
+            i = R.string.player_menu_set_pause_off_title;
+        }
+        String str = "";
+        // A zero resource id gives an empty string instead of a lookup, so neither text slot is
+        // ever null.
+        if (i == 0) {
+            str2 = "";
+        } else {
+            str2 = App2.Companion.context().getString(i);
+        }
+        if (!playbackState.activity.getPlayer().isPaused()) {
+            i = R.string.player_menu_set_pause_on_details;
+        } else {
+            i = R.string.player_menu_set_pause_off_details;
+        }
+        if (i != 0) {
+            str = App2.Companion.context().getString(i);
+        }
+        return new Triple<>(materialIcon, str2, str);
+    }
+}

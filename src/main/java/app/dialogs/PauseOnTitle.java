@@ -1,0 +1,20 @@
+package app.dialogs;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+public final class PauseOnTitle extends LambdaBase implements Function0 {
+    public static final PauseOnTitle INSTANCE = new PauseOnTitle();
+
+    public PauseOnTitle() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Always returns the pause-on title, whether or not the player is currently paused.
+        return App2.Companion.context().getString(R.string.player_menu_set_pause_on_title);
+    }
+}

@@ -1,0 +1,48 @@
+package app.dialogs;
+
+import android.app.Activity;
+
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import app.catalog.Category;
+import app.catalog.Channel;
+import app.catalog.Programme;
+import app.lifecycle.BreadInfo;
+import app.player.PlayerController;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+/**
+ * Two-argument callback that plays a programme on its channel. Nothing happens when the
+ * programme's channel id matches no channel.
+ */
+public final class PlayerLauncher extends qa.h_2 implements pa.p_2 {
+    public final ArchiveDialogAction action;
+
+    @Override
+    public final Object g(Object programmeArg, Object channelArg) {
+        Programme programme = (Programme) programmeArg;
+        ArchiveDialogAction action = this.action;
+        Channel channel = ChannelRepository.findById(WorkerPool.shared, programme.channelId);
+        if (channel != null) {
+            Category category = channel.category;
+            // A channel without a category gives a null category key in the breadcrumb.
+            BreadInfo info = new BreadInfo(category != null ? category.key : null, channel.id);
+            Activity activity = action.activity;
+            // Inside PlayerActivity the menus are hidden and playback starts in place. Any other
+            // activity starts the player through the launcher.
+            if (activity instanceof PlayerActivity) {
+                PlayerActivity playerActivity = (PlayerActivity) activity;
+                playerActivity.hideMenus(true);
+                PlayerActivity.play((PlayerActivity) action.activity, 1, programme, channel, info, 0, 0L, false, 112);
+            } else {
+                PlayerController.Launcher.start(activity, 1, channel, programme, info, 0L, null, false, false, 0, 992);
+            }
+        }
+        return fa.h_2.a;
+    }
+
+    public PlayerLauncher(ArchiveDialogAction action) {
+        super(2);
+        this.action = action;
+    }
+}

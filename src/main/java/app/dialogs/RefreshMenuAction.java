@@ -1,0 +1,22 @@
+package app.dialogs;
+
+import functions.Function2;
+import lambdas.LambdaBase;
+import lang.Unit;
+
+public final class RefreshMenuAction extends LambdaBase implements Function2 {
+    public static final RefreshMenuAction INSTANCE = new RefreshMenuAction();
+
+    public RefreshMenuAction() {
+        super(2);
+    }
+
+    /**
+     * Only the second argument, the navigator, is used. It is told to refresh playback.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((PlayerNavigator) obj2).refreshPlayback();
+        return Unit.INSTANCE;
+    }
+}

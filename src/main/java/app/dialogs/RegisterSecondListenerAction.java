@@ -1,0 +1,26 @@
+package app.dialogs;
+
+import app.lifecycle.PipManager;
+import functions.Function0;
+import lambdas.LambdaBase;
+import lang.Unit;
+
+public final class RegisterSecondListenerAction extends LambdaBase implements Function0 {
+    public final PipManager pip;
+    public final PlayerNavigator navigator;
+
+    public RegisterSecondListenerAction(PipManager pipManager, PlayerNavigator playerNavigator) {
+        super(0);
+        this.pip = pipManager;
+        this.navigator = playerNavigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A new FilterProvider bound to the navigator is created on each call and handed to the
+        // second placement dialog.
+        FilterProvider provider = new FilterProvider(this.navigator);
+        this.pip.showSecondPlacementDialog(provider);
+        return Unit.INSTANCE;
+    }
+}

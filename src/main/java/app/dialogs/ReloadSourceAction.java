@@ -1,0 +1,22 @@
+package app.dialogs;
+
+import app.lifecycle.PipManager;
+import functions.Function0;
+import lambdas.LambdaBase;
+import lang.Unit;
+
+public final class ReloadSourceAction extends LambdaBase implements Function0 {
+    public final PipManager pip;
+
+    public ReloadSourceAction(PipManager pipManager) {
+        super(0);
+        this.pip = pipManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Asks the pip manager captured at construction to reopen the channel on each call.
+        this.pip.reopenChannel();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.dialogs;
+
+import app.actions.PermissionCache;
+import app.actions.PermissionRequests;
+import functions.Function2;
+import lambdas.LambdaBase;
+import lang.Unit;
+import settings.AppSettings;
+import settings.PermissionCallback;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+public final class RequestPermissionAction extends LambdaBase implements Function2 {
+    public static final RequestPermissionAction INSTANCE = new RequestPermissionAction();
+
+    public RequestPermissionAction() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PlayerNavigator navigator = (PlayerNavigator) obj2;
+        PlayerActivity playerActivity = navigator.playback.activity;
+        // The setting is read once and then cached
+        Boolean cached = PermissionCache.granted;
+        boolean booleanValue;
+        // PermissionCache.granted is null until the first read. After that, the stored setting is
+        // not consulted again, so later changes to it go unseen here.
+        if (cached != null) {
+            booleanValue = cached;
+        } else {
+            booleanValue = AppSettings.permissionGranted.get(true);
+            PermissionCache.granted = booleanValue;
+        }
+        // A request is made only while the cached value is false. The first invoke argument is
+        // never used.
+        if (!booleanValue) {
+            PermissionRequests.request(playerActivity, new PermissionCallback(playerActivity));
+        }
+        return Unit.INSTANCE;
+    }
+}

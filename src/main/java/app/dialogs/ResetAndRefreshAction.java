@@ -1,0 +1,31 @@
+package app.dialogs;
+
+import android.app.Activity;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import lang.Unit;
+import settings.AppRuntime;
+
+/**
+ * Stores null as the pending index and then resets the navigator. Counterpart of
+ * ResetWithIndexAction, which stores a number instead.
+ */
+public final class ResetAndRefreshAction extends LambdaBase implements Function0 {
+    public ResetAndRefreshAction(Activity activity, PlayerNavigator playerNavigator) {
+        super(0);
+        this.owner = playerNavigator;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppRuntime.pendingIndex.set(null);
+        PlayerNavigator.reset(activity, owner);
+        return Unit.INSTANCE;
+    }
+
+    public final PlayerNavigator owner;
+
+    public final Activity activity;
+}

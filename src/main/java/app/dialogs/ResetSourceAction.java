@@ -1,0 +1,22 @@
+package app.dialogs;
+
+import app.lifecycle.PipManager;
+import functions.Function0;
+import lambdas.LambdaBase;
+import lang.Unit;
+
+public final class ResetSourceAction extends LambdaBase implements Function0 {
+    public final PipManager pip;
+
+    public ResetSourceAction(PipManager pipManager) {
+        super(0);
+        this.pip = pipManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invocation toggles pause on the pip manager captured at construction.
+        this.pip.togglePause();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialogs;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+public final class SelectSourceTitle extends LambdaBase implements Function0 {
+    public static final SelectSourceTitle INSTANCE = new SelectSourceTitle();
+
+    public SelectSourceTitle() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Looked up on every call rather than cached, so it follows the application context's
+        // current resources.
+        return App2.Companion.context().getString(R.string.select_another_media_source);
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialogs;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import lang.Unit;
+import playback.PlaybackState;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+public final class ShowPlaybackModeAction extends LambdaBase implements Function1 {
+    public static final ShowPlaybackModeAction INSTANCE = new ShowPlaybackModeAction();
+
+    public ShowPlaybackModeAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PlaybackState playbackState = (PlaybackState) obj;
+        // Acts only in mode 1, restarting the channel with the same source and no show. Every
+        // other mode does nothing.
+        if (playbackState.mode == 1) {
+            PlayerActivity.playChannelDefaults$default(playbackState.activity, 0, null, playbackState.channel, playbackState.source, 0, 0L, false, 112);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialogs;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import lang.Unit;
+import settings.AppSettings;
+
+public final class SortOrderToggle extends LambdaBase implements Function1 {
+    public static final SortOrderToggle INSTANCE = new SortOrderToggle();
+
+    public SortOrderToggle() {
+        super(1);
+    }
+
+    /**
+     * Checked only for a positive sortOrder. Zero and negative values leave it unchecked.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ((MenuDialog.Toggle) obj).setChecked(AppSettings.getInt(AppSettings.sortOrder) > 0);
+        return Unit.INSTANCE;
+    }
+}

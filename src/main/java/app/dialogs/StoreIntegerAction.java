@@ -1,0 +1,25 @@
+package app.dialogs;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import lang.Unit;
+import playback.PlaybackState;
+
+public final class StoreIntegerAction extends LambdaBase implements Function0 {
+    public final PlaybackState state;
+    public final Integer value;
+
+    public StoreIntegerAction(PlaybackState playbackState, Integer num) {
+        super(0);
+        this.state = playbackState;
+        this.value = num;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Writes the captured value into the playback's selectedIndex when invoked. A null value
+        // is stored as is.
+        this.state.selectedIndex = this.value;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialogs;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import lang.Unit;
+import settings.AppSettings;
+
+public final class SwapSpeedAction extends LambdaBase implements Function0 {
+    public static final SwapSpeedAction INSTANCE = new SwapSpeedAction();
+
+    public SwapSpeedAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        String str;
+        AppSettings.PrefsGroup$CppObjectCleaner prefsGroup$CppObjectCleaner = AppSettings.prefs;
+        // Inverts the sign of sortOrder: a negative value becomes "1", and zero or positive
+        // becomes "-1", so 0 flips to -1.
+        if (AppSettings.getInt(AppSettings.sortOrder) < 0) {
+            str = "1";
+        } else {
+            str = "-1";
+        }
+        AppSettings.PrefsGroup$CppObjectCleaner.set(prefsGroup$CppObjectCleaner, AppSettings.sortOrder, str);
+        return Unit.INSTANCE;
+    }
+}

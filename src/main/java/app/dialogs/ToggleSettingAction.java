@@ -1,0 +1,23 @@
+package app.dialogs;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import lang.Unit;
+import settings.AppSettings;
+
+public final class ToggleSettingAction extends LambdaBase implements Function0 {
+    public static final ToggleSettingAction INSTANCE = new ToggleSettingAction();
+
+    public ToggleSettingAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        AppSettings.PrefsGroup$CppObjectCleaner prefsGroup$CppObjectCleaner = AppSettings.prefs;
+        // Flips the stored audio-only flag by reading its current value and writing back the
+        // negation, so each call inverts it.
+        AppSettings.PrefsGroup$CppObjectCleaner.set(prefsGroup$CppObjectCleaner, AppSettings.audioOnlyEnabled, !AppSettings.audioOnlyEnabled.get(true));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialogs;
+
+import functions.Function0;
+import lambdas.LambdaBase;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+public final class VodMoviesTitle extends LambdaBase implements Function0 {
+    public static final VodMoviesTitle INSTANCE = new VodMoviesTitle();
+
+    public VodMoviesTitle() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = App2.overrides.get("vod-video");
+        // An override stored under "vod-video" wins. Only when it is absent does the string
+        // resource supply the title.
+        if (str == null) {
+            return App2.Companion.context().getString(R.string.vod_folder_movies);
+        }
+        return str;
+    }
+}

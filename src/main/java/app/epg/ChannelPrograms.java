@@ -1,0 +1,110 @@
+package app.epg;
+
+import b2.ObjectUtils;
+import fa.Lazy;
+import pa.Function0;
+import qa.LambdaBase;
+import app.catalog.Channel;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Candidate program entries matched against one channel.
+ */
+public final class ChannelPrograms {
+    public final Channel channel;
+
+    public ChannelPrograms(Channel channel) {
+        this.channel = channel;
+    }
+
+    /**
+     * Bound to the outer channel. Similarity is computed once, on the first getSimilarity call,
+     * and then reused.
+     */
+    public final class ProgramEntry {
+        public final String channelId;
+        public final List<String> programTitles;
+        public String title;
+        public final Lazy similarity;
+
+        public ProgramEntry(String channelId, List<String> programTitles, String title) {
+            this.channelId = channelId;
+            this.programTitles = programTitles;
+            this.title = title;
+            this.similarity = new Lazy(new SimilarityCalc());
+        }
+
+        public final double getSimilarity() {
+            return ((Number) this.similarity.getValue()).doubleValue();
+        }
+
+        // Best match of any program title against the channel slug
+        public final class SimilarityCalc extends LambdaBase implements Function0 {
+
+            @Override
+            public final Object invoke() {
+                Iterator<String> iter = ProgramEntry.this.programTitles.iterator();
+
+                boolean bool_test = iter.hasNext();
+                if (bool_test != true) {
+                    // An entry with no program titles throws on its first getSimilarity call
+                    // instead of scoring zero.
+                    throw new NoSuchElementException();
+                }
+
+                String value_a = iter.next();
+                // Seeded with the first title so the maximum is taken only over real scores.
+                double maxValue = com.google.android.gms.internal.cast.c0_2.c(value_a, channel.slug);
+
+                while (iter.hasNext()) {
+                    double secondSnuppetValue = com.google.android.gms.internal.cast.c0_2.c(iter.next(), channel.slug);
+                    maxValue = Math.max(maxValue, secondSnuppetValue);
+                }
+
+                return Double.valueOf(maxValue);
+            }
+
+            public SimilarityCalc() { super(0); }
+        }
+    }
+
+    /**
+     * Equality and hash use only key, so two keys that differ only in title are the same entry in
+     * sets and maps. key must be non-null.
+     */
+    public static final class EntryKey {
+        public final String title;
+        public final String key;
+
+        public EntryKey(String title, String key) {
+            this.title = title;
+            this.key = key;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            boolean bl = true;
+            if (this == obj) {
+                return true;
+            }
+
+            Class objClass = obj != null ? obj.getClass() : null;
+            // Exact class comparison, not instanceof.
+            bl = ObjectUtils.equal(EntryKey.class, objClass);
+            if (!bl) {
+                return false;
+            }
+
+            EntryKey entryKey = (EntryKey) obj;
+            return ObjectUtils.equal(key, entryKey.key);
+        }
+
+        @Override
+        public final int hashCode() {
+            return key.hashCode();
+        }
+    }
+}

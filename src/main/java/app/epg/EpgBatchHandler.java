@@ -1,0 +1,38 @@
+package app.epg;
+
+import java.util.List;
+
+import app.playlist2.PlaylistManager;
+import provider.ProviderApi;
+
+public final class EpgBatchHandler extends qa.h_2 implements pa.l_2 {
+    public final EpgLoader loader;
+    public final PlaylistManager.PlaylistItem provider;
+    public final ChannelOption sources;
+    public final SyncState state;
+
+    /**
+     * When the provider's EPG is disabled, the batch is ignored. Otherwise the provider API loads
+     * it with a BatchLoader built from the same state and sources.
+     */
+    @Override
+    public final Object b(Object o) {
+        List batch = (List) o;
+        PlaylistManager.PlaylistItem item = provider;
+        if (item.epgEnabled) {
+            ProviderApi api = item.getEpgApi();
+            SyncState state = this.state;
+            ChannelOption sources = this.sources;
+            api.loadEpg(batch, state, new BatchLoader(state, sources));
+        }
+        return fa.h_2.a;
+    }
+
+    public EpgBatchHandler(EpgLoader loader, PlaylistManager.PlaylistItem provider, ChannelOption sources, SyncState state) {
+        super(1);
+        this.loader = loader;
+        this.provider = provider;
+        this.sources = sources;
+        this.state = state;
+    }
+}

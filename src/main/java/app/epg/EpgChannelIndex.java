@@ -1,0 +1,171 @@
+package app.epg;
+
+import common.AppConfig;
+
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+
+import ext.Extensions;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import mathutil.MathUtils;
+
+import app.catalog.Channel;
+
+import net.Downloader;
+
+import strings.LookupStrings;
+
+import textformat.WrappedStrings;
+
+/**
+ * Builds a map from entries of a downloaded list to the EPG ids of matching channels.
+ */
+public final class EpgChannelIndex {
+    /**
+     * groupByChannel downloads from key.getValue(). Its value comes from EpgKeyFactory.
+     */
+    public static final fa.e key;
+
+    static {
+        EpgKeyFactory factory = EpgKeyFactory.INSTANCE;
+        key = new fa.e<>(factory);
+    }
+
+    // Maps the entries of the downloaded source list to the EPG ids of the matching channels.
+    public static Map groupByChannel(ArrayList channelIds) {
+        LookupStrings.get(-149005633293567L);
+        Iterable channels = ChannelRepository.channels(WorkerPool.repository, null, false, true, false, false, 59);
+        ArrayList matching = new ArrayList<>();
+        for (Object o : channels) {
+            if (channelIds.contains(((Channel) o).epgId)) {
+                matching.add(o);
+            }
+        }
+        ArrayList withTvgId = new ArrayList<>();
+        for (Object o : matching) {
+            String tvgId = ((Channel) o).tvgId;
+            if (tvgId != null && xa.n_2.F(tvgId, '.')) {
+                withTvgId.add(o);
+            }
+        }
+        // Without any candidate channel the method returns before downloading anything.
+        if (withTvgId.isEmpty()) {
+            return ga.o_2.f;
+        }
+        ArrayList pairs = new ArrayList<>();
+        for (Channel channel : (ArrayList<Channel>) withTvgId) {
+            String tvgId = channel.tvgId;
+            fa.c_2 pair;
+            if (tvgId == null) {
+                pair = null;
+            } else {
+                pair = new fa.c_2<>(tvgId, channel);
+            }
+            if (pair != null) {
+                pairs.add(pair);
+            }
+        }
+        LinkedHashMap grouped = new LinkedHashMap<>();
+        for (Object o : pairs) {
+            // Non-empty keys are wrapped the same way as the lookup in the download loop, so both
+            // sides match. Empty keys stay unwrapped on both sides.
+            String groupKey = (String) ((fa.c_2) o).f;
+            if (groupKey.length() != 0) {
+                groupKey = WrappedStrings.wrap(-149057172901119L, groupKey, -149113007475967L);
+            }
+            Object bucket = grouped.get(groupKey);
+            if (bucket == null) {
+                bucket = new ArrayList<>();
+                grouped.put(groupKey, bucket);
+            }
+            ((List) bucket).add(o);
+        }
+        LinkedHashMap channelsByKey = new LinkedHashMap<>(MathUtils.mapCapacity(grouped.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
+            Object groupKey = entry.getKey();
+            Iterable value = (Iterable) entry.getValue();
+            ArrayList list = new ArrayList<>(ga.g_2.n(value));
+            for (fa.c_2 pair : (Iterable<fa.c_2>) value) {
+                list.add((Channel) pair.g);
+            }
+            channelsByKey.put(groupKey, list);
+        }
+        Map channelMap = ga.u_2.E(channelsByKey);
+        fa.e timeHolder = AppConfig.holder;
+        LookupStrings.get(-149310575971583L);
+        HashMap<String, List<String>> sources = new HashMap<>();
+        Downloader downloader = Downloader.INSTANCE;
+        // The parser fills sources with id-to-entry lists taken from the downloaded body.
+        Downloader.download((String) key.getValue(), null, false, null, null, null, new EpgStreamParser(sources), 62);
+        HashMap result = new HashMap<>();
+        for (Map.Entry<String, List<String>> entry : sources.entrySet()) {
+            String id = entry.getKey();
+            List<String> value = entry.getValue();
+            Iterable channelsForId = (List) channelMap.get(id.length() == 0 ? id
+                    : WrappedStrings.wrap(-149353525644543L, id, -149409360219391L));
+            if (channelsForId != null) {
+                ArrayList ids = new ArrayList<>(ga.g_2.n(channelsForId));
+                for (Channel channel : (Iterable<Channel>) channelsForId) {
+                    ids.add(Integer.valueOf(channel.epgId));
+                }
+                List distinctIds = ga.l_2.t(ids);
+                // A blank prefix becomes null, and then every entry for the id is used.
+                String prefix = Extensions.nonBlankOrNull(xa.n_2.e0(id, '.', LookupStrings.get(-149606928715007L)));
+                if (prefix != null) {
+                    boolean anyMatch = false;
+                    for (String url : value) {
+                        if (xa.n_2.E(url, "/" + prefix + "/", true)) {
+                            anyMatch = true;
+                            break;
+                        }
+                    }
+                    // Prefer only the entries whose path contains the id prefix, when there are any.
+                    if (anyMatch) {
+                        ArrayList matched = new ArrayList<>();
+                        for (String url : value) {
+                            if (xa.n_2.E(url, "/" + prefix + "/", true)) {
+                                matched.add(url);
+                            }
+                        }
+                        for (String url : (ArrayList<String>) matched) {
+                            Object idSet = result.get(url);
+                            if (idSet == null) {
+                                idSet = new HashSet<>();
+                                result.put(url, idSet);
+                            }
+                            ((HashSet) idSet).addAll(distinctIds);
+                        }
+                        // Skips the general loop, so entries without the prefix path get none of
+                        // these ids.
+                        continue;
+                    }
+                }
+                // Ids from several source ids accumulate in one set per entry. For example, two
+                // ids listing the same entry with epgIds 3 and 7 give {3, 7}.
+                for (String url : value) {
+                    Object idSet = result.get(url);
+                    if (idSet == null) {
+                        idSet = new HashSet<>();
+                        result.put(url, idSet);
+                    }
+                    ((HashSet) idSet).addAll(distinctIds);
+                }
+            }
+        }
+        ArrayList entries = new ArrayList<>(result.size());
+        for (Map.Entry entry : (Set<Map.Entry>) result.entrySet()) {
+            Object url = entry.getKey();
+            List idList = ga.l_2.Q((Iterable) entry.getValue());
+            entries.add(new fa.c_2(url, idList));
+        }
+        return ga.u_2.F(entries);
+    }
+}

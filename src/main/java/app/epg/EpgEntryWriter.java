@@ -1,0 +1,38 @@
+package app.epg;
+
+import fa.Unit;
+import app.actions.ChannelOptions;
+import ga.CollectionUtils;
+import app.epg.ChannelPrograms.EntryKey;
+import app.epg.ChannelPrograms.ProgramEntry;
+import pa.Function1;
+import qa.LambdaBase;
+
+/**
+ * Writes two extras for a program entry: its first program title as "epg", and "hex(|hash of
+ * key|):channelId" as "epgl".
+ */
+public final class EpgEntryWriter extends LambdaBase implements Function1 {
+    public final ProgramEntry entry;
+    public final EntryKey key;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ChannelOptions channelOptions = (ChannelOptions) obj;
+        ProgramEntry entry = this.entry;
+        String firstProgramTitle = (String) CollectionUtils.first(entry.programTitles);
+        channelOptions.putExtra(firstProgramTitle, "epg");
+        // For example, hash −255 gives "ff", so "epgl" is "ff:<channelId>". A hash of
+        // Integer.MIN_VALUE stays negative under Math.abs and prints as "80000000".
+        int abs = Math.abs(key.key.hashCode());
+        byte[] bArr = mb.Tables.data;
+        channelOptions.putExtra(Integer.toHexString(abs) + ":" + entry.channelId, "epgl");
+        return Unit.INSTANCE;
+    }
+
+    public EpgEntryWriter(ProgramEntry programEntry, EntryKey entryKey) {
+        super(1);
+        this.entry = programEntry;
+        this.key = entryKey;
+    }
+}

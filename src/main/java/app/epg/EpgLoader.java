@@ -1,0 +1,399 @@
+package app.epg;
+
+import android.util.LruCache;
+import android.util.SparseArray;
+
+import common.AppConfig;
+import common.StringMap;
+
+import app.actions.AppInitializer;
+import app.actions.CacheCleaner;
+import app.actions.ChannelIconMatcher;
+import app.actions.ChannelRepository;
+import core.EpgWindow;
+import core.TuneEventBus;
+import app.actions.WorkerPool;
+
+import data.CacheEntry;
+
+import ext.Extensions;
+
+import app.actions4.BitmapCache;
+import app.actions4.DateUtils;
+import app.actions4.DeviceCapabilities;
+import app.actions4.UpdateHelper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import mathutil.MathUtils;
+
+import app.catalog.Category;
+import app.catalog.Channel;
+import model.ProgramEntry;
+
+import objects.ObjectUtils;
+
+import app.dialogs.ProgramCache;
+
+import app.playlist2.EventLogger;
+import app.playlist2.PlaylistManager;
+
+import settings.AppSettings;
+
+import store.Analytics;
+import store.AppContext;
+import store.EpgMappingData;
+
+import strings.LookupStrings;
+
+import studio.daldefen.ottnavigator.App2;
+import studio.daldefen.ottnavigator.TimedCache;
+
+import app.actions3.FlagNotifier;
+import app.actions3.UiFlags;
+
+import wl.dair.iptv.R;
+
+/**
+ * Runs one EPG load inside the constructor. All progress and the outcome are written to state.log.
+ */
+public final class EpgLoader {
+    public final SyncState state;
+
+    public EpgLoader(SyncState state) {
+        this.state = state;
+        boolean shouldSave;
+        // Any exception from loadGuide is logged as FAIL and reported, so the constructor does not
+        // throw from the load. "end_epg_load" is logged only when loadGuide returned true.
+        try {
+            shouldSave = loadGuide();
+        } catch (Exception e) {
+            this.state.log.add("error with teleguide loading " + e.getMessage());
+            this.state.log.add("FAIL");
+            EventLogger.reportError(e);
+            shouldSave = false;
+        }
+        if (shouldSave) {
+            EventLogger.logEvent("end_epg_load");
+        }
+    }
+
+    // Tries the fallback URLs of a source one after another until one loads successfully.
+    public static final void loadFallbackSource(EpgLoader loader, ChannelOption option, SyncState state,
+            EpgRequestProvider requests, int sourceId) {
+        SparseArray<List<String>> fallbacks = option.fallbackUrls;
+        List<String> fallbackList;
+        if (fallbacks != null) {
+            fallbackList = fallbacks.get(sourceId);
+        } else {
+            fallbackList = null;
+        }
+        fa.e timeHolder = AppConfig.holder;
+        // A null fallback map, or no entry for sourceId, means no fallback is tried.
+        if (fallbackList != null) {
+            for (String fallback : fallbackList) {
+                String url = UpdateHelper.resolve(UpdateHelper.INSTANCE, fallback);
+                state.log.add("loading fallback of epg source " + option.describe() + "\u2026");
+                fa.e loadHolder = AppConfig.holder;
+                // A result of 0 counts as success and stops the loop. Any other result moves on to
+                // the next fallback. If every fallback fails, the method returns without logging
+                // anything extra.
+                if (new PlaylistLoader(url).load((EpgRequest) requests.k(), state, option, null) == 0) {
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns false when no update is due or there are no sources. Returns true after a completed
+     * load, even one with zero records.
+     */
+    public final boolean loadGuide() {
+        CopyOnWriteArrayList log = this.state.log;
+        fa.e timeHolder = AppConfig.holder;
+        log.add("EPG loading started at " + DateUtils.formatTime(System.currentTimeMillis() + AppConfig.timeOffset) + " ["
+                + DateUtils.formatSpacedDate(System.currentTimeMillis() + AppConfig.timeOffset) + "]");
+        // Setting "114" holds the time of the last completed load. It is written only near the end
+        // of a successful run.
+        long loadTime = AppInitializer.getLongSetting(WorkerPool.preferences, "114");
+        PlaylistManager manager = PlaylistManager.INSTANCE;
+        List items = PlaylistManager.getItems(true);
+        boolean allAvailable = true;
+        for (Object item : items) {
+            if (!((PlaylistManager.PlaylistItem) item).getProvider().isAvailable()) {
+                allAvailable = false;
+                break;
+            }
+        }
+        // A definite answer from the flags and settings, or null when the guide window decides.
+        Boolean decision;
+        // The first matching rule wins. If every playlist item is available, there is no refresh.
+        // If flag bit 2 is unset, there is no refresh. In light mode with no earlier load, there
+        // is no refresh. Bit 0x20 forces a refresh and skips the network and interval checks.
+        if (allAvailable) {
+            decision = Boolean.FALSE;
+        } else if ((UiFlags.flags & 2) != 2) {
+            decision = Boolean.FALSE;
+        } else if (WorkerPool.lightMode && loadTime <= 0L) {
+            decision = Boolean.FALSE;
+        } else if ((UiFlags.flags & 0x20) == 32) {
+            decision = Boolean.TRUE;
+        } else {
+            fa.e deviceHolder = DeviceCapabilities.holder;
+            if (!DeviceCapabilities.hasNetwork(true)) {
+                decision = Boolean.FALSE;
+            } else {
+                fa.e intervalHolder = AppConfig.holder;
+                // With EPG_UPDATE_HOURS at 24 and the last load at 08:00, a refresh is due after
+                // 08:00 the next day. All times include AppConfig.timeOffset.
+                if (Extensions.hours(Integer.valueOf(AppSettings.getInt(AppSettings.EPG_UPDATE_HOURS))) + loadTime
+                        < System.currentTimeMillis() + AppConfig.timeOffset) {
+                    decision = Boolean.TRUE;
+                } else {
+                    decision = null;
+                }
+            }
+        }
+        boolean shouldRefresh;
+        if (decision != null) {
+            shouldRefresh = decision;
+        } else {
+            // With no decision yet, a refresh happens only when the last load is more than 4 hours
+            // past the latest window's expiresAt and at least 30 minutes old. When there is no
+            // window, there is no refresh.
+            EpgWindow.WindowInfo window = EpgWindow.latest();
+            if (window != null) {
+                long expiresAt = window.expiresAt;
+                if (loadTime > Extensions.hours(4) + expiresAt) {
+                    fa.e windowHolder = AppConfig.holder;
+                    if (Extensions.minutes(Integer.valueOf(30)) + loadTime < System.currentTimeMillis() + AppConfig.timeOffset) {
+                        shouldRefresh = true;
+                    } else {
+                        shouldRefresh = false;
+                    }
+                } else {
+                    shouldRefresh = false;
+                }
+            } else {
+                shouldRefresh = false;
+            }
+        }
+        if (!shouldRefresh) {
+            this.state.log.add("no need for update");
+            return false;
+        }
+        // Clears the force bit so a forced refresh runs once, then notifies listeners of the flag
+        // change.
+        UiFlags.flags &= ~0x20;
+        CopyOnWriteArrayList<TuneEventBus.Listener> listeners = TuneEventBus.listeners;
+        TuneEventBus.post(FlagNotifier.INSTANCE);
+        Iterable categories = ChannelRepository.categories(WorkerPool.repository, false, true, false, 5);
+        ArrayList disabledCategories = new ArrayList<>();
+        for (Object category : categories) {
+            if (ObjectUtils.equals(((Category) category).getSettings().epgDisabled, Boolean.TRUE)) {
+                disabledCategories.add(category);
+            }
+        }
+        Set disabled = ga.l_2.S(disabledCategories);
+        // A channel is dropped when its category disables EPG, when it carries an "ext" extra, or
+        // when its own settings disable EPG.
+        Iterable channels = ChannelRepository.channels(WorkerPool.repository, null, false, true, false, false, 59);
+        ArrayList eligible = new ArrayList<>();
+        for (Object o : channels) {
+            Channel channel = (Channel) o;
+            if (!(ga.l_2.s(disabled, channel.category) || channel.getExtra("ext") != null
+                    || ObjectUtils.equals(channel.getSettings().epgDisabled, Boolean.TRUE))) {
+                eligible.add(o);
+            }
+        }
+        // Channels are sorted by name. This order is kept in allChannels and inside every epgId
+        // group.
+        List sorted = ga.l_2.L(eligible, new ProgramStartComparator<>());
+        SyncState syncState = this.state;
+        // Group the channels that carry an EPG id by that id.
+        ArrayList withEpgId = new ArrayList<>();
+        for (Object o : sorted) {
+            if (((Channel) o).epgId != 0) {
+                withEpgId.add(o);
+            }
+        }
+        ArrayList pairs = new ArrayList<>(ga.g_2.n(withEpgId));
+        for (Channel channel : (ArrayList<Channel>) withEpgId) {
+            Integer epgId = channel.epgId;
+            pairs.add(new fa.c_2(epgId, channel));
+        }
+        // LinkedHashMap keeps the epgId groups in first-seen order of the sorted list. Channels
+        // with epgId 0 appear only in allChannels.
+        LinkedHashMap grouped = new LinkedHashMap<>();
+        for (Object o : pairs) {
+            Integer epgId = ((Number) ((fa.c_2) o).f).intValue();
+            Object bucket = grouped.get(epgId);
+            if (bucket == null) {
+                bucket = new ArrayList<>();
+                grouped.put(epgId, bucket);
+            }
+            ((List) bucket).add(o);
+        }
+        LinkedHashMap channelsById = new LinkedHashMap<>(MathUtils.mapCapacity(grouped.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
+            Object id = entry.getKey();
+            Iterable value = (Iterable) entry.getValue();
+            ArrayList options = new ArrayList<>(ga.g_2.n(value));
+            for (fa.c_2 pair : (Iterable<fa.c_2>) value) {
+                options.add((Channel) pair.g);
+            }
+            channelsById.put(id, options);
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) channelsById.entrySet()) {
+            int index = ((Number) entry.getKey()).intValue();
+            List options = (List) entry.getValue();
+            syncState.channelGroups.put(index, new SyncState.ChannelIndex(options, true));
+        }
+        syncState.allChannels = new SyncState.ChannelIndex(sorted, false);
+        ArrayList providerSources = ChannelOption.Sources.providerSources(this.state, null);
+        List extraSources = ChannelOption.Sources.extraSources(providerSources, this.state, true);
+        SyncState sourceState = this.state;
+        ArrayList allSources = ga.l_2.G(extraSources, providerSources);
+        // A per-channel source override is recorded only when its URL matches a provider or extra
+        // source. Any other override is dropped without a log line.
+        for (Channel channel : (List<Channel>) sorted) {
+            fa.c_2 source = channel.getSettings().epgSource();
+            if (source != null) {
+                String sourceUrl = (String) source.f;
+                String epgIdStr = (String) source.g;
+                boolean known = false;
+                for (Object option : allSources) {
+                    if (ObjectUtils.equals(sourceUrl, ((ChannelOption) option).sourceUrl)) {
+                        known = true;
+                        break;
+                    }
+                }
+                if (known) {
+                    sourceState.channelSources.add(new fa.f_2(channel, sourceUrl, epgIdStr));
+                }
+            }
+        }
+        this.state.log.add("will process " + providerSources.size() + " provider + " + extraSources.size() + " extra epg sources");
+        int size = providerSources.size();
+        int n = extraSources.size() + size;
+        // With no source at all the method returns false before "114" is updated, so the next run
+        // checks again.
+        if (n < 1) {
+            this.state.log.add("Your playlist does not have any EPG source placed by your provider! Contact your provider, asking for an EPG source to configure, or setup a different EPG source.");
+            return false;
+        }
+        EventLogger.logEvent("start_epg_load", "manual", this.state.manual);
+        // Sources are loaded with four workers when parallel loading is on, otherwise with one.
+        if (!providerSources.isEmpty()) {
+            this.state.log.add("load from provider sources\u2026");
+            SyncState taskState = this.state;
+            boolean initialized = WorkerPool.initialized;
+            // Each source is handled by a SourceLoadTask that shares this state. Parallel loading
+            // uses 4 workers, otherwise 1.
+            WorkerPool.runParallel(new ga.k_2(providerSources), new SourceLoadTask(taskState, this),
+                    AppSettings.EPG_PARALLEL.get(true) ? 4 : 1);
+        }
+        if (!extraSources.isEmpty()) {
+            this.state.log.add("load from extra sources\u2026");
+            SyncState taskState = this.state;
+            boolean initialized = WorkerPool.initialized;
+            WorkerPool.runParallel(new ga.k_2(extraSources), new SourceLoadTask(taskState, this),
+                    AppSettings.EPG_PARALLEL.get(true) ? 4 : 1);
+        }
+        // An empty mapping set leaves stored mappings untouched. Otherwise new keys override
+        // stored ones with the same key, and stored keys not seen in this load are kept.
+        StringMap mappings = this.state.mappings;
+        if (mappings.count == 0) {
+            mappings = null;
+        }
+        if (mappings != null) {
+            Analytics analytics = Analytics.INSTANCE;
+            EpgMappingData stored = AppContext.load(analytics, null);
+            Map current = (stored == null ? new EpgMappingData(null, null, null, 15) : stored).mappings;
+            Map merged = new LinkedHashMap<>(current);
+            for (StringMap.ReferenceEntry entry : (List<StringMap.ReferenceEntry>) mappings.entries()) {
+                merged.put((String) entry.key, (String) entry.value);
+            }
+            Analytics.INSTANCE.update(new EpgMappingData(null, merged, null, 11));
+        }
+        AppInitializer preferences = WorkerPool.preferences;
+        timeHolder = AppConfig.holder;
+        // The completion time is saved whatever the record count.
+        Long savedAt = System.currentTimeMillis() + AppConfig.timeOffset;
+        AppInitializer.putLongSetting("114", savedAt);
+        long finishedAt = System.currentTimeMillis() + AppConfig.timeOffset;
+        SyncState finishedState = this.state;
+        long elapsedMillis = finishedAt - finishedState.startedAt;
+        long millisPerSecond = 1000;
+        // Integer division: 125400 ms gives 125 s.
+        long elapsed = elapsedMillis / millisPerSecond;
+        int records = finishedState.recordCount.get();
+        // Statistics are stored only above 1000 records, as "records//seconds/epochSeconds", for
+        // example "52345//125/…".
+        if (records > 1000) {
+            AppContext.put("92", records + "//" + elapsed + "/"
+                    + (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / millisPerSecond));
+            PlaylistManager playlists = PlaylistManager.INSTANCE;
+            AppContext.put("139", ga.l_2.E(PlaylistManager.getItems(true), ",", null, null, SourceIdMapper.INSTANCE, 30));
+        }
+        this.state.log.add("all data saved, " + records + " records processed in " + elapsed + " seconds");
+        String eventName = LookupStrings.get(-245045396999423L);
+        Object[] eventArgs = new Object[6];
+        eventArgs[0] = LookupStrings.get(-245092641639679L);
+        eventArgs[1] = n;
+        eventArgs[2] = LookupStrings.get(-245127001378047L);
+        // Elapsed seconds rounded to whole minutes: 125 s gives 2. With 52345 records, thousands
+        // is 52 and the message reads "52K".
+        eventArgs[3] = Math.round(elapsed / 60.0);
+        eventArgs[4] = LookupStrings.get(-245161361116415L);
+        int thousands = records / 1000;
+        eventArgs[5] = thousands;
+        EventLogger.logEvent(eventName, eventArgs);
+        // The message is shown only for manual loads while TimedCache.ready is false.
+        if (this.state.manual && !TimedCache.ready) {
+            boolean messagesEnabled = BitmapCache.enabled;
+            App2 app = App2.instance;
+            BitmapCache.showMessage(null,
+                    App2.AppContextHolder.context().getString(R.string.info_teleguide_loaded) + " " + thousands
+                    + "K", null);
+        }
+        if (records > 0) {
+            this.state.log.add("OK");
+        } else {
+            this.state.log.add("EMPTY, no EPG data in your sources! Configure an EPG source from your IPTV provider!");
+        }
+        // Icon matching is scheduled two minutes later after every completed load. Cleanup and
+        // cache clearing run only when records arrived, so an empty load leaves existing guide
+        // data in place.
+        Long delay = Extensions.minutes(2);
+        boolean poolReady = WorkerPool.initialized;
+        WorkerPool.schedule(delay, ChannelIconMatcher.INSTANCE);
+        if (records > 0) {
+            CacheCleaner cleaner = CacheCleaner.INSTANCE;
+            CacheCleaner.clean();
+        }
+        if (records > 0) {
+            new EpgCleanup(null).run(false);
+        }
+        if (records > 0) {
+            LruCache<String, fa.c_2<Long, ProgramEntry>> cache = ProgramCache.CACHE;
+            ProgramCache.Companion.clear();
+        }
+        return true;
+    }
+
+    /**
+     * Receives guide data for a channel, either one entry or a list at a time.
+     */
+    public interface EpgListener {
+        void onProgram(CacheEntry entry, Channel channel);
+
+        void onPrograms(ArrayList programs, Channel channel);
+    }
+}

@@ -1,0 +1,101 @@
+package app.epg;
+
+import app.actions4.UpdateHelper;
+import app.catalog.Channel;
+import app.core.AppConfig;
+import app.strings.LookupStrings;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles one EpgSource. It resolves the channels the source covers, then loads through the
+ * provider API when url is null, or by downloading the url otherwise.
+ */
+public final class EpgSourceProcessor extends Lambda implements Function1 {
+    public final LoadContext context;
+    public final EpgLoader epgStore;
+
+    @Override
+    public final Object invoke(Object param) {
+        LoadContext.ChannelIndex index;
+        EpgSource source = (EpgSource) param;
+        LookupStrings.get(-148597611400447L);
+        LoadContext context = this.context;
+        List<Integer> list = source.indices;
+        // null indices select the default index. One index maps straight to its group. With
+        // several, unknown groups are dropped.
+        if (list == null) {
+            index = context.defaultIndex;
+        } else if (list.size() == 1) {
+            index = context.indexByGroup.get(((Number) ga.l_2.z(list)).intValue());
+        } else {
+            ArrayList arrayList = new ArrayList();
+            Iterator<Integer> it = list.iterator();
+            while (it.hasNext()) {
+                LoadContext.ChannelIndex index2 = context.indexByGroup.get(it.next().intValue());
+                if (index2 != null) {
+                    arrayList.add(index2);
+                }
+            }
+            // With fewer than two groups found, no merged index is built.
+            if (arrayList.size() < 2) {
+                index = (LoadContext.ChannelIndex) ga.l_2.A(arrayList);
+            } else {
+                // Several groups are merged into one index
+                ArrayList<Channel> arrayList2 = new ArrayList<>(1000);
+                for (LoadContext.ChannelIndex it2 : (ArrayList<LoadContext.ChannelIndex>) arrayList) {
+                    arrayList2.addAll(it2.channels);
+                }
+                index = new LoadContext.ChannelIndex(arrayList2, true);
+            }
+        }
+        // A missing or empty channel index means this source is skipped.
+        if (index != null && !index.channels.isEmpty()) {
+            String sourceName = source.name();
+            ProviderEpgTask providerTask = new ProviderEpgTask(this.context, sourceName, this.epgStore, index, source);
+            String url = source.url;
+            if (url == null) {
+                providerTask.invoke();
+            } else if (!xa.i_2.x(url) && xa.n_2.F(url, '.')) {
+                CopyOnWriteArrayList log = context.pendingIds;
+                log.add("loading epg source " + sourceName + "…");
+                EpgLoader loader = this.epgStore;
+                BatchLoader batchLoader = new BatchLoader(context, source);
+                fa.e c = AppConfig.lazyInstance;
+                // The same clock offset is used at start and end, so it cancels out in the elapsed
+                // seconds.
+                long startTime = System.currentTimeMillis() + AppConfig.timeOffset;
+                try {
+                    EpgParserFactory parserFactory = new EpgParserFactory(context, index, batchLoader, source);
+                    int maxIndex = new PlaylistLoader(UpdateHelper.withScheme(UpdateHelper.INSTANCE, url)).load((EpgRequest) parserFactory.invoke(), context, source, providerTask);
+                    if (maxIndex != 0) {
+                        // A nonzero maxIndex from the first load triggers the fallback load with
+                        // that value.
+                        EpgLoader.loadFallbackSource(loader, source, context, parserFactory, maxIndex);
+                    }
+                } catch (Exception e) {
+                    log.add(sourceName + ": ERR:" + e.getClass().getSimpleName() + ":" + e.getMessage());
+                    fa.e c2 = AppConfig.lazyInstance;
+                    AppConfig.logError(null, e);
+                } finally {
+                    // This runs after failures too. The end line and flushPending are always
+                    // reached.
+                    log.add(sourceName + ": end (" + (System.currentTimeMillis() + AppConfig.timeOffset - startTime) / 1000L + "s)");
+                    batchLoader.flushPending();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public EpgSourceProcessor(LoadContext context, EpgLoader epgStore) {
+        super(1);
+        this.context = context;
+        this.epgStore = epgStore;
+    }
+}

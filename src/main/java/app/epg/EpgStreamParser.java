@@ -1,0 +1,47 @@
+package app.epg;
+
+import android.util.JsonReader;
+
+import common.JsonStreamUtils;
+
+import java.io.Reader;
+import java.util.HashMap;
+import java.util.List;
+
+import resources.ResourceUtils;
+
+import strings.LookupStrings;
+
+public final class EpgStreamParser extends qa.h_2 implements pa.l_2 {
+    public final HashMap<String, List<String>> channelMap;
+
+    /**
+     * Parses the downloaded body as a JSON array of objects into channelMap.
+     */
+    @Override
+    public final Object b(Object o) {
+        Reader closeable = (Reader) o;
+        LookupStrings.get(-148992748391679L);
+        JsonReader reader = JsonStreamUtils.createReader(closeable);
+        HashMap<String, List<String>> map = this.channelMap;
+        // The reader is closed on both paths. On failure, closeFinally receives the throwable and
+        // the original throwable is rethrown.
+        try {
+            JsonStreamUtils.readArray(reader, new ChannelEpgParser(reader, map));
+            fa.h_2 unit = fa.h_2.a;
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                ResourceUtils.closeFinally(reader, e);
+            }
+        }
+        ResourceUtils.closeFinally(reader, null);
+        return fa.h_2.a;
+    }
+
+    public EpgStreamParser(HashMap<String, List<String>> map) {
+        super(1);
+        this.channelMap = map;
+    }
+}

@@ -1,0 +1,24 @@
+package app.epg;
+
+import app.model.CacheEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ExpiryFilter extends Lambda implements Function1 {
+    public final LoadContext context;
+    public final long threshold;
+
+    @Override
+    public final Object invoke(Object it) {
+        CacheEntry entry = (CacheEntry) it;
+        // An entry is dropped only when it starts before threshold and also ends before
+        // cutoffTime.
+        return entry.start >= this.threshold || entry.end >= this.context.cutoffTime;
+    }
+
+    public ExpiryFilter(long threshold, LoadContext context) {
+        super(1);
+        this.threshold = threshold;
+        this.context = context;
+    }
+}

@@ -1,0 +1,15 @@
+package app.epg;
+
+import ext.ChannelComparator;
+
+import java.util.Comparator;
+
+import app.catalog.Channel;
+
+public final class ProgramStartComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        // Orders channels by name through ChannelComparator. Program start times play no part.
+        return ChannelComparator.compare(((Channel) a).name, ((Channel) b).name);
+    }
+}

@@ -1,0 +1,67 @@
+package app.epg;
+
+import app.actions.WorkerPool;
+import app.core.AppConfig;
+import app.playlist2.PlaylistManager;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import settings.AppSettings;
+
+/**
+ * Loads EPG for one source through the provider API of its playlist item. A playlist item is
+ * looked up only when the source has a non-null index list with at most one entry. Otherwise
+ * nothing is loaded.
+ */
+public final class ProviderEpgTask extends Lambda implements Function0 {
+    public final LoadContext context;
+    public final String providerName;
+    public final EpgLoader epgStore;
+    public final LoadContext.ChannelIndex channels;
+    public final EpgSource request;
+
+    @Override
+    public final Object invoke() {
+        LoadContext context = this.context;
+        // The progress line is queued before any loading, so it shows even if no playlist item
+        // resolves.
+        context.pendingIds.add("loading from provider api, " + this.providerName + "…");
+        fa.e c = AppConfig.lazyInstance;
+
+        PlaylistManager.PlaylistItem key;
+        List<Integer> list = this.request.indices;
+        if (list != null && list.size() <= 1) {
+            PlaylistManager manager = PlaylistManager.INSTANCE;
+            key = PlaylistManager.findItemById(((Number) ga.l_2.z(list)).intValue(), true);
+        } else {
+            key = null;
+        }
+        if (key != null) {
+            int k = key.getStream().getParallelism();
+            // This is the sequential path, used when the stream reports parallelism 1 or parallel
+            // loading is off. Inactive items are skipped here.
+            if (k == 1 || !AppSettings.parallelLoading.get(true)) {
+                if (key.active) {
+                    key.getStream().loadEpg(this.channels.channels, context, new BatchLoader(context, this.request));
+                }
+            } else {
+                // Channels are loaded in batches of 5 on the worker pool
+                boolean ready = WorkerPool.initialized;
+                // Channels go in chunks of 5, and the stream's parallelism k is passed to the
+                // pool.
+                WorkerPool.mapParallel(new ga.k_2(ga.l_2.r(this.channels.channels, 5)), new EpgBatchHandler(this.epgStore, key, this.request, context), k);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ProviderEpgTask(LoadContext context, String providerName, EpgLoader epgStore, LoadContext.ChannelIndex channels, EpgSource request) {
+        super(0);
+        this.context = context;
+        this.providerName = providerName;
+        this.epgStore = epgStore;
+        this.channels = channels;
+        this.request = request;
+    }
+}

@@ -1,0 +1,63 @@
+package app.iptv.provider;
+
+import android.util.JsonReader;
+
+import java.io.Reader;
+import java.util.ArrayList;
+
+import app.core.JsonStreamUtils;
+import app.util.ResourceUtils;
+
+/**
+ * Reads a JSON array of category objects from the given Reader and appends them to $items. Each
+ * object is filled by DialogUtils.
+ */
+public final class CategoryListParser extends qa.h_2 implements pa.l_2 {
+    public final ArrayList<ApiModels.CategoryItem> $items;
+    public final ApiModels $parserConfig;
+
+    public CategoryListParser(ArrayList<ApiModels.CategoryItem> arrayList, ApiModels apiModels) {
+        super(1);
+        this.$items = arrayList;
+        this.$parserConfig = apiModels;
+    }
+
+    @Override
+    public Object b(Object o) {
+        try {
+            JsonReader e = JsonStreamUtils.newJsonReader((Reader) o);
+            ArrayList<ApiModels.CategoryItem> items = this.$items;
+            ApiModels parserConfig = this.$parserConfig;
+            try {
+                // Entries are collected locally and added to $items only after endArray succeeds.
+                // A stream that fails partway leaves $items unchanged.
+                ArrayList arrayList = new ArrayList();
+                e.beginArray();
+                while (e.hasNext()) {
+                    ApiModels.CategoryItem categoryItem = new ApiModels.CategoryItem();
+                    JsonStreamUtils.readObject(e, new DialogUtils(categoryItem, e, parserConfig));
+                    arrayList.add(categoryItem);
+                }
+                e.endArray();
+                items.addAll(arrayList);
+            } catch (Throwable error) {
+                // The original failure is rethrown, and the reader is closed with that error
+                // passed along.
+                try {
+                    throw error;
+                } finally {
+                    ResourceUtils.closeFinally(e, error);
+                }
+            }
+            ResourceUtils.closeFinally(e, null);
+            return fa.h_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,33 @@
+package app.iptv.provider;
+
+import android.util.JsonReader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import util.JsonStreamUtils;
+
+public final class EntryReader extends Lambda implements Function0 {
+    public final JsonReader reader;
+    public final CategoryParser.CategoryGroup sink;
+
+    public EntryReader(JsonReader reader, String region, String category, CategoryParser.CategoryGroup sink) {
+        super(0);
+        this.reader = reader;
+        this.sink = sink;
+    }
+
+    /**
+     * The entry joins sink.channels before its fields are read, so if reading throws, a partly
+     * filled entry stays in the list.
+     */
+    @Override
+    public final Object invoke() {
+        CategoryParser.ProgramEntry entry = new CategoryParser.ProgramEntry();
+        this.sink.channels.add(entry);
+        JsonReader reader = this.reader;
+        JsonStreamUtils.readObject(reader, new ItemFieldReader(entry, reader));
+        return Unit.INSTANCE;
+    }
+}

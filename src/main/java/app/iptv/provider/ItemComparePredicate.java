@@ -1,0 +1,28 @@
+package app.iptv.provider;
+
+import app.i18n.LookupStrings;
+
+public final class ItemComparePredicate extends qa.h_2 implements pa.l_2 {
+    public final ItemComparator $comparator;
+    public final String $sortField;
+    public final String $sortOrder;
+
+    public ItemComparePredicate(ItemComparator itemComparator, String str, String str2) {
+        super(1);
+        this.$comparator = itemComparator;
+        this.$sortField = str;
+        this.$sortOrder = str2;
+    }
+
+    /**
+     * The pair is returned only when the comparator gives a positive result for its first element;
+     * zero or negative yields null.
+     */
+    @Override
+    public Object b(Object o) {
+        fa.c_2 pair2 = (fa.c_2) o;
+        LookupStrings.a(-98458163186943L);
+        String first = (String) pair2.f;
+        return this.$comparator.compare(this.$sortField, first, this.$sortOrder) <= 0 ? null : pair2;
+    }
+}

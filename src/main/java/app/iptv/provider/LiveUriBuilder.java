@@ -1,0 +1,30 @@
+package app.iptv.provider;
+
+import android.net.Uri;
+
+import app.core.HttpRequest;
+import app.i18n.LookupStrings;
+import app.playlist.PlaylistConstants;
+
+public final class LiveUriBuilder extends UrlPlaylistSource {
+    public LiveUriBuilder() {
+        super(null, null, null, null, 31);
+        this.catchupType = PlaylistConstants.liveType;
+    }
+
+    @Override
+    public Uri getSourceUri() {
+        // A null slug, or one rejected by the check, yields no URI. Otherwise the slug becomes a
+        // path segment.
+        String a = getSettings().slug;
+        if (a == null || xa.i_2.x(a)) {
+            return null;
+        }
+        HttpRequest b = HttpRequest.QueryFactory.fromUrl(LookupStrings.a(-93944152558847L), false, null, 6);
+        b.appendPath(LookupStrings.a(-93995692166399L), false);
+        b.appendPath(LookupStrings.a(-94017167002879L), false);
+        b.appendPath(getSettings().slug, false);
+        b.appendPath(LookupStrings.a(-94025756937471L), false);
+        return b.toUri();
+    }
+}

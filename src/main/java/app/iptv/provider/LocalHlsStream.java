@@ -1,0 +1,56 @@
+package app.iptv.provider;
+
+import android.net.Uri;
+
+import helpers.UrlUtils;
+
+import textutil.StringCipher;
+
+import xa.n_2;
+
+public final class LocalHlsStream extends UrlPlaylistSource {
+    public final String address;
+
+    /**
+     * The constructor address wins over the one in settings; with neither, there is no source.
+     */
+    @Override
+    public final Uri getSourceUri() {
+        String address = this.address;
+        if (address == null && (address = getSettings().address) == null) {
+            return null;
+        }
+        String hostAndPort = n_2.F(address, ':') ? address : address.concat(":8000");
+        String finalAddress = n_2.E(hostAndPort, "://", false) ? hostAndPort : StringCipher.concat("http://", hostAndPort);
+        if (!n_2.E(finalAddress, "m3u8", false)) {
+            if (!n_2.H(finalAddress, '/')) {
+                finalAddress = finalAddress + "/";
+            }
+            finalAddress = UrlUtils.concat(finalAddress, "playlist.m3u8");
+        }
+        // Without a token no URI is returned, even when the address is usable.
+        String credentials = getSettings().token;
+        if (credentials == null) {
+            return null;
+        }
+        Uri.Builder builder = Uri.parse(finalAddress).buildUpon();
+        // Credentials go under one of two query names, auth or token, chosen by the ':' check.
+        if (n_2.F(credentials, ':')) {
+            builder.appendQueryParameter("auth", credentials);
+        } else {
+            builder.appendQueryParameter("token", credentials);
+        }
+        Uri fixedUri = builder.build();
+        return fixedUri;
+    }
+
+    @Override
+    public final int getDefaultOffset() {
+        return 1;
+    }
+
+    public LocalHlsStream(String address) {
+        super(null, null, null, null, 31);
+        this.address = address;
+    }
+}

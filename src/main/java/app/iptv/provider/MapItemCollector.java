@@ -1,0 +1,31 @@
+package app.iptv.provider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.catalog.Category;
+import app.catalog.Channel;
+import strings.LookupStrings;
+
+public final class MapItemCollector extends qa.h_2 implements pa.l_2 {
+    public final PortalProvider provider;
+    public final List<Category> groups;
+    public final ArrayList<Channel> items;
+
+    @Override
+    public final Object b(Object o) {
+        Map map = (Map) o;
+        LookupStrings.get(-109148336786687L);
+        ArrayList<Channel> channels = items;
+        PortalProvider.buildChannel(provider, map, groups, channels);
+        return fa.h_2.a;
+    }
+
+    public MapItemCollector(PortalProvider portalProvider, List<? extends Category> group, ArrayList<Channel> channel) {
+        super(1);
+        this.provider = portalProvider;
+        this.groups = (List<Category>) group;
+        this.items = channel;
+    }
+}

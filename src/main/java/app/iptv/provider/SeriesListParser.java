@@ -1,0 +1,58 @@
+package app.iptv.provider;
+
+import android.util.JsonReader;
+
+import java.io.Reader;
+import java.util.ArrayList;
+
+import app.core.JsonStreamUtils;
+import app.util.ResourceUtils;
+
+public final class SeriesListParser extends qa.h_2 implements pa.l_2 {
+    public final ArrayList<ApiModels.VodEntry> $series;
+
+    public SeriesListParser(ArrayList<ApiModels.VodEntry> arrayList) {
+        super(1);
+        this.$series = arrayList;
+    }
+
+    /**
+     * Reads a JSON array of series objects into $series, each filled by SeriesFieldParser.
+     */
+    @Override
+    public Object b(Object o) {
+        try {
+            JsonReader e = JsonStreamUtils.newJsonReader((Reader) o);
+            ArrayList<ApiModels.VodEntry> arrayList = this.$series;
+            try {
+                // Entries are buffered and added to $series only after endArray succeeds. A stream
+                // that fails partway adds nothing.
+                ArrayList arrayList2 = new ArrayList();
+                e.beginArray();
+                while (e.hasNext()) {
+                    ApiModels.VodEntry vodEntry = new ApiModels.VodEntry();
+                    JsonStreamUtils.readObject(e, new SeriesFieldParser(vodEntry, e));
+                    arrayList2.add(vodEntry);
+                }
+                e.endArray();
+                arrayList.addAll(arrayList2);
+            } catch (Throwable error) {
+                // The original error is rethrown after the reader is closed with it passed along.
+                try {
+                    throw error;
+                } finally {
+                    ResourceUtils.closeFinally(e, error);
+                }
+            }
+            ResourceUtils.closeFinally(e, null);
+            return fa.h_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

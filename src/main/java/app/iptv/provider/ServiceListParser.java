@@ -1,0 +1,46 @@
+package app.iptv.provider;
+
+import app.channels.sync.ParserCallbacks;
+import app.playlist.M3uTags;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.util.EnumMap;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+
+public final class ServiceListParser {
+    public final ParserCallbacks parserListener;
+
+    public ServiceListParser(BufferedReader reader, ParserCallbacks parserListener) throws IOException {
+        this.parserListener = parserListener;
+        String line;
+        EnumMap<M3uTags.Tag, String> map = new EnumMap<>(M3uTags.Tag.class);
+        while ((line = reader.readLine()) != null) {
+            String str = line;
+            if (str.length() != 0 && xa.i_2.D(str, "#SERVICE ", true)) {
+                List parts = xa.n_2.W(line, new char[]{}, 0, 6);
+                if (parts.size() >= 2) {
+                    String title = (String) ga.l_2.F(parts);
+                    String epgId = xa.i_2.A((String) parts.get(parts.size() - 2), "", ":", true);
+                    if (title.length() > 0) {
+                        boolean matched = false;
+                        for (String pattern : EpgSource.patterns) {
+                            if (xa.i_2.D(epgId, pattern, false)) {
+                                matched = true;
+                                break;
+                            }
+                        }
+                        if (matched) {
+                            map.clear();
+                            map.put(M3uTags.Tag.NAME, title);
+                            Function2 onLabels = this.parserListener.onLabels;
+                            if (onLabels != null) {
+                                onLabels.invoke(map, epgId);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

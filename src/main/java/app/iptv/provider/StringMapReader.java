@@ -1,0 +1,50 @@
+package app.iptv.provider;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.text.LookupStrings;
+
+import java.util.HashMap;
+
+/**
+ * Collects the flat string and number fields of an object into map, keeping numbers as text.
+ */
+public final class StringMapReader extends qa.h_2 implements pa.l_2 {
+   public final JsonReader reader;
+   public final HashMap<String, String> map;
+
+   public StringMapReader(JsonReader reader, HashMap<String, String> map) {
+      super(1);
+      this.reader = reader;
+      this.map = map;
+   }
+
+   @Override
+   public final Object b(Object input) {
+      try {
+         String key = (String) input;
+         LookupStrings.lookup(-98161810443519L);
+         JsonReader reader = this.reader;
+         JsonToken token = reader.peek();
+         // Objects, arrays, booleans and nulls are skipped, never stored.
+         if (token != JsonToken.STRING && token != JsonToken.NUMBER) {
+            LookupStrings.lookup(-98247709789439L);
+            reader.skipValue();
+         } else {
+            String value = reader.nextString();
+            LookupStrings.lookup(-98183285279999L);
+            // A repeated key replaces the earlier value.
+            this.map.put(key, value);
+         }
+         return fa.h_2.a;
+      } catch (Throwable e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   // rethrows checked reader exceptions that the interface does not declare
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

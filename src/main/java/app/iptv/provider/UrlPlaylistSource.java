@@ -1,0 +1,720 @@
+package app.iptv.provider;
+
+import android.net.Uri;
+
+import app.actions.ProviderRegistry;
+import app.actions.ProviderReloader;
+import app.actions.VodBrowser;
+import app.actions4.JsonReaders;
+import app.actions4.Notifier;
+import app.actions4.UpdateHelper;
+import app.catalog.Category;
+import app.catalog.Channel;
+import app.catalog.Programme;
+import app.channels.sync.CategoryItem;
+import app.channels.sync.JsonPlaylistParser;
+import app.channels.sync.ParserCallbacks;
+import app.cipher.StringCipher;
+import app.core.AppConfig;
+import app.io.ResourceUtils;
+import app.json.JsonObjectParser;
+import app.lists.ListFactory;
+import app.solravio.CategoryLoader;
+import app.solravio.ChannelListParser;
+import app.solravio.FileLoader;
+import app.solravio.FormatDetector;
+import app.solravio.PlainListParser;
+import app.solravio.SeriesParser;
+import app.solravio.VodItem;
+import app.net.EpgDownloader;
+import app.objects.ObjectUtils;
+import app.playlist.CatchupType;
+import app.playlist.ChannelXmlParser;
+import app.playlist.M3uParser;
+import app.playlist.UrlPlaceholder;
+import app.playlist.WebTvXmlParser;
+import app.playlist2.PlaylistManager;
+import app.playlist2.ProviderBase;
+import app.playlist2.StreamUrlBuilder2;
+import app.providers.ProviderKinds;
+import app.strings.RangeUtils;
+import app.strings.StringUtils;
+import app.strpool.LookupStrings;
+import app.urls.UrlRewriter;
+import settings.AppSettings;
+import studio.daldefen.ottnavigator.App2;
+
+import java.io.BufferedReader;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class UrlPlaylistSource extends ProviderBase {
+    public boolean hasCatchup;
+    public Double archiveHours;
+    public List<String> epgUrls;
+    public CatchupType catchupType;
+    public String defaultCatchupSource;
+    public String logoBaseUrl;
+    public Integer maxConnections;
+    public Integer billedTill;
+    public String billedMessage;
+    public boolean hasVod;
+    public String vodLibrary;
+    public Integer vodFormat;
+    public String playlistBase;
+    public final Integer defaultConnections;
+    public final List<String> extraEpgUrls;
+    public final StreamUrlBuilder2 urlBuilder;
+    public final Integer format;
+    public final pa.a_2<Uri> uriSupplier;
+    public int refreshInterval;
+
+    public UrlPlaylistSource() {
+        this(null, null, null, null, 31);
+    }
+
+    @Override
+    public final boolean requiresAuthorization() {
+        return false;
+    }
+
+    @Override
+    public final int getRefreshInterval() {
+        return this.refreshInterval;
+    }
+
+    @Override
+    public final ProviderBase.AccountStatus getAccountStatus() {
+        Integer num = this.billedTill;
+        return new ProviderBase.AccountStatus((num == null || num.intValue() == 0) ? null : this.billedTill, this.billedMessage, 5);
+    }
+
+    @Override
+    public final double getArchiveHours() {
+        if (getConfig().params.get("") != null) {
+            String str = getConfig().params.get("");
+            return 24 * (str != null ? Double.parseDouble(str) : 0.0d);
+        } else {
+            Double d8 = this.archiveHours;
+            return d8 != null ? d8.doubleValue() : 72.0d;
+        }
+    }
+
+    @Override
+    public final boolean supportsCatchup() {
+        return this.hasCatchup;
+    }
+
+    public boolean acceptChannel(Channel channel, Map<M3uParser.Attribute, String> map) {
+        String str = channel.catchupSource;
+        if (str == null) {
+            return true;
+        }
+        if (this.vodLibrary == null) {
+            boolean z;
+            if (!xa.n_2.E(str, "/movie/", false) && !xa.n_2.E(str, "/movies/", false) && !xa.n_2.E(str, "/series/", false)) {
+                M3uParser.Attribute type = M3uParser.Attribute.TYPE;
+                if (!ObjectUtils.areEqual(map.get(type), "movie") && !ObjectUtils.areEqual(map.get(type), "series")) {
+                    Set set = EpgSource.knownTypes;
+                    String pathPart = xa.n_2.g0(str, LookupStrings.lookup(-239010967948543L));
+                    String extension;
+                    if (pathPart != null) {
+                        extension = xa.n_2.e0(pathPart, '.', pathPart);
+                        if (extension != null) {
+                            if (extension.length() != 0) {
+                                extension = StringCipher.lowerCase(-239019557883135L, extension, -239075392457983L);
+                            }
+                        } else {
+                            extension = null;
+                        }
+                    } else {
+                        extension = null;
+                    }
+                    z = ga.l_2.s(set, extension);
+                } else {
+                    z = true;
+                }
+            } else {
+                z = true;
+            }
+            if (z) {
+                this.hasVod = true;
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static final void updateArchiveDepth(UrlPlaylistSource source, String str, String str2) {
+        Double hours = source.archiveHours;
+        source.archiveHours = Math.max(hours != null ? hours.doubleValue() : 0.0d,
+                Math.max((double) (StringUtils.toIntOrDefault(str, 0) * 24), (double) (StringUtils.toIntOrDefault(str2, 0) / 60 / 60)));
+    }
+
+    @Override
+    public String getArchiveUrl(int i, Channel channel, Programme programme) {
+        String result = null;
+        androidx.activity.l_2.m(channel, null, 2);
+        StreamUrlBuilder2 streamUrlBuilder2 = this.urlBuilder;
+        String buildUrl = streamUrlBuilder2 != null ? streamUrlBuilder2.buildUrl(i, channel, programme) : null;
+        if (buildUrl != null) {
+            return buildUrl;
+        }
+        String param = channel.getParam("");
+        CatchupType a2 = CatchupType.Parser.parse(param);
+        if (a2 == null) {
+            a2 = CatchupType.Parser.parse(getConfig().params.get(""));
+            if (a2 == null) {
+                a2 = this.catchupType;
+            }
+        }
+        String param2 = channel.getParam("");
+        if (param2 == null) {
+            param2 = this.defaultCatchupSource;
+        }
+        // A catchup source without a path is only kept for the APPEND type
+        if (param2 != null && !xa.n_2.F(param2, '/') && a2 != CatchupType.APPEND) {
+            param2 = null;
+        }
+        String str = channel.catchupSource;
+        long start = (long) programme.startSec + i;
+        long end = programme.endSec;
+        int startSec = (int) start;
+        UrlPlaceholder.PlaceholderContext context = new UrlPlaceholder.PlaceholderContext(getConfig(), startSec, (int) end);
+        CatchupType type;
+        if (a2 == null) {
+            type = CatchupType.DEFAULT;
+        } else {
+            type = a2;
+        }
+        if ((a2 == null ? -1 : ProviderBase.SwitchMaps.$SwitchMap$app$playlist$CatchupType[a2.ordinal()]) == 1) {
+            str = UrlRewriter.combine(str, param2);
+        } else if (param2 != null) {
+            str = param2;
+        }
+        if (type == CatchupType.DEFAULT && param2 == null) {
+            type = CatchupType.FALLBACK;
+        }
+        String a3;
+        if (str == null) {
+            a3 = null;
+        } else {
+            a3 = UrlPlaceholder.Resolver.resolve(str, context, true);
+        }
+        if (a3 != null) {
+            switch (ProviderBase.SwitchMaps.$SwitchMap$app$playlist$CatchupType[type.ordinal()]) {
+                case 1:
+                    break;
+                default:
+                    a3 = type.apply(a3, new CatchupType.Context(param2, getConfig(), startSec));
+                    break;
+            }
+            if (a3 != null) {
+                result = UrlPlaceholder.Resolver.resolve(a3, context, true);
+            }
+        }
+        return result;
+    }
+
+    public List<String> getExtraUrls2() {
+        return ga.n_2.f;
+    }
+
+    @Override
+    public String getStreamUrl(Channel channel) {
+        androidx.activity.l_2.m(channel, null, 2);
+        StreamUrlBuilder2 streamUrlBuilder2 = this.urlBuilder;
+        String buildPlainUrl = streamUrlBuilder2 != null ? streamUrlBuilder2.buildPlainUrl(channel) : null;
+        if (buildPlainUrl != null) {
+            return buildPlainUrl;
+        }
+        String str = channel.catchupSource;
+        UrlPlaceholder.PlaceholderContext context = new UrlPlaceholder.PlaceholderContext(getConfig(), 0, 0);
+        return str != null ? UrlPlaceholder.Resolver.resolve(str, context, true) : null;
+    }
+
+    @Override
+    public List<VodItem> loadContner(VodItem parent, VodBrowser.LoadState loadState) {
+        try {
+            boolean hasVod = this.hasVod;
+            List empty = ga.n_2.f;
+            if (!hasVod && !ObjectUtils.areEqual(getConfig().params.get(""), "1")) {
+                return empty;
+            }
+
+            ArrayList<VodItem> arrayList = new ArrayList<>();
+            String str = this.vodLibrary;
+            List<String> list2;
+            if (str != null) {
+                list2 = xa.n_2.X(str, new String[]{","}, 0, 6);
+            } else {
+                list2 = Collections.singletonList(String.valueOf(getSourceUri()));
+            }
+            for (String url : list2) {
+                BufferedReader download = EpgDownloader.download(url, null, null, 14);
+                if (download != null) {
+                    try {
+                        download.mark(1024);
+                        char[] cArr = new char[1000];
+                        download.read(cArr);
+                        download.reset();
+                        int detect = FormatDetector.Sniffer.detect(url, new String(cArr));
+                        this.vodFormat = detect;
+                        Collection programs;
+                        switch (detect) {
+                            case 1:
+                                if (this.vodLibrary != null) {
+                                    programs = new ChannelListParser(download).parse();
+                                } else {
+                                    programs = PlainListParser.parse(download);
+                                }
+                                break;
+                            case 2:
+                                programs = new SeriesParser(getConfig(), loadState).parse(null, download);
+                                break;
+                            case 3:
+                                FileLoader fileLoader = new FileLoader();
+                                fileLoader.prepare(url);
+                                programs = fileLoader.load(url, loadState, null);
+                                break;
+                            case 4:
+                                programs = new CategoryLoader().loadItems(url, null, loadState, 0);
+                                break;
+                            default:
+                                programs = empty;
+                                break;
+                        }
+
+                        if (arrayList.isEmpty()) {
+                            arrayList.addAll(programs);
+                        } else {
+                            // Merge the children of items that are already known
+                            ArrayList arrayList3 = new ArrayList(ga.g_2.n(arrayList));
+                            for (VodItem item : arrayList) {
+                                arrayList3.add(item.info.id);
+                            }
+                            Set set = ga.l_2.S(arrayList3);
+                            for (VodItem vodItem : (Collection<VodItem>) programs) {
+                                if (set.contains(vodItem.info.id)) {
+                                    VodItem vodItem2 = null;
+                                    Iterator<VodItem> it4 = arrayList.iterator();
+                                    while (it4.hasNext()) {
+                                        VodItem next = it4.next();
+                                        if (ObjectUtils.areEqual(next.info.id, vodItem.info.id)) {
+                                            vodItem2 = next;
+                                            break;
+                                        }
+                                    }
+                                    if (vodItem2 != null) {
+                                        CopyOnWriteArrayList<VodItem> list3 = vodItem2.children;
+                                        if (list3 != null) {
+                                            list3.addAll(vodItem.children);
+                                        }
+                                    }
+                                    continue;
+                                }
+                                arrayList.add(vodItem);
+                            }
+                        }
+                    } catch (Throwable e1) {
+                        try {
+                            throw e1;
+                        } finally {
+                            ResourceUtils.closeFinally(download, e1);
+                        }
+                    }
+                    ResourceUtils.closeFinally(download, null);
+                }
+            }
+            return arrayList;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public List getEpgUrls() {
+        Set hashSet = new HashSet();
+        List empty = ga.n_2.f;
+        List<String> list = this.extraEpgUrls;
+        hashSet.addAll(list == null ? empty : list);
+        List<String> list2 = this.epgUrls;
+        hashSet.addAll(list2 != null ? list2 : empty);
+        return ga.l_2.Q(hashSet);
+    }
+
+    public BufferedReader openPlaylistReader(String str) {
+        ArrayList arrayList = ListFactory.listOf(new String[]{str});
+        List<String> extraUrls2 = getExtraUrls2();
+        if (!extraUrls2.isEmpty()) {
+            for (String str2 : extraUrls2) {
+                String scheme = xa.n_2.g0(str, "://");
+                String path = xa.n_2.c0(xa.n_2.d0(str, "://"), '/', "");
+                arrayList.add(xa.n_2.E(str2, "://", false) ? str2 + "/" + path : scheme + "://" + str2 + "/" + path);
+            }
+        }
+        BufferedReader bufferedReader = null;
+        for (String str3 : (ArrayList<String>) arrayList) {
+            try {
+                HashMap hashMap = new HashMap();
+                String str4 = getConfig().params.get("");
+                if (str4 != null) {
+                    hashMap.put("User-Agent", str4);
+                }
+                Integer num = AppSettings.getInt(AppSettings.maxConnectionsKey);
+                bufferedReader = EpgDownloader.download(str3, hashMap, !(num.intValue() > 0) ? null : num, 4);
+                this.playlistBase = xa.n_2.g0(xa.n_2.d0(str3, "://"), "/");
+            } catch (Exception unused) {
+                bufferedReader = null;
+            }
+            if (bufferedReader != null) {
+                break;
+            }
+        }
+        return bufferedReader;
+    }
+
+    @Override
+    public boolean hasVodSeries() {
+        Integer num = this.vodFormat;
+        return num != null && num.intValue() == 2;
+    }
+
+    @Override
+    public boolean hasVodSeasons() {
+        Integer num = this.vodFormat;
+        return num != null && num.intValue() == 2;
+    }
+
+    public int getForcedFormat() {
+        if (ObjectUtils.areEqual(getClass(), UrlPlaylistSource.class)) {
+            return 0;
+        }
+        Integer num = this.format;
+        if (num != null) {
+            return num.intValue();
+        }
+        return 0;
+    }
+
+    @Override
+    public String getVodUrl(VodItem vodItem) {
+        androidx.activity.l_2.m(null, vodItem, 1);
+        return vodItem.url;
+    }
+
+    @Override
+    public boolean hasSourceUrls() {
+        return getSourceUri() != null;
+    }
+
+    public Uri getSourceUri() {
+        pa.a_2<Uri> function0 = this.uriSupplier;
+        if (function0 != null) {
+            return function0.k();
+        }
+        String str = getConfig().url;
+        if (str == null) {
+            return null;
+        }
+        return Uri.parse(UpdateHelper.withScheme(UpdateHelper.INSTANCE, str));
+    }
+
+    @Override
+    public int getConnectionLimit() {
+        Integer num = this.maxConnections;
+        if (num == null && (num = this.defaultConnections) == null) {
+            return 1;
+        }
+        return num.intValue();
+    }
+
+    @Override
+    public List<Channel> getChannels() {
+        try {
+            Uri sourceUri = getSourceUri();
+            if (sourceUri != null) {
+                String uri = sourceUri.toString();
+                if (uri != null) {
+                    BufferedReader openPlaylistReader = openPlaylistReader(uri);
+                    if (openPlaylistReader == null) {
+                        return new ArrayList<Channel>();
+                    }
+                    openPlaylistReader.mark(1024);
+                    char[] cArr = new char[1000];
+                    openPlaylistReader.read(cArr);
+                    String str2 = new String(cArr);
+                    openPlaylistReader.reset();
+                    boolean startsWith = xa.i_2.D(str2, "<?xml", true);
+                    String pathPart = xa.n_2.g0(uri, LookupStrings.lookup(-239010967948543L));
+                    String extension;
+                    if (pathPart != null) {
+                        extension = xa.n_2.e0(pathPart, '.', pathPart);
+                        if (extension != null) {
+                            if (extension.length() != 0) {
+                                Locale locale = Locale.getDefault();
+                                LookupStrings.lookup(-239019557883135L);
+                                extension = extension.toLowerCase(locale);
+                                LookupStrings.lookup(-239075392457983L);
+                            }
+                        } else {
+                            extension = null;
+                        }
+                    } else {
+                        extension = null;
+                    }
+                    // Detect the playlist format from its first characters and the file extension
+                    int w = getForcedFormat();
+                    if (w <= 0) {
+                        if (!xa.i_2.D(str2, "", false) && !ObjectUtils.areEqual(extension, "") && !ObjectUtils.areEqual(extension, "")) {
+                            if (xa.i_2.D(str2, "{", false) && xa.n_2.E(str2, "provider", false)
+                                    && xa.n_2.E(str2, "categories", false) || ObjectUtils.areEqual(extension, "")
+                                    || ObjectUtils.areEqual(extension, "json") && xa.n_2.E(uri, "", false)) {
+                                w = 9;
+                            } else if (startsWith && xa.n_2.E(str2, "<items>", true) && xa.n_2.E(str2, "<category>", true)) {
+                                w = 2;
+                            } else if (startsWith && xa.n_2.E(str2, "", true) && xa.n_2.E(str2, "", true)) {
+                                w = 3;
+                            } else if (ObjectUtils.areEqual(extension, "")
+                                    || xa.n_2.E(str2, "<trackList>", false) && xa.n_2.E(str2, "<track>", false)) {
+                                w = 8;
+                            } else {
+                                boolean allTags = false;
+                                if (startsWith) {
+                                    allTags = true;
+                                    Iterator iterator = wa.l_2.E(new String[]{"list", "item", "key", "value"}).iterator();
+                                    while (iterator.hasNext()) {
+                                        if (!xa.n_2.E(str2, "<" + (String) iterator.next() + ">", false)) {
+                                            allTags = false;
+                                            break;
+                                        }
+                                    }
+                                }
+                                if (allTags) {
+                                    w = 7;
+                                } else if (ObjectUtils.areEqual(extension, "txt")) {
+                                    w = 4;
+                                } else if (ObjectUtils.areEqual(extension, "") || xa.n_2.E(str2, "#SERVICE ", false)) {
+                                    w = 6;
+                                } else {
+                                    w = 1;
+                                }
+                            }
+                        } else {
+                            w = 1;
+                        }
+                    }
+                    HashMap<String, Category> hashMap = new HashMap<>();
+                    ArrayList<Channel> arrayList = new ArrayList<>();
+                    qa.l_2 booleanRef = new qa.l_2();
+                    qa.o_2<Map<String, CategoryItem>> objectRef = new qa.o_2<>();
+                    ParserCallbacks metaParserCallback = new ParserCallbacks(new MetaHandler(), new GroupMapSetter(objectRef),
+                            new ChannelBuilder(this, booleanRef, objectRef, hashMap, arrayList));
+                    switch (w) {
+                        case 1:
+                            new M3uParser(openPlaylistReader, metaParserCallback);
+                            break;
+                        case 2:
+                            new ChannelXmlParser(openPlaylistReader, metaParserCallback);
+                            break;
+                        case 3:
+                            new WebTvXmlParser(openPlaylistReader, metaParserCallback);
+                            break;
+                        case 4:
+                            new GroupListParser(openPlaylistReader, metaParserCallback);
+                            break;
+                        case 6:
+                            new ServiceListParser(openPlaylistReader, metaParserCallback);
+                            break;
+                        case 7:
+                            LinkedHashMap linkedHashMap = new LinkedHashMap();
+                            try {
+                                JsonObjectParser.parseInto(JsonReaders.open(openPlaylistReader), linkedHashMap);
+                            } catch (Exception e) {
+                                AppConfig.logError(null, e);
+                            }
+                            LinkedHashMap linkedHashMap2 = !linkedHashMap.isEmpty() ? linkedHashMap : null;
+                            if (linkedHashMap2 != null) {
+                                AppConfig.runDelayed(500, new PlaylistSaver(linkedHashMap2));
+                            }
+                            break;
+                        case 8:
+                            EpgSource.parse(openPlaylistReader, metaParserCallback);
+                            break;
+                        case 9:
+                            new JsonPlaylistParser(metaParserCallback).parse(openPlaylistReader);
+                            break;
+                        default:
+                            new Throwable();
+                            break;
+                    }
+                    openPlaylistReader.close();
+                    if (this.hasCatchup && !booleanRef.f) {
+                        for (Channel channel : arrayList) {
+                            channel.hasArchive = true;
+                        }
+                    }
+                    if (arrayList.isEmpty() && this.hasVod) {
+                        getConfig().params.put("", "1");
+                    }
+                    return arrayList;
+                }
+            }
+            return new ArrayList<Channel>();
+        } catch (Exception e2) {
+            AppConfig.logError(null, e2);
+            return new ArrayList<Channel>();
+        }
+    }
+
+    public UrlPlaylistSource(Integer num, List list, Integer num2, pa.a_2 function0, int i) {
+        Integer num3 = (i & 8) != 0 ? Integer.valueOf(1) : num2;
+        num = (i & 1) != 0 ? null : num;
+        list = (i & 2) != 0 ? null : list;
+        pa.a_2 function02 = (i & 16) != 0 ? null : function0;
+        this.defaultConnections = num;
+        this.extraEpgUrls = list;
+        this.urlBuilder = null;
+        this.format = num3;
+        this.uriSupplier = function02;
+        this.refreshInterval = -1;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    // Replaces this provider with one provider per playlist of the parsed list
+    private final class PlaylistSaver extends qa.h_2 implements pa.a_2 {
+        private final LinkedHashMap playlists;
+
+        PlaylistSaver(LinkedHashMap playlists) {
+            super(0);
+            this.playlists = playlists;
+        }
+
+        @Override
+        public final Object k() {
+            PlaylistManager manager = PlaylistManager.INSTANCE;
+            manager.removeProvider(UrlPlaylistSource.this.getConfig(), AppSettings.Clock.now());
+            Map<String, String> map = (Map) this.playlists;
+            Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, String> entry = iterator.next();
+                String key = entry.getKey();
+                String value = entry.getValue();
+                PlaylistManager.Entry provider = new PlaylistManager.Entry();
+                provider.id = RangeUtils.random(sa.c_2.f, new ua.f_2(1, Integer.MAX_VALUE));
+                provider.kind = ProviderKinds.get(26);
+                provider.name = key;
+                provider.url = value;
+                boolean enabled = false;
+                if (!ObjectUtils.areEqual(key, map.entrySet().iterator().next().getKey())) {
+                    if (App2.Companion.get().isMultiProvider()) {
+                        enabled = true;
+                    }
+                } else {
+                    enabled = true;
+                }
+                provider.enabled = enabled;
+                manager.addProvider(provider, AppSettings.Clock.now());
+            }
+            ProviderReloader.reload(ProviderRegistry.INSTANCE, false, null, null, 3);
+            Notifier.show(null, ga.l_2.E(map.keySet(), null, null, null, ProviderNameFormatter.INSTANCE, 31), null);
+            return fa.h_2.a;
+        }
+    }
+
+    public class MetaHandler extends qa.h_2 implements pa.l_2 {
+        MetaHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object b(Object obj) {
+            Map map = (Map) obj;
+            UrlPlaylistSource source = UrlPlaylistSource.this;
+            CatchupType type = CatchupType.Parser.parse((String) map.get(M3uParser.Tag.CATCHUP));
+            if (type == null) {
+                type = CatchupType.Parser.parse((String) map.get(M3uParser.Tag.CATCHUP_TYPE));
+                if (type == null) {
+                    type = source.catchupType;
+                }
+            }
+            source.catchupType = type;
+            Object archiveSetting = source.getConfig().params.get("");
+            source.hasCatchup = archiveSetting != null || StringUtils.toIntOrDefault(source.getConfig().params.get(""), 0) > 0
+                    || source.catchupType != null || map.containsKey(M3uParser.Tag.CATCHUP_DAYS)
+                    || map.containsKey(M3uParser.Tag.CATCHUP_TIME) || source.hasCatchup;
+            UrlPlaylistSource.updateArchiveDepth(source, (String) map.get(M3uParser.Tag.CATCHUP_DAYS),
+                    (String) map.get(M3uParser.Tag.CATCHUP_TIME));
+            String str = (String) map.get(M3uParser.Tag.URL_TVG);
+            List list;
+            if (str == null || xa.i_2.x(str) || xa.i_2.v(str, ".zip", false)) {
+                list = null;
+            } else if (xa.n_2.F(str, ',')) {
+                ArrayList urls = new ArrayList<>();
+                for (String part : (Iterable<String>) xa.n_2.W(str, new char[]{','}, 0, 6)) {
+                    String cleaned = StringUtils.cleanOrNull(part);
+                    if (cleaned != null) {
+                        urls.add(cleaned);
+                    }
+                }
+                list = urls;
+            } else if (xa.n_2.F(str, ';')) {
+                ArrayList urls = new ArrayList<>();
+                for (String part : (Iterable<String>) xa.n_2.W(str, new char[]{';'}, 0, 6)) {
+                    String cleaned = StringUtils.cleanOrNull(part);
+                    if (cleaned != null) {
+                        urls.add(cleaned);
+                    }
+                }
+                list = urls;
+            } else {
+                list = Collections.singletonList(str);
+            }
+            source.epgUrls = list;
+            source.logoBaseUrl = StringUtils.cleanOrNull((String) map.get(M3uParser.Tag.URL_LOGO));
+            source.defaultCatchupSource = (String) map.get(M3uParser.Tag.CATCHUP_SOURCE);
+            String str3 = (String) map.get(M3uParser.Tag.MAX_CONN);
+            source.maxConnections = str3 != null ? xa.h_2.t(str3) : null;
+            String str4 = (String) map.get(M3uParser.Tag.BILLED_TILL);
+            if (str4 != null) {
+                source.billedTill = StringUtils.toIntOrDefault(str4, 0);
+            }
+            String str5 = (String) map.get(M3uParser.Tag.BILLED_MSG);
+            if (str5 != null) {
+                source.billedMessage = str5;
+            }
+            String str6 = (String) map.get(M3uParser.Tag.REFRESH);
+            if (str6 != null) {
+                int intValue = StringUtils.toIntOrDefault(str6, 0);
+                if (intValue > 0) {
+                    // Large values are seconds, small values are hours; the interval is kept in minutes
+                    if (intValue >= 300) {
+                        intValue /= 60;
+                    } else if (intValue <= 24) {
+                        intValue *= 60;
+                    }
+                    source.refreshInterval = Math.max(10, intValue);
+                }
+            }
+            String cleanOrNull2 = StringUtils.cleanOrNull((String) map.get(M3uParser.Tag.VOD_LIBRARY));
+            if (cleanOrNull2 != null) {
+                source.hasVod = true;
+                source.vodLibrary = cleanOrNull2;
+            }
+            return fa.h_2.a;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.iptv.provider;
+
+import android.util.JsonReader;
+
+import java.util.ArrayList;
+
+/**
+ * Handles one key of the user info object. Fields are written only when holder.f is set.
+ */
+public final class UserInfoReader extends qa.h_2 implements pa.l_2 {
+   public final qa.o_2<XtreamProvider.AccountInfo> holder;
+   public final JsonReader reader;
+
+   public UserInfoReader(qa.o_2 holder, JsonReader reader) {
+      super(1);
+      this.holder = holder;
+      this.reader = reader;
+   }
+
+   @Override
+   public final Object b(Object input) {
+      try {
+         JsonReader reader = this.reader;
+         String key = (String) input;
+         XtreamProvider.AccountInfo info;
+         // Switching on hashCode then calling equals means a colliding but different key falls
+         // through to skipValue.
+         switch (key.hashCode()) {
+         case -1941247856:
+            if (key.equals("exp_date")) {
+               info = this.holder.f;
+               if (info != null) {
+                  info.expDate = reader.nextString();
+               }
+
+               return fa.h_2.a;
+            }
+            break;
+         case -1594810987:
+            if (key.equals("allowed_output_formats")) {
+               info = this.holder.f;
+               if (info != null) {
+                  ArrayList<String> formats = new ArrayList<>();
+                  // Every element of the array must be a string.
+                  reader.beginArray();
+                  while (reader.hasNext()) {
+                     formats.add(reader.nextString());
+                  }
+                  reader.endArray();
+                  info.allowedOutputFormats = formats;
+               }
+
+               return fa.h_2.a;
+            }
+            break;
+         case -892481550:
+            if (key.equals("status")) {
+               info = this.holder.f;
+               if (info != null) {
+                  info.status = reader.nextString();
+               }
+
+               return fa.h_2.a;
+            }
+            break;
+         case -426218758:
+            if (key.equals("max_connections")) {
+               info = this.holder.f;
+               if (info != null) {
+                  // nextInt also accepts a numeric string; any other value throws.
+                  info.maxConnections = reader.nextInt();
+               }
+
+               return fa.h_2.a;
+            }
+            break;
+         case -265713450:
+            if (key.equals("username")) {
+               if (this.holder.f != null) {
+                  // The value is read and discarded and never stored in the account info.
+                  reader.nextString();
+               }
+
+               return fa.h_2.a;
+            }
+            break;
+         case 3005864:
+            if (key.equals("auth")) {
+               info = this.holder.f;
+               if (info != null) {
+                  // auth and trial are true only for the exact text "1".
+                  info.auth = b2.c_2.d(reader.nextString(), "1");
+               }
+
+               return fa.h_2.a;
+            }
+            break;
+         case 125597633:
+            if (key.equals("is_trial")) {
+               info = this.holder.f;
+               if (info != null) {
+                  info.trial = b2.c_2.d(reader.nextString(), "1");
+               }
+
+               return fa.h_2.a;
+            }
+            break;
+         case 954925063:
+            if (key.equals("message")) {
+               info = this.holder.f;
+               if (info != null) {
+                  info.message = reader.nextString();
+               }
+
+               return fa.h_2.a;
+            }
+            break;
+         case 1216985755:
+            if (key.equals("password")) {
+               if (this.holder.f != null) {
+                  reader.nextString();
+               }
+
+               return fa.h_2.a;
+            }
+         }
+
+         // Unknown keys are skipped so the reader stays positioned at the next name.
+         reader.skipValue();
+         return fa.h_2.a;
+      } catch (Throwable e) {
+         // Checked reader exceptions leave unwrapped, so callers see the original type.
+         throw sneakyThrow(e);
+      }
+   }
+
+   // rethrows checked reader exceptions that the interface does not declare
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

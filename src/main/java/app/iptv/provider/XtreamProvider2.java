@@ -1,0 +1,402 @@
+package app.iptv.provider;
+
+import android.content.SharedPreferences;
+
+import app.actions4.LocaleHelper;
+import app.catalog.Category;
+import app.catalog.Channel;
+import app.catalog.Programme;
+import app.catalog.ProviderType;
+import app.epg.BatchLoader;
+import app.epg.SyncState;
+import app.net.EpgDownloader;
+import app.playlist2.ChannelCategory;
+import app.playlist2.EventLogger;
+import app.playlist2.ProviderBase;
+import app.text.LookupStrings;
+import app.util.HttpRequest;
+import app.util.LogUtils;
+import app.actions.WorkerPool;
+import settings.AppSettings;
+import studio.daldefen.ottnavigator.App2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Provider backed by an Xtream-style API. Every request starts from createApiRequest and carries
+ * getCredentials; network and parse failures are logged and turned into empty or partial results
+ * rather than thrown.
+ */
+public final class XtreamProvider2 extends ProviderBase {
+   /**
+    * Set by getGroups on its first call, even when the request failed and the map is empty, and
+    * then returned without another request.
+    */
+   public LinkedHashMap cachedGroups;
+
+   /**
+    * Day is an offset passed to the request as is. On any failure whatever was parsed so far is
+    * returned, so the result is never null but may be empty.
+    */
+   public static final ArrayList loadPrograms(XtreamProvider2 provider, String tvgIds, int day) {
+      ArrayList<CategoryGroup> groupList = new ArrayList<>();
+      try {
+         HttpRequest reqProgram = createApiRequest();
+         reqProgram.setFlag(LookupStrings.lookup(-120306661821695L), false);
+         reqProgram.put(provider.getCredentials(), LookupStrings.lookup(-120323841690879L));
+         reqProgram.put(tvgIds, LookupStrings.lookup(-120349611494655L));
+         reqProgram.put(day, LookupStrings.lookup(-120388266200319L));
+         reqProgram.put(LookupStrings.lookup(-120431215873279L), LookupStrings.lookup(-120409741036799L));
+         reqProgram.put(LookupStrings.lookup(-120469870578943L), LookupStrings.lookup(-120439805807871L));
+         EpgDownloader.download(reqProgram.toString(), null, false, null, null, null, new ItemListParser(groupList), 62);
+      } catch (Exception e) {
+         LogUtils.logError(null, e);
+      }
+
+      return groupList;
+   }
+
+   /**
+    * Shared base for every request here; callers add their own flag and parameters on top of it.
+    */
+   public static HttpRequest createApiRequest() {
+      HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.lookup(-119331704245503L), false, null, 6);
+      request.setFlag(LookupStrings.lookup(-119383243853055L), false);
+      request.setFlag(LookupStrings.lookup(-119400423722239L), false);
+      return request;
+   }
+
+   @Override
+   public final List<Channel> getChannels() {
+      try {
+         // the callees may throw IOException without declaring it
+         if (false) {
+            throw (IOException) null;
+         }
+         // Groups are resolved before streams so each stream can be matched to its category by id.
+         Map<String, Category> groups = this.getGroups();
+         ArrayList<Channel> processedChannels = new ArrayList<>();
+         // Reused for every stream; only its first element is read as the EPG id.
+         ArrayList epgIdCache = new ArrayList<>(10);
+
+         for (StreamEntry stream : (ArrayList<StreamEntry>) this.fetchStreams()) {
+            Channel channel = new Channel();
+            channel.setName(stream.title, stream.iconPath);
+            channel.slug = stream.iconPath;
+            if (xa.i_2.v(channel.slug, LookupStrings.lookup(-119434783460607L), false)) {
+               c0.b_2.y(channel.slug, epgIdCache);
+               channel.setEpgId((String) epgIdCache.get(0));
+            }
+
+            // Category ids are compared as decimal text, so the group map must be keyed the same
+            // way.
+            String categoryKey = String.valueOf(stream.categoryId);
+            Category group = groups.get(categoryKey);
+            // Streams without a known group are dropped, so a failed group request leaves this
+            // list empty.
+            if (group == null) {
+               continue;
+            }
+            channel.group = group;
+            String placeholderUrl = LookupStrings.lookup(-119443373395199L) + stream.title + LookupStrings.lookup(-119585107315967L);
+            if (!xa.i_2.x(placeholderUrl) && xa.n_2.E(placeholderUrl, "://", false)
+                  && xa.i_2.D(placeholderUrl, "http", false)) {
+               String url = a5.a_2.y(placeholderUrl);
+               if (url != null) {
+                  channel.tvgId = url;
+               }
+            }
+
+            // Zero or negative archive days both mean no archive.
+            channel.hasArchive = stream.archiveDays > 0;
+            processedChannels.add(channel);
+         }
+
+         return processedChannels;
+      } catch (IOException e) {
+         EventLogger.reportError(e);
+         // Errors are reported and a fixed fallback list is returned instead of throwing.
+         return ga.n_2.f;
+      }
+   }
+
+   @Override
+   public final void addExtraItems(Collection items, SyncState state, BatchLoader loader) {
+      LookupStrings.lookup(-119649531825407L);
+      LookupStrings.lookup(-119688186531071L);
+      LookupStrings.lookup(-119713956334847L);
+      Iterator batches = ga.l_2.r(items, 20).iterator();
+
+      while (batches.hasNext()) {
+         Iterable batch = (List) batches.next();
+         if (!this.getSettings().active) {
+            return;
+         }
+         // Never below 16.
+         int capacity = a0.t0_2.j(ga.g_2.n(batch));
+         if (capacity < 16) {
+            capacity = 16;
+         }
+         LinkedHashMap channelsById = new LinkedHashMap<>(capacity);
+         // Keyed by channel name; if two channels share a name, the later one replaces the
+         // earlier.
+         for (Object item : batch) {
+            channelsById.put(((Channel) item).name, item);
+         }
+
+         String tvgIds = ga.l_2.E(channelsById.keySet(), LookupStrings.lookup(-119640941890815L), null, null, null, 62);
+         int pastDays;
+         // pastDays is zero or negative. Example: 336 / 24 = 14 days; a limit of 5 gives -5, a
+         // limit of 0 or less keeps -14.
+         if (!AppSettings.LOAD_PAST_EPG.getBoolean(true)) {
+            pastDays = 0;
+         } else {
+            // score hours converted to days, capped by the user's limit
+            int defaultDays = (int) 336.0 / 24;
+            int syncLimit = AppSettings.getInt(AppSettings.PAST_EPG_DAYS);
+            if (syncLimit > 0) {
+               defaultDays = Math.min(defaultDays, syncLimit);
+            }
+            pastDays = defaultDays * -1;
+         }
+
+         int firstDay = SyncState.isWhitelisted(this.getSettings()) ? Math.min(-1, Math.abs(pastDays)) : Math.min(-7, Math.abs(pastDays));
+         ua.f_2 dayRange = new ua.f_2(firstDay, 2);
+         // ProgramBatchLoader receives this batch's joined ids and channel map and runs once per
+         // day in dayRange.
+         WorkerPool.runAll(new ga.k_2(dayRange), new ProgramBatchLoader(this, tvgIds, state, channelsById, loader), 3);
+      }
+   }
+
+   /**
+    * Login is followed by the password passed through b3.x.j, and the joined text goes through
+    * b3.x.j again.
+    */
+   public final String getCredentials() {
+      StringBuilder builder = new StringBuilder().append(this.getSettings().login);
+      String password = this.getSettings().password;
+      return b3.x.j(builder.append(password != null ? b3.x.j(password) : null).toString());
+   }
+
+   /**
+    * A null archiveStartEpochSec asks for the live stream; otherwise the archive stream from that
+    * epoch second. Failures are logged, and the caller gets whatever JsonStringReader stored in
+    * result.
+    */
+   public final String buildStreamUrl(Channel channel, Long archiveStartEpochSec) {
+      qa.o_2 result = new qa.o_2<>();
+      try {
+         HttpRequest reqMonth;
+         if (archiveStartEpochSec != null) {
+            reqMonth = createApiRequest();
+            reqMonth.setFlag(LookupStrings.lookup(-119993129209087L), false);
+            reqMonth.put(this.getCredentials(), LookupStrings.lookup(-120010309078271L));
+            reqMonth.put(channel.name, LookupStrings.lookup(-120036078882047L));
+            reqMonth.put(archiveStartEpochSec, LookupStrings.lookup(-120053258751231L));
+            reqMonth.put(LookupStrings.lookup(-120117683260671L), LookupStrings.lookup(-120074733587711L));
+         } else {
+            reqMonth = createApiRequest();
+            reqMonth.setFlag(LookupStrings.lookup(-119864280190207L), false);
+            reqMonth.put(this.getCredentials(), LookupStrings.lookup(-119885755026687L));
+            reqMonth.put(channel.name, LookupStrings.lookup(-119911524830463L));
+            reqMonth.put(LookupStrings.lookup(-119971654372607L), LookupStrings.lookup(-119928704699647L));
+         }
+
+         EpgDownloader.download(reqMonth.toString(), null, false, null, null, null, new JsonStringReader(result), 62);
+      } catch (Exception e) {
+         LogUtils.logError(null, e);
+      }
+
+      return (String) result.f;
+   }
+
+   /**
+    * On failure the streams parsed so far are returned; never null.
+    */
+   public final ArrayList fetchStreams() {
+      ArrayList<StreamEntry> streams = new ArrayList<>();
+      try {
+         HttpRequest reqMonth = createApiRequest();
+         reqMonth.setFlag(LookupStrings.lookup(-120139158097151L), false);
+         reqMonth.put(this.getCredentials(), LookupStrings.lookup(-120177812802815L));
+         reqMonth.put(LookupStrings.lookup(-120220762475775L), LookupStrings.lookup(-120203582606591L));
+         reqMonth.put(LookupStrings.lookup(-120263712148735L), LookupStrings.lookup(-120237942344959L));
+         reqMonth.put(LookupStrings.lookup(-120293776919807L), LookupStrings.lookup(-120276597050623L));
+         EpgDownloader.download(reqMonth.toString(), null, false, null, null, null, new StreamListParser(streams), 62);
+      } catch (Exception e) {
+         LogUtils.logError(null, e);
+      }
+
+      return streams;
+   }
+
+   public final Map<String, Category> getGroups() {
+      // Once cached, the same map is returned on every call, even if it is empty.
+      LinkedHashMap cached = this.cachedGroups;
+      if (cached != null) {
+         return cached;
+      }
+      ArrayList<CategoryEntry> groupEntries = new ArrayList<>();
+
+      try {
+         HttpRequest reqCat = createApiRequest();
+         reqCat.setFlag(LookupStrings.lookup(-119808445615359L), false);
+         reqCat.put(this.getCredentials(), LookupStrings.lookup(-119838510386431L));
+         EpgDownloader.download(reqCat.toString(), null, false, null, null, null, new CategoryListParser(groupEntries), 62);
+      } catch (Exception e) {
+         LogUtils.logError(null, e);
+      }
+
+      int capacity = a0.t0_2.j(ga.g_2.n(groupEntries));
+      // Insertion order follows the server's category order.
+      LinkedHashMap<String, Category> groups = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+
+      for (CategoryEntry entry : groupEntries) {
+         String key = entry.key;
+         // The type is looked up by typeName first, then by fallbackName.
+         ProviderType type = ProviderType.Companion.byName(ProviderType.DEFAULT, entry.typeName);
+         if (type == null) {
+            type = ProviderType.Companion.byAltName(entry.fallbackName, null);
+         }
+
+         Category category;
+         if (type == null) {
+            // The language is resolved in this order: LocaleHelper.cachedLanguage, the stored
+            // preference, the default setting, then the device locale. The result is cached, so
+            // later entries skip the preference read.
+            App2 app = App2.Companion.app();
+            String language = LocaleHelper.cachedLanguage;
+            if (language == null) {
+               if (app == null) {
+                  app = App2.Companion.app();
+               }
+               SharedPreferences preferences = i1.a_2.a(app);
+               language = AppSettings.DEFAULTS.get(AppSettings.APP_LANGUAGE.key);
+               if (language == null) {
+                  language = Locale.getDefault().getLanguage();
+               }
+               String stored = a5.a_2.y(preferences.getString(AppSettings.APP_LANGUAGE.key, language));
+               if (stored != null) {
+                  language = stored;
+               }
+               LocaleHelper.cachedLanguage = language;
+            }
+            // Unknown types become Generic categories. The resolved language decides which of the
+            // entry's two names is shown.
+            category = new Category(ChannelCategory.Generic, entry.key, b2.c_2.d(language, LookupStrings.lookup(-119421898558719L)) ? entry.fallbackName : entry.typeName);
+         } else {
+            // Known types use primaryName for Cyrillic languages and fallbackName otherwise.
+            category = new Category(type.category, entry.key, LocaleHelper.isCyrillicLanguage() ? type.primaryName : type.fallbackName);
+         }
+         groups.put(key, category);
+      }
+
+      this.cachedGroups = groups;
+      return groups;
+   }
+
+   @Override
+   public final String getStreamUrl(Channel channel) {
+      LookupStrings.lookup(-119606582152447L);
+      return this.buildStreamUrl(channel, null);
+   }
+
+   @Override
+   public final String getUrlSuffix(int offsetSec, Channel channel, Programme program) {
+      LookupStrings.lookup(-119752611040511L);
+      LookupStrings.lookup(-119786970778879L);
+      // The cast makes the sum a long, so it cannot overflow int. Example: startSec 1000 +
+      // offsetSec 300 = 1300.
+      return this.buildStreamUrl(channel, (long) program.startSec + offsetSec);
+   }
+
+   @Override
+   public final boolean hasSourceUrls() {
+      // Both login and password must be present.
+      return this.getSettings().login != null && this.getSettings().password != null;
+   }
+
+   @Override
+   public final double getScore() {
+      // Equals the 336-hour literal in addExtraItems, but the two are separate constants; changing
+      // one leaves the other as is.
+      return 336.0D;
+   }
+
+   @Override
+   public final boolean isVod() {
+      return true;
+   }
+
+   @Override
+   public final boolean hasScore() {
+      return true;
+   }
+
+   @Override
+   public final String getCookies(Channel channel) {
+      return LookupStrings.lookup(-120482755480831L);
+   }
+
+   /**
+    * Fields start from lookup defaults, so keys missing from the response keep those values.
+    */
+   public static final class CategoryEntry {
+      public String key;
+      public String typeName;
+      public String fallbackName;
+
+      public CategoryEntry() {
+         this.key = LookupStrings.lookup(-117875710332159L);
+         this.typeName = LookupStrings.lookup(-117880005299455L);
+         this.fallbackName = LookupStrings.lookup(-117884300266751L);
+      }
+   }
+
+   /**
+    * start and end stay 0 when the response omits them.
+    */
+   public static final class ProgramEntry {
+      public String label;
+      public String value;
+      public int end;
+      public int start;
+
+      public ProgramEntry() {
+         this.label = LookupStrings.lookup(-117798400920831L);
+         this.value = LookupStrings.lookup(-117802695888127L);
+      }
+   }
+
+   /**
+    * categoryId and archiveDays stay 0 when absent, and 0 means no archive.
+    */
+   public static final class StreamEntry {
+      public String iconPath;
+      public String title;
+      public int categoryId;
+      public int archiveDays;
+
+      public StreamEntry() {
+         this.title = LookupStrings.lookup(-117721091509503L);
+         this.iconPath = LookupStrings.lookup(-117725386476799L);
+      }
+   }
+
+   public static final class CategoryGroup {
+      public String name;
+      public final ArrayList<ProgramEntry> channels;
+
+      public CategoryGroup() {
+         this.name = LookupStrings.lookup(-117648077065471L);
+         this.channels = new ArrayList<>();
+      }
+   }
+}

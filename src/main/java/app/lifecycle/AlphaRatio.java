@@ -1,0 +1,26 @@
+package app.lifecycle;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+import lang.Lazy;
+import lang.Provider;
+
+/**
+ * Returns 255 divided by the source value: 0.5 gives 510.0, and 0 gives Infinity because this is
+ * double division.
+ */
+public final class AlphaRatio extends LambdaBase implements Function0 {
+    public final Provider<Double> source;
+
+    public AlphaRatio(Lazy source) {
+        super(0);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        return Double.valueOf(255.0d / ((Number) this.source.getValue()).doubleValue());
+    }
+}

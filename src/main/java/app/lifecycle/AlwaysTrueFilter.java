@@ -1,0 +1,16 @@
+package app.lifecycle;
+
+public final class AlwaysTrueFilter extends qa.h_2 implements pa.l_2 {
+    public static final AlwaysTrueFilter instance = new AlwaysTrueFilter();
+
+    public AlwaysTrueFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        u9.LookupStrings.get(-163002931711231L);
+        // The argument is ignored, so every element passes this filter.
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.lifecycle;
+
+import android.app.Activity;
+
+import app.actions3.BrowseFragment;
+import app.actions3.FlagBit2Check;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+public final class ArchiveClick extends qa.h_2 implements pa.p_2 {
+    public static final ArchiveClick INSTANCE = new ArchiveClick();
+
+    /**
+     * Each click opens a new BrowseFragment under the tag "archive", passing true and
+     * FlagBit2Check through to openFragment.
+     */
+    @Override
+    public final Object g(Object o1, Object o2) {
+        Activity activity = (Activity) o1;
+        ChannelListFragment mainHost = (ChannelListFragment) o2;
+        u9.LookupStrings.lookup(-164463220591871L);
+        u9.LookupStrings.lookup(-164566299806975L);
+        mainHost.getClass();
+        mainHost.openFragment("archive", new BrowseFragment(), true, FlagBit2Check.INSTANCE);
+        return fa.h_2.a;
+    }
+
+    public ArchiveClick() {
+        super(2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.lifecycle;
+
+import studio.daldefen.ottnavigator.App2;
+
+import wl.dair.iptv.R;
+
+public final class ArchiveTitle extends qa.h_2 implements pa.a_2 {
+    public static final ArchiveTitle INSTANCE = new ArchiveTitle();
+
+    /**
+     * A custom title takes priority; the archive string resource is the fallback.
+     */
+    @Override
+    public final Object k() {
+        String title = App2.customTitles.get(u9.LookupStrings.lookup(-164269947063551L));
+        return title == null ? ac.ResourceLookup.getString(R.string.menu_archive, -164308601769215L) : title;
+    }
+
+    public ArchiveTitle() {
+        super(0);
+    }
+}

@@ -1,0 +1,48 @@
+package app.lifecycle;
+
+import app.actions.StartupHelper;
+
+import app.actions3.UiFlags;
+
+import settings.AppSettingsProvider;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+import app.playlist2.PlaylistManager;
+
+public final class ArchiveVisible extends qa.h_2 implements pa.l_2 {
+    public static final ArchiveVisible INSTANCE = new ArchiveVisible();
+
+    /**
+     * Needs the Archive tab, UiFlags bit 2, archiveEnabled and no parental lock. The final
+     * requirement is an active stream from PlaylistManager.
+     */
+    @Override
+    public final Object b(Object o1) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o1;
+        u9.LookupStrings.lookup(-164574889741567L);
+        boolean enabled = ChannelListFragment.Tab.Archive.enabled;
+        boolean z = false;
+        if (enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0 && AppSettingsProvider.archiveEnabled.get(true)) {
+            Boolean cached = StartupHelper.cachedParentalLock;
+            boolean locked;
+            if (cached != null) {
+                locked = cached;
+            } else {
+                locked = AppSettingsProvider.parentalLock.get(true);
+                StartupHelper.cachedParentalLock = locked;
+            }
+            if (!locked) {
+                PlaylistManager manager = PlaylistManager.INSTANCE;
+                if (PlaylistManager.anyStreamActive()) {
+                    z = true;
+                }
+            }
+        }
+        return z;
+    }
+
+    public ArchiveVisible() {
+        super(1);
+    }
+}

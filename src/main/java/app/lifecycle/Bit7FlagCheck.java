@@ -1,0 +1,17 @@
+package app.lifecycle;
+
+import app.actions3.UiFlags;
+
+public final class Bit7FlagCheck extends qa.h_2 implements pa.a_2 {
+    public static final Bit7FlagCheck instance = new Bit7FlagCheck();
+
+    public Bit7FlagCheck() {
+        super(0);
+    }
+
+    @Override
+    public final Object k() {
+        // True when bit 7 (0x80, 128) of UiFlags.flags is set; read per call.
+        return (UiFlags.flags & 0x80) == 128;
+    }
+}

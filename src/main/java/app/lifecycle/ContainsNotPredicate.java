@@ -1,0 +1,25 @@
+package app.lifecycle;
+
+import java.util.List;
+
+import pa.l_2;
+import qa.h_2;
+
+/**
+ * Predicate that is true when the argument is absent from the list, as judged by the list's own
+ * contains().
+ */
+public final class ContainsNotPredicate extends h_2 implements l_2 {
+	public final List<Object> list;
+
+	@Override
+	public final Object b(Object obj) {
+		// Only membership is tested, so null or duplicate entries need no special handling.
+		return !this.list.contains(obj);
+	}
+
+	public ContainsNotPredicate(List<Object> list) {
+		super(1);
+		this.list = list;
+	}
+}

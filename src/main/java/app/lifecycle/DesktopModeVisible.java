@@ -1,0 +1,34 @@
+package app.lifecycle;
+
+import app.actions.WorkerPool;
+
+import settings.ActionContext;
+
+import studio.daldefen.ottnavigator.AppState;
+
+public final class DesktopModeVisible extends qa.h_2 implements pa.l_2 {
+    public static final DesktopModeVisible INSTANCE = new DesktopModeVisible();
+
+    /**
+     * Visible only when Defaults.hiddenFlag is set and AppState has no current item. Any current
+     * item hides it.
+     */
+    @Override
+    public final Object b(Object o) {
+        ActionContext context = (ActionContext) o;
+        u9.LookupStrings.lookup(-161040131656959L);
+        boolean hiddenFlag = settings.ActionMenus.Defaults.hiddenFlag;
+        boolean z = false;
+        if (hiddenFlag) {
+            WorkerPool.session.getClass();
+            if ((AppState.instance.getCurrent() != null ? 1 : 0) == 0) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    public DesktopModeVisible() {
+        super(1);
+    }
+}

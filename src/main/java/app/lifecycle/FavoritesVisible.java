@@ -1,0 +1,26 @@
+package app.lifecycle;
+
+import app.actions.ProfileManager;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import nc.Profile;
+
+public final class FavoritesVisible extends qa.h_2 implements pa.l_2 {
+    public static final FavoritesVisible INSTANCE = new FavoritesVisible();
+
+    /**
+     * Visible only with two or more profiles, so a single profile hides the tile.
+     */
+    @Override
+    public final Object b(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        u9.LookupStrings.lookup(-162753823608063L);
+        CopyOnWriteArrayList<Profile> profiles = ProfileManager.profiles;
+        return ProfileManager.profiles.size() > 1;
+    }
+
+    public FavoritesVisible() {
+        super(1);
+    }
+}

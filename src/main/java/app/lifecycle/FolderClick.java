@@ -1,0 +1,60 @@
+package app.lifecycle;
+
+import android.app.Activity;
+
+import app.actions.ChannelLookup;
+import app.actions.ChannelTools;
+import app.actions.WorkerPool;
+
+import mc.SyncRegistry;
+
+import playback.PlaybackState;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+import app.catalog.Categories;
+import app.catalog.Category;
+import app.catalog.Channel;
+
+public final class FolderClick extends qa.h_2 implements pa.p_2 {
+    public final SyncRegistry registry;
+
+    @Override
+    public final Object g(Object o, Object o1) {
+        Activity activity = (Activity) o;
+        ChannelListFragment mainHost = (ChannelListFragment) o1;
+        u9.LookupStrings.lookup(-162195477859583L);
+        u9.LookupStrings.lookup(-162212657728767L);
+        Channel channel = ChannelLookup.findChannel(WorkerPool.channels, registry.getId());
+        if (channel != null) {
+            WorkerPool.channelTools.getClass();
+            Category category;
+            // A virtual channel plays in the all-categories context; any other channel plays in
+            // its own category.
+            if (ChannelTools.isVirtual(channel)) {
+                category = (Category) Categories.all.getValue();
+            } else {
+                category = channel.category;
+            }
+            String categoryId;
+            // If that category is null, the channel's own category id is tried, and the result may
+            // still be null.
+            if (category != null) {
+                categoryId = category.id;
+            } else {
+                Category own = channel.category;
+                categoryId = own != null ? own.id : null;
+            }
+            String name = channel.name;
+            // The channel name and category id go to ChannelPlayCallback. A registry id that
+            // matches no channel does nothing.
+            PlaybackState.PlaybackLauncher.launch(activity, 0, channel, null, new ChannelPlayCallback(categoryId, name), 0L, null, false, false, 0, 992);
+        }
+        return fa.h_2.a;
+    }
+
+    public FolderClick(SyncRegistry registry) {
+        super(2);
+        this.registry = registry;
+    }
+}

@@ -1,0 +1,55 @@
+package app.lifecycle;
+
+import app.actions.ChannelLookup;
+import app.actions.WorkerPool;
+
+import mc.SyncRegistry;
+
+import app.actions3.UiFlags;
+
+import studio.daldefen.ottnavigator.App2;
+
+import app.catalog.Channel;
+
+public final class FolderVisible extends qa.h_2 implements pa.l_2 {
+    public final SyncRegistry registry;
+
+    /**
+     * Shown only when UiFlags bit 2 is set, the app is premium, and the registry id resolves to a
+     * channel. Unlike playlists, hideCategories is not checked.
+     */
+    @Override
+    public final Object b(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        u9.LookupStrings.lookup(-162435996028159L);
+        int flag = UiFlags.flags & 2;
+        boolean z = true;
+        if ((flag == 2 ? 1 : 0) != 0) {
+            App2 app = App2.instance;
+            if (App2.AppContextHolder.get().isPremium()) {
+                Channel channel = ChannelLookup.findChannel(WorkerPool.channels, registry.getId());
+                if (channel != null) {
+                    // The tag holds the channel name, so title and icon are rewritten only when a
+                    // different channel resolves.
+                    if (!b2.c_2.d(view.getTag(), channel.name)) {
+                        view.setTag(channel.name);
+                        view.getTitle().setText(channel.getTitle());
+                        view.getIcon().showChannel(channel);
+                    }
+                } else {
+                    z = false;
+                }
+            } else {
+                z = false;
+            }
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    public FolderVisible(SyncRegistry registry) {
+        super(1);
+        this.registry = registry;
+    }
+}

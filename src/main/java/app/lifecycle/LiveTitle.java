@@ -1,0 +1,23 @@
+package app.lifecycle;
+
+import studio.daldefen.ottnavigator.App2;
+
+import wl.dair.iptv.R;
+
+public final class LiveTitle extends qa.h_2 implements pa.a_2 {
+    public static final LiveTitle INSTANCE = new LiveTitle();
+
+    /**
+     * A custom title from App2.customTitles wins; the string resource is used only when none is
+     * set.
+     */
+    @Override
+    public final Object k() {
+        String title = App2.customTitles.get(u9.LookupStrings.lookup(-161564117667071L));
+        return title == null ? ac.ResourceLookup.getString(R.string.menu_live, -161589887470847L) : title;
+    }
+
+    public LiveTitle() {
+        super(0);
+    }
+}

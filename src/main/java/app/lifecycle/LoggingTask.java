@@ -1,0 +1,26 @@
+package app.lifecycle;
+
+import app.common.AppConfig;
+
+/**
+ * Runnable that calls show() on the target and logs any exception instead of letting it escape to
+ * the thread running it.
+ */
+public final class LoggingTask implements Runnable {
+	public final MultiSelectDialog target;
+	public final pa.p_2 argument;
+
+	@Override
+	public final void run() {
+		try {
+			this.target.show(this.argument);
+		} catch (Exception ex) {
+			AppConfig.logError((String) null, ex);
+		}
+	}
+
+	public LoggingTask(MultiSelectDialog target, pa.p_2 argument) {
+		this.target = target;
+		this.argument = argument;
+	}
+}

@@ -1,0 +1,29 @@
+package app.lifecycle;
+
+import android.app.Activity;
+
+import app.actions2.VodDetailsFragment;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+public final class MediaLibraryClick extends qa.h_2 implements pa.p_2 {
+    public static final MediaLibraryClick INSTANCE = new MediaLibraryClick();
+
+    /**
+     * Opens a fresh VodDetailsFragment with false and Bit7FlagCheck. ShowClick also passes false
+     * here, while the live and archive tiles pass true.
+     */
+    @Override
+    public final Object g(Object o, Object o1) {
+        Activity activity = (Activity) o;
+        ChannelListFragment mainHost = (ChannelListFragment) o1;
+        u9.LookupStrings.lookup(-165562732219647L);
+        u9.LookupStrings.lookup(-165665811434751L);
+        mainHost.openFragment(u9.LookupStrings.lookup(-165704466140415L), new VodDetailsFragment(), false, Bit7FlagCheck.INSTANCE);
+        return fa.h_2.a;
+    }
+
+    public MediaLibraryClick() {
+        super(2);
+    }
+}

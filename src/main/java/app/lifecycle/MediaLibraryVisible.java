@@ -1,0 +1,43 @@
+package app.lifecycle;
+
+import app.actions.StartupHelper;
+
+import app.actions3.UiFlags;
+
+import settings.AppSettingsProvider;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+public final class MediaLibraryVisible extends qa.h_2 implements pa.l_2 {
+    public static final MediaLibraryVisible INSTANCE = new MediaLibraryVisible();
+
+    /**
+     * Needs the VOD tab, UiFlags bit 0x80 and vodEnabled. Unlike movies and series, it needs no TV
+     * device, only no parental lock.
+     */
+    @Override
+    public final Object b(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        u9.LookupStrings.lookup(-165721646009599L);
+        boolean enabled = ChannelListFragment.Tab.VOD.enabled;
+        boolean z = false;
+        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettingsProvider.vodEnabled.get(true)) {
+            Boolean cached = StartupHelper.cachedParentalLock;
+            boolean locked;
+            if (cached != null) {
+                locked = cached;
+            } else {
+                locked = AppSettingsProvider.parentalLock.get(true);
+                StartupHelper.cachedParentalLock = locked;
+            }
+            if (!locked) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    public MediaLibraryVisible() {
+        super(1);
+    }
+}

@@ -1,0 +1,44 @@
+package app.lifecycle;
+
+import android.app.Activity;
+
+import app.actions.ChannelLookup;
+import app.actions.WorkerPool;
+
+import mc.SyncRegistry;
+
+import app.actions3.LiveFragment;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+import app.catalog.Category;
+
+public final class PlaylistClick extends qa.h_2 implements pa.p_2 {
+    public final SyncRegistry registry;
+
+    @Override
+    public final Object g(Object o, Object o1) {
+        Activity activity = (Activity) o;
+        ChannelListFragment mainHost = (ChannelListFragment) o1;
+        u9.LookupStrings.lookup(-161869060345087L);
+        u9.LookupStrings.lookup(-161972139560191L);
+        // Resolves the registry id to a category. When no category is found, the click does
+        // nothing.
+        Category category = ChannelLookup.findCategory(WorkerPool.channels, registry.getId(), null, 2);
+        if (category != null) {
+            String tag = u9.LookupStrings.lookup(-162010794265855L);
+            LiveFragment fragment = new LiveFragment();
+            // The new LiveFragment is limited to that category through CategoryFilter before it
+            // opens.
+            fragment.filter = new CategoryFilter(category);
+            fa.h_2 unit = fa.h_2.a;
+            mainHost.openFragment(tag, fragment, true, LiveFlagCheck.INSTANCE);
+        }
+        return fa.h_2.a;
+    }
+
+    public PlaylistClick(SyncRegistry registry) {
+        super(2);
+        this.registry = registry;
+    }
+}

@@ -1,0 +1,40 @@
+package app.lifecycle;
+
+import android.app.Activity;
+
+import app.actions.ChannelLookup;
+import app.actions.WorkerPool;
+
+import mc.SyncRegistry;
+
+import app.actions2.CategoryMenus;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+import app.catalog.Category;
+
+public final class PlaylistLongClick extends qa.h_2 implements pa.p_2 {
+    public final SyncRegistry registry;
+
+    /**
+     * A long press opens the category menu for the registry's category. An id with no matching
+     * category is ignored, and the host is not used.
+     */
+    @Override
+    public final Object g(Object o, Object o1) {
+        Activity activity = (Activity) o;
+        ChannelListFragment mainHost = (ChannelListFragment) o1;
+        u9.LookupStrings.lookup(-162032269102335L);
+        u9.LookupStrings.lookup(-162049448971519L);
+        Category category = ChannelLookup.findCategory(WorkerPool.channels, registry.getId(), null, 2);
+        if (category != null) {
+            CategoryMenus.show(category, activity, null, 12);
+        }
+        return fa.h_2.a;
+    }
+
+    public PlaylistLongClick(SyncRegistry registry) {
+        super(2);
+        this.registry = registry;
+    }
+}

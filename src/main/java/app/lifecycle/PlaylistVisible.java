@@ -1,0 +1,57 @@
+package app.lifecycle;
+
+import app.actions.ChannelLookup;
+import app.actions.WorkerPool;
+
+import mc.SyncRegistry;
+
+import app.actions3.UiFlags;
+
+import settings.AppSettingsProvider;
+
+import studio.daldefen.ottnavigator.App2;
+
+import app.catalog.Category;
+
+public final class PlaylistVisible extends qa.h_2 implements pa.l_2 {
+    public final SyncRegistry registry;
+
+    /**
+     * Shown only when UiFlags bit 2 is set, the app is premium, categories are not hidden, and the
+     * registry id resolves to a category.
+     */
+    @Override
+    public final Object b(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        u9.LookupStrings.lookup(-162152528186623L);
+        int flag = UiFlags.flags & 2;
+        boolean z = true;
+        if ((flag == 2 ? 1 : 0) != 0) {
+            App2 app = App2.instance;
+            if (App2.AppContextHolder.get().isPremium() && !AppSettingsProvider.hideCategories.get(true)) {
+                Category category = ChannelLookup.findCategory(WorkerPool.channels, registry.getId(), null, 2);
+                if (category != null) {
+                    // The view tag holds the last category id shown, so title and icon are
+                    // rewritten only when the category changes.
+                    if (!b2.c_2.d(view.getTag(), category.id)) {
+                        view.setTag(category.id);
+                        view.getTitle().setText(category.title);
+                        view.getIcon().showIcon(category.icon.source);
+                    }
+                } else {
+                    z = false;
+                }
+            } else {
+                z = false;
+            }
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    public PlaylistVisible(SyncRegistry registry) {
+        super(1);
+        this.registry = registry;
+    }
+}

@@ -1,0 +1,20 @@
+package app.lifecycle;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+public final class SearchIcon extends qa.h_2 implements pa.a_2<Object> {
+    public static final SearchIcon INSTANCE = new SearchIcon();
+
+    /**
+     * Returns a fixed icon constant, which buildItems draws through showIcon.
+     */
+    @Override
+    public final Object k() {
+        ChannelListFragment.Tab tab = ChannelListFragment.Tab.Search;
+        return net.steamcrafted.materialiconlib.a_2.b_2.F0;
+    }
+
+    public SearchIcon() {
+        super(0);
+    }
+}

@@ -1,0 +1,51 @@
+package app.lifecycle;
+
+import app.actions.StartupHelper;
+
+import settings.AppSettingsProvider;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+import app.playlist2.PlaylistManager;
+
+public final class SearchVisible extends qa.h_2 implements pa.l_2 {
+    public static final SearchVisible INSTANCE = new SearchVisible();
+
+    /**
+     * Needs search enabled in the defaults, the Search tab, and active playlist items. It then
+     * hides under parental lock or when searchSource is negative.
+     */
+    @Override
+    public final Object b(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        u9.LookupStrings.lookup(-163453903277311L);
+        boolean z;
+        if (settings.ActionMenus.Defaults.searchEnabled && ChannelListFragment.Tab.Search.enabled) {
+            PlaylistManager manager = PlaylistManager.INSTANCE;
+            if (PlaylistManager.hasActiveItems()) {
+                Boolean cached = StartupHelper.cachedParentalLock;
+                z = true;
+                boolean locked;
+                if (cached != null) {
+                    locked = cached;
+                } else {
+                    locked = AppSettingsProvider.parentalLock.get(true);
+                    StartupHelper.cachedParentalLock = locked;
+                }
+                // Example: a searchSource of 0 or more keeps the tile, while -1 hides it.
+                if (locked || AppSettingsProvider.getInt(AppSettingsProvider.searchSource) < 0) {
+                    z = false;
+                }
+            } else {
+                z = false;
+            }
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    public SearchVisible() {
+        super(1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.lifecycle;
+
+import settings.ActionContext;
+
+import studio.daldefen.ottnavigator.App2;
+
+import wl.dair.iptv.R;
+
+public final class SelectPlayerTitle extends qa.h_2 implements pa.l_2 {
+    public static final SelectPlayerTitle INSTANCE = new SelectPlayerTitle();
+
+    /**
+     * Takes an ActionContext and ignores it. It returns the main player selection string resource.
+     */
+    @Override
+    public final Object b(Object o) {
+        ActionContext context = (ActionContext) o;
+        u9.LookupStrings.lookup(-160524735581439L);
+        App2 app = App2.instance;
+        return ac.ResourceLookup.getString(R.string.player_select_screen_main, -160541915450623L);
+    }
+
+    public SelectPlayerTitle() {
+        super(1);
+    }
+}

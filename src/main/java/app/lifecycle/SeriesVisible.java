@@ -1,0 +1,51 @@
+package app.lifecycle;
+
+import app.actions.StartupHelper;
+import app.actions.WorkerPool;
+
+import app.actions3.UiFlags;
+
+import settings.AppFlags;
+import settings.AppSettingsProvider;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+import app.actions4.DeviceCapabilities;
+
+public final class SeriesVisible extends qa.h_2 implements pa.l_2 {
+    public static final SeriesVisible INSTANCE = new SeriesVisible();
+
+    /**
+     * Same gates as the movies tile: VOD tab, bit 0x80, vodEnabled, no lock and a TV device. The
+     * final test is for series instead of movies.
+     */
+    @Override
+    public final Object b(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        u9.LookupStrings.lookup(-163608522099967L);
+        boolean enabled = ChannelListFragment.Tab.VOD.enabled;
+        boolean z = false;
+        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettingsProvider.vodEnabled.get(true)) {
+            Boolean cached = StartupHelper.cachedParentalLock;
+            boolean locked;
+            // Shares the cached parental lock value with the other visibility checks.
+            if (cached != null) {
+                locked = cached;
+            } else {
+                locked = AppSettingsProvider.parentalLock.get(true);
+                StartupHelper.cachedParentalLock = locked;
+            }
+            if (!locked && AppFlags.isTv) {
+                fa.e deviceProfile = DeviceCapabilities.deviceProfile;
+                if (DeviceCapabilities.isTvOrFireTv()) {
+                    z = WorkerPool.hiddenChannels.hasSeries();
+                }
+            }
+        }
+        return z;
+    }
+
+    public SeriesVisible() {
+        super(1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.lifecycle;
+
+import settings.ActionContext;
+
+import studio.daldefen.ottnavigator.App2;
+
+import wl.dair.iptv.R;
+
+/**
+ * Takes an ActionContext and ignores it. It always returns the settings menu string resource.
+ */
+public final class SettingsTitleProvider extends qa.h_2 implements pa.l_2 {
+    public static final SettingsTitleProvider INSTANCE = new SettingsTitleProvider();
+
+    @Override
+    public final Object b(Object o) {
+        ActionContext context = (ActionContext) o;
+        u9.LookupStrings.lookup(-161065901460735L);
+        App2 app = App2.instance;
+        return ac.ResourceLookup.getString(R.string.menu_settings, -161083081329919L);
+    }
+
+    public SettingsTitleProvider() {
+        super(1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.lifecycle;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+public final class SettingsVisible extends qa.h_2 implements pa.l_2 {
+    public static final SettingsVisible INSTANCE = new SettingsVisible();
+
+    /**
+     * Follows the Settings tab's enabled flag only.
+     */
+    @Override
+    public final Object b(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        u9.LookupStrings.lookup(-163806090595583L);
+        return ChannelListFragment.Tab.Settings.enabled;
+    }
+
+    public SettingsVisible() {
+        super(1);
+    }
+}

@@ -1,0 +1,50 @@
+package app.lifecycle;
+
+import android.app.Activity;
+
+import app.actions.WorkerPool;
+
+import app.solravio.VodItem;
+
+import mc.SyncRegistry;
+
+import app.actions2.VodDetailsFragment;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+import app.catalog.GroupType;
+
+public final class ShowClick extends qa.h_2 implements pa.p_2 {
+    public final SyncRegistry registry;
+
+    /**
+     * Opens details only when the registry id resolves to a VodItem.
+     */
+    @Override
+    public final Object g(Object o, Object o1) {
+        Activity activity = (Activity) o;
+        ChannelListFragment mainHost = (ChannelListFragment) o1;
+        u9.LookupStrings.lookup(-165734530911487L);
+        u9.LookupStrings.lookup(-165837610126591L);
+        VodItem vod = WorkerPool.hiddenChannels.findVod(registry.getId());
+        if (vod != null) {
+            // A vod whose type is not Show is dropped, so the click does nothing for it.
+            if ((vod.type != GroupType.Show ? 1 : 0) == 0) {
+                vod = null;
+            }
+            if (vod != null) {
+                String tag = u9.LookupStrings.lookup(-165876264832255L);
+                VodDetailsFragment fragment = new VodDetailsFragment();
+                fragment.vod = vod;
+                fa.h_2 unit = fa.h_2.a;
+                mainHost.openFragment(tag, fragment, false, VodFlagCheck.INSTANCE);
+            }
+        }
+        return fa.h_2.a;
+    }
+
+    public ShowClick(SyncRegistry registry) {
+        super(2);
+        this.registry = registry;
+    }
+}

@@ -1,0 +1,37 @@
+package app.lifecycle;
+
+import android.app.Activity;
+
+import playback.PlaybackLauncher;
+
+import app.catalog.Category;
+import app.catalog.Channel;
+
+public final class ShowDetailsAction extends qa.h_2 implements pa.p_2 {
+    public final Activity activity;
+
+    public ShowDetailsAction(Activity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        Channel channel = (Channel) obj;
+        Category category = (Category) obj2;
+        u9.LookupStrings.get(-164746688433407L);
+        u9.LookupStrings.get(-164759573335295L);
+        Activity activity = this.activity;
+        // The given category's title wins; otherwise the channel's group title, or null when the
+        // channel has no group.
+        if (category != null) {
+            obj2 = category.title;
+        } else {
+            Category category2 = channel.group;
+            obj2 = category2 != null ? category2.title : null;
+        }
+        // Launches with 0 and no programme, labelled by that title and the channel name.
+        PlaybackLauncher.Companion.launch(activity, 0, channel, null, new BreadInfo((String) obj2, channel.name), 0L, null, false, false, 0, 992);
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.lifecycle;
+
+import android.app.Activity;
+
+import b5.ToastHelper;
+
+import playback.PlaybackLauncher;
+
+import app.catalog.Category;
+import app.catalog.Channel;
+import app.catalog.Programme;
+
+public final class ShowDetailsWithFilterAction extends qa.h_2 implements pa.q_2 {
+    public final Activity activity;
+
+    public ShowDetailsWithFilterAction(Activity activity) {
+        super(3);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        Programme programme = (Programme) obj;
+        Channel channel = (Channel) obj2;
+        Category category = (Category) obj3;
+        ToastHelper.show(-164798228040959L, -164819702877439L, -164832587779327L);
+        Activity activity = this.activity;
+        // Same title choice: the given category first, then the channel's group, else null.
+        if (category != null) {
+            obj3 = category.title;
+        } else {
+            Category category2 = channel.group;
+            obj3 = category2 != null ? category2.title : null;
+        }
+        // Unlike ShowDetailsAction, this passes 1 as the second argument and the programme instead
+        // of null.
+        PlaybackLauncher.Companion.launch(activity, 1, channel, programme, new BreadInfo((String) obj3, channel.name), 0L, null, false, false, 0, 992);
+        return fa.h_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.lifecycle;
+
+import android.app.Activity;
+
+import app.dialogs.TvGuideDialog;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+import app.playlist2.EventLogger;
+
+public final class TvGuideClick extends qa.h_2 implements pa.p_2 {
+    public static final TvGuideClick INSTANCE = new TvGuideClick();
+
+    /**
+     * Resets the host state before logging the event and showing a TvGuideDialog. Both dialog
+     * callbacks are bound to this activity.
+     */
+    @Override
+    public final Object g(Object o, Object o1) {
+        Activity activity = (Activity) o;
+        ChannelListFragment mainHost = (ChannelListFragment) o1;
+        u9.LookupStrings.lookup(-164871242484991L);
+        u9.LookupStrings.lookup(-164888422354175L);
+        ChannelListFragment.resetState$default(mainHost, false, false, false, 7);
+        EventLogger.logPair(u9.LookupStrings.lookup(-164897012288767L), u9.LookupStrings.lookup(-164918487125247L));
+        new TvGuideDialog(false, null, null, new ShowDetailsAction(activity), new ShowDetailsWithFilterAction(activity)).show(activity);
+        return fa.h_2.a;
+    }
+
+    public TvGuideClick() {
+        super(2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.lifecycle;
+
+import studio.daldefen.ottnavigator.App2;
+
+import wl.dair.iptv.R;
+
+public final class TvGuideTitle extends qa.h_2 implements pa.a_2 {
+    public static final TvGuideTitle INSTANCE = new TvGuideTitle();
+
+    /**
+     * Always returns the TV guide string resource.
+     */
+    @Override
+    public final Object k() {
+        App2 app = App2.instance;
+        return ac.ResourceLookup.getString(R.string.menu_tv_guide, -164592069610751L);
+    }
+
+    public TvGuideTitle() {
+        super(0);
+    }
+}

@@ -1,0 +1,27 @@
+package app.lifecycle;
+
+import app.actions3.UiFlags;
+
+import settings.AppSettingsProvider;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+public final class TvGuideVisible extends qa.h_2 implements pa.l_2 {
+    public static final TvGuideVisible INSTANCE = new TvGuideVisible();
+
+    /**
+     * Shown only when the TvGuide tab is enabled, UiFlags bit 2 is set and tvGuideEnabled is on.
+     * Parental lock is not checked.
+     */
+    @Override
+    public final Object b(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        u9.LookupStrings.lookup(-164957141830911L);
+        return ChannelListFragment.Tab.TvGuide.enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0
+                && AppSettingsProvider.tvGuideEnabled.get(true);
+    }
+
+    public TvGuideVisible() {
+        super(1);
+    }
+}

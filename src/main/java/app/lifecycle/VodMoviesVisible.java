@@ -1,0 +1,52 @@
+package app.lifecycle;
+
+import app.actions.StartupHelper;
+import app.actions.WorkerPool;
+
+import app.actions3.UiFlags;
+
+import settings.AppFlags;
+import settings.AppSettingsProvider;
+
+import studio.daldefen.ottnavigator.ChannelListFragment;
+
+import app.actions4.DeviceCapabilities;
+
+public final class VodMoviesVisible extends qa.h_2 implements pa.l_2 {
+    public static final VodMoviesVisible INSTANCE = new VodMoviesVisible();
+
+    /**
+     * Needs the VOD tab, UiFlags bit 0x80 and vodEnabled, then no parental lock and a TV device.
+     * Even then the tile shows only when hidden channels contain movies.
+     */
+    @Override
+    public final Object b(Object o) {
+        LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
+        u9.LookupStrings.lookup(-162620679621887L);
+        boolean enabled = ChannelListFragment.Tab.VOD.enabled;
+        boolean z = false;
+        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettingsProvider.vodEnabled.get(true)) {
+            Boolean cached = StartupHelper.cachedParentalLock;
+            boolean locked;
+            // The parental lock is read from settings once, then served from
+            // StartupHelper.cachedParentalLock, which other visibility checks share.
+            if (cached != null) {
+                locked = cached;
+            } else {
+                locked = AppSettingsProvider.parentalLock.get(true);
+                StartupHelper.cachedParentalLock = locked;
+            }
+            if (!locked && AppFlags.isTv) {
+                fa.e deviceProfile = DeviceCapabilities.deviceProfile;
+                if (DeviceCapabilities.isTvOrFireTv()) {
+                    z = WorkerPool.hiddenChannels.hasMovies();
+                }
+            }
+        }
+        return z;
+    }
+
+    public VodMoviesVisible() {
+        super(1);
+    }
+}

@@ -1,0 +1,245 @@
+package app.media;
+
+import android.os.Handler;
+
+import b5.h1_2;
+import b5.t1_2;
+
+import app.iptv.provider.XtreamProvider;
+
+import d7.y_2;
+
+import app.actions.WorkerPool;
+
+import g6.l0_2;
+import g6.m0_2;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.net.ConnectException;
+
+import config.AppConfig;
+
+import playback.PlaybackState;
+
+import studio.daldefen.ottnavigator.App2;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+import app.actions4.BitmapCache;
+
+import app.playlist2.CodecPlayer;
+import app.playlist2.EventLogger;
+import app.playlist2.PlaylistManager;
+import app.playlist2.ProviderBase;
+
+import wl.dair.iptv.R;
+
+/**
+ * Bound to one adapter and the player it was created with. It acts on that player even after the
+ * adapter's field is cleared.
+ */
+public final class PlaybackErrorListener extends PlayerFactory.PlayerListener {
+
+    public final ExoPlayerAdapter adapter;
+    public final t1_2 player;
+
+
+    public PlaybackErrorListener(final t1_2 player, final ExoPlayerAdapter adapter) {
+        this.adapter = adapter;
+        this.player = player;
+    }
+
+    /**
+     * Acts only when a groups object differs by identity from currentFormat, so the warnings
+     * appear once per new set of groups.
+     */
+    @Override
+    public void D(final l0_2 groups, final b7.k_2 selections) {
+        final ExoPlayerAdapter adapter = this.adapter;
+        final b7.i_2 trackSelector = adapter.trackSelector;
+        if (trackSelector == null) {
+            return;
+        }
+        if (groups != adapter.currentFormat) {
+            final b7.i_2.a_2 mappedTrackInfo = trackSelector.c;
+            if (mappedTrackInfo != null) {
+                final PlaybackState playback = adapter.playback;
+                // A result of 1 for argument 2 shows the video warning, and for argument 1 the
+                // audio warning. Both can appear.
+                if (mappedTrackInfo.a(2) == 1) {
+                    BitmapCache.showMessage(playback.activity, App2.Companion.getInstance().getString(R.string.video_unsupported) + ". " + App2.Companion.getInstance().getString(R.string.try_other_codecs), null);
+                }
+                if (mappedTrackInfo.a(1) == 1) {
+                    BitmapCache.showMessage(playback.activity, App2.Companion.getInstance().getString(R.string.audio_unsupported) + ". " + App2.Companion.getInstance().getString(R.string.try_other_codecs), null);
+                }
+            }
+
+            // currentFormat is updated even when no mapped track info was available.
+            adapter.currentFormat = groups;
+        }
+    }
+
+
+    /**
+     * State 3 applies the preferred tracks and state 4 shows an "ended" notice. Other states are
+     * ignored.
+     */
+    @Override
+    public void W(final int state, final boolean playWhenReady) {
+        final CodecPlayer base = adapter;
+        if (state != 3) {
+            if (state == 4) {
+                base.playback.activity.showNotice("ended", true);
+            }
+        } else {
+            base.applyPreferredTracks(false);
+        }
+    }
+
+    /**
+     * Checks run in priority order and each handled case returns. Only errors no branch handled
+     * reach the generic notice at the end.
+     */
+    @Override
+    public void reportError(final Exception error, final Throwable cause) {
+        final ExoPlayerAdapter adapter = this.adapter;
+        boolean behindLiveWindow = false;
+        // The whole cause chain of error is searched, not just the direct cause.
+        for (Throwable e = error; e != null; e = e.getCause()) {
+            if (e instanceof g6.b_2) {
+                behindLiveWindow = true;
+                break;
+            }
+        }
+        final PlaybackState playback = adapter.playback;
+        final t1_2 player = this.player;
+        if (behindLiveWindow) {
+            // Mode 0 retries on the main thread. Other modes only show a notice.
+            if (playback.mode == 0) {
+                final long delay = -1L;
+                final RetryRunnable retry = new RetryRunnable(player);
+                if (delay <= 0L) {
+                    ((Handler) AppConfig.mainHandler.getValue()).post(retry);
+                } else {
+                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(retry, delay);
+                }
+            } else {
+                playback.activity.showNotice("behind live window", true);
+            }
+            return;
+        }
+        final PlayerFactory.StreamType fileType = PlayerFactory.StreamType.FILE;
+        // Applies only in mode 1 to an IOException cause wrapping an EOFException. useStreaming
+        // stays off on the provider afterwards. With no time label the error falls through to the
+        // checks below.
+        if (cause instanceof IOException && cause.getCause() instanceof EOFException && playback.mode == 1) {
+            final ProviderBase provider = PlaylistManager.findProvider(playback.channel);
+            if (provider instanceof XtreamProvider && ((XtreamProvider) provider).useStreaming) {
+                ((XtreamProvider) provider).useStreaming = false;
+                final String source = PlaybackState.currentTimeLabel(playback);
+                if (source != null) {
+                    final PlaybackState current = adapter.playback;
+                    final g6.a_2 mediaSource = MediaSourceFactory.createSource(current.activity, source, fileType, current.channel, null, null, null, adapter, 112);
+                    player.w(false);
+                    player.W(mediaSource);
+                    player.c();
+                    player.w(true);
+                    return;
+                }
+            }
+        }
+        final boolean isResponseCodeError = error instanceof y_2;
+        PlayerFactory.StreamType retryStreamType = null;
+        final y_2 responseCodeException = isResponseCodeError ? (y_2) error : null;
+        final int responseCode = responseCodeException != null ? responseCodeException.g : 0;
+
+        // Connection failures are reported before any HTTP status handling.
+        if (cause instanceof ConnectException) {
+            final PlayerActivity activity = playback.activity;
+            final String message = App2.Companion.getInstance().getString(R.string.error_stream_not_reachable_no_connect);
+            activity.showNotice(message, false);
+            return;
+        }
+        // These codes get the "no resource" text. Any other code of 400 or more gets the
+        // "forbidden" text, and lower codes continue.
+        if (isResponseCodeError && (responseCode == 404 || responseCode == 405 || responseCode == 410 || responseCode == 500 || responseCode == 502 || responseCode == 503)) {
+            final PlayerActivity activity = playback.activity;
+            final StringBuilder builder = b5.n_2.c(responseCode, ' ');
+            final String message = builder.append(App2.Companion.getInstance().getString(R.string.error_stream_not_reachable_no_resource)).toString();
+            activity.showNotice(message, false);
+            return;
+        }
+        if (isResponseCodeError && responseCode >= 400) {
+            final PlayerActivity activity = playback.activity;
+            final StringBuilder builder = b5.n_2.c(responseCode, ' ');
+            final String message = builder.append(App2.Companion.getInstance().getString(R.string.error_stream_not_reachable_forbidden)).toString();
+            activity.showNotice(message, false);
+            return;
+        }
+
+        // MIME types are checked in a fixed order and the first match picks the stream type. A
+        // retry calls j(false) and hands off to PlaybackStarter on the main thread.
+        if (error instanceof h1_2 && error.getMessage() != null) {
+            final String message = error.getMessage();
+            final String message1 = message != null && xa.n_2.E(message, "application/vnd.ms-sstr+xml", false) ? null : error.getMessage();
+            if (message1 == null) {
+                retryStreamType = PlayerFactory.StreamType.SMOOTHSTREAM;
+            } else if (xa.n_2.E(message1, "application/x-rtsp", false)) {
+                retryStreamType = PlayerFactory.StreamType.RTSP;
+            } else {
+                final String message2 = error.getMessage();
+                if (message2 != null && xa.n_2.E(message2, "application/x-mpegURL", false)) {
+                    retryStreamType = PlayerFactory.StreamType.HLS;
+                } else {
+                    final String message3 = error.getMessage();
+                    if (message3 != null && xa.n_2.E(message3, "application/dash+xml", false)) {
+                        retryStreamType = PlayerFactory.StreamType.DASH;
+                    }
+                }
+            }
+            if (retryStreamType != null) {
+                player.j(false);
+                WorkerPool.runOnMain(new PlaybackStarter(adapter, retryStreamType, player));
+                return;
+            }
+            final String playlistText = error.getMessage();
+            // A "#EXTM3U" match retries as FILE. Otherwise the error falls through to the generic
+            // notice.
+            if (playlistText != null && xa.n_2.E(playlistText, "#EXTM3U", false)) {
+                player.j(false);
+                WorkerPool.runOnMain(new PlaybackStarter(adapter, fileType, player));
+                return;
+            }
+        } else if (cause instanceof w5.l_2.a_2) {
+            final w5.l_2.a_2 decoderError = (w5.l_2.a_2) cause;
+            final String message;
+            // Decoder failures are shown but never sent to EventLogger.
+            if (decoderError.h == null && decoderError.getCause() instanceof w5.o_2.b_2) {
+                message = "no device decoders";
+            } else {
+                final String mimeType = decoderError.f;
+                final w5.k_2 codecInfo = decoderError.h;
+                if (codecInfo == null && decoderError.g) {
+                    message = ba.a_2.f("no secure decoder for ", mimeType);
+                } else if (codecInfo == null) {
+                    message = ba.a_2.f("no decoder for ", mimeType);
+                } else {
+                    message = new StringBuilder("decoder failed init ").append(codecInfo != null ? codecInfo.a : null).toString();
+                }
+            }
+            playback.activity.showNotice(message, false);
+            return;
+        }
+
+        // m0_2 errors are still shown, only not reported.
+        if (!(error instanceof m0_2)) {
+            EventLogger.reportError(error);
+        }
+
+        final PlayerActivity activity = playback.activity;
+        // The cause's message is preferred over the error's. Either one may be null.
+        final String message = cause == null ? error.getMessage() : cause.getMessage();
+        activity.showNotice(message, false);
+    }
+
+}

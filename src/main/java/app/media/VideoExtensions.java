@@ -1,0 +1,30 @@
+package app.media;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import org.videolan.libvlc.util.Extensions;
+
+/** Lazily builds the set of VLC video file extensions without their leading dot. */
+public final class VideoExtensions extends qa.h_2 implements pa.a_2 {
+
+   public static final VideoExtensions INSTANCE = new VideoExtensions();
+
+   public VideoExtensions() {
+      super(0);
+   }
+
+   @Override
+   public final Object k() {
+      HashSet<String> extensions = new HashSet<>();
+      Iterable<String> videoExtensions = Extensions.VIDEO;
+      ArrayList<String> list = new ArrayList<>(ga.g_2.n(videoExtensions));
+
+      for (String extension : videoExtensions) {
+         list.add(xa.n_2.c0(extension, '.', extension));
+      }
+
+      extensions.addAll(list);
+      return extensions;
+   }
+}

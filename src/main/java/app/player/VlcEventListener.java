@@ -1,0 +1,37 @@
+package app.player;
+
+import fa.Unit;
+
+import org.videolan.libvlc.MediaPlayer;
+import org.videolan.libvlc.interfaces.AbstractVLCEvent;
+
+import pa.Function0;
+
+public final class VlcEventListener implements MediaPlayer.EventListener {
+
+    public final VlcPlayer player;
+
+    public VlcEventListener(VlcPlayer vlcPlayer) {
+        this.player = vlcPlayer;
+    }
+
+    @Override
+    public final void onEvent(AbstractVLCEvent event) {
+        // Every event is cast to MediaPlayer.Event, so any other event type would throw
+        // ClassCastException.
+        int type = ((MediaPlayer.Event) event).type;
+        BasePlayer basePlayer = this.player;
+        // 265: end reached, 266: error, 274: video output created
+        if (type != 265 && type != 266) {
+            if (type == 274) {
+                Function0<Unit> callback = basePlayer.onVideoOutput;
+                if (callback != null) {
+                    callback.invoke();
+                }
+            }
+        } else {
+            // Both end of stream and error restart the current source after the 500 ms delay.
+            basePlayer.restartPlayback(true);
+        }
+    }
+}

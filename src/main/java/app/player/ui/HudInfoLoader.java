@@ -1,0 +1,61 @@
+package app.player.ui;
+
+import android.os.Handler;
+
+import app.catalog.Channel;
+import app.catalog.Programme;
+
+import app.actions.EpgLoader;
+
+import epg.CacheEntry;
+
+import pa.a_2;
+
+import studio.daldefen.ottnavigator.ui.views.HudInfoView;
+
+import util.AppConfig;
+
+public final class HudInfoLoader extends qa.h_2 implements a_2 {
+    public final HudInfoView hudView;
+
+    public final Channel hudInfo;
+
+    public final long timeMs;
+
+    public HudInfoLoader(HudInfoView hudView, Channel hudInfo, long timeMs) {
+        super(0);
+        this.hudView = hudView;
+        this.hudInfo = hudInfo;
+        this.timeMs = timeMs;
+    }
+
+    /**
+     * Looks up the EPG entry for the channel at timeMs. With no entry it falls back to a
+     * placeholder programme, then posts the view refresh to the main thread.
+     */
+    @Override
+    public final Object k() {
+        long targetTime = this.timeMs;
+        Channel channel = this.hudInfo;
+        CacheEntry entry = EpgLoader.findEntry(targetTime, channel);
+        Programme programme = entry == null ? EpgLoader.createPlaceholder(targetTime, channel) : new Programme(entry);
+        final HudInfoView view = this.hudView;
+        final Channel currentChannel = channel;
+        final long position = targetTime;
+        // The programme is assigned on the calling thread, before the posted update runs.
+        view.programme = programme;
+
+        // Zero or less posts the update at once. A positive value would delay it by that many
+        // milliseconds.
+        int delayMs = -1;
+        fa.e lazyHandler;
+        if (delayMs <= 0) {
+            lazyHandler = AppConfig.mainHandler;
+            ((Handler) lazyHandler.getValue()).post(new HudInfoUpdater(view, currentChannel, position));
+        } else {
+            lazyHandler = AppConfig.mainHandler;
+            ((Handler) lazyHandler.getValue()).postDelayed(new HudInfoUpdater(view, currentChannel, position), Integer.valueOf(delayMs).longValue());
+        }
+        return fa.h_2.a;
+    }
+}

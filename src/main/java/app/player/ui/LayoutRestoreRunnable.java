@@ -1,0 +1,59 @@
+package app.player.ui;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
+
+import l0.c0_2;
+import l0.o0_2;
+
+import util.AppConfig;
+
+/**
+ * Reapplies saved layout params to a frame and its surface view on a later run.
+ */
+public final class LayoutRestoreRunnable implements Runnable {
+    public final WeakReference weakView;
+    public final FrameLayout layout;
+    public final FrameLayout.LayoutParams layoutParams;
+    public final View view;
+    public final ViewGroup.LayoutParams viewLayoutParams;
+
+    public LayoutRestoreRunnable(WeakReference weakView, FrameLayout frameLayout, FrameLayout.LayoutParams layoutParams,
+                         SurfaceView surfaceView, ViewGroup.LayoutParams surfaceLayoutParams) {
+        this.weakView = weakView;
+        this.layout = frameLayout;
+        this.layoutParams = layoutParams;
+        this.view = surfaceView;
+        this.viewLayoutParams = surfaceLayoutParams;
+    }
+
+    @Override
+    public final void run() {
+        View currentView = this.view;
+        try {
+            WeakReference weakRef = this.weakView;
+            // With a weak reference, nothing is applied once its view has been collected. A null
+            // reference means params are always applied.
+            if (weakRef != null) {
+                View ref = (View) weakRef.get();
+                if (ref == null) return;
+                WeakHashMap<View, o0_2> animators = c0_2.a;
+                // Skip the update once the referenced view is detached
+                if (!c0_2.g_2.b(ref)) return;
+            }
+            // The frame's params are set before the surface's. Invalidate then forces a redraw
+            // with the new size.
+            this.layout.setLayoutParams(this.layoutParams);
+            currentView.setLayoutParams(this.viewLayoutParams);
+            currentView.invalidate();
+        } catch (Exception e) {
+            fa.e lazyHandler = AppConfig.mainHandler;
+            AppConfig.logError(null, e);
+        }
+    }
+}

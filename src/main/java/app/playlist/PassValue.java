@@ -1,0 +1,18 @@
+package app.playlist;
+
+import pa.l_2;
+import qa.h_2;
+
+public final class PassValue extends h_2 implements l_2 {
+    public static final PassValue INSTANCE = new PassValue();
+
+    public PassValue() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        // The item's password, inserted into the url as is, without URL encoding here.
+        return ((UrlPlaceholder.PlaceholderContext) obj).item.pass;
+    }
+}

@@ -1,0 +1,246 @@
+package app.playlist2;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Collections;
+import java.util.List;
+
+import app.actions3.UiFlags;
+import core.AppConfig;
+import download.EpgDownloader;
+import fa.Pair;
+import helpers.StringUtils;
+import objects.ObjectUtils;
+import pa.Function0;
+import pa.Function1;
+import prefs.SyncRegistry;
+import sa.Random;
+import settings.AppRuntime;
+import streams.ResourceUtils;
+import strings.LookupStrings;
+import studio.daldefen.ottnavigator.App2;
+
+public final class AppUpdater {
+    public static final List<String> channelIds = Collections.singletonList(LookupStrings.decode(-71868020657407L));
+
+    public static Function1<? super UpdateInfo, String> downloadUrlProvider;
+    public static final SyncRegistry updatePrefs = new SyncRegistry(LookupStrings.decode(-71898085428479L), false, null, true, false, false, null, false, false, null, 1526);
+    public static final SyncRegistry reminderPrefs = new SyncRegistry(LookupStrings.decode(-71958214970623L), false, UpdateSourceSupplier.instance, true, false, false, null, false, false, null, 1522);
+    public static Function0<String> updateUrlSupplier;
+    public final Activity activity;
+    public final int installMode;
+    public final boolean silent;
+
+    public interface Installer {
+        boolean install(Activity activity, File file) throws IOException;
+
+        boolean isSupported();
+    }
+
+    public static final class UpdateInfo {
+        public final int deadline;
+        public final String downloadUrl;
+        public final boolean mandatory;
+        public final int versionCode;
+
+        public UpdateInfo(int i, int i2, String str, boolean z) {
+            LookupStrings.decode(-71752056540415L);
+            this.downloadUrl = str;
+            this.versionCode = i;
+            this.deadline = i2;
+            this.mandatory = z;
+        }
+    }
+
+    public AppUpdater(Activity activity, boolean z, int i) {
+        LookupStrings.decode(-71786416278783L);
+        int mode = (i & 2) != 0 ? 1 : 0;
+        boolean isSilent = (i & 4) != 0 ? false : z;
+        this.activity = activity;
+        this.installMode = mode;
+        this.silent = isSilent;
+        if (updateUrlSupplier != null && downloadUrlProvider != null) {
+            checkForUpdate();
+        }
+    }
+
+    public final void checkForUpdate() {
+        if (this.activity.isFinishing()) {
+            return;
+        }
+        if ((UiFlags.flags & 8) != 8) {
+            // Not ready yet: try again later on the main thread.
+            long delay = StringUtils.delayMillis(5);
+            Runnable retry = new Runnable() {
+                @Override
+                public final void run() {
+                    try {
+                        AppUpdater.this.checkForUpdate();
+                    } catch (Exception e) {
+                        AppConfig.logError(null, e);
+                    }
+                }
+            };
+            if (delay <= 0L) {
+                ((Handler) AppConfig.mainHandler.getValue()).post(retry);
+            } else {
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(retry, delay);
+            }
+            return;
+        }
+        boolean due;
+        if (!this.silent && !ObjectUtils.areEqual(AppRuntime.syncRegistry.get(), LookupStrings.decode(-71825070984447L))) {
+            App2 app2 = App2.instance;
+            App2.Accessor.get().refresh();
+            // 1709135158125L is a fixed reference time in epoch milliseconds
+            due = StringUtils.periodMillis(Integer.valueOf(14)) + 1709135158125L < System.currentTimeMillis() + AppConfig.timeOffset
+                    && updatePrefs.getInt() <= (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000);
+        } else {
+            due = true;
+        }
+        if (!due) {
+            return;
+        }
+        Function0<String> function0 = updateUrlSupplier;
+        if (function0 == null) {
+            return;
+        }
+        String str2 = function0.invoke();
+        if (str2 == null) {
+            return;
+        }
+        Context applicationContext = this.activity.getApplicationContext();
+        LookupStrings.decode(-71837955886335L);
+        Pair<String, Integer> appVersion;
+        try {
+            PackageInfo packageInfo = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0);
+            if (Build.VERSION.SDK_INT >= 28) {
+                appVersion = new Pair<>(packageInfo.versionName, (int) packageInfo.getLongVersionCode());
+            } else {
+                appVersion = new Pair<>(packageInfo.versionName, packageInfo.versionCode);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            appVersion = null;
+            AppConfig.logError(null, e);
+        }
+        if (appVersion == null) {
+            return;
+        }
+        String str3 = (String) appVersion.first;
+        int intValue = ((Number) appVersion.second).intValue();
+        Installer installer;
+        int i2 = this.installMode;
+        if (i2 != 0) {
+            if (i2 != 1) {
+                return;
+            }
+            installer = new IntentInstaller();
+        } else {
+            installer = new SessionInstaller();
+        }
+        if (!installer.isSupported()) {
+            return;
+        }
+        SyncRegistry syncRegistry = updatePrefs;
+        syncRegistry.put((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000)
+                + (int) (StringUtils.periodMillis(Random.Default.nextInt(7, 21)) / 1000L));
+        UpdateCheckCallback callback = new UpdateCheckCallback(intValue, this, str3, installer);
+        EpgDownloader.INSTANCE.fetch(str2, null, false, callback, null);
+    }
+
+    public static final class SessionInstaller implements Installer {
+        @Override
+        public final boolean isSupported() {
+            int i;
+            if (Build.VERSION.SDK_INT < 29) {
+                i = 1;
+            } else {
+                i = 0;
+            }
+            return i != 0;
+        }
+
+        @Override
+        public final boolean install(Activity activity, File file) throws IOException {
+            int i;
+            LookupStrings.decode(-69467133938943L);
+            LookupStrings.decode(-69484313808127L);
+            PackageInstaller packageInstaller = activity.getPackageManager().getPackageInstaller();
+            LookupStrings.decode(-69505788644607L);
+            PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+            sessionParams.setAppPackageName(activity.getPackageName());
+            int createSession = packageInstaller.createSession(sessionParams);
+            PackageInstaller.Session openSession = packageInstaller.openSession(createSession);
+            LookupStrings.decode(-69660407467263L);
+            OutputStream openWrite = openSession.openWrite(LookupStrings.decode(-69780666551551L), 0L, -1L);
+            LookupStrings.decode(-69797846420735L);
+            InputStream fileInputStream = new FileInputStream(file);
+            try {
+                byte[] bArr = new byte[8192];
+                for (int read = fileInputStream.read(bArr); read >= 0; read = fileInputStream.read(bArr)) {
+                    openWrite.write(bArr, 0, read);
+                }
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    ResourceUtils.closeSafely(fileInputStream, e);
+                }
+            }
+            ResourceUtils.closeSafely(fileInputStream, null);
+            openSession.fsync(openWrite);
+            openWrite.close();
+            if (Build.VERSION.SDK_INT >= 31) {
+                i = PendingIntent.FLAG_IMMUTABLE;
+            } else {
+                i = 0;
+            }
+            openSession.commit(PendingIntent.getBroadcast(activity, createSession, new Intent(LookupStrings.decode(-69935285374207L)), i).getIntentSender());
+            return true;
+        }
+    }
+
+    public static final class IntentInstaller implements Installer {
+        @Override
+        public final boolean isSupported() {
+            int i;
+            if (Build.VERSION.SDK_INT >= 24) {
+                i = 1;
+            } else {
+                i = 0;
+            }
+            return i != 0;
+        }
+
+        @Override
+        public final boolean install(Activity activity, File file) {
+            LookupStrings.decode(-70115674000639L);
+            LookupStrings.decode(-70132853869823L);
+            if (Build.VERSION.SDK_INT < 24) {
+                return false;
+            }
+            Uri b = FileProvider.a(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + LookupStrings.decode(-70154328706303L)).b(file);
+            Intent intent = new Intent(LookupStrings.decode(-70197278379263L));
+            intent.setDataAndType(b, LookupStrings.decode(-70360487136511L));
+            intent.addFlags(1);
+            activity.startActivity(intent);
+            return true;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.OpenProviderSource;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 6: the playlist item is passed on to a new ArchiveDownloadSource per call.
+ */
+public final class ArchiveDownloadFactory extends qa.h_2 implements pa.l_2 {
+    public static final ArchiveDownloadFactory INSTANCE = new ArchiveDownloadFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-126877961784575L);
+        return new OpenProviderSource(null, null, null, new ArchiveDownloadSource(item), 15);
+    }
+
+    public ArchiveDownloadFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.CalendarSession;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 4: each call returns a new CalendarSession, and the item is only cast.
+ */
+public final class CalendarSessionFactory extends qa.h_2 implements pa.l_2 {
+    public static final CalendarSessionFactory INSTANCE = new CalendarSessionFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-126654623485183L);
+        return new CalendarSession();
+    }
+
+    public CalendarSessionFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.playlist2;
+
+import app.iptv.provider.CatalogInfo;
+import strings.LookupStrings;
+
+/**
+ * Used by every createSimpleItem entry: each call returns a new CatalogInfo wired to the
+ * PlaylistLoader and StreamUrlRewriter singletons.
+ */
+public final class CatalogInfoLoaderFactory extends qa.h_2 implements pa.l_2 {
+    public static final CatalogInfoLoaderFactory INSTANCE = new CatalogInfoLoaderFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-127436307533055L);
+        return new CatalogInfo(LookupStrings.lookup(-127449192434943L), PlaylistLoader.INSTANCE,
+                StreamUrlRewriter.INSTANCE, 40);
+    }
+
+    public CatalogInfoLoaderFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,19 @@
+package app.playlist2;
+
+import pa.Function1;
+import qa.Lambda;
+import strings.LookupStrings;
+
+public final class ChannelNameMapper extends Lambda implements Function1 {
+    public static final ChannelNameMapper instance = new ChannelNameMapper();
+
+    public ChannelNameMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LookupStrings.decode(-70532285828351L);
+        return LookupStrings.decode(-70545170730239L);
+    }
+}

@@ -1,0 +1,17 @@
+package app.playlist2;
+
+import pa.Function0;
+import qa.Lambda;
+
+public final class ConfigSupplier extends Lambda implements Function0 {
+    public static final ConfigSupplier instance = new ConfigSupplier();
+
+    public ConfigSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return SettingItem.registry.get();
+    }
+}

@@ -1,0 +1,19 @@
+package app.playlist2;
+
+import collections.ListFactory;
+import functions.Function0;
+import internal.LambdaBase;
+import settings.PreferenceItem;
+
+public final class DefaultFilters extends LambdaBase implements Function0 {
+    public static final DefaultFilters INSTANCE = new DefaultFilters();
+
+    public DefaultFilters() {
+        super(0);
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return ListFactory.listOf(new PreferenceItem[]{new PreferenceItem(false, ChannelNameMapper.instance, null, null, ResultCodeFactory.instance, null, null, null, AppUpdater.statusProvider, SupportedLanguagesMap.instance, null, null, ShouldShowChannelPicker.instance, null, null, null, false, null, false, false, false, 4189421), new PreferenceItem(false, UpdateLabelProvider.instance, null, null, DefaultSettingsFactory.instance, null, null, null, null, null, null, null, null, null, null, ResultHandler.INSTANCE, false, null, false, false, false, 4161517)});
+    }
+}

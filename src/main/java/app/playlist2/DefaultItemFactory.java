@@ -1,0 +1,23 @@
+package app.playlist2;
+
+import app.iptv.provider.VodProvider;
+
+import pa.Function1;
+
+import qa.Lambda;
+
+public final class DefaultItemFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+    public static final DefaultItemFactory INSTANCE = new DefaultItemFactory();
+
+    public DefaultItemFactory() {
+        super(1);
+    }
+
+    /**
+     * Ignores the item. The new VodProvider makes ProviderBase.isVod return true.
+     */
+    @Override
+    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+        return new VodProvider();
+    }
+}

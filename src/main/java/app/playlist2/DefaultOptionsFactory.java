@@ -1,0 +1,27 @@
+package app.playlist2;
+
+import app.iptv.provider.XtreamProvider;
+
+import pa.Function1;
+
+import qa.Lambda;
+
+import u9.LookupStrings;
+
+public final class DefaultOptionsFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+    public static final DefaultOptionsFactory INSTANCE = new DefaultOptionsFactory();
+
+    public DefaultOptionsFactory() {
+        super(1);
+    }
+
+    /**
+     * Ignores the item and builds a new XtreamProvider, the type for which ProviderBase reports
+     * catchup and EPG archive.
+     */
+    @Override
+    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+        LookupStrings.get(-124245146832127L);
+        return new XtreamProvider(null, null, 63);
+    }
+}

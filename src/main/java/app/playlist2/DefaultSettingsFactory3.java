@@ -1,0 +1,23 @@
+package app.playlist2;
+
+import app.iptv.provider.PortalProvider;
+
+import pa.Function1;
+
+import qa.Lambda;
+
+/**
+ * Ignores the playlist item and creates a new PortalProvider on every call.
+ */
+public final class DefaultSettingsFactory3 extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+    public static final DefaultSettingsFactory3 INSTANCE = new DefaultSettingsFactory3();
+
+    public DefaultSettingsFactory3() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+        return new PortalProvider(null, null, null, 63);
+    }
+}

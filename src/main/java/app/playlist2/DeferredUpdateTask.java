@@ -1,0 +1,33 @@
+package app.playlist2;
+
+import core.AppConfig;
+import playback.PlaybackState;
+import qa.ObjectRef;
+
+public final class DeferredUpdateTask implements Runnable {
+    public final ObjectRef holder;
+    public final PlaybackState target;
+
+    public DeferredUpdateTask(ObjectRef ref, PlaybackState playbackState) {
+        this.holder = ref;
+        this.target = playbackState;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Object value = this.holder.element;
+            CodecPlayer codecPlayer = (CodecPlayer) value;
+            CodecPlayer previousPlayer = (CodecPlayer) value;
+            PlaybackState playbackState = this.target;
+            if (previousPlayer != null) {
+                previousPlayer.stop();
+                previousPlayer.release();
+            }
+            codecPlayer.start();
+            codecPlayer.supports(playbackState);
+        } catch (Exception e) {
+            AppConfig.logError(null, e);
+        }
+    }
+}

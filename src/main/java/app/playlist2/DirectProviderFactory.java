@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.DirectProvider;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 1: each call returns a new DirectProvider, and the item is only cast.
+ */
+public final class DirectProviderFactory extends qa.h_2 implements pa.l_2 {
+    public static final DirectProviderFactory INSTANCE = new DirectProviderFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-125044010749183L);
+        return new DirectProvider();
+    }
+
+    public DirectProviderFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.playlist2;
+
+import app.iptv.provider.BasicProvider;
+
+import pa.Function1;
+
+import qa.Lambda;
+
+public final class EmptyStateFactory2 extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+    public static final EmptyStateFactory2 INSTANCE = new EmptyStateFactory2();
+
+    public EmptyStateFactory2() {
+        super(1);
+    }
+
+    /**
+     * Ignores the item. Every call makes a fresh BasicProvider with no arguments.
+     */
+    @Override
+    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+        return new BasicProvider();
+    }
+}

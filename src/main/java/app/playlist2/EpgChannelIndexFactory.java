@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.EpgChannelIndex;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 31: each call returns a new EpgChannelIndex, and the item is only cast.
+ */
+public final class EpgChannelIndexFactory extends qa.h_2 implements pa.l_2 {
+    public static final EpgChannelIndexFactory INSTANCE = new EpgChannelIndexFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-126023263292671L);
+        return new EpgChannelIndex();
+    }
+
+    public EpgChannelIndexFactory() {
+        super(1);
+    }
+}

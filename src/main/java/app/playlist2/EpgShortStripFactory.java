@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.EpgShortStrip;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 14: passes true, unlike EpgShortStripFactory2 and 3, which pass false.
+ */
+public final class EpgShortStripFactory extends qa.h_2 implements pa.l_2 {
+    public static final EpgShortStripFactory INSTANCE = new EpgShortStripFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-124919456697599L);
+        return new EpgShortStrip(LookupStrings.lookup(-81875294457087L), true);
+    }
+
+    public EpgShortStripFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.EpgShortStrip;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 35: a new EpgShortStrip per call with false, like EpgShortStripFactory3.
+ */
+public final class EpgShortStripFactory2 extends qa.h_2 implements pa.l_2 {
+    public static final EpgShortStripFactory2 INSTANCE = new EpgShortStripFactory2();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-126409810349311L);
+        return new EpgShortStrip(LookupStrings.lookup(-126422695251199L), false);
+    }
+
+    public EpgShortStripFactory2() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.EpgShortStrip;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 36: a new EpgShortStrip per call with false, like EpgShortStripFactory2.
+ */
+public final class EpgShortStripFactory3 extends qa.h_2 implements pa.l_2 {
+    public static final EpgShortStripFactory3 INSTANCE = new EpgShortStripFactory3();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-126469939891455L);
+        return new EpgShortStrip(LookupStrings.lookup(-126482824793343L), false);
+    }
+
+    public EpgShortStripFactory3() {
+        super(1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.playlist2;
+
+import app.iptv.provider.PortalProvider;
+
+import pa.Function1;
+
+import qa.Lambda;
+
+public final class FallbackSettingsFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+    public static final FallbackSettingsFactory INSTANCE = new FallbackSettingsFactory();
+
+    public FallbackSettingsFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+        return new PortalProvider(null, null, null, 63);
+    }
+}

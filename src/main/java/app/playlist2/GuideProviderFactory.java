@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.OpenProviderSource;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 12: the playlist item is passed on to a new GuideProviderSource per call.
+ */
+public final class GuideProviderFactory extends qa.h_2 implements pa.l_2 {
+    public static final GuideProviderFactory INSTANCE = new GuideProviderFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-124897981861119L);
+        return new OpenProviderSource(null, null, null, new GuideProviderSource(item), 15);
+    }
+
+    public GuideProviderFactory() {
+        super(1);
+    }
+}

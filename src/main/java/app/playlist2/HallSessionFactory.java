@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.HallSession;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 2: each call returns a new HallSession, and the item is only cast.
+ */
+public final class HallSessionFactory extends qa.h_2 implements pa.l_2 {
+    public static final HallSessionFactory INSTANCE = new HallSessionFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-125920184077567L);
+        return new HallSession();
+    }
+
+    public HallSessionFactory() {
+        super(1);
+    }
+}

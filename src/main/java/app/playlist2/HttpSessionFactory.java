@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.HttpSession;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 16: each call returns a new HttpSession built with a fixed string.
+ */
+public final class HttpSessionFactory extends qa.h_2 implements pa.l_2 {
+    public static final HttpSessionFactory INSTANCE = new HttpSessionFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-124945226501375L);
+        return new HttpSession(LookupStrings.lookup(-120517115219199L));
+    }
+
+    public HttpSessionFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.HttpSession;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 18: each call returns a new HttpSession built with a fixed string.
+ */
+public final class HttpSessionFactory2 extends qa.h_2 implements pa.l_2 {
+    public static final HttpSessionFactory2 INSTANCE = new HttpSessionFactory2();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-124970996305151L);
+        return new HttpSession(LookupStrings.lookup(-124983881207039L));
+    }
+
+    public HttpSessionFactory2() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.HttpSession;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 22: each call returns a new HttpSession built with a fixed string.
+ */
+public final class HttpSessionFactory3 extends qa.h_2 implements pa.l_2 {
+    public static final HttpSessionFactory3 INSTANCE = new HttpSessionFactory3();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-125082665454847L);
+        return new HttpSession(LookupStrings.lookup(-125095550356735L));
+    }
+
+    public HttpSessionFactory3() {
+        super(1);
+    }
+}

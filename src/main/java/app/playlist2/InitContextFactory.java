@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.InitContext;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 5: each call returns a new InitContext built with a fixed string.
+ */
+public final class InitContextFactory extends qa.h_2 implements pa.l_2 {
+    public static final InitContextFactory INSTANCE = new InitContextFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-126667508387071L);
+        return new InitContext(LookupStrings.lookup(-126680393288959L));
+    }
+
+    public InitContextFactory() {
+        super(1);
+    }
+}

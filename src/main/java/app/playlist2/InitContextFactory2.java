@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.InitContext;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 25: each call returns a new InitContext built with a fixed string.
+ */
+public final class InitContextFactory2 extends qa.h_2 implements pa.l_2 {
+    public static final InitContextFactory2 INSTANCE = new InitContextFactory2();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-125477802446079L);
+        return new InitContext(LookupStrings.lookup(-125490687347967L));
+    }
+
+    public InitContextFactory2() {
+        super(1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.playlist2;
+
+import objects.ObjectUtils;
+import sorting.SortKey;
+
+import java.util.Comparator;
+
+public final class ItemOrderComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        SortKey sortKey = (SortKey) obj;
+        SortKey sortKey2 = (SortKey) obj2;
+        if (sortKey.order == null || sortKey2.order == null) {
+            return ObjectUtils.compareObjects(sortKey.name, sortKey2.name);
+        }
+        int intValue = ((Number) sortKey.order.first).intValue();
+        int intValue2 = ((Number) sortKey2.order.first).intValue();
+        return intValue < intValue2 ? -1 : intValue > intValue2 ? 1 : ObjectUtils.compareObjects(sortKey.name, sortKey2.name);
+    }
+}

@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.LocalEpgView;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 8: each call returns a new LocalEpgView, and the item is only cast.
+ */
+public final class LocalEpgViewFactory extends qa.h_2 implements pa.l_2 {
+    public static final LocalEpgViewFactory INSTANCE = new LocalEpgViewFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-126899436621055L);
+        return new LocalEpgView();
+    }
+
+    public LocalEpgViewFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.LocalHlsStream;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 30: each call returns a new LocalHlsStream built with a fixed string.
+ */
+public final class LocalHlsStreamFactory extends qa.h_2 implements pa.l_2 {
+    public static final LocalHlsStreamFactory INSTANCE = new LocalHlsStreamFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-125933068979455L);
+        return new LocalHlsStream(LookupStrings.lookup(-125945953881343L));
+    }
+
+    public LocalHlsStreamFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.playlist2;
+
+import app.iptv.provider.LocalHlsStream;
+
+import pa.Function1;
+
+import qa.Lambda;
+
+import u9.LookupStrings;
+
+public final class NullOwnerFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+    public static final NullOwnerFactory INSTANCE = new NullOwnerFactory();
+
+    public NullOwnerFactory() {
+        super(1);
+    }
+
+    /**
+     * Ignores the item. A new LocalHlsStream is built with null as its only argument.
+     */
+    @Override
+    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+        LookupStrings.get(-124232261930239L);
+        return new LocalHlsStream(null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.playlist2;
+
+import app.actions4.DeviceUtils;
+import app.actions4.SettingsStore;
+import collections.CollectionUtils;
+import functions.Function1;
+import internal.LambdaBase;
+import strings.LookupStrings;
+
+public final class PlaylistLoader extends LambdaBase implements Function1 {
+    public static final PlaylistLoader INSTANCE = new PlaylistLoader();
+
+    public PlaylistLoader() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        PlaylistManager.PlaylistItem playlistItem = (PlaylistManager.PlaylistItem) obj;
+        LookupStrings.lookup(-127097005116671L);
+        SettingsStore settingsStore = SettingsStore.INSTANCE;
+        String deviceId = DeviceUtils.getDeviceId();
+        LookupStrings.lookup(-127109890018559L);
+        return CollectionUtils.toList(SettingsStore.load(deviceId));
+    }
+}

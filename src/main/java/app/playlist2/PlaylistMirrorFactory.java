@@ -1,0 +1,23 @@
+package app.playlist2;
+
+import app.iptv.provider.PlaylistMirror;
+import strings.LookupStrings;
+
+/**
+ * Used by every createItem entry: each call returns a new PlaylistMirror, and the item is only
+ * cast.
+ */
+public final class PlaylistMirrorFactory extends qa.h_2 implements pa.l_2 {
+    public static final PlaylistMirrorFactory INSTANCE = new PlaylistMirrorFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-127084120214783L);
+        return new PlaylistMirror();
+    }
+
+    public PlaylistMirrorFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,40 @@
+package app.playlist2;
+
+import android.os.Handler;
+
+import base.Lazy;
+import base.Unit;
+import common.AppConfig;
+import functions.Function0;
+import internal.LambdaBase;
+import playback.PlaybackState;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+public final class ProgressTask extends LambdaBase implements Function0 {
+    public final Function0 callback;
+    public final CodecPlayer state;
+
+    public ProgressTask(CodecPlayer codecPlayer, PlayerActivity.PlaybackStartAction playbackStartAction) {
+        super(0);
+        this.state = codecPlayer;
+        this.callback = playbackStartAction;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        PlaybackState playbackState = this.state.playback;
+        long j = playbackState.shiftMs;
+        String formatPosition = playbackState.formatPosition(j);
+        if (formatPosition != null) {
+            Lazy lazy = AppConfig.mainHandler;
+            PlaybackStartTask playbackStartTask = new PlaybackStartTask(this.state, formatPosition, j, this.callback);
+            long longValue = Integer.valueOf(-1).longValue();
+            if (longValue <= 0) {
+                ((Handler) lazy.getValue()).post(playbackStartTask);
+            } else {
+                ((Handler) lazy.getValue()).postDelayed(playbackStartTask, longValue);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.playlist2;
+
+import device.Analytics;
+import device.AppContext;
+import device.EpgMappingData;
+import strings.LookupStrings;
+
+import java.util.Map;
+
+public final class ProviderVersionCheck extends qa.h_2 implements pa.a_2 {
+    public static final ProviderVersionCheck INSTANCE = new ProviderVersionCheck();
+
+    @Override
+    public final Object k() {
+        Analytics analytics = Analytics.INSTANCE;
+        analytics.getClass();
+        EpgMappingData mapping = AppContext.epgMappingFor(analytics, null);
+        Map<String, String> values;
+        String version;
+        // A missing mapping, a missing values map and a missing version entry all fall back to the
+        // same default version string.
+        if (mapping == null || (values = mapping.values) == null
+                || (version = values.get(LookupStrings.lookup(-125426262838527L))) == null) {
+            version = LookupStrings.lookup(-125439147740415L);
+        }
+        String prefix = LookupStrings.lookup(-125443442707711L);
+        // Only versions that pass this prefix test are parsed; all others give FALSE.
+        if (xa.i_2.D(version, prefix, false)) {
+            // The third dot-separated part of the version must lie in 0..63.
+            int patch = Integer.parseInt((String) xa.n_2.W(version, new char[]{'.'}, 0, 6).get(2));
+            // For example, a third part of 63 gives TRUE and 64 gives FALSE. A non-numeric part
+            // makes parseInt throw, and the exception is not caught here.
+            if (patch >= 0 && patch < 64) {
+                return Boolean.TRUE;
+            }
+        }
+        return Boolean.FALSE;
+    }
+
+    public ProviderVersionCheck() {
+        super(0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.playlist2;
+
+import core.HttpRequest;
+import pa.Function0;
+import qa.Lambda;
+import strings.LookupStrings;
+
+public final class ReleaseNotesUrlSupplier extends Lambda implements Function0 {
+    public static final ReleaseNotesUrlSupplier instance = new ReleaseNotesUrlSupplier();
+
+    public ReleaseNotesUrlSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        HttpRequest create = HttpRequest.QueryFactory.create(LookupStrings.decode(-124404060622079L), true, null, 4);
+        create.addParam(LookupStrings.decode(-124434125393151L), false);
+        return create.toUrl();
+    }
+}

@@ -1,0 +1,20 @@
+package app.playlist2;
+
+import items.PlaceholderItem;
+import pa.Function1;
+import qa.Lambda;
+import strings.LookupStrings;
+
+public final class ResultCodeFactory extends Lambda implements Function1 {
+    public static final ResultCodeFactory instance = new ResultCodeFactory();
+
+    public ResultCodeFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LookupStrings.decode(-70605300272383L);
+        return new PlaceholderItem(67);
+    }
+}

@@ -1,0 +1,30 @@
+package app.playlist2;
+
+import base.Lazy;
+import common.AppConfig;
+import functions.Function1;
+import internal.ObjectRef;
+
+public final class ResultDeliveryTask implements Runnable {
+    public final Function1 callback;
+    public final ObjectRef holder;
+
+    public ResultDeliveryTask(Function1 function1, ObjectRef objectRef) {
+        this.callback = function1;
+        this.holder = objectRef;
+    }
+
+    public final void run() {
+        try {
+            Function1 function1 = this.callback;
+            Object obj = this.holder.value;
+            if (obj == null) {
+                obj = null;
+            }
+            function1.invoke((CodecPlayer) obj);
+        } catch (Exception e) {
+            Lazy lazy = AppConfig.mainHandler;
+            AppConfig.logError((String) null, e);
+        }
+    }
+}

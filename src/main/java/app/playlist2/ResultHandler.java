@@ -1,0 +1,23 @@
+package app.playlist2;
+
+import base.Unit;
+import functions.Function1;
+import internal.LambdaBase;
+import settings.ActionContext;
+import strings.LookupStrings;
+
+public final class ResultHandler extends LambdaBase implements Function1 {
+    public static final ResultHandler INSTANCE = new ResultHandler();
+
+    public ResultHandler() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        ActionContext actionContext = (ActionContext) obj;
+        LookupStrings.lookup(-70828638571775L);
+        new AppUpdater(actionContext.activity, true, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.playlist2;
+
+import base.Lazy;
+import common.AppConfig;
+import playback.PlaybackState;
+
+public final class SeekTask implements Runnable {
+    public final String name;
+    public final CodecPlayer state;
+    public final long timestamp;
+
+    public SeekTask(CodecPlayer codecPlayer, long j, String str) {
+        this.state = codecPlayer;
+        this.timestamp = j;
+        this.name = str;
+    }
+
+    public final void run() {
+        try {
+            Lazy lazy = AppConfig.mainHandler;
+            PlaybackState playbackState = this.state.playback;
+            playbackState.shiftMs = this.timestamp;
+            playbackState.live = false;
+            this.state.setSource(this.name);
+        } catch (Exception e) {
+            Lazy lazy2 = AppConfig.mainHandler;
+            AppConfig.logError((String) null, e);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.playlist2;
+
+import app.iptv.provider.DefaultProvider;
+import pa.Function1;
+import qa.Lambda;
+import strings.LookupStrings;
+
+public final class ServiceFactory extends Lambda implements Function1 {
+    public static final ServiceFactory instance = new ServiceFactory();
+
+    public ServiceFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LookupStrings.decode(-124481370033407L);
+        return new DefaultProvider();
+    }
+}

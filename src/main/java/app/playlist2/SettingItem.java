@@ -1,0 +1,489 @@
+package app.playlist2;
+
+import config.ProviderOverride;
+import pairs.PairUtils;
+import resources.ResourceLookup;
+import settings.SettingsStore;
+import strings.LookupStrings;
+import studio.daldefen.ottnavigator.App2;
+import studio.daldefen.ottnavigator.AppFlags;
+import wl.dair.iptv.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One registry entry: a name, a title source, a factory that builds a provider from a playlist
+ * item, and optional keys, aliases, params and categories.
+ */
+public final class SettingItem {
+    /**
+     * Read by byName on every call; a null supplier or a null result from it falls back to the
+     * built-in lists.
+     */
+    public static pa.a_2<? extends Collection<SettingItem>> itemsSupplier;
+    public static pa.l_2<? super Playlist.PlaylistItem, Boolean> itemFilter;
+    public static final Registry registry;
+    public static final fa.e primaryItems;
+    public static final fa.e secondaryItems;
+    public final String name;
+    public final String title;
+    public final int titleRes;
+    /**
+     * Bit 0x8000 marks the item as premium; see isPremium.
+     */
+    public final int flags;
+    public final pa.l_2<Playlist.PlaylistItem, ProviderBase> factory;
+    /**
+     * Bit 0x20 is what isHidden tests; the separate hidden field is not consulted there.
+     */
+    public final int kind;
+    /**
+     * createItem fills keys and aliases in the same order, so for generated entries keys[i] pairs
+     * with aliases[i].
+     */
+    public final String[] keys;
+    public final String[] aliases;
+    public final LinkedHashMap<String, String> extras;
+    public final String group;
+    public final Map<String, String> params;
+    public final List<String> categories;
+    /**
+     * Left mutable so createExtraItems can attach a check after createItem or createSimpleItem
+     * built the item with none.
+     */
+    public pa.a_2<Boolean> enabledCheck;
+    /**
+     * Only ever DefaultParamsSupplier.INSTANCE or null, chosen by bit 0x4000 of the constructor
+     * mask.
+     */
+    public final pa.a_2<Map<String, String>> defaultsSupplier;
+    /**
+     * The constructor always starts it false; byName sets it true for every extra item.
+     */
+    public boolean hidden;
+    /**
+     * Starts as an empty array; byName gives all main items one shared array, so changing its
+     * contents affects them all.
+     */
+    public String[] warnings;
+
+    static {
+        LookupStrings.lookup(-133767089327359L);
+        LookupStrings.lookup(-133801449065727L);
+        registry = new Registry();
+        PrimaryItemsProvider primary = PrimaryItemsProvider.INSTANCE;
+        // byName reads both lists through getValue, the primary list always and the secondary list
+        // only outside limited mode.
+        primaryItems = new fa.e<>(primary);
+        SecondaryItemsProvider secondary = SecondaryItemsProvider.INSTANCE;
+        secondaryItems = new fa.e<>(secondary);
+    }
+
+    // Each set bit of defaultMask makes the matching argument fall back to its default value.
+    public SettingItem(String name, String title, int titleRes, int flags, pa.l_2 factory, int kind, String[] keys,
+            String[] aliases, LinkedHashMap extras, Map params, List categories, pa.a_2 enabledCheck,
+            int defaultMask) {
+        // Mask bits: 2 title, 4 titleRes, 8 flags, 0x10 factory, 0x20 kind, 0x40 keys, 0x80
+        // aliases, 0x100 extras, 0x800 params, 0x1000 categories, 0x2000 enabledCheck. Bits 1,
+        // 0x200, 0x400 and 0x8000 are read by nothing, so name is always kept and group is always
+        // null. Example: 61388 = 0xEFCC leaves 2, 0x10, 0x20 and 0x1000 clear, so title, factory,
+        // kind and categories are kept and the rest fall back.
+        pa.l_2 factoryOrDefault = (defaultMask & 0x10) != 0 ? DefaultProviderFactory.INSTANCE : factory;
+        String[] keysOrDefault = (defaultMask & 0x40) != 0 ? new String[0] : keys;
+        String[] aliasesOrDefault = (defaultMask & 0x80) != 0 ? new String[0] : aliases;
+        LinkedHashMap extrasOrDefault = (defaultMask & 0x100) != 0 ? new LinkedHashMap<>() : extras;
+        Map paramsOrDefault = (defaultMask & 0x800) != 0 ? ga.o_2.f : params;
+        List categoriesOrDefault = (defaultMask & 0x1000) != 0 ? ga.n_2.f : categories;
+        // Unlike the other bits, a set 0x4000 supplies DefaultParamsSupplier and a clear one
+        // leaves null; every mask in this file sets it.
+        DefaultParamsSupplier defaultsOrNull = (defaultMask & 0x4000) != 0 ? DefaultParamsSupplier.INSTANCE : null;
+        LookupStrings.lookup(-133088484494591L);
+        LookupStrings.lookup(-133127139200255L);
+        LookupStrings.lookup(-133161498938623L);
+        LookupStrings.lookup(-133213038546175L);
+        LookupStrings.lookup(-133268873121023L);
+        LookupStrings.lookup(-133311822793983L);
+        LookupStrings.lookup(-133359067434239L);
+        LookupStrings.lookup(-133393427172607L);
+        // A titleRes of 0 means no resource, and getDisplayTitle then uses the fixed fallback
+        // string.
+        String titleOrNull = (defaultMask & 2) != 0 ? null : title;
+        int titleResOrZero = (defaultMask & 4) != 0 ? 0 : titleRes;
+        int flagsOrZero = (defaultMask & 8) != 0 ? 0 : flags;
+        int kindOrZero = (defaultMask & 0x20) != 0 ? 0 : kind;
+        pa.a_2 enabledCheckOrNull = (defaultMask & 0x2000) != 0 ? null : enabledCheck;
+        this.name = name;
+        this.title = titleOrNull;
+        this.titleRes = titleResOrZero;
+        this.flags = flagsOrZero;
+        this.factory = factoryOrDefault;
+        this.kind = kindOrZero;
+        this.keys = keysOrDefault;
+        this.aliases = aliasesOrDefault;
+        this.extras = extrasOrDefault;
+        this.group = null;
+        this.params = paramsOrDefault;
+        this.categories = categoriesOrDefault;
+        this.enabledCheck = enabledCheckOrNull;
+        this.defaultsSupplier = (pa.a_2<Map<String, String>>) (pa.a_2) defaultsOrNull;
+        this.hidden = false;
+        this.warnings = new String[0];
+    }
+
+    /**
+     * Precedence: with ProviderOverride.enabled always the settings_provider resource; otherwise
+     * title, then titleRes if non-zero, then a fixed fallback string.
+     */
+    public final String getDisplayTitle() {
+        String result;
+        if (ProviderOverride.enabled) {
+            App2 app = App2.app;
+            result = ResourceLookup.getString(R.string.settings_provider, -133453556714751L);
+        } else {
+            result = title;
+            if (result == null) {
+                int titleRes = this.titleRes;
+                if (titleRes == 0) {
+                    result = LookupStrings.lookup(-133608175537407L);
+                } else {
+                    App2 app = App2.app;
+                    result = ResourceLookup.getString(titleRes, -133612470504703L);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Always throws NullPointerException, so every item has to come from the full constructor.
+     */
+    public SettingItem() {
+        throw null;
+    }
+
+    /**
+     * Tests kind bit 0x20: kind 0x24 counts as hidden, kind 12 does not. The hidden field plays no
+     * part.
+     */
+    public final boolean isHidden() {
+        return (kind & 0x20) == 32;
+    }
+
+    /**
+     * Tests flags bit 0x8000 (32768); none of the flags values passed in this file (0, 2, 192) set
+     * it.
+     */
+    public final boolean isPremium() {
+        return (flags & 0x8000) == 32768;
+    }
+
+    @Override
+    public final String toString() {
+        // Returns name, which is also the key each item gets in byName.
+        return name;
+    }
+
+    public static final class Registry {
+        /**
+         * Builds 38 new items on every call. A later entry with the same name replaces an earlier
+         * one in byName, so slot order matters only for duplicates.
+         */
+        public static List createMainItems() {
+            SettingItem[] items = new SettingItem[38];
+            Object supplier = SettingItem.itemsSupplier;
+            items[0] = new SettingItem(LookupStrings.lookup(-127994653281535L), LookupStrings.lookup(-128033307987199L),
+                    0, 0, ChannelFavoritesFactory.INSTANCE, 4, null, null, null, null,
+                    Collections.singletonList(LookupStrings.lookup(-128067667725567L)), null, 61388);
+            items[1] = new SettingItem(LookupStrings.lookup(-128102027463935L), LookupStrings.lookup(-128136387202303L),
+                    0, 0, DirectProviderFactory.INSTANCE, 1, null, null, null, null,
+                    b3.q_2.h(new String[]{LookupStrings.lookup(-128192221777151L), LookupStrings.lookup(-128213696613631L)}),
+                    null, 61388);
+            String[] hallKeys = {LookupStrings.lookup(-128239466417407L), LookupStrings.lookup(-128282416090367L),
+                    LookupStrings.lookup(-128325365763327L)};
+            String[] hallAliases = {LookupStrings.lookup(-128368315436287L), LookupStrings.lookup(-128376905370879L),
+                    LookupStrings.lookup(-128385495305471L)};
+            String hallName = LookupStrings.lookup(-128394085240063L);
+            String hallTitle = LookupStrings.lookup(-128432739945727L);
+            // Mask 65292 keeps hallKeys and hallAliases; the three keys pair with the three
+            // aliases by position.
+            items[2] = new SettingItem(hallName, hallTitle, 0, 0, HallSessionFactory.INSTANCE, 12, hallKeys, hallAliases,
+                    null, null, null, null, 65292);
+            // Mask 59340 = 0xE7CC keeps both params and categories, so this entry carries its
+            // one-entry map and its category list.
+            items[3] = new SettingItem(LookupStrings.lookup(-128458509749503L), LookupStrings.lookup(-128510049357055L),
+                    0, 0, VastSaveControllerFactory.INSTANCE, 4, null, null, null,
+                    Collections.singletonMap(LookupStrings.lookup(-128548704062719L), LookupStrings.lookup(-128574473866495L)),
+                    b3.q_2.h(new String[]{LookupStrings.lookup(-128638898375935L), LookupStrings.lookup(-128677553081599L)}),
+                    null, 59340);
+            items[4] = new SettingItem(LookupStrings.lookup(-128716207787263L), LookupStrings.lookup(-128754862492927L),
+                    0, 0, CalendarSessionFactory.INSTANCE, 4, null, null, null, null,
+                    Collections.singletonList(LookupStrings.lookup(-128793517198591L)), null, 61388);
+            items[5] = new SettingItem(LookupStrings.lookup(-128810697067775L), LookupStrings.lookup(-128849351773439L),
+                    0, 0, InitContextFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            items[6] = new SettingItem(LookupStrings.lookup(-128905186348287L), LookupStrings.lookup(-128952430988543L),
+                    0, 0, ArchiveDownloadFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            items[7] = new SettingItem(LookupStrings.lookup(-128999675628799L), LookupStrings.lookup(-129038330334463L),
+                    0, 0, ReminderSessionFactory.INSTANCE, 2, null, null, null, null,
+                    Collections.singletonList(LookupStrings.lookup(-129094164909311L)), null, 61388);
+            items[8] = new SettingItem(LookupStrings.lookup(-129119934713087L), LookupStrings.lookup(-129154294451455L),
+                    0, 0, LocalEpgViewFactory.INSTANCE, 2, null, null, null, null,
+                    Collections.singletonList(LookupStrings.lookup(-129188654189823L)), null, 61388);
+            // Mask 65476 leaves bit 8 clear, so flags 192 (0xC0) is kept; bit 0x8000 is not set,
+            // so isPremium stays false.
+            items[9] = new SettingItem(LookupStrings.lookup(-129218718960895L), LookupStrings.lookup(-129257373666559L),
+                    0, 192, TimeShiftSessionFactory.INSTANCE, 2, null, null, null, null, null, null, 65476);
+            items[10] = new SettingItem(LookupStrings.lookup(-129351862947071L), LookupStrings.lookup(-129407697521919L),
+                    0, 0, StandardProviderFactory.INSTANCE, 2, null, null, null, null,
+                    Collections.singletonList(LookupStrings.lookup(-129463532096767L)), null, 61388);
+            items[11] = new SettingItem(LookupStrings.lookup(-129502186802431L), LookupStrings.lookup(-129536546540799L),
+                    0, 0, CatalogInfoFactory.INSTANCE, 2, null, null, null, null,
+                    Collections.singletonList(LookupStrings.lookup(-129613855952127L)), null, 61388);
+            items[12] = new SettingItem(LookupStrings.lookup(-129643920723199L), LookupStrings.lookup(-129686870396159L),
+                    0, 0, GuideProviderFactory.INSTANCE, 4, null, null, null, null,
+                    Collections.singletonList(LookupStrings.lookup(-129729820069119L)), null, 61388);
+            items[13] = new SettingItem(LookupStrings.lookup(-129759884840191L), LookupStrings.lookup(-129798539545855L),
+                    0, 0, TimesharedRoutePlannerFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            items[14] = new SettingItem(LookupStrings.lookup(-129850079153407L), LookupStrings.lookup(-129888733859071L),
+                    0, 0, EpgShortStripFactory.INSTANCE, 2, null, null, null, null,
+                    Collections.singletonList(LookupStrings.lookup(-129918798630143L)), null, 61388);
+            items[15] = new SettingItem(LookupStrings.lookup(-129944568433919L), LookupStrings.lookup(-130000403008767L),
+                    0, 0, LiveStreamSourceFactory.INSTANCE, 2, null, null, null, null,
+                    Collections.singletonList(LookupStrings.lookup(-130047647649023L)), null, 61388);
+            // Mask 63436 = 0xF7CC keeps the two-pair params map and lets categories fall back.
+            items[16] = new SettingItem(LookupStrings.lookup(-130090597321983L), LookupStrings.lookup(-130129252027647L),
+                    0, 0, HttpSessionFactory.INSTANCE, 2, null, null, null,
+                    ga.u_2.y(new fa.c_2[]{
+                            new fa.c_2<>(LookupStrings.lookup(-130193676537087L), LookupStrings.lookup(-130219446340863L)),
+                            new fa.c_2<>(LookupStrings.lookup(-130245216144639L), LookupStrings.lookup(-130266690981119L))}),
+                    null, null, 63436);
+            items[17] = new SettingItem(LookupStrings.lookup(-130283870850303L), LookupStrings.lookup(-130305345686783L),
+                    0, 0, SimpleProviderFactory.INSTANCE, 2, null, null, null, null,
+                    Collections.singletonList(LookupStrings.lookup(-130344000392447L)), null, 61388);
+            items[18] = new SettingItem(LookupStrings.lookup(-130369770196223L), LookupStrings.lookup(-130391245032703L),
+                    0, 0, HttpSessionFactory2.INSTANCE, 2, null, null, null,
+                    ga.u_2.y(new fa.c_2[]{
+                            new fa.c_2<>(LookupStrings.lookup(-130412719869183L), LookupStrings.lookup(-130438489672959L)),
+                            new fa.c_2<>(LookupStrings.lookup(-130464259476735L), LookupStrings.lookup(-130485734313215L))}),
+                    null, null, 63436);
+            items[19] = new SettingItem(LookupStrings.lookup(-130502914182399L), LookupStrings.lookup(-130554453789951L),
+                    0, 0, XmlPlaylistSliceFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            items[20] = new SettingItem(LookupStrings.lookup(-130605993397503L), LookupStrings.lookup(-130644648103167L),
+                    0, 0, StreamSessionFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            // Generated entry whose keys and aliases come from createItem rather than literal
+            // arrays.
+            items[21] = createItem(LookupStrings.lookup(-130683302808831L), LookupStrings.lookup(-130713367579903L));
+            items[22] = new SettingItem(LookupStrings.lookup(-130756317252863L), LookupStrings.lookup(-130790676991231L),
+                    0, 0, HttpSessionFactory3.INSTANCE, 2, null, null, null,
+                    ga.u_2.y(new fa.c_2[]{
+                            new fa.c_2<>(LookupStrings.lookup(-130842216598783L), LookupStrings.lookup(-130867986402559L)),
+                            new fa.c_2<>(LookupStrings.lookup(-130893756206335L), LookupStrings.lookup(-130915231042815L))}),
+                    null, null, 63436);
+            items[23] = new SettingItem(LookupStrings.lookup(-130932410911999L), LookupStrings.lookup(-130966770650367L),
+                    0, 0, HttpSessionFactory4.INSTANCE, 2, null, null, null,
+                    ga.u_2.y(new fa.c_2[]{
+                            new fa.c_2<>(LookupStrings.lookup(-131001130388735L), LookupStrings.lookup(-131026900192511L)),
+                            new fa.c_2<>(LookupStrings.lookup(-131052669996287L), LookupStrings.lookup(-131074144832767L))}),
+                    null, null, 63436);
+            // Mask 57292 = 0xDFCC keeps enabledCheck, so this entry carries ProviderVersionCheck.
+            items[24] = new SettingItem(LookupStrings.lookup(-131091324701951L), LookupStrings.lookup(-131138569342207L),
+                    0, 0, UpdateFetcherFactory.INSTANCE, 16, null, null, null, null, null,
+                    ProviderVersionCheck.INSTANCE, 57292);
+            items[25] = new SettingItem(LookupStrings.lookup(-131202993851647L), LookupStrings.lookup(-131245943524607L),
+                    0, 0, InitContextFactory2.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            items[26] = createSimpleItem(LookupStrings.lookup(-131288893197567L));
+            items[27] = new SettingItem(LookupStrings.lookup(-131323252935935L), LookupStrings.lookup(-131366202608895L),
+                    0, 0, StubSessionFactory.INSTANCE, 2, null, null, null, null, null, null, 65484);
+            items[28] = new SettingItem(LookupStrings.lookup(-131439217052927L), LookupStrings.lookup(-131456396922111L),
+                    0, 0, StubSourceFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            // Mask 63244 = 0xF70C keeps the four keys, four aliases and the params map; categories
+            // fall back.
+            items[29] = new SettingItem(LookupStrings.lookup(-131495051627775L), LookupStrings.lookup(-131529411366143L),
+                    0, 0, BindSourceFactory.INSTANCE, 12,
+                    new String[]{LookupStrings.lookup(-131563771104511L), LookupStrings.lookup(-131611015744767L),
+                            LookupStrings.lookup(-131666850319615L), LookupStrings.lookup(-131701210057983L)},
+                    new String[]{LookupStrings.lookup(-131731274829055L), LookupStrings.lookup(-131765634567423L),
+                            LookupStrings.lookup(-131787109403903L), LookupStrings.lookup(-131817174174975L)},
+                    null,
+                    Collections.singletonMap(LookupStrings.lookup(-131834354044159L), LookupStrings.lookup(-131864418815231L)),
+                    null, null, 63244);
+            items[30] = new SettingItem(LookupStrings.lookup(-131903073520895L), LookupStrings.lookup(-131920253390079L),
+                    0, 0, LocalHlsStreamFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            items[31] = new SettingItem(LookupStrings.lookup(-132006152735999L), LookupStrings.lookup(-132040512474367L),
+                    0, 0, EpgChannelIndexFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            items[32] = new SettingItem(LookupStrings.lookup(-132087757114623L), LookupStrings.lookup(-132117821885695L),
+                    0, 0, VastSourceFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            items[33] = new SettingItem(LookupStrings.lookup(-132152181624063L), LookupStrings.lookup(-132208016198911L),
+                    0, 0, XmlPlaylistSliceFactory2.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            items[34] = new SettingItem(LookupStrings.lookup(-132263850773759L), LookupStrings.lookup(-132315390381311L),
+                    0, 0, XmlPlaylistSliceFactory3.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            items[35] = new SettingItem(LookupStrings.lookup(-132366929988863L), LookupStrings.lookup(-132388404825343L),
+                    0, 0, EpgShortStripFactory2.INSTANCE, 2, null, null, null, null, null, null, 65484);
+            items[36] = new SettingItem(LookupStrings.lookup(-132409879661823L), LookupStrings.lookup(-132452829334783L),
+                    0, 0, EpgShortStripFactory3.INSTANCE, 2, null, null, null, null, null, null, 65484);
+            items[37] = new SettingItem(LookupStrings.lookup(-132504368942335L), LookupStrings.lookup(-132525843778815L),
+                    0, 0, GuideDownloadFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
+            return b3.q_2.h(items);
+        }
+
+        /**
+         * Four new items, each with an enabledCheck; byName marks all of them hidden.
+         */
+        public static List createExtraItems() {
+            SettingItem[] items = new SettingItem[4];
+            // createItem passes no enabledCheck (mask bit 0x2000 is set), so the check is attached
+            // afterwards; the same holds for createSimpleItem below.
+            SettingItem listItem = createItem(LookupStrings.lookup(-132719117307135L), LookupStrings.lookup(-132770656914687L));
+            listItem.enabledCheck = Sdk24ListItemCheck.INSTANCE;
+            fa.h_2 unit = fa.h_2.a;
+            items[0] = listItem;
+            // Enabled only when SdkInfo.sdkInt is exactly 24.
+            items[1] = new SettingItem(LookupStrings.lookup(-132809311620351L), LookupStrings.lookup(-132860851227903L),
+                    0, 0, CatalogInfoSdk24Factory.INSTANCE, 2, null, null, null, null, null,
+                    Sdk24CatalogCheck.INSTANCE, 57292);
+            SettingItem simpleItem = createSimpleItem(LookupStrings.lookup(-132903800900863L));
+            simpleItem.enabledCheck = Sdk25SimpleItemCheck.INSTANCE;
+            items[2] = simpleItem;
+            // Enabled only when SdkInfo.sdkInt is exactly 25.
+            items[3] = new SettingItem(LookupStrings.lookup(-132955340508415L), LookupStrings.lookup(-133015470050559L),
+                    0, 0, StubSessionSdk25Factory.INSTANCE, 2, null, null, null, null, null,
+                    Sdk25StubCheck.INSTANCE, 57292);
+            return b3.q_2.h(items);
+        }
+
+        /**
+         * Builds a new item per call. Each step adds one pair here and hands a second pair of
+         * step-prefixed strings to PairUtils.add with the same list.
+         */
+        public static SettingItem createItem(String name, String title) {
+            ArrayList entries = new ArrayList<>();
+            ua.e iterator = new ua.f_2(1, 7).iterator();
+            while (iterator.h) {
+                int step = iterator.nextInt();
+                // Every string generated here starts with the step number.
+                String first = step + LookupStrings.lookup(-132551613582591L);
+                String second = step + LookupStrings.lookup(-132577383386367L);
+                entries.add(new fa.c_2(first, second));
+                PairUtils.add(step + LookupStrings.lookup(-132594563255551L),
+                        step + LookupStrings.lookup(-132620333059327L), entries);
+            }
+            PlaylistMirrorFactory factory = PlaylistMirrorFactory.INSTANCE;
+            List extraKeys = Collections.singletonList(LookupStrings.lookup(-132637512928511L));
+            // firstValues and secondValues walk entries in the same order, so the i-th key and the
+            // i-th alias come from the same pair.
+            ArrayList firstValues = new ArrayList<>(ga.g_2.n(entries));
+            for (fa.c_2 pair : (ArrayList<fa.c_2>) entries) {
+                firstValues.add((String) pair.f);
+            }
+            String[] keys = (String[]) ga.l_2.G(firstValues, extraKeys).toArray(new String[0]);
+            List extraAliases = Collections.singletonList(LookupStrings.lookup(-132671872666879L));
+            ArrayList secondValues = new ArrayList<>(ga.g_2.n(entries));
+            for (fa.c_2 pair : (ArrayList<fa.c_2>) entries) {
+                secondValues.add((String) pair.g);
+            }
+            String[] aliases = (String[]) ga.l_2.G(secondValues, extraAliases).toArray(new String[0]);
+            // Mask 65292 keeps the generated keys and aliases and the passed kind 10.
+            return new SettingItem(name, title, 0, 0, factory, 10, keys, aliases, null, null, null, null, 65292);
+        }
+
+        /**
+         * Returns a new item per call, so a caller can set its enabledCheck without affecting
+         * other items.
+         */
+        public static SettingItem createSimpleItem(String name) {
+            return new SettingItem(name, LookupStrings.lookup(-132676167634175L), 0, 0,
+                    CatalogInfoLoaderFactory.INSTANCE, 2, null, null, null, null, null, null, 65484);
+        }
+
+        // An installed itemsSupplier replaces the built-in lists entirely.
+        public final synchronized Map<String, SettingItem> byName() {
+            // Synchronized on the Registry, so calls never overlap; the lists are rebuilt on each
+            // call.
+            pa.a_2 supplier = SettingItem.itemsSupplier;
+            int defaultCapacity = 16;
+            if (supplier != null) {
+                Iterable supplied = (Collection) supplier.k();
+                // A supplier that returns null falls back to the built-in lists instead of
+                // producing an empty map.
+                if (supplied != null) {
+                    int capacity = a0.t0_2.j(ga.g_2.n(supplied));
+                    // Capacity never drops below 16. Supplied order is kept, and a later item with
+                    // the same name replaces an earlier one.
+                    int size = capacity >= 16 ? capacity : defaultCapacity;
+                    Map result = new LinkedHashMap<>(size);
+                    for (Object element : supplied) {
+                        result.put(((SettingItem) element).name, element);
+                    }
+                    return result;
+                }
+            }
+            // Checked only after the supplier, so an installed supplier still wins when providers
+            // are disabled.
+            if (AppFlags.providersDisabled) {
+                return ga.o_2.f;
+            }
+            // Merge order is primary, secondary, main, extra, so on a name clash the later list
+            // wins. The result is a HashMap and does not keep insertion order.
+            HashMap result = new HashMap<>();
+            Iterable primary = (Iterable) SettingItem.primaryItems.getValue();
+            int primaryCapacity = a0.t0_2.j(ga.g_2.n(primary));
+            int primarySize = primaryCapacity < 16 ? 16 : primaryCapacity;
+            Map primaryMap = new LinkedHashMap<>(primarySize);
+            for (Object element : primary) {
+                primaryMap.put(((SettingItem) element).name, element);
+            }
+            result.putAll(primaryMap);
+            // In limited mode only the primary items are returned.
+            if (!AppFlags.limitedMode) {
+                Iterable secondary = (Iterable) SettingItem.secondaryItems.getValue();
+                int secondaryCapacity = a0.t0_2.j(ga.g_2.n(secondary));
+                int secondarySize = secondaryCapacity < 16 ? 16 : secondaryCapacity;
+                Map secondaryMap = new LinkedHashMap<>(secondarySize);
+                for (Object element : secondary) {
+                    secondaryMap.put(((SettingItem) element).name, element);
+                }
+                result.putAll(secondaryMap);
+                boolean settingsEnabled = SettingsStore.enabled;
+                // One array is shared by all main items and is assigned before they enter the map.
+                String[] mainWarnings = {LookupStrings.lookup(-127590926355711L)};
+                // createMainItems builds new items each call, so the warnings set here never reach
+                // items returned by earlier calls.
+                Iterable mainItems = createMainItems();
+                Iterator mainIterator = mainItems.iterator();
+                while (mainIterator.hasNext()) {
+                    ((SettingItem) mainIterator.next()).warnings = mainWarnings;
+                }
+                int mainCapacity = a0.t0_2.j(ga.g_2.n(mainItems));
+                int mainSize = mainCapacity < 16 ? 16 : mainCapacity;
+                Map mainMap = new LinkedHashMap<>(mainSize);
+                for (Object element : mainItems) {
+                    mainMap.put(((SettingItem) element).name, element);
+                }
+                result.putAll(mainMap);
+                // Extra items are marked hidden before merging; because they go in last, they
+                // replace any earlier item with the same name.
+                Iterable extraItems = createExtraItems();
+                Iterator extraIterator = extraItems.iterator();
+                while (extraIterator.hasNext()) {
+                    ((SettingItem) extraIterator.next()).hidden = true;
+                }
+                int extraCapacity = a0.t0_2.j(ga.g_2.n(extraItems));
+                int extraSize = extraCapacity >= 16 ? extraCapacity : defaultCapacity;
+                Map extraMap = new LinkedHashMap<>(extraSize);
+                for (Object element : extraItems) {
+                    extraMap.put(((SettingItem) element).name, element);
+                }
+                result.putAll(extraMap);
+            }
+            Registry registry = SettingItem.registry;
+            result.putAll(ga.o_2.f);
+            return result;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.playlist2;
+
+import pa.Function1;
+import qa.Lambda;
+import settings.ActionContext;
+import strings.LookupStrings;
+
+public final class ShouldShowChannelPicker extends Lambda implements Function1 {
+    public static final ShouldShowChannelPicker instance = new ShouldShowChannelPicker();
+
+    public ShouldShowChannelPicker() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LookupStrings.decode(-70631070076159L);
+        return Boolean.valueOf(!((ActionContext) obj).hidden && !((ActionContext) obj).disabled && AppUpdater.channelIds.size() > 1);
+    }
+}

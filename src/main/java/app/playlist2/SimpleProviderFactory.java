@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.SimpleProvider;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 17: each call returns a new SimpleProvider, and the item is only cast.
+ */
+public final class SimpleProviderFactory extends qa.h_2 implements pa.l_2 {
+    public static final SimpleProviderFactory INSTANCE = new SimpleProviderFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-124958111403263L);
+        return new SimpleProvider();
+    }
+
+    public SimpleProviderFactory() {
+        super(1);
+    }
+}

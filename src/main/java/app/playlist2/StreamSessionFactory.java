@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.StreamSession;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 20: each call returns a new StreamSession, and the item is only cast.
+ */
+public final class StreamSessionFactory extends qa.h_2 implements pa.l_2 {
+    public static final StreamSessionFactory INSTANCE = new StreamSessionFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-125069780552959L);
+        return new StreamSession();
+    }
+
+    public StreamSessionFactory() {
+        super(1);
+    }
+}

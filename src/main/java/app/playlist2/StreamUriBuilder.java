@@ -1,0 +1,45 @@
+package app.playlist2;
+
+import app.core.HttpRequest;
+import app.strings.LookupStrings;
+
+/**
+ * Builds the stream address only when the item has a token. Otherwise it returns null.
+ */
+public final class StreamUriBuilder extends qa.h_2 implements pa.a_2 {
+    public final PlaylistManager.PlaylistItem trackInfo;
+
+    public StreamUriBuilder(PlaylistManager.PlaylistItem info) {
+        super(0);
+        this.trackInfo = info;
+    }
+
+    @Override
+    public final Object k() {
+        PlaylistManager.PlaylistItem item = trackInfo;
+        String token = item.token;
+        if (token != null) {
+            // When the item has no server, a looked-up default host is used.
+            String host = item.server;
+            if (host == null) {
+                host = LookupStrings.lookup(-125761270287615L);
+            }
+
+            HttpRequest request = HttpRequest.QueryFactory.create(
+                    LookupStrings.lookup(-125795630025983L),
+                    true,
+                    null,
+                    4
+            );
+            // The host, the token and a looked-up suffix are appended in this order after the base
+            // query.
+            request.append(host, false);
+            request.append(token, false);
+            request.append(LookupStrings.lookup(-125851464600831L), false);
+
+            return request.build();
+        }
+
+        return null;
+    }
+}

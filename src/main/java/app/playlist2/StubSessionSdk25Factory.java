@@ -1,0 +1,23 @@
+package app.playlist2;
+
+import app.iptv.provider.StubSession;
+import strings.LookupStrings;
+
+/**
+ * Factory for extra item 3: each call returns a new StubSession, with the item used only for the
+ * cast.
+ */
+public final class StubSessionSdk25Factory extends qa.h_2 implements pa.l_2 {
+    public static final StubSessionSdk25Factory INSTANCE = new StubSessionSdk25Factory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-127006810803455L);
+        return new StubSession(LookupStrings.lookup(-127019695705343L), null, 62);
+    }
+
+    public StubSessionSdk25Factory() {
+        super(1);
+    }
+}

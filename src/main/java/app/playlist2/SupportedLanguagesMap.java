@@ -1,0 +1,29 @@
+package app.playlist2;
+
+import java.util.LinkedHashMap;
+
+import ga.g_2;
+import maths.MathUtils;
+import pa.Function1;
+import qa.Lambda;
+import strings.LookupStrings;
+
+public final class SupportedLanguagesMap extends Lambda implements Function1 {
+    public static final SupportedLanguagesMap instance = new SupportedLanguagesMap();
+
+    public SupportedLanguagesMap() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LookupStrings.decode(-70618185174271L);
+        Iterable iterable = AppUpdater.channelIds;
+        int capacity = MathUtils.capacityFor(g_2.n(iterable));
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (Object next : iterable) {
+            linkedHashMap.put((String) next, (String) next);
+        }
+        return linkedHashMap;
+    }
+}

@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.TimeShiftSession;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 9: each call returns a new TimeShiftSession, and the item is only cast.
+ */
+public final class TimeShiftSessionFactory extends qa.h_2 implements pa.l_2 {
+    public static final TimeShiftSessionFactory INSTANCE = new TimeShiftSessionFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-124709003300095L);
+        return new TimeShiftSession();
+    }
+
+    public TimeShiftSessionFactory() {
+        super(1);
+    }
+}

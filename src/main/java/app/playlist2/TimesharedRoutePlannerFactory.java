@@ -1,0 +1,23 @@
+package app.playlist2;
+
+import app.iptv.provider.TimesharedRoutePlannerSource;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 13: each call returns a new TimesharedRoutePlannerSource, and the item is
+ * only cast.
+ */
+public final class TimesharedRoutePlannerFactory extends qa.h_2 implements pa.l_2 {
+    public static final TimesharedRoutePlannerFactory INSTANCE = new TimesharedRoutePlannerFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-124906571795711L);
+        return new TimesharedRoutePlannerSource();
+    }
+
+    public TimesharedRoutePlannerFactory() {
+        super(1);
+    }
+}

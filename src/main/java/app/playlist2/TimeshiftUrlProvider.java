@@ -1,0 +1,34 @@
+package app.playlist2;
+
+import android.net.Uri;
+
+import common.HttpRequest;
+import functions.Function0;
+import internal.LambdaBase;
+import objects.ObjectUtils;
+import settings.AppSettings;
+import strings.LookupStrings;
+
+public final class TimeshiftUrlProvider extends LambdaBase implements Function0 {
+    public final PlaylistManager.PlaylistItem params;
+
+    public TimeshiftUrlProvider(PlaylistManager.PlaylistItem playlistItem) {
+        super(0);
+        this.params = playlistItem;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        Uri build;
+        String str = this.params.token;
+        if (str == null) {
+            return null;
+        }
+        HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.lookup(-126719047994623L), true, null, 4);
+        request.addParam(LookupStrings.lookup(-126774882569471L), false);
+        request.addParam(LookupStrings.lookup(ObjectUtils.isEqual(AppSettings.prefs.getStreamFormat(true), "ts") ? -126813537275135L : -126839307078911L), false);
+        request.addParam(str.concat(LookupStrings.lookup(-126856486948095L)), false);
+        build = request.build();
+        return build;
+    }
+}

@@ -1,0 +1,25 @@
+package app.playlist2;
+
+import pa.Function1;
+
+import qa.Lambda;
+
+import u9.LookupStrings;
+
+public final class UnsupportedSettingsFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+    public static final UnsupportedSettingsFactory INSTANCE = new UnsupportedSettingsFactory();
+
+    public UnsupportedSettingsFactory() {
+        super(1);
+    }
+
+    /**
+     * Always throws, so an item routed here fails when its provider is created rather than
+     * yielding one.
+     */
+    @Override
+    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+        LookupStrings.get(-124185017289983L);
+        throw new IllegalStateException(LookupStrings.get(-124197902191871L));
+    }
+}

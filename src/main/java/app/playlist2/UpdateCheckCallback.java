@@ -1,0 +1,78 @@
+package app.playlist2;
+
+import download.EpgDownloader;
+import fa.Unit;
+import helpers.StringUtils;
+import http.HttpResponse;
+import http.ResponseBody;
+import objects.ObjectUtils;
+import pa.Function1;
+import prefs.SyncRegistry;
+import qa.Lambda;
+import resources.ResourceLookup;
+import settings.AppRuntime;
+import strings.LookupStrings;
+import studio.daldefen.ottnavigator.App2;
+import app.actions4.BitmapCache;
+import wl.dair.iptv.R;
+
+public final class UpdateCheckCallback extends Lambda implements Function1 {
+    public final int currentVersionCode;
+    public final AppUpdater owner;
+    public final AppUpdater.Installer installer;
+    public final String versionName;
+
+    public UpdateCheckCallback(int i, AppUpdater appUpdater, String str, AppUpdater.Installer installer2) {
+        super(1);
+        this.currentVersionCode = i;
+        this.owner = appUpdater;
+        this.versionName = str;
+        this.installer = installer2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HttpResponse httpResponse = (HttpResponse) obj;
+        LookupStrings.decode(-71455703796991L);
+        if (httpResponse.isSuccessful()) {
+            ResponseBody responseBody = httpResponse.body;
+            if (responseBody != null) {
+                String readString = responseBody.readString();
+                if (readString != null) {
+                    String nullIfBlank = StringUtils.nullIfBlank(readString);
+                    if (nullIfBlank != null) {
+                        AppUpdater.UpdateInfo updateInfo = (AppUpdater.UpdateInfo) UpdateInfoParser.instance.invoke(nullIfBlank);
+                        if (updateInfo != null) {
+                            LookupStrings.decode(-71477178633471L);
+                            if (updateInfo.versionCode > this.currentVersionCode) {
+                                LookupStrings.decode(-71507243404543L);
+                                Function1 function1 = AppUpdater.downloadUrlProvider;
+                                String str = function1 != null ? (String) function1.invoke(updateInfo) : null;
+                                LookupStrings.decode(-71537308175615L);
+                                if (str != null) {
+                                    if (updateInfo.mandatory) {
+                                        AppRuntime.syncRegistry.put(LookupStrings.decode(-71567372946687L));
+                                    }
+                                    UpdateDownloader downloader = new UpdateDownloader(updateInfo, this.owner, this.versionName, str, this.installer);
+                                    EpgDownloader.INSTANCE.fetch(str, null, false, downloader, null);
+                                }
+                            } else {
+                                AppUpdater appUpdater = this.owner;
+                                if (appUpdater.silent) {
+                                    App2 app2 = App2.instance;
+                                    String message = ResourceLookup.getString(R.string.no_updates_avail, -71584552815871L);
+                                    BitmapCache.showMessage(appUpdater.activity, message, null);
+                                }
+                                SyncRegistry syncRegistry = AppRuntime.syncRegistry;
+                                if (ObjectUtils.areEqual(syncRegistry.get(), LookupStrings.decode(-71739171638527L))) {
+                                    syncRegistry.put(null);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

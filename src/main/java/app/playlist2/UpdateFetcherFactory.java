@@ -1,0 +1,23 @@
+package app.playlist2;
+
+import app.iptv.provider.OpenProviderSource;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 24: every call wraps the same UpdateFetcher.INSTANCE in a new
+ * OpenProviderSource.
+ */
+public final class UpdateFetcherFactory extends qa.h_2 implements pa.l_2 {
+    public static final UpdateFetcherFactory INSTANCE = new UpdateFetcherFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-125413377936639L);
+        return new OpenProviderSource(null, null, null, UpdateFetcher.INSTANCE, 15);
+    }
+
+    public UpdateFetcherFactory() {
+        super(1);
+    }
+}

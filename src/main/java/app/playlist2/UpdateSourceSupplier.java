@@ -1,0 +1,18 @@
+package app.playlist2;
+
+import pa.Function0;
+import qa.Lambda;
+import strings.LookupStrings;
+
+public final class UpdateSourceSupplier extends Lambda implements Function0 {
+    public static final UpdateSourceSupplier instance = new UpdateSourceSupplier();
+
+    public UpdateSourceSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return LookupStrings.decode(-70931717786879L);
+    }
+}

@@ -1,0 +1,23 @@
+package app.playlist2;
+
+import app.iptv.provider.XmlPlaylistSlice;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 19: a new XmlPlaylistSlice per call, with null where the sibling factories
+ * pass a string.
+ */
+public final class XmlPlaylistSliceFactory extends qa.h_2 implements pa.l_2 {
+    public static final XmlPlaylistSliceFactory INSTANCE = new XmlPlaylistSliceFactory();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-125056895651071L);
+        return new XmlPlaylistSlice(null);
+    }
+
+    public XmlPlaylistSliceFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.playlist2;
+
+import app.iptv.provider.XmlPlaylistSlice;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 33: each call returns a new XmlPlaylistSlice built with its own fixed
+ * string.
+ */
+public final class XmlPlaylistSliceFactory2 extends qa.h_2 implements pa.l_2 {
+    public static final XmlPlaylistSliceFactory2 INSTANCE = new XmlPlaylistSliceFactory2();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-126164997213439L);
+        return new XmlPlaylistSlice(LookupStrings.lookup(-126177882115327L));
+    }
+
+    public XmlPlaylistSliceFactory2() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.playlist2;
+
+import app.iptv.provider.XmlPlaylistSlice;
+import strings.LookupStrings;
+
+/**
+ * Factory for main item 34: each call returns a new XmlPlaylistSlice built with a fixed string.
+ */
+public final class XmlPlaylistSliceFactory3 extends qa.h_2 implements pa.l_2 {
+    public static final XmlPlaylistSliceFactory3 INSTANCE = new XmlPlaylistSliceFactory3();
+
+    @Override
+    public final Object b(Object o) {
+        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        LookupStrings.lookup(-126289551265023L);
+        return new XmlPlaylistSlice(LookupStrings.lookup(-126302436166911L));
+    }
+
+    public XmlPlaylistSliceFactory3() {
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.playlist2;
+
+import app.iptv.provider.IndexedProvider;
+
+import pa.Function1;
+
+import qa.Lambda;
+
+public final class ZeroValueFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+    public static final ZeroValueFactory INSTANCE = new ZeroValueFactory();
+
+    public ZeroValueFactory() {
+        super(1);
+    }
+
+    /**
+     * Ignores the item. Every call makes a fresh IndexedProvider constructed with 0.
+     */
+    @Override
+    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+        return new IndexedProvider(0);
+    }
+}

@@ -1,0 +1,39 @@
+package app.solravio;
+
+import app.actions.VodBrowser;
+import app.playlist2.EventLogger;
+import ga.CollectionUtils;
+import lc.EpgDownloader;
+
+import java.util.ArrayList;
+
+public final class CategoryLoader {
+    /**
+     * Returns the parsed items. On a download failure, the error is added to result.messages and
+     * the items parsed before the failure are returned unfiltered.
+     */
+    public final ArrayList loadItems(String url, VodItem channel, final VodBrowser.LoadState result, final int maxDepth) {
+        final ArrayList<VodItem> items = new ArrayList<>();
+        final ArrayList<String> groupNames = new ArrayList<>();
+
+        try {
+            EpgDownloader.download(
+                    url, null, false, null, null,
+                    null, new CategoryParser(channel, groupNames, maxDepth, this, result, items), 62
+            );
+        } catch (Exception exception) {
+            result.messages.add("error (" + exception.getMessage() + ")");
+            EventLogger.reportError(exception);
+            return items;
+        }
+
+        // drop items of known groups unless they carry the O icon
+        ArrayList<VodItem> filtered = new ArrayList<>();
+        for (VodItem item : items) {
+            if (!(CollectionUtils.contains(groupNames, item.key) && item.icon != net.steamcrafted.materialiconlib.a_2.b_2.O)) {
+                filtered.add(item);
+            }
+        }
+        return filtered;
+    }
+}

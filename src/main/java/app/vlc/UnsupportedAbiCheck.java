@@ -1,0 +1,32 @@
+package app.vlc;
+
+import static text.StringUtils.decrypt;
+
+import android.os.Build;
+
+import b2.c_2;
+
+import pa.a_2;
+
+import qa.h_2;
+
+public final class UnsupportedAbiCheck extends h_2 implements a_2 {
+    public static final UnsupportedAbiCheck INSTANCE = new UnsupportedAbiCheck();
+
+    public UnsupportedAbiCheck() {
+        super(0);
+    }
+
+    @Override
+    public final Object k() {
+        // Only the first entry of SUPPORTED_ABIS is checked, which is the device's most preferred
+        // ABI. An empty array gives null instead of throwing.
+        if (VlcLoader.checkAbi) {
+            String[] supportedAbis = Build.SUPPORTED_ABIS;
+            decrypt(-104316509978701L);
+            String firstAbi = supportedAbis.length == 0 ? null : supportedAbis[0];
+            return !c_2.d(firstAbi, decrypt(-104380934488141L));
+        }
+        return false;
+    }
+}

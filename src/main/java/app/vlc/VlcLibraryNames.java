@@ -1,0 +1,26 @@
+package app.vlc;
+
+import static text.StringUtils.decrypt;
+
+import b3.q_2;
+
+import pa.a_2;
+
+import qa.h_2;
+
+/**
+ * Supplies the native library names that VlcLoader.initialize loads in this order. Reordering them
+ * changes the load order.
+ */
+public final class VlcLibraryNames extends h_2 implements a_2 {
+    public static final VlcLibraryNames INSTANCE = new VlcLibraryNames();
+
+    public VlcLibraryNames() {
+        super(0);
+    }
+
+    @Override
+    public final Object k() {
+        return q_2.h(new String[]{decrypt(-104410999259213L), decrypt(-104183365992525L), decrypt(-104200545861709L)});
+    }
+}

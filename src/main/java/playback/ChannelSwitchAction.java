@@ -1,0 +1,67 @@
+package playback;
+
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+
+import app.actions3.DelayedPlayerStartTask;
+import app.catalog.Channel;
+import app.catalog.Programme;
+import app.core.AppConfig;
+import app.epg.CacheEntry;
+import app.lifecycle.BreadInfo;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+
+/**
+ * Switches playback to the show built from the cached entry. When the source URL passes the "ts"
+ * check, the current session is reopened with the new show and the player starts 200 ms later.
+ * Otherwise the channel is played afresh in mode 1.
+ */
+public final class ChannelSwitchAction extends qa.h_2 implements pa.a_2 {
+    public final CacheEntry entry;
+    public final HudUpdater updater;
+
+    @Override
+    public final Object k() {
+        Programme programme = new Programme(this.entry);
+        HudUpdater updaterRef = this.updater;
+        String sourceUrl = updaterRef.activity.getPlayer().sourceUrl;
+        // A null source URL counts as failing the check.
+        boolean timeShift = sourceUrl == null ? false : b2.c_2.d(sourceUrl, "ts");
+        PlaybackState state = updaterRef.state;
+        if (timeShift) {
+            fa.e mainHandler = AppConfig.mainHandler;
+            Channel channel = state.channel;
+            BreadInfo bookmark = state.bookmark;
+            PlayerActivity activity = updaterRef.activity;
+            activity.getClass();
+            // The session's own mode and extras are reused, so only the show changes, with a start
+            // offset of 0.
+            activity.getPlaybackSession().open(activity.getPlaybackSession().mode, channel, programme, bookmark, activity.getPlaybackSession().extras, 0L);
+
+            long delayMs = Integer.valueOf(200).longValue();
+            PlayerHud hud = activity.getHud();
+            // The HUD is held weakly so the delayed start does not keep it reachable; the
+            // reference is null when there is no HUD.
+            WeakReference reference = hud != null ? new WeakReference<>(hud) : null;
+            DelayedPlayerStartTask startTask = new DelayedPlayerStartTask(reference, activity);
+            // The delay is fixed at 200 ms, so this always takes the postDelayed path.
+            if (delayMs <= 0L) {
+                ((Handler) AppConfig.mainHandler.getValue()).post(startTask);
+            } else {
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(startTask, delayMs);
+            }
+        } else {
+            fa.e mainHandler = AppConfig.mainHandler;
+            PlayerActivity.playChannelDefaults(updaterRef.activity, 1, programme, state.channel, state.bookmark, 1, 0L, false, 96);
+        }
+        return fa.h_2.a;
+    }
+
+    public ChannelSwitchAction(CacheEntry cacheEntry, HudUpdater hudUpdater) {
+        super(0);
+        this.entry = cacheEntry;
+        this.updater = hudUpdater;
+    }
+}

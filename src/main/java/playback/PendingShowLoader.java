@@ -1,0 +1,53 @@
+package playback;
+
+import app.actions.EpgLoader;
+import app.actions.WorkerPool;
+import app.catalog.Channel;
+import app.catalog.Programme;
+import app.core.AppConfig;
+import app.epg.CacheEntry;
+
+/**
+ * Looks up the guide entry at the midpoint between the show's end and half its duration back. For
+ * example, end 7,200,000 ms and duration 3,600,000 ms give 5,400,000 ms. If an entry is found, a
+ * switch to it is queued.
+ */
+public final class PendingShowLoader extends qa.h_2 implements pa.a_2 {
+    public final Programme programme;
+    public final HudUpdater updater;
+
+    @Override
+    public final Object k() {
+        Programme programme = this.programme;
+        long startMs = programme.getEndMillis() - programme.getDuration() / 2;
+        EpgLoader epgLoader = WorkerPool.itemLoader;
+        HudUpdater updaterRef = this.updater;
+        Channel channel = updaterRef.state.channel;
+        epgLoader.getClass();
+        CacheEntry entry = EpgLoader.findEntryExact(startMs, channel, true);
+
+        fa.e mainHandler = AppConfig.mainHandler;
+        if (entry != null) {
+            ActionScheduler scheduler = updaterRef.activity.stateReporter;
+            if (scheduler == null) {
+                scheduler = null;
+            }
+            ChannelSwitchAction action = new ChannelSwitchAction(entry, this.updater);
+            scheduler.getClass();
+            // Nothing is queued once the activity is finishing.
+            if (!scheduler.activity.isFinishing()) {
+                // 20 ms delay, no condition, no clearing, and onlyIfEmpty set, so the action is
+                // dropped if another one is already queued.
+                DelayedTask task = new DelayedTask(scheduler, 20L, null, action, false, true);
+                scheduler.postAt(task, null);
+            }
+        }
+        return fa.h_2.a;
+    }
+
+    public PendingShowLoader(Programme programme, HudUpdater hudUpdater) {
+        super(0);
+        this.programme = programme;
+        this.updater = hudUpdater;
+    }
+}

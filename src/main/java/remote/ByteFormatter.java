@@ -1,0 +1,25 @@
+package remote;
+
+import functions.Function1;
+
+import java.util.Arrays;
+
+import lambdas.LambdaBase;
+
+import strings.LookupStrings;
+
+public final class ByteFormatter extends LambdaBase implements Function1 {
+    public static final ByteFormatter INSTANCE = new ByteFormatter();
+
+    @Override
+    public final Object invoke(Object num) {
+        byte byteValue = ((Number) num).byteValue();
+        String format = String.format(LookupStrings.decrypt(-137177293360383L), Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+        LookupStrings.decrypt(-137198768196863L);
+        return format;
+    }
+
+    public ByteFormatter() {
+        super(1);
+    }
+}

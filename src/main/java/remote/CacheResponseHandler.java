@@ -1,0 +1,181 @@
+package remote;
+
+import androidx.activity.m_2;
+
+import binary.BinaryInput;
+import binary.BinaryStreamFactory;
+
+import collect.ArrayUtils;
+import collect.CollectionUtils;
+import collect.EmptyLists;
+import collect.EmptyMap;
+
+import core.AppConfig;
+
+import functions.Function1;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.GZIPInputStream;
+
+import lambdas.LambdaBase;
+
+import lang.Lazy;
+import lang.Pair;
+import lang.Unit;
+
+import org.msgpack.core.buffer.ArrayBufferInput;
+
+import resources.ResourceUtils;
+
+import strings.LookupStrings;
+
+import textutil.StringMatch;
+import textutil.StringSlicesKt;
+
+import util.ChannelComparator;
+import util.StringUtils;
+
+public final class CacheResponseHandler extends LambdaBase implements Function1 {
+    public final Function1<Map<String, String>, Unit> callback;
+    public final ApiClient client;
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            ApiClient.ApiResult result = (ApiClient.ApiResult) obj;
+            LookupStrings.decrypt(-138083531459839L);
+            if (result.success) {
+                String str = result.payload;
+                Pair pair;
+                if (str == null || StringMatch.isBlank(str)) {
+                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    EmptyLists emptyList = EmptyLists.INSTANCE;
+                    pair = new Pair<>(emptyMap, emptyList);
+                } else {
+                    HashMap hashMap = new HashMap<>();
+                    ArrayList arrayList = new ArrayList<>();
+                    byte[] bArr;
+                    if (str == null) {
+                        bArr = null;
+                    } else {
+                        // A base-32 version digit followed by two base-23 digits per byte
+                        if (str.length() % 2 != 1) {
+                            throw null;
+                        }
+                        String substring = StringSlicesKt.take(1, str);
+                        ChannelComparator.checkRadix(32);
+                        Integer.parseInt(substring, 32);
+                        String substring2 = StringSlicesKt.drop(1, str);
+                        m_2.e(2, 2);
+                        int length = substring2.length();
+                        int chunks = length / 2;
+                        int rest = length % 2 == 0 ? 0 : 1;
+                        ArrayList byteList = new ArrayList<>(chunks + rest);
+                        int next;
+                        for (int start = 0; start >= 0 && start < length; start = next) {
+                            next = start + 2;
+                            String chunk = substring2.subSequence(start, next >= 0 && next <= length ? next : length).toString();
+                            ChannelComparator.checkRadix(23);
+                            byteList.add(Byte.valueOf((byte) Integer.parseInt(chunk, 23)));
+                        }
+                        byte[] bArr2 = CollectionUtils.toByteArray(byteList);
+                        ArrayUtils.requireNotNull(bArr2);
+                        int i6 = 0;
+                        for (byte b : bArr2) {
+                            int i7 = i6 + 1;
+                            int byteValue = b & 255;
+                            char c = 'i';
+                            switch (i6 % 8) {
+                                case 0:
+                                    c = 202;
+                                    break;
+                                case 1:
+                                    c = 254;
+                                    break;
+                                case 2:
+                                    c = 190;
+                                    break;
+                                case 3:
+                                    c = 239;
+                                    break;
+                                case 4:
+                                    c = 'i';
+                                    break;
+                                case 5:
+                                    c = 'H';
+                                    break;
+                                case 6:
+                                    c = 20;
+                                    break;
+                                default:
+                                    c = '6';
+                                    break;
+                            }
+                            bArr2[i6] = (byte) (byteValue ^ c);
+                            i6 = i7;
+                        }
+                        GZIPInputStream gZIPInputStream = new GZIPInputStream(new ByteArrayInputStream(bArr2));
+                        try {
+                            bArr = StringUtils.readAllBytes(gZIPInputStream);
+                        } catch (Throwable th) {
+                            try {
+                                throw th;
+                            } finally {
+                                ResourceUtils.closeFinally(gZIPInputStream, th);
+                            }
+                        }
+                        ResourceUtils.closeFinally(gZIPInputStream, null);
+                        ArrayUtils.requireNotNull(bArr);
+                    }
+                    BinaryStreamFactory.Codec codec = BinaryStreamFactory.codec;
+                    ArrayBufferInput arrayBufferInput = new ArrayBufferInput(bArr);
+                    BinaryInput binaryInput = new BinaryInput(arrayBufferInput, codec);
+                    try {
+                        int readArrayLength = binaryInput.readArrayLength();
+                        for (int i8 = 0; i8 < readArrayLength; i8++) {
+                            arrayList.add(binaryInput.readValue());
+                        }
+                        int readMapLength = binaryInput.readMapLength();
+                        for (int i9 = 0; i9 < readMapLength; i9++) {
+                            hashMap.put(binaryInput.readValue(), binaryInput.readValue());
+                        }
+                        Unit unit = Unit.INSTANCE;
+                    } catch (Throwable th2) {
+                        try {
+                            throw th2;
+                        } finally {
+                            ResourceUtils.closeFinally(binaryInput, th2);
+                        }
+                    }
+                    ResourceUtils.closeFinally(binaryInput, null);
+                    pair = new Pair<>(hashMap, arrayList);
+                }
+                Map map2 = (Map) pair.first;
+                List list = (List) pair.second;
+                Lazy lazy = AppConfig.initializer;
+                AppConfig.scheduleAfter(StringUtils.plusDuration(StringUtils.durationOf(1), StringUtils.durationOf(5)), new ShowTask(list, this.client));
+                Function1<Map<String, String>, Unit> function1 = this.callback;
+                if (function1 != null) {
+                    function1.invoke(map2);
+                }
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public CacheResponseHandler(Function1<? super Map<String, String>, Unit> function1, ApiClient apiClient) {
+        super(1);
+        this.callback = (Function1<Map<String, String>, Unit>) (Function1) function1;
+        this.client = apiClient;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package remote;
+
+import functions.Function1;
+
+import java.util.Arrays;
+
+import lambdas.LambdaBase;
+
+import strings.LookupStrings;
+
+public final class HexFormatter extends LambdaBase implements Function1 {
+    public static final HexFormatter INSTANCE = new HexFormatter();
+
+    @Override
+    public final Object invoke(Object num) {
+        byte byteValue = ((Number) num).byteValue();
+        String format = String.format(LookupStrings.decrypt(-137645444795647L), Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+        LookupStrings.decrypt(-137666919632127L);
+        return format;
+    }
+
+    public HexFormatter() {
+        super(1);
+    }
+}

@@ -1,0 +1,32 @@
+package remote;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import util.ChannelComparator;
+
+// Writes a byte as two base-23 digits
+public final class PayloadByteFormatter extends LambdaBase implements Function1 {
+    public static final PayloadByteFormatter INSTANCE = new PayloadByteFormatter();
+
+    @Override
+    public final Object invoke(Object num) {
+        int byteValue = ((Number) num).byteValue() & 255;
+        ChannelComparator.checkRadix(23);
+        String num2 = Integer.toString(byteValue, 23);
+        int length = num2.length();
+        if (length != 1) {
+            if (length != 2) {
+                throw null;
+            }
+        } else {
+            num2 = "0".concat(num2);
+        }
+        return num2;
+    }
+
+    public PayloadByteFormatter() {
+        super(1);
+    }
+}

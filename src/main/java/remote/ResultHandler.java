@@ -1,0 +1,79 @@
+package remote;
+
+import app.actions.WorkerPool;
+
+import app.actions4.BitmapCache;
+import app.actions4.DeviceCapabilities;
+
+import core.AppConfig;
+
+import functions.Function0;
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import lang.Lazy;
+import lang.Unit;
+
+import resources.ResourceUtils;
+
+import storage.AppContext;
+
+import strings.LookupStrings;
+
+import studio.daldefen.ottnavigator.App2;
+
+import util.StringUtils;
+
+public final class ResultHandler extends LambdaBase implements Function1 {
+    public final Function0<Unit> onDone;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiClient.ApiResult result = (ApiClient.ApiResult) obj;
+        LookupStrings.decrypt(-137761408912639L);
+        boolean initialized = WorkerPool.initialized;
+        String key = LookupStrings.decrypt(-137782883749119L);
+        String prefix = LookupStrings.decrypt(-137800063618303L);
+        Lazy lazy = AppConfig.initializer;
+        String value = prefix + (System.currentTimeMillis() + AppConfig.timeOffset) / (long) ((double) 86400000L * 1);
+        AppContext.putString(key, value);
+        WorkerPool.scheduled = false;
+        boolean success = result.success;
+        Function0<Unit> function0 = this.onDone;
+        if (success) {
+            int parseCode = ResourceUtils.parseCode(4, result.payload);
+            if (parseCode != 1) {
+                if (parseCode != 2) {
+                    if (parseCode != 3) {
+                        if (parseCode == 4) {
+                            WorkerPool.scheduleDelayed(StringUtils.durationOf(5), SetRetryFlagAction.INSTANCE);
+                            function0.invoke();
+                        }
+                    } else {
+                        function0.invoke();
+                    }
+                } else {
+                    Lazy lazy2 = DeviceCapabilities.initializer;
+                    DeviceCapabilities.startBackground();
+                }
+            } else {
+                WorkerPool.scheduleDelayed(StringUtils.durationOf(5), SetErrorFlagAction.INSTANCE);
+                boolean cacheInitialized = BitmapCache.initialized;
+                App2 app2 = App2.INSTANCE;
+                String string = App2.AppContextHolder.get()
+                        .getString(wl.dair.iptv.R.string.error_stream_not_reachable_forbidden);
+                LookupStrings.decrypt(-137817243487487L);
+                BitmapCache.showError(null, string, null);
+            }
+        } else {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ResultHandler(Function0<Unit> function0) {
+        super(1);
+        this.onDone = function0;
+    }
+}

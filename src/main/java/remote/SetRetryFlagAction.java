@@ -1,0 +1,32 @@
+package remote;
+
+import app.actions.EventBus;
+import app.actions.WorkerPool;
+
+import app.actions3.FlagNotifier;
+import app.actions3.UiFlags;
+
+import functions.Function0;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import lambdas.LambdaBase;
+
+import lang.Unit;
+
+public final class SetRetryFlagAction extends LambdaBase implements Function0 {
+    public static final SetRetryFlagAction INSTANCE = new SetRetryFlagAction();
+
+    @Override
+    public final Object invoke() {
+        UiFlags.flags |= 0x80000;
+        CopyOnWriteArrayList<EventBus.Listener> listeners = EventBus.listeners;
+        EventBus.post(FlagNotifier.INSTANCE);
+        WorkerPool.scheduled = true;
+        return Unit.INSTANCE;
+    }
+
+    public SetRetryFlagAction() {
+        super(0);
+    }
+}

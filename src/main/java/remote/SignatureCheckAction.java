@@ -1,0 +1,85 @@
+package remote;
+
+import account.OnInvalidAction;
+import account.OnValidAction;
+
+import collect.ArrayUtils;
+
+import core.AppConfig;
+
+import functions.Function0;
+import functions.Function1;
+
+import java.security.MessageDigest;
+
+import lambdas.LambdaBase;
+
+import lang.Lazy;
+import lang.Unit;
+
+import objects.ObjectUtils;
+
+import strings.LookupStrings;
+
+import textutil.CharsetHolder;
+import textutil.NumberParser;
+import textutil.StringMatch;
+import textutil.StringOps;
+import textutil.StringSlicesKt;
+
+public final class SignatureCheckAction extends LambdaBase implements Function1 {
+    public final String salt;
+    public final Function0<Unit> onValid;
+    public final Function0<Unit> onInvalid;
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            ApiClient.ApiResult result = (ApiClient.ApiResult) obj;
+            LookupStrings.decrypt(-137293257477375L);
+            MessageDigest messageDigest = MessageDigest.getInstance(LookupStrings.decrypt(-137314732313855L));
+            byte[] bytes = (LookupStrings.decrypt(-137331912183039L) + LookupStrings.decrypt(-137344797084927L).replace('^', '$')
+                    + LookupStrings.decrypt(-137374861855999L) + this.salt).getBytes(CharsetHolder.DEFAULT_CHARSET);
+            LookupStrings.decrypt(-137387746757887L);
+            byte[] digest = messageDigest.digest(bytes);
+            LookupStrings.decrypt(-137576725318911L);
+            String expected = ArrayUtils.joinToString(digest, LookupStrings.decrypt(-137615380024575L), ByteFormatter.INSTANCE);
+            boolean matches = ObjectUtils.safeEquals(result.payload, expected);
+            Function0<Unit> function0 = this.onValid;
+            if (matches) {
+                function0.invoke();
+            } else {
+                String prefix = LookupStrings.decrypt(-137619674991871L);
+                String str = result.payload;
+                int i = 0;
+                if (StringMatch.startsWith(str, prefix, false)) {
+                    // The payload carries an expiry time in epoch seconds
+                    Integer intOrNull = NumberParser.toIntOrNull(StringSlicesKt.take(10, StringOps.substringAfter(str, LookupStrings.decrypt(-137632559893759L))));
+                    int expiry = intOrNull != null ? intOrNull.intValue() : i;
+                    Lazy lazy = AppConfig.initializer;
+                    if (expiry > (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000)) {
+                        function0.invoke();
+                    } else {
+                        this.onInvalid.invoke();
+                    }
+                } else {
+                    this.onInvalid.invoke();
+                }
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public SignatureCheckAction(String str, OnValidAction onValidAction, OnInvalidAction onInvalidAction) {
+        super(1);
+        this.salt = str;
+        this.onValid = onValidAction;
+        this.onInvalid = onInvalidAction;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

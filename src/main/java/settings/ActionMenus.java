@@ -1,0 +1,1727 @@
+package settings;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import app.dialogs.ActionMenu;
+import app.dialogs.InputDialog;
+import app.dialogs.PromptDialog;
+import appstate.StateAction;
+import appstate.StateValue;
+import common.AppConfig;
+import common.StringMap;
+import icons.PlaceholderItem;
+import app.playlist2.PlaylistManager;
+import playlist.SettingsStore;
+import app.actions.ParentalControl;
+import app.actions.StartupHelper;
+import app.actions.WorkerPool;
+import sync.TimedCacheHolder;
+import ui.BackgroundUpdater;
+import app.actions4.BitmapCache;
+
+import studio.daldefen.ottnavigator.App2;
+import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.TimedCache;
+
+import wl.dair.iptv.R;
+
+/**
+ * Static entry points that build and show the settings action menus. pendingActions supplies extra
+ * items and listTransform rewrites the final top-level list. Both are read each time a menu is
+ * built, so reassigning them takes effect from the next open. listTransform must never be null,
+ * because it is invoked without a check.
+ */
+public final class ActionMenus {
+    public static pa.a_2<? extends List<? extends PreferenceItem>> pendingActions;
+    public static pa.a_2<? extends List<? extends PreferenceItem>> pendingActionsBackup;
+    public static pa.l_2<? super List<? extends PreferenceItem>, ? extends List<? extends PreferenceItem>> listTransform = ListIdentity.INSTANCE;
+
+    /**
+     * Takes one item off context.items and shows that item's menu. Returns false, leaving the
+     * queue untouched, when nothing is queued. ItemClickAction uses that false result to reopen
+     * the parent menu instead.
+     */
+    public static final boolean processFirst(ActionContext context, PreferenceItem back) {
+        boolean shown;
+        if (context.items.isEmpty()) {
+            shown = false;
+        } else {
+            ArrayList items = context.items;
+            PreferenceItem next = (PreferenceItem) ga.l_2.F(items);
+            // ArrayList.remove(Object) drops only the first equal entry. An item queued twice
+            // therefore stays queued once and is shown again on a later call.
+            items.remove(next);
+            addItemMenu(context, next, back);
+            shown = true;
+        }
+        return shown;
+    }
+
+    /**
+     * Opens a text input titled with the search label. The entered text goes to SearchCallback
+     * together with back, the row the caller wants restored.
+     */
+    public static final void showSearch(ActionContext context, PreferenceItem back) {
+        String string = App2.Companion.get().getString(R.string.btn_search);
+        new InputDialog(string, false, 6).show(context.activity, null, new SearchCallback(context, back));
+    }
+
+    /**
+     * Two hide rules run before enabledCheck. hideWhenLocked items appear only when
+     * context.advanced is set, and hideWhenReadOnly items disappear while context.locked is set.
+     * Every item that passes both rules must have a non-null enabledCheck, because it is called
+     * without a check.
+     */
+    public static boolean isVisible(ActionContext context, PreferenceItem item) {
+        AppSettings setting = item.setting;
+        if (setting != null) {
+            Defaults.emptyList.contains(setting);
+            Defaults.defaultList.contains(item.setting);
+        }
+        if (item.sync != null) {
+            Defaults.alwaysTrue.getClass();
+        }
+        if (item.hideWhenLocked && !context.advanced) {
+            return false;
+        }
+        if (item.hideWhenReadOnly && context.locked) {
+            return false;
+        }
+        return item.enabledCheck.b(context).booleanValue();
+    }
+
+    /**
+     * Returns the channel-flag choices for a player action picker. NONE is held apart in its own
+     * single-entry map, and all other flags are sorted by label. The result is stored in
+     * context.extras, so later calls with the same context skip the rebuild.
+     */
+    public static Map getPlayerActions(ActionContext context) {
+        if (context != null) {
+            StringMap<String, Object> extras = context.extras;
+            if (extras != null) {
+                // A cached map is returned as is. Labels are not recomputed, so a label change
+                // after the first call is not reflected for this context.
+                Object cached = extras.get("playerActions");
+                if (cached != null) {
+                    return (Map) cached;
+                }
+            }
+        }
+        ChannelFlags none = ChannelFlags.NONE;
+        Map map = Collections.singletonMap(none.id, none.getLabel());
+        ChannelFlags[] values = (ChannelFlags[]) ChannelFlags.lazyValues.getValue();
+        ArrayList flags = new ArrayList<>();
+        for (ChannelFlags flag : values) {
+            // NONE is kept out of the sorted pairs so it never takes part in the label ordering.
+            if ((flag != ChannelFlags.NONE ? 1 : 0) != 0) {
+                flags.add(flag);
+            }
+        }
+        ArrayList pairs = new ArrayList<>(ga.g_2.n(flags));
+        for (ChannelFlags flag : (ArrayList<ChannelFlags>) flags) {
+            c5.c_2.c(flag.id, flag.getLabel(), pairs);
+        }
+        // Entries sorted by their label, case-insensitively
+        LinkedHashMap result = ga.u_2.A(map, ga.u_2.F(ga.l_2.L(pairs, new Comparator() {
+            @Override
+            public final int compare(Object first, Object second) {
+                String firstLabel = (String) ((fa.c_2) first).g;
+                // Only non-empty labels are lowercased; an empty label is compared unchanged.
+                // Lowercasing uses the default locale, so the order can differ between locales:
+                // Turkish, for example, maps "I" to a dotless "ı".
+                String firstKey = (firstLabel.length() == 0 ? 1 : 0) == 0 ? firstLabel.toLowerCase(Locale.getDefault()) : firstLabel;
+                String secondLabel = (String) ((fa.c_2) second).g;
+                return a5.o_2.c(firstKey, (secondLabel.length() != 0 ? 0 : 1) == 0 ? secondLabel.toLowerCase(Locale.getDefault()) : secondLabel);
+            }
+        })));
+        // Without a context, or without extras, nothing is stored and every call rebuilds and
+        // re-sorts the map.
+        if (context != null) {
+            StringMap<String, Object> extras = context.extras;
+            if (extras != null) {
+                extras.put("playerActions", result);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Builds and shows the menu for item's children. back is the child this menu was reopened
+     * from, and each row compares it with its own child to set the selected state. Each child
+     * becomes one row, and its branch is chosen in this order: header; confirm row; rows backed by
+     * a sync holder; rows with no setting; rows backed by an AppSettings entry.
+     */
+    public static void addItemMenu(ActionContext context, PreferenceItem item, PreferenceItem back) {
+        String pinTitle = null;
+        // Cleared on every call, including the early returns below. A pending action set by a row
+        // click therefore lasts only until the next menu is built.
+        context.pendingAction = null;
+        if (!isVisible(context, item)) {
+            return;
+        }
+        List<PreferenceItem> children = item.children;
+        // An item without children gets no menu at all. This guard is also what keeps children
+        // non-null for the iterator further down.
+        if ((children != null && !children.isEmpty() ? 0 : 1) != 0) {
+            return;
+        }
+        pa.l_2<ActionContext, String> titleProvider = item.titleProvider;
+        String title;
+        // A missing provider and a provider that returns null both give the menu a null title.
+        if (titleProvider != null && (title = titleProvider.b(context)) != null) {
+            // The length check keeps charAt(0) from throwing on an empty title. An empty string
+            // passes through unchanged. A lowercase first character goes through the locale-aware
+            // conversion; any other first character is kept as is.
+            if ((title.length() > 0 ? 1 : 0) != 0) {
+                StringBuilder builder = new StringBuilder();
+                char first = title.charAt(0);
+                title = c5.k_2.a(builder,
+                        Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault()) : String.valueOf(first),
+                        title, 1);
+            }
+        } else {
+            title = null;
+        }
+        // Passed to the ActionMenu constructor. When invoked, it shows the next queued item with
+        // this item as its back, and does nothing if the queue is empty.
+        final class NextItemAction extends qa.h_2 implements pa.a_2 {
+            @Override
+            public final Object k() {
+                processFirst(context, item);
+                return fa.h_2.a;
+            }
+
+            public NextItemAction() {
+                super(0);
+            }
+        }
+        NextItemAction nextItemAction = new NextItemAction();
+        ActionMenu menu = new ActionMenu(title, nextItemAction, false, 4);
+        PreferenceItem previous = context.back;
+        // A back handler is attached only when context.back is set. It opens the search input with
+        // that entry rather than returning to a parent menu.
+        if (previous != null) {
+            final class SearchAction extends qa.h_2 implements pa.a_2 {
+                @Override
+                public final Object k() {
+                    showSearch(context, previous);
+                    return fa.h_2.a;
+                }
+
+                public SearchAction() {
+                    super(0);
+                }
+            }
+            menu.setBack(new SearchAction());
+        }
+        // The summary comes first, then any extra lines. A null summary or a null line list adds
+        // nothing.
+        ArrayList lines = new ArrayList<>();
+        pa.l_2<ActionContext, CharSequence> summaryProvider = item.summaryProvider;
+        if (summaryProvider != null) {
+            CharSequence summary = summaryProvider.b(context);
+            if (summary != null) {
+                lines.add(summary);
+            }
+        }
+        pa.l_2<ActionContext, List<String>> linesProvider = item.linesProvider;
+        if (linesProvider != null) {
+            Iterable extraLines = (List<String>) linesProvider.b(context);
+            if (extraLines != null) {
+                for (String line : (Iterable<String>) extraLines) {
+                    lines.add(line);
+                }
+            }
+        }
+        // A single line is added as is. Several lines are joined with "\n" into one text block. No
+        // lines means no text block.
+        if (lines.size() == 1) {
+            ActionMenu.addText(menu, ga.l_2.z(lines).toString(), null, 2);
+        } else if (lines.size() > 1) {
+            ActionMenu.addText(menu, ga.l_2.E(lines, "\n", null, null, ToStringMapper.INSTANCE, 30), null, 2);
+        }
+        // Rows are added in child order. A child that fails isVisible adds nothing, not even a
+        // gap.
+        Iterator<PreferenceItem> iterator = children.iterator();
+        while (iterator.hasNext()) {
+            PreferenceItem child = iterator.next();
+            if (isVisible(context, child)) {
+                pa.l_2<ActionContext, String> childTitle = child.titleProvider;
+                // A header becomes a non-clickable detail line. If it has no provider, or the
+                // provider returns null, no line is added; an empty title still adds an empty
+                // line.
+                if (child.isHeader) {
+                    if (childTitle != null) {
+                        String text = childTitle.b(context);
+                        if (text != null) {
+                            if ((text.length() > 0 ? 1 : 0) != 0) {
+                                StringBuilder builder = new StringBuilder();
+                                char first = text.charAt(0);
+                                text = c5.k_2.a(builder,
+                                        Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
+                                        : String.valueOf(first), text, 1);
+                            }
+                            menu.addDetail(text);
+                        }
+                    }
+                } else {
+                    // The icon provider may return either icon type. Each type goes to its own
+                    // slot in iconPair, and any other type, like null, leaves both slots empty.
+                    pa.l_2<ActionContext, Object> iconProvider = child.iconProvider;
+                    Object icon;
+                    if (iconProvider != null) {
+                        icon = iconProvider.b(context);
+                    } else {
+                        icon = null;
+                    }
+                    fa.c_2 iconPair;
+                    if (icon == null) {
+                        iconPair = new fa.c_2<>(null, null);
+                    } else if (icon instanceof net.steamcrafted.materialiconlib.a_2.b_2) {
+                        iconPair = new fa.c_2<>(null, icon);
+                    } else if (icon instanceof PlaceholderItem) {
+                        iconPair = new fa.c_2<>(icon, null);
+                    } else {
+                        iconPair = new fa.c_2<>(null, null);
+                    }
+                    PlaceholderItem placeholder = (PlaceholderItem) iconPair.f;
+                    net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = (net.steamcrafted.materialiconlib.a_2.b_2) iconPair.g;
+                    // When compact is set, a needsConfirm child falls through to the normal
+                    // branches below, so its real action is offered directly.
+                    if (child.needsConfirm && !context.compact) {
+                        String text;
+                        if (childTitle != null) {
+                            text = childTitle.b(context);
+                            if (text != null) {
+                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                    StringBuilder builder = new StringBuilder();
+                                    char first = text.charAt(0);
+                                    pinTitle = c5.k_2.a(builder,
+                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
+                                            : String.valueOf(first), text, 1);
+                                    text = pinTitle;
+                                }
+                            } else {
+                                // pinTitle is always null here, because it is reset at the end of
+                                // every loop pass and before every continue. A missing title
+                                // therefore gives a null row title, never the previous row's
+                                // title.
+                                text = pinTitle;
+                            }
+                        } else {
+                            text = pinTitle;
+                        }
+                        // Clicking a confirm row does not run the child's own action. It refreshes
+                        // the session and rebuilds this same menu with the child as back.
+                        final class ConfirmReopen extends qa.h_2 implements pa.a_2 {
+                            @Override
+                            public final Object k() {
+                                u9.a_2.a(-141442195885311L);
+                                App2.Companion.getSession().refresh();
+                                addItemMenu(context, item, child);
+                                return fa.h_2.a;
+                            }
+
+                            public ConfirmReopen() {
+                                super(0);
+                            }
+                        }
+                        ActionMenu.addItem(menu, text, null, null, false, false, placeholder, materialIcon, null, null, null, b2.c_2.d(back, child), null,
+                                Boolean.TRUE, null, new ConfirmReopen(), 22430);
+                    } else {
+                        AppSettings setting = child.setting;
+                        // Rows for items without an AppSettings entry. Items with a sync holder
+                        // are handled first. The others become submenu, next-item or action rows.
+                        if (setting == null) {
+                            if (child.sync != null) {
+                                // Premium sync entries show as locked rows with the
+                                // requires-premium summary while the context is not locked. Their
+                                // only action is the refresh-and-reopen below.
+                                if (child.getSync().isPremium() && !context.isLocked()) {
+                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    String text;
+                                    // The title is taken from titleProvider first, then from the
+                                    // sync holder's title; each is capitalized the same way. It is
+                                    // null only when both are missing or return null.
+                                    titleResolved: {
+                                        if (titleGetter != null) {
+                                            text = titleGetter.b(context);
+                                            if (text != null) {
+                                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                    StringBuilder builder = new StringBuilder();
+                                                    char first = text.charAt(0);
+                                                    text = c5.k_2.a(builder,
+                                                            Character.isLowerCase(first)
+                                                            ? a5.o_2.z(first, Locale.getDefault())
+                                                            : String.valueOf(first), text, 1);
+                                                }
+                                                if (text != null) {
+                                                    break titleResolved;
+                                                }
+                                            }
+                                        }
+                                        pa.a_2<String> defaultTitle = child.getSync().getTitle();
+                                        if (defaultTitle != null && (text = defaultTitle.k()) != null) {
+                                            if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                StringBuilder builder = new StringBuilder();
+                                                char first = text.charAt(0);
+                                                text = c5.k_2.a(builder,
+                                                        Character.isLowerCase(first)
+                                                        ? a5.o_2.z(first, Locale.getDefault())
+                                                        : String.valueOf(first), text, 1);
+                                            }
+                                        } else {
+                                            text = null;
+                                        }
+                                    }
+                                    final class PremiumSyncReopen extends qa.h_2 implements pa.a_2 {
+                                        @Override
+                                        public final Object k() {
+                                            u9.a_2.a(-141442195885311L);
+                                            App2.Companion.getSession().refresh();
+                                            addItemMenu(context, item, child);
+                                            return fa.h_2.a;
+                                        }
+
+                                        public PremiumSyncReopen() {
+                                            super(0);
+                                        }
+                                    }
+                                    ActionMenu.addItem(menu, text,
+                                            App2.Companion.get().getString(R.string.feature_requires_premium), null, false,
+                                            false, placeholder, materialIcon, null, null, null, b2.c_2.d(back, child), null, Boolean.TRUE,
+                                            null, new PremiumSyncReopen(), 22428);
+                                } else if (child.getSync().isToggle() && child.getSecondary() != null) {
+                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    String text;
+                                    titleResolved: {
+                                        if (titleGetter != null) {
+                                            text = titleGetter.b(context);
+                                            if (text != null) {
+                                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                    StringBuilder builder = new StringBuilder();
+                                                    char first = text.charAt(0);
+                                                    text = c5.k_2.a(builder,
+                                                            Character.isLowerCase(first)
+                                                            ? a5.o_2.z(first, Locale.getDefault())
+                                                            : String.valueOf(first), text, 1);
+                                                }
+                                                if (text != null) {
+                                                    break titleResolved;
+                                                }
+                                            }
+                                        }
+                                        pa.a_2<String> defaultTitle = child.getSync().getTitle();
+                                        if (defaultTitle != null && (text = defaultTitle.k()) != null) {
+                                            if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                StringBuilder builder = new StringBuilder();
+                                                char first = text.charAt(0);
+                                                text = c5.k_2.a(builder,
+                                                        Character.isLowerCase(first)
+                                                        ? a5.o_2.z(first, Locale.getDefault())
+                                                        : String.valueOf(first), text, 1);
+                                            }
+                                        } else {
+                                            text = null;
+                                        }
+                                    }
+                                    pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                    PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                                    boolean checked = child.getSync().isEnabled();
+                                    pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                    CharSequence summary;
+                                    // The summary fallback runs when there is no summary getter or
+                                    // when it returns null. A summary of null leaves the row
+                                    // without one.
+                                    if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
+                                        pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                        if (fallback != null) {
+                                            summary = fallback.b(context);
+                                        } else {
+                                            summary = null;
+                                        }
+                                    }
+                                    boolean selected = b2.c_2.d(back, child);
+                                    ActionTarget target = getShowTarget(context, child);
+                                    final class SyncClickAction extends qa.h_2 implements pa.a_2 {
+                                        @Override
+                                        public final Object k() {
+                                            // pendingAction is set before the handler runs, so the
+                                            // handler sees SyncTogglePending for this menu and may
+                                            // replace or clear it.
+                                            context.pendingAction = new SyncTogglePending(context, item, back);
+                                            child.onClickAction.b(context);
+                                            return fa.h_2.a;
+                                        }
+
+                                        public SyncClickAction() {
+                                            super(0);
+                                        }
+                                    }
+                                    ActionMenu.addItem(menu, text, summary, null, false, false, null, null, rightIcon, null, checked, selected,
+                                            target, null, null, new SyncClickAction(), 25468);
+                                } else if (child.getSync().isToggle()) {
+                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    String text;
+                                    titleResolved: {
+                                        if (titleGetter != null) {
+                                            text = titleGetter.b(context);
+                                            if (text != null) {
+                                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                    StringBuilder builder = new StringBuilder();
+                                                    char first = text.charAt(0);
+                                                    text = c5.k_2.a(builder,
+                                                            Character.isLowerCase(first)
+                                                            ? a5.o_2.z(first, Locale.getDefault())
+                                                            : String.valueOf(first), text, 1);
+                                                }
+                                                if (text != null) {
+                                                    break titleResolved;
+                                                }
+                                            }
+                                        }
+                                        pa.a_2<String> defaultTitle = child.getSync().getTitle();
+                                        if (defaultTitle != null && (text = defaultTitle.k()) != null) {
+                                            if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                StringBuilder builder = new StringBuilder();
+                                                char first = text.charAt(0);
+                                                text = c5.k_2.a(builder,
+                                                        Character.isLowerCase(first)
+                                                        ? a5.o_2.z(first, Locale.getDefault())
+                                                        : String.valueOf(first), text, 1);
+                                            }
+                                        } else {
+                                            text = null;
+                                        }
+                                    }
+                                    pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                    PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                                    boolean checked = child.getSync().isEnabled();
+                                    pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                    CharSequence summary;
+                                    if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
+                                        pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                        if (fallback != null) {
+                                            summary = fallback.b(context);
+                                        } else {
+                                            summary = null;
+                                        }
+                                    }
+                                    boolean selected = b2.c_2.d(back, child);
+                                    ActionTarget target = getShowTarget(context, child);
+                                    // Recomputes a toggle row's title, checked state and summary
+                                    // when the menu refreshes it. The summary here comes only from
+                                    // summaryProvider, without the fallback used when the row was
+                                    // built, so a fallback-only summary becomes null after a
+                                    // refresh.
+                                    final class SyncToggleUpdater extends qa.h_2 implements pa.l_2 {
+                                        @Override
+                                        public final Object b(Object argument) {
+                                            ActionMenu.Row row = (ActionMenu.Row) argument;
+                                            PreferenceItem entry = child;
+                                            pa.l_2<ActionContext, String> entryTitle = entry.titleProvider;
+                                            TimedCacheHolder sync = entry.sync;
+                                            CharSequence noSummary = null;
+                                            String rowTitle;
+                                            titleResolved: {
+                                                if (entryTitle != null) {
+                                                    rowTitle = entryTitle.b(context);
+                                                    if (rowTitle != null) {
+                                                        if ((rowTitle.length() > 0 ? 1 : 0) != 0) {
+                                                            StringBuilder rowBuilder = new StringBuilder();
+                                                            char rowFirst = rowTitle.charAt(0);
+                                                            rowTitle = c5.k_2.a(rowBuilder,
+                                                                    Character.isLowerCase(rowFirst)
+                                                                    ? a5.o_2.z(rowFirst, Locale.getDefault())
+                                                                    : String.valueOf(rowFirst), rowTitle, 1);
+                                                        }
+                                                        if (rowTitle != null) {
+                                                            break titleResolved;
+                                                        }
+                                                    }
+                                                }
+                                                pa.a_2<String> syncTitle = sync.title;
+                                                if (syncTitle != null && (rowTitle = syncTitle.k()) != null) {
+                                                    if ((rowTitle.length() > 0 ? 1 : 0) != 0) {
+                                                        StringBuilder rowBuilder = new StringBuilder();
+                                                        char rowFirst = rowTitle.charAt(0);
+                                                        rowTitle = c5.k_2.a(rowBuilder,
+                                                                Character.isLowerCase(rowFirst)
+                                                                ? a5.o_2.z(rowFirst, Locale.getDefault())
+                                                                : String.valueOf(rowFirst), rowTitle, 1);
+                                                    }
+                                                } else {
+                                                    rowTitle = null;
+                                                }
+                                            }
+                                            row.title = rowTitle;
+                                            row.setChecked(sync.isEnabled());
+                                            pa.l_2<ActionContext, CharSequence> entrySummary = entry.summaryProvider;
+                                            row.summary = entrySummary != null ? entrySummary.b(context) : noSummary;
+                                            return fa.h_2.a;
+                                        }
+
+                                        public SyncToggleUpdater() {
+                                            super(1);
+                                        }
+                                    }
+                                    final class SyncToggleAction extends qa.h_2 implements pa.a_2 {
+                                        @Override
+                                        public final Object k() {
+                                            TimedCacheHolder sync = child.sync;
+                                            // The value is flipped before beforeAction runs, so
+                                            // the hook sees the new state.
+                                            sync.setEnabled(!sync.isEnabled());
+                                            pa.l_2<ActionContext, fa.h_2> beforeAction = child.beforeAction;
+                                            if (beforeAction != null) {
+                                                beforeAction.b(context);
+                                            }
+                                            // The refresh is posted only when the menu sits on
+                                            // MainActivity; other activities get no refresh.
+                                            // delayMillis is -1, so the post path is always the
+                                            // one taken.
+                                            if (context.activity instanceof MainActivity) {
+                                                long delayMillis = Integer.valueOf(-1).longValue();
+                                                SyncToggleRefresh refresh = new SyncToggleRefresh(context);
+                                                if (delayMillis <= 0L) {
+                                                    ((Handler) AppConfig.handler.getValue()).post(refresh);
+                                                } else {
+                                                    ((Handler) AppConfig.handler.getValue()).postDelayed(refresh, delayMillis);
+                                                }
+                                            }
+                                            return fa.h_2.a;
+                                        }
+
+                                        public SyncToggleAction() {
+                                            super(0);
+                                        }
+                                    }
+                                    ActionMenu.addItem(menu, text, summary, new SyncToggleUpdater(), false, false, null, null, rightIcon, null, checked,
+                                            selected, target, null, null, new SyncToggleAction(), 25464);
+                                } else {
+                                    // Choice rows are used for sync holders marked as choices and
+                                    // for any item with a map provider.
+                                    if (child.getSync().isChoice() || child.getMapProvider() != null) {
+                                        String value = child.getSync().getValue();
+                                        pa.a_2<Map<String, String>> entriesProvider = child.getSync().getEntries();
+                                        Map<String, String> entries;
+                                        // Entries come from the sync holder first, then from the
+                                        // item's map provider. If neither is available, a shared
+                                        // empty map is used, which yields a choice menu without
+                                        // options.
+                                        if (entriesProvider == null || (entries = entriesProvider.k()) == null) {
+                                            pa.l_2<ActionContext, Map<String, String>> mapProvider = child.getMapProvider();
+                                            if (mapProvider != null) {
+                                                entries = mapProvider.b(context);
+                                            } else {
+                                                entries = (Map) ga.o_2.f;
+                                            }
+                                        }
+                                        pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                        String text;
+                                        titleResolved: {
+                                            if (titleGetter != null) {
+                                                text = titleGetter.b(context);
+                                                if (text != null) {
+                                                    if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                        StringBuilder builder = new StringBuilder();
+                                                        char first = text.charAt(0);
+                                                        text = c5.k_2.a(builder,
+                                                                Character.isLowerCase(first)
+                                                                ? a5.o_2.z(first, Locale.getDefault())
+                                                                : String.valueOf(first), text, 1);
+                                                    }
+                                                    if (text != null) {
+                                                        break titleResolved;
+                                                    }
+                                                }
+                                            }
+                                            pa.a_2<String> defaultTitle = child.getSync().getTitle();
+                                            if (defaultTitle != null && (text = defaultTitle.k()) != null) {
+                                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                    StringBuilder builder = new StringBuilder();
+                                                    char first = text.charAt(0);
+                                                    text = c5.k_2.a(builder,
+                                                            Character.isLowerCase(first)
+                                                            ? a5.o_2.z(first, Locale.getDefault())
+                                                            : String.valueOf(first), text, 1);
+                                                }
+                                            } else {
+                                                text = null;
+                                            }
+                                        }
+                                        pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
+                                        Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
+                                        pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                        PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                                        pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                        CharSequence summary;
+                                        if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
+                                            pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                            if (fallback != null) {
+                                                summary = fallback.b(context);
+                                            } else {
+                                                summary = null;
+                                            }
+                                            // When no summary getter or fallback gives text, the
+                                            // label for the current value is shown. If the value
+                                            // has no label, the raw value is shown, which may be
+                                            // null.
+                                            if (summary == null) {
+                                                summary = (String) entries.get(value);
+                                                if (summary == null) {
+                                                    summary = value;
+                                                }
+                                            }
+                                        }
+                                        // The entries read while building the row are the options
+                                        // offered on click. They are not re-read when the submenu
+                                        // opens.
+                                        Map<String, String> choices = entries;
+                                        final class SyncChoiceAction extends qa.h_2 implements pa.a_2 {
+                                            @Override
+                                            public final Object k() {
+                                                TimedCacheHolder sync = child.sync;
+                                                String current = sync.getValue();
+                                                pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
+                                                int empty = 1;
+                                                String menuTitle;
+                                                titleResolved: {
+                                                    if (entryTitle != null) {
+                                                        menuTitle = entryTitle.b(context);
+                                                        if (menuTitle != null) {
+                                                            if ((menuTitle.length() > 0 ? 1 : 0) != 0) {
+                                                                StringBuilder menuBuilder = new StringBuilder();
+                                                                char menuFirst = menuTitle.charAt(0);
+                                                                menuTitle = c5.k_2.a(menuBuilder,
+                                                                        Character.isLowerCase(menuFirst)
+                                                                        ? a5.o_2.z(menuFirst, Locale.getDefault())
+                                                                        : String.valueOf(menuFirst), menuTitle, 1);
+                                                            }
+                                                            if (menuTitle != null) {
+                                                                break titleResolved;
+                                                            }
+                                                        }
+                                                    }
+                                                    pa.a_2<String> syncTitle = sync.title;
+                                                    if (syncTitle != null && (menuTitle = syncTitle.k()) != null) {
+                                                        if ((menuTitle.length() > 0 ? 1 : 0) != 0) {
+                                                            StringBuilder menuBuilder = new StringBuilder();
+                                                            char menuFirst = menuTitle.charAt(0);
+                                                            menuTitle = c5.k_2.a(menuBuilder,
+                                                                    Character.isLowerCase(menuFirst)
+                                                                    ? a5.o_2.z(menuFirst, Locale.getDefault())
+                                                                    : String.valueOf(menuFirst), menuTitle, 1);
+                                                        }
+                                                    } else {
+                                                        menuTitle = null;
+                                                    }
+                                                }
+                                                // The choice submenu gets its own back callback,
+                                                // SyncChoiceBack, built from this menu's item and
+                                                // the child.
+                                                SyncChoiceBack choiceBack = new SyncChoiceBack(context, item, child);
+                                                ActionMenu choiceMenu = new ActionMenu(menuTitle, choiceBack, false, 4);
+                                                pa.l_2<ActionContext, List<String>> childLines = child.linesProvider;
+                                                Collection description;
+                                                if (childLines != null) {
+                                                    description = (List<String>) childLines.b(context);
+                                                } else {
+                                                    description = null;
+                                                }
+                                                // The description block is added only when there is
+                                                // at least one line. Here the lines are joined with
+                                                // "\n" without the CharSequence mapping used for the
+                                                // main menu.
+                                                if ((description != null && !description.isEmpty() ? 0 : empty) == 0) {
+                                                    ActionMenu.addText(choiceMenu, ga.l_2.E(description, "\n", null, null, null, 62),
+                                                            null, 2);
+                                                }
+                                                // The entry equal to the holder's default gets a
+                                                // mark icon, and the entry equal to the current
+                                                // value is checked. One entry can carry both.
+                                                String defaultValue = sync.getDefault();
+                                                for (Map.Entry<String, String> entry : choices.entrySet()) {
+                                                    PlaceholderItem mark = b2.c_2.d(defaultValue, entry.getKey()) ? new PlaceholderItem(45)
+                                                            : null;
+                                                    ActionMenu.addItem(choiceMenu, (String) entry.getValue(), null, null, false,
+                                                            false, null, null, mark, null,
+                                                            b2.c_2.d(entry.getKey(), current), false, null, null, null,
+                                                            new SyncChoiceSelect(sync, entry, child, context, item), 31614);
+                                                }
+                                                choiceMenu.show(context.activity);
+                                                return fa.h_2.a;
+                                            }
+
+                                            public SyncChoiceAction() {
+                                                super(0);
+                                            }
+                                        }
+                                        ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, rightIcon, badge, null,
+                                                b2.c_2.d(back, child), getShowTarget(context, child), null, null, new SyncChoiceAction(), 26140);
+                                        // continue skips the reset at the end of the loop, so
+                                        // pinTitle is cleared here.
+                                        pinTitle = null;
+                                        continue;
+                                    }
+                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    String text;
+                                    titleResolved: {
+                                        if (titleGetter != null) {
+                                            text = titleGetter.b(context);
+                                            if (text != null) {
+                                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                    StringBuilder builder = new StringBuilder();
+                                                    char first = text.charAt(0);
+                                                    text = c5.k_2.a(builder,
+                                                            Character.isLowerCase(first)
+                                                            ? a5.o_2.z(first, Locale.getDefault())
+                                                            : String.valueOf(first), text, 1);
+                                                }
+                                                if (text != null) {
+                                                    break titleResolved;
+                                                }
+                                            }
+                                        }
+                                        pa.a_2<String> defaultTitle = child.getSync().getTitle();
+                                        if (defaultTitle != null && (text = defaultTitle.k()) != null) {
+                                            if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                StringBuilder builder = new StringBuilder();
+                                                char first = text.charAt(0);
+                                                text = c5.k_2.a(builder,
+                                                        Character.isLowerCase(first)
+                                                        ? a5.o_2.z(first, Locale.getDefault())
+                                                        : String.valueOf(first), text, 1);
+                                            }
+                                        } else {
+                                            text = null;
+                                        }
+                                    }
+                                    pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
+                                    Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
+                                    pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                    PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                                    pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                    CharSequence summary;
+                                    if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
+                                        pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                        if (fallback != null) {
+                                            summary = fallback.b(context);
+                                        } else {
+                                            summary = null;
+                                        }
+                                        if (summary == null) {
+                                            // With no custom summary, the sync value is shown
+                                            // through a5.a_2.y.
+                                            summary = a5.a_2.y(child.getSync().getValue());
+                                        }
+                                    }
+                                    final class SyncInputAction extends qa.h_2 implements pa.a_2 {
+                                        @Override
+                                        public final Object k() {
+                                            pa.l_2<ActionContext, fa.h_2> onClickAction = child.onClickAction;
+                                            if (onClickAction != null) {
+                                                // A custom click handler replaces the built-in input
+                                                // dialog entirely. pendingAction is set first so the
+                                                // handler can see it.
+                                                context.pendingAction = new SyncValuePending(context, item, back);
+                                                onClickAction.b(context);
+                                            } else {
+                                                TimedCacheHolder sync = child.sync;
+                                                pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
+                                                String dialogTitle;
+                                                titleResolved: {
+                                                    if (entryTitle != null) {
+                                                        dialogTitle = entryTitle.b(context);
+                                                        if (dialogTitle != null) {
+                                                            if ((dialogTitle.length() > 0 ? 1 : 0) != 0) {
+                                                                StringBuilder dialogBuilder = new StringBuilder();
+                                                                char dialogFirst = dialogTitle.charAt(0);
+                                                                dialogTitle = c5.k_2.a(dialogBuilder,
+                                                                        Character.isLowerCase(dialogFirst)
+                                                                        ? a5.o_2.z(dialogFirst, Locale.getDefault())
+                                                                        : String.valueOf(dialogFirst), dialogTitle, 1);
+                                                            }
+                                                            if (dialogTitle != null) {
+                                                                break titleResolved;
+                                                            }
+                                                        }
+                                                    }
+                                                    pa.a_2<String> syncTitle = sync.title;
+                                                    if (syncTitle != null && (dialogTitle = syncTitle.k()) != null) {
+                                                        if ((dialogTitle.length() > 0 ? 1 : 0) != 0) {
+                                                            StringBuilder dialogBuilder = new StringBuilder();
+                                                            char dialogFirst = dialogTitle.charAt(0);
+                                                            dialogTitle = c5.k_2.a(dialogBuilder,
+                                                                    Character.isLowerCase(dialogFirst)
+                                                                    ? a5.o_2.z(dialogFirst, Locale.getDefault())
+                                                                    : String.valueOf(dialogFirst), dialogTitle, 1);
+                                                        }
+                                                    } else {
+                                                        // The dialog title falls back to "" where row titles
+                                                        // fall back to null.
+                                                        dialogTitle = "";
+                                                    }
+                                                }
+                                                // The holder's secret flag is passed to the dialog.
+                                                // Setting inputs further down always pass false.
+                                                boolean secret = sync.secret;
+                                                InputDialog dialog = new InputDialog(dialogTitle, secret, 4);
+                                                InputDialog.setValue(dialog, sync.getValue(), null, 2);
+                                                dialog.show(context.activity, null, new SyncInputResult(context, child, item));
+                                            }
+                                            return fa.h_2.a;
+                                        }
+
+                                        public SyncInputAction() {
+                                            super(0);
+                                        }
+                                    }
+                                    ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, rightIcon, badge, null,
+                                            b2.c_2.d(back, child), getShowTarget(context, child), null, null, new SyncInputAction(), 26140);
+                                }
+                            } else {
+                                // An item with a children list, even an empty one, becomes a
+                                // submenu row. It never becomes a plain action row.
+                                if (child.children != null) {
+                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    String text;
+                                    if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                                        if ((text.length() > 0 ? 1 : 0) != 0) {
+                                            StringBuilder builder = new StringBuilder();
+                                            char first = text.charAt(0);
+                                            text = c5.k_2.a(builder,
+                                                    Character.isLowerCase(first)
+                                                    ? a5.o_2.z(first, Locale.getDefault()) : String.valueOf(first),
+                                                    text, 1);
+                                        }
+                                    } else {
+                                        text = null;
+                                    }
+                                    pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
+                                    Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
+                                    pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                    // When an icon provider is set it must return a non-null icon,
+                                    // because getCode is called on the result. Without a provider
+                                    // the code defaults to 24.
+                                    int iconCode = rightIconProvider != null ? rightIconProvider.b(context).getCode() : 24;
+                                    pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                    CharSequence summary;
+                                    if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
+                                        pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                        if (fallback != null) {
+                                            summary = fallback.b(context);
+                                        } else {
+                                            summary = null;
+                                        }
+                                    }
+                                    boolean selected = b2.c_2.d(back, child);
+                                    ActionTarget target = getShowTarget(context, child);
+                                    final class SubmenuAction extends qa.h_2 implements pa.a_2 {
+                                        @Override
+                                        public final Object k() {
+                                            SubmenuOpener opener = new SubmenuOpener(context, item, child);
+                                            // Children marked requiresUnlock open only through
+                                            // ParentalControl; otherwise the submenu opens
+                                            // immediately.
+                                            if (child.requiresUnlock) {
+                                                ParentalControl.requireUnlock(context.activity, new UnlockedSubmenu(opener));
+                                            } else {
+                                                opener.k();
+                                            }
+                                            return fa.h_2.a;
+                                        }
+
+                                        public SubmenuAction() {
+                                            super(0);
+                                        }
+                                    }
+                                    ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, PlaceholderItem.of(iconCode), badge,
+                                            null, selected, target, null, null, new SubmenuAction(), 26140);
+                                    pinTitle = null;
+                                    continue;
+                                }
+                                // A child with neither beforeAction nor a secondary item gets a
+                                // row whose click only moves to the next queued item.
+                                if (child.getBeforeAction() == null && child.getSecondary() == null) {
+                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    String text;
+                                    if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                                        if ((text.length() > 0 ? 1 : 0) != 0) {
+                                            StringBuilder builder = new StringBuilder();
+                                            char first = text.charAt(0);
+                                            text = c5.k_2.a(builder,
+                                                    Character.isLowerCase(first)
+                                                    ? a5.o_2.z(first, Locale.getDefault()) : String.valueOf(first),
+                                                    text, 1);
+                                        }
+                                    } else {
+                                        text = null;
+                                    }
+                                    pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
+                                    Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
+                                    pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                    int iconCode = rightIconProvider != null ? rightIconProvider.b(context).getCode() : 23;
+                                    pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                    CharSequence summary;
+                                    if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
+                                        pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                        if (fallback != null) {
+                                            summary = fallback.b(context);
+                                        } else {
+                                            summary = null;
+                                        }
+                                    }
+                                    boolean selected = b2.c_2.d(back, child);
+                                    ActionTarget target = getShowTarget(context, child);
+                                    // The child is not used in this click. It shows the next item
+                                    // from context.items, and does nothing when the queue is
+                                    // empty.
+                                    final class NextItemClick extends qa.h_2 implements pa.a_2 {
+                                        @Override
+                                        public final Object k() {
+                                            processFirst(context, item);
+                                            return fa.h_2.a;
+                                        }
+
+                                        public NextItemClick() {
+                                            super(0);
+                                        }
+                                    }
+                                    ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, PlaceholderItem.of(iconCode), badge,
+                                            null, selected, target, null, null, new NextItemClick(), 26140);
+                                    pinTitle = null;
+                                    continue;
+                                }
+                                pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                String text;
+                                if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                                    if ((text.length() > 0 ? 1 : 0) != 0) {
+                                        StringBuilder builder = new StringBuilder();
+                                        char first = text.charAt(0);
+                                        text = c5.k_2.a(builder,
+                                                Character.isLowerCase(first)
+                                                ? a5.o_2.z(first, Locale.getDefault()) : String.valueOf(first),
+                                                text, 1);
+                                    }
+                                } else {
+                                    text = null;
+                                }
+                                pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
+                                Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
+                                pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                int iconCode = rightIconProvider != null ? rightIconProvider.b(context).getCode() : 22;
+                                pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                CharSequence summary;
+                                if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
+                                    pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                    if (fallback != null) {
+                                        summary = fallback.b(context);
+                                    } else {
+                                        summary = null;
+                                    }
+                                }
+                                boolean selected = b2.c_2.d(back, child);
+                                ActionTarget target = getShowTarget(context, child);
+                                final class ItemClickAction extends qa.h_2 implements pa.a_2 {
+                                    @Override
+                                    public final Object k() {
+                                        // A custom handler takes over with pendingAction set.
+                                        // Without one, beforeAction runs first, then the next
+                                        // queued item is shown. If the queue is empty, this menu
+                                        // is rebuilt with the child as back so the user stays in
+                                        // place.
+                                        pa.l_2<ActionContext, fa.h_2> onClickAction = child.onClickAction;
+                                        if (onClickAction != null) {
+                                            context.pendingAction = new ItemClickPending(context, item, back);
+                                            onClickAction.b(context);
+                                        } else {
+                                            pa.l_2<ActionContext, fa.h_2> beforeAction = child.beforeAction;
+                                            if (beforeAction != null) {
+                                                beforeAction.b(context);
+                                            }
+                                            if (!processFirst(context, item)) {
+                                                addItemMenu(context, item, child);
+                                            }
+                                        }
+                                        return fa.h_2.a;
+                                    }
+
+                                    public ItemClickAction() {
+                                        super(0);
+                                    }
+                                }
+                                ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, PlaceholderItem.of(iconCode), badge, null,
+                                        selected, target, null, null, new ItemClickAction(), 26140);
+                            }
+                        } else if (setting.premium && !context.isLocked()) {
+                            pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                            String text;
+                            if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                    StringBuilder builder = new StringBuilder();
+                                    char first = text.charAt(0);
+                                    text = c5.k_2.a(builder,
+                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
+                                            : String.valueOf(first), text, 1);
+                                }
+                            } else {
+                                text = null;
+                            }
+                            final class PremiumSettingReopen extends qa.h_2 implements pa.a_2 {
+                                @Override
+                                public final Object k() {
+                                    u9.a_2.a(-141442195885311L);
+                                    App2.Companion.getSession().refresh();
+                                    addItemMenu(context, item, child);
+                                    return fa.h_2.a;
+                                }
+
+                                public PremiumSettingReopen() {
+                                    super(0);
+                                }
+                            }
+                            ActionMenu.addItem(menu, text,
+                                    App2.Companion.get().getString(R.string.feature_requires_premium), null, false, false,
+                                    placeholder, materialIcon, null, null, null, b2.c_2.d(back, child), null, Boolean.TRUE, null, new PremiumSettingReopen(),
+                                    22428);
+                        } else if (child.getSetting().isToggle() && child.getSecondary() != null) {
+                            pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                            String text;
+                            if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                    StringBuilder builder = new StringBuilder();
+                                    char first = text.charAt(0);
+                                    text = c5.k_2.a(builder,
+                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
+                                            : String.valueOf(first), text, 1);
+                                }
+                            } else {
+                                text = null;
+                            }
+                            pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                            // The checked state is read once when the row is built. Only plain
+                            // toggles below get an updater to refresh it.
+                            boolean checked = AppSettings.isChecked(child.getSetting());
+                            pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                            CharSequence summary;
+                            if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
+                                pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                if (fallback != null) {
+                                    summary = fallback.b(context);
+                                } else {
+                                    summary = null;
+                                }
+                            }
+                            boolean selected = b2.c_2.d(back, child);
+                            ActionTarget target = getShowTarget(context, child);
+                            final class SettingClickAction extends qa.h_2 implements pa.a_2 {
+                                @Override
+                                public final Object k() {
+                                    // pendingAction is set before the handler runs. onClickAction
+                                    // must be non-null for toggles with a secondary item.
+                                    context.pendingAction = new SettingTogglePending(context, item, back);
+                                    child.onClickAction.b(context);
+                                    return fa.h_2.a;
+                                }
+
+                                public SettingClickAction() {
+                                    super(0);
+                                }
+                            }
+                            ActionMenu.addItem(menu, text, summary, null, false, false, null, null, rightIcon, null, checked, selected, target, null,
+                                    null, new SettingClickAction(), 25468);
+                        } else if (child.getSetting().isToggle()) {
+                            pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                            String text;
+                            if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                    StringBuilder builder = new StringBuilder();
+                                    char first = text.charAt(0);
+                                    text = c5.k_2.a(builder,
+                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
+                                            : String.valueOf(first), text, 1);
+                                }
+                            } else {
+                                text = null;
+                            }
+                            pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                            boolean checked = AppSettings.isChecked(child.getSetting());
+                            pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                            CharSequence summary;
+                            if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
+                                pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                if (fallback != null) {
+                                    summary = fallback.b(context);
+                                } else {
+                                    summary = null;
+                                }
+                            }
+                            boolean selected = b2.c_2.d(back, child);
+                            ActionTarget target = getShowTarget(context, child);
+                            // Reads the checked state directly from the setting, so the row
+                            // follows changes made elsewhere. As with the sync updater, the
+                            // summary comes only from summaryProvider, so a summary that came from
+                            // the fallback is lost on refresh.
+                            final class SettingToggleUpdater extends qa.h_2 implements pa.l_2 {
+                                @Override
+                                public final Object b(Object argument) {
+                                    ActionMenu.Row row = (ActionMenu.Row) argument;
+                                    pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
+                                    CharSequence noSummary = null;
+                                    String rowTitle;
+                                    if (entryTitle != null && (rowTitle = entryTitle.b(context)) != null) {
+                                        if ((rowTitle.length() > 0 ? 1 : 0) != 0) {
+                                            StringBuilder rowBuilder = new StringBuilder();
+                                            char rowFirst = rowTitle.charAt(0);
+                                            rowTitle = c5.k_2.a(rowBuilder,
+                                                    Character.isLowerCase(rowFirst)
+                                                    ? a5.o_2.z(rowFirst, Locale.getDefault())
+                                                    : String.valueOf(rowFirst), rowTitle, 1);
+                                        }
+                                    } else {
+                                        rowTitle = null;
+                                    }
+                                    row.title = rowTitle;
+                                    row.setChecked(child.setting.getBoolean(true));
+                                    pa.l_2<ActionContext, CharSequence> entrySummary = child.summaryProvider;
+                                    row.summary = entrySummary != null ? entrySummary.b(context) : noSummary;
+                                    return fa.h_2.a;
+                                }
+
+                                public SettingToggleUpdater() {
+                                    super(1);
+                                }
+                            }
+                            final class SettingToggleAction extends qa.h_2 implements pa.a_2 {
+                                @Override
+                                public final Object k() {
+                                    AppSettings childSetting = child.setting;
+                                    // The new value is stored, then SettingsStore is notified by
+                                    // setting name, and only then does beforeAction run. Hooks and
+                                    // change listeners therefore both see the new value.
+                                    AppSettings.Companion.setChecked(AppSettings.companion, childSetting, !childSetting.getBoolean(true));
+                                    SettingsStore.onChanged(child.setting.name);
+                                    pa.l_2<ActionContext, fa.h_2> beforeAction = child.beforeAction;
+                                    if (beforeAction != null) {
+                                        beforeAction.b(context);
+                                    }
+                                    if (context.activity instanceof MainActivity) {
+                                        long delayMillis = Integer.valueOf(-1).longValue();
+                                        SettingToggleRefresh refresh = new SettingToggleRefresh(context);
+                                        if (delayMillis <= 0L) {
+                                            ((Handler) AppConfig.handler.getValue()).post(refresh);
+                                        } else {
+                                            ((Handler) AppConfig.handler.getValue()).postDelayed(refresh, delayMillis);
+                                        }
+                                    }
+                                    return fa.h_2.a;
+                                }
+
+                                public SettingToggleAction() {
+                                    super(0);
+                                }
+                            }
+                            ActionMenu.addItem(menu, text, summary, new SettingToggleUpdater(), false, false, null, null, rightIcon, null, checked, selected, target,
+                                    null, null, new SettingToggleAction(), 25464);
+                        } else if (child.getMapProvider() != null) {
+                            // The described value doubles as the key into the provider's entries.
+                            // When there is no label for it, the description itself is the
+                            // summary.
+                            CharSequence summary = AppSettings.describe(child.getSetting());
+                            Map<String, String> entries = (Map) child.getMapProvider().b(context);
+                            pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                            String text;
+                            if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                    StringBuilder builder = new StringBuilder();
+                                    char first = text.charAt(0);
+                                    text = c5.k_2.a(builder,
+                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
+                                            : String.valueOf(first), text, 1);
+                                }
+                            } else {
+                                text = null;
+                            }
+                            pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
+                            Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
+                            pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                            pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                            CharSequence customSummary;
+                            if (summaryGetter == null || (customSummary = summaryGetter.b(context)) == null) {
+                                pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                if (fallback != null) {
+                                    customSummary = fallback.b(context);
+                                } else {
+                                    customSummary = null;
+                                }
+                                // A custom summary or fallback always wins over the entry label.
+                                if (customSummary == null) {
+                                    String label = entries.get(summary);
+                                    if (label != null) {
+                                        summary = label;
+                                    }
+                                } else {
+                                    summary = customSummary;
+                                }
+                            } else {
+                                summary = customSummary;
+                            }
+                            final class SettingChoiceAction extends qa.h_2 implements pa.a_2 {
+                                @Override
+                                public final Object k() {
+                                    pa.l_2<ActionContext, fa.h_2> onClickAction = child.onClickAction;
+                                    if (onClickAction != null) {
+                                        context.pendingAction = new SettingChoicePending(context, item, back);
+                                        onClickAction.b(context);
+                                    } else {
+                                        // With neither onClickAction nor entriesProvider, clicking
+                                        // this row does nothing. The choices come from
+                                        // entriesProvider, which is separate from the map provider
+                                        // used for the summary.
+                                        pa.l_2<ActionContext, Map<String, String>> entriesProvider = child.entriesProvider;
+                                        if (entriesProvider != null) {
+                                            AppSettings childSetting = child.setting;
+                                            String current = childSetting.getString(true);
+                                            Map<String, String> choices = entriesProvider.b(context);
+                                            pa.l_2<ActionContext, List<String>> premiumKeysProvider = child.premiumKeys;
+                                            List<String> premiumKeys;
+                                            if (premiumKeysProvider != null) {
+                                                premiumKeys = premiumKeysProvider.b(context);
+                                            } else {
+                                                premiumKeys = null;
+                                            }
+                                            pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
+                                            String menuTitle;
+                                            if (entryTitle != null && (menuTitle = entryTitle.b(context)) != null) {
+                                                if ((menuTitle.length() > 0 ? 1 : 0) != 0) {
+                                                    StringBuilder menuBuilder = new StringBuilder();
+                                                    char menuFirst = menuTitle.charAt(0);
+                                                    menuTitle = c5.k_2.a(menuBuilder,
+                                                            Character.isLowerCase(menuFirst)
+                                                            ? a5.o_2.z(menuFirst, Locale.getDefault())
+                                                            : String.valueOf(menuFirst), menuTitle, 1);
+                                                }
+                                            } else {
+                                                menuTitle = null;
+                                            }
+                                            SettingChoiceBack choiceBack = new SettingChoiceBack(context, item, child);
+                                            ActionMenu choiceMenu = new ActionMenu(menuTitle, choiceBack, false, 4);
+                                            pa.l_2<ActionContext, List<String>> childLines = child.linesProvider;
+                                            Collection description;
+                                            if (childLines != null) {
+                                                description = (List<String>) childLines.b(context);
+                                            } else {
+                                                description = null;
+                                            }
+                                            if ((description != null && !description.isEmpty() ? 0 : 1) == 0) {
+                                                ActionMenu.addText(choiceMenu, ga.l_2.E(description, "\n", null, null, null, 62),
+                                                        null, 2);
+                                            }
+                                            String defaultValue = childSetting.getDefaultValue();
+                                            for (Map.Entry<String, String> entry : choices.entrySet()) {
+                                                // Premium keys are shown as locked rows that open
+                                                // PremiumChoiceAction instead of selecting. In
+                                                // compact mode they are offered as ordinary choices.
+                                                if ((premiumKeys != null && premiumKeys.contains(entry.getKey()) ? 1 : 0) != 0
+                                                        && !context.compact) {
+                                                    CharSequence label = entry.getValue();
+                                                    ActionMenu.addItem(choiceMenu, label,
+                                                            App2.Companion.get()
+                                                            .getString(R.string.feature_requires_premium),
+                                                            null, false, false, null, null, null, null, null, false,
+                                                            null, Boolean.TRUE, null, new PremiumChoiceAction(context, item, child), 24572);
+                                                    continue;
+                                                }
+                                                // The default entry gets a mark icon and the current
+                                                // value is checked, as in the sync choice menu.
+                                                PlaceholderItem mark = b2.c_2.d(defaultValue, entry.getKey()) ? new PlaceholderItem(45) : null;
+                                                ActionMenu.addItem(choiceMenu, (String) entry.getValue(), null, null, false, false,
+                                                        null, null, mark, null, b2.c_2.d(entry.getKey(), current), false,
+                                                        null, null, null, new SettingChoiceSelect(childSetting, entry, child, context, item),
+                                                        31614);
+                                            }
+                                            choiceMenu.show(context.activity);
+                                        }
+                                    }
+                                    return fa.h_2.a;
+                                }
+
+                                public SettingChoiceAction() {
+                                    super(0);
+                                }
+                            }
+                            ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, rightIcon, badge, null,
+                                    b2.c_2.d(back, child), getShowTarget(context, child), null, null, new SettingChoiceAction(), 26140);
+                        } else {
+                            pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                            String text;
+                            if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                    StringBuilder builder = new StringBuilder();
+                                    char first = text.charAt(0);
+                                    text = c5.k_2.a(builder,
+                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
+                                            : String.valueOf(first), text, 1);
+                                }
+                            } else {
+                                text = null;
+                            }
+                            pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
+                            Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
+                            pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                            pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                            CharSequence summary;
+                            if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
+                                pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                if (fallback != null) {
+                                    summary = fallback.b(context);
+                                } else {
+                                    summary = null;
+                                }
+                                if (summary == null) {
+                                    // With no custom summary, the setting's described value is
+                                    // shown through a5.a_2.y.
+                                    summary = a5.a_2.y(AppSettings.describe(child.getSetting()));
+                                }
+                            }
+                            final class SettingInputAction extends qa.h_2 implements pa.a_2 {
+                                @Override
+                                public final Object k() {
+                                    pa.l_2<ActionContext, fa.h_2> onClickAction = child.onClickAction;
+                                    if (onClickAction != null) {
+                                        context.pendingAction = new SettingInputPending(context, item, back);
+                                        onClickAction.b(context);
+                                    } else {
+                                        pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
+                                        String dialogTitle;
+                                        if (entryTitle != null) {
+                                            dialogTitle = entryTitle.b(context);
+                                            if (dialogTitle != null) {
+                                                if ((dialogTitle.length() > 0 ? 1 : 0) != 0) {
+                                                    StringBuilder dialogBuilder = new StringBuilder();
+                                                    char dialogFirst = dialogTitle.charAt(0);
+                                                    dialogTitle = c5.k_2.a(dialogBuilder,
+                                                            Character.isLowerCase(dialogFirst)
+                                                            ? a5.o_2.z(dialogFirst, Locale.getDefault())
+                                                            : String.valueOf(dialogFirst), dialogTitle, 1);
+                                                }
+                                                // The dialog title always ends up non-null: "" is
+                                                // used when the provider is missing or returns null.
+                                                if (dialogTitle == null) {
+                                                    dialogTitle = "";
+                                                }
+                                            } else {
+                                                dialogTitle = "";
+                                            }
+                                        } else {
+                                            dialogTitle = "";
+                                        }
+                                        // This input is never marked secret, whatever the setting
+                                        // holds.
+                                        InputDialog dialog = new InputDialog(dialogTitle, false, 6);
+                                        InputDialog.setValue(dialog, child.setting.getString(true), null, 2);
+                                        dialog.show(context.activity, null, new SettingInputResult(context, child, item));
+                                    }
+                                    return fa.h_2.a;
+                                }
+
+                                public SettingInputAction() {
+                                    super(0);
+                                }
+                            }
+                            ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, rightIcon, badge, null,
+                                    b2.c_2.d(back, child), getShowTarget(context, child), null, null, new SettingInputAction(), 26140);
+                        }
+                    }
+                }
+            }
+            // Cleared after every row so the confirm branch cannot pick up a title from an earlier
+            // child.
+            pinTitle = null;
+        }
+        // The menu is shown even when every child was hidden; it then holds only its title and
+        // text.
+        menu.show(context.activity);
+    }
+
+    /**
+     * Opens the top-level settings menu. In child mode a PIN prompt comes first, unless
+     * skipChildUnlock is set. A null activity does nothing.
+     */
+    public static void showMainMenu(Activity activity, boolean skipChildUnlock) {
+        if (activity == null) {
+            return;
+        }
+        // The child-mode flag is read from settings once and kept in StartupHelper.enabled. Later
+        // changes to the setting are seen only after that field is reset.
+        Boolean cached = StartupHelper.enabled;
+        int allowed = 1;
+        boolean childMode;
+        if (cached != null) {
+            childMode = cached;
+        } else {
+            childMode = AppSettings.childMode.getBoolean(true);
+            StartupHelper.enabled = childMode;
+        }
+        if (childMode && !skipChildUnlock) {
+            String string = App2.Companion.get().getString(R.string.child_mode_unlock_cfg);
+            final class ChildPinCheck extends qa.h_2 implements pa.l_2 {
+                @Override
+                public final Object b(Object input) {
+                    Boolean accepted;
+                    // A matching PIN reopens this method with skipChildUnlock set, so the prompt
+                    // is not shown twice. The Boolean result tells PromptDialog whether the input
+                    // was accepted.
+                    if (b2.c_2.d((String) input, AppSettings.childModePin.getString(true))) {
+                        showMainMenu(activity, true);
+                        accepted = Boolean.TRUE;
+                    } else {
+                        accepted = Boolean.FALSE;
+                    }
+                    return accepted;
+                }
+
+                public ChildPinCheck() {
+                    super(1);
+                }
+            }
+            ChildPinCheck pinCheck = new ChildPinCheck();
+            new PromptDialog(string, pinCheck).show(activity);
+            return;
+        }
+        // The time window uses the clock plus AppConfig.offset, the same correction on both
+        // bounds. The check call runs whenever lastVersion is non-negative, inside or outside the
+        // window.
+        if (BackgroundUpdater.lastVersion >= 0) {
+            long start = System.currentTimeMillis() + AppConfig.offset - a5.a_2.m(20);
+            long end = System.currentTimeMillis() + AppConfig.offset;
+            App2.Companion.get().check();
+            if ((start <= 1709135158125L && 1709135158125L <= end ? 1 : 0) != 0) {
+                long delayMillis = Integer.valueOf(-1).longValue();
+                Runnable task = new Runnable() {
+                    @Override
+                    public final void run() {
+                        // If verify throws, the error is logged and BackgroundUpdater is not
+                        // started. A failure in the start itself is logged separately and does not
+                        // escape the handler.
+                        try {
+                            App2.Companion.get().verify();
+                        } catch (Exception e) {
+                            AppConfig.logError(null, e);
+                            return;
+                        }
+                        int[] flags = a0.l_2.h;
+                        try {
+                            if (flags[0] == 0) {
+                                BackgroundUpdater.start(activity);
+                            }
+                        } catch (Exception e) {
+                            AppConfig.logError(null, e);
+                        }
+                    }
+                };
+                // delayMillis is -1, so the task is always posted without delay.
+                if (delayMillis <= 0L) {
+                    ((Handler) AppConfig.handler.getValue()).post(task);
+                } else {
+                    ((Handler) AppConfig.handler.getValue()).postDelayed(task, delayMillis);
+                }
+            }
+        }
+        StateValue value = (StateValue) App2.Companion.getSession().state.getValue();
+        // The state action is scheduled only when the current state's code is 0. A null state
+        // skips it.
+        if (value != null && (value.data.code != 0 ? 0 : allowed) != 0) {
+            WorkerPool.scheduleWithDefaultDelay(new StateAction(value));
+        }
+        // The menu tree is built fresh after the parental unlock. pendingActions and listTransform
+        // are therefore read at open time, not when showMainMenu is called.
+        final class MainMenuBuilder extends qa.h_2 implements pa.a_2 {
+            @Override
+            public final Object k() {
+                MainMenuTitle title = MainMenuTitle.INSTANCE;
+                pa.l_2 transform = listTransform;
+                pa.a_2 extraProvider = pendingActions;
+                List extra;
+                // A missing provider and a null result both mean no extra items.
+                if (extraProvider == null || (extra = (List) extraProvider.k()) == null) {
+                    extra = ga.n_2.f;
+                }
+                // The order of this array is the order of the top-level sections. Slots 0 and 7
+                // hold null when TimedCache.ready is set.
+                PreferenceItem[] sections = new PreferenceItem[10];
+                boolean ready = TimedCache.ready;
+                PreferenceItem topItem;
+                if (ready) {
+                    topItem = null;
+                } else {
+                    topItem = new PreferenceItem(false, TopItemTitle.INSTANCE, null, null, TopItemIcon.INSTANCE, null, null, null, null, null, null, null, TopItemCheck.INSTANCE, null, null,
+                            TopItemClick.INSTANCE, false, null, false, false, false, 4157421);
+                }
+                sections[0] = topItem;
+                sections[1] = new PlaylistMenu();
+                sections[2] = new InterfaceMenu();
+                sections[3] = new PlaybackMenu();
+                sections[4] = new GuideMenu();
+                sections[5] = new RecordingMenu();
+                sections[6] = new ParentalMenu();
+                sections[7] = !ready ? new ExtrasMenu() : null;
+                sections[8] = new BackupMenu();
+                sections[9] = new AboutMenu();
+                // The built-in sections come first, then the extra items, and listTransform sees
+                // the combined list.
+                List entries = (List) transform.b(ga.l_2.G(ga.e.H(sections), extra));
+                PreferenceItem root = new PreferenceItem(false, title, null, null, null, null, null, null, null, null, null, null, null, entries,
+                        null, null, false, null, false, false, false, 4186109);
+                root.open(activity, root);
+                return fa.h_2.a;
+            }
+
+            public MainMenuBuilder() {
+                super(0);
+            }
+        }
+        // Every path to the main menu, including the child-mode PIN path, passes through
+        // ParentalControl.
+        ParentalControl.requireUnlock(activity, new MainMenuBuilder());
+    }
+
+    /**
+     * Opens the provider settings. An extra item titled with the provider label takes precedence,
+     * and its beforeAction and onClickAction run in that order. Otherwise the built-in provider
+     * menu opens, unless TimedCache.ready is set or a restriction applies.
+     */
+    public static void showProviders(androidx.fragment.app.q_2 activity) {
+        ActionContext context = new ActionContext(activity);
+        pa.a_2 extraProvider = pendingActions;
+        List extra;
+        if (extraProvider == null || (extra = (List) extraProvider.k()) == null) {
+            extra = ga.n_2.f;
+        }
+        Iterator iterator = extra.iterator();
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            String title = null;
+            if (!hasNext) {
+                break;
+            }
+            PreferenceItem item = (PreferenceItem) iterator.next();
+            pa.l_2<ActionContext, String> titleProvider = item.titleProvider;
+            if (titleProvider != null) {
+                title = titleProvider.b(context);
+            }
+            // The match is against the localized label, so the extra item's title must use the
+            // same string resource. The first matching item wins.
+            if (b2.c_2.d(title,
+                    App2.Companion.get().getString(R.string.settings_provider))) {
+                pa.l_2<ActionContext, fa.h_2> beforeAction = item.beforeAction;
+                if (beforeAction != null) {
+                    beforeAction.b(context);
+                }
+                pa.l_2<ActionContext, fa.h_2> onClickAction = item.onClickAction;
+                if (onClickAction != null) {
+                    onClickAction.b(context);
+                }
+                return;
+            }
+        }
+        if (TimedCache.ready) {
+            return;
+        }
+        // Restrictions apply only while the playlist has active items. The restricted flag is
+        // checked before simplified mode, and each shows its own message instead of opening the
+        // menu.
+        boolean active = PlaylistManager.hasActiveItems();
+        int allowed = 1;
+        if (active) {
+            if (AppSettings.restricted.getBoolean(true)) {
+                StringBuilder builder = new StringBuilder();
+                BitmapCache.show(activity,
+                        ba.b_2.f(R.string.access_restricted, builder, " (",
+                        R.string.settings_provider, ')'), null);
+                allowed = 0;
+            } else if (AppSettings.getInt(AppSettings.simplifiedMode) < 0) {
+                StringBuilder builder = new StringBuilder();
+                BitmapCache.show(activity,
+                        ba.b_2.f(R.string.access_restricted, builder, " (",
+                        R.string.simplified_mode, ')'), null);
+                allowed = 0;
+            }
+        }
+        if (allowed != 0) {
+            ParentalControl.requireUnlock(activity, new ProviderMenuOpener(activity));
+        }
+    }
+
+    /**
+     * Rows get a target only when the item has a pendingTarget. Otherwise null is passed and the
+     * row has none.
+     */
+    public static ActionTarget getShowTarget(ActionContext context, PreferenceItem item) {
+        if (item.pendingTarget == null) {
+            return null;
+        }
+        return new ActionTarget(context, item);
+    }
+
+    /**
+     * Flags evaluated once, when the class is initialized. readOnlyFlag, hiddenFlag, useNewMenu
+     * and showExtras take the inverse of TimedCache.ready at that moment and do not follow later
+     * changes.
+     */
+    public static final class Defaults {
+        public static boolean useNewMenu;
+        public static boolean enabledFlag;
+        public static final boolean readOnlyFlag;
+        public static boolean hiddenFlag;
+        public static final ga.o_2 emptyMap;
+        public static final ga.n_2 emptyList;
+        public static final ga.n_2 defaultList;
+        public static final AlwaysTrue alwaysTrue;
+        public static final boolean showHeaders;
+        public static final boolean showIcons;
+        public static final boolean showBadges;
+        public static final boolean showSummaries;
+        public static final boolean showChecks;
+        public static final boolean showDetails;
+        public static final boolean showShortcuts;
+        public static final boolean showExtras;
+
+        static {
+            boolean enabled = !TimedCache.ready;
+            useNewMenu = enabled;
+            enabledFlag = true;
+            readOnlyFlag = enabled;
+            hiddenFlag = enabled;
+            emptyMap = ga.o_2.f;
+            emptyList = ga.n_2.f;
+            // defaultList is the very same instance as emptyList.
+            defaultList = emptyList;
+            alwaysTrue = AlwaysTrue.INSTANCE;
+            showHeaders = true;
+            showIcons = true;
+            showBadges = true;
+            showSummaries = true;
+            showChecks = true;
+            showDetails = true;
+            showShortcuts = true;
+            showExtras = enabled;
+        }
+    }
+}

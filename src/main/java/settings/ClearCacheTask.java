@@ -1,0 +1,115 @@
+package settings;
+
+import androidx.lifecycle.p_2;
+
+import codec.StringTable;
+import core.AppEnv;
+import core.StringMap;
+import app.epg.SyncState;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import maps.MapCapacity;
+import objects.ObjectUtils;
+import registry.SyncRegistry;
+import runners.IndexedRunnable;
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.AppState;
+import app.actions.WorkerPool;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+/**
+ * Resets every stored setting and every non-fixed sync registry value that differs from its
+ * default, empties the cache directory, then closes the task and hands the worker pool to a new
+ * thread.
+ */
+public final class ClearCacheTask extends Lambda implements Function0 {
+   public final ActionContext host;
+
+   public ClearCacheTask(ActionContext host) {
+      super(0);
+      this.host = host;
+   }
+
+   @Override
+   public Object invoke() {
+      AppSettings[] settings = (AppSettings[])AppSettings.VALUES.getValue();
+      ArrayList stored = new ArrayList<>();
+
+      for(int index = 0; index < settings.length; ++index) {
+         AppSettings setting = settings[index];
+         if (setting.storedValue() != null) {
+            stored.add(setting);
+         }
+      }
+
+      // Settings that hold a stored value are reset to null.
+      if (!stored.isEmpty()) {
+         int capacity = MapCapacity.forSize(ga.g_2.n(stored));
+         // LinkedHashMap keeps the order the settings were found in; the capacity never drops
+         // below 16.
+         Map resets = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+         for (Object setting : stored) {
+            resets.put(setting, null);
+         }
+         AppSettings.PrefsGroup.resetAll(resets, false);
+      }
+
+      StringMap<String, SyncRegistry> registry = SyncRegistry.ALL;
+      Iterable entries = SyncRegistry.Index.all(null);
+      ArrayList changed = new ArrayList<>();
+      for (Object entry : entries) {
+         SyncRegistry value = (SyncRegistry)entry;
+         // Fixed entries and entries already at their default are left untouched.
+         if (!value.fixed && !ObjectUtils.areEqual(value.get(), value.getDefault())) {
+            changed.add(entry);
+         }
+      }
+
+      if (!changed.isEmpty()) {
+         for (SyncRegistry value : (ArrayList<SyncRegistry>)changed) {
+            value.set(null);
+         }
+      }
+
+      stored.isEmpty();
+      App appInstance = App.instance;
+      File[] files = App.Holder.get().getCacheDir().listFiles();
+      // File.listFiles returns null when the cache directory is missing or cannot be read; then
+      // nothing is deleted.
+      if (files != null) {
+         for (File file : files) {
+            StringTable.get(-12597471972607L);
+            // Deletes the cache entry together with everything beneath it.
+            oa.a_2 walk = new oa.a_2(file);
+            ga.b_2 iterator = walk.new b_2();
+            boolean deleted = true;
+            while (iterator.hasNext()) {
+               File child = (File)iterator.next();
+               // A child that no longer exists counts as deleted; once one deletion fails, deleted
+               // stays false.
+               deleted = (child.delete() || !child.exists()) && deleted;
+            }
+         }
+      }
+
+      // The activity is finished and the app marked finishing first. The executor field is cleared
+      // before the old instance goes to the new thread, so later reads of WorkerPool.executor see
+      // null.
+      this.host.activity.finishAndRemoveTask();
+      App currentApp = App.instance;
+      App.Holder.get().finishing = true;
+      ScheduledThreadPoolExecutor executor = WorkerPool.executor;
+      WorkerPool.executor = null;
+      p_2<SyncState> epgStatus = AppState.epgStatus;
+      Lazy handler = AppEnv.mainHandler;
+      (new Thread(new IndexedRunnable(1, executor))).start();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package settings;
+
+import lambdas.LambdaBase;
+import pa.a_2;
+import pa.l_2;
+
+/**
+ * Binding for the double-tap center-right cell; yields the same player actions as every other zone
+ * binding.
+ */
+public final class DefaultBindingF extends LambdaBase implements l_2 {
+    public static final DefaultBindingF INSTANCE = new DefaultBindingF();
+
+    public DefaultBindingF() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ActionContext actionContext = (ActionContext) obj;
+        
+        a_2 function0 = ActionMenus.pendingActions;
+        return ActionMenus.getPlayerActions(actionContext);
+    }
+}

@@ -1,0 +1,25 @@
+package settings;
+
+import lambdas.LambdaBase;
+import pa.a_2;
+import pa.l_2;
+
+/**
+ * Binding for the double-tap top-left cell; a non-ActionContext argument fails the cast with
+ * ClassCastException.
+ */
+public final class DefaultBindingL extends LambdaBase implements l_2 {
+    public static final DefaultBindingL INSTANCE = new DefaultBindingL();
+
+    public DefaultBindingL() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ActionContext actionContext = (ActionContext) obj;
+        
+        a_2 function0 = ActionMenus.pendingActions;
+        return ActionMenus.getPlayerActions(actionContext);
+    }
+}

@@ -1,0 +1,26 @@
+package settings;
+
+import studio.daldefen.ottnavigator.TimedCache;
+
+/**
+ * True exactly when TimedCache.stateLive currently holds a non-null value. It is read fresh on
+ * every call.
+ */
+public final class HasLiveCheck extends qa.h_2 implements pa.l_2<ActionContext, Boolean>  {
+    public static final HasLiveCheck INSTANCE = new HasLiveCheck();
+    public HasLiveCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean b(ActionContext actionContext) {
+        Boolean hasState = Boolean.valueOf((TimedCache.stateLive.d()) != null);
+        boolean value;
+        if (!hasState.booleanValue()) {
+            value = false;
+            return Boolean.valueOf(value);
+        }
+        value = true;
+        return Boolean.valueOf(value);
+    }
+}

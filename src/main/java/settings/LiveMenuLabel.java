@@ -1,0 +1,22 @@
+package settings;
+
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+/**
+ * A non-null "live" entry in labelOverrides replaces the string resource. When the key is missing,
+ * the resource is used.
+ */
+public final class LiveMenuLabel extends qa.h_2 implements pa.l_2<ActionContext, String>  {
+
+    public static final LiveMenuLabel INSTANCE = new LiveMenuLabel();
+    public LiveMenuLabel() {
+        super(1);
+    }
+
+    @Override
+    public final String b(ActionContext actionContext) {
+        String string = App2.labelOverrides.get("live");
+        return string == null ? App2.INSTANCE.getContext().getString(R.string.menu_live) : string;
+    }
+}

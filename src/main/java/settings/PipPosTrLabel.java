@@ -1,0 +1,23 @@
+package settings;
+
+import lambdas.LambdaBase;
+import pa.l_2;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+/**
+ * Label for the double-tap top-right cell; it shares its string with the top-right position entry.
+ */
+public final class PipPosTrLabel extends LambdaBase implements l_2 {
+    public static final PipPosTrLabel INSTANCE = new PipPosTrLabel();
+    public PipPosTrLabel() {
+        super(1);
+    }
+    @Override
+    public final Object b(Object obj) {
+        ActionContext actionContext = (ActionContext) obj;
+        
+        App2 app2 = App2.current;
+        return App2.AppContextHolder.get().getString(R.string.settings_player_pip_position_tr);
+    }
+}

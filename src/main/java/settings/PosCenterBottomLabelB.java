@@ -1,0 +1,26 @@
+package settings;
+
+import lambdas.LambdaBase;
+import pa.l_2;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+/**
+ * Label for the double-tap center-bottom cell, despite the B suffix; the horizontal-swipe bottom
+ * row uses PosCenterBottomLabel.
+ */
+public final class PosCenterBottomLabelB extends LambdaBase implements l_2 {
+    public static final PosCenterBottomLabelB INSTANCE = new PosCenterBottomLabelB();
+
+    public PosCenterBottomLabelB() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ActionContext actionContext = (ActionContext) obj;
+        
+        App2 app2 = App2.current;
+        return App2.AppContextHolder.get().getString(R.string.pos_center_bottom);
+    }
+}

@@ -1,0 +1,26 @@
+package settings;
+
+import lambdas.LambdaBase;
+import pa.l_2;
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
+/**
+ * Label for the vertical-swipe left column; it returns the same string as PosCenterLeftLabel,
+ * fetched on every call.
+ */
+public final class PosCenterLeftLabelB extends LambdaBase implements l_2 {
+    public static final PosCenterLeftLabelB INSTANCE = new PosCenterLeftLabelB();
+
+    public PosCenterLeftLabelB() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ActionContext actionContext = (ActionContext) obj;
+        
+        App2 app2 = App2.current;
+        return App2.AppContextHolder.get().getString(R.string.pos_center_left);
+    }
+}

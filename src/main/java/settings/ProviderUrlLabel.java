@@ -1,0 +1,35 @@
+package settings;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import strings.Capitalizer;
+import studio.daldefen.ottnavigator.App;
+import text.ChannelComparator;
+import wl.dair.iptv.R;
+
+/**
+ * Label for the provider URL entry. An empty string is returned unchanged; otherwise a lowercase
+ * first letter is title-cased in the default locale.
+ */
+public final class ProviderUrlLabel extends Lambda implements Function1 {
+   public static final ProviderUrlLabel INSTANCE = new ProviderUrlLabel();
+
+   public ProviderUrlLabel() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object input) {
+      App app = App.instance;
+      String label = App.Holder.get().getString(R.string.provider_field_url);
+      if (label.length() > 0) {
+         StringBuilder builder = new StringBuilder();
+         char first = label.charAt(0);
+         label = Capitalizer.join(builder, Character.isLowerCase(first) ? ChannelComparator.titleCase(first, Locale.getDefault()) : String.valueOf(first), label, 1);
+      }
+
+      return label;
+   }
+}

@@ -1,0 +1,36 @@
+package settings;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import strings.Capitalizer;
+import studio.daldefen.ottnavigator.App;
+import text.ChannelComparator;
+import wl.dair.iptv.R;
+
+/**
+ * Label for the periodic refresh entry, with its first letter capitalised.
+ */
+public final class RefreshPeriodicallyLabel extends Lambda implements Function1 {
+   public static final RefreshPeriodicallyLabel INSTANCE = new RefreshPeriodicallyLabel();
+
+   public RefreshPeriodicallyLabel() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object input) {
+      App app = App.instance;
+      String label = App.Holder.get().getString(R.string.refresh_periodically);
+      // An empty string is skipped because charAt(0) would throw. Only a lowercase first letter is
+      // title-cased, in the default locale. For example, "refresh" becomes "Refresh".
+      if (label.length() > 0) {
+         StringBuilder builder = new StringBuilder();
+         char first = label.charAt(0);
+         label = Capitalizer.join(builder, Character.isLowerCase(first) ? ChannelComparator.titleCase(first, Locale.getDefault()) : String.valueOf(first), label, 1);
+      }
+
+      return label;
+   }
+}

@@ -1,0 +1,51 @@
+package settings;
+
+import android.app.Activity;
+
+import app.lifecycle.MultiSelectDialog;
+import app.actions4.DeviceCapabilities;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Opens a multi-select dialog of the store shortcuts, pre-checking those whose ids are listed in
+ * AppRuntime.systemIntentIds.
+ */
+public final class SystemIntentsAction extends qa.h_2 implements pa.l_2<ActionContext, fa.h_2>  {
+
+    public static final SystemIntentsAction INSTANCE = new SystemIntentsAction();
+    public SystemIntentsAction() {
+        super(1);
+    }
+
+    @Override
+    public final fa.h_2 b(ActionContext actionContext) {
+        Activity activity = actionContext.activity;
+        pa.a_2 onDone = actionContext.onDone;
+        List shortcuts = (List) DeviceCapabilities.storeShortcuts.getValue();
+        // The stored value is a comma-separated id list. A null value means no ids are saved, and
+        // the fallback list is used instead.
+        String storedIds = AppRuntime.systemIntentIds.get();
+        List selectedIds = storedIds != null ? xa.n_2.X(storedIds, new String[]{","}, 0, 6) : ga.n_2.f;
+        MultiSelectDialog dialog = new MultiSelectDialog<>(activity, shortcuts, "System intents", new SystemIntentsDoneCallback(onDone), ChannelDialogs.INSTANCE);
+        // Pre-select the shortcuts whose ids are stored in the setting.
+        ArrayList selected = new ArrayList<>();
+        // Walks the shortcuts rather than the stored ids. Each shortcut is checked at most once
+        // and in shortcut order, even if an id is stored twice.
+        Iterator iterator = shortcuts.iterator();
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            // Stored ids that match no current shortcut are silently left out of the
+            // pre-selection.
+            if (selectedIds.contains(((DeviceCapabilities.SettingsShortcut) element).id)) {
+                selected.add(element);
+            }
+        }
+        // The previous id list goes to the selection handler alongside the pre-checked shortcuts.
+        dialog.addAndShow(selected, new SystemIntentsSelection(activity, selectedIds));
+        return fa.h_2.a;
+    }
+
+}

@@ -1,0 +1,29 @@
+package studio.daldefen.ottnavigator;
+
+import android.app.Activity;
+
+import fa.Unit;
+import k3.TraceLogger;
+import pa.Function1;
+import qa.LambdaBase;
+
+/**
+ * Opens a ProviderEditor for the given activity and always returns Unit. The decode result is
+ * discarded.
+ */
+public final class ActivityHandler extends LambdaBase implements Function1 {
+    public static final ActivityHandler INSTANCE = new ActivityHandler();
+
+    public ActivityHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Throws ClassCastException if the argument is not an Activity.
+        Activity activity = (Activity) o;
+        TraceLogger.decode(-215010123961L);
+        new ProviderEditor<>(activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package studio.daldefen.ottnavigator;
+
+import java.util.Iterator;
+
+import app.actions.EventBus;
+import flags.RuntimeFlags;
+import plugins.Modules;
+import registry.ListenerRegistry;
+import registry.Module;
+import settings.SettingsStore;
+import strings.StringCodec;
+import app.actions3.EmptyUpdateListener;
+import app.actions3.SetGravityLayoutFunction;
+
+/**
+ * Application entry point: resets two flags, adds the update listener, runs the initializer and
+ * installs the default gravity function.
+ */
+public final class App extends App2 {
+    @Override
+    public final void onAppCreate() {
+        RuntimeFlags.active = false;
+        SettingsStore.newMenu = false;
+        EventBus.entries.add(new EmptyUpdateListener());
+        new AppInitializer();
+        // Only installs the default when none is set, so a function assigned earlier is kept.
+        if (ChannelListFragment.gravityFunction == null) {
+            ChannelListFragment.gravityFunction = new SetGravityLayoutFunction();
+        }
+    }
+
+    @Override
+    public final void registerModules() {
+        // Modules.modules is a shared Iterator, so modules are registered in iteration order and a
+        // later call finds it used up and adds nothing.
+        Iterator iterator = Modules.modules;
+        while (iterator.hasNext()) {
+            Module module = (Module) iterator.next();
+            ListenerRegistry.listeners.add(module);
+        }
+    }
+
+    @Override
+    public final String getConfigName() {
+        return StringCodec.decode(-261759161L);
+    }
+
+    @Override
+    public final String getConfigCode() {
+        return StringCodec.decode(-56096334009L);
+    }
+
+    @Override
+    public final void preloadConfig() {
+        // The decoded value is discarded; only the decode call runs.
+        StringCodec.decode(-163470516409L);
+    }
+
+    @Override
+    public final void onStartApp() {
+    }
+
+    @Override
+    public final String getConfigKey() {
+        return StringCodec.decode(-202125222073L);
+    }
+
+    @Override
+    public final void onPauseApp() {
+    }
+
+    @Override
+    public final String getConfigTag() {
+        return StringCodec.decode(-99046006969L);
+    }
+
+    @Override
+    public final void onResumeApp() {
+    }
+
+    @Override
+    public final String getConfigLabel() {
+        return StringCodec.decode(-137700712633L);
+    }
+
+    @Override
+    public final void onStopApp() {
+    }
+
+    @Override
+    public final void onShutdown() {
+    }
+}

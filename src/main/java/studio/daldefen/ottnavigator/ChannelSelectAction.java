@@ -1,0 +1,31 @@
+package studio.daldefen.ottnavigator;
+
+import fa.Unit;
+import pa.Function0;
+import qa.Lambda;
+import app.player.ui.PlaylistItem;
+
+/**
+ * Opens the playlist item captured at creation, at its captured position, through openItem on the
+ * captured activity.
+ */
+public final class ChannelSelectAction extends Lambda implements Function0 {
+    public final StudioActivity activity;
+    public final int position;
+    public final PlaylistItem item;
+
+    @Override // pa.Function0
+    public final Object invoke() {
+        StudioActivity studioActivity = this.activity;
+        int i = StudioActivity.slotCount;
+        studioActivity.openItem(this.position, this.item);
+        return Unit.INSTANCE;
+    }
+
+    public ChannelSelectAction(StudioActivity studioActivity, int i, PlaylistItem playlistItem) {
+        super(0);
+        this.activity = studioActivity;
+        this.position = i;
+        this.item = playlistItem;
+    }
+}

@@ -1,0 +1,24 @@
+package studio.daldefen.ottnavigator;
+
+import app.iptv.provider.XtreamProvider;
+import k3.TraceLogger;
+import pa.Function1;
+import qa.LambdaBase;
+
+/**
+ * Ignores its argument and creates a new XtreamProvider on every call. The decode result is
+ * discarded.
+ */
+public final class ConfigFactory extends LambdaBase implements Function1 {
+    public static final ConfigFactory INSTANCE = new ConfigFactory();
+
+    public ConfigFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TraceLogger.decode(-232189993145L);
+        return new XtreamProvider(null, null, 63);
+    }
+}

@@ -1,0 +1,21 @@
+package studio.daldefen.ottnavigator;
+
+import k3.TraceLogger;
+import pa.Function0;
+import qa.LambdaBase;
+
+/**
+ * Takes no input and returns the same decoded string on every call.
+ */
+public final class ConstantStringProvider extends LambdaBase implements Function0 {
+    public static final ConstantStringProvider INSTANCE = new ConstantStringProvider();
+
+    public ConstantStringProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return TraceLogger.decode(-494182998201L);
+    }
+}

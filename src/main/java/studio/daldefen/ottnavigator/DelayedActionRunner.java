@@ -1,0 +1,28 @@
+package studio.daldefen.ottnavigator;
+
+import app.core.AppConfig;
+
+import fa.Lazy;
+
+import pa.Function0;
+
+/**
+ * Runs a PlayStreamAction from a handler, logging instead of propagating exceptions.
+ */
+public final class DelayedActionRunner implements Runnable {
+    public final Function0 action;
+
+    public DelayedActionRunner(PlayStreamAction playStreamAction) {
+        this.action = playStreamAction;
+    }
+
+    @Override
+    public void run() {
+        try {
+            this.action.k();
+        } catch (Exception e) {
+            Lazy lazy = AppConfig.handler;
+            AppConfig.logError((String) null, e);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package studio.daldefen.ottnavigator;
+
+import app.core.AppConfig;
+
+import fa.Lazy;
+
+public final class DelayedSeekTask implements Runnable {
+    public final VodPlayController host;
+    public final int seconds;
+
+    public DelayedSeekTask(VodPlayController vodPlayController, int seconds) {
+        this.host = vodPlayController;
+        this.seconds = seconds;
+    }
+
+    @Override
+    public void run() {
+        try {
+            b5.e player = this.host.player;
+            if (player != null) {
+                // Seeks one second before the saved position, so 120 seconds gives 119000 ms. A
+                // null player skips the seek.
+                player.n(((long) (this.seconds - 1)) * 1000);
+            }
+        } catch (Exception e) {
+            Lazy lazy = AppConfig.handler;
+            AppConfig.logError((String) null, e);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package studio.daldefen.ottnavigator;
+
+import fa.Unit;
+import pa.Function0;
+import qa.Lambda;
+
+/**
+ * Only calls update(false) on the editor, like the other Disable actions.
+ */
+public final class DisableUpdateAction extends Lambda implements Function0 {
+    public final ProviderEditor<ProviderEditor.ProviderConfig> editor;
+
+    @Override // pa.Function0
+    public final Object invoke() {
+        this.editor.update(false);
+        return Unit.INSTANCE;
+    }
+
+    public DisableUpdateAction(ProviderEditor<ProviderEditor.ProviderConfig> providerEditor) {
+        super(0);
+        this.editor = providerEditor;
+    }
+}

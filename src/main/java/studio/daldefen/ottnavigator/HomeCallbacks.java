@@ -1,0 +1,98 @@
+package studio.daldefen.ottnavigator;
+
+import android.os.Handler;
+import app.catalog.Programme;
+import app.dialogs.CompletionCallback;
+import app.actions.EventBus;
+import app.lifecycle.BaseActivity;
+import text.StringUtils;
+import util.AppConfig;
+
+/**
+ * Forwards history and lifecycle callbacks to the channel list presenter. Callbacks with empty
+ * bodies are deliberately no-ops.
+ */
+public final class HomeCallbacks implements EventBus.HistoryEntry {
+    public final ChannelListFragment presenter;
+
+    public HomeCallbacks(ChannelListFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void scheduleUpdate() {
+        // The delay is -1, so the check below posts the task to the main handler at once.
+        long delay = Integer.valueOf(-1).longValue();
+        RefreshTask task = new RefreshTask(presenter);
+        if (delay <= 0L) {
+            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+        } else {
+            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+        }
+    }
+
+    @Override
+    public final void loadChannels() {
+        ChannelListFragment fragment = presenter;
+        // One value drives both the callback and the post delay. The delay converts seconds to
+        // milliseconds, so 1 gives 1 × 1000 = 1000 ms.
+        Number seconds = Integer.valueOf(1);
+        CompletionCallback callback = new CompletionCallback(fragment.getActivityRef(), seconds.longValue());
+        long delay = (long) (seconds.doubleValue() * 1000L);
+        DeferredLoadTask task = new DeferredLoadTask(callback, fragment);
+        if (delay <= 0L) {
+            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+        } else {
+            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+        }
+    }
+
+    @Override
+    public final void onResume() {}
+
+    @Override
+    public final void onStart() {}
+
+    @Override
+    public final void onEvent(BaseActivity p1) {}
+
+    @Override
+    public final void reloadChannels() {
+        // reloadChannels, showContent, retryLoad and onStop all defer their action through
+        // AppConfig.runDelayed with StringUtils.delayOf(1).
+        AppConfig.runDelayed(StringUtils.delayOf(1), new ReloadAction(presenter));
+    }
+
+    @Override
+    public final void onMessage(Programme p1) {}
+
+    @Override
+    public final void showContent() {
+        AppConfig.runDelayed(StringUtils.delayOf(1), new ShowContentAction(presenter));
+    }
+
+    @Override
+    public final void retryLoad() {
+        AppConfig.runDelayed(StringUtils.delayOf(1), new RetryAction(presenter));
+    }
+
+    @Override
+    public final void onPause() {}
+
+    @Override
+    public final void onDetach() {}
+
+    @Override
+    public final void onEventReceived(BaseActivity p1) {}
+
+    @Override
+    public final void onDestroy() {}
+
+    @Override
+    public final void onStop() {
+        AppConfig.runDelayed(StringUtils.delayOf(1), new StopAction(presenter));
+    }
+
+    @Override
+    public final void onRestart() {}
+}

@@ -1,0 +1,22 @@
+package studio.daldefen.ottnavigator;
+
+import k3.TraceLogger;
+import pa.Function1;
+import qa.LambdaBase;
+
+/**
+ * Ignores its argument, so every input maps to the same decoded string.
+ */
+public final class KeyNameMapper extends LambdaBase implements Function1 {
+    public static final KeyNameMapper INSTANCE = new KeyNameMapper();
+
+    public KeyNameMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TraceLogger.decode(-842075349177L);
+        return TraceLogger.decode(-854960251065L);
+    }
+}

@@ -1,0 +1,47 @@
+package studio.daldefen.ottnavigator;
+
+import app.media.MediaSourceFactory;
+import app.media.PlayerFactory;
+
+import b5.t1_2;
+
+import fa.Lazy;
+import fa.Unit;
+
+import pa.Function0;
+
+import qa.Lambda;
+
+/**
+ * Rebuilds the source for the current url with a fixed stream type and restarts playback. The
+ * player is re-read before each step, and each step is skipped when it is null.
+ */
+public final class PlayStreamAction extends Lambda implements Function0 {
+    public final VodPlayController host;
+    public final PlayerFactory.StreamType streamType;
+
+    public PlayStreamAction(VodPlayController vodPlayController, PlayerFactory.StreamType streamType2) {
+        super(0);
+        this.host = vodPlayController;
+        this.streamType = streamType2;
+    }
+
+    @Override
+    public final Object k() {
+        t1_2 player = this.host.player;
+        if (player != null) {
+            Lazy lazy = MediaSourceFactory.cookieManager;
+            VodPlayController vodPlayController = this.host;
+            player.W(MediaSourceFactory.createSource(vodPlayController.activity, vodPlayController.getInfo().url, this.streamType, null, this.host.getInfo().userAgent, this.host.getInfo().referer, this.host.getInfo().item, null, 136));
+        }
+        t1_2 player2 = this.host.player;
+        if (player2 != null) {
+            player2.c();
+        }
+        t1_2 player3 = this.host.player;
+        if (player3 != null) {
+            player3.w(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package studio.daldefen.ottnavigator;
+
+import java.util.Collections;
+
+import fa.Pair;
+import ga.MapUtils;
+import k3.TraceLogger;
+import pa.Function0;
+import qa.LambdaBase;
+import app.playlist2.SettingItem;
+
+/**
+ * Builds a new one-element settings list on every call.
+ */
+public final class PlayerSettingsProvider extends LambdaBase implements Function0 {
+    public static final PlayerSettingsProvider INSTANCE = new PlayerSettingsProvider();
+
+    public PlayerSettingsProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The item creates its provider through ConfigFactory and carries a single ordered
+        // key-value pair.
+        return Collections.singletonList(new SettingItem(TraceLogger.decode(-245074895033L), TraceLogger.decode(-283729600697L), 0, 0, ConfigFactory.INSTANCE, 2, null, null, MapUtils.linkedMapOf(new Pair<>(TraceLogger.decode(-326679273657L), TraceLogger.decode(-425463521465L))), null, null, null, 65228));
+    }
+}

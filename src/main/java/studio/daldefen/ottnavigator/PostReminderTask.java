@@ -1,0 +1,42 @@
+package studio.daldefen.ottnavigator;
+
+import android.os.Handler;
+
+import androidx.fragment.app.FragmentActivity;
+
+import core.AppConfig;
+import app.epg.SyncState;
+import fa.Lazy;
+import fa.Unit;
+import pa.Function0;
+import qa.Lambda;
+import settings.EpgRefreshTask;
+
+public final class PostReminderTask extends Lambda implements Function0 {
+    public final MainPresenter presenter;
+
+    @Override // pa.Function0
+    public final Object invoke() {
+        SyncState d = TimedCache.stateLive.getValue();
+        // With no sync state nothing is posted and the call just returns.
+        if (d != null) {
+            FragmentActivity activity = this.presenter.P();
+            Lazy c = AppConfig.mainHandler;
+            long j = Integer.valueOf(-1).longValue();
+            EpgRefreshTask task = new EpgRefreshTask(activity, d);
+            // j is always -1 here, so the task always goes through post and runs on the main
+            // handler's next turn.
+            if (j <= 0) {
+                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            } else {
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, j);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PostReminderTask(MainPresenter mainPresenter) {
+        super(0);
+        this.presenter = mainPresenter;
+    }
+}

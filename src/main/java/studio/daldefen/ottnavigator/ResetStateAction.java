@@ -1,0 +1,25 @@
+package studio.daldefen.ottnavigator;
+
+import fa.Unit;
+
+import pa.Function0;
+
+import qa.Lambda;
+
+/**
+ * Saves the provider editor with false, where value edits save with true.
+ */
+public final class ResetStateAction extends Lambda implements Function0 {
+    public final ProviderEditor<ProviderEditor.ProviderConfig> settings;
+
+    public ResetStateAction(ProviderEditor<ProviderEditor.ProviderConfig> providerEditor) {
+        super(0);
+        this.settings = providerEditor;
+    }
+
+    @Override
+    public final Object k() {
+        this.settings.save(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package studio.daldefen.ottnavigator;
+
+import android.os.Handler;
+
+import app.actions.HistoryStore;
+import app.catalog.Programme;
+import core.AppConfig;
+import fa.Lazy;
+import fa.Unit;
+import model.ItemRef;
+import pa.Function0;
+import app.actions3.DelayedRetryRunnable;
+import qa.Lambda;
+
+public final class SchedulePositionSeekTask extends Lambda implements Function0 {
+    public final ItemRef item;
+    public final Programme programme;
+
+    @Override // pa.Function0
+    public final Object invoke() {
+        int position;
+        Programme programme = this.programme;
+        Integer num2 = HistoryStore.findPosition(null, programme.toCalendarEvent(), 1);
+
+        if (num2 != null) {
+            position = num2;
+        } else {
+            position = 0;
+        }
+        // Seeks only past 30 and before the length endSec - startSec; for length 3600, 25 and 3600
+        // skip and 1200 posts. No saved position counts as 0 and skips.
+        if (position > 30 && position < programme.endSec - programme.startSec) {
+            Lazy c = AppConfig.mainHandler;
+            long j = Integer.valueOf(-1).longValue();
+            DelayedRetryRunnable task = new DelayedRetryRunnable(this.item, position);
+            if (j <= 0) {
+                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            } else {
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, j);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SchedulePositionSeekTask(Programme programme, ItemRef itemRef) {
+        super(0);
+        this.programme = programme;
+        this.item = itemRef;
+    }
+}

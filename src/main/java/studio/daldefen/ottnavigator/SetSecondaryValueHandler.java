@@ -1,0 +1,26 @@
+package studio.daldefen.ottnavigator;
+
+import fa.Unit;
+import pa.Function1;
+import qa.Lambda;
+
+/**
+ * Stores the typed text, passed through a5.a_2.y, as secondaryValue, then calls update(true) on
+ * the editor.
+ */
+public final class SetSecondaryValueHandler extends Lambda implements Function1 {
+    public final ProviderEditor<ProviderEditor.ProviderConfig> editor;
+
+    @Override // pa.Function1
+    public final Object invoke(Object o) {
+        String str2 = (String) o;
+        this.editor.config.secondaryValue = a5.a_2.y(str2);
+        this.editor.update(true);
+        return Unit.INSTANCE;
+    }
+
+    public SetSecondaryValueHandler(ProviderEditor<ProviderEditor.ProviderConfig> providerEditor) {
+        super(1);
+        this.editor = providerEditor;
+    }
+}

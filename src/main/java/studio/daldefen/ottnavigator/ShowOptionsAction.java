@@ -1,0 +1,23 @@
+package studio.daldefen.ottnavigator;
+
+import fa.Unit;
+import pa.Function0;
+import qa.Lambda;
+
+/**
+ * Shows the panels through showPanels(false, true), the reverse of ShowTask.
+ */
+public final class ShowOptionsAction extends Lambda implements Function0 {
+    public final MainPresenter presenter;
+
+    @Override // pa.Function0
+    public final Object invoke() {
+        this.presenter.showPanels(false, true);
+        return Unit.INSTANCE;
+    }
+
+    public ShowOptionsAction(MainPresenter mainPresenter) {
+        super(0);
+        this.presenter = mainPresenter;
+    }
+}

@@ -1,0 +1,56 @@
+package studio.daldefen.ottnavigator;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.catalog.Channel;
+import fa.Unit;
+import pa.Function0;
+import qa.Lambda;
+import storage.Analytics;
+import storage.AppContext;
+import storage.EpgMappingData;
+import app.player.ui.PlaylistItem;
+
+public final class UpdateChannelMapTask extends Lambda implements Function0 {
+    public final int slot;
+    public final StudioActivity activity;
+
+    @Override // pa.Function0
+    public final Object invoke() {
+        Map map;
+        Analytics analytics = Analytics.instance;
+        EpgMappingData epgMappingData = AppContext.load(analytics, null);
+        if (epgMappingData == null || (map = epgMappingData.mapping) == null) {
+            map = ga.o_2.f;
+        }
+        // Copies into a new HashMap so the loaded or fallback map is never changed in place.
+        HashMap channelMap = new HashMap<>(map);
+        // Slot 3 becomes key "3"; any earlier list saved for that slot is replaced.
+        String valueOf = String.valueOf(this.slot);
+        ArrayList arrayList = new ArrayList();
+        Iterator it = this.activity.items.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Channel channel = ((PlaylistItem) it.next()).getChannel();
+            String str = channel != null ? channel.name : null;
+            // Items without a channel or without a channel name are left out of the joined list.
+            if (str != null) {
+                arrayList.add(str);
+            }
+        }
+        channelMap.put(valueOf, ga.l_2.E(arrayList, u9.a_2.a(-154743709601023L), null, null, null, 62));
+        Analytics.instance.save(new EpgMappingData(null, channelMap, null, 11));
+        return Unit.INSTANCE;
+    }
+
+    public UpdateChannelMapTask(int i, StudioActivity studioActivity) {
+        super(0);
+        this.slot = i;
+        this.activity = studioActivity;
+    }
+}

@@ -1,0 +1,31 @@
+package studio.daldefen.ottnavigator;
+
+import fa.Unit;
+
+import pa.Function1;
+
+import qa.Lambda;
+
+public final class UpdateSettingAction extends Lambda implements Function1 {
+    public final ProviderEditor<ProviderEditor.ProviderConfig> $settings;
+    public final String $key;
+
+    public UpdateSettingAction(String str, ProviderEditor<ProviderEditor.ProviderConfig> providerEditor) {
+        super(1);
+        this.$settings = providerEditor;
+        this.$key = str;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        // A null result removes the key rather than storing it. It saves either way.
+        String value = a5.a_2.y((String) obj);
+        if (value != null) {
+            this.$settings.config.stringValues.put(this.$key, value);
+        } else {
+            this.$settings.config.stringValues.remove(this.$key);
+        }
+        this.$settings.save(true);
+        return Unit.INSTANCE;
+    }
+}

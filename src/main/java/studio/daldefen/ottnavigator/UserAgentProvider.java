@@ -1,0 +1,25 @@
+package studio.daldefen.ottnavigator;
+
+import k3.TraceLogger;
+import pa.Function0;
+import qa.LambdaBase;
+
+/**
+ * Returns a fixed prefix followed by the app's current user agent, rebuilt on every call.
+ */
+public final class UserAgentProvider extends LambdaBase implements Function0 {
+    public static final UserAgentProvider INSTANCE = new UserAgentProvider();
+
+    public UserAgentProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        StringBuilder sb = new StringBuilder();
+        String str = TraceLogger.decode(-468413194425L);
+        sb.append(str);
+        sb.append(App2.Companion.get().getUserAgent());
+        return sb.toString();
+    }
+}

@@ -1,0 +1,21 @@
+package studio.daldefen.ottnavigator;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import trace.TraceLogger;
+
+public final class VersionLabelFunction extends Lambda implements Function1 {
+    public static final VersionLabelFunction INSTANCE = new VersionLabelFunction();
+
+    public VersionLabelFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // The argument is ignored; a version name of "1.2" gives "v1.2".
+        TraceLogger.trace(-4059005853881L);
+        BaseApp instance = BaseApp.INSTANCE;
+        return "v" + BaseApp.AppContext.get().getVersionName();
+    }
+}
