@@ -1,5 +1,6 @@
 package playback;
 
+import strings.LookupStrings;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -197,7 +198,7 @@ public final class HudUpdater implements Runnable {
             Semaphore menuLock = Menus.lock;
             PlaybackState s = this.state;
             long tick2 = this.tickCount;
-            u9.a_2.a(-223793898818815L);
+            LookupStrings.get(-223793898818815L);
             WorkerPool.scheduleWithDefaultDelay(new RefreshTask(s, tick2));
         }
         // The pause marker is VISIBLE (0) only with video height 3 while playing; otherwise GONE

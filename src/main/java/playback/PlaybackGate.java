@@ -1,5 +1,6 @@
 package playback;
 
+import strings.LookupStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +23,6 @@ import app.lifecycle.BreadInfo;
 import epg.CacheEntry;
 import icons.PlaceholderItem;
 import lang.ObjectUtils;
-import text.LookupStrings;
 import util.StringUtils;
 import wl.dair.iptv.R;
 

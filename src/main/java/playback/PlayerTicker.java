@@ -1,5 +1,6 @@
 package playback;
 
+import strings.LookupStrings;
 import android.os.Handler;
 
 import java.util.Iterator;
@@ -23,7 +24,6 @@ import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
 import app.lifecycle.PauseAwareHandler;
 import app.playlist2.EventLogger;
-import app.strings.LookupStrings;
 import app.util.StringUtils;
 import kotlin.Lazy;
 import kotlin.Pair;

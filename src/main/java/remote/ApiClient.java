@@ -60,19 +60,19 @@ public final class ApiClient {
         public final String payload;
 
         public ApiResult(String payload, boolean success) {
-            LookupStrings.decrypt(-138044876754175L);
+            LookupStrings.get(-138044876754175L);
             this.success = success;
             this.payload = payload;
         }
     }
 
     public ApiClient() {
-        String str = LookupStrings.decrypt(-138147955969279L);
-        this.baseUrl = LookupStrings.decrypt(-138216675446015L) + str + LookupStrings.decrypt(-138251035184383L);
+        String str = LookupStrings.get(-138147955969279L);
+        this.baseUrl = LookupStrings.get(-138216675446015L) + str + LookupStrings.get(-138251035184383L);
         // A host that fails the checksum raises a flag
-        if (StringHasher.hash(str, LookupStrings.decrypt(-138281099955455L)) != 5985) {
+        if (StringHasher.hash(str, LookupStrings.get(-138281099955455L)) != 5985) {
             Lazy lazy = AppConfig.initializer;
-            LookupStrings.decrypt(-138298279824639L);
+            LookupStrings.get(-138298279824639L);
             UiFlags.flags |= 0x400000;
             CopyOnWriteArrayList<EventBus.Listener> listeners = EventBus.listeners;
             EventBus.post(FlagNotifier.INSTANCE);
@@ -87,7 +87,7 @@ public final class ApiClient {
             String key = entry.getKey();
             query.param(entry.getValue(), key);
         }
-        EpgDownloader.INSTANCE.request(query.toString(), Collections.singletonMap(LookupStrings.decrypt(-138328344595711L), LookupStrings.decrypt(-138375589235967L)), false, new ApiResponseHandler(function1), new ApiErrorHandler(function12));
+        EpgDownloader.INSTANCE.request(query.toString(), Collections.singletonMap(LookupStrings.get(-138328344595711L), LookupStrings.get(-138375589235967L)), false, new ApiResponseHandler(function1), new ApiErrorHandler(function12));
     }
 
     public final ApiResult fetchData(String str, Map<String, String> map, boolean z) {
@@ -107,10 +107,10 @@ public final class ApiClient {
                 str2 = EpgDownloader.requestSimple(query.toString(), null, null, null, 58);
             }
             String body = StringUtils.nullIfEmpty(str2);
-            JSONObject jSONObject = new JSONObject(body == null ? LookupStrings.decrypt(-138401359039743L) : body);
-            boolean optBoolean = jSONObject.optBoolean(LookupStrings.decrypt(-138414243941631L));
-            String optString = jSONObject.optString(LookupStrings.decrypt(-138444308712703L));
-            LookupStrings.decrypt(-138465783549183L);
+            JSONObject jSONObject = new JSONObject(body == null ? LookupStrings.get(-138401359039743L) : body);
+            boolean optBoolean = jSONObject.optBoolean(LookupStrings.get(-138414243941631L));
+            String optString = jSONObject.optString(LookupStrings.get(-138444308712703L));
+            LookupStrings.get(-138465783549183L);
             return new ApiResult(optString, optBoolean);
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -118,12 +118,12 @@ public final class ApiClient {
     }
 
     public final void fetchConfig(String str, Function0<Unit> function0) {
-        LookupStrings.decrypt(-139402086419711L);
-        LookupStrings.decrypt(-139427856223487L);
+        LookupStrings.get(-139402086419711L);
+        LookupStrings.get(-139427856223487L);
         boolean z = ActionMenus.Defaults.useNewMenu;
         // Stored as "count,day"; the count is raised once per new day
-        String setting = AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.decrypt(-139457920994559L));
-        Iterable parts = StringOps.split(setting == null ? LookupStrings.decrypt(-139475100863743L) : setting, new char[]{','}, 0, 6);
+        String setting = AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-139457920994559L));
+        Iterable parts = StringOps.split(setting == null ? LookupStrings.get(-139475100863743L) : setting, new char[]{','}, 0, 6);
         ArrayList counters = new ArrayList<>(ListUtils.sizeOrDefault(parts));
         for (String part : (Iterable<String>) parts) {
             counters.add(Integer.valueOf(StringUtils.toIntOrDefault(part, 0)));
@@ -139,7 +139,7 @@ public final class ApiClient {
         long currentTimeMillis = System.currentTimeMillis() + AppConfig.timeOffset;
         long dayLength = (long) ((double) 86400000L * 1);
         if (currentTimeMillis / dayLength > intValue2) {
-            String decrypt = LookupStrings.decrypt(-139492280732927L);
+            String decrypt = LookupStrings.get(-139492280732927L);
             String value = intValue + 1 + "," + (System.currentTimeMillis() + AppConfig.timeOffset) / dayLength;
             AppContext.putString(decrypt, value);
         }
@@ -184,16 +184,16 @@ public final class ApiClient {
             }
             login = (String) token;
             if (login == null) {
-                login = LookupStrings.decrypt(-139509460602111L);
+                login = LookupStrings.get(-139509460602111L);
             }
         }
-        String decrypt2 = LookupStrings.decrypt(-139513755569407L);
+        String decrypt2 = LookupStrings.get(-139513755569407L);
         Pair[] pairArr = new Pair[3];
-        String decrypt3 = LookupStrings.decrypt(-139539525373183L);
+        String decrypt3 = LookupStrings.get(-139539525373183L);
         pairArr[0] = new Pair<>(decrypt3, str);
-        String decrypt4 = LookupStrings.decrypt(-139565295176959L);
+        String decrypt4 = LookupStrings.get(-139565295176959L);
         pairArr[1] = new Pair<>(decrypt4, login);
-        String decrypt5 = LookupStrings.decrypt(-139595359948031L);
+        String decrypt5 = LookupStrings.get(-139595359948031L);
         String deviceId = DeviceUtils.getDeviceId();
         pairArr[2] = new Pair<>(decrypt5, deviceId);
         post(decrypt2, MapUtils.mapOf(pairArr), new ResultHandler(function0), new ConfigErrorHandler(function0));
@@ -201,7 +201,7 @@ public final class ApiClient {
 
     public final void sendReport(String str, Map<String, String> map, Function1<? super Map<String, String>, Unit> function1) {
         Lazy lazy = AppConfig.initializer;
-        LookupStrings.decrypt(-139969022102783L);
+        LookupStrings.get(-139969022102783L);
         BinaryOutput binaryOutput = BinaryStreamFactory.newOutput();
         String encode;
         try {
@@ -232,7 +232,7 @@ public final class ApiClient {
             }
         }
         ResourceUtils.closeFinally(binaryOutput, null);
-        post(LookupStrings.decrypt(-139986201971967L), Collections.singletonMap(LookupStrings.decrypt(-140007676808447L), encode), new CacheResponseHandler(function1, this), null);
+        post(LookupStrings.get(-139986201971967L), Collections.singletonMap(LookupStrings.get(-140007676808447L), encode), new CacheResponseHandler(function1, this), null);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

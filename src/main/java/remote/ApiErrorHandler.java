@@ -16,7 +16,7 @@ public final class ApiErrorHandler extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         IOException iOException = (IOException) obj;
-        LookupStrings.decrypt(-137095688981759L);
+        LookupStrings.get(-137095688981759L);
         Function1<Exception, Unit> function1 = this.callback;
         if (function1 != null) {
             function1.invoke(iOException);

@@ -20,16 +20,16 @@ public final class ApiResponseHandler extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         try {
             HttpResponse httpResponse = (HttpResponse) obj;
-            LookupStrings.decrypt(-136996904733951L);
+            LookupStrings.get(-136996904733951L);
             ResponseBody body = httpResponse.body;
             String str;
             if (body == null || (str = body.string()) == null) {
-                str = LookupStrings.decrypt(-137009789635839L);
+                str = LookupStrings.get(-137009789635839L);
             }
             JSONObject jSONObject = new JSONObject(str);
-            boolean optBoolean = jSONObject.optBoolean(LookupStrings.decrypt(-137022674537727L));
-            String optString = jSONObject.optString(LookupStrings.decrypt(-137052739308799L));
-            LookupStrings.decrypt(-137074214145279L);
+            boolean optBoolean = jSONObject.optBoolean(LookupStrings.get(-137022674537727L));
+            String optString = jSONObject.optString(LookupStrings.get(-137052739308799L));
+            LookupStrings.get(-137074214145279L);
             ApiClient.ApiResult result = new ApiClient.ApiResult(optString, optBoolean);
             this.callback.invoke(result);
             return Unit.INSTANCE;

@@ -14,8 +14,8 @@ public final class ByteFormatter extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object num) {
         byte byteValue = ((Number) num).byteValue();
-        String format = String.format(LookupStrings.decrypt(-137177293360383L), Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
-        LookupStrings.decrypt(-137198768196863L);
+        String format = String.format(LookupStrings.get(-137177293360383L), Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+        LookupStrings.get(-137198768196863L);
         return format;
     }
 

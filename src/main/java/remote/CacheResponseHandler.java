@@ -47,7 +47,7 @@ public final class CacheResponseHandler extends LambdaBase implements Function1 
     public final Object invoke(Object obj) {
         try {
             ApiClient.ApiResult result = (ApiClient.ApiResult) obj;
-            LookupStrings.decrypt(-138083531459839L);
+            LookupStrings.get(-138083531459839L);
             if (result.success) {
                 String str = result.payload;
                 Pair pair;

@@ -14,8 +14,8 @@ public final class HexFormatter extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object num) {
         byte byteValue = ((Number) num).byteValue();
-        String format = String.format(LookupStrings.decrypt(-137645444795647L), Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
-        LookupStrings.decrypt(-137666919632127L);
+        String format = String.format(LookupStrings.get(-137645444795647L), Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+        LookupStrings.get(-137666919632127L);
         return format;
     }
 

@@ -31,10 +31,10 @@ public final class ResultHandler extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ApiClient.ApiResult result = (ApiClient.ApiResult) obj;
-        LookupStrings.decrypt(-137761408912639L);
+        LookupStrings.get(-137761408912639L);
         boolean initialized = WorkerPool.initialized;
-        String key = LookupStrings.decrypt(-137782883749119L);
-        String prefix = LookupStrings.decrypt(-137800063618303L);
+        String key = LookupStrings.get(-137782883749119L);
+        String prefix = LookupStrings.get(-137800063618303L);
         Lazy lazy = AppConfig.initializer;
         String value = prefix + (System.currentTimeMillis() + AppConfig.timeOffset) / (long) ((double) 86400000L * 1);
         AppContext.putString(key, value);
@@ -63,7 +63,7 @@ public final class ResultHandler extends LambdaBase implements Function1 {
                 App2 app2 = App2.INSTANCE;
                 String string = App2.AppContextHolder.get()
                         .getString(wl.dair.iptv.R.string.error_stream_not_reachable_forbidden);
-                LookupStrings.decrypt(-137817243487487L);
+                LookupStrings.get(-137817243487487L);
                 BitmapCache.showError(null, string, null);
             }
         } else {

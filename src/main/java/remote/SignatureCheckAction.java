@@ -36,25 +36,25 @@ public final class SignatureCheckAction extends LambdaBase implements Function1 
     public final Object invoke(Object obj) {
         try {
             ApiClient.ApiResult result = (ApiClient.ApiResult) obj;
-            LookupStrings.decrypt(-137293257477375L);
-            MessageDigest messageDigest = MessageDigest.getInstance(LookupStrings.decrypt(-137314732313855L));
-            byte[] bytes = (LookupStrings.decrypt(-137331912183039L) + LookupStrings.decrypt(-137344797084927L).replace('^', '$')
-                    + LookupStrings.decrypt(-137374861855999L) + this.salt).getBytes(CharsetHolder.DEFAULT_CHARSET);
-            LookupStrings.decrypt(-137387746757887L);
+            LookupStrings.get(-137293257477375L);
+            MessageDigest messageDigest = MessageDigest.getInstance(LookupStrings.get(-137314732313855L));
+            byte[] bytes = (LookupStrings.get(-137331912183039L) + LookupStrings.get(-137344797084927L).replace('^', '$')
+                    + LookupStrings.get(-137374861855999L) + this.salt).getBytes(CharsetHolder.DEFAULT_CHARSET);
+            LookupStrings.get(-137387746757887L);
             byte[] digest = messageDigest.digest(bytes);
-            LookupStrings.decrypt(-137576725318911L);
-            String expected = ArrayUtils.joinToString(digest, LookupStrings.decrypt(-137615380024575L), ByteFormatter.INSTANCE);
+            LookupStrings.get(-137576725318911L);
+            String expected = ArrayUtils.joinToString(digest, LookupStrings.get(-137615380024575L), ByteFormatter.INSTANCE);
             boolean matches = ObjectUtils.safeEquals(result.payload, expected);
             Function0<Unit> function0 = this.onValid;
             if (matches) {
                 function0.invoke();
             } else {
-                String prefix = LookupStrings.decrypt(-137619674991871L);
+                String prefix = LookupStrings.get(-137619674991871L);
                 String str = result.payload;
                 int i = 0;
                 if (StringMatch.startsWith(str, prefix, false)) {
                     // The payload carries an expiry time in epoch seconds
-                    Integer intOrNull = NumberParser.toIntOrNull(StringSlicesKt.take(10, StringOps.substringAfter(str, LookupStrings.decrypt(-137632559893759L))));
+                    Integer intOrNull = NumberParser.toIntOrNull(StringSlicesKt.take(10, StringOps.substringAfter(str, LookupStrings.get(-137632559893759L))));
                     int expiry = intOrNull != null ? intOrNull.intValue() : i;
                     Lazy lazy = AppConfig.initializer;
                     if (expiry > (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000)) {

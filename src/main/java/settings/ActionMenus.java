@@ -1,5 +1,6 @@
 package settings;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -327,7 +328,7 @@ public final class ActionMenus {
                         final class ConfirmReopen extends qa.h_2 implements pa.a_2 {
                             @Override
                             public final Object k() {
-                                u9.a_2.a(-141442195885311L);
+                                LookupStrings.get(-141442195885311L);
                                 App2.Companion.getSession().refresh();
                                 addItemMenu(context, item, child);
                                 return fa.h_2.a;
@@ -388,7 +389,7 @@ public final class ActionMenus {
                                     final class PremiumSyncReopen extends qa.h_2 implements pa.a_2 {
                                         @Override
                                         public final Object k() {
-                                            u9.a_2.a(-141442195885311L);
+                                            LookupStrings.get(-141442195885311L);
                                             App2.Companion.getSession().refresh();
                                             addItemMenu(context, item, child);
                                             return fa.h_2.a;
@@ -1082,7 +1083,7 @@ public final class ActionMenus {
                             final class PremiumSettingReopen extends qa.h_2 implements pa.a_2 {
                                 @Override
                                 public final Object k() {
-                                    u9.a_2.a(-141442195885311L);
+                                    LookupStrings.get(-141442195885311L);
                                     App2.Companion.getSession().refresh();
                                     addItemMenu(context, item, child);
                                     return fa.h_2.a;

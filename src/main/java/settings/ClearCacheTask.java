@@ -1,8 +1,8 @@
 package settings;
 
+import strings.LookupStrings;
 import androidx.lifecycle.p_2;
 
-import codec.StringTable;
 import core.AppEnv;
 import core.StringMap;
 import app.epg.SyncState;
@@ -85,7 +85,7 @@ public final class ClearCacheTask extends Lambda implements Function0 {
       // nothing is deleted.
       if (files != null) {
          for (File file : files) {
-            StringTable.get(-12597471972607L);
+            LookupStrings.get(-12597471972607L);
             // Deletes the cache entry together with everything beneath it.
             oa.a_2 walk = new oa.a_2(file);
             ga.b_2 iterator = walk.new b_2();

@@ -1,5 +1,6 @@
 package app.actions;
 
+import strings.LookupStrings;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -20,7 +21,6 @@ import app.epg.EpgDownloader;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
 import app.storage.AppContext;
-import app.strings.LookupStrings;
 import app.util.StringUtils;
 import app.vlc.VlcLoader;
 import settings.AppRuntime;

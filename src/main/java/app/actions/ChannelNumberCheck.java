@@ -1,10 +1,10 @@
 package app.actions;
 
+import strings.LookupStrings;
 import core.Unit;
 import functions.Function0;
 import helpers.Preferences;
 import lambdas.LambdaBase;
-import lookup.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 
 public final class ChannelNumberCheck extends LambdaBase implements Function0 {
@@ -19,7 +19,7 @@ public final class ChannelNumberCheck extends LambdaBase implements Function0 {
     public Object invoke() {
         // With fewer than three values, value is 0, and a 0 value never triggers WorkerPool.init.
         int value = values.length >= 3 ? values[2] : 0;
-        double stored = Preferences.readDouble(App2.AppContextHolder.get().preferences(), LookupStrings.lookup(-136674782186751L));
+        double stored = Preferences.readDouble(App2.AppContextHolder.get().preferences(), LookupStrings.get(-136674782186751L));
         int whole = (int) stored;
         // Compares the integer square root of value times the stored number with the stored
         // number's integer part.

@@ -1,18 +1,18 @@
 package app.actions;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import checks.ObjectUtils;
-import lookup.LookupStrings;
 import services.SyncRegistry;
 import settings.AppRuntime;
 
 public final class ExtraFieldsCollector {
-    public final Map<String, SyncRegistry> handlers = Collections.singletonMap(LookupStrings.lookup(-136696257023231L), AppRuntime.syncedSetting);
-    public final List<String> keys = Collections.singletonList(LookupStrings.lookup(-136734911728895L));
+    public final Map<String, SyncRegistry> handlers = Collections.singletonMap(LookupStrings.get(-136696257023231L), AppRuntime.syncedSetting);
+    public final List<String> keys = Collections.singletonList(LookupStrings.get(-136734911728895L));
 
     /**
      * Every handler key found in valuesMap with a non-null value is added to namesBuf, even when
@@ -34,7 +34,7 @@ public final class ExtraFieldsCollector {
                     }
 
                     if (uri != null) {
-                        LookupStrings.lookup(-136941070159103L);
+                        LookupStrings.get(-136941070159103L);
                         field.setValue(uri);
                     }
                 }

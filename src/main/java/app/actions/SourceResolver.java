@@ -1,5 +1,6 @@
 package app.actions;
 
+import strings.LookupStrings;
 import android.net.Uri;
 
 import app.catalog.Channel;
@@ -11,7 +12,6 @@ import ga.CollectionUtils;
 import kc.AppConfig;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import app.actions3.MaterialIconLibrary;
-import u9.LookupStrings;
 import xa.StringOps;
 
 import java.io.File;
@@ -70,7 +70,7 @@ public final class SourceResolver {
 
         try {
             if (MaterialIconLibrary.toggleState) {
-                LookupStrings.lookup(-67366894931199L);
+                LookupStrings.get(-67366894931199L);
                 IconValue[] values = IconValue.values();
                 // The same name always maps to the same icon.
                 IconValue icon = values[Math.abs(channel.name.hashCode()) % values.length];

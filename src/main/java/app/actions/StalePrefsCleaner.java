@@ -1,12 +1,12 @@
 package app.actions;
 
+import strings.LookupStrings;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.strings.LookupStrings;
 import settings.AppSettings;
 
 /**

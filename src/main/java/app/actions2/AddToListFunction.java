@@ -1,8 +1,8 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
-import app.strings.LookupStrings;
 import java.util.Collection;
 import xa.StringsKt;
 
@@ -20,8 +20,8 @@ public final class AddToListFunction extends qa.Lambda implements pa.Function2 {
     public Object invoke(Object obj, Object obj2) {
         Collection<Channel> first = (Collection) obj;
         Collection<Channel> second = (Collection) obj2;
-        LookupStrings.lookup(-167237769465087L);
-        LookupStrings.lookup(-167272129203455L);
+        LookupStrings.get(-167237769465087L);
+        LookupStrings.get(-167272129203455L);
         // Each channel in the first collection is renamed to the captured text, trimmed. onDone
         // runs once after all renames, even when the collection is empty.
         for (Channel item : first) {

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import java.util.List;
@@ -7,7 +8,6 @@ import java.util.List;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.lifecycle.MultiSelectDialog;
-import app.strings.LookupStrings;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;

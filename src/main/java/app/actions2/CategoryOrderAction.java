@@ -13,8 +13,8 @@ public final class CategoryOrderAction extends qa.h_2 implements pa.p_2 {
     public final Object g(Object first, Object second) {
         Collection reordered = (Collection) first;
         Collection previous = (Collection) second;
-        LookupStrings.lookup(-169123260108031L);
-        LookupStrings.lookup(-169157619846399L);
+        LookupStrings.get(-169123260108031L);
+        LookupStrings.get(-169157619846399L);
 
         // Only the reordered collection is passed on, as a list, together with this action's group
         // id.

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.catalog.Channel;
 
 public final class ChannelDescriptorMapper extends qa.h_2 implements pa.l_2 {
@@ -15,7 +16,7 @@ public final class ChannelDescriptorMapper extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object obj) {
         Channel channel = (Channel) obj;
-        u9.a_2.a(-168290036452607L);
+        LookupStrings.get(-168290036452607L);
         return channel.getTitle();
     }
 }

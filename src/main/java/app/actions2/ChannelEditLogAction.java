@@ -1,10 +1,10 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.actions.AppInitializer;
 import app.actions.WorkerPool;
 import app.catalog.Category;
 import app.context.AppContext;
-import app.strings.LookupStrings;
 
 public final class ChannelEditLogAction extends qa.h_2 implements pa.a_2 {
     public final boolean enabled;

@@ -14,7 +14,7 @@ public final class ChannelKeyFunction extends Lambda implements Function1 {
         // Throws ClassCastException for anything but a Channel. The key returned is the channel
         // title.
         Channel channel = (Channel) obj;
-        LookupStrings.decrypt(-169110375206143L);
+        LookupStrings.get(-169110375206143L);
         return channel.getTitle();
     }
 

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
 
@@ -27,7 +28,7 @@ public final class ChannelLoadAction extends qa.h_2 implements pa.a_2 {
         // A name with no matching provider throws IllegalStateException before the fragment is
         // changed.
         if (provider == null) {
-            throw new IllegalStateException(u9.a_2.a(-185787733216511L));
+            throw new IllegalStateException(LookupStrings.get(-185787733216511L));
         }
         ProviderEditFragment fragment = this.fragment;
         // The provider is assigned before fields are shown and bound, and onDone gets the key only

@@ -19,7 +19,7 @@ public final class ChannelNameMapper extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Channel channel = (Channel) obj;
-        LookupStrings.lookup(-166975776460031L);
+        LookupStrings.get(-166975776460031L);
         return channel.getTitle();
     }
 }

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.actions.ChannelNumbers;
 import app.actions.ChannelOptions;
 import app.actions.WorkerPool;
@@ -23,12 +24,12 @@ public final class ChannelRangeAction extends qa.h_2 implements pa.p_2 {
         // limits.f.
         Iterable channels = (Collection) obj;
         Collection collection2 = (Collection) obj2;
-        u9.a_2.a(-168324396190975L);
-        u9.a_2.a(-168358755929343L);
+        LookupStrings.get(-168324396190975L);
+        LookupStrings.get(-168358755929343L);
         for (Channel channel : (Iterable<Channel>) channels) {
             ChannelOptions options = channel.getCachedEntry();
             options.getClass();
-            u9.a_2.a(-168302921354495L);
+            LookupStrings.get(-168302921354495L);
             Object first = this.limits.f;
             // zero means no number is set
             if (((Number) first).intValue() == 0) {

@@ -1,9 +1,9 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.catalog.Channel;
 import functions.Function1;
 import lambdas.LambdaBase;
-import lookup.LookupStrings;
 
 /**
  * Stateless function, shared as INSTANCE, that maps a Channel to its title.
@@ -14,7 +14,7 @@ public final class ChannelValueGetter extends LambdaBase implements Function1 {
   @Override
   public final Object invoke(final Object ch) {
     Channel channel = (Channel) ch;
-    LookupStrings.decode(-167839064886527L);
+    LookupStrings.get(-167839064886527L);
     return channel.getTitle();
   }
 

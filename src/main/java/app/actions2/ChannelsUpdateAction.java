@@ -1,12 +1,12 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import java.util.Collection;
 
 import app.actions.ChannelNumbers;
 import app.actions.ChannelOptions;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
-import app.strings.StringDecoder;
 import app.util.ObjectUtils;
 
 public final class ChannelsUpdateAction extends qa.h_2 implements pa.p_2 {
@@ -25,8 +25,8 @@ public final class ChannelsUpdateAction extends qa.h_2 implements pa.p_2 {
     public final Object g(Object addedArg, Object removedArg) {
         Iterable add = (Collection) addedArg;
         Iterable remove = (Collection) removedArg;
-        StringDecoder.decode(-167602841685247L);
-        StringDecoder.decode(-167637201423615L);
+        LookupStrings.get(-167602841685247L);
+        LookupStrings.get(-167637201423615L);
         for (Channel channel : (Iterable<Channel>) add) {
             ChannelOptions options = channel.getCachedEntry();
             Boolean current = options.locked;

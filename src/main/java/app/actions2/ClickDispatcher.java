@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import app.catalog.Channel;
 import app.dialogs.ChannelItem;
 import app.lists.ItemListAdapter;
 import app.solravio.VodItem;
-import app.strings.LookupStrings;
 
 /**
  * One click listener for several targets: kind picks the branch and fixes the runtime types target

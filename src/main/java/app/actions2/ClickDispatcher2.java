@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.view.View;
 import app.dialogs.ChannelDialog;
 import app.dialogs.OneHandControlDialog;
@@ -27,7 +28,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0: {
                 pa.l_2 function1 = (pa.l_2) obj;
                 int flags = ProviderEditFragment.DEFAULT_FLAGS;
-                u9.a_2.a(-198320447786239L);
+                LookupStrings.get(-198320447786239L);
                 function1.b(view);
                 return;
             }

@@ -22,13 +22,13 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 pa.l_2 listener = (pa.l_2) payload;
-                LookupStrings.lookup(-198475066608895L);
+                LookupStrings.get(-198475066608895L);
                 listener.b(view);
                 return;
             }
             case 1: {
                 Activity activity = (Activity) payload;
-                LookupStrings.lookup(-206184532905215L);
+                LookupStrings.get(-206184532905215L);
                 PlaylistManager.PlaylistItem playlistItem =
                         (PlaylistManager.PlaylistItem) ga.l_2.z(PlaylistManager.getItems(true));
                 new ApplyProviderWidget(playlistItem, true, null, null, 12).onAttach(activity);

@@ -38,7 +38,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 0:
                 final ProviderEditFragment providerEditFragment = (ProviderEditFragment) this.target;
                 int i = ProviderEditFragment.DEFAULT_FLAGS;
-                LookupStrings.lookup(-197886656089343L);
+                LookupStrings.get(-197886656089343L);
                 App2 app = App2.instance;
                 // Case 0 edits the provider URL in an input dialog prefilled with the current
                 // field text. UrlInputHandler receives the result.
@@ -46,12 +46,12 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 InputDialog inputDialog = new InputDialog(string, false, 2);
                 TextView textView = providerEditFragment.urlValue;
                 if (textView == null) {
-                    LookupStrings.lookup(-198075634650367L);
+                    LookupStrings.get(-198075634650367L);
                     textView = null;
                 }
                 InputDialog.setInitialText$default(inputDialog, textView.getText(), null, 2);
                 androidx.fragment.app.q_2 activity = providerEditFragment.P();
-                LookupStrings.lookup(-198114289356031L);
+                LookupStrings.get(-198114289356031L);
                 inputDialog.show(activity, null, new ProviderEditFragment.UrlInputHandler(providerEditFragment));
                 return;
             case 1:

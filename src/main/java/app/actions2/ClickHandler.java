@@ -41,8 +41,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 ActivityListener listener = (ActivityListener) payload;
                 Activity activity = (Activity) context;
-                LookupStrings.lookup(-206012734213375L);
-                LookupStrings.lookup(-206042798984447L);
+                LookupStrings.get(-206012734213375L);
+                LookupStrings.get(-206042798984447L);
 
                 // The listener is dismissed before the main menu opens.
                 listener.dismiss();
@@ -95,8 +95,8 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 ChannelItem channelItem = (ChannelItem) payload;
                 Activity activity = (Activity) context;
-                LookupStrings.lookup(-216101612391679L);
-                LookupStrings.lookup(-216131677162751L);
+                LookupStrings.get(-216101612391679L);
+                LookupStrings.get(-216131677162751L);
 
                 // an expanded item with children stays open
                 if (!channelItem.expanded || channelItem.vodItem.children.isEmpty()) {

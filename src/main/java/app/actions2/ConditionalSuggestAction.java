@@ -37,7 +37,7 @@ public final class ConditionalSuggestAction extends Lambda implements Function0 
         final ProviderEditFragment frag = this.fragment;
         SettingItem provider = frag.provider;
         if (provider == null) {
-            LookupStrings.decrypt(-186444863212799L);
+            LookupStrings.get(-186444863212799L);
             provider = null;
         }
         final String currentName = provider.name;
@@ -51,7 +51,7 @@ public final class ConditionalSuggestAction extends Lambda implements Function0 
         // null from it and returns without showing the menu.
         final View v = frag.returnButton;
         if (v == null) {
-            LookupStrings.decrypt(-186462043081983L);
+            LookupStrings.get(-186462043081983L);
         } else {
             v2 = v;
         }

@@ -1,11 +1,11 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import base.Unit;
 import functions.Function1;
 import lambdas.LambdaBase;
 
 import app.actions4.BitmapCache;
-import app.strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 

@@ -1,7 +1,7 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.catalog.Channel;
-import app.strings.LookupStrings;
 
 /**
  * Shared stateless instance that maps a channel to its title.
@@ -16,7 +16,7 @@ public final class GetItemIdFunction extends qa.Lambda implements pa.Function1 {
     @Override // pa.Function1
     public Object invoke(Object obj) {
         Channel channel = (Channel) obj;
-        LookupStrings.lookup(-167224884563199L);
+        LookupStrings.get(-167224884563199L);
         return channel.getTitle();
     }
 }

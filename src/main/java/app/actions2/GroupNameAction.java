@@ -1,9 +1,9 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.actions.ChannelRecord;
 import app.actions.WorkerPool;
 import app.catalog.Category;
-import app.strings.StringDecoder;
 import app.text.StringUtils;
 
 public final class GroupNameAction extends qa.h_2 implements pa.l_2 {
@@ -19,9 +19,9 @@ public final class GroupNameAction extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         String it = (String) o;
-        StringDecoder.decode(-169969368665343L);
+        LookupStrings.get(-169969368665343L);
         ChannelRecord record = group.getRecord();
-        StringDecoder.decode(-169956483763455L);
+        LookupStrings.get(-169956483763455L);
         record.folder = StringUtils.normalize(it);
         WorkerPool.cleanupTask.saveNow();
         pa.a_2<fa.h_2> onDone = this.onDone;

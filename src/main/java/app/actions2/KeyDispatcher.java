@@ -25,7 +25,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
         switch (this.kind) {
             case 0:
                 FourArgFunction keyHandler = (FourArgFunction) this.target;
-                LookupStrings.lookup(-207434368388351L);
+                LookupStrings.get(-207434368388351L);
                 // The handler's Boolean is returned unchanged and tells Android whether the key
                 // was consumed.
                 return ((Boolean) keyHandler.invoke(view, Integer.valueOf(i), keyEvent)).booleanValue();

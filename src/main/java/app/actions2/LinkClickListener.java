@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +8,6 @@ import android.view.View;
 
 import app.actions4.BitmapCache;
 import app.dialogs.ScreenBase;
-import app.strings.StringDecoder;
 import kotlin.text.StringsKt;
 import settings.ActionMenus;
 import studio.daldefen.ottnavigator.App2;
@@ -38,9 +38,9 @@ public final class LinkClickListener implements View.OnClickListener {
                 // not-supported message instead of crashing the click.
                 try {
                     // The link gets a prefix unless it already starts with the expected one
-                    activity.startActivity(new Intent(StringDecoder.decode(-216290590952703L),
-                            Uri.parse(!StringsKt.startsWith(url, StringDecoder.decode(-216406555069695L), false)
-                                    ? StringDecoder.decode(-216423734938879L) + url : url)));
+                    activity.startActivity(new Intent(LookupStrings.get(-216290590952703L),
+                            Uri.parse(!StringsKt.startsWith(url, LookupStrings.get(-216406555069695L), false)
+                                    ? LookupStrings.get(-216423734938879L) + url : url)));
                 } catch (Exception e) {
                     String string2 = App2.Companion.app().getString(R.string.not_supported_by_device);
                     BitmapCache.showMessage(activity, string2, null);

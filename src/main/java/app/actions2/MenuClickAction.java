@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.view.View;
 
 import app.actions.ParentalControl;
@@ -7,7 +8,6 @@ import app.actions.WorkerPool;
 import app.dialogs.ActionMenu;
 import app.dialogs.ChannelItem;
 import app.icons.PlaceholderItem;
-import app.strings.LookupStrings;
 import objects.ObjectUtils;
 import settings.AppRuntime;
 import settings.AppSettings;

@@ -32,7 +32,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Function1 callback = (Function1) payload;
-                LookupStrings.decrypt(-198423527001343L);
+                LookupStrings.get(-198423527001343L);
                 callback.invoke(view);
                 break;
             case 1:

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.view.View;
 
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
@@ -7,7 +8,6 @@ import app.common.AppConfig;
 import app.dialogs.CompletionCallback;
 import app.dialogs.OneHandControlDialog;
 import playback.PlaybackState;
-import app.strings.LookupStrings;
 import tvguide.TvGuideController;
 import functions.Function1;
 

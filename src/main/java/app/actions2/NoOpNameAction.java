@@ -1,5 +1,7 @@
 package app.actions2;
 
+import strings.LookupStrings;
+
 public final class NoOpNameAction extends qa.h_2 implements pa.l_2 {
     public static final NoOpNameAction INSTANCE = new NoOpNameAction();
 
@@ -13,7 +15,7 @@ public final class NoOpNameAction extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object obj) {
         String str = (String) obj;
-        u9.a_2.a(-185774848314623L);
+        LookupStrings.get(-185774848314623L);
         return fa.h_2.a;
     }
 }

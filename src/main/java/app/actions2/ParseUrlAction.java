@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ public final class ParseUrlAction extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object obj) {
         String str = (String) obj;
-        u9.a_2.a(-184555077602559L);
+        LookupStrings.get(-184555077602559L);
 
         String url = this.url;
         Uri uri = Uri.parse(url);
@@ -22,22 +23,22 @@ public final class ParseUrlAction extends qa.h_2 implements pa.l_2 {
 
         TextView urlValue = screen.urlValue;
         if (urlValue == null) {
-            u9.a_2.a(-184567962504447L);
+            LookupStrings.get(-184567962504447L);
             urlValue = null;
         }
 
         // The shown URL is what xa.n_2.g0 returns, but login and password are still read from the
         // original url.
-        String cleanedUrl = xa.n_2.g0(url, u9.a_2.a(-184606617210111L));
+        String cleanedUrl = xa.n_2.g0(url, LookupStrings.get(-184606617210111L));
         urlValue.setText(cleanedUrl);
 
         TextView loginValue = screen.loginValue;
         if (loginValue == null) {
-            u9.a_2.a(-184640976948479L);
+            LookupStrings.get(-184640976948479L);
             loginValue = null;
         }
 
-        String userParam = u9.a_2.a(-184688221588735L);
+        String userParam = LookupStrings.get(-184688221588735L);
         // Uri.getQueryParameter returns null for a missing parameter, so the field is left without
         // text.
         String usernameValue = uri.getQueryParameter(userParam);
@@ -45,11 +46,11 @@ public final class ParseUrlAction extends qa.h_2 implements pa.l_2 {
 
         TextView passValue = screen.passValue;
         if (passValue == null) {
-            u9.a_2.a(-184726876294399L);
+            LookupStrings.get(-184726876294399L);
             passValue = null;
         }
 
-        String passParam = uri.getQueryParameter(u9.a_2.a(-184769825967359L));
+        String passParam = uri.getQueryParameter(LookupStrings.get(-184769825967359L));
         passValue.setText(passParam);
         return fa.h_2.a;
     }

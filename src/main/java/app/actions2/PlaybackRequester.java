@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -15,7 +16,6 @@ import app.network.EpgDownloader;
 import app.playlist2.PlaylistManager;
 import app.playlist2.PlaylistProvider;
 import app.res.ResourceStrings;
-import app.strings.LookupStrings;
 import app.text.StringUtils;
 import app.actions4.BitmapCache;
 import app.actions4.DeviceUtils;

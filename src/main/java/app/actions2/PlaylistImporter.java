@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
@@ -23,7 +24,6 @@ import app.dialogs.CompletionCallback;
 import app.lifecycle.BaseActivity;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderKind;
-import app.strings.LookupStrings;
 import app.text.ResourceLookup;
 import app.values.StringUtils;
 import studio.daldefen.ottnavigator.App;
@@ -70,7 +70,7 @@ public final class PlaylistImporter {
                 // the excluded name.
                 if (DeviceCapabilities.isLimitedDevice()) {
                     String manufacturer = Build.MANUFACTURER;
-                    String excluded = LookupStrings.decode(-179736124296447L);
+                    String excluded = LookupStrings.get(-179736124296447L);
                     showHint = 1;
                     if (xa.i_2.D(manufacturer, excluded, true)) {
                         showHint = 0;
@@ -132,7 +132,7 @@ public final class PlaylistImporter {
                     super(0);
                 }
             }
-            ActionMenu.addAction$default(actionMenu, LookupStrings.decode(-181531420626175L), null, null, false, false,
+            ActionMenu.addAction$default(actionMenu, LookupStrings.get(-181531420626175L), null, null, false, false,
                     null, null, null, null, null, false, null, null, null, new CloudStorageAction(), 32766);
         }
         if (sdk < 30) {
@@ -199,9 +199,9 @@ public final class PlaylistImporter {
     public static final void savePlaylistFromUri(PlaylistImporter importer, String source) {
         String name;
         if (StringUtils.findUri(source) != null) {
-            name = LookupStrings.decode(-182051111668991L) + source;
+            name = LookupStrings.get(-182051111668991L) + source;
         } else {
-            String prefix = LookupStrings.decode(-182076881472767L);
+            String prefix = LookupStrings.get(-182076881472767L);
             name = prefix + DateUtils.formatIsoDate(System.currentTimeMillis() + AppConfig.clockOffset) + "]";
         }
         PlaylistManager.PlaylistItem item = importer.playlist;

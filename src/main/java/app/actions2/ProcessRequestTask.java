@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -9,7 +10,6 @@ import app.playlist2.SettingItem;
 import core.Unit;
 import functions.Function0;
 import lambdas.LambdaBase;
-import lookup.LookupStrings;
 import runtime.AppConfig;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
@@ -41,7 +41,7 @@ public final class ProcessRequestTask extends LambdaBase implements Function0 {
       Activity root = activity;
       // The message is the generic error text and gives no reason for the rejection.
       String string = App2.Companion.getInstance().getString(R.string.error_occurred);
-      LookupStrings.decode(-201004802346239L);
+      LookupStrings.get(-201004802346239L);
       BitmapCache.showMessage(root, string, null);
     }
     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,14 +23,14 @@ public final class ProviderClickListener implements View.OnClickListener {
             case 0: {
                 ProviderEditFragment providerEditFragment = this.screen;
 
-                u9.a_2.a(-197577418444031L);
+                LookupStrings.get(-197577418444031L);
 
                 String promptLabel = ac.a_2.f(R.string.provider_field_name, -197611778182399L);
                 InputDialog inputDialog = new InputDialog(promptLabel, false, 6);
 
                 TextView nameTextView = providerEditFragment.nameValue;
                 if (nameTextView == null) {
-                    u9.a_2.a(-197766397005055L);
+                    LookupStrings.get(-197766397005055L);
                     nameTextView = null;
                 }
 
@@ -40,7 +41,7 @@ public final class ProviderClickListener implements View.OnClickListener {
 
                 androidx.fragment.app.q_2 hostActivity = providerEditFragment.P();
 
-                u9.a_2.a(-197809346678015L);
+                LookupStrings.get(-197809346678015L);
 
                 // NameInputCallback receives the entered value for this screen.
                 inputDialog.show(
@@ -54,11 +55,11 @@ public final class ProviderClickListener implements View.OnClickListener {
             default: {
                 ProviderEditFragment providerEditFragment = this.screen;
 
-                u9.a_2.a(-199810801437951L);
+                LookupStrings.get(-199810801437951L);
 
                 View tokenTitle = providerEditFragment.tokenTitle;
                 if (tokenTitle == null) {
-                    u9.a_2.a(-199840866209023L);
+                    LookupStrings.get(-199840866209023L);
                     tokenTitle = null;
                 }
                 // 0 is View.VISIBLE; each row's title is shown before its value.
@@ -66,14 +67,14 @@ public final class ProviderClickListener implements View.OnClickListener {
 
                 View tokenValue = providerEditFragment.tokenValue;
                 if (tokenValue == null) {
-                    u9.a_2.a(-199913880653055L);
+                    LookupStrings.get(-199913880653055L);
                     tokenValue = null;
                 }
                 tokenValue.setVisibility(0);
 
                 View param1Title = providerEditFragment.param1Title;
                 if (param1Title == null) {
-                    u9.a_2.a(-199965420260607L);
+                    LookupStrings.get(-199965420260607L);
                     param1Title = null;
                 }
 
@@ -81,7 +82,7 @@ public final class ProviderClickListener implements View.OnClickListener {
 
                 View param1Value = providerEditFragment.param1Value;
                 if (param1Value == null) {
-                    u9.a_2.a(-200038434704639L);
+                    LookupStrings.get(-200038434704639L);
                     param1Value = null;
                 }
 
@@ -89,7 +90,7 @@ public final class ProviderClickListener implements View.OnClickListener {
 
                 View param2Title = providerEditFragment.param2Title;
                 if (param2Title == null) {
-                    u9.a_2.a(-200089974312191L);
+                    LookupStrings.get(-200089974312191L);
                     param2Title = null;
                 }
 
@@ -97,7 +98,7 @@ public final class ProviderClickListener implements View.OnClickListener {
 
                 View param2Value = providerEditFragment.param2Value;
                 if (param2Value == null) {
-                    u9.a_2.a(-200162988756223L);
+                    LookupStrings.get(-200162988756223L);
                     param2Value = null;
                 }
 
@@ -105,7 +106,7 @@ public final class ProviderClickListener implements View.OnClickListener {
 
                 View tokenMore = providerEditFragment.tokenMoreView;
                 if (tokenMore == null) {
-                    u9.a_2.a(-200214528363775L);
+                    LookupStrings.get(-200214528363775L);
                     tokenMore = null;
                 }
 

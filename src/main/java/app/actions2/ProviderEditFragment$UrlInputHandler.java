@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.net.Uri;
 
 import java.util.Map;
@@ -7,10 +8,8 @@ import java.util.regex.Pattern;
 
 import app.actions4.HostReachability;
 import app.actions4.UpdateHelper;
-import app.consts.StringTable;
 import app.format.LookupConcat;
 import app.playlist2.SettingItem;
-import app.text.LookupStrings;
 import app.util.AppConfig;
 import studio.daldefen.ottnavigator.AppFlags;
 
@@ -29,22 +28,22 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
         String newUrl = xa.i_2.A(
                 xa.i_2.A(
                         xa.i_2.A(
-                                filtered, LookupStrings.lookup(-185010344135935L), LookupStrings.lookup(-185023229037823L), false
-                        ), LookupStrings.lookup(-185031818972415L), LookupStrings.lookup(-185044703874303L), false
-                ), LookupStrings.lookup(-185048998841599L), LookupStrings.lookup(-185061883743487L), false
+                                filtered, LookupStrings.get(-185010344135935L), LookupStrings.get(-185023229037823L), false
+                        ), LookupStrings.get(-185031818972415L), LookupStrings.get(-185044703874303L), false
+                ), LookupStrings.get(-185048998841599L), LookupStrings.get(-185061883743487L), false
         );
         fragment.urlValue.setText(newUrl);
         fragment.setApplyVisible(true);
         boolean isHandler = false;
         // Provider-specific input formats are recognised before the generic host check.
         matching:
-        if (b2.c_2.d(fragment.provider.name, StringTable.get(26))) {
-            if (Pattern.compile(LookupStrings.lookup(-185122013285631L)).matcher(newUrl).matches()) {
-                ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.lookup(-185353941519615L), StreamUrlResolver.INSTANCE, null, 8);
+        if (b2.c_2.d(fragment.provider.name, LookupStrings.get(26))) {
+            if (Pattern.compile(LookupStrings.get(-185122013285631L)).matcher(newUrl).matches()) {
+                ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185353941519615L), StreamUrlResolver.INSTANCE, null, 8);
                 isHandler = true;
                 break matching;
             }
-            if (xa.n_2.E(newUrl, LookupStrings.lookup(-185392596225279L), false)) {
+            if (xa.n_2.E(newUrl, LookupStrings.get(-185392596225279L), false)) {
                 int colons = 0;
                 for (int i = 0; i < newUrl.length(); i++) {
                     if (newUrl.charAt(i) == ':') {
@@ -54,7 +53,7 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
                 // Only 2 or 3 colons are accepted. For example, "a:b:c" has 2 and is claimed,
                 // while "a:b:c:d:e" has 4 and falls through.
                 if (2 <= colons && colons < 4) {
-                    ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.lookup(-185482790538495L), null, new UriInfoBinder(fragment), 4);
+                    ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185482790538495L), null, new UriInfoBinder(fragment), 4);
                     isHandler = true;
                     break matching;
                 }
@@ -62,7 +61,7 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
             if (!xa.n_2.F(newUrl, '/') && !xa.n_2.F(newUrl, '.')) {
                 SettingItem matchedProvider = null;
                 for (SettingItem settingItem : SettingItem.registry.byName().values()) {
-                    if (xa.i_2.w(xa.i_2.A(settingItem.name, LookupStrings.lookup(-185508560342271L), LookupStrings.lookup(-185517150276863L), false), newUrl)) {
+                    if (xa.i_2.w(xa.i_2.A(settingItem.name, LookupStrings.get(-185508560342271L), LookupStrings.get(-185517150276863L), false), newUrl)) {
                         matchedProvider = settingItem;
                         break;
                     }
@@ -75,7 +74,7 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
                 // to the fallback and the host check with isHandler still false.
                 break matching;
             }
-            if (xa.n_2.E(newUrl, LookupStrings.lookup(-185521445244159L), false)) {
+            if (xa.n_2.E(newUrl, LookupStrings.get(-185521445244159L), false)) {
                 int count = 0;
                 for (int i = 0; i < newUrl.length(); i++) {
                     if (b2.c_2.e(newUrl.charAt(i), 58) >= 0) {
@@ -85,18 +84,18 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
                 // Exactly 5 counted characters are required. Any other count falls through to the
                 // next check.
                 if (count == 5) {
-                    ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.lookup(-185538625113343L), null, new UrlInputHandlerAction(newUrl, fragment), 4);
+                    ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185538625113343L), null, new UrlInputHandlerAction(newUrl, fragment), 4);
                     isHandler = true;
                     break matching;
                 }
             }
             // All four checks must hold. Neither this branch nor the name lookup sets isHandler,
             // so the later checks still run for this input.
-            if (xa.n_2.E(newUrl, LookupStrings.lookup(-185590164720895L), false)
-                    && xa.n_2.E(newUrl, LookupStrings.lookup(-185624524459263L), false)
-                    && xa.n_2.E(newUrl, LookupStrings.lookup(-185663179164927L), false)
-                    && xa.n_2.E(newUrl, LookupStrings.lookup(-185701833870591L), false)) {
-                ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.lookup(-185740488576255L), null, new UriScanner(newUrl, fragment), 4);
+            if (xa.n_2.E(newUrl, LookupStrings.get(-185590164720895L), false)
+                    && xa.n_2.E(newUrl, LookupStrings.get(-185624524459263L), false)
+                    && xa.n_2.E(newUrl, LookupStrings.get(-185663179164927L), false)
+                    && xa.n_2.E(newUrl, LookupStrings.get(-185701833870591L), false)) {
+                ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185740488576255L), null, new UriScanner(newUrl, fragment), 4);
             } else {
                 // Look for a provider whose name, or one of its alternative names, matches the input.
                 String matchedName;
@@ -137,7 +136,7 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
                     matchedName = null;
                 }
                 if (matchedName != null) {
-                    ProviderEditFragment.checkAndSubmit(fragment, LookupStrings.lookup(-185757668445439L), matchedName, null, null, 12);
+                    ProviderEditFragment.checkAndSubmit(fragment, LookupStrings.get(-185757668445439L), matchedName, null, null, 12);
                 }
             }
         }
@@ -146,11 +145,11 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
             String providerName;
             // In restricted mode, or when this provider is not registered, the fallback is
             // skipped.
-            if (AppFlags.restricted || !SettingItem.registry.byName().containsKey(LookupStrings.lookup(-127895869033727L))
-                    || !xa.n_2.E(newUrl, LookupStrings.lookup(-127930228772095L), false)) {
+            if (AppFlags.restricted || !SettingItem.registry.byName().containsKey(LookupStrings.get(-127895869033727L))
+                    || !xa.n_2.E(newUrl, LookupStrings.get(-127930228772095L), false)) {
                 providerName = null;
             } else {
-                providerName = LookupStrings.lookup(-127960293543167L);
+                providerName = LookupStrings.get(-127960293543167L);
             }
             if (providerName != null) {
                 ProviderEditFragment.checkAndSubmit(fragment, newUrl, providerName, null, null, 12);

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import app.playlist2.SettingItem;
 import app.res.ResourceLookup;
 import app.state.PlaylistState;
 import app.tasks.ScheduledTasks;
-import app.text.LookupStrings;
 import app.textutil.StringUtils;
 import settings.ActionMenus;
 import wl.dair.iptv.R;
@@ -40,7 +40,7 @@ public final class ProviderEditFragment extends BaseFragment {
     public String providerKey;
 
     public @Override String getScreenName() {
-        return LookupStrings.lookup(-197534468771071L);
+        return LookupStrings.get(-197534468771071L);
     }
 
     public @Override int getLayoutRes() {
@@ -131,21 +131,21 @@ public final class ProviderEditFragment extends BaseFragment {
                 if (ctoken != null) {
                     resolvedToken = item.token;
                 } else if (item.getProvider().isHidden()) {
-                    String param0 = item.attrs.get(LookupStrings.lookup(-196589575965951L));
+                    String param0 = item.attrs.get(LookupStrings.get(-196589575965951L));
                     resolvedToken = StringUtils.emptyToNull(param0);
                     if (resolvedToken == null) {
-                        resolvedToken = (item.login != null && xa.n_2.F(item.login, ':') ? item.login : (b2.c_2.d(item.getProvider().name, LookupStrings.lookup(-196606755835135L)) ? Settings2.getDefaultToken() : item.token));
+                        resolvedToken = (item.login != null && xa.n_2.F(item.login, ':') ? item.login : (b2.c_2.d(item.getProvider().name, LookupStrings.get(-196606755835135L)) ? Settings2.getDefaultToken() : item.token));
                     }
                 } else {
                     resolvedToken = item.token;
                 }
                 tokenValue.setText(resolvedToken);
             }
-            param1Value.setText(item.attrs.get(LookupStrings.lookup(-196928878382335L)));
-            param2Value.setText(item.attrs.get(LookupStrings.lookup(-197006187793663L)));
-            param3Value.setText(item.attrs.get(LookupStrings.lookup(-197070612303103L)));
+            param1Value.setText(item.attrs.get(LookupStrings.get(-196928878382335L)));
+            param2Value.setText(item.attrs.get(LookupStrings.get(-197006187793663L)));
+            param3Value.setText(item.attrs.get(LookupStrings.get(-197070612303103L)));
         } else if (provider.isHidden()) {
-            if (b2.c_2.d(provider.name, LookupStrings.lookup(-197135036812543L))) {
+            if (b2.c_2.d(provider.name, LookupStrings.get(-197135036812543L))) {
                 tokenValue.setText(Settings2.getDefaultToken());
             }
         }
@@ -153,11 +153,11 @@ public final class ProviderEditFragment extends BaseFragment {
         // These two provider names always force a fixed server. That only affects the selection
         // when a stored item exists.
         String server = (item != null ? item.server : null);
-        if (b2.c_2.d(provider.name, LookupStrings.lookup(-197251000929535L))) {
-            server = LookupStrings.lookup(-197268180798719L);
+        if (b2.c_2.d(provider.name, LookupStrings.get(-197251000929535L))) {
+            server = LookupStrings.get(-197268180798719L);
         }
-        if (b2.c_2.d(provider.name, LookupStrings.lookup(-197293950602495L))) {
-            server = LookupStrings.lookup(-197315425438975L);
+        if (b2.c_2.d(provider.name, LookupStrings.get(-197293950602495L))) {
+            server = LookupStrings.get(-197315425438975L);
         }
         // Assigned only once so the listener below can capture it. The index comes from
         // provider.aliases but is used as a position in the spinner built from provider.keys, so
@@ -192,10 +192,10 @@ public final class ProviderEditFragment extends BaseFragment {
     // hidden providers or the resource string. The token dialog uses the same method, so its
     // prompt always matches the label.
     public final String resolveTokenText() {
-        String tokenText = provider.params.get(LookupStrings.lookup(-192951738666239L));
+        String tokenText = provider.params.get(LookupStrings.get(-192951738666239L));
         if (tokenText == null) {
             if (provider.isHidden()) {
-                tokenText = LookupStrings.lookup(-192994688339199L);
+                tokenText = LookupStrings.get(-192994688339199L);
             } else {
                 tokenText = ResourceLookup.getString(R.string.provider_field_token, -193016163175679L);
             }
@@ -223,7 +223,7 @@ public final class ProviderEditFragment extends BaseFragment {
             urlValue.setVisibility(urlTitle.getVisibility());
 
             loginTitle.setVisibility((provider.flags & 2) == 2 ? View.VISIBLE : View.GONE);
-            String loginText = provider.params.get(LookupStrings.lookup(-193694768008447L));
+            String loginText = provider.params.get(LookupStrings.get(-193694768008447L));
             if (loginText == null) {
                 loginText = ResourceLookup.getString(R.string.provider_field_login, -193724832779519L);
             }
@@ -231,7 +231,7 @@ public final class ProviderEditFragment extends BaseFragment {
             loginValue.setVisibility(loginTitle.getVisibility());
 
             passTitle.setVisibility((provider.flags & 2) == 2 ? View.VISIBLE : View.GONE);
-            String passText = provider.params.get(LookupStrings.lookup(-194158624476415L));
+            String passText = provider.params.get(LookupStrings.get(-194158624476415L));
             if (passText == null) {
                 passText = ResourceLookup.getString(R.string.provider_field_pass, -194184394280191L);
             }
@@ -248,15 +248,15 @@ public final class ProviderEditFragment extends BaseFragment {
                 tokenMoreView.setVisibility(View.VISIBLE);
                 tokenMoreView.setOnClickListener(new ProviderClickListener(1, this));
                 param1Title.setVisibility(View.GONE);
-                param1Title.setText(LookupStrings.lookup(-195000438066431L));
+                param1Title.setText(LookupStrings.get(-195000438066431L));
                 param1Value.setVisibility(View.GONE);
 
                 param2Title.setVisibility(View.GONE);
-                param2Title.setText(LookupStrings.lookup(-195258136104191L));
+                param2Title.setText(LookupStrings.get(-195258136104191L));
                 param2Value.setVisibility(View.GONE);
 
                 param3Title.setVisibility(View.GONE);
-                param3Title.setText(LookupStrings.lookup(-195554488847615L));
+                param3Title.setText(LookupStrings.get(-195554488847615L));
                 param3Value.setVisibility(View.GONE);
             } else {
                 // For non-hidden providers the parameter titles keep the text from the layout.
@@ -273,7 +273,7 @@ public final class ProviderEditFragment extends BaseFragment {
         }
         {
             serverTitle.setVisibility((provider.flags & 8) == 8 ? View.VISIBLE : View.GONE);
-            String serverText = provider.params.get(LookupStrings.lookup(-196276043353343L));
+            String serverText = provider.params.get(LookupStrings.get(-196276043353343L));
             if (serverText == null) {
                 serverText = ResourceLookup.getString(R.string.provider_field_server, -196310403091711L);
             }
@@ -290,7 +290,7 @@ public final class ProviderEditFragment extends BaseFragment {
         if (null == root) return null;
 
         Bundle arguments = getArguments();
-        SettingItem foundItem = PlaylistManager.findProvider(PlaylistManager.INSTANCE, arguments != null ? arguments.getString(LookupStrings.lookup(-186543647460607L)) : null);
+        SettingItem foundItem = PlaylistManager.findProvider(PlaylistManager.INSTANCE, arguments != null ? arguments.getString(LookupStrings.get(-186543647460607L)) : null);
 
         // Returning early leaves every view field null. Nothing else in the fragment may run in
         // this state.
@@ -301,7 +301,7 @@ public final class ProviderEditFragment extends BaseFragment {
         }
         provider = foundItem;
 
-        providerKey = (arguments == null ? null : arguments.getString(LookupStrings.lookup(-186582302166271L)));
+        providerKey = (arguments == null ? null : arguments.getString(LookupStrings.get(-186582302166271L)));
 
         {
             nameTitle = root.findViewById(R.id.provider_edit_name_title);
@@ -347,7 +347,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
                 @Override
                 public final Object b(Object it) {
-                    String prompt = provider.params.get(LookupStrings.lookup(-182261565066495L));
+                    String prompt = provider.params.get(LookupStrings.get(-182261565066495L));
                     if (prompt == null) {
                         prompt = ResourceLookup.getString(R.string.provider_field_login, -182291629837567L);
                     }
@@ -369,7 +369,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
                 @Override
                 public final Object b(Object it) {
-                    String passPrompt = provider.params.get(LookupStrings.lookup(-183550055255295L));
+                    String passPrompt = provider.params.get(LookupStrings.get(-183550055255295L));
                     if (passPrompt == null) {
                         passPrompt = ResourceLookup.getString(R.string.provider_field_pass, -183575825059071L);
                     }

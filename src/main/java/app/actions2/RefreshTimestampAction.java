@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.actions.DataLoader;
 import app.actions.WorkerPool;
 import app.core.AppConfig;
@@ -16,7 +17,7 @@ public final class RefreshTimestampAction extends qa.h_2 implements pa.a_2 {
     @Override
     public final Object k() {
         DataLoader dataLoader = WorkerPool.dataLoader;
-        String key = u9.a_2.a(-166709488487679L);
+        String key = LookupStrings.get(-166709488487679L);
         fa.e mainHandler = AppConfig.mainHandler;
         // The stored time is the device clock plus AppConfig.timeOffset, so a clock of 1000 with
         // an offset of 500 stores 1500.

@@ -20,7 +20,7 @@ public final class RenameCategoryAction extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object obj) {
         String input = (String) obj;
-        LookupStrings.lookup(-171013045718271L);
+        LookupStrings.get(-171013045718271L);
         Category category = this.category;
         ChannelRecord channelRecord = category.getRecord();
         ChannelRepository repository = WorkerPool.channelIndex;

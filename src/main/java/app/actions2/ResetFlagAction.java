@@ -1,9 +1,9 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.actions.ChannelRecord;
 import app.actions.WorkerPool;
 import app.catalog.Category;
-import app.strings.LookupStrings;
 
 public final class ResetFlagAction extends qa.Lambda implements pa.Function0 {
     public final /* synthetic */ Category $session;
@@ -16,7 +16,7 @@ public final class ResetFlagAction extends qa.Lambda implements pa.Function0 {
     @Override // pa.Function0
     public Object invoke() {
         ChannelRecord record = this.$session.getRecord();
-        LookupStrings.lookup(-171876334144767L);
+        LookupStrings.get(-171876334144767L);
         // The new value is the negation of the record's check against Boolean.TRUE. Only true is
         // stored, and the cleanup task reloads afterwards.
         Boolean valueOf = Boolean.valueOf(!b2.c_2.d(record.restricted, Boolean.TRUE));

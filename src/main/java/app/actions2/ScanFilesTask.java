@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.os.Handler;
 
 import app.actions4.StorageHelper;
@@ -8,7 +9,6 @@ import core.Triple;
 import core.Unit;
 import functions.Function0;
 import lambdas.LambdaBase;
-import lookup.LookupStrings;
 import runtime.AppConfig;
 import text.StringMatch;
 import text.StringOps;
@@ -60,10 +60,10 @@ public final class ScanFilesTask extends LambdaBase implements Function0 {
                 queue.addLast(file);
               }
             } else if (file.isFile()) {
-              LookupStrings.decode(-180341714685183L);
+              LookupStrings.get(-180341714685183L);
               String name = file.getName();
-              LookupStrings.decode(-180354599587071L);
-              if (StringOps.contains(name, LookupStrings.decode(-180388959325439L), true)) {
+              LookupStrings.get(-180354599587071L);
+              if (StringOps.contains(name, LookupStrings.get(-180388959325439L), true)) {
                 targets.add(file);
               }
             }

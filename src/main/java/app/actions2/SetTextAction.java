@@ -1,7 +1,7 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.widget.TextView;
-import app.strings.LookupStrings;
 
 public final class SetTextAction extends qa.Lambda implements pa.Function1 {
     public final /* synthetic */ ProviderEditFragment this$0;
@@ -15,10 +15,10 @@ public final class SetTextAction extends qa.Lambda implements pa.Function1 {
     public Object invoke(Object obj) {
         // Shows the value in the login field and makes the apply control visible.
         String ok = (String) obj;
-        LookupStrings.lookup(-182171370753279L);
+        LookupStrings.get(-182171370753279L);
         TextView textView = this.this$0.loginValue;
         if (textView == null) {
-            LookupStrings.lookup(-182184255655167L);
+            LookupStrings.get(-182184255655167L);
             textView = null;
         }
         textView.setText(ok);

@@ -1,12 +1,12 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.actions.ChannelRecord;
 import app.actions.WorkerPool;
 import app.catalog.Category;
 import core.Unit;
 import functions.Function0;
 import lambdas.LambdaBase;
-import lookup.LookupStrings;
 import util.StringUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class SetValueTask extends LambdaBase implements Function0 {
   @Override
   public final Object invoke() {
     ChannelRecord rec = source.getRecord();
-    LookupStrings.decode(-170149757291775L);
+    LookupStrings.get(-170149757291775L);
     rec.folder = StringUtils.normalize(value);
     WorkerPool.cleanupTask.runNow();
     Function0 callback = this.callback;

@@ -1,11 +1,11 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.net.Uri;
 
 import app.actions4.UpdateHelper;
 import functions.Function1;
 import lambdas.LambdaBase;
-import lookup.LookupStrings;
 import network.EpgDownloader;
 import text.StringMatch;
 
@@ -19,16 +19,16 @@ public final class StreamUrlResolver extends LambdaBase implements Function1 {
   @Override
   public final Object invoke(final Object url) {
     String address = (String) url;
-    LookupStrings.decode(-184048271461631L);
-    Uri.Builder urlBuilder = Uri.parse(UpdateHelper.withScheme(UpdateHelper.INSTANCE, address)).buildUpon().appendPath(LookupStrings.decode(-184061156363519L)).appendPath(LookupStrings.decode(-184104106036479L));
+    LookupStrings.get(-184048271461631L);
+    Uri.Builder urlBuilder = Uri.parse(UpdateHelper.withScheme(UpdateHelper.INSTANCE, address)).buildUpon().appendPath(LookupStrings.get(-184061156363519L)).appendPath(LookupStrings.get(-184104106036479L));
     String requestUrl = urlBuilder.toString();
-    LookupStrings.decode(-184159940611327L);
+    LookupStrings.get(-184159940611327L);
     String content = EpgDownloader.download(requestUrl, null, 10, null, 54);
     // A null download result is replaced by a fixed value before the prefix test.
     if (content == null) {
-      content = LookupStrings.decode(-184224365120767L);
+      content = LookupStrings.get(-184224365120767L);
     }
-    return StringMatch.startsWith(content, LookupStrings.decode(-184228660088063L), false);
+    return StringMatch.startsWith(content, LookupStrings.get(-184228660088063L), false);
   }
 
   public StreamUrlResolver() {

@@ -1,8 +1,8 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.widget.TextView;
 
-import app.strings.StringDecoder;
 
 public final class TitleTextUpdater extends qa.h_2 implements pa.l_2 {
     public final ChannelFragmentBase owner;
@@ -19,10 +19,10 @@ public final class TitleTextUpdater extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         String newText = (String) o;
-        StringDecoder.decode(-183464155909375L);
+        LookupStrings.get(-183464155909375L);
         TextView titleView = owner.titleView;
         if (titleView == null) {
-            StringDecoder.decode(-183477040811263L);
+            LookupStrings.get(-183477040811263L);
             titleView = null;
         }
 

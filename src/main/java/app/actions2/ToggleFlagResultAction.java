@@ -1,8 +1,8 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import app.catalog.Category;
 import app.dialogs.ActionMenu;
-import app.strings.LookupStrings;
 
 /**
  * Sets the menu item's checked state from the captured category record's restricted value, tested
@@ -19,7 +19,7 @@ public final class ToggleFlagResultAction extends qa.Lambda implements pa.Functi
     @Override // pa.Function1
     public Object invoke(Object obj) {
         ActionMenu.ItemBuilder existingItem = (ActionMenu.ItemBuilder) obj;
-        LookupStrings.lookup(-171863449242879L);
+        LookupStrings.get(-171863449242879L);
         existingItem.setChecked(b2.c_2.d(this.$session.getRecord().restricted, Boolean.TRUE));
         return fa.Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -7,7 +8,6 @@ import app.actions4.UpdateHelper;
 import core.Unit;
 import functions.Function1;
 import lambdas.LambdaBase;
-import lookup.LookupStrings;
 
 /**
  * Shows the address's scheme, host and port in urlValue and one query parameter in tokenValue.
@@ -18,23 +18,23 @@ public final class UriInfoBinder extends LambdaBase implements Function1 {
   @Override
   public final Object invoke(final Object url) {
     String address = (String) url;
-    LookupStrings.decode(-184263019826431L);
+    LookupStrings.get(-184263019826431L);
     // withScheme runs first so Uri.parse sees a scheme and can extract the host.
     Uri uri = Uri.parse(UpdateHelper.withScheme(UpdateHelper.INSTANCE, address));
     TextView textView = holder.urlValue;
     if (textView == null) {
-      LookupStrings.decode(-184271609761023L);
+      LookupStrings.get(-184271609761023L);
       textView = null;
     }
     // getPort() gives -1 when no port is written, and getHost() may be null.
-    textView.setText(LookupStrings.decode(-184310264466687L) + uri.getScheme() + LookupStrings.decode(-184314559433983L) + uri.getHost() + ":" + uri.getPort());
+    textView.setText(LookupStrings.get(-184310264466687L) + uri.getScheme() + LookupStrings.get(-184314559433983L) + uri.getHost() + ":" + uri.getPort());
     TextView tokenView = holder.tokenValue;
     if (tokenView == null) {
-      LookupStrings.decode(-184331739303167L);
+      LookupStrings.get(-184331739303167L);
       tokenView = null;
     }
     // setText receives null when the parameter is absent.
-    tokenView.setText(uri.getQueryParameter(LookupStrings.decode(-184378983943423L)));
+    tokenView.setText(uri.getQueryParameter(LookupStrings.get(-184378983943423L)));
     return Unit.INSTANCE;
   }
 

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import strings.LookupStrings;
 import android.view.View;
 import app.dialogs.OneHandControlDialog;
 import app.dialogs.SearchFilter;
@@ -29,7 +30,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0: {
                 pa.l_2 function1 = (pa.l_2) obj;
                 int flags = ProviderEditFragment.DEFAULT_FLAGS;
-                u9.a_2.a(-198346217590015L);
+                LookupStrings.get(-198346217590015L);
                 function1.b(view);
                 return;
             }

@@ -1,8 +1,8 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import app.actions.EventBus;
 
-import strings.BaseActionExt;
 
 // Notifies one event listener.
 public final class ActionRunner extends qa.h_2 implements pa.l_2 {
@@ -12,7 +12,7 @@ public final class ActionRunner extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         EventBus.Listener listener = (EventBus.Listener) o;
-        BaseActionExt.lookup(-134853716053247L);
+        LookupStrings.get(-134853716053247L);
         // Calls onEvent once per invocation. Its exceptions reach the caller.
         listener.onEvent();
         return fa.h_2.a;

@@ -1,10 +1,10 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import settings.ActionContext;
 
-import trace.TraceLogger;
 
 // Passes the context's activity to the wrapped callback.
 public final class ActivityCallbackAdapter extends qa.h_2 implements pa.l_2 {
@@ -17,7 +17,7 @@ public final class ActivityCallbackAdapter extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext context = (ActionContext) o;
-        TraceLogger.lookup(-4857869770937L);
+        LookupStrings.get(-4857869770937L);
         Activity activity = context.activity;
         // The callback's result is ignored and fa.h_2.a is returned.
         callback.b(activity);

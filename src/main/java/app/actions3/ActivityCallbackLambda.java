@@ -1,7 +1,7 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import android.app.Activity;
-import diagnostics.TraceLogger;
 import settings.ActionContext;
 
 /**
@@ -18,7 +18,7 @@ public final class ActivityCallbackLambda extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext actionContext = (ActionContext) o;
-        TraceLogger.trace(-4664596242617L);
+        LookupStrings.get(-4664596242617L);
         // Only the context's activity is forwarded, exactly as stored, including null.
         Activity activity = actionContext.activity;
         this.callback.b(activity);

@@ -1,8 +1,8 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import settings.ActionContext;
 
-import trace.TraceLogger;
 
 // Predicate that rejects every context.
 public final class AlwaysFalseFilter extends qa.h_2 implements pa.l_2 {
@@ -15,7 +15,7 @@ public final class AlwaysFalseFilter extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext context = (ActionContext) o;
-        TraceLogger.lookup(-4844984869049L);
+        LookupStrings.get(-4844984869049L);
         return Boolean.FALSE;
     }
 

@@ -1,11 +1,11 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import java.util.List;
 import java.util.Map;
 
 import app.playlist2.PlaylistManager;
 
-import trace.TraceLogger;
 
 // Checks an item's url hash against the allowed hashes for its type; every item is kept.
 public final class ChannelFilter extends qa.h_2 implements pa.l_2 {
@@ -15,7 +15,7 @@ public final class ChannelFilter extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
-        TraceLogger.lookup(-4870754672825L);
+        LookupStrings.get(-4870754672825L);
         String url = item.url;
         // Items without a url skip the hash check.
         if (url != null) {
@@ -23,9 +23,9 @@ public final class ChannelFilter extends qa.h_2 implements pa.l_2 {
             List<Integer> list = channelGroups.get(type);
             // A type with no entry counts as an empty list, so its items never match. A mismatch
             // only reaches the logging path.
-            if (!(list == null ? ga.n_2.f : list).contains(b3.x.h(url, TraceLogger.lookup(-4879344607417L)))) {
+            if (!(list == null ? ga.n_2.f : list).contains(b3.x.h(url, LookupStrings.get(-4879344607417L)))) {
                 fa.e logger = config.AppConfig.logger;
-                TraceLogger.lookup(-4917999313081L);
+                LookupStrings.get(-4917999313081L);
             }
         }
         return Boolean.TRUE;

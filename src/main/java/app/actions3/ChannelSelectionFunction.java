@@ -1,12 +1,12 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.catalog.Channel;
 import app.catalog.Programme;
-import lookup.LookupStrings;
 import panels.ChannelPanel;
 import app.playlist.ChannelPicker;
 import services.ChannelIndex;

@@ -1,5 +1,6 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import android.view.View;
 
 import app.actions2.ProviderEditFragment;
@@ -15,7 +16,6 @@ import premium.PremiumAction;
 
 import settings.ChannelFlags;
 
-import strings.BaseActionExt;
 
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     pa.l_2 callback = (pa.l_2) target;
                     int viewType = ProviderEditFragment.viewType;
-                    BaseActionExt.lookup(-198526606216447L);
+                    LookupStrings.get(-198526606216447L);
                     // The clicked view is passed straight to the callback.
                     callback.b(view);
                     return;

@@ -1,12 +1,12 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import java.util.List;
 
 import collections.CollectionUtils;
 import functions.Func1;
 import lambdas.Lambda;
 import menu.MenuAction;
-import trace.TraceLogger;
 
 /**
  * Returns the stored actions followed by the argument list's elements, combined by
@@ -23,7 +23,7 @@ public final class ConcatListFunction extends Lambda implements Func1 {
     @Override // functions.Func1
     public final Object invoke(Object o) {
         List list2 = (List) o;
-        TraceLogger.lookup(-3157062721721L);
+        LookupStrings.get(-3157062721721L);
         return CollectionUtils.plus(this.actions, list2);
     }
 }

@@ -1,6 +1,6 @@
 package app.actions3;
 
-import diagnostics.TraceLogger;
+import strings.LookupStrings;
 import items.PlaceholderItem;
 import settings.ActionContext;
 
@@ -14,7 +14,7 @@ public final class DefaultStateLambda extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext actionContext = (ActionContext) o;
-        TraceLogger.trace(-4651711340729L);
+        LookupStrings.get(-4651711340729L);
         // Every call returns a new PlaceholderItem built with the same constant.
         return new PlaceholderItem(25);
     }

@@ -1,5 +1,6 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -9,7 +10,6 @@ import android.os.storage.StorageManager;
 import java.util.UUID;
 
 import base.Unit;
-import codec.StringDecoder;
 import common.AppConfig;
 import common.LowStorageTask;
 import functions.Func0;
@@ -77,7 +77,7 @@ public final class DiskSpaceCheckAction extends Lambda implements Func0 {
         }
         if (diskFull) {
             String message = App2.Companion.getInstance().getString(R.string.disk_is_full);
-            StringDecoder.decode(-134909550628095L);
+            LookupStrings.get(-134909550628095L);
             BitmapCache.showMessage(null, message, null);
             AppConfig.runAsync(ImagePipelineInit.INSTANCE);
         }

@@ -1,11 +1,11 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import android.view.View;
 
 import app.dialogs.ActionMenu;
 import app.dialogs.CounterTask;
 import app.dialogs.SettingsToggle;
-import lookup.LookupStrings;
 import app.actions2.ProviderEditFragment;
 import studio.daldefen.ottnavigator.StudioActivity;
 

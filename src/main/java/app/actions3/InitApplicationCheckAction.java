@@ -1,9 +1,9 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import android.app.Application;
 
 import base.Unit;
-import codec.StringDecoder;
 import functions.Func0;
 import lambdas.Lambda;
 import app.actions.EventBus;
@@ -27,7 +27,7 @@ public final class InitApplicationCheckAction extends Lambda implements Func0 {
     public final Object invoke() {
         // the application class is expected to sit two levels below Application
         if (!ObjectUtils.areEqual(this.app.getClass().getSuperclass().getSuperclass(), Application.class)) {
-            StringDecoder.decode(-135064169450751L);
+            LookupStrings.get(-135064169450751L);
             StateFlags.flags |= 0x2000;
             EventBus.register(StateFlagsListener.INSTANCE);
             WorkerPool.init();

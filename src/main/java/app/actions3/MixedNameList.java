@@ -1,11 +1,11 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Locale;
 
 import app.actions4.WordGenerator;
 
-import strings.BaseActionExt;
 
 /**
  * Supplies 1000 capitalized names whose word count varies per entry, so their lengths differ.
@@ -31,14 +31,14 @@ public final class MixedNameList extends qa.h_2 implements pa.a_2 {
                 String head;
                 if (Character.isLowerCase(first)) {
                     Locale locale = Locale.getDefault();
-                    BaseActionExt.lookup(-66160009121023L);
+                    LookupStrings.get(-66160009121023L);
                     head = a5.o_2.z(first, locale);
                 } else {
                     head = String.valueOf(first);
                 }
                 StringBuilder append = sb.append((Object) head);
                 String rest = generated.substring(1);
-                BaseActionExt.lookup(-66215843695871L);
+                LookupStrings.get(-66215843695871L);
                 generated = append.append(rest).toString();
             }
             // One entry per pass, including empty ones, keeps the size at 1000 for the modulo

@@ -1,5 +1,6 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import java.util.concurrent.Semaphore;
 import core.StringMap;
 import app.dialogs.ApplyProviderWidget;
 import dialogs.SearchResultState;
-import lookup.LookupStrings;
 import playback.PlaybackState;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;

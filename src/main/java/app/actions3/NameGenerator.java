@@ -1,11 +1,11 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 
 import app.catalog.Category;
 import app.catalog.Programme;
 
-import strings.BaseActionExt;
 
 // Picks stable pseudo-random names from lazily generated word lists.
 public final class NameGenerator {
@@ -34,28 +34,28 @@ public final class NameGenerator {
     }
 
     public static String pickShortName(Category category) {
-        BaseActionExt.lookup(-67130671729919L);
+        LookupStrings.get(-67130671729919L);
         fa.e names = NameGenerator.shortNameList;
         // The same category name always gives the same entry: |hash| mod size, e.g. hash -7 over
         // 100 entries picks index 7.
         Object picked = ((ArrayList) names.getValue()).get(Math.abs(category.name.hashCode()) % ((ArrayList) names.getValue()).size());
-        BaseActionExt.lookup(-67147851599103L);
+        LookupStrings.get(-67147851599103L);
         return (String) picked;
     }
 
     public static String pickMixedName(Programme programme) {
-        BaseActionExt.lookup(-66890153561343L);
+        LookupStrings.get(-66890153561343L);
         fa.e names = NameGenerator.mixedNameList;
         // Keyed on the alt title, so a programme keeps its name across calls. This list has 1000
         // entries.
         Object picked = ((ArrayList) names.getValue()).get(Math.abs(programme.getAltTitle().hashCode()) % ((ArrayList) names.getValue()).size());
-        BaseActionExt.lookup(-66911628397823L);
+        LookupStrings.get(-66911628397823L);
         return (String) picked;
     }
 
     // Flips the toggle when the title contains the marker; otherwise reports the current state.
     public static boolean toggleOnMatch(String title) {
-        BaseActionExt.lookup(-67379779833087L);
+        LookupStrings.get(-67379779833087L);
         // Returns true right after a flip, whatever the new state is.
         if (xa.i_2.v(title, (String) suffixList.getValue(), false)) {
             toggleState ^= true;

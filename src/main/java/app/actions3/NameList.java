@@ -1,11 +1,11 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Locale;
 
 import app.actions4.WordGenerator;
 
-import strings.BaseActionExt;
 
 /**
  * Supplies 1000 names, each joined from three generated words with the first letter capitalized.
@@ -29,14 +29,14 @@ public final class NameList extends qa.h_2 implements pa.a_2 {
                 // kept as they are.
                 if (Character.isLowerCase(first)) {
                     Locale locale = Locale.getDefault();
-                    BaseActionExt.lookup(-65825001671935L);
+                    LookupStrings.get(-65825001671935L);
                     head = a5.o_2.z(first, locale);
                 } else {
                     head = String.valueOf(first);
                 }
                 StringBuilder append = sb.append((Object) head);
                 String rest = generated.substring(1);
-                BaseActionExt.lookup(-65880836246783L);
+                LookupStrings.get(-65880836246783L);
                 generated = append.append(rest).toString();
             }
             // One entry per pass, even when empty, so the list holds exactly 1000.

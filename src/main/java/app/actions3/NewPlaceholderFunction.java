@@ -1,8 +1,8 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import items.PlaceholderItem;
 import settings.ActionContext;
-import tracing.TraceLogger;
 
 /**
  * Returns a new PlaceholderItem(96) on every call. The argument is only cast, so a
@@ -14,7 +14,7 @@ public final class NewPlaceholderFunction extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
-        TraceLogger.trace(-4071890755769L);
+        LookupStrings.get(-4071890755769L);
         return new PlaceholderItem(96);
     }
 

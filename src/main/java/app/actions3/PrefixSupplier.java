@@ -1,6 +1,7 @@
 package app.actions3;
 
-import strings.BaseActionExt;
+import strings.LookupStrings;
+
 
 /**
  * Supplies one looked-up string rather than a list.
@@ -15,6 +16,6 @@ public final class PrefixSupplier extends qa.h_2 implements pa.a_2 {
 
     @Override
     public final Object k() {
-        return BaseActionExt.lookup(-66086994676991L);
+        return LookupStrings.get(-66086994676991L);
     }
 }

@@ -1,5 +1,6 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,6 @@ import app.lifecycle.BaseActivity;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
 
-import strings.BaseActionExt;
 
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.TimedCache;
@@ -64,10 +64,10 @@ public final class ProviderEditActivity extends BaseActivity {
         }
         Bundle args = new Bundle();
         if (template != null) {
-            args.putString(BaseActionExt.lookup(-193170781998335L), template);
+            args.putString(LookupStrings.get(-193170781998335L), template);
         }
         if (providerId != null) {
-            args.putString(BaseActionExt.lookup(-193209436703999L), providerId);
+            args.putString(LookupStrings.get(-193209436703999L), providerId);
         }
         fragment.T(args);
         androidx.fragment.app.z manager = u.a.i;

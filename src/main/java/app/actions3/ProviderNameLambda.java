@@ -1,6 +1,6 @@
 package app.actions3;
 
-import diagnostics.TraceLogger;
+import strings.LookupStrings;
 import settings.ActionContext;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
@@ -16,9 +16,9 @@ public final class ProviderNameLambda extends qa.h_2 implements pa.l_2 {
     public final Object b(Object o) {
         // The argument must be an ActionContext, but the returned label does not depend on it.
         ActionContext actionContext = (ActionContext) o;
-        TraceLogger.trace(-4677481144505L);
+        LookupStrings.get(-4677481144505L);
         String string = App2.Holder.get().getString(R.string.settings_provider);
-        TraceLogger.trace(-4690366046393L);
+        LookupStrings.get(-4690366046393L);
         return string;
     }
 }

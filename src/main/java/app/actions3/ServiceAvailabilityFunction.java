@@ -1,8 +1,8 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import app.playlist2.AppUpdater;
 import settings.ActionContext;
-import tracing.TraceLogger;
 
 /**
  * Returns true only when both AppUpdater.updateUrlSupplier and AppUpdater.downloadUrlProvider are
@@ -14,7 +14,7 @@ public final class ServiceAvailabilityFunction extends qa.h_2 implements pa.l_2 
     @Override
     public final Object b(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
-        TraceLogger.trace(-4084775657657L);
+        LookupStrings.get(-4084775657657L);
         if (AppUpdater.updateUrlSupplier != null && AppUpdater.downloadUrlProvider != null) {
             return Boolean.TRUE;
         }

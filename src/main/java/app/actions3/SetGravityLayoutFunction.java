@@ -1,5 +1,6 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -7,7 +8,6 @@ import android.widget.FrameLayout;
 import base.Unit;
 import functions.Func1;
 import lambdas.Lambda;
-import trace.TraceLogger;
 
 /**
  * Pins the view to the top end corner with 20 px side margins. The parent must supply FrameLayout
@@ -24,9 +24,9 @@ public final class SetGravityLayoutFunction extends Lambda implements Func1 {
     @Override // functions.Func1
     public final Object invoke(Object o) {
         View view2 = (View) o;
-        TraceLogger.lookup(-3169947623609L);
+        LookupStrings.get(-3169947623609L);
         ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
-        TraceLogger.lookup(-3178537558201L);
+        LookupStrings.get(-3178537558201L);
         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
         // With top true and start false, this gives 8388613 (END) | 48 (TOP). END follows layout
         // direction, so it flips in right-to-left locales.

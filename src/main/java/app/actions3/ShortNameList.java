@@ -1,11 +1,11 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Locale;
 
 import app.actions4.WordGenerator;
 
-import strings.BaseActionExt;
 
 /**
  * Supplies 100 capitalized names. Each joins two generated words and is then passed through
@@ -21,7 +21,7 @@ public final class ShortNameList extends qa.h_2 implements pa.a_2 {
         // Runs for i = 1..100, so only 100 of the 1000 reserved slots are used.
         for (int i = 1; i < 101; i++) {
             String generated = xa.i_2.A(WordGenerator.join(WordGenerator.generate(WordGenerator.INSTANCE, 2, 2)),
-                    BaseActionExt.lookup(-65550123764991L), BaseActionExt.lookup(-65558713699583L), false);
+                    LookupStrings.get(-65550123764991L), LookupStrings.get(-65558713699583L), false);
             boolean notEmpty = generated.length() > 0;
             if (notEmpty) {
                 // Capitalize the first character.
@@ -30,14 +30,14 @@ public final class ShortNameList extends qa.h_2 implements pa.a_2 {
                 String head;
                 if (Character.isLowerCase(first)) {
                     Locale locale = Locale.getDefault();
-                    BaseActionExt.lookup(-65563008666879L);
+                    LookupStrings.get(-65563008666879L);
                     head = a5.o_2.z(first, locale);
                 } else {
                     head = String.valueOf(first);
                 }
                 StringBuilder append = sb.append((Object) head);
                 String rest = generated.substring(1);
-                BaseActionExt.lookup(-65618843241727L);
+                LookupStrings.get(-65618843241727L);
                 generated = append.append(rest).toString();
             }
             // Empty results are added too, so the size stays 100 and the modulo in NameGenerator

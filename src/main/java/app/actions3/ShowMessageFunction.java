@@ -1,7 +1,7 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import base.Unit;
-import codec.StringDecoder;
 import functions.Func1;
 import lambdas.Lambda;
 import app.actions4.BitmapCache;
@@ -19,7 +19,7 @@ public final class ShowMessageFunction extends Lambda implements Func1 {
     @Override // functions.Func1
     public final Object invoke(Object o) {
         String str2 = (String) o;
-        StringDecoder.decode(-135343342324991L);
+        LookupStrings.get(-135343342324991L);
         BitmapCache.showMessage(null, str2, null);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import app.playlist2.AppUpdater;
 import settings.ActionContext;
-import tracing.TraceLogger;
 
 /**
  * Builds an AppUpdater from the action's context. The instance is not kept, so only its
@@ -14,7 +14,7 @@ public final class StartupTaskFunction extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
-        TraceLogger.trace(-4097660559545L);
+        LookupStrings.get(-4097660559545L);
         new AppUpdater(actionContext.context, true, 2);
         return fa.h_2.a;
     }

@@ -1,6 +1,7 @@
 package app.actions3;
 
-import strings.BaseActionExt;
+import strings.LookupStrings;
+
 
 /**
  * Supplies the marker that NameGenerator.toggleOnMatch searches titles for.
@@ -15,6 +16,6 @@ public final class SuffixSupplier extends qa.h_2 implements pa.a_2 {
 
     @Override
     public final Object k() {
-        return BaseActionExt.lookup(-66112764480767L);
+        return LookupStrings.get(-66112764480767L);
     }
 }

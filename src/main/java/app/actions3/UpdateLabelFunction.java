@@ -1,8 +1,8 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import settings.ActionContext;
 import studio.daldefen.ottnavigator.App2;
-import tracing.TraceLogger;
 import wl.dair.iptv.R;
 
 /**
@@ -15,10 +15,10 @@ public final class UpdateLabelFunction extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
-        TraceLogger.trace(-3891502129337L);
+        LookupStrings.get(-3891502129337L);
         App2 app = App2.instance;
         String string = App2.AppContextHolder.get().getString(R.string.check_for_updates);
-        TraceLogger.trace(-3904387031225L);
+        LookupStrings.get(-3904387031225L);
         return string;
     }
 

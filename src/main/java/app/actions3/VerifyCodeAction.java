@@ -1,7 +1,7 @@
 package app.actions3;
 
+import strings.LookupStrings;
 import base.Unit;
-import codec.StringDecoder;
 import functions.Func0;
 import lambdas.Lambda;
 import app.actions.WorkerPool;
@@ -24,7 +24,7 @@ public final class VerifyCodeAction extends Lambda implements Func0 {
     public final Object invoke() {
         // any value other than the expected code triggers the shutdown path
         if (Verifier.instance.code() != 1101952) {
-            StringDecoder.decode(-135081349319935L);
+            LookupStrings.get(-135081349319935L);
             WorkerPool.init();
         }
         return Unit.INSTANCE;

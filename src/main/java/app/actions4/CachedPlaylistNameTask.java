@@ -1,5 +1,6 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -9,7 +10,6 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
-import app.strings.LookupStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ public final class CachedPlaylistNameTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ProviderSettings repo = this.repository;
-        String raw = repo.provider.settings.get(LookupStrings.lookup(-228316499381503L));
+        String raw = repo.provider.settings.get(LookupStrings.get(-228316499381503L));
         List items;
         if (raw != null) {
             // A stored list is used in its stored order and is not re-sorted here.

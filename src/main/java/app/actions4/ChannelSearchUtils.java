@@ -1,5 +1,6 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -16,7 +17,6 @@ import ga.EmptyLists;
 import ga.ListUtils;
 import kc.AppConfig;
 import oc.CacheEntry;
-import u9.LookupStrings;
 import vd.ArchiveRegistry;
 import xa.StringOps;
 
@@ -146,25 +146,25 @@ public final class ChannelSearchUtils {
 			// Up to 3 results report the exact count; larger sizes report only their bucket: ≤5,
 			// ≤10, ≤20, ≤30, ≤40, ≤50, more.
 			if (size <= 3) {
-				hashMap.put(LookupStrings.lookup(-243202856029439L), LookupStrings.lookup(-243237215767807L) + size);
+				hashMap.put(LookupStrings.get(-243202856029439L), LookupStrings.get(-243237215767807L) + size);
 			} else if (size <= 5) {
-				hashMap.put(LookupStrings.lookup(-243241510735103L), LookupStrings.lookup(-243275870473471L));
+				hashMap.put(LookupStrings.get(-243241510735103L), LookupStrings.get(-243275870473471L));
 			} else if (size <= 10) {
-				hashMap.put(LookupStrings.lookup(-243293050342655L), LookupStrings.lookup(-243327410081023L));
+				hashMap.put(LookupStrings.get(-243293050342655L), LookupStrings.get(-243327410081023L));
 			} else if (size <= 20) {
-				hashMap.put(LookupStrings.lookup(-243348884917503L), LookupStrings.lookup(-243383244655871L));
+				hashMap.put(LookupStrings.get(-243348884917503L), LookupStrings.get(-243383244655871L));
 			} else if (size <= 30) {
-				hashMap.put(LookupStrings.lookup(-243409014459647L), LookupStrings.lookup(-243443374198015L));
+				hashMap.put(LookupStrings.get(-243409014459647L), LookupStrings.get(-243443374198015L));
 			} else if (size <= 40) {
-				hashMap.put(LookupStrings.lookup(-243469144001791L), LookupStrings.lookup(-243503503740159L));
+				hashMap.put(LookupStrings.get(-243469144001791L), LookupStrings.get(-243503503740159L));
 			} else if (size <= 50) {
-				hashMap.put(LookupStrings.lookup(-243529273543935L), LookupStrings.lookup(-243563633282303L));
+				hashMap.put(LookupStrings.get(-243529273543935L), LookupStrings.get(-243563633282303L));
 			} else {
-				hashMap.put(LookupStrings.lookup(-243589403086079L), LookupStrings.lookup(-243623762824447L));
+				hashMap.put(LookupStrings.get(-243589403086079L), LookupStrings.get(-243623762824447L));
 			}
-			hashMap.put(LookupStrings.lookup(-243640942693631L), LookupStrings.lookup(-243675302431999L) + currentTimeMillis2);
-			hashMap.put(LookupStrings.lookup(-243679597399295L), "ArchiveByName");
-			ArchiveRegistry.publish(LookupStrings.lookup(-243701072235775L), hashMap);
+			hashMap.put(LookupStrings.get(-243640942693631L), LookupStrings.get(-243675302431999L) + currentTimeMillis2);
+			hashMap.put(LookupStrings.get(-243679597399295L), "ArchiveByName");
+			ArchiveRegistry.publish(LookupStrings.get(-243701072235775L), hashMap);
 		}
 		ArrayList arrayList = new ArrayList(ListUtils.snapshot(copyOnWriteArrayList));
 		for (CacheEntry entry : copyOnWriteArrayList) {

@@ -1,10 +1,10 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import b2.ObjectUtils;
 import fa.Unit;
 import pa.Function0;
 import qa.LambdaBase;
-import u9.LookupStrings;
 
 /**
  * Stores the chosen channel setting if it changed, then rebuilds the menu.
@@ -17,13 +17,13 @@ public final class ChannelUpdateAction extends LambdaBase implements Function0 {
 	@Override // pa.Function0
 	public final Object invoke() {
 		if (!ObjectUtils.areEqual(this.$name, this.$v)) {
-			String str = LookupStrings.lookup(-225962857303295L);
+			String str = LookupStrings.get(-225962857303295L);
 			String name = this.$name;
 			// Picking this sentinel value clears the preference instead of storing the name.
 			if (ObjectUtils.areEqual(name, str)) {
-				this.owner.provider.prefs.put(LookupStrings.lookup(-225984332139775L), null);
+				this.owner.provider.prefs.put(LookupStrings.get(-225984332139775L), null);
 			} else {
-				this.owner.provider.prefs.put(LookupStrings.lookup(-226001512008959L), name);
+				this.owner.provider.prefs.put(LookupStrings.get(-226001512008959L), name);
 			}
 			ProviderSettings.saveSettingsDefault(this.owner);
 		}

@@ -42,7 +42,7 @@ public final class CodecMenu extends LambdaBase implements Function0 {
             // A name resource of 0 gets a fixed label, the same rule buildMenu uses for the
             // subtitle.
             if (nameRes == 0) {
-                label = LookupStrings.decode(-226177605668095L);
+                label = LookupStrings.get(-226177605668095L);
             } else {
                 label = ResourceLookup.getString(nameRes, -226181900635391L);
             }

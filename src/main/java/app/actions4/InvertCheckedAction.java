@@ -24,8 +24,8 @@ public final class InvertCheckedAction extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ActionMenu.ItemState state = (ActionMenu.ItemState) obj;
-        LookupStrings.decode(-225181173255423L);
-        state.setChecked(!ObjectUtils.equal(this.settings.provider.attrs.get(this.key), LookupStrings.decode(-225202648091903L)));
+        LookupStrings.get(-225181173255423L);
+        state.setChecked(!ObjectUtils.equal(this.settings.provider.attrs.get(this.key), LookupStrings.get(-225202648091903L)));
         return Unit.INSTANCE;
     }
 }

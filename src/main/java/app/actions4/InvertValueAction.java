@@ -24,10 +24,10 @@ public final class InvertValueAction extends LambdaBase implements Function0 {
     public final Object invoke() {
         ProviderSettings owner = this.settings;
         String value;
-        if (ObjectUtils.equal(owner.provider.attrs.get(this.key), LookupStrings.decode(-225211238026495L))) {
+        if (ObjectUtils.equal(owner.provider.attrs.get(this.key), LookupStrings.get(-225211238026495L))) {
             value = null;
         } else {
-            value = LookupStrings.decode(-225219827961087L);
+            value = LookupStrings.get(-225219827961087L);
         }
 
         owner.provider.attrs.put(this.key, value);

@@ -1,5 +1,6 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -11,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import resources.ResourceLookup;
-import strings.StringPool;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -34,9 +34,9 @@ public final class MarkAutoDetectedAction extends Lambda implements Function0 {
         ProviderSettings repository = this.repository;
 
         if (d) {
-            repository.provider.prefs.put(StringPool.get(-228909204868351L), null);
+            repository.provider.prefs.put(LookupStrings.get(-228909204868351L), null);
         } else {
-            repository.provider.prefs.put(StringPool.get(-228926384737535L), str2);
+            repository.provider.prefs.put(LookupStrings.get(-228926384737535L), str2);
         }
         ProviderSettings.persist(repository);
         repository.buildMenu();

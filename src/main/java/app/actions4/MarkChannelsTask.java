@@ -1,11 +1,11 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
-import app.strings.LookupStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,9 +27,9 @@ public final class MarkChannelsTask extends Lambda implements Function0 {
         // A negative flag clears the setting. 0 or more is stored as a decimal string, but 0 skips
         // the channel marking below.
         if (selected < 0) {
-            repo.provider.settings.put(LookupStrings.lookup(-228342269185279L), null);
+            repo.provider.settings.put(LookupStrings.get(-228342269185279L), null);
         } else {
-            repo.provider.settings.put(LookupStrings.lookup(-228359449054463L), String.valueOf(selected));
+            repo.provider.settings.put(LookupStrings.get(-228359449054463L), String.valueOf(selected));
         }
         ProviderSettings.saveSettingsDefault(repo);
         // The menu is rebuilt after the setting is saved.

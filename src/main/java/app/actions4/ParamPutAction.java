@@ -1,12 +1,12 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import java.util.Map;
 
 import a5.StringUtils;
 import fa.Unit;
 import pa.Function1;
 import qa.LambdaBase;
-import u9.LookupStrings;
 
 /**
  * Edits one playlist parameter from user input, then saves the whole map.
@@ -19,7 +19,7 @@ public final class ParamPutAction extends LambdaBase implements Function1 {
 	@Override // pa.Function1
 	public final Object invoke(Object o) {
 		String it = (String) o;
-		LookupStrings.lookup(-229192672709887L);
+		LookupStrings.get(-229192672709887L);
 		String s = StringUtils.nullIfBlank(it);
 		// Blank input removes the key rather than storing an empty value.
 		if (s == null) {

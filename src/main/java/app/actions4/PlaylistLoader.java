@@ -1,9 +1,9 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import java.util.Map;
 
 import app.dialogs.InputDialog;
-import strings.StringPool;
 import util.ConfigFactory;
 
 /**
@@ -19,7 +19,7 @@ public final class PlaylistLoader implements Runnable {
     public final void run() {
         String str = url;
         try {
-            InputDialog inputDialog = new InputDialog(StringPool.get(-225885547891967L) + str + "]", false, 6);
+            InputDialog inputDialog = new InputDialog(LookupStrings.get(-225885547891967L) + str + "]", false, 6);
             ProviderSettings repository = this.repository;
             inputDialog.show(repository.activity, new DialogContext(repository), new SaveMappingFunction(str, extras, repository));
         } catch (Exception e) {

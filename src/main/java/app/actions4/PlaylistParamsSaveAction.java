@@ -1,5 +1,6 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -7,7 +8,6 @@ import fa.Unit;
 import ga.CollectionUtils;
 import pa.Function0;
 import qa.LambdaBase;
-import u9.LookupStrings;
 
 /**
  * Writes the whole params map to one preference. Each entry becomes key=value, for example {a:1,
@@ -19,13 +19,13 @@ public final class PlaylistParamsSaveAction extends LambdaBase implements Functi
 
 	@Override // pa.Function0
 	public final Object invoke() {
-		String key = LookupStrings.lookup(-229158312971519L);
+		String key = LookupStrings.get(-229158312971519L);
 		Map<String, String> params = this.params;
 		ArrayList<String> list = new ArrayList<>(params.size());
 		for (Map.Entry<String, String> entry : params.entrySet()) {
 			list.add(entry.getKey() + "=" + entry.getValue());
 		}
-		this.owner.provider.prefs.put(key, CollectionUtils.joinToString$default(list, LookupStrings.lookup(-229184082775295L), null, null, null, 62));
+		this.owner.provider.prefs.put(key, CollectionUtils.joinToString$default(list, LookupStrings.get(-229184082775295L), null, null, null, 62));
 		return Unit.INSTANCE;
 	}
 

@@ -1,5 +1,6 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import android.os.Handler;
 
 import java.util.Map;
@@ -9,7 +10,6 @@ import fa.Unit;
 import kc.AppConfig;
 import pa.Function1;
 import qa.LambdaBase;
-import u9.LookupStrings;
 
 /**
  * Reacts to the text entered for a playlist. Blank input resets the owner's settings; anything
@@ -22,7 +22,7 @@ public final class PlaylistSaveAction extends LambdaBase implements Function1 {
 	@Override // pa.Function1
 	public final Object invoke(Object o) {
 		String url = (String) o;
-		LookupStrings.lookup(-225919907630335L);
+		LookupStrings.get(-225919907630335L);
 		String s = StringUtils.nullIfBlank(url);
 		if (s == null) {
 			ProviderSettings.reset(this.owner);

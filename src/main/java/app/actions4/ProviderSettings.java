@@ -67,13 +67,13 @@ public final class ProviderSettings {
      * message dialog and buildMenu never runs.
      */
     public ProviderSettings(Activity activity, PlaylistManager.PlaylistItem pi) {
-        LookupStrings.decode(-229239917350143L);
-        LookupStrings.decode(-229257097219327L);
+        LookupStrings.get(-229239917350143L);
+        LookupStrings.get(-229257097219327L);
         this.activity = activity;
         this.provider = pi;
         if (!pi.isAllowed()) {
             String message = App2.Companion.instance().getString(R.string.can_not_be_edited);
-            LookupStrings.decode(-229269982121215L);
+            LookupStrings.get(-229269982121215L);
             DialogUtils.show(activity, message, null);
         } else {
             buildMenu();
@@ -85,8 +85,8 @@ public final class ProviderSettings {
      * an item that saves the map without that entry, and the last item adds a new header.
      */
     public static final void showHeadersMenu(ProviderSettings settings) {
-        ActionMenu menu = new ActionMenu(LookupStrings.decode(-237426125016319L), new RefreshTask2(settings), false, 4);
-        Map headers = JsonStreamUtils.parseMap(settings.provider.attrs.get(LookupStrings.decode(-237524909264127L)));
+        ActionMenu menu = new ActionMenu(LookupStrings.get(-237426125016319L), new RefreshTask2(settings), false, 4);
+        Map headers = JsonStreamUtils.parseMap(settings.provider.attrs.get(LookupStrings.get(-237524909264127L)));
         for (Map.Entry kv : (Set<Map.Entry>) headers.entrySet()) {
             ActionMenu.addItem(menu, (CharSequence) kv.getKey(), (CharSequence) kv.getValue(), null, false, false, null,
                     MaterialDrawableBuilder.IconValue.Z, null, null, null, false, null, null, null,
@@ -103,7 +103,7 @@ public final class ProviderSettings {
     public static final void showCategoriesMenu(ProviderSettings settings, List list) {
         // The attribute is a comma-separated list of name=newName pairs. A missing attribute
         // yields an empty map.
-        String trans = settings.provider.attrs.get(LookupStrings.decode(-236627261099263L));
+        String trans = settings.provider.attrs.get(LookupStrings.get(-236627261099263L));
         Map map;
         if (trans != null) {
             Iterable parts = StringOps.split(trans, new char[]{','}, 0, 6);
@@ -123,13 +123,13 @@ public final class ProviderSettings {
         // shared EmptyMap instance.
         LinkedHashMap transMap = new LinkedHashMap<>(map);
         String categories = App2.Companion.instance().getString(R.string.cfg_channel_manager_categories);
-        LookupStrings.decode(-236657325870335L);
-        String separator = LookupStrings.decode(-236811944692991L);
+        LookupStrings.get(-236657325870335L);
+        String separator = LookupStrings.get(-236811944692991L);
         String rename = App2.Companion.instance().getString(R.string.ch_manage_rename);
-        LookupStrings.decode(-236829124562175L);
-        String separator2 = LookupStrings.decode(-236983743384831L);
+        LookupStrings.get(-236829124562175L);
+        String separator2 = LookupStrings.get(-236983743384831L);
         String live = App2.Companion.instance().getString(R.string.menu_live);
-        LookupStrings.decode(-237000923254015L);
+        LookupStrings.get(-237000923254015L);
         // The title has the form categories + separator + rename + separator2 + live + ")".
         String title = categories + separator + rename + separator2 + live + ")";
         ActionMenu menuCategories = new ActionMenu(title, new RenameCategoriesCallback(settings), false, 4);
@@ -152,13 +152,13 @@ public final class ProviderSettings {
             withoutPrefs = false;
         }
         PlaceholderItem placeholderItem = (flags & 0x20) != 0 ? null : placeholder;
-        LookupStrings.decode(-237318750833919L);
-        LookupStrings.decode(-237331635735807L);
-        LookupStrings.decode(-237357405539583L);
-        LookupStrings.decode(-237391765277951L);
+        LookupStrings.get(-237318750833919L);
+        LookupStrings.get(-237331635735807L);
+        LookupStrings.get(-237357405539583L);
+        LookupStrings.get(-237391765277951L);
         // When the attribute is absent, a fixed default key is selected instead.
         String value = settings.provider.attrs.get(key);
-        String selected = value == null ? LookupStrings.decode(-237421830049023L) : value;
+        String selected = value == null ? LookupStrings.get(-237421830049023L) : value;
         // The subtitle is the label of the selected key in values. It is null when the stored
         // value is not one of the keys.
         ActionMenu.addItem(menu, title, (String) values.get(selected), null, false, withoutPrefs, placeholderItem, null,
@@ -187,9 +187,9 @@ public final class ProviderSettings {
         boolean resolvedRequired = (flags & 8) != 0 ? false : required;
         PlaceholderItem resolvedPlaceholder = (flags & 0x10) != 0 ? null : placeholder;
         MaterialDrawableBuilder.IconValue resolvedIcon = (flags & 0x20) != 0 ? null : icon;
-        LookupStrings.decode(-237155542076671L);
-        LookupStrings.decode(-237168426978559L);
-        LookupStrings.decode(-237194196782335L);
+        LookupStrings.get(-237155542076671L);
+        LookupStrings.get(-237168426978559L);
+        LookupStrings.get(-237194196782335L);
         ActionMenu.addItem(menu, title, settings.provider.attrs.get(key), null, false, resolvedRequired,
                 resolvedPlaceholder, resolvedIcon, null, null, null, false, null, null, null,
                 new ValueCallback(title, key, settings), 32652);
@@ -204,11 +204,11 @@ public final class ProviderSettings {
         StringDecodes.decode(-237228556520703L, -237241441422591L, -237267211226367L);
         PlaylistManager.PlaylistItem item = provider;
         if (!invert) {
-            boolean checked = ObjectUtils.equal(item.attrs.get(key), LookupStrings.decode(-237301570964735L));
+            boolean checked = ObjectUtils.equal(item.attrs.get(key), LookupStrings.get(-237301570964735L));
             ActionMenu.addItem(menu, label, null, new ToggleCheckedAction(key, this), false, false, null, null, null,
                     null, checked, false, null, null, null, new ToggleValueAction(key, this), 31738);
         } else {
-            boolean checked = !ObjectUtils.equal(item.attrs.get(key), LookupStrings.decode(-237310160899327L));
+            boolean checked = !ObjectUtils.equal(item.attrs.get(key), LookupStrings.get(-237310160899327L));
             ActionMenu.addItem(menu, label, null, new InvertCheckedAction(key, this), false, false, null, null, null,
                     null, checked, false, null, null, null, new InvertValueAction(key, this), 31738);
         }
@@ -228,13 +228,13 @@ public final class ProviderSettings {
         if (!StringOps.equals(item.name, item.getProvider().getName(), true)) {
             ActionMenu.addInfo(menu, item.getProvider().getName(), null, 2);
         }
-        menu.description = LookupStrings.decode(-229583514733823L);
-        String codecKey = LookupStrings.decode(-229592104668415L);
+        menu.description = LookupStrings.get(-229583514733823L);
+        String codecKey = LookupStrings.get(-229592104668415L);
         StringMap attrs = item.attrs;
         String codecId = (String) attrs.get(codecKey);
         // Items without a stored codec use a default codec id.
         if (codecId == null) {
-            codecId = LookupStrings.decode(-229609284537599L);
+            codecId = LookupStrings.get(-229609284537599L);
         }
         String codecTitle = ResourceLookup.getString(R.string.settings_codec, -229635054341375L);
         Pair codec = (Pair) AppSettings.Companion.codecs().get(codecId);
@@ -243,7 +243,7 @@ public final class ProviderSettings {
         // uses a fixed label instead of a lookup.
         if (codec != null) {
             int nameRes = ((Number) codec.second).intValue();
-            codecName = nameRes == 0 ? LookupStrings.decode(-229789673164031L)
+            codecName = nameRes == 0 ? LookupStrings.get(-229789673164031L)
                     : ResourceLookup.getString(nameRes, -229793968131327L);
         } else {
             codecName = null;
@@ -253,23 +253,23 @@ public final class ProviderSettings {
         // File playlists have no expiry toggle.
         if (!item.isFile()) {
             addToggleItem(menu, ResourceLookup.getString(R.string.disable_expire_data, -229952881921279L),
-                    LookupStrings.decode(-230107500743935L), false);
+                    LookupStrings.get(-230107500743935L), false);
         }
         // The reload interval is offered only for non-file, unlocked providers.
         if (!item.isFile() && !item.getProvider().isLocked()) {
             String reload = App2.Companion.instance().getString(R.string.reload_data);
-            LookupStrings.decode(-230133270547711L);
-            String separator = LookupStrings.decode(-230287889370367L);
+            LookupStrings.get(-230133270547711L);
+            String separator = LookupStrings.get(-230287889370367L);
             String providerText = App2.Companion.instance().getString(R.string.settings_provider);
-            LookupStrings.decode(-230305069239551L);
-            String separator2 = LookupStrings.decode(-230459688062207L);
+            LookupStrings.get(-230305069239551L);
+            String separator2 = LookupStrings.get(-230459688062207L);
             String allChannels = App2.Companion.instance().getString(R.string.category_all_channels);
-            LookupStrings.decode(-230481162898687L);
+            LookupStrings.get(-230481162898687L);
             String reloadTitle = reload + separator + providerText + separator2 + allChannels + ")";
-            String reloadKey = LookupStrings.decode(-230635781721343L);
-            String autoKey = LookupStrings.decode(-230661551525119L);
+            String reloadKey = LookupStrings.get(-230635781721343L);
+            String autoKey = LookupStrings.get(-230661551525119L);
             String autoDetected = App2.Companion.instance().getString(R.string.auto_detected);
-            LookupStrings.decode(-230670141459711L);
+            LookupStrings.get(-230670141459711L);
             Map autoOption = Collections.singletonMap(autoKey, autoDetected);
             // Minute options use the minute count as key, so 30 gives key "30" with the label "30
             // " + minutes text.
@@ -281,7 +281,7 @@ public final class ProviderSettings {
                 String optionKey = String.valueOf(minutes);
                 StringBuilder builder = TextBuilder.of(minutes, ' ');
                 String unit = App2.Companion.instance().getString(R.string.minutes);
-                LookupStrings.decode(-230829055249663L);
+                LookupStrings.get(-230829055249663L);
                 OptionList.addPair(optionKey, builder.append(unit).toString(), minuteOptions);
             }
             Map withMinutes = MapUtils.plus(minuteOptions, autoOption);
@@ -295,7 +295,7 @@ public final class ProviderSettings {
                 String optionKey = String.valueOf(hours * 60);
                 StringBuilder builder = TextBuilder.of(hours, ' ');
                 String unit = App2.Companion.instance().getString(R.string.hours);
-                LookupStrings.decode(-230987969039615L);
+                LookupStrings.get(-230987969039615L);
                 OptionList.addPair(optionKey, builder.append(unit).toString(), hourOptions);
             }
             // Flags 64 set neither 0x10 nor 0x20, so withoutPrefs stays true and the placeholder
@@ -303,18 +303,18 @@ public final class ProviderSettings {
             addSelectionItem(this, menu, reloadTitle, reloadKey, MapUtils.plus(hourOptions, withMinutes), true,
                     new PlaceholderItem(61), 64);
         }
-        item.getStream().addEntries(menu, this, LookupStrings.decode(-231142587862271L));
+        item.getStream().addEntries(menu, this, LookupStrings.get(-231142587862271L));
         String restrict = App2.Companion.instance().getString(R.string.ch_man_restrict_access);
-        LookupStrings.decode(-231181242567935L);
+        LookupStrings.get(-231181242567935L);
         menu.addHeader(restrict);
         // Access restriction is offered only when profiles are enabled and more than one profile
         // exists.
         if (ProfileManager.profilesEnabled && ProfileManager.profiles.size() > 1) {
             String allowTitle = ResourceLookup.getString(R.string.ch_man_allow_access, -231340156357887L);
-            String allowKey = LookupStrings.decode(-231494775180543L);
-            Map allProfiles = Collections.singletonMap(LookupStrings.decode(-231511955049727L),
+            String allowKey = LookupStrings.get(-231494775180543L);
+            Map allProfiles = Collections.singletonMap(LookupStrings.get(-231511955049727L),
                     ResourceLookup.getString(R.string.user_profiles, -231520544984319L)
-                            .concat(LookupStrings.decode(-231675163806975L)));
+                            .concat(LookupStrings.get(-231675163806975L)));
             CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
             int profileCount = CollectionUtils.collectionSizeOrDefault(profiles);
             ArrayList profileOptions = new ArrayList<>(profileCount);
@@ -346,25 +346,25 @@ public final class ProviderSettings {
                 false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, new ConfirmAction(),
                 31742);
         String modules = App2.Companion.instance().getString(R.string.enabled_modules);
-        LookupStrings.decode(-231851257466111L);
+        LookupStrings.get(-231851257466111L);
         menu.addHeader(modules);
-        item.getStream().addEntries(menu, this, LookupStrings.decode(-232005876288767L));
+        item.getStream().addEntries(menu, this, LookupStrings.get(-232005876288767L));
         if (!item.getProvider().isLocked()) {
             addToggleItem(menu, ResourceLookup.getString(R.string.menu_live, -232044530994431L),
-                    LookupStrings.decode(-232199149817087L), true);
+                    LookupStrings.get(-232199149817087L), true);
             // Category filtering and renaming are hidden when this attribute equals its marker
             // value.
-            if (!ObjectUtils.equal(attrs.get(LookupStrings.decode(-232224919620863L)),
-                    LookupStrings.decode(-232250689424639L))) {
+            if (!ObjectUtils.equal(attrs.get(LookupStrings.get(-232224919620863L)),
+                    LookupStrings.get(-232250689424639L))) {
                 String filterCategories = App2.Companion.instance()
                         .getString(R.string.cfg_channel_manager_categories);
-                LookupStrings.decode(-232263574326527L);
-                String filterSeparator = LookupStrings.decode(-232418193149183L);
+                LookupStrings.get(-232263574326527L);
+                String filterSeparator = LookupStrings.get(-232418193149183L);
                 String filters = App2.Companion.instance().getString(R.string.cfg_channel_manager_filters);
-                LookupStrings.decode(-232435373018367L);
-                String filterSeparator2 = LookupStrings.decode(-232589991841023L);
+                LookupStrings.get(-232435373018367L);
+                String filterSeparator2 = LookupStrings.get(-232589991841023L);
                 String filterLive = App2.Companion.instance().getString(R.string.menu_live);
-                LookupStrings.decode(-232607171710207L);
+                LookupStrings.get(-232607171710207L);
                 // Filtering runs on a background thread behind a loading dialog.
                 final class FilterCategoriesAction extends LambdaBase implements Function0 {
                     @Override
@@ -381,17 +381,17 @@ public final class ProviderSettings {
                 }
                 ActionMenu.addItem(menu,
                         filterCategories + filterSeparator + filters + filterSeparator2 + filterLive + ")",
-                        (String) attrs.get(LookupStrings.decode(-232761790532863L)), null, false, true, null, null,
+                        (String) attrs.get(LookupStrings.get(-232761790532863L)), null, false, true, null, null,
                         null, null, null, false, null, null, null, new FilterCategoriesAction(), 32748);
                 String renameCategories = App2.Companion.instance()
                         .getString(R.string.cfg_channel_manager_categories);
-                LookupStrings.decode(-232791855303935L);
-                String renameSeparator = LookupStrings.decode(-232946474126591L);
+                LookupStrings.get(-232791855303935L);
+                String renameSeparator = LookupStrings.get(-232946474126591L);
                 String rename = App2.Companion.instance().getString(R.string.ch_manage_rename);
-                LookupStrings.decode(-232963653995775L);
-                String renameSeparator2 = LookupStrings.decode(-233118272818431L);
+                LookupStrings.get(-232963653995775L);
+                String renameSeparator2 = LookupStrings.get(-233118272818431L);
                 String renameLive = App2.Companion.instance().getString(R.string.menu_live);
-                LookupStrings.decode(-233135452687615L);
+                LookupStrings.get(-233135452687615L);
                 final class RenameCategoriesAction extends LambdaBase implements Function0 {
                     @Override
                     public final Object invoke() {
@@ -412,13 +412,13 @@ public final class ProviderSettings {
             }
             if (!item.isFile()) {
                 addToggleItem(menu, ResourceLookup.getString(R.string.settings_media_library, -233294366477567L),
-                        LookupStrings.decode(-233448985300223L), true);
+                        LookupStrings.get(-233448985300223L), true);
             }
         }
         String archive = App2.Companion.instance().getString(R.string.menu_archive);
-        LookupStrings.decode(-233479050071295L);
+        LookupStrings.get(-233479050071295L);
         menu.addHeader(archive);
-        item.getStream().addEntries(menu, this, LookupStrings.decode(-233633668893951L));
+        item.getStream().addEntries(menu, this, LookupStrings.get(-233633668893951L));
         String type = item.type;
         // Archive options appear only for the type matched by ConfigKeys.get(26) or for file
         // playlists.
@@ -427,7 +427,7 @@ public final class ProviderSettings {
                 @Override
                 public final Object invoke() {
                     ProviderSettings settings = ProviderSettings.this;
-                    ActionMenu daysMenu = new ActionMenu(LookupStrings.decode(-228376628923647L),
+                    ActionMenu daysMenu = new ActionMenu(LookupStrings.get(-228376628923647L),
                             new RefreshAction(settings), false, 4);
                     // -1 shows as auto-detected and 0 shows as no. Values 1 to 7 are shown as
                     // plain day counts.
@@ -455,18 +455,18 @@ public final class ProviderSettings {
                     super(0);
                 }
             }
-            ActionMenu.addItem(menu, LookupStrings.decode(-233668028632319L),
-                    (CharSequence) attrs.get(LookupStrings.decode(-233723863207167L)), null, false, false,
+            ActionMenu.addItem(menu, LookupStrings.get(-233668028632319L),
+                    (CharSequence) attrs.get(LookupStrings.get(-233723863207167L)), null, false, false,
                     new PlaceholderItem(66), null, null, null, null, false, null, null, null, new ArchiveDaysAction(),
                     32732);
             final class GroupNameAction extends LambdaBase implements Function0 {
                 @Override
                 public final Object invoke() {
                     ProviderSettings settings = ProviderSettings.this;
-                    ActionMenu groupMenu = new ActionMenu(LookupStrings.decode(-228943564606719L),
+                    ActionMenu groupMenu = new ActionMenu(LookupStrings.get(-228943564606719L),
                             new ReloadAction2(settings), false, 4);
                     String autoDetected = App2.Companion.instance().getString(R.string.auto_detected);
-                    LookupStrings.decode(-229003694148863L);
+                    LookupStrings.get(-229003694148863L);
                     // The auto-detected entry comes first, then the sorted category names. The
                     // LinkedHashSet keeps that order and drops any repeated name, including one
                     // equal to the auto-detected label.
@@ -501,20 +501,20 @@ public final class ProviderSettings {
                     super(0);
                 }
             }
-            ActionMenu.addItem(menu, LookupStrings.decode(-233741043076351L),
-                    (CharSequence) attrs.get(LookupStrings.decode(-233796877651199L)), null, false, false, null,
+            ActionMenu.addItem(menu, LookupStrings.get(-233741043076351L),
+                    (CharSequence) attrs.get(LookupStrings.get(-233796877651199L)), null, false, false, null,
                     MaterialDrawableBuilder.IconValue.M2, null, null, null, false, null, null, null,
                     new GroupNameAction(), 32700);
         }
         String network = App2.Companion.instance().getString(R.string.cfg_network);
-        LookupStrings.decode(-233818352487679L);
+        LookupStrings.get(-233818352487679L);
         menu.addHeader(network);
-        item.getStream().addEntries(menu, this, LookupStrings.decode(-233972971310335L));
-        addValueItem(this, menu, LookupStrings.decode(-234007331048703L), LookupStrings.decode(-234076050525439L),
+        item.getStream().addEntries(menu, this, LookupStrings.get(-233972971310335L));
+        addValueItem(this, menu, LookupStrings.get(-234007331048703L), LookupStrings.get(-234076050525439L),
                 false, null, MaterialDrawableBuilder.IconValue.i3, 24);
-        addValueItem(this, menu, LookupStrings.decode(-234088935427327L), LookupStrings.decode(-234144770002175L),
+        addValueItem(this, menu, LookupStrings.get(-234088935427327L), LookupStrings.get(-234144770002175L),
                 false, null, MaterialDrawableBuilder.IconValue.h, 24);
-        String connLimit = (String) attrs.get(LookupStrings.decode(-234161949871359L));
+        String connLimit = (String) attrs.get(LookupStrings.get(-234161949871359L));
         // With no stored limit, the stream's default is shown. ConnectionLimitMenu marks the
         // current choice by comparing this string.
         if (connLimit == null) {
@@ -523,8 +523,8 @@ public final class ProviderSettings {
         ActionMenu.addItem(menu, ResourceLookup.getString(R.string.max_connections, -234183424707839L), connLimit,
                 null, false, false, new PlaceholderItem(60), null, null, null, null, false, null, null, null,
                 new ConnectionLimitMenu(connLimit, this), 32732);
-        String headersTitle = LookupStrings.decode(-234338043530495L);
-        Map headers = JsonStreamUtils.parseMap((String) attrs.get(LookupStrings.decode(-234436827778303L)));
+        String headersTitle = LookupStrings.get(-234338043530495L);
+        Map headers = JsonStreamUtils.parseMap((String) attrs.get(LookupStrings.get(-234436827778303L)));
         int headerCount = headers.size();
         ArrayList headerLines = new ArrayList<>(headerCount);
         // Each header becomes "key=value". The lines are joined and escaped to form the subtitle.
@@ -543,34 +543,34 @@ public final class ProviderSettings {
             }
         }
         ActionMenu.addItem(menu, headersTitle,
-                StringUtils.escape(ListUtils.joinToString(headerLines, LookupStrings.decode(-234458302614783L), null,
+                StringUtils.escape(ListUtils.joinToString(headerLines, LookupStrings.get(-234458302614783L), null,
                         null, null, 62)),
                 null, false, false, null, MaterialDrawableBuilder.IconValue.c2, null, null, null, false, null, null,
                 null, new HeadersAction(), 32700);
         // The provider EPG toggle is shown only while the global showProviderEpg setting is on.
         if (AppSettings.showProviderEpg.get(true)) {
-            addToggleItem(menu, LookupStrings.decode(-234466892549375L), LookupStrings.decode(-234561381829887L),
+            addToggleItem(menu, LookupStrings.get(-234466892549375L), LookupStrings.get(-234561381829887L),
                     false);
         }
         String lists = App2.Companion.instance().getString(R.string.cfg_section_lists);
-        LookupStrings.decode(-234591446600959L);
+        LookupStrings.get(-234591446600959L);
         menu.addHeader(lists);
-        item.getStream().addEntries(menu, this, LookupStrings.decode(-234746065423615L));
+        item.getStream().addEntries(menu, this, LookupStrings.get(-234746065423615L));
         if (!item.getProvider().isLocked()) {
             addToggleItem(menu, ResourceLookup.getString(R.string.cfg_no_categories, -234776130194687L),
-                    LookupStrings.decode(-234930749017343L), false);
+                    LookupStrings.get(-234930749017343L), false);
             String orderAbc = App2.Companion.instance().getString(R.string.replace_provider_order_abc);
-            LookupStrings.decode(-234960813788415L);
-            addToggleItem(menu, orderAbc, LookupStrings.decode(-235115432611071L), false);
+            LookupStrings.get(-234960813788415L);
+            addToggleItem(menu, orderAbc, LookupStrings.get(-235115432611071L), false);
         }
         String epg = App2.Companion.instance().getString(R.string.settings_epg);
-        LookupStrings.decode(-235136907447551L);
+        LookupStrings.get(-235136907447551L);
         menu.addHeader(epg);
-        item.getStream().addEntries(menu, this, LookupStrings.decode(-235291526270207L));
+        item.getStream().addEntries(menu, this, LookupStrings.get(-235291526270207L));
         boolean locked = item.getProvider().isLocked();
         Activity menuActivity = activity;
         if (!locked) {
-            String shiftText = (String) attrs.get(LookupStrings.decode(-235308706139391L));
+            String shiftText = (String) attrs.get(LookupStrings.get(-235308706139391L));
             Integer shift;
             if (shiftText != null) {
                 // Text that does not parse gives null, which is treated like no shift.
@@ -618,29 +618,29 @@ public final class ProviderSettings {
                     shiftLabel, null, false, false, new PlaceholderItem(66), null, null, null, null, false, null, null,
                     null, new TimeShiftAction(), 32732);
             addToggleItem(menu, ResourceLookup.getString(R.string.disable_provider_epg, -235489094765823L),
-                    LookupStrings.decode(-235643713588479L), false);
+                    LookupStrings.get(-235643713588479L), false);
             String epgAttr = App2.Companion.instance().getString(R.string.btn_provider_attr_epg);
-            LookupStrings.decode(-235669483392255L);
+            LookupStrings.get(-235669483392255L);
             // Flags 40 clear required and the icon but keep the placeholder. The next four entries
             // pass 32, which keeps required true.
-            addValueItem(this, menu, epgAttr.concat(LookupStrings.decode(-235824102214911L)),
-                    LookupStrings.decode(-235836987116799L), false, new PlaceholderItem(3), null, 40);
+            addValueItem(this, menu, epgAttr.concat(LookupStrings.get(-235824102214911L)),
+                    LookupStrings.get(-235836987116799L), false, new PlaceholderItem(3), null, 40);
             addValueItem(this, menu,
                     ResourceLookup.getString(R.string.btn_provider_attr_epg, -235858461953279L)
-                            .concat(LookupStrings.decode(-236013080775935L)),
-                    LookupStrings.decode(-236025965677823L), true, new PlaceholderItem(4), null, 32);
+                            .concat(LookupStrings.get(-236013080775935L)),
+                    LookupStrings.get(-236025965677823L), true, new PlaceholderItem(4), null, 32);
             addValueItem(this, menu,
                     ResourceLookup.getString(R.string.btn_provider_attr_epg, -236051735481599L)
-                            .concat(LookupStrings.decode(-236206354304255L)),
-                    LookupStrings.decode(-236219239206143L), true, new PlaceholderItem(5), null, 32);
+                            .concat(LookupStrings.get(-236206354304255L)),
+                    LookupStrings.get(-236219239206143L), true, new PlaceholderItem(5), null, 32);
             addValueItem(this, menu,
                     ResourceLookup.getString(R.string.btn_provider_attr_epg, -236245009009919L)
-                            .concat(LookupStrings.decode(-236399627832575L)),
-                    LookupStrings.decode(-236412512734463L), true, new PlaceholderItem(6), null, 32);
+                            .concat(LookupStrings.get(-236399627832575L)),
+                    LookupStrings.get(-236412512734463L), true, new PlaceholderItem(6), null, 32);
             addValueItem(this, menu,
                     ResourceLookup.getString(R.string.btn_provider_attr_epg, -236438282538239L)
-                            .concat(LookupStrings.decode(-236592901360895L)),
-                    LookupStrings.decode(-236605786262783L), true, new PlaceholderItem(7), null, 32);
+                            .concat(LookupStrings.get(-236592901360895L)),
+                    LookupStrings.get(-236605786262783L), true, new PlaceholderItem(7), null, 32);
         }
         menu.show(menuActivity);
     }

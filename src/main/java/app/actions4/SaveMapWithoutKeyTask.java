@@ -1,12 +1,12 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
 import app.core.StringMap;
-import app.strings.LookupStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,11 +32,11 @@ public final class SaveMapWithoutKeyTask extends Lambda implements Function0 {
         // Removing the last entry clears the setting with null instead of storing an empty JSON
         // object.
         if (filtered.isEmpty()) {
-            this.repository.provider.settings.put(LookupStrings.lookup(-225228417895679L), null);
+            this.repository.provider.settings.put(LookupStrings.get(-225228417895679L), null);
         } else {
             StringMap stringMap = this.repository.provider.settings;
-            String key = LookupStrings.lookup(-225249892732159L);
-            LookupStrings.lookup(-225271367568639L);
+            String key = LookupStrings.get(-225249892732159L);
+            LookupStrings.get(-225271367568639L);
             stringMap.put(key, new JSONObject(filtered).toString());
         }
         // The settings are saved first and the provider reloaded second, in that order.

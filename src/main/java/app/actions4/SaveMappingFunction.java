@@ -1,5 +1,6 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import android.content.SharedPreferences;
 
 import java.util.LinkedHashMap;
@@ -13,7 +14,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.playlist2.PlaylistManager;
 import settings.AppSettings;
-import strings.StringPool;
 import text.StringUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class SaveMappingFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String value = (String) obj;
-        StringPool.get(-225859778088191L);
+        LookupStrings.get(-225859778088191L);
         String normalized = StringUtils.normalize(value);
         ProviderSettings repository = this.repository;
         // If the value normalizes to null, nothing is stored and the settings view is only
@@ -43,8 +43,8 @@ public final class SaveMappingFunction extends Lambda implements Function1 {
             // last.
             Map linkedHashMap = new LinkedHashMap<>(extras);
             linkedHashMap.put(key, normalized);
-            String prefKey = StringPool.get(-225554835410175L);
-            StringPool.get(-225576310246655L);
+            String prefKey = LookupStrings.get(-225554835410175L);
+            LookupStrings.get(-225576310246655L);
             repository.provider.prefs.put(prefKey, new JSONObject(linkedHashMap).toString());
             PlaylistManager playlistManager = PlaylistManager.INSTANCE;
             SharedPreferences preferences = AppSettings.Companion.sharedPreferences();

@@ -1,5 +1,6 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import fa.Pair;
@@ -8,7 +9,6 @@ import ga.MapUtils;
 import kc.AppConfig;
 import pa.Function0;
 import qa.LambdaBase;
-import u9.LookupStrings;
 import xa.StringOps;
 
 /**
@@ -29,30 +29,30 @@ public final class ShareLinkAction extends LambdaBase implements Function0 {
 			if (invoke2 != null) {
 				Activity activity = this.$activity;
 				LoadContext.Source source = this.$actionHelper;
-				LookupStrings.lookup(-219159629106431L);
-				LookupStrings.lookup(-219198283812095L);
+				LookupStrings.get(-219159629106431L);
+				LookupStrings.get(-219198283812095L);
 				try {
 					// If the loaded result contains this key, the action ends without a message.
-					if (source.store.load(MapUtils.mapOf(new Pair[]{new Pair<>(LookupStrings.lookup(-219224053615871L), LookupStrings.lookup(-219271298256127L)), new Pair<>(LookupStrings.lookup(-219279888190719L), null), new Pair<>(LookupStrings.lookup(-219327132830975L), null)}), false).containsKey(LookupStrings.lookup(-219408737209599L))) {
+					if (source.store.load(MapUtils.mapOf(new Pair[]{new Pair<>(LookupStrings.get(-219224053615871L), LookupStrings.get(-219271298256127L)), new Pair<>(LookupStrings.get(-219279888190719L), null), new Pair<>(LookupStrings.get(-219327132830975L), null)}), false).containsKey(LookupStrings.get(-219408737209599L))) {
 						return Unit.INSTANCE;
 					}
 				} catch (Exception e) {
 					AppConfig.logError(null, e);
 				}
-				String str = LookupStrings.lookup(-219494636555519L);
-				if (StringOps.contains(invoke, LookupStrings.lookup(-219498931522815L), false)) {
-					str = source.resolve(LookupStrings.lookup(-219520406359295L), invoke, invoke2);
+				String str = LookupStrings.get(-219494636555519L);
+				if (StringOps.contains(invoke, LookupStrings.get(-219498931522815L), false)) {
+					str = source.resolve(LookupStrings.get(-219520406359295L), invoke, invoke2);
 				}
 				// Each later resolve step runs only while the previous result is non-null. A null
 				// at any step suppresses the message.
 				if (str != null) {
-					str = source.resolve(LookupStrings.lookup(-219614895639807L), invoke, invoke2);
+					str = source.resolve(LookupStrings.get(-219614895639807L), invoke, invoke2);
 				}
 				if (str != null) {
-					str = source.resolve(LookupStrings.lookup(-219683615116543L), invoke, invoke2);
+					str = source.resolve(LookupStrings.get(-219683615116543L), invoke, invoke2);
 				}
 				if (str != null) {
-					DialogUtils.showMessage(activity, LookupStrings.lookup(-219726564789503L).concat(str), null);
+					DialogUtils.showMessage(activity, LookupStrings.get(-219726564789503L).concat(str), null);
 				}
 			}
 		}

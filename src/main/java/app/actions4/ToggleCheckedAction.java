@@ -18,8 +18,8 @@ public final class ToggleCheckedAction extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ActionMenu.ItemState state = (ActionMenu.ItemState) obj;
-        LookupStrings.decode(-225133928615167L);
-        state.setChecked(ObjectUtils.equal(settings.provider.attrs.get(key), LookupStrings.decode(-225155403451647L)));
+        LookupStrings.get(-225133928615167L);
+        state.setChecked(ObjectUtils.equal(settings.provider.attrs.get(key), LookupStrings.get(-225155403451647L)));
         return Unit.INSTANCE;
     }
 

@@ -25,10 +25,10 @@ public final class ToggleValueAction extends LambdaBase implements Function0 {
         String value;
         // Any value other than the marker, including null or unrelated text, switches to the
         // marker.
-        if (ObjectUtils.equal(owner.provider.attrs.get(this.key), LookupStrings.decode(-225163993386239L))) {
+        if (ObjectUtils.equal(owner.provider.attrs.get(this.key), LookupStrings.get(-225163993386239L))) {
             value = null;
         } else {
-            value = LookupStrings.decode(-225172583320831L);
+            value = LookupStrings.get(-225172583320831L);
         }
 
         owner.provider.attrs.put(this.key, value);

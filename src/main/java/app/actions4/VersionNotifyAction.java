@@ -1,9 +1,9 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import fa.Unit;
 import pa.Function0;
 import qa.LambdaBase;
-import u9.LookupStrings;
 
 /**
  * Stores value as its decimal string, e.g. 42 becomes "42".
@@ -14,7 +14,7 @@ public final class VersionNotifyAction extends LambdaBase implements Function0 {
 
 	@Override // pa.Function0
 	public final Object invoke() {
-		this.owner.provider.prefs.put(LookupStrings.lookup(-226336519458047L), String.valueOf(this.value));
+		this.owner.provider.prefs.put(LookupStrings.get(-226336519458047L), String.valueOf(this.value));
 		return Unit.INSTANCE;
 	}
 

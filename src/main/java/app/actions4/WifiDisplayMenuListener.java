@@ -1,5 +1,6 @@
 package app.actions4;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import java.util.Iterator;
@@ -8,7 +9,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import ac.ResourceLookup;
 import app.dialogs.ActionMenu;
 import pa.Function0;
-import u9.LookupStrings;
 import wl.dair.iptv.R;
 
 /**
@@ -27,7 +27,7 @@ public final class WifiDisplayMenuListener implements LoadContext.Listener {
 
 	@Override // app.actions4.LoadContext.Listener
 	public final void onLoaded(CopyOnWriteArrayList copyOnWriteArrayList) {
-		LookupStrings.lookup(-218665707867391L);
+		LookupStrings.get(-218665707867391L);
 		ActionMenu actionMenu = new ActionMenu(ResourceLookup.getString(R.string.wifi_display, -218708657540351L), null, false, 6);
 		Iterator it = copyOnWriteArrayList.iterator();
 		while (it.hasNext()) {

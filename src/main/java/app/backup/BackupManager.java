@@ -94,7 +94,7 @@ import binary.BinaryStreamFactory;
 public final class BackupManager {
 
 	public static int restoreBackup(String data, boolean title, boolean body, boolean flag, boolean copy, String key) {
-		LookupStrings.decode(-65455634484479L);
+		LookupStrings.get(-65455634484479L);
 		if (data.length() == 0) {
 				return 1;
 		}
@@ -131,11 +131,11 @@ public final class BackupManager {
 										throw (GeneralSecurityException) null;
 								}
 								Lazy lst = CipherUtils.keyLazy;
-								LookupStrings.decode(-65477109320959L);
+								LookupStrings.get(-65477109320959L);
 								lruCache = CipherUtils.decrypt(key, lruCache);
 						} catch (GeneralSecurityException exception) {
 								Lazy c = AppConfig.instance;
-								LookupStrings.decode(-65520058993919L);
+								LookupStrings.get(-65520058993919L);
 								return 3;
 						}
 				}
@@ -151,7 +151,7 @@ public final class BackupManager {
 						public final Object invoke(Object o3) {
 								try {
 										BackupReader reader = (BackupReader) o3;
-										LookupStrings.decode(-64858634030335L);
+										LookupStrings.get(-64858634030335L);
 										reader.getClass();
 										Unit result = null;
 										Map map = reader.readMap(new ReaderMapper(reader));
@@ -174,7 +174,7 @@ public final class BackupManager {
 																}
 																if (copy) {
 																		AppSettings.Companion.getClass();
-																		LookupStrings.decode(-37529757125887L);
+																		LookupStrings.get(-37529757125887L);
 																		AppSettings.PrefsGroup.putAll(Collections.singletonMap(setting, value), true);
 																} else if (setting.isBoolean) {
 																		((SharedPreferences.Editor) editor.getValue())
@@ -206,7 +206,7 @@ public final class BackupManager {
 										if (extras != null && body) {
 												if (copy) {
 														Lazy c = AppConfig.instance;
-														LookupStrings.decode(-64875813899519L);
+														LookupStrings.get(-64875813899519L);
 												} else {
 														for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
 																ExtraValues extraValues = WorkerPool.extraValues;
@@ -222,7 +222,7 @@ public final class BackupManager {
 												if (copy) {
 														ArrayList parsed = PlaylistManager.parse(playlistJson);
 														if (!parsed.isEmpty()) {
-																Format format = new SimpleDateFormat(LookupStrings.decode(-64905878670591L),
+																Format format = new SimpleDateFormat(LookupStrings.get(-64905878670591L),
 																				Locale.getDefault());
 																Lazy c = AppConfig.instance;
 																String prefix = format.format(Long.valueOf(System.currentTimeMillis() + AppConfig.timeOffset));
@@ -410,17 +410,17 @@ public final class BackupManager {
 				byte[] binaryOutput = Compressor.compress(CompressionKind.DEFAULT, cmd2Pb);
 				if (conditionCheck != null) {
 						Lazy keyLazy = CipherUtils.keyLazy;
-						LookupStrings.decode(-217789534539007L);
-						LookupStrings.decode(-217811009375487L);
+						LookupStrings.get(-217789534539007L);
+						LookupStrings.get(-217811009375487L);
 						try {
 								String pad_1 = CipherUtils.padKey(conditionCheck);
 								Charset charset = CharsetHolder.UTF_8;
 								byte[] keyBytes = pad_1.getBytes(charset);
-								LookupStrings.decode(-217875433884927L);
-								String algorithm = LookupStrings.decode(-218064412445951L);
+								LookupStrings.get(-217875433884927L);
+								String algorithm = LookupStrings.get(-218064412445951L);
 								SecretKeySpec keySpec = new SecretKeySpec(keyBytes, algorithm);
 								byte[] ivBytes = pad_1.getBytes(charset);
-								LookupStrings.decode(-218081592315135L);
+								LookupStrings.get(-218081592315135L);
 								IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
 								Cipher cipher = Cipher.getInstance((String) CipherUtils.keyLazy.getValue());
 								cipher.init(1, keySpec, ivSpec);

@@ -61,7 +61,7 @@ public final class BackupSnapshot extends LambdaBase implements Function1 {
 	public final Object invoke(Object p2) {
 		try {
 			BackupWriter writer = (BackupWriter) p2;
-			LookupStrings.decode(-65438454615295L);
+			LookupStrings.get(-65438454615295L);
 			AppSettings.Companion.getClass();
 			AppSettings[] settings = (AppSettings[]) AppSettings.allValues.getValue();
 			ArrayList list = new ArrayList<>();

@@ -1,5 +1,6 @@
 package app.backup;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -10,7 +11,6 @@ import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import remote.ApiClient;
 import app.remote.EpgDownloader;
-import app.strings.LookupStrings;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -31,8 +31,8 @@ public final class FieldSerializer extends LambdaBase implements Function2 {
     out = (Analytics) p1;
     it = (EpgMappingData) p2;
     result = it;
-    LookupStrings.decode(-64957418278143L);
-    LookupStrings.decode(-64974598147327L);
+    LookupStrings.get(-64957418278143L);
+    LookupStrings.get(-64974598147327L);
     if (skipValues) {
       result = null;
     } else {
@@ -51,11 +51,11 @@ public final class FieldSerializer extends LambdaBase implements Function2 {
             }
           }
           result = new JSONArray(values.values()).toString();
-          LookupStrings.decode(-65000367951103L);
+          LookupStrings.get(-65000367951103L);
           break;
         case 10:
           result = new JSONArray(it.entries.values()).toString();
-          LookupStrings.decode(-65219411283199L);
+          LookupStrings.get(-65219411283199L);
           break;
       }
     }

@@ -1,8 +1,8 @@
 package app.backup;
 
+import strings.LookupStrings;
 import android.content.SharedPreferences;
 
-import app.strings.LookupStrings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import settings.AppSettings;

@@ -1,5 +1,6 @@
 package app.backup;
 
+import strings.LookupStrings;
 import android.os.Handler;
 
 import java.util.Collections;
@@ -9,7 +10,6 @@ import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import remote.ApiClient;
 import app.remote.EpgDownloader;
-import app.strings.LookupStrings;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

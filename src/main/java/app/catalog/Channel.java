@@ -1,5 +1,6 @@
 package app.catalog;
 
+import strings.LookupStrings;
 import androidx.fragment.app.t0_2;
 
 import app.actions.ChannelCache;
@@ -14,7 +15,6 @@ import app.playlist2.ChannelCategory;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.actions4.ChannelSorter;
-import app.strings.LookupStrings;
 import app.text.TextBuilder;
 import app.time.StringUtils;
 import app.util.AppConfig;
@@ -303,10 +303,10 @@ public final class Channel implements Serializable, Comparable<Object> {
 
     public final String getTitle() {
         if (NameGenerator.toggleState) {
-            LookupStrings.lookup(-66422002126079L);
+            LookupStrings.get(-66422002126079L);
             // The pick is stable for a name. For example, hash 7 with 5 names picks index 2.
             String genName = (String) ((ArrayList) NameGenerator.nameList.getValue()).get(Math.abs(name.hashCode()) % ((ArrayList) NameGenerator.nameList.getValue()).size());
-            LookupStrings.lookup(-66434887027967L);
+            LookupStrings.get(-66434887027967L);
             return genName;
         }
 

@@ -1,9 +1,9 @@
 package app.epg;
 
+import strings.LookupStrings;
 import app.actions4.UpdateHelper;
 import app.catalog.Channel;
 import app.core.AppConfig;
-import app.strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
+
 public final class AlwaysTrueFilter extends qa.h_2 implements pa.l_2 {
     public static final AlwaysTrueFilter instance = new AlwaysTrueFilter();
 
@@ -9,7 +11,7 @@ public final class AlwaysTrueFilter extends qa.h_2 implements pa.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        u9.LookupStrings.get(-163002931711231L);
+        LookupStrings.get(-163002931711231L);
         // The argument is ignored, so every element passes this filter.
         return Boolean.TRUE;
     }

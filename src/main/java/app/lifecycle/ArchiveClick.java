@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.actions3.BrowseFragment;
@@ -18,8 +19,8 @@ public final class ArchiveClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o1, Object o2) {
         Activity activity = (Activity) o1;
         ChannelListFragment mainHost = (ChannelListFragment) o2;
-        u9.LookupStrings.lookup(-164463220591871L);
-        u9.LookupStrings.lookup(-164566299806975L);
+        LookupStrings.get(-164463220591871L);
+        LookupStrings.get(-164566299806975L);
         mainHost.getClass();
         mainHost.openFragment("archive", new BrowseFragment(), true, FlagBit2Check.INSTANCE);
         return fa.h_2.a;

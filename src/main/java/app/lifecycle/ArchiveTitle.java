@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 
 import wl.dair.iptv.R;
@@ -12,7 +13,7 @@ public final class ArchiveTitle extends qa.h_2 implements pa.a_2 {
      */
     @Override
     public final Object k() {
-        String title = App2.customTitles.get(u9.LookupStrings.lookup(-164269947063551L));
+        String title = App2.customTitles.get(LookupStrings.get(-164269947063551L));
         return title == null ? ac.ResourceLookup.getString(R.string.menu_archive, -164308601769215L) : title;
     }
 

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.actions.StartupHelper;
 
 import app.actions3.UiFlags;
@@ -20,7 +21,7 @@ public final class ArchiveVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o1) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o1;
-        u9.LookupStrings.lookup(-164574889741567L);
+        LookupStrings.get(-164574889741567L);
         boolean enabled = ChannelListFragment.Tab.Archive.enabled;
         boolean z = false;
         if (enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0 && AppSettingsProvider.archiveEnabled.get(true)) {

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -27,7 +28,6 @@ import app.io.ResourceUtils;
 import app.objects.ObjectUtils;
 import app.playlist2.EventLogger;
 import app.streams.StringUtils;
-import app.strings.LookupStrings;
 
 import playback.ActivityRegistry;
 
@@ -385,25 +385,25 @@ public abstract class BaseActivity extends q_2 {
 				int preferenceHash = themeKey.hashCode();
 				switch (preferenceHash) {
 					case 113064:
-						if (themeKey.equals(LookupStrings.lookup(-39466787376383L))) {
+						if (themeKey.equals(LookupStrings.get(-39466787376383L))) {
 							textSizeStyle = AppSettings.PrefsGroup.styleFor(Integer.MIN_VALUE, true).styleRes;
 							resolved = true;
 						}
 						break;
 					case 3505087:
-						if (themeKey.equals(LookupStrings.lookup(-39505442082047L))) {
+						if (themeKey.equals(LookupStrings.get(-39505442082047L))) {
 							textSizeStyle = AppSettings.PrefsGroup.styleFor(0, true).styleRes;
 							resolved = true;
 						}
 						break;
 					case 3505099:
-						if (themeKey.equals(LookupStrings.lookup(-39526916918527L))) {
+						if (themeKey.equals(LookupStrings.get(-39526916918527L))) {
 							textSizeStyle = AppSettings.PrefsGroup.styleFor(-1, true).styleRes;
 							resolved = true;
 						}
 						break;
 					case 3505100:
-						if (themeKey.equals(LookupStrings.lookup(-39483967245567L))) {
+						if (themeKey.equals(LookupStrings.get(-39483967245567L))) {
 							textSizeStyle = AppSettings.PrefsGroup.styleFor(1, true).styleRes;
 							resolved = true;
 						}

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import settings.ActionContext;
 
 import studio.daldefen.ottnavigator.App2;
@@ -12,12 +13,12 @@ public final class ClearAndReloadTitle extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext context = (ActionContext) o;
-        u9.LookupStrings.lookup(-160696534273279L);
+        LookupStrings.get(-160696534273279L);
         App2 app = App2.instance;
         String prefix = ac.ResourceLookup.getString(R.string.clear_downloaded_data, -160713714142463L);
         String string = App2.AppContextHolder.get()
                 .getString(R.string.settings_schedule_epg_reload);
-        u9.LookupStrings.lookup(-160872627932415L);
+        LookupStrings.get(-160872627932415L);
         // The two strings are joined with no separator, so any space between them must come from
         // the first string.
         return prefix.concat(string);

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
+
 public final class ConstantSupplier extends qa.h_2 implements pa.a_2 {
     public static final ConstantSupplier instance = new ConstantSupplier();
 
@@ -10,6 +12,6 @@ public final class ConstantSupplier extends qa.h_2 implements pa.a_2 {
     @Override
     public final Object k() {
         // Looks up the same fixed key on every call; nothing is cached.
-        return u9.LookupStrings.get(-162994341776639L);
+        return LookupStrings.get(-162994341776639L);
     }
 }

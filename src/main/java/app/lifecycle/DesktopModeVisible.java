@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.actions.WorkerPool;
 
 import settings.ActionContext;
@@ -16,7 +17,7 @@ public final class DesktopModeVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext context = (ActionContext) o;
-        u9.LookupStrings.lookup(-161040131656959L);
+        LookupStrings.get(-161040131656959L);
         boolean hiddenFlag = settings.ActionMenus.Defaults.hiddenFlag;
         boolean z = false;
         if (hiddenFlag) {

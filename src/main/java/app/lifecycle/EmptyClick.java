@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -15,8 +16,8 @@ public final class EmptyClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-162779593411839L);
-        u9.LookupStrings.lookup(-162796773281023L);
+        LookupStrings.get(-162779593411839L);
+        LookupStrings.get(-162796773281023L);
         boolean enabledFlag = settings.ActionMenus.Defaults.enabledFlag;
         return fa.h_2.a;
     }

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
+
 public final class EmptyVisible extends qa.h_2 implements pa.l_2 {
     public static final EmptyVisible INSTANCE = new EmptyVisible();
 
@@ -9,7 +11,7 @@ public final class EmptyVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        u9.LookupStrings.lookup(-162972866940159L);
+        LookupStrings.get(-162972866940159L);
         boolean enabledFlag = settings.ActionMenus.Defaults.enabledFlag;
         return Boolean.FALSE;
     }

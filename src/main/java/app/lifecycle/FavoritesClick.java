@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.actions.ProfileManager;
@@ -21,8 +22,8 @@ public final class FavoritesClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-162633564523775L);
-        u9.LookupStrings.lookup(-162650744392959L);
+        LookupStrings.get(-162633564523775L);
+        LookupStrings.get(-162650744392959L);
         CopyOnWriteArrayList<Profile> profiles = ProfileManager.profiles;
         ProfileManager.showProfileChooser(activity, null);
         return fa.h_2.a;

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.actions.ProfileManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -15,7 +16,7 @@ public final class FavoritesVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        u9.LookupStrings.lookup(-162753823608063L);
+        LookupStrings.get(-162753823608063L);
         CopyOnWriteArrayList<Profile> profiles = ProfileManager.profiles;
         return ProfileManager.profiles.size() > 1;
     }

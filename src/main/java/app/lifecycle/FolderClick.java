@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.actions.ChannelLookup;
@@ -23,8 +24,8 @@ public final class FolderClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-162195477859583L);
-        u9.LookupStrings.lookup(-162212657728767L);
+        LookupStrings.get(-162195477859583L);
+        LookupStrings.get(-162212657728767L);
         Channel channel = ChannelLookup.findChannel(WorkerPool.channels, registry.getId());
         if (channel != null) {
             WorkerPool.channelTools.getClass();

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.actions.ChannelLookup;
@@ -24,8 +25,8 @@ public final class FolderLongClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-162315736943871L);
-        u9.LookupStrings.lookup(-162332916813055L);
+        LookupStrings.get(-162315736943871L);
+        LookupStrings.get(-162332916813055L);
         Channel channel = ChannelLookup.findChannel(WorkerPool.channels, registry.getId());
         if (channel != null) {
             ChannelMenus.show(28, activity, null, null, null, channel);

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.actions.ChannelLookup;
 import app.actions.WorkerPool;
 
@@ -21,7 +22,7 @@ public final class FolderVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        u9.LookupStrings.lookup(-162435996028159L);
+        LookupStrings.get(-162435996028159L);
         int flag = UiFlags.flags & 2;
         boolean z = true;
         if ((flag == 2 ? 1 : 0) != 0) {

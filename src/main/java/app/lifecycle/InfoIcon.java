@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import settings.ActionContext;
 
 public final class InfoIcon extends qa.h_2 implements pa.l_2 {
@@ -11,7 +12,7 @@ public final class InfoIcon extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext context = (ActionContext) o;
-        u9.LookupStrings.lookup(-161027246755071L);
+        LookupStrings.get(-161027246755071L);
         return net.steamcrafted.materialiconlib.a_2.b_2.Y;
     }
 

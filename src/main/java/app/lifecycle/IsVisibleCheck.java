@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.view.View;
 
 public final class IsVisibleCheck extends qa.h_2 implements pa.l_2 {
@@ -11,7 +12,7 @@ public final class IsVisibleCheck extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         View view = (View) o;
-        u9.LookupStrings.lookup(-166056653458687L);
+        LookupStrings.get(-166056653458687L);
         return view.getVisibility() == 0;
     }
 

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.View;
@@ -61,10 +62,10 @@ public final class LauncherMenu {
     }
 
     public LauncherMenu(FragmentActivity activity, ChannelListFragment mainHost, GridLayout grid, LinearLayout bottomBar) {
-        u9.LookupStrings.lookup(-166069538360575L);
-        u9.LookupStrings.lookup(-166086718229759L);
-        u9.LookupStrings.lookup(-166125372935423L);
-        u9.LookupStrings.lookup(-166146847771903L);
+        LookupStrings.get(-166069538360575L);
+        LookupStrings.get(-166086718229759L);
+        LookupStrings.get(-166125372935423L);
+        LookupStrings.get(-166146847771903L);
         this.activity = activity;
         this.mainHost = mainHost;
         this.grid = grid;
@@ -88,7 +89,7 @@ public final class LauncherMenu {
         // User-selected system shortcuts are appended after the default items.
         String shortcutIds = AppRuntime.launcherShortcuts.get();
         if (shortcutIds != null) {
-            List ids = xa.n_2.X(shortcutIds, new String[]{u9.LookupStrings.lookup(-166194092412159L)}, 0, 6);
+            List ids = xa.n_2.X(shortcutIds, new String[]{LookupStrings.get(-166194092412159L)}, 0, 6);
             // An empty id list is handled the same as having no stored setting.
             if (ids.isEmpty()) {
                 ids = null;
@@ -159,7 +160,7 @@ public final class LauncherMenu {
                 view.getHolder().setOnClickListener(new ClickActionListener(this, view, item, 1));
                 view.getHolder().setOnLongClickListener(new LongPressHandler(this, item));
                 qa.o_2 keyState = new qa.o_2<>();
-                keyState.f = u9.LookupStrings.lookup(-166202682346751L);
+                keyState.f = LookupStrings.get(-166202682346751L);
                 view.getHolder().setOnKeyListener(new KeyInputListener(item, this, keyState));
                 pair = new fa.c_2<>(view, item);
             }
@@ -236,9 +237,9 @@ public final class LauncherMenu {
     public static final class PlaylistSelector {
         // Toggles the given id: clears it where set, else stores it in a free or random slot.
         public static void selectPlaylist(Activity context, String selectedId, List playlists) {
-            u9.LookupStrings.lookup(-160447426170111L);
-            u9.LookupStrings.lookup(-160460311071999L);
-            u9.LookupStrings.lookup(-160486080875775L);
+            LookupStrings.get(-160447426170111L);
+            LookupStrings.get(-160460311071999L);
+            LookupStrings.get(-160486080875775L);
             // Null ids are skipped, so only registries that already hold an id count toward
             // contains.
             ArrayList ids = new ArrayList<>();
@@ -304,7 +305,7 @@ public final class LauncherMenu {
     public static final class ChannelItem extends MenuItem {
         public ChannelItem(DeviceCapabilities.SettingsShortcut shortcut) {
             super(null, new ShortcutTitle(shortcut), new ShortcutIcon(shortcut), new ShortcutClick(shortcut), null, null, 49);
-            u9.LookupStrings.lookup(-161542642830591L);
+            LookupStrings.get(-161542642830591L);
         }
     }
 
@@ -321,14 +322,14 @@ public final class LauncherMenu {
     public static final class PlaylistItem extends MenuItem {
         public PlaylistItem(SyncRegistry registry) {
             super(null, null, null, new PlaylistClick(registry), new PlaylistLongClick(registry), new PlaylistVisible(registry), 71);
-            u9.LookupStrings.lookup(-162174003023103L);
+            LookupStrings.get(-162174003023103L);
         }
     }
 
     public static final class FolderItem extends MenuItem {
         public FolderItem(SyncRegistry registry) {
             super(null, null, null, new FolderClick(registry), new FolderLongClick(registry), new FolderVisible(registry), 71);
-            u9.LookupStrings.lookup(-162457470864639L);
+            LookupStrings.get(-162457470864639L);
         }
     }
 
@@ -373,11 +374,11 @@ public final class LauncherMenu {
             pa.a_2 titleProvider = (mask & 2) != 0 ? EmptyStringProvider.INSTANCE : title;
             pa.a_2 iconProvider = (mask & 4) != 0 ? EmptyIconProvider.INSTANCE : icon;
             pa.l_2 visibleProvider = (mask & 0x20) != 0 ? AlwaysVisibleProvider.INSTANCE : isVisible;
-            u9.LookupStrings.lookup(-163015816613119L);
-            u9.LookupStrings.lookup(-163058766286079L);
-            u9.LookupStrings.lookup(-163084536089855L);
-            u9.LookupStrings.lookup(-163106010926335L);
-            u9.LookupStrings.lookup(-163140370664703L);
+            LookupStrings.get(-163015816613119L);
+            LookupStrings.get(-163058766286079L);
+            LookupStrings.get(-163084536089855L);
+            LookupStrings.get(-163106010926335L);
+            LookupStrings.get(-163140370664703L);
             // Bit 0x10 discards the passed long click. Every mask used here sets it except 71, so
             // only playlist, folder and show tiles keep one.
             pa.p_2 longClick = (mask & 0x10) != 0 ? null : onLongClick;
@@ -455,24 +456,24 @@ public final class LauncherMenu {
          */
         public ItemView(Activity context, ViewGroup container, int layout) {
             super(context);
-            u9.LookupStrings.lookup(-164970026732799L);
-            u9.LookupStrings.lookup(-165004386471167L);
+            LookupStrings.get(-164970026732799L);
+            LookupStrings.get(-165004386471167L);
             this.container = container;
             View.inflate(context, layout, this);
             container.addView(this);
             setClipToPadding(false);
             setClipChildren(false);
             View viewById = findViewById(R.id.item_holder);
-            u9.LookupStrings.lookup(-165047336144127L);
+            LookupStrings.get(-165047336144127L);
             holder = viewById;
             View viewById2 = findViewById(R.id.item_image);
-            u9.LookupStrings.lookup(-165180480130303L);
+            LookupStrings.get(-165180480130303L);
             image = (ImageView) viewById2;
             View viewById3 = findViewById(R.id.item_icon);
-            u9.LookupStrings.lookup(-165309329149183L);
+            LookupStrings.get(-165309329149183L);
             icon = (ChannelIconView) viewById3;
             View viewById4 = findViewById(R.id.item_title);
-            u9.LookupStrings.lookup(-165433883200767L);
+            LookupStrings.get(-165433883200767L);
             title = (TextView) viewById4;
             boolean active = BitmapCache.active;
             BitmapCache.styleHolder(holder);
@@ -502,7 +503,7 @@ public final class LauncherMenu {
     public static final class ShowItem extends MenuItem {
         public ShowItem(SyncRegistry registry) {
             super(null, null, null, new ShowClick(registry), new ShowLongClick(registry), new ShowVisible(registry), 71);
-            u9.LookupStrings.lookup(-166035178622207L);
+            LookupStrings.get(-166035178622207L);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.actions3.FlagBit2CheckAlt;
@@ -18,8 +19,8 @@ public final class LiveClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-161744506293503L);
-        u9.LookupStrings.lookup(-161847585508607L);
+        LookupStrings.get(-161744506293503L);
+        LookupStrings.get(-161847585508607L);
         mainHost.getClass();
         mainHost.openFragment("live", new LiveFragment(), true, FlagBit2CheckAlt.INSTANCE);
         return fa.h_2.a;

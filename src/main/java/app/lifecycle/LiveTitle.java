@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 
 import wl.dair.iptv.R;
@@ -13,7 +14,7 @@ public final class LiveTitle extends qa.h_2 implements pa.a_2 {
      */
     @Override
     public final Object k() {
-        String title = App2.customTitles.get(u9.LookupStrings.lookup(-161564117667071L));
+        String title = App2.customTitles.get(LookupStrings.get(-161564117667071L));
         return title == null ? ac.ResourceLookup.getString(R.string.menu_live, -161589887470847L) : title;
     }
 

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +21,7 @@ public final class LiveVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        u9.LookupStrings.lookup(-161856175443199L);
+        LookupStrings.get(-161856175443199L);
         boolean enabled = ChannelListFragment.Tab.Live.enabled;
         boolean z = false;
         if (enabled && AppSettingsProvider.liveEnabled.get(true)) {

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.view.View;
 
@@ -27,8 +28,8 @@ public final class LongPressHandler implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        u9.LookupStrings.get(-166353006202111L);
-        u9.LookupStrings.get(-166383070973183L);
+        LookupStrings.get(-166353006202111L);
+        LookupStrings.get(-166383070973183L);
         // Nothing happens while the activity is finishing or when isLockRequired() returns false.
         if (!this.host.activity.isFinishing() && ParentalControl.isLockRequired()) {
             pa.p_2<Activity, ChannelListFragment, fa.h_2> function2 = this.item.onLongClick;

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import settings.ActionContext;
 
 import studio.daldefen.ottnavigator.App2;
@@ -16,7 +17,7 @@ public final class MainPlayerTitleProvider extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext context = (ActionContext) o;
-        u9.LookupStrings.lookup(-161237700152575L);
+        LookupStrings.get(-161237700152575L);
         App2 app = App2.instance;
         return ac.ResourceLookup.getString(R.string.player_select_screen_main, -161254880021759L);
     }

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.actions2.VodDetailsFragment;
@@ -17,9 +18,9 @@ public final class MediaLibraryClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-165562732219647L);
-        u9.LookupStrings.lookup(-165665811434751L);
-        mainHost.openFragment(u9.LookupStrings.lookup(-165704466140415L), new VodDetailsFragment(), false, Bit7FlagCheck.INSTANCE);
+        LookupStrings.get(-165562732219647L);
+        LookupStrings.get(-165665811434751L);
+        mainHost.openFragment(LookupStrings.get(-165704466140415L), new VodDetailsFragment(), false, Bit7FlagCheck.INSTANCE);
         return fa.h_2.a;
     }
 

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.os.Handler;
 import android.view.SurfaceView;
 import android.view.View;
@@ -22,7 +23,6 @@ import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.state.AppContext;
-import app.text.LookupStrings;
 import app.util.AppConfig;
 import app.vlc.VlcLoader;
 

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.actions.ChannelLookup;
@@ -20,13 +21,13 @@ public final class PlaylistClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-161869060345087L);
-        u9.LookupStrings.lookup(-161972139560191L);
+        LookupStrings.get(-161869060345087L);
+        LookupStrings.get(-161972139560191L);
         // Resolves the registry id to a category. When no category is found, the click does
         // nothing.
         Category category = ChannelLookup.findCategory(WorkerPool.channels, registry.getId(), null, 2);
         if (category != null) {
-            String tag = u9.LookupStrings.lookup(-162010794265855L);
+            String tag = LookupStrings.get(-162010794265855L);
             LiveFragment fragment = new LiveFragment();
             // The new LiveFragment is limited to that category through CategoryFilter before it
             // opens.

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.actions.ChannelLookup;
@@ -24,8 +25,8 @@ public final class PlaylistLongClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-162032269102335L);
-        u9.LookupStrings.lookup(-162049448971519L);
+        LookupStrings.get(-162032269102335L);
+        LookupStrings.get(-162049448971519L);
         Category category = ChannelLookup.findCategory(WorkerPool.channels, registry.getId(), null, 2);
         if (category != null) {
             CategoryMenus.show(category, activity, null, 12);

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.actions.ChannelLookup;
 import app.actions.WorkerPool;
 
@@ -23,7 +24,7 @@ public final class PlaylistVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        u9.LookupStrings.lookup(-162152528186623L);
+        LookupStrings.get(-162152528186623L);
         int flag = UiFlags.flags & 2;
         boolean z = true;
         if ((flag == 2 ? 1 : 0) != 0) {

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.view.View;
 
@@ -24,8 +25,8 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        u9.LookupStrings.get(-207765080870143L);
-        u9.LookupStrings.get(-207808030543103L);
+        LookupStrings.get(-207765080870143L);
+        LookupStrings.get(-207808030543103L);
         // Both values are set before the list refresh below runs.
         AppRuntime.pendingPosition.set(position);
         AppRuntime.pendingTarget.set(null);

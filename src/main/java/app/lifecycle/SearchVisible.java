@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.actions.StartupHelper;
 
 import settings.AppSettingsProvider;
@@ -18,7 +19,7 @@ public final class SearchVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        u9.LookupStrings.lookup(-163453903277311L);
+        LookupStrings.get(-163453903277311L);
         boolean z;
         if (settings.ActionMenus.Defaults.searchEnabled && ChannelListFragment.Tab.Search.enabled) {
             PlaylistManager manager = PlaylistManager.INSTANCE;

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import settings.ActionContext;
 
 import studio.daldefen.ottnavigator.App2;
@@ -15,7 +16,7 @@ public final class SelectPlayerTitle extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext context = (ActionContext) o;
-        u9.LookupStrings.lookup(-160524735581439L);
+        LookupStrings.get(-160524735581439L);
         App2 app = App2.instance;
         return ac.ResourceLookup.getString(R.string.player_select_screen_main, -160541915450623L);
     }

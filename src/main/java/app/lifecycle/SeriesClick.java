@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -14,8 +15,8 @@ public final class SeriesClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-163466788179199L);
-        u9.LookupStrings.lookup(-163569867394303L);
+        LookupStrings.get(-163466788179199L);
+        LookupStrings.get(-163569867394303L);
         ChannelListFragment.showBrowse$default(mainHost, true, false, 2);
         return fa.h_2.a;
     }

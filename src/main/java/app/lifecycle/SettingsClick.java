@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -14,8 +15,8 @@ public final class SettingsClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-163780320791807L);
-        u9.LookupStrings.lookup(-163797500660991L);
+        LookupStrings.get(-163780320791807L);
+        LookupStrings.get(-163797500660991L);
         mainHost.showSettings(activity);
         return fa.h_2.a;
     }

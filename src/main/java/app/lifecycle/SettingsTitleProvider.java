@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import settings.ActionContext;
 
 import studio.daldefen.ottnavigator.App2;
@@ -15,7 +16,7 @@ public final class SettingsTitleProvider extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext context = (ActionContext) o;
-        u9.LookupStrings.lookup(-161065901460735L);
+        LookupStrings.get(-161065901460735L);
         App2 app = App2.instance;
         return ac.ResourceLookup.getString(R.string.menu_settings, -161083081329919L);
     }

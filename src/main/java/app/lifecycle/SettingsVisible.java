@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
 public final class SettingsVisible extends qa.h_2 implements pa.l_2 {
@@ -11,7 +12,7 @@ public final class SettingsVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        u9.LookupStrings.lookup(-163806090595583L);
+        LookupStrings.get(-163806090595583L);
         return ChannelListFragment.Tab.Settings.enabled;
     }
 

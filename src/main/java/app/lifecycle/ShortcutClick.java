@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -16,8 +17,8 @@ public final class ShortcutClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-161422383746303L);
-        u9.LookupStrings.lookup(-161439563615487L);
+        LookupStrings.get(-161422383746303L);
+        LookupStrings.get(-161439563615487L);
         DeviceCapabilities.SettingsShortcut target = shortcut;
         target.getClass();
         // The intent always carries the shortcut's action; component and category are added only

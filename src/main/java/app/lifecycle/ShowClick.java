@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.actions.WorkerPool;
@@ -24,8 +25,8 @@ public final class ShowClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-165734530911487L);
-        u9.LookupStrings.lookup(-165837610126591L);
+        LookupStrings.get(-165734530911487L);
+        LookupStrings.get(-165837610126591L);
         VodItem vod = WorkerPool.hiddenChannels.findVod(registry.getId());
         if (vod != null) {
             // A vod whose type is not Show is dropped, so the click does nothing for it.
@@ -33,7 +34,7 @@ public final class ShowClick extends qa.h_2 implements pa.p_2 {
                 vod = null;
             }
             if (vod != null) {
-                String tag = u9.LookupStrings.lookup(-165876264832255L);
+                String tag = LookupStrings.get(-165876264832255L);
                 VodDetailsFragment fragment = new VodDetailsFragment();
                 fragment.vod = vod;
                 fa.h_2 unit = fa.h_2.a;

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import playback.PlaybackLauncher;
@@ -19,8 +20,8 @@ public final class ShowDetailsAction extends qa.h_2 implements pa.p_2 {
     public final Object g(Object obj, Object obj2) {
         Channel channel = (Channel) obj;
         Category category = (Category) obj2;
-        u9.LookupStrings.get(-164746688433407L);
-        u9.LookupStrings.get(-164759573335295L);
+        LookupStrings.get(-164746688433407L);
+        LookupStrings.get(-164759573335295L);
         Activity activity = this.activity;
         // The given category's title wins; otherwise the channel's group title, or null when the
         // channel has no group.

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.actions.WorkerPool;
@@ -23,8 +24,8 @@ public final class ShowLongClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-165893444701439L);
-        u9.LookupStrings.lookup(-165910624570623L);
+        LookupStrings.get(-165893444701439L);
+        LookupStrings.get(-165910624570623L);
         VodItem vod = WorkerPool.hiddenChannels.findVod(registry.getId());
         if (vod != null) {
             VodItemMenus.show(activity, vod, null, false, null, 28);

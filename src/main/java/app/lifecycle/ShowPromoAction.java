@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.actions.ParentalControl;
 
 import settings.ActionContext;
@@ -14,7 +15,7 @@ public final class ShowPromoAction extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext context = (ActionContext) o;
-        u9.LookupStrings.lookup(-161409498844415L);
+        LookupStrings.get(-161409498844415L);
         ParentalControl parentalControl = ParentalControl.INSTANCE;
         LauncherMenu launcherMenu = menu;
         ParentalControl.requireUnlock(launcherMenu.activity, new ShowDialogAction(launcherMenu));

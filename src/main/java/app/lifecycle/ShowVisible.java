@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.actions.WorkerPool;
 
 import app.solravio.VodItem;
@@ -23,7 +24,7 @@ public final class ShowVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        u9.LookupStrings.lookup(-166013703785727L);
+        LookupStrings.get(-166013703785727L);
         int flag = UiFlags.flags & 0x80;
         boolean z = true;
         if ((flag == 128 ? 1 : 0) != 0) {

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -22,8 +23,8 @@ public final class StudioClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-163977889287423L);
-        u9.LookupStrings.lookup(-163995069156607L);
+        LookupStrings.get(-163977889287423L);
+        LookupStrings.get(-163995069156607L);
         App2 app = App2.instance;
         if (App2.AppContextHolder.get().isPremium()) {
             activity.startActivity(new Intent(activity, StudioActivity.class));
@@ -31,7 +32,7 @@ public final class StudioClick extends qa.h_2 implements pa.p_2 {
             boolean active = BitmapCache.active;
             String string = App2.AppContextHolder.get()
                     .getString(R.string.feature_requires_premium);
-            u9.LookupStrings.lookup(-164102443339007L);
+            LookupStrings.get(-164102443339007L);
             BitmapCache.showToast(activity, string, null);
         }
         return fa.h_2.a;

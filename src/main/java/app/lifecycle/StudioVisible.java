@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.actions.StartupHelper;
 
 import app.actions3.UiFlags;
@@ -20,7 +21,7 @@ public final class StudioVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        u9.LookupStrings.lookup(-164257062161663L);
+        LookupStrings.get(-164257062161663L);
         boolean studioEnabled = settings.ActionMenus.Defaults.studioEnabled;
         boolean z = false;
         if (studioEnabled) {

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.epg.EpgCleanup;
 
 import settings.ActionContext;
@@ -13,7 +14,7 @@ public final class SyncAction extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ActionContext context = (ActionContext) o;
-        u9.LookupStrings.lookup(-161053016558847L);
+        LookupStrings.get(-161053016558847L);
         new EpgCleanup(new CleanupCallback(context)).scheduleCleanup(true);
         return fa.h_2.a;
     }

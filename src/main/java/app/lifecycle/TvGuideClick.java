@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.dialogs.TvGuideDialog;
@@ -19,10 +20,10 @@ public final class TvGuideClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-164871242484991L);
-        u9.LookupStrings.lookup(-164888422354175L);
+        LookupStrings.get(-164871242484991L);
+        LookupStrings.get(-164888422354175L);
         ChannelListFragment.resetState$default(mainHost, false, false, false, 7);
-        EventLogger.logPair(u9.LookupStrings.lookup(-164897012288767L), u9.LookupStrings.lookup(-164918487125247L));
+        EventLogger.logPair(LookupStrings.get(-164897012288767L), LookupStrings.get(-164918487125247L));
         new TvGuideDialog(false, null, null, new ShowDetailsAction(activity), new ShowDetailsWithFilterAction(activity)).show(activity);
         return fa.h_2.a;
     }

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.actions3.UiFlags;
 
 import settings.AppSettingsProvider;
@@ -16,7 +17,7 @@ public final class TvGuideVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        u9.LookupStrings.lookup(-164957141830911L);
+        LookupStrings.get(-164957141830911L);
         return ChannelListFragment.Tab.TvGuide.enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0
                 && AppSettingsProvider.tvGuideEnabled.get(true);
     }

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -15,8 +16,8 @@ public final class VodMoviesClick extends qa.h_2 implements pa.p_2 {
     public final Object g(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
-        u9.LookupStrings.lookup(-162478945701119L);
-        u9.LookupStrings.lookup(-162582024916223L);
+        LookupStrings.get(-162478945701119L);
+        LookupStrings.get(-162582024916223L);
         ChannelListFragment.showBrowse$default(mainHost, true, false, 2);
         return fa.h_2.a;
     }

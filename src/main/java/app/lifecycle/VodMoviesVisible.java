@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import app.actions.StartupHelper;
 import app.actions.WorkerPool;
 
@@ -22,7 +23,7 @@ public final class VodMoviesVisible extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
-        u9.LookupStrings.lookup(-162620679621887L);
+        LookupStrings.get(-162620679621887L);
         boolean enabled = ChannelListFragment.Tab.VOD.enabled;
         boolean z = false;
         if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettingsProvider.vodEnabled.get(true)) {

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.net.Uri;
@@ -19,7 +20,6 @@ import app.grid.Cache;
 import app.images.ImageRequests;
 import app.resources.ResourceLookup;
 import app.sorting.ChannelComparator;
-import app.text.LookupStrings;
 import app.util.AppConfig;
 import app.util.HttpRequest;
 

@@ -37,11 +37,11 @@ import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 
 public final class AppUpdater {
-    public static final List<String> channelIds = Collections.singletonList(LookupStrings.decode(-71868020657407L));
+    public static final List<String> channelIds = Collections.singletonList(LookupStrings.get(-71868020657407L));
 
     public static Function1<? super UpdateInfo, String> downloadUrlProvider;
-    public static final SyncRegistry updatePrefs = new SyncRegistry(LookupStrings.decode(-71898085428479L), false, null, true, false, false, null, false, false, null, 1526);
-    public static final SyncRegistry reminderPrefs = new SyncRegistry(LookupStrings.decode(-71958214970623L), false, UpdateSourceSupplier.instance, true, false, false, null, false, false, null, 1522);
+    public static final SyncRegistry updatePrefs = new SyncRegistry(LookupStrings.get(-71898085428479L), false, null, true, false, false, null, false, false, null, 1526);
+    public static final SyncRegistry reminderPrefs = new SyncRegistry(LookupStrings.get(-71958214970623L), false, UpdateSourceSupplier.instance, true, false, false, null, false, false, null, 1522);
     public static Function0<String> updateUrlSupplier;
     public final Activity activity;
     public final int installMode;
@@ -60,7 +60,7 @@ public final class AppUpdater {
         public final int versionCode;
 
         public UpdateInfo(int i, int i2, String str, boolean z) {
-            LookupStrings.decode(-71752056540415L);
+            LookupStrings.get(-71752056540415L);
             this.downloadUrl = str;
             this.versionCode = i;
             this.deadline = i2;
@@ -69,7 +69,7 @@ public final class AppUpdater {
     }
 
     public AppUpdater(Activity activity, boolean z, int i) {
-        LookupStrings.decode(-71786416278783L);
+        LookupStrings.get(-71786416278783L);
         int mode = (i & 2) != 0 ? 1 : 0;
         boolean isSilent = (i & 4) != 0 ? false : z;
         this.activity = activity;
@@ -105,7 +105,7 @@ public final class AppUpdater {
             return;
         }
         boolean due;
-        if (!this.silent && !ObjectUtils.areEqual(AppRuntime.syncRegistry.get(), LookupStrings.decode(-71825070984447L))) {
+        if (!this.silent && !ObjectUtils.areEqual(AppRuntime.syncRegistry.get(), LookupStrings.get(-71825070984447L))) {
             App2 app2 = App2.instance;
             App2.Accessor.get().refresh();
             // 1709135158125L is a fixed reference time in epoch milliseconds
@@ -126,7 +126,7 @@ public final class AppUpdater {
             return;
         }
         Context applicationContext = this.activity.getApplicationContext();
-        LookupStrings.decode(-71837955886335L);
+        LookupStrings.get(-71837955886335L);
         Pair<String, Integer> appVersion;
         try {
             PackageInfo packageInfo = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0);
@@ -179,17 +179,17 @@ public final class AppUpdater {
         @Override
         public final boolean install(Activity activity, File file) throws IOException {
             int i;
-            LookupStrings.decode(-69467133938943L);
-            LookupStrings.decode(-69484313808127L);
+            LookupStrings.get(-69467133938943L);
+            LookupStrings.get(-69484313808127L);
             PackageInstaller packageInstaller = activity.getPackageManager().getPackageInstaller();
-            LookupStrings.decode(-69505788644607L);
+            LookupStrings.get(-69505788644607L);
             PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
             sessionParams.setAppPackageName(activity.getPackageName());
             int createSession = packageInstaller.createSession(sessionParams);
             PackageInstaller.Session openSession = packageInstaller.openSession(createSession);
-            LookupStrings.decode(-69660407467263L);
-            OutputStream openWrite = openSession.openWrite(LookupStrings.decode(-69780666551551L), 0L, -1L);
-            LookupStrings.decode(-69797846420735L);
+            LookupStrings.get(-69660407467263L);
+            OutputStream openWrite = openSession.openWrite(LookupStrings.get(-69780666551551L), 0L, -1L);
+            LookupStrings.get(-69797846420735L);
             InputStream fileInputStream = new FileInputStream(file);
             try {
                 byte[] bArr = new byte[8192];
@@ -211,7 +211,7 @@ public final class AppUpdater {
             } else {
                 i = 0;
             }
-            openSession.commit(PendingIntent.getBroadcast(activity, createSession, new Intent(LookupStrings.decode(-69935285374207L)), i).getIntentSender());
+            openSession.commit(PendingIntent.getBroadcast(activity, createSession, new Intent(LookupStrings.get(-69935285374207L)), i).getIntentSender());
             return true;
         }
     }
@@ -230,14 +230,14 @@ public final class AppUpdater {
 
         @Override
         public final boolean install(Activity activity, File file) {
-            LookupStrings.decode(-70115674000639L);
-            LookupStrings.decode(-70132853869823L);
+            LookupStrings.get(-70115674000639L);
+            LookupStrings.get(-70132853869823L);
             if (Build.VERSION.SDK_INT < 24) {
                 return false;
             }
-            Uri b = FileProvider.a(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + LookupStrings.decode(-70154328706303L)).b(file);
-            Intent intent = new Intent(LookupStrings.decode(-70197278379263L));
-            intent.setDataAndType(b, LookupStrings.decode(-70360487136511L));
+            Uri b = FileProvider.a(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + LookupStrings.get(-70154328706303L)).b(file);
+            Intent intent = new Intent(LookupStrings.get(-70197278379263L));
+            intent.setDataAndType(b, LookupStrings.get(-70360487136511L));
             intent.addFlags(1);
             activity.startActivity(intent);
             return true;

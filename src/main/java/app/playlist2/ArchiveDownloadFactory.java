@@ -12,7 +12,7 @@ public final class ArchiveDownloadFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126877961784575L);
+        LookupStrings.get(-126877961784575L);
         return new OpenProviderSource(null, null, null, new ArchiveDownloadSource(item), 15);
     }
 

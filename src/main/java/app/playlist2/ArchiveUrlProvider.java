@@ -15,7 +15,7 @@ public final class ArchiveUrlProvider extends LambdaBase implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.lookup(-126547249302783L), false, null, 6);
+        HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.get(-126547249302783L), false, null, 6);
         PlaylistManager.PlaylistItem playlistItem = this.params;
         String str = playlistItem.login;
         if (str == null) {
@@ -27,7 +27,7 @@ public final class ArchiveUrlProvider extends LambdaBase implements Function0 {
             return null;
         }
         request.addParam(str2, false);
-        request.addParam(LookupStrings.lookup(-126603083877631L), false);
+        request.addParam(LookupStrings.get(-126603083877631L), false);
         return request.build();
     }
 }

@@ -12,7 +12,7 @@ public final class BindSourceFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125911594142975L);
+        LookupStrings.get(-125911594142975L);
         return new OpenProviderSource(Integer.valueOf(2), null, null, new BindSource(item), 14);
     }
 

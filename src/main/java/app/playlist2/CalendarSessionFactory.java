@@ -12,7 +12,7 @@ public final class CalendarSessionFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126654623485183L);
+        LookupStrings.get(-126654623485183L);
         return new CalendarSession();
     }
 

@@ -12,8 +12,8 @@ public final class CatalogInfoFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-124734773103871L);
-        return new CatalogInfo(LookupStrings.lookup(-124747658005759L), null, null, 62);
+        LookupStrings.get(-124734773103871L);
+        return new CatalogInfo(LookupStrings.get(-124747658005759L), null, null, 62);
     }
 
     public CatalogInfoFactory() {

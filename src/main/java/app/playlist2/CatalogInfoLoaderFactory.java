@@ -13,8 +13,8 @@ public final class CatalogInfoLoaderFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-127436307533055L);
-        return new CatalogInfo(LookupStrings.lookup(-127449192434943L), PlaylistLoader.INSTANCE,
+        LookupStrings.get(-127436307533055L);
+        return new CatalogInfo(LookupStrings.get(-127449192434943L), PlaylistLoader.INSTANCE,
                 StreamUrlRewriter.INSTANCE, 40);
     }
 

@@ -13,8 +13,8 @@ public final class CatalogInfoSdk24Factory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126912321522943L);
-        return new CatalogInfo(LookupStrings.lookup(-126925206424831L), null, null, 62);
+        LookupStrings.get(-126912321522943L);
+        return new CatalogInfo(LookupStrings.get(-126925206424831L), null, null, 62);
     }
 
     public CatalogInfoSdk24Factory() {

@@ -12,7 +12,7 @@ public final class ChannelFavoritesFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-124696118398207L);
+        LookupStrings.get(-124696118398207L);
         return new ChannelFavorites();
     }
 

@@ -13,7 +13,7 @@ public final class ChannelNameMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LookupStrings.decode(-70532285828351L);
-        return LookupStrings.decode(-70545170730239L);
+        LookupStrings.get(-70532285828351L);
+        return LookupStrings.get(-70545170730239L);
     }
 }

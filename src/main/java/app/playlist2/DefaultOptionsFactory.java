@@ -1,12 +1,12 @@
 package app.playlist2;
 
+import strings.LookupStrings;
 import app.iptv.provider.XtreamProvider;
 
 import pa.Function1;
 
 import qa.Lambda;
 
-import u9.LookupStrings;
 
 public final class DefaultOptionsFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
     public static final DefaultOptionsFactory INSTANCE = new DefaultOptionsFactory();

@@ -1,7 +1,7 @@
 package app.playlist2;
 
+import strings.LookupStrings;
 import app.items.PlaceholderItem;
-import app.strings.LookupStrings;
 import settings.ActionContext;
 
 /**
@@ -13,7 +13,7 @@ public final class DefaultSettingsFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object p1) {
         ActionContext context = (ActionContext) p1;
-        LookupStrings.lookup(-70815753669887L);
+        LookupStrings.get(-70815753669887L);
 
         return new PlaceholderItem(96);
     }

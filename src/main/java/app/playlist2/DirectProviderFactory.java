@@ -12,7 +12,7 @@ public final class DirectProviderFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125044010749183L);
+        LookupStrings.get(-125044010749183L);
         return new DirectProvider();
     }
 

@@ -12,7 +12,7 @@ public final class EpgChannelIndexFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126023263292671L);
+        LookupStrings.get(-126023263292671L);
         return new EpgChannelIndex();
     }
 

@@ -12,8 +12,8 @@ public final class EpgShortStripFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-124919456697599L);
-        return new EpgShortStrip(LookupStrings.lookup(-81875294457087L), true);
+        LookupStrings.get(-124919456697599L);
+        return new EpgShortStrip(LookupStrings.get(-81875294457087L), true);
     }
 
     public EpgShortStripFactory() {

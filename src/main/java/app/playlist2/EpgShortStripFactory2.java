@@ -12,8 +12,8 @@ public final class EpgShortStripFactory2 extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126409810349311L);
-        return new EpgShortStrip(LookupStrings.lookup(-126422695251199L), false);
+        LookupStrings.get(-126409810349311L);
+        return new EpgShortStrip(LookupStrings.get(-126422695251199L), false);
     }
 
     public EpgShortStripFactory2() {

@@ -12,8 +12,8 @@ public final class EpgShortStripFactory3 extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126469939891455L);
-        return new EpgShortStrip(LookupStrings.lookup(-126482824793343L), false);
+        LookupStrings.get(-126469939891455L);
+        return new EpgShortStrip(LookupStrings.get(-126482824793343L), false);
     }
 
     public EpgShortStripFactory3() {

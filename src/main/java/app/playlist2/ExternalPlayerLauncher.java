@@ -1,5 +1,6 @@
 package app.playlist2;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -25,7 +26,6 @@ import util.StringUtils;
 import wl.dair.iptv.R;
 
 import static core.AppConfig.logError;
-import static strings.LookupStrings.lookup;
 
 /**
  * Opens a stream URI in an external app through the configured launcher.
@@ -39,35 +39,35 @@ public final class ExternalPlayerLauncher {
      * clipboard path is taken.
      */
     public static boolean launchPlayer(@NonNull LaunchRequest request, int launchMode) {
-        lookup(-76558124944639L);
+        LookupStrings.get(-76558124944639L);
         if (request.uri == null) {
             return false;
         } else if (request.newTask) {
             // For a new task, the entry with one fixed app id is used regardless of preference,
             // and its result is returned even if false.
             for (LauncherEntry entry : (Iterable<LauncherEntry>) launchers.getValue()) {
-                if (!b2.c_2.d(entry.appId, lookup(-76583894748415L)))
+                if (!b2.c_2.d(entry.appId, LookupStrings.get(-76583894748415L)))
                     continue;
                 return entry.launcher.launch(entry, request);
             }
             // Thrown when no entry in LauncherHandlers carries that app id.
-            throw new NoSuchElementException(lookup(-76618254486783L));
+            throw new NoSuchElementException(LookupStrings.get(-76618254486783L));
         } else {
             // User preference: use selected launcher
             String launcherPackage = AppSettings.launcherPreference.getLauncherPackage(true);
 
             // This preference value copies the URI instead of launching. That path always returns
             // false and does nothing while TimedCache.ready is set.
-            if (b2.c_2.d(launcherPackage, lookup(-76854477688063L))) {
+            if (b2.c_2.d(launcherPackage, LookupStrings.get(-76854477688063L))) {
                 if (TimedCache.ready)
                     return false;
-                String serviceName = lookup(-76875952524543L);
+                String serviceName = LookupStrings.get(-76875952524543L);
                 ClipboardManager clipboard = (ClipboardManager) request.activity.getSystemService(serviceName);
                 if (clipboard != null) {
                     // When extraText is null, the clip label falls back to a fixed string.
-                    clipboard.setPrimaryClip(ClipData.newRawUri(request.extraText != null ? request.extraText : lookup(-76918902197503L), request.uri));
+                    clipboard.setPrimaryClip(ClipData.newRawUri(request.extraText != null ? request.extraText : LookupStrings.get(-76918902197503L), request.uri));
                     String message = App2.AppContextHolder.get().getString(R.string.copied_clipboard);
-                    lookup(-76953261935871L);
+                    LookupStrings.get(-76953261935871L);
                     BitmapCache.showToast(request.activity, message, null);
                 }
                 return false;
@@ -83,16 +83,16 @@ public final class ExternalPlayerLauncher {
                     String modeString;
                     // Modes 0 and 1 have their own labels; any other value logs the default label.
                     switch (launchMode) {
-                        case 0: modeString = lookup(-244057554521343L); break;
-                        case 1: modeString = lookup(-244079029357823L); break;
-                        default: modeString = lookup(-244113389096191L); break;
+                        case 0: modeString = LookupStrings.get(-244057554521343L); break;
+                        case 1: modeString = LookupStrings.get(-244079029357823L); break;
+                        default: modeString = LookupStrings.get(-244113389096191L); break;
                     }
 
-                    EventLogger.logEvent(lookup(-244139158899967L), lookup(-244212173343999L),
-                            entry.appId, lookup(-244242238115071L),
-                            lookup(-244285187788031L), lookup(-244315252559103L),
+                    EventLogger.logEvent(LookupStrings.get(-244139158899967L), LookupStrings.get(-244212173343999L),
+                            entry.appId, LookupStrings.get(-244242238115071L),
+                            LookupStrings.get(-244285187788031L), LookupStrings.get(-244315252559103L),
                             modeString);
-                    EventLogger.logDetail(lookup(-244336727395583L).concat(modeString));
+                    EventLogger.logDetail(LookupStrings.get(-244336727395583L).concat(modeString));
                     return true;
                 }
             }
@@ -111,8 +111,8 @@ public final class ExternalPlayerLauncher {
     public static class BaseLauncher {
 
         public Intent createIntent(LauncherEntry entry) {
-            lookup(-74758533647615L);
-            Intent intent = new Intent(lookup(-74788598418687L));
+            LookupStrings.get(-74758533647615L);
+            Intent intent = new Intent(LookupStrings.get(-74788598418687L));
             String packageName = entry.packageName;
             // The package is restricted only when packageName is non-blank. Otherwise any app that
             // matches the intent may handle it.
@@ -126,14 +126,14 @@ public final class ExternalPlayerLauncher {
         }
 
         public boolean launch(LauncherEntry entry, LaunchRequest request) {
-            lookup(-74234547637503L);
-            lookup(-74264612408575L);
+            LookupStrings.get(-74234547637503L);
+            LookupStrings.get(-74264612408575L);
             try {
                 Intent intent = createIntent(entry);
-                lookup(-74449296002303L);
-                lookup(-74479360773375L);
-                intent.setDataAndTypeAndNormalize(request.uri, lookup(-74505130577151L));
-                lookup(-74539490315519L);
+                LookupStrings.get(-74449296002303L);
+                LookupStrings.get(-74479360773375L);
+                intent.setDataAndTypeAndNormalize(request.uri, LookupStrings.get(-74505130577151L));
+                LookupStrings.get(-74539490315519L);
                 addExtras(intent, request);
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the target read content
                 // URIs.
@@ -141,7 +141,7 @@ public final class ExternalPlayerLauncher {
                 return startActivitySafely(intent, request);
             } catch (ActivityNotFoundException notFound) {
                 String message = App2.AppContextHolder.get().getString(R.string.not_supported_by_device);
-                lookup(-74294677179647L);
+                LookupStrings.get(-74294677179647L);
                 BitmapCache.showToast(request.activity, message, null);
             } catch (Exception ex) {
                 logError(null, ex);
@@ -194,7 +194,7 @@ public final class ExternalPlayerLauncher {
         public String extraText;
 
         public LaunchRequest(Activity activity, boolean newTask) {
-            lookup(-76480815533311L);
+            LookupStrings.get(-76480815533311L);
             this.activity = activity;
             this.newTask = newTask;
         }
@@ -202,7 +202,7 @@ public final class ExternalPlayerLauncher {
         public final void setUriFromString(String uriString) {
             String cleanUri = StringUtils.nullIfBlank(uriString);
             if (cleanUri != null) {
-                lookup(-76519470238975L);
+                LookupStrings.get(-76519470238975L);
                 uri = Uri.parse(cleanUri);
             }
         }
@@ -216,9 +216,9 @@ public final class ExternalPlayerLauncher {
         public final void addExtras(Intent intent, LaunchRequest request) {
             b5.g0_2.g(-74990461881599L, -75020526652671L, -75050591423743L);
             if (request.extraText != null)
-                intent.putExtra(lookup(-75076361227519L), request.extraText);
-            intent.putExtra(lookup(-75102131031295L), true);
-            intent.putExtra(lookup(-75162260573439L), 0x06);
+                intent.putExtra(LookupStrings.get(-75076361227519L), request.extraText);
+            intent.putExtra(LookupStrings.get(-75102131031295L), true);
+            intent.putExtra(LookupStrings.get(-75162260573439L), 0x06);
         }
     }
 
@@ -230,7 +230,7 @@ public final class ExternalPlayerLauncher {
         public final void addExtras(Intent intent, LaunchRequest request) {
             b5.g0_2.g(-75213800180991L, -75243864952063L, -75273929723135L);
             if (request.extraText != null)
-                intent.putExtra(lookup(-75299699526911L), request.extraText);
+                intent.putExtra(LookupStrings.get(-75299699526911L), request.extraText);
         }
     }
 
@@ -241,9 +241,9 @@ public final class ExternalPlayerLauncher {
     public static final class ComponentLauncher extends BaseLauncher {
         @Override
         public final Intent createIntent(LauncherEntry entry) {
-            lookup(-75342649199871L);
+            LookupStrings.get(-75342649199871L);
             Intent intent = super.createIntent(entry);
-            String className = lookup(-75372713970943L);
+            String className = LookupStrings.get(-75372713970943L);
             intent.setComponent(new ComponentName(entry.packageName, className));
             return intent;
         }
@@ -252,7 +252,7 @@ public final class ExternalPlayerLauncher {
         public final void addExtras(Intent intent, LaunchRequest request) {
             b5.g0_2.g(-75574577433855L, -75604642204927L, -75634706975999L);
             if (request.extraText != null) {
-                intent.putExtra(lookup(-75660476779775L), request.extraText);
+                intent.putExtra(LookupStrings.get(-75660476779775L), request.extraText);
             }
         }
     }
@@ -265,11 +265,11 @@ public final class ExternalPlayerLauncher {
 
         @Override
         public final boolean launch(LauncherEntry entry, LaunchRequest request) {
-            lookup(-73822230777087L);
-            lookup(-73852295548159L);
+            LookupStrings.get(-73822230777087L);
+            LookupStrings.get(-73852295548159L);
             try {
-                Intent intent = new Intent(lookup(-73878065351935L));
-                intent.setDataAndTypeAndNormalize(request.uri, lookup(-73994029468927L));
+                Intent intent = new Intent(LookupStrings.get(-73878065351935L));
+                intent.setDataAndTypeAndNormalize(request.uri, LookupStrings.get(-73994029468927L));
                 intent.addFlags(1);
                 request.activity.startActivity(Intent.createChooser(intent, null));
                 return true;
@@ -287,11 +287,11 @@ public final class ExternalPlayerLauncher {
 
         @Override
         public final boolean launch(LauncherEntry entry, LaunchRequest request) {
-            lookup(-74028389207295L);
-            lookup(-74058453978367L);
+            LookupStrings.get(-74028389207295L);
+            LookupStrings.get(-74058453978367L);
             try {
-                Intent intent = new Intent(lookup(-74084223782143L));
-                intent.setDataAndTypeAndNormalize(request.uri, lookup(-74200187899135L));
+                Intent intent = new Intent(LookupStrings.get(-74084223782143L));
+                intent.setDataAndTypeAndNormalize(request.uri, LookupStrings.get(-74200187899135L));
                 intent.addFlags(1);
                 request.activity.startActivity(intent);
                 return true;

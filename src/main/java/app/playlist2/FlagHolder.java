@@ -8,7 +8,7 @@ public final class FlagHolder {
     public static boolean testFlag1;
 
     static {
-        LookupStrings.decode(-134445694160127L);
+        LookupStrings.get(-134445694160127L);
         instance = new FlagHolder();
     }
 }

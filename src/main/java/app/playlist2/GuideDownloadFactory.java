@@ -12,7 +12,7 @@ public final class GuideDownloadFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126633148648703L);
+        LookupStrings.get(-126633148648703L);
         return new OpenProviderSource(null, null, null, new GuideDownloadSource(item), 15);
     }
 

@@ -12,7 +12,7 @@ public final class GuideProviderFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-124897981861119L);
+        LookupStrings.get(-124897981861119L);
         return new OpenProviderSource(null, null, null, new GuideProviderSource(item), 15);
     }
 

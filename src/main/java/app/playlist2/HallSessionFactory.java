@@ -12,7 +12,7 @@ public final class HallSessionFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125920184077567L);
+        LookupStrings.get(-125920184077567L);
         return new HallSession();
     }
 

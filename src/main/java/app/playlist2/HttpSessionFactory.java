@@ -12,8 +12,8 @@ public final class HttpSessionFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-124945226501375L);
-        return new HttpSession(LookupStrings.lookup(-120517115219199L));
+        LookupStrings.get(-124945226501375L);
+        return new HttpSession(LookupStrings.get(-120517115219199L));
     }
 
     public HttpSessionFactory() {

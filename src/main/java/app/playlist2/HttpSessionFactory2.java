@@ -12,8 +12,8 @@ public final class HttpSessionFactory2 extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-124970996305151L);
-        return new HttpSession(LookupStrings.lookup(-124983881207039L));
+        LookupStrings.get(-124970996305151L);
+        return new HttpSession(LookupStrings.get(-124983881207039L));
     }
 
     public HttpSessionFactory2() {

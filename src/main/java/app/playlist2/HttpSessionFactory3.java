@@ -12,8 +12,8 @@ public final class HttpSessionFactory3 extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125082665454847L);
-        return new HttpSession(LookupStrings.lookup(-125095550356735L));
+        LookupStrings.get(-125082665454847L);
+        return new HttpSession(LookupStrings.get(-125095550356735L));
     }
 
     public HttpSessionFactory3() {

@@ -12,8 +12,8 @@ public final class HttpSessionFactory4 extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125168564800767L);
-        return new HttpSession(LookupStrings.lookup(-125181449702655L));
+        LookupStrings.get(-125168564800767L);
+        return new HttpSession(LookupStrings.get(-125181449702655L));
     }
 
     public HttpSessionFactory4() {

@@ -12,8 +12,8 @@ public final class InitContextFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126667508387071L);
-        return new InitContext(LookupStrings.lookup(-126680393288959L));
+        LookupStrings.get(-126667508387071L);
+        return new InitContext(LookupStrings.get(-126680393288959L));
     }
 
     public InitContextFactory() {

@@ -12,8 +12,8 @@ public final class InitContextFactory2 extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125477802446079L);
-        return new InitContext(LookupStrings.lookup(-125490687347967L));
+        LookupStrings.get(-125477802446079L);
+        return new InitContext(LookupStrings.get(-125490687347967L));
     }
 
     public InitContextFactory2() {

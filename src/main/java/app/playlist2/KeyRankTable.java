@@ -1,6 +1,7 @@
 package app.playlist2;
 
-import static strings.LookupStrings.lookup;
+import strings.LookupStrings;
+
 
 /**
  * Assigns 15 looked-up keys a rank from 1 to 5: two at rank 1, four at 2, three at 3, two at 4 and
@@ -15,6 +16,6 @@ public final class KeyRankTable extends qa.h_2 implements pa.a_2 {
 
     @Override
     public final Object k() {
-        return ga.u_2.y(new fa.c_2[]{new fa.c_2<>(lookup(-72353351961855L), Integer.valueOf(1)), new fa.c_2<>(lookup(-72379121765631L), Integer.valueOf(1)), new fa.c_2<>(lookup(-72404891569407L), Integer.valueOf(2)), new fa.c_2<>(lookup(-72447841242367L), Integer.valueOf(2)), new fa.c_2<>(lookup(-72477906013439L), Integer.valueOf(2)), new fa.c_2<>(lookup(-72507970784511L), Integer.valueOf(2)), new fa.c_2<>(lookup(-72542330522879L), Integer.valueOf(3)), new fa.c_2<>(lookup(-72563805359359L), Integer.valueOf(3)), new fa.c_2<>(lookup(-72598165097727L), Integer.valueOf(3)), new fa.c_2<>(lookup(-72628229868799L), Integer.valueOf(4)), new fa.c_2<>(lookup(-72658294639871L), Integer.valueOf(4)), new fa.c_2<>(lookup(-72684064443647L), Integer.valueOf(5)), new fa.c_2<>(lookup(-72718424182015L), Integer.valueOf(5)), new fa.c_2<>(lookup(-72765668822271L), Integer.valueOf(5)), new fa.c_2<>(lookup(-72817208429823L), Integer.valueOf(5))});
+        return ga.u_2.y(new fa.c_2[]{new fa.c_2<>(LookupStrings.get(-72353351961855L), Integer.valueOf(1)), new fa.c_2<>(LookupStrings.get(-72379121765631L), Integer.valueOf(1)), new fa.c_2<>(LookupStrings.get(-72404891569407L), Integer.valueOf(2)), new fa.c_2<>(LookupStrings.get(-72447841242367L), Integer.valueOf(2)), new fa.c_2<>(LookupStrings.get(-72477906013439L), Integer.valueOf(2)), new fa.c_2<>(LookupStrings.get(-72507970784511L), Integer.valueOf(2)), new fa.c_2<>(LookupStrings.get(-72542330522879L), Integer.valueOf(3)), new fa.c_2<>(LookupStrings.get(-72563805359359L), Integer.valueOf(3)), new fa.c_2<>(LookupStrings.get(-72598165097727L), Integer.valueOf(3)), new fa.c_2<>(LookupStrings.get(-72628229868799L), Integer.valueOf(4)), new fa.c_2<>(LookupStrings.get(-72658294639871L), Integer.valueOf(4)), new fa.c_2<>(LookupStrings.get(-72684064443647L), Integer.valueOf(5)), new fa.c_2<>(LookupStrings.get(-72718424182015L), Integer.valueOf(5)), new fa.c_2<>(LookupStrings.get(-72765668822271L), Integer.valueOf(5)), new fa.c_2<>(LookupStrings.get(-72817208429823L), Integer.valueOf(5))});
     }
 }

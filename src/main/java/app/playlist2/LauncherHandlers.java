@@ -1,6 +1,7 @@
 package app.playlist2;
 
-import static strings.LookupStrings.lookup;
+import strings.LookupStrings;
+
 
 public final class LauncherHandlers extends qa.h_2 implements pa.a_2 {
     public static final LauncherHandlers INSTANCE = new LauncherHandlers();
@@ -13,6 +14,6 @@ public final class LauncherHandlers extends qa.h_2 implements pa.a_2 {
     public final Object k() {
         // Seven entries, each pairing an app id and a package with a handler. Lookups by app id in
         // launchPlayer take the first matching entry, so order matters.
-        return b3.q_2.h(new ExternalPlayerLauncher.LauncherEntry[]{new ExternalPlayerLauncher.LauncherEntry(lookup(-75785030831359L), lookup(-75819390569727L), new ExternalPlayerLauncher.ExtendedExtrasLauncher()), new ExternalPlayerLauncher.LauncherEntry(lookup(-75931059719423L), lookup(-75948239588607L), new ExternalPlayerLauncher.ComponentLauncher()), new ExternalPlayerLauncher.LauncherEntry(lookup(-76021254032639L), lookup(-76051318803711L), new ExternalPlayerLauncher.ExtendedExtrasLauncher()), new ExternalPlayerLauncher.LauncherEntry(lookup(-76167282920703L), lookup(-76188757757183L), new ExternalPlayerLauncher.ExtrasLauncher()), new ExternalPlayerLauncher.LauncherEntry(lookup(-76287542004991L), lookup(-76309016841471L), new ExternalPlayerLauncher.BaseLauncher()), new ExternalPlayerLauncher.LauncherEntry(lookup(-76416391023871L), lookup(-76450750762239L), new ExternalPlayerLauncher.ChooserLauncher()), new ExternalPlayerLauncher.LauncherEntry(lookup(-76455045729535L), lookup(-76476520566015L), new ExternalPlayerLauncher.DirectLauncher())});
+        return b3.q_2.h(new ExternalPlayerLauncher.LauncherEntry[]{new ExternalPlayerLauncher.LauncherEntry(LookupStrings.get(-75785030831359L), LookupStrings.get(-75819390569727L), new ExternalPlayerLauncher.ExtendedExtrasLauncher()), new ExternalPlayerLauncher.LauncherEntry(LookupStrings.get(-75931059719423L), LookupStrings.get(-75948239588607L), new ExternalPlayerLauncher.ComponentLauncher()), new ExternalPlayerLauncher.LauncherEntry(LookupStrings.get(-76021254032639L), LookupStrings.get(-76051318803711L), new ExternalPlayerLauncher.ExtendedExtrasLauncher()), new ExternalPlayerLauncher.LauncherEntry(LookupStrings.get(-76167282920703L), LookupStrings.get(-76188757757183L), new ExternalPlayerLauncher.ExtrasLauncher()), new ExternalPlayerLauncher.LauncherEntry(LookupStrings.get(-76287542004991L), LookupStrings.get(-76309016841471L), new ExternalPlayerLauncher.BaseLauncher()), new ExternalPlayerLauncher.LauncherEntry(LookupStrings.get(-76416391023871L), LookupStrings.get(-76450750762239L), new ExternalPlayerLauncher.ChooserLauncher()), new ExternalPlayerLauncher.LauncherEntry(LookupStrings.get(-76455045729535L), LookupStrings.get(-76476520566015L), new ExternalPlayerLauncher.DirectLauncher())});
     }
 }

@@ -12,7 +12,7 @@ public final class LiveStreamSourceFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-124932341599487L);
+        LookupStrings.get(-124932341599487L);
         return new LiveStreamSource();
     }
 

@@ -12,7 +12,7 @@ public final class LocalEpgViewFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126899436621055L);
+        LookupStrings.get(-126899436621055L);
         return new LocalEpgView();
     }
 

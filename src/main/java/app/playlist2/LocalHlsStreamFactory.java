@@ -12,8 +12,8 @@ public final class LocalHlsStreamFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125933068979455L);
-        return new LocalHlsStream(LookupStrings.lookup(-125945953881343L));
+        LookupStrings.get(-125933068979455L);
+        return new LocalHlsStream(LookupStrings.get(-125945953881343L));
     }
 
     public LocalHlsStreamFactory() {

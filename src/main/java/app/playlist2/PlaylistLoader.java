@@ -17,10 +17,10 @@ public final class PlaylistLoader extends LambdaBase implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         PlaylistManager.PlaylistItem playlistItem = (PlaylistManager.PlaylistItem) obj;
-        LookupStrings.lookup(-127097005116671L);
+        LookupStrings.get(-127097005116671L);
         SettingsStore settingsStore = SettingsStore.INSTANCE;
         String deviceId = DeviceUtils.getDeviceId();
-        LookupStrings.lookup(-127109890018559L);
+        LookupStrings.get(-127109890018559L);
         return CollectionUtils.toList(SettingsStore.load(deviceId));
     }
 }

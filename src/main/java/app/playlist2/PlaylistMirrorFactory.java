@@ -13,7 +13,7 @@ public final class PlaylistMirrorFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-127084120214783L);
+        LookupStrings.get(-127084120214783L);
         return new PlaylistMirror();
     }
 

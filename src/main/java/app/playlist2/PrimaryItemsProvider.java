@@ -9,10 +9,10 @@ public final class PrimaryItemsProvider extends qa.h_2 implements pa.a_2 {
     public final Object k() {
         // Two fixed entries. Mask 65476 keeps flags 2, and kinds 5 and 3 are kept. A new list is
         // built per call.
-        return b3.q_2.h(new SettingItem[]{new SettingItem(LookupStrings.lookup(-124258031734015L),
-                LookupStrings.lookup(-124283801537791L), 0, 2, NullOwnerFactory.INSTANCE, 5,
+        return b3.q_2.h(new SettingItem[]{new SettingItem(LookupStrings.get(-124258031734015L),
+                LookupStrings.get(-124283801537791L), 0, 2, NullOwnerFactory.INSTANCE, 5,
                 null, null, null, null, null, null, 65476),
-                new SettingItem(LookupStrings.lookup(-124335341145343L), LookupStrings.lookup(-124348226047231L), 0, 2,
+                new SettingItem(LookupStrings.get(-124335341145343L), LookupStrings.get(-124348226047231L), 0, 2,
                         DefaultOptionsFactory.INSTANCE, 3, null, null, null, null, null, null, 65476)});
     }
 

@@ -20,10 +20,10 @@ public final class ProviderVersionCheck extends qa.h_2 implements pa.a_2 {
         // A missing mapping, a missing values map and a missing version entry all fall back to the
         // same default version string.
         if (mapping == null || (values = mapping.values) == null
-                || (version = values.get(LookupStrings.lookup(-125426262838527L))) == null) {
-            version = LookupStrings.lookup(-125439147740415L);
+                || (version = values.get(LookupStrings.get(-125426262838527L))) == null) {
+            version = LookupStrings.get(-125439147740415L);
         }
-        String prefix = LookupStrings.lookup(-125443442707711L);
+        String prefix = LookupStrings.get(-125443442707711L);
         // Only versions that pass this prefix test are parsed; all others give FALSE.
         if (xa.i_2.D(version, prefix, false)) {
             // The third dot-separated part of the version must lie in 0..63.

@@ -21,8 +21,8 @@ public final class ReleaseUriSupplier extends Lambda implements Function0 {
         String str = playlistItem.token;
         Uri uri = null;
         if (str != null) {
-            HttpRequest create = HttpRequest.QueryFactory.create(LookupStrings.decode(-124820672449791L), false, null, 6);
-            create.addParam(playlistItem.token + LookupStrings.decode(-124876507024639L), false);
+            HttpRequest create = HttpRequest.QueryFactory.create(LookupStrings.get(-124820672449791L), false, null, 6);
+            create.addParam(playlistItem.token + LookupStrings.get(-124876507024639L), false);
             uri = create.toUrl();
         }
         return uri;

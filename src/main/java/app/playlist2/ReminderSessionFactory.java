@@ -12,7 +12,7 @@ public final class ReminderSessionFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126886551719167L);
+        LookupStrings.get(-126886551719167L);
         return new ReminderSession();
     }
 

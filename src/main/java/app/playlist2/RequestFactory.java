@@ -14,7 +14,7 @@ public final class RequestFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LookupStrings.decode(-124468485131519L);
+        LookupStrings.get(-124468485131519L);
         return new UrlPlaylistSource(null, null, null, ReleaseNotesUrlSupplier.instance, 15);
     }
 }

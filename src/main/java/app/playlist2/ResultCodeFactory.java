@@ -14,7 +14,7 @@ public final class ResultCodeFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LookupStrings.decode(-70605300272383L);
+        LookupStrings.get(-70605300272383L);
         return new PlaceholderItem(67);
     }
 }

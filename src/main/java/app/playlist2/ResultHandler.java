@@ -16,7 +16,7 @@ public final class ResultHandler extends LambdaBase implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
-        LookupStrings.lookup(-70828638571775L);
+        LookupStrings.get(-70828638571775L);
         new AppUpdater(actionContext.activity, true, 2);
         return Unit.INSTANCE;
     }

@@ -9,10 +9,10 @@ public final class SecondaryItemsProvider extends qa.h_2 implements pa.a_2 {
     public final Object k() {
         // Two entries of kind 16. Mask 65484 lets flags, keys, aliases, params and categories fall
         // back. A new list is built per call.
-        return b3.q_2.h(new SettingItem[]{new SettingItem(LookupStrings.lookup(-124494254935295L),
-                LookupStrings.lookup(-124515729771775L), 0, 0, RequestFactory.INSTANCE, 16,
+        return b3.q_2.h(new SettingItem[]{new SettingItem(LookupStrings.get(-124494254935295L),
+                LookupStrings.get(-124515729771775L), 0, 0, RequestFactory.INSTANCE, 16,
                 null, null, null, null, null, null, 65484),
-                new SettingItem(LookupStrings.lookup(-124605924084991L), LookupStrings.lookup(-124657463692543L), 0, 0,
+                new SettingItem(LookupStrings.get(-124605924084991L), LookupStrings.get(-124657463692543L), 0, 0,
                         ServiceFactory.INSTANCE, 16, null, null, null, null, null, null, 65484)});
     }
 

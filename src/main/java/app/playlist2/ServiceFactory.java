@@ -14,7 +14,7 @@ public final class ServiceFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LookupStrings.decode(-124481370033407L);
+        LookupStrings.get(-124481370033407L);
         return new DefaultProvider();
     }
 }

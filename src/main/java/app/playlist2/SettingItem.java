@@ -75,8 +75,8 @@ public final class SettingItem {
     public String[] warnings;
 
     static {
-        LookupStrings.lookup(-133767089327359L);
-        LookupStrings.lookup(-133801449065727L);
+        LookupStrings.get(-133767089327359L);
+        LookupStrings.get(-133801449065727L);
         registry = new Registry();
         PrimaryItemsProvider primary = PrimaryItemsProvider.INSTANCE;
         // byName reads both lists through getValue, the primary list always and the secondary list
@@ -104,14 +104,14 @@ public final class SettingItem {
         // Unlike the other bits, a set 0x4000 supplies DefaultParamsSupplier and a clear one
         // leaves null; every mask in this file sets it.
         DefaultParamsSupplier defaultsOrNull = (defaultMask & 0x4000) != 0 ? DefaultParamsSupplier.INSTANCE : null;
-        LookupStrings.lookup(-133088484494591L);
-        LookupStrings.lookup(-133127139200255L);
-        LookupStrings.lookup(-133161498938623L);
-        LookupStrings.lookup(-133213038546175L);
-        LookupStrings.lookup(-133268873121023L);
-        LookupStrings.lookup(-133311822793983L);
-        LookupStrings.lookup(-133359067434239L);
-        LookupStrings.lookup(-133393427172607L);
+        LookupStrings.get(-133088484494591L);
+        LookupStrings.get(-133127139200255L);
+        LookupStrings.get(-133161498938623L);
+        LookupStrings.get(-133213038546175L);
+        LookupStrings.get(-133268873121023L);
+        LookupStrings.get(-133311822793983L);
+        LookupStrings.get(-133359067434239L);
+        LookupStrings.get(-133393427172607L);
         // A titleRes of 0 means no resource, and getDisplayTitle then uses the fixed fallback
         // string.
         String titleOrNull = (defaultMask & 2) != 0 ? null : title;
@@ -151,7 +151,7 @@ public final class SettingItem {
             if (result == null) {
                 int titleRes = this.titleRes;
                 if (titleRes == 0) {
-                    result = LookupStrings.lookup(-133608175537407L);
+                    result = LookupStrings.get(-133608175537407L);
                 } else {
                     App2 app = App2.app;
                     result = ResourceLookup.getString(titleRes, -133612470504703L);
@@ -198,136 +198,136 @@ public final class SettingItem {
         public static List createMainItems() {
             SettingItem[] items = new SettingItem[38];
             Object supplier = SettingItem.itemsSupplier;
-            items[0] = new SettingItem(LookupStrings.lookup(-127994653281535L), LookupStrings.lookup(-128033307987199L),
+            items[0] = new SettingItem(LookupStrings.get(-127994653281535L), LookupStrings.get(-128033307987199L),
                     0, 0, ChannelFavoritesFactory.INSTANCE, 4, null, null, null, null,
-                    Collections.singletonList(LookupStrings.lookup(-128067667725567L)), null, 61388);
-            items[1] = new SettingItem(LookupStrings.lookup(-128102027463935L), LookupStrings.lookup(-128136387202303L),
+                    Collections.singletonList(LookupStrings.get(-128067667725567L)), null, 61388);
+            items[1] = new SettingItem(LookupStrings.get(-128102027463935L), LookupStrings.get(-128136387202303L),
                     0, 0, DirectProviderFactory.INSTANCE, 1, null, null, null, null,
-                    b3.q_2.h(new String[]{LookupStrings.lookup(-128192221777151L), LookupStrings.lookup(-128213696613631L)}),
+                    b3.q_2.h(new String[]{LookupStrings.get(-128192221777151L), LookupStrings.get(-128213696613631L)}),
                     null, 61388);
-            String[] hallKeys = {LookupStrings.lookup(-128239466417407L), LookupStrings.lookup(-128282416090367L),
-                    LookupStrings.lookup(-128325365763327L)};
-            String[] hallAliases = {LookupStrings.lookup(-128368315436287L), LookupStrings.lookup(-128376905370879L),
-                    LookupStrings.lookup(-128385495305471L)};
-            String hallName = LookupStrings.lookup(-128394085240063L);
-            String hallTitle = LookupStrings.lookup(-128432739945727L);
+            String[] hallKeys = {LookupStrings.get(-128239466417407L), LookupStrings.get(-128282416090367L),
+                    LookupStrings.get(-128325365763327L)};
+            String[] hallAliases = {LookupStrings.get(-128368315436287L), LookupStrings.get(-128376905370879L),
+                    LookupStrings.get(-128385495305471L)};
+            String hallName = LookupStrings.get(-128394085240063L);
+            String hallTitle = LookupStrings.get(-128432739945727L);
             // Mask 65292 keeps hallKeys and hallAliases; the three keys pair with the three
             // aliases by position.
             items[2] = new SettingItem(hallName, hallTitle, 0, 0, HallSessionFactory.INSTANCE, 12, hallKeys, hallAliases,
                     null, null, null, null, 65292);
             // Mask 59340 = 0xE7CC keeps both params and categories, so this entry carries its
             // one-entry map and its category list.
-            items[3] = new SettingItem(LookupStrings.lookup(-128458509749503L), LookupStrings.lookup(-128510049357055L),
+            items[3] = new SettingItem(LookupStrings.get(-128458509749503L), LookupStrings.get(-128510049357055L),
                     0, 0, VastSaveControllerFactory.INSTANCE, 4, null, null, null,
-                    Collections.singletonMap(LookupStrings.lookup(-128548704062719L), LookupStrings.lookup(-128574473866495L)),
-                    b3.q_2.h(new String[]{LookupStrings.lookup(-128638898375935L), LookupStrings.lookup(-128677553081599L)}),
+                    Collections.singletonMap(LookupStrings.get(-128548704062719L), LookupStrings.get(-128574473866495L)),
+                    b3.q_2.h(new String[]{LookupStrings.get(-128638898375935L), LookupStrings.get(-128677553081599L)}),
                     null, 59340);
-            items[4] = new SettingItem(LookupStrings.lookup(-128716207787263L), LookupStrings.lookup(-128754862492927L),
+            items[4] = new SettingItem(LookupStrings.get(-128716207787263L), LookupStrings.get(-128754862492927L),
                     0, 0, CalendarSessionFactory.INSTANCE, 4, null, null, null, null,
-                    Collections.singletonList(LookupStrings.lookup(-128793517198591L)), null, 61388);
-            items[5] = new SettingItem(LookupStrings.lookup(-128810697067775L), LookupStrings.lookup(-128849351773439L),
+                    Collections.singletonList(LookupStrings.get(-128793517198591L)), null, 61388);
+            items[5] = new SettingItem(LookupStrings.get(-128810697067775L), LookupStrings.get(-128849351773439L),
                     0, 0, InitContextFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
-            items[6] = new SettingItem(LookupStrings.lookup(-128905186348287L), LookupStrings.lookup(-128952430988543L),
+            items[6] = new SettingItem(LookupStrings.get(-128905186348287L), LookupStrings.get(-128952430988543L),
                     0, 0, ArchiveDownloadFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
-            items[7] = new SettingItem(LookupStrings.lookup(-128999675628799L), LookupStrings.lookup(-129038330334463L),
+            items[7] = new SettingItem(LookupStrings.get(-128999675628799L), LookupStrings.get(-129038330334463L),
                     0, 0, ReminderSessionFactory.INSTANCE, 2, null, null, null, null,
-                    Collections.singletonList(LookupStrings.lookup(-129094164909311L)), null, 61388);
-            items[8] = new SettingItem(LookupStrings.lookup(-129119934713087L), LookupStrings.lookup(-129154294451455L),
+                    Collections.singletonList(LookupStrings.get(-129094164909311L)), null, 61388);
+            items[8] = new SettingItem(LookupStrings.get(-129119934713087L), LookupStrings.get(-129154294451455L),
                     0, 0, LocalEpgViewFactory.INSTANCE, 2, null, null, null, null,
-                    Collections.singletonList(LookupStrings.lookup(-129188654189823L)), null, 61388);
+                    Collections.singletonList(LookupStrings.get(-129188654189823L)), null, 61388);
             // Mask 65476 leaves bit 8 clear, so flags 192 (0xC0) is kept; bit 0x8000 is not set,
             // so isPremium stays false.
-            items[9] = new SettingItem(LookupStrings.lookup(-129218718960895L), LookupStrings.lookup(-129257373666559L),
+            items[9] = new SettingItem(LookupStrings.get(-129218718960895L), LookupStrings.get(-129257373666559L),
                     0, 192, TimeShiftSessionFactory.INSTANCE, 2, null, null, null, null, null, null, 65476);
-            items[10] = new SettingItem(LookupStrings.lookup(-129351862947071L), LookupStrings.lookup(-129407697521919L),
+            items[10] = new SettingItem(LookupStrings.get(-129351862947071L), LookupStrings.get(-129407697521919L),
                     0, 0, StandardProviderFactory.INSTANCE, 2, null, null, null, null,
-                    Collections.singletonList(LookupStrings.lookup(-129463532096767L)), null, 61388);
-            items[11] = new SettingItem(LookupStrings.lookup(-129502186802431L), LookupStrings.lookup(-129536546540799L),
+                    Collections.singletonList(LookupStrings.get(-129463532096767L)), null, 61388);
+            items[11] = new SettingItem(LookupStrings.get(-129502186802431L), LookupStrings.get(-129536546540799L),
                     0, 0, CatalogInfoFactory.INSTANCE, 2, null, null, null, null,
-                    Collections.singletonList(LookupStrings.lookup(-129613855952127L)), null, 61388);
-            items[12] = new SettingItem(LookupStrings.lookup(-129643920723199L), LookupStrings.lookup(-129686870396159L),
+                    Collections.singletonList(LookupStrings.get(-129613855952127L)), null, 61388);
+            items[12] = new SettingItem(LookupStrings.get(-129643920723199L), LookupStrings.get(-129686870396159L),
                     0, 0, GuideProviderFactory.INSTANCE, 4, null, null, null, null,
-                    Collections.singletonList(LookupStrings.lookup(-129729820069119L)), null, 61388);
-            items[13] = new SettingItem(LookupStrings.lookup(-129759884840191L), LookupStrings.lookup(-129798539545855L),
+                    Collections.singletonList(LookupStrings.get(-129729820069119L)), null, 61388);
+            items[13] = new SettingItem(LookupStrings.get(-129759884840191L), LookupStrings.get(-129798539545855L),
                     0, 0, TimesharedRoutePlannerFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
-            items[14] = new SettingItem(LookupStrings.lookup(-129850079153407L), LookupStrings.lookup(-129888733859071L),
+            items[14] = new SettingItem(LookupStrings.get(-129850079153407L), LookupStrings.get(-129888733859071L),
                     0, 0, EpgShortStripFactory.INSTANCE, 2, null, null, null, null,
-                    Collections.singletonList(LookupStrings.lookup(-129918798630143L)), null, 61388);
-            items[15] = new SettingItem(LookupStrings.lookup(-129944568433919L), LookupStrings.lookup(-130000403008767L),
+                    Collections.singletonList(LookupStrings.get(-129918798630143L)), null, 61388);
+            items[15] = new SettingItem(LookupStrings.get(-129944568433919L), LookupStrings.get(-130000403008767L),
                     0, 0, LiveStreamSourceFactory.INSTANCE, 2, null, null, null, null,
-                    Collections.singletonList(LookupStrings.lookup(-130047647649023L)), null, 61388);
+                    Collections.singletonList(LookupStrings.get(-130047647649023L)), null, 61388);
             // Mask 63436 = 0xF7CC keeps the two-pair params map and lets categories fall back.
-            items[16] = new SettingItem(LookupStrings.lookup(-130090597321983L), LookupStrings.lookup(-130129252027647L),
+            items[16] = new SettingItem(LookupStrings.get(-130090597321983L), LookupStrings.get(-130129252027647L),
                     0, 0, HttpSessionFactory.INSTANCE, 2, null, null, null,
                     ga.u_2.y(new fa.c_2[]{
-                            new fa.c_2<>(LookupStrings.lookup(-130193676537087L), LookupStrings.lookup(-130219446340863L)),
-                            new fa.c_2<>(LookupStrings.lookup(-130245216144639L), LookupStrings.lookup(-130266690981119L))}),
+                            new fa.c_2<>(LookupStrings.get(-130193676537087L), LookupStrings.get(-130219446340863L)),
+                            new fa.c_2<>(LookupStrings.get(-130245216144639L), LookupStrings.get(-130266690981119L))}),
                     null, null, 63436);
-            items[17] = new SettingItem(LookupStrings.lookup(-130283870850303L), LookupStrings.lookup(-130305345686783L),
+            items[17] = new SettingItem(LookupStrings.get(-130283870850303L), LookupStrings.get(-130305345686783L),
                     0, 0, SimpleProviderFactory.INSTANCE, 2, null, null, null, null,
-                    Collections.singletonList(LookupStrings.lookup(-130344000392447L)), null, 61388);
-            items[18] = new SettingItem(LookupStrings.lookup(-130369770196223L), LookupStrings.lookup(-130391245032703L),
+                    Collections.singletonList(LookupStrings.get(-130344000392447L)), null, 61388);
+            items[18] = new SettingItem(LookupStrings.get(-130369770196223L), LookupStrings.get(-130391245032703L),
                     0, 0, HttpSessionFactory2.INSTANCE, 2, null, null, null,
                     ga.u_2.y(new fa.c_2[]{
-                            new fa.c_2<>(LookupStrings.lookup(-130412719869183L), LookupStrings.lookup(-130438489672959L)),
-                            new fa.c_2<>(LookupStrings.lookup(-130464259476735L), LookupStrings.lookup(-130485734313215L))}),
+                            new fa.c_2<>(LookupStrings.get(-130412719869183L), LookupStrings.get(-130438489672959L)),
+                            new fa.c_2<>(LookupStrings.get(-130464259476735L), LookupStrings.get(-130485734313215L))}),
                     null, null, 63436);
-            items[19] = new SettingItem(LookupStrings.lookup(-130502914182399L), LookupStrings.lookup(-130554453789951L),
+            items[19] = new SettingItem(LookupStrings.get(-130502914182399L), LookupStrings.get(-130554453789951L),
                     0, 0, XmlPlaylistSliceFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
-            items[20] = new SettingItem(LookupStrings.lookup(-130605993397503L), LookupStrings.lookup(-130644648103167L),
+            items[20] = new SettingItem(LookupStrings.get(-130605993397503L), LookupStrings.get(-130644648103167L),
                     0, 0, StreamSessionFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
             // Generated entry whose keys and aliases come from createItem rather than literal
             // arrays.
-            items[21] = createItem(LookupStrings.lookup(-130683302808831L), LookupStrings.lookup(-130713367579903L));
-            items[22] = new SettingItem(LookupStrings.lookup(-130756317252863L), LookupStrings.lookup(-130790676991231L),
+            items[21] = createItem(LookupStrings.get(-130683302808831L), LookupStrings.get(-130713367579903L));
+            items[22] = new SettingItem(LookupStrings.get(-130756317252863L), LookupStrings.get(-130790676991231L),
                     0, 0, HttpSessionFactory3.INSTANCE, 2, null, null, null,
                     ga.u_2.y(new fa.c_2[]{
-                            new fa.c_2<>(LookupStrings.lookup(-130842216598783L), LookupStrings.lookup(-130867986402559L)),
-                            new fa.c_2<>(LookupStrings.lookup(-130893756206335L), LookupStrings.lookup(-130915231042815L))}),
+                            new fa.c_2<>(LookupStrings.get(-130842216598783L), LookupStrings.get(-130867986402559L)),
+                            new fa.c_2<>(LookupStrings.get(-130893756206335L), LookupStrings.get(-130915231042815L))}),
                     null, null, 63436);
-            items[23] = new SettingItem(LookupStrings.lookup(-130932410911999L), LookupStrings.lookup(-130966770650367L),
+            items[23] = new SettingItem(LookupStrings.get(-130932410911999L), LookupStrings.get(-130966770650367L),
                     0, 0, HttpSessionFactory4.INSTANCE, 2, null, null, null,
                     ga.u_2.y(new fa.c_2[]{
-                            new fa.c_2<>(LookupStrings.lookup(-131001130388735L), LookupStrings.lookup(-131026900192511L)),
-                            new fa.c_2<>(LookupStrings.lookup(-131052669996287L), LookupStrings.lookup(-131074144832767L))}),
+                            new fa.c_2<>(LookupStrings.get(-131001130388735L), LookupStrings.get(-131026900192511L)),
+                            new fa.c_2<>(LookupStrings.get(-131052669996287L), LookupStrings.get(-131074144832767L))}),
                     null, null, 63436);
             // Mask 57292 = 0xDFCC keeps enabledCheck, so this entry carries ProviderVersionCheck.
-            items[24] = new SettingItem(LookupStrings.lookup(-131091324701951L), LookupStrings.lookup(-131138569342207L),
+            items[24] = new SettingItem(LookupStrings.get(-131091324701951L), LookupStrings.get(-131138569342207L),
                     0, 0, UpdateFetcherFactory.INSTANCE, 16, null, null, null, null, null,
                     ProviderVersionCheck.INSTANCE, 57292);
-            items[25] = new SettingItem(LookupStrings.lookup(-131202993851647L), LookupStrings.lookup(-131245943524607L),
+            items[25] = new SettingItem(LookupStrings.get(-131202993851647L), LookupStrings.get(-131245943524607L),
                     0, 0, InitContextFactory2.INSTANCE, 4, null, null, null, null, null, null, 65484);
-            items[26] = createSimpleItem(LookupStrings.lookup(-131288893197567L));
-            items[27] = new SettingItem(LookupStrings.lookup(-131323252935935L), LookupStrings.lookup(-131366202608895L),
+            items[26] = createSimpleItem(LookupStrings.get(-131288893197567L));
+            items[27] = new SettingItem(LookupStrings.get(-131323252935935L), LookupStrings.get(-131366202608895L),
                     0, 0, StubSessionFactory.INSTANCE, 2, null, null, null, null, null, null, 65484);
-            items[28] = new SettingItem(LookupStrings.lookup(-131439217052927L), LookupStrings.lookup(-131456396922111L),
+            items[28] = new SettingItem(LookupStrings.get(-131439217052927L), LookupStrings.get(-131456396922111L),
                     0, 0, StubSourceFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
             // Mask 63244 = 0xF70C keeps the four keys, four aliases and the params map; categories
             // fall back.
-            items[29] = new SettingItem(LookupStrings.lookup(-131495051627775L), LookupStrings.lookup(-131529411366143L),
+            items[29] = new SettingItem(LookupStrings.get(-131495051627775L), LookupStrings.get(-131529411366143L),
                     0, 0, BindSourceFactory.INSTANCE, 12,
-                    new String[]{LookupStrings.lookup(-131563771104511L), LookupStrings.lookup(-131611015744767L),
-                            LookupStrings.lookup(-131666850319615L), LookupStrings.lookup(-131701210057983L)},
-                    new String[]{LookupStrings.lookup(-131731274829055L), LookupStrings.lookup(-131765634567423L),
-                            LookupStrings.lookup(-131787109403903L), LookupStrings.lookup(-131817174174975L)},
+                    new String[]{LookupStrings.get(-131563771104511L), LookupStrings.get(-131611015744767L),
+                            LookupStrings.get(-131666850319615L), LookupStrings.get(-131701210057983L)},
+                    new String[]{LookupStrings.get(-131731274829055L), LookupStrings.get(-131765634567423L),
+                            LookupStrings.get(-131787109403903L), LookupStrings.get(-131817174174975L)},
                     null,
-                    Collections.singletonMap(LookupStrings.lookup(-131834354044159L), LookupStrings.lookup(-131864418815231L)),
+                    Collections.singletonMap(LookupStrings.get(-131834354044159L), LookupStrings.get(-131864418815231L)),
                     null, null, 63244);
-            items[30] = new SettingItem(LookupStrings.lookup(-131903073520895L), LookupStrings.lookup(-131920253390079L),
+            items[30] = new SettingItem(LookupStrings.get(-131903073520895L), LookupStrings.get(-131920253390079L),
                     0, 0, LocalHlsStreamFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
-            items[31] = new SettingItem(LookupStrings.lookup(-132006152735999L), LookupStrings.lookup(-132040512474367L),
+            items[31] = new SettingItem(LookupStrings.get(-132006152735999L), LookupStrings.get(-132040512474367L),
                     0, 0, EpgChannelIndexFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
-            items[32] = new SettingItem(LookupStrings.lookup(-132087757114623L), LookupStrings.lookup(-132117821885695L),
+            items[32] = new SettingItem(LookupStrings.get(-132087757114623L), LookupStrings.get(-132117821885695L),
                     0, 0, VastSourceFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
-            items[33] = new SettingItem(LookupStrings.lookup(-132152181624063L), LookupStrings.lookup(-132208016198911L),
+            items[33] = new SettingItem(LookupStrings.get(-132152181624063L), LookupStrings.get(-132208016198911L),
                     0, 0, XmlPlaylistSliceFactory2.INSTANCE, 4, null, null, null, null, null, null, 65484);
-            items[34] = new SettingItem(LookupStrings.lookup(-132263850773759L), LookupStrings.lookup(-132315390381311L),
+            items[34] = new SettingItem(LookupStrings.get(-132263850773759L), LookupStrings.get(-132315390381311L),
                     0, 0, XmlPlaylistSliceFactory3.INSTANCE, 4, null, null, null, null, null, null, 65484);
-            items[35] = new SettingItem(LookupStrings.lookup(-132366929988863L), LookupStrings.lookup(-132388404825343L),
+            items[35] = new SettingItem(LookupStrings.get(-132366929988863L), LookupStrings.get(-132388404825343L),
                     0, 0, EpgShortStripFactory2.INSTANCE, 2, null, null, null, null, null, null, 65484);
-            items[36] = new SettingItem(LookupStrings.lookup(-132409879661823L), LookupStrings.lookup(-132452829334783L),
+            items[36] = new SettingItem(LookupStrings.get(-132409879661823L), LookupStrings.get(-132452829334783L),
                     0, 0, EpgShortStripFactory3.INSTANCE, 2, null, null, null, null, null, null, 65484);
-            items[37] = new SettingItem(LookupStrings.lookup(-132504368942335L), LookupStrings.lookup(-132525843778815L),
+            items[37] = new SettingItem(LookupStrings.get(-132504368942335L), LookupStrings.get(-132525843778815L),
                     0, 0, GuideDownloadFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
             return b3.q_2.h(items);
         }
@@ -339,19 +339,19 @@ public final class SettingItem {
             SettingItem[] items = new SettingItem[4];
             // createItem passes no enabledCheck (mask bit 0x2000 is set), so the check is attached
             // afterwards; the same holds for createSimpleItem below.
-            SettingItem listItem = createItem(LookupStrings.lookup(-132719117307135L), LookupStrings.lookup(-132770656914687L));
+            SettingItem listItem = createItem(LookupStrings.get(-132719117307135L), LookupStrings.get(-132770656914687L));
             listItem.enabledCheck = Sdk24ListItemCheck.INSTANCE;
             fa.h_2 unit = fa.h_2.a;
             items[0] = listItem;
             // Enabled only when SdkInfo.sdkInt is exactly 24.
-            items[1] = new SettingItem(LookupStrings.lookup(-132809311620351L), LookupStrings.lookup(-132860851227903L),
+            items[1] = new SettingItem(LookupStrings.get(-132809311620351L), LookupStrings.get(-132860851227903L),
                     0, 0, CatalogInfoSdk24Factory.INSTANCE, 2, null, null, null, null, null,
                     Sdk24CatalogCheck.INSTANCE, 57292);
-            SettingItem simpleItem = createSimpleItem(LookupStrings.lookup(-132903800900863L));
+            SettingItem simpleItem = createSimpleItem(LookupStrings.get(-132903800900863L));
             simpleItem.enabledCheck = Sdk25SimpleItemCheck.INSTANCE;
             items[2] = simpleItem;
             // Enabled only when SdkInfo.sdkInt is exactly 25.
-            items[3] = new SettingItem(LookupStrings.lookup(-132955340508415L), LookupStrings.lookup(-133015470050559L),
+            items[3] = new SettingItem(LookupStrings.get(-132955340508415L), LookupStrings.get(-133015470050559L),
                     0, 0, StubSessionSdk25Factory.INSTANCE, 2, null, null, null, null, null,
                     Sdk25StubCheck.INSTANCE, 57292);
             return b3.q_2.h(items);
@@ -367,14 +367,14 @@ public final class SettingItem {
             while (iterator.h) {
                 int step = iterator.nextInt();
                 // Every string generated here starts with the step number.
-                String first = step + LookupStrings.lookup(-132551613582591L);
-                String second = step + LookupStrings.lookup(-132577383386367L);
+                String first = step + LookupStrings.get(-132551613582591L);
+                String second = step + LookupStrings.get(-132577383386367L);
                 entries.add(new fa.c_2(first, second));
-                PairUtils.add(step + LookupStrings.lookup(-132594563255551L),
-                        step + LookupStrings.lookup(-132620333059327L), entries);
+                PairUtils.add(step + LookupStrings.get(-132594563255551L),
+                        step + LookupStrings.get(-132620333059327L), entries);
             }
             PlaylistMirrorFactory factory = PlaylistMirrorFactory.INSTANCE;
-            List extraKeys = Collections.singletonList(LookupStrings.lookup(-132637512928511L));
+            List extraKeys = Collections.singletonList(LookupStrings.get(-132637512928511L));
             // firstValues and secondValues walk entries in the same order, so the i-th key and the
             // i-th alias come from the same pair.
             ArrayList firstValues = new ArrayList<>(ga.g_2.n(entries));
@@ -382,7 +382,7 @@ public final class SettingItem {
                 firstValues.add((String) pair.f);
             }
             String[] keys = (String[]) ga.l_2.G(firstValues, extraKeys).toArray(new String[0]);
-            List extraAliases = Collections.singletonList(LookupStrings.lookup(-132671872666879L));
+            List extraAliases = Collections.singletonList(LookupStrings.get(-132671872666879L));
             ArrayList secondValues = new ArrayList<>(ga.g_2.n(entries));
             for (fa.c_2 pair : (ArrayList<fa.c_2>) entries) {
                 secondValues.add((String) pair.g);
@@ -397,7 +397,7 @@ public final class SettingItem {
          * other items.
          */
         public static SettingItem createSimpleItem(String name) {
-            return new SettingItem(name, LookupStrings.lookup(-132676167634175L), 0, 0,
+            return new SettingItem(name, LookupStrings.get(-132676167634175L), 0, 0,
                     CatalogInfoLoaderFactory.INSTANCE, 2, null, null, null, null, null, null, 65484);
         }
 
@@ -451,7 +451,7 @@ public final class SettingItem {
                 result.putAll(secondaryMap);
                 boolean settingsEnabled = SettingsStore.enabled;
                 // One array is shared by all main items and is assigned before they enter the map.
-                String[] mainWarnings = {LookupStrings.lookup(-127590926355711L)};
+                String[] mainWarnings = {LookupStrings.get(-127590926355711L)};
                 // createMainItems builds new items each call, so the warnings set here never reach
                 // items returned by earlier calls.
                 Iterable mainItems = createMainItems();

@@ -14,7 +14,7 @@ public final class ShouldShowChannelPicker extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LookupStrings.decode(-70631070076159L);
+        LookupStrings.get(-70631070076159L);
         return Boolean.valueOf(!((ActionContext) obj).hidden && !((ActionContext) obj).disabled && AppUpdater.channelIds.size() > 1);
     }
 }

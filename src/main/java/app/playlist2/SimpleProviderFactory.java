@@ -12,7 +12,7 @@ public final class SimpleProviderFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-124958111403263L);
+        LookupStrings.get(-124958111403263L);
         return new SimpleProvider();
     }
 

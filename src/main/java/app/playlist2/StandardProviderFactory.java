@@ -12,7 +12,7 @@ public final class StandardProviderFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-124721888201983L);
+        LookupStrings.get(-124721888201983L);
         return new StandardProvider();
     }
 

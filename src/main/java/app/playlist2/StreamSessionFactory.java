@@ -12,7 +12,7 @@ public final class StreamSessionFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125069780552959L);
+        LookupStrings.get(-125069780552959L);
         return new StreamSession();
     }
 

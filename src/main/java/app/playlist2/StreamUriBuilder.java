@@ -1,7 +1,7 @@
 package app.playlist2;
 
+import strings.LookupStrings;
 import app.core.HttpRequest;
-import app.strings.LookupStrings;
 
 /**
  * Builds the stream address only when the item has a token. Otherwise it returns null.
@@ -22,11 +22,11 @@ public final class StreamUriBuilder extends qa.h_2 implements pa.a_2 {
             // When the item has no server, a looked-up default host is used.
             String host = item.server;
             if (host == null) {
-                host = LookupStrings.lookup(-125761270287615L);
+                host = LookupStrings.get(-125761270287615L);
             }
 
             HttpRequest request = HttpRequest.QueryFactory.create(
-                    LookupStrings.lookup(-125795630025983L),
+                    LookupStrings.get(-125795630025983L),
                     true,
                     null,
                     4
@@ -35,7 +35,7 @@ public final class StreamUriBuilder extends qa.h_2 implements pa.a_2 {
             // query.
             request.append(host, false);
             request.append(token, false);
-            request.append(LookupStrings.lookup(-125851464600831L), false);
+            request.append(LookupStrings.get(-125851464600831L), false);
 
             return request.build();
         }

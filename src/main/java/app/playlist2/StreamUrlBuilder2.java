@@ -1,12 +1,12 @@
 package app.playlist2;
 
+import strings.LookupStrings;
 import android.net.Uri;
 
 import oc.CacheEntry;
 
 import pa.Function1;
 
-import u9.LookupStrings;
 
 import app.catalog.Channel;
 import app.catalog.Programme;

@@ -22,11 +22,11 @@ public final class StreamUrlProvider extends LambdaBase implements Function0 {
         if (str == null) {
             return null;
         }
-        HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.lookup(-126036148194559L), true, null, 4);
-        request.addParam(LookupStrings.lookup(-126070507932927L), false);
-        request.addParam(LookupStrings.lookup(-126083392834815L), false);
+        HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.get(-126036148194559L), true, null, 4);
+        request.addParam(LookupStrings.get(-126070507932927L), false);
+        request.addParam(LookupStrings.get(-126083392834815L), false);
         request.addParam(str, false);
-        request.addParam(LookupStrings.lookup(-126096277736703L), false);
+        request.addParam(LookupStrings.get(-126096277736703L), false);
         build = request.build();
         return build;
     }

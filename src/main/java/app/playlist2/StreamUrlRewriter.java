@@ -23,7 +23,7 @@ public final class StreamUrlRewriter extends LambdaBase implements Function3 {
         Channel channel = (Channel) obj;
         Programme programme = (Programme) obj2;
         String str2 = (String) obj3;
-        LookupStrings.lookup(-127157134658815L);
+        LookupStrings.get(-127157134658815L);
         if (programme != null) {
             long startMillis = programme.getStartMillis();
             long endMillis = programme.getEndMillis();
@@ -31,14 +31,14 @@ public final class StreamUrlRewriter extends LambdaBase implements Function3 {
             long currentTimeMillis = System.currentTimeMillis() + AppConfig.timeOffset;
             // Only rewritten while the programme is on air.
             if (startMillis <= currentTimeMillis && currentTimeMillis <= endMillis) {
-                if (str2 != null && (StringOps.startsWith(str2, LookupStrings.lookup(-127260213873919L), false) || StringOps.startsWith(str2, LookupStrings.lookup(-127303163546879L), false))) {
+                if (str2 != null && (StringOps.startsWith(str2, LookupStrings.get(-127260213873919L), false) || StringOps.startsWith(str2, LookupStrings.get(-127303163546879L), false))) {
                     String substringBeforeLast = StringOps.substringBeforeLast(str2, '/', str2);
                     str = StringOps.substringBefore(StringOps.substringAfterLast(str2, '/', str2), '?');
                     String substringAfter = StringOps.substringAfter(str2, '?', str2);
                     StringBuilder newBuilder = ToastHelper.newBuilder(substringBeforeLast);
-                    newBuilder.append(LookupStrings.lookup(-127337523285247L));
+                    newBuilder.append(LookupStrings.get(-127337523285247L));
                     newBuilder.append(StringOps.substringBefore(StringOps.substringBefore(StringOps.substringAfter(str, '-', str), '-'), '.'));
-                    newBuilder.append(LookupStrings.lookup(-127406242761983L));
+                    newBuilder.append(LookupStrings.get(-127406242761983L));
                     newBuilder.append(substringAfter);
                     str2 = newBuilder.toString();
                 }

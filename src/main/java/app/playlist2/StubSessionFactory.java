@@ -12,8 +12,8 @@ public final class StubSessionFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125533637020927L);
-        return new StubSession(LookupStrings.lookup(-125546521922815L), null, 62);
+        LookupStrings.get(-125533637020927L);
+        return new StubSession(LookupStrings.get(-125546521922815L), null, 62);
     }
 
     public StubSessionFactory() {

@@ -13,8 +13,8 @@ public final class StubSessionSdk25Factory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-127006810803455L);
-        return new StubSession(LookupStrings.lookup(-127019695705343L), null, 62);
+        LookupStrings.get(-127006810803455L);
+        return new StubSession(LookupStrings.get(-127019695705343L), null, 62);
     }
 
     public StubSessionSdk25Factory() {

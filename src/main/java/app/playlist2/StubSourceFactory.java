@@ -12,7 +12,7 @@ public final class StubSourceFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125752680353023L);
+        LookupStrings.get(-125752680353023L);
         return new OpenProviderSource(null, null, null, new StubSource(item), 15);
     }
 

@@ -17,7 +17,7 @@ public final class SupportedLanguagesMap extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LookupStrings.decode(-70618185174271L);
+        LookupStrings.get(-70618185174271L);
         Iterable iterable = AppUpdater.channelIds;
         int capacity = MathUtils.capacityFor(g_2.n(iterable));
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

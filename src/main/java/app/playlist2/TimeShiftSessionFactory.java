@@ -12,7 +12,7 @@ public final class TimeShiftSessionFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-124709003300095L);
+        LookupStrings.get(-124709003300095L);
         return new TimeShiftSession();
     }
 

@@ -13,7 +13,7 @@ public final class TimesharedRoutePlannerFactory extends qa.h_2 implements pa.l_
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-124906571795711L);
+        LookupStrings.get(-124906571795711L);
         return new TimesharedRoutePlannerSource();
     }
 

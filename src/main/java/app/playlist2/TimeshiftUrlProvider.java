@@ -24,10 +24,10 @@ public final class TimeshiftUrlProvider extends LambdaBase implements Function0 
         if (str == null) {
             return null;
         }
-        HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.lookup(-126719047994623L), true, null, 4);
-        request.addParam(LookupStrings.lookup(-126774882569471L), false);
-        request.addParam(LookupStrings.lookup(ObjectUtils.isEqual(AppSettings.prefs.getStreamFormat(true), "ts") ? -126813537275135L : -126839307078911L), false);
-        request.addParam(str.concat(LookupStrings.lookup(-126856486948095L)), false);
+        HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.get(-126719047994623L), true, null, 4);
+        request.addParam(LookupStrings.get(-126774882569471L), false);
+        request.addParam(LookupStrings.get(ObjectUtils.isEqual(AppSettings.prefs.getStreamFormat(true), "ts") ? -126813537275135L : -126839307078911L), false);
+        request.addParam(str.concat(LookupStrings.get(-126856486948095L)), false);
         build = request.build();
         return build;
     }

@@ -1,10 +1,10 @@
 package app.playlist2;
 
+import strings.LookupStrings;
 import pa.Function1;
 
 import qa.Lambda;
 
-import u9.LookupStrings;
 
 public final class UnsupportedSettingsFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
     public static final UnsupportedSettingsFactory INSTANCE = new UnsupportedSettingsFactory();

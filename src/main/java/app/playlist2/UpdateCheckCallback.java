@@ -33,7 +33,7 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HttpResponse httpResponse = (HttpResponse) obj;
-        LookupStrings.decode(-71455703796991L);
+        LookupStrings.get(-71455703796991L);
         if (httpResponse.isSuccessful()) {
             ResponseBody responseBody = httpResponse.body;
             if (responseBody != null) {
@@ -43,15 +43,15 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
                     if (nullIfBlank != null) {
                         AppUpdater.UpdateInfo updateInfo = (AppUpdater.UpdateInfo) UpdateInfoParser.instance.invoke(nullIfBlank);
                         if (updateInfo != null) {
-                            LookupStrings.decode(-71477178633471L);
+                            LookupStrings.get(-71477178633471L);
                             if (updateInfo.versionCode > this.currentVersionCode) {
-                                LookupStrings.decode(-71507243404543L);
+                                LookupStrings.get(-71507243404543L);
                                 Function1 function1 = AppUpdater.downloadUrlProvider;
                                 String str = function1 != null ? (String) function1.invoke(updateInfo) : null;
-                                LookupStrings.decode(-71537308175615L);
+                                LookupStrings.get(-71537308175615L);
                                 if (str != null) {
                                     if (updateInfo.mandatory) {
-                                        AppRuntime.syncRegistry.put(LookupStrings.decode(-71567372946687L));
+                                        AppRuntime.syncRegistry.put(LookupStrings.get(-71567372946687L));
                                     }
                                     UpdateDownloader downloader = new UpdateDownloader(updateInfo, this.owner, this.versionName, str, this.installer);
                                     EpgDownloader.INSTANCE.fetch(str, null, false, downloader, null);
@@ -64,7 +64,7 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
                                     BitmapCache.showMessage(appUpdater.activity, message, null);
                                 }
                                 SyncRegistry syncRegistry = AppRuntime.syncRegistry;
-                                if (ObjectUtils.areEqual(syncRegistry.get(), LookupStrings.decode(-71739171638527L))) {
+                                if (ObjectUtils.areEqual(syncRegistry.get(), LookupStrings.get(-71739171638527L))) {
                                     syncRegistry.put(null);
                                 }
                             }

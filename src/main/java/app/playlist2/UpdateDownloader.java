@@ -40,26 +40,26 @@ public final class UpdateDownloader extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         try {
             HttpResponse httpResponse = (HttpResponse) obj;
-            LookupStrings.lookup(-71099221511423L);
+            LookupStrings.get(-71099221511423L);
             AppUpdater.UpdateInfo updateInfo = this.updateInfo;
             if (httpResponse.isSuccessful()) {
                 String str;
                 if (updateInfo.deadline > 0) {
                     Lazy lazy = AppConfig.mainHandler;
-                    str = " " + (Math.abs(((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / ((long) 1000))) - updateInfo.deadline) / ((int) (StringUtils.unitMillis(1) / 1000))) + LookupStrings.lookup(-71133581249791L);
+                    str = " " + (Math.abs(((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / ((long) 1000))) - updateInfo.deadline) / ((int) (StringUtils.unitMillis(1) / 1000))) + LookupStrings.get(-71133581249791L);
                 } else {
-                    str = LookupStrings.lookup(-71176530922751L);
+                    str = LookupStrings.get(-71176530922751L);
                 }
                 boolean z = BitmapCache.enabled;
-                LookupStrings.lookup(-71185120857343L);
+                LookupStrings.get(-71185120857343L);
                 AppUpdater appUpdater = this.host;
                 Activity activity = appUpdater.activity;
                 App2 app2 = App2.instance;
-                BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.has_updates_starting) + LookupStrings.lookup(-71339739679999L) + this.appName + LookupStrings.lookup(-71352624581887L) + updateInfo.downloadUrl + '(' + updateInfo.versionCode + ((Object) str) + ')', StringUtils.seconds(5));
+                BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.has_updates_starting) + LookupStrings.get(-71339739679999L) + this.appName + LookupStrings.get(-71352624581887L) + updateInfo.downloadUrl + '(' + updateInfo.versionCode + ((Object) str) + ')', StringUtils.seconds(5));
                 Lazy lazy2 = AppConfig.mainHandler;
-                LookupStrings.lookup(-71378394385663L);
+                LookupStrings.get(-71378394385663L);
                 Activity activity2 = appUpdater.activity;
-                File file = new File(activity2.getFilesDir(), LookupStrings.lookup(-71408459156735L));
+                File file = new File(activity2.getFilesDir(), LookupStrings.get(-71408459156735L));
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 // Copy the response body into the file, closing both streams on every path.
                 try {

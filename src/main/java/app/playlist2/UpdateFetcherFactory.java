@@ -13,7 +13,7 @@ public final class UpdateFetcherFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125413377936639L);
+        LookupStrings.get(-125413377936639L);
         return new OpenProviderSource(null, null, null, UpdateFetcher.INSTANCE, 15);
     }
 

@@ -25,12 +25,12 @@ public final class UpdateInfoParser extends Lambda implements Function1 {
         AppUpdater.UpdateInfo updateInfo;
         int i;
         String str = (String) obj;
-        LookupStrings.decode(-70841523473663L);
+        LookupStrings.get(-70841523473663L);
         JSONObject parseJson = StringUtils.parseJson(str);
-        String nullIfBlank2 = StringUtils.nullIfBlank(parseJson != null ? parseJson.optString(LookupStrings.decode(-70862998310143L)) : null);
+        String nullIfBlank2 = StringUtils.nullIfBlank(parseJson != null ? parseJson.optString(LookupStrings.get(-70862998310143L)) : null);
         int i2 = 0;
         if (parseJson != null) {
-            i = parseJson.optInt(LookupStrings.decode(-70880178179327L));
+            i = parseJson.optInt(LookupStrings.get(-70880178179327L));
         } else {
             i = 0;
         }
@@ -38,7 +38,7 @@ public final class UpdateInfoParser extends Lambda implements Function1 {
             updateInfo = null;
         } else {
             if (parseJson != null) {
-                i2 = parseJson.optInt(LookupStrings.decode(-70905947983103L));
+                i2 = parseJson.optInt(LookupStrings.get(-70905947983103L));
             }
             // Without an explicit deadline, derive one from a version code of the form yyMMdd..
             if (i2 == 0 && 22060000 <= i && i < 99000001) {

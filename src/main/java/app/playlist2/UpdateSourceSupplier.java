@@ -13,6 +13,6 @@ public final class UpdateSourceSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return LookupStrings.decode(-70931717786879L);
+        return LookupStrings.get(-70931717786879L);
     }
 }

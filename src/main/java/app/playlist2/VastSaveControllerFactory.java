@@ -12,7 +12,7 @@ public final class VastSaveControllerFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126641738583295L);
+        LookupStrings.get(-126641738583295L);
         return new VastSaveController();
     }
 

@@ -12,7 +12,7 @@ public final class VastSourceFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126156407278847L);
+        LookupStrings.get(-126156407278847L);
         return new OpenProviderSource(null, null, null, new VastSource(item), 15);
     }
 

@@ -13,7 +13,7 @@ public final class XmlPlaylistSliceFactory extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-125056895651071L);
+        LookupStrings.get(-125056895651071L);
         return new XmlPlaylistSlice(null);
     }
 

@@ -13,8 +13,8 @@ public final class XmlPlaylistSliceFactory2 extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126164997213439L);
-        return new XmlPlaylistSlice(LookupStrings.lookup(-126177882115327L));
+        LookupStrings.get(-126164997213439L);
+        return new XmlPlaylistSlice(LookupStrings.get(-126177882115327L));
     }
 
     public XmlPlaylistSliceFactory2() {

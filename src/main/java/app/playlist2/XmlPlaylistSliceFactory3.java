@@ -12,8 +12,8 @@ public final class XmlPlaylistSliceFactory3 extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
-        LookupStrings.lookup(-126289551265023L);
-        return new XmlPlaylistSlice(LookupStrings.lookup(-126302436166911L));
+        LookupStrings.get(-126289551265023L);
+        return new XmlPlaylistSlice(LookupStrings.get(-126302436166911L));
     }
 
     public XmlPlaylistSliceFactory3() {

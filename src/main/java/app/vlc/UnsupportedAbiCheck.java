@@ -1,7 +1,7 @@
 package app.vlc;
 
-import static text.StringUtils.decrypt;
 
+import strings.LookupStrings;
 import android.os.Build;
 
 import b2.c_2;
@@ -23,9 +23,9 @@ public final class UnsupportedAbiCheck extends h_2 implements a_2 {
         // ABI. An empty array gives null instead of throwing.
         if (VlcLoader.checkAbi) {
             String[] supportedAbis = Build.SUPPORTED_ABIS;
-            decrypt(-104316509978701L);
+            LookupStrings.get(-104316509978701L);
             String firstAbi = supportedAbis.length == 0 ? null : supportedAbis[0];
-            return !c_2.d(firstAbi, decrypt(-104380934488141L));
+            return !c_2.d(firstAbi, LookupStrings.get(-104380934488141L));
         }
         return false;
     }

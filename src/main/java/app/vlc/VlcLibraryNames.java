@@ -1,7 +1,7 @@
 package app.vlc;
 
-import static text.StringUtils.decrypt;
 
+import strings.LookupStrings;
 import b3.q_2;
 
 import pa.a_2;
@@ -21,6 +21,6 @@ public final class VlcLibraryNames extends h_2 implements a_2 {
 
     @Override
     public final Object k() {
-        return q_2.h(new String[]{decrypt(-104410999259213L), decrypt(-104183365992525L), decrypt(-104200545861709L)});
+        return q_2.h(new String[]{LookupStrings.get(-104410999259213L), LookupStrings.get(-104183365992525L), LookupStrings.get(-104200545861709L)});
     }
 }

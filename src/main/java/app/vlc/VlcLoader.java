@@ -1,7 +1,7 @@
 package app.vlc;
 
-import static text.StringUtils.decrypt;
 
+import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.Toast;
@@ -53,10 +53,10 @@ public final class VlcLoader {
      * calling callback.
      */
     public static void initialize(Context context, int variant, int position, l_2 callback) {
-        decrypt(-104247790501965L);
-        decrypt(-104282150240333L);
+        LookupStrings.get(-104247790501965L);
+        LookupStrings.get(-104282150240333L);
         if (!VlcLoader.isEnabled()) {
-            Toast.makeText(context, decrypt(-104295035142221L), 0).show();
+            Toast.makeText(context, LookupStrings.get(-104295035142221L), 0).show();
             return;
         }
 
@@ -77,67 +77,67 @@ public final class VlcLoader {
         } catch (UnsatisfiedLinkError ignored) {
             libLoaded = false;
             e lazyHandler = AppConfig.mainHandler;
-            decrypt(-102022997442637L);
+            LookupStrings.get(-102022997442637L);
         }
         if (!libLoaded) {
             e lazyHandler = AppConfig.mainHandler;
-            decrypt(-103908488085581L);
+            LookupStrings.get(-103908488085581L);
             return;
         }
         e lazyHandler = AppConfig.mainHandler;
-        decrypt(-103925667954765L);
+        LookupStrings.get(-103925667954765L);
 
         ArrayList<String> options = new ArrayList<>();
-        options.add(decrypt(-103942847823949L));
-        options.add(decrypt(-104011567300685L));
-        options.add(decrypt(-103826883706957L));
-        options.add(decrypt(-103899898150989L));
+        options.add(LookupStrings.get(-103942847823949L));
+        options.add(LookupStrings.get(-104011567300685L));
+        options.add(LookupStrings.get(-103826883706957L));
+        options.add(LookupStrings.get(-103899898150989L));
 
         // Options that depend on the selected variant
         switch (variant) {
             case 1:
-                decrypt(-103723804491853L);
-                options.add(decrypt(-103740984361037L));
-                options.add(decrypt(-103577775603789L));
-                options.add(decrypt(-103410271879245L));
-                options.add(decrypt(-103418861813837L));
-                options.add(decrypt(-105420316573773L));
+                LookupStrings.get(-103723804491853L);
+                options.add(LookupStrings.get(-103740984361037L));
+                options.add(LookupStrings.get(-103577775603789L));
+                options.add(LookupStrings.get(-103410271879245L));
+                options.add(LookupStrings.get(-103418861813837L));
+                options.add(LookupStrings.get(-105420316573773L));
                 break;
             case 2:
-                decrypt(-105441791410253L);
-                options.add(decrypt(-105458971279437L));
-                options.add(decrypt(-105295762522189L));
-                options.add(decrypt(-105351597097037L));
-                options.add(decrypt(-105360187031629L));
-                options.add(decrypt(-105192683307085L));
-                options.add(decrypt(-105201273241677L));
-                options.add(decrypt(-105003704746061L));
+                LookupStrings.get(-105441791410253L);
+                options.add(LookupStrings.get(-105458971279437L));
+                options.add(LookupStrings.get(-105295762522189L));
+                options.add(LookupStrings.get(-105351597097037L));
+                options.add(LookupStrings.get(-105360187031629L));
+                options.add(LookupStrings.get(-105192683307085L));
+                options.add(LookupStrings.get(-105201273241677L));
+                options.add(LookupStrings.get(-105003704746061L));
                 break;
             case 3:
-                decrypt(-105025179582541L);
-                options.add(decrypt(-105042359451725L));
-                options.add(decrypt(-104874855727181L));
-                options.add(decrypt(-104930690302029L));
-                options.add(decrypt(-104939280236621L));
-                options.add(decrypt(-104741711741005L));
+                LookupStrings.get(-105025179582541L);
+                options.add(LookupStrings.get(-105042359451725L));
+                options.add(LookupStrings.get(-104874855727181L));
+                options.add(LookupStrings.get(-104930690302029L));
+                options.add(LookupStrings.get(-104939280236621L));
+                options.add(LookupStrings.get(-104741711741005L));
                 break;
             default:
-                decrypt(-104763186577485L);
-                options.add(decrypt(-104780366446669L));
-                options.add(decrypt(-104612862722125L));
-                options.add(decrypt(-104621452656717L));
-                options.add(decrypt(-104698762068045L));
+                LookupStrings.get(-104763186577485L);
+                options.add(LookupStrings.get(-104780366446669L));
+                options.add(LookupStrings.get(-104612862722125L));
+                options.add(LookupStrings.get(-104621452656717L));
+                options.add(LookupStrings.get(-104698762068045L));
                 break;
         }
-        options.add(decrypt(-104720236904525L));
-        options.add(decrypt(-104492603637837L));
-        options.add(decrypt(-104561323114573L));
+        options.add(LookupStrings.get(-104720236904525L));
+        options.add(LookupStrings.get(-104492603637837L));
+        options.add(LookupStrings.get(-104561323114573L));
 
-        File dir = context.getDir(decrypt(-102156141428813L), 0);
-        options.add(new File(dir, decrypt(-102194796134477L)).getAbsolutePath());
+        File dir = context.getDir(LookupStrings.get(-102156141428813L), 0);
+        options.add(new File(dir, LookupStrings.get(-102194796134477L)).getAbsolutePath());
         // position indexes optionValues and must be 0..4. For example, position 1 appends 20000;
         // anything else throws ArrayIndexOutOfBoundsException.
-        options.add(decrypt(-102216270970957L) + optionValues[position]);
+        options.add(LookupStrings.get(-102216270970957L) + optionValues[position]);
 
         libVlc = new LibVLC(context, options);
         callback.b(libVlc);
@@ -153,13 +153,13 @@ public final class VlcLoader {
             return existingVersion;
         }
         if (libVlc == null) {
-            return decrypt(-102040177311821L);
+            return LookupStrings.get(-102040177311821L);
         }
         try {
             return cachedVersion = LibVLC.version();
         } catch (Exception error) {
             e lazyHandler = AppConfig.mainHandler;
-            decrypt(-102074537050189L);
+            LookupStrings.get(-102074537050189L);
             return null;
         }
     }

@@ -1,5 +1,6 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -20,7 +21,6 @@ import app.solravio.SeriesParser;
 import app.solravio.VodItem;
 import app.net.AppLog;
 import app.net.HttpRequest;
-import app.strings.LookupStrings;
 import app.util.ObjectUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

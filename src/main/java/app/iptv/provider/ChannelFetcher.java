@@ -1,11 +1,11 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.solravio.VodItem;
-import app.strings.LookupStrings;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

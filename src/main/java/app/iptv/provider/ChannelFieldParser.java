@@ -1,5 +1,6 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.util.JsonReader;
 
 import java.util.Collections;
@@ -10,7 +11,6 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.core.JsonStreamUtils;
 import app.groups.GroupRegistry;
-import app.i18n.LookupStrings;
 import app.playlist.PlaylistConstants;
 import app.playlist.PlaylistKeys;
 import app.text.StringUtils;
@@ -39,12 +39,12 @@ public final class ChannelFieldParser extends qa.h_2 implements pa.l_2 {
     public Object b(Object o) {
         try {
             String str2 = (String) o;
-            LookupStrings.a(-79263954341119L);
+            LookupStrings.get(-79263954341119L);
             // Each case confirms the key with equals because hashes can collide. Any other value
             // is skipped to keep the reader aligned.
             switch (str2.hashCode()) {
                 case -1684475468:
-                    if (str2.equals(LookupStrings.a(-79517357411583L))) {
+                    if (str2.equals(LookupStrings.get(-79517357411583L))) {
                         int nextInt = this.$this_parseChannel.nextInt();
                         // Zero or negative values change nothing. catchupDays only grows and holds
                         // the value times 24.0; 7 gives 168.0, and a later 3 leaves it at 168.0.
@@ -59,27 +59,27 @@ public final class ChannelFieldParser extends qa.h_2 implements pa.l_2 {
                     }
                     break;
                 case -748101438:
-                    if (str2.equals(LookupStrings.a(-79349853687039L))) {
+                    if (str2.equals(LookupStrings.get(-79349853687039L))) {
                         // Archive is enabled only for exactly 1, using the first entry of
                         // archiveType.formats.
                         if (this.$this_parseChannel.nextInt() == 1) {
                             this.$this_loadChannels.hasCatchup = true;
                             this.$channel.hasArchive = true;
-                            this.$channel.putParam(LookupStrings.a(-79611846692095L), PlaylistConstants.archiveType.formats.get(0));
+                            this.$channel.putParam(LookupStrings.get(-79611846692095L), PlaylistConstants.archiveType.formats.get(0));
                         }
                     } else {
                         this.$this_parseChannel.skipValue();
                     }
                     break;
                 case -475670498:
-                    if (str2.equals(LookupStrings.a(-79409983229183L))) {
+                    if (str2.equals(LookupStrings.get(-79409983229183L))) {
                         this.$channel.catchupSource = this.$this_parseChannel.nextString();
                     } else {
                         this.$this_parseChannel.skipValue();
                     }
                     break;
                 case 116079:
-                    if (str2.equals(LookupStrings.a(-79573191986431L))) {
+                    if (str2.equals(LookupStrings.get(-79573191986431L))) {
                         // The value is read and discarded; reading it still advances the reader.
                         this.$this_parseChannel.nextString();
                     } else {
@@ -87,16 +87,16 @@ public final class ChannelFieldParser extends qa.h_2 implements pa.l_2 {
                     }
                     break;
                 case 3327403:
-                    if (str2.equals(LookupStrings.a(-79328378850559L))) {
+                    if (str2.equals(LookupStrings.get(-79328378850559L))) {
                         this.$channel.epgChannelId = this.$this_parseChannel.nextString();
                     } else {
                         this.$this_parseChannel.skipValue();
                     }
                     break;
                 case 3373707:
-                    if (str2.equals(LookupStrings.a(-79281134210303L))) {
+                    if (str2.equals(LookupStrings.get(-79281134210303L))) {
                         String nextString = this.$this_parseChannel.nextString();
-                        LookupStrings.a(-79590371855615L);
+                        LookupStrings.get(-79590371855615L);
                         // The same string serves as the display name and the slug.
                         this.$channel.setName(null, nextString);
                         this.$channel.slug = nextString;
@@ -105,7 +105,7 @@ public final class ChannelFieldParser extends qa.h_2 implements pa.l_2 {
                     }
                     break;
                 case 50511102:
-                    if (str2.equals(LookupStrings.a(-79452932902143L))) {
+                    if (str2.equals(LookupStrings.get(-79452932902143L))) {
                         String nextString2 = this.$this_parseChannel.nextString();
                         Map map = Collections.singletonMap(PlaylistKeys.Attr.GROUP_TITLE, nextString2);
                         // Channels with the same group title share the Category held in $groups.
@@ -115,14 +115,14 @@ public final class ChannelFieldParser extends qa.h_2 implements pa.l_2 {
                     }
                     break;
                 case 92902992:
-                    if (str2.equals(LookupStrings.a(-79302609046783L))) {
+                    if (str2.equals(LookupStrings.get(-79302609046783L))) {
                         this.$channel.tvgId = this.$this_parseChannel.nextString();
                     } else {
                         this.$this_parseChannel.skipValue();
                     }
                     break;
                 case 100490289:
-                    if (str2.equals(LookupStrings.a(-79491587607807L))) {
+                    if (str2.equals(LookupStrings.get(-79491587607807L))) {
                         // Both keys write the same flag, this one inverted. Whichever appears
                         // later in the object decides.
                         this.$this_parseChannel2.f = !JsonStreamUtils.readBoolean(this.$this_parseChannel);
@@ -131,7 +131,7 @@ public final class ChannelFieldParser extends qa.h_2 implements pa.l_2 {
                     }
                     break;
                 case 100490630:
-                    if (str2.equals(LookupStrings.a(-79384213425407L))) {
+                    if (str2.equals(LookupStrings.get(-79384213425407L))) {
                         this.$this_parseChannel2.f = JsonStreamUtils.readBoolean(this.$this_parseChannel);
                     } else {
                         this.$this_parseChannel.skipValue();

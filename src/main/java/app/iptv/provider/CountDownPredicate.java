@@ -1,6 +1,7 @@
 package app.iptv.provider;
 
-import app.i18n.LookupStrings;
+import strings.LookupStrings;
+
 
 public final class CountDownPredicate extends qa.h_2 implements pa.l_2 {
     public final qa.m_2 $counter;
@@ -17,10 +18,10 @@ public final class CountDownPredicate extends qa.h_2 implements pa.l_2 {
     @Override
     public Object b(Object o) {
         String str2 = (String) o;
-        LookupStrings.a(-98531177630975L);
+        LookupStrings.get(-98531177630975L);
         qa.m_2 counter = this.$counter;
         boolean z = false;
-        if (counter.f > 0 && !xa.n_2.E(str2, LookupStrings.a(-98539767565567L), false)) {
+        if (counter.f > 0 && !xa.n_2.E(str2, LookupStrings.get(-98539767565567L), false)) {
             this.$counter.f--;
             z = true;
         }

@@ -34,12 +34,12 @@ public final class EpisodeFieldReader extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             String key = (String) obj;
-            LookupStrings.lookup(-78993371401471L);
+            LookupStrings.get(-78993371401471L);
             // A name that shares a case's hash but not its text is skipped inside that case, so
             // each name still consumes exactly one value.
             switch (key.hashCode()) {
                 case -905826493:
-                    if (key.equals(LookupStrings.lookup(-79010551270655L))) {
+                    if (key.equals(LookupStrings.get(-79010551270655L))) {
                         EpisodeInfo info = this.target;
                         info.title = this.reader.nextString();
                         break;
@@ -47,7 +47,7 @@ public final class EpisodeFieldReader extends Lambda implements Function1 {
                     this.reader.skipValue();
                     break;
                 case -807062458:
-                    if (key.equals(LookupStrings.lookup(-79040616041727L))) {
+                    if (key.equals(LookupStrings.get(-79040616041727L))) {
                         EpisodeInfo info = this.target;
                         info.originalTitle = this.reader.nextString();
                         break;
@@ -55,7 +55,7 @@ public final class EpisodeFieldReader extends Lambda implements Function1 {
                     this.reader.skipValue();
                     break;
                 case 116939:
-                    if (key.equals(LookupStrings.lookup(-79173760027903L))) {
+                    if (key.equals(LookupStrings.get(-79173760027903L))) {
                         EpisodeInfo info = this.target;
                         info.extra = JsonStreamUtils.readValue(this.reader);
                         break;
@@ -63,11 +63,11 @@ public final class EpisodeFieldReader extends Lambda implements Function1 {
                     this.reader.skipValue();
                     break;
                 case 966054973:
-                    if (key.equals(LookupStrings.lookup(-79113630485759L))) {
+                    if (key.equals(LookupStrings.get(-79113630485759L))) {
                         String idVal = this.reader.nextString();
                         // The id joins the read value and the derived suffix with "_": value "42"
                         // and suffix "x" give "42_x".
-                        String suffix = n_2.c0(this.idSuffix, '_', LookupStrings.lookup(-79190939897087L));
+                        String suffix = n_2.c0(this.idSuffix, '_', LookupStrings.get(-79190939897087L));
                         String finalId = idVal + "_" + suffix;
                         EpisodeInfo info = this.target;
                         info.idKey = finalId;
@@ -76,7 +76,7 @@ public final class EpisodeFieldReader extends Lambda implements Function1 {
                     this.reader.skipValue();
                     break;
                 case 1725551537:
-                    if (key.equals(LookupStrings.lookup(-79074975780095L))) {
+                    if (key.equals(LookupStrings.get(-79074975780095L))) {
                         EpisodeInfo info = this.target;
                         // nextInt throws on a value that is not a number, ending the parse of this
                         // episode.

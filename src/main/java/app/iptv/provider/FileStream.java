@@ -20,7 +20,7 @@ public final class FileStream extends UrlPlaylistSource {
         File filesDir = AppContextHolder.Companion.get().getFilesDir();
         String name = getSettings().address;
         if (name == null) {
-            name = getSettings().name + LookupStrings.lookup(-92363604593919L);
+            name = getSettings().name + LookupStrings.get(-92363604593919L);
         }
         return new File(filesDir, name);
     }

@@ -33,8 +33,8 @@ public final class GroupReader extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String key = (String) obj;
-        LookupStrings.lookup(-98325019200767L);
-        if (ObjectUtils.equal(key, LookupStrings.lookup(-98346494037247L))) {
+        LookupStrings.get(-98325019200767L);
+        if (ObjectUtils.equal(key, LookupStrings.get(-98346494037247L))) {
             JsonReader reader = this.reader;
             JsonStreamUtils.readObject(reader, (Function1) new ListReadAction(reader, this.callback));
         }

@@ -1,7 +1,7 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import app.solravio.VodItem;
-import app.strings.LookupStrings;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

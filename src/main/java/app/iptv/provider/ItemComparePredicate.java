@@ -1,6 +1,7 @@
 package app.iptv.provider;
 
-import app.i18n.LookupStrings;
+import strings.LookupStrings;
+
 
 public final class ItemComparePredicate extends qa.h_2 implements pa.l_2 {
     public final ItemComparator $comparator;
@@ -21,7 +22,7 @@ public final class ItemComparePredicate extends qa.h_2 implements pa.l_2 {
     @Override
     public Object b(Object o) {
         fa.c_2 pair2 = (fa.c_2) o;
-        LookupStrings.a(-98458163186943L);
+        LookupStrings.get(-98458163186943L);
         String first = (String) pair2.f;
         return this.$comparator.compare(this.$sortField, first, this.$sortOrder) <= 0 ? null : pair2;
     }

@@ -28,12 +28,12 @@ public final class ItemFieldReader extends Lambda implements Function1 {
         try {
             String key = (String) obj;
 
-            LookupStrings.lookup(-118103343598847L);
+            LookupStrings.get(-118103343598847L);
             // Each case label must equal hashCode() of the string compared inside it, or that
             // branch can never match, so change both together.
             switch (key.hashCode()) {
                 case 100571:
-                    if (key.equals(LookupStrings.lookup(-118210717781247L))) {
+                    if (key.equals(LookupStrings.get(-118210717781247L))) {
                         CategoryParser.ProgramEntry entry = this.target;
                         // nextInt accepts a number or a numeric string; anything else throws and
                         // ends the parse.
@@ -42,32 +42,32 @@ public final class ItemFieldReader extends Lambda implements Function1 {
                     }
                     break;
                 case 3556653:
-                    if (key.equals(LookupStrings.lookup(-118227897650431L))) {
+                    if (key.equals(LookupStrings.get(-118227897650431L))) {
                         String labelText = this.reader.nextString();
-                        LookupStrings.lookup(-118249372486911L);
+                        LookupStrings.get(-118249372486911L);
                         CategoryParser.ProgramEntry entry = this.target;
                         // getClass() throws NullPointerException here if the entry is null, before
                         // the label is stored.
                         entry.getClass();
-                        LookupStrings.lookup(-117806990855423L);
+                        LookupStrings.get(-117806990855423L);
                         entry.label = labelText;
                         return Unit.INSTANCE;
                     }
                     break;
                 case 109757538:
-                    if (key.equals(LookupStrings.lookup(-118133408369919L))) {
+                    if (key.equals(LookupStrings.get(-118133408369919L))) {
                         CategoryParser.ProgramEntry entry = this.target;
                         entry.position = this.reader.nextInt();
                         return Unit.INSTANCE;
                     }
                     break;
                 case -1724546052:
-                    if (key.equals(LookupStrings.lookup(-118159178173695L))) {
+                    if (key.equals(LookupStrings.get(-118159178173695L))) {
                         String valueText = this.reader.nextString();
-                        LookupStrings.lookup(-118313796996351L);
+                        LookupStrings.get(-118313796996351L);
                         CategoryParser.ProgramEntry entry = this.target;
                         entry.getClass();
-                        LookupStrings.lookup(-117841350593791L);
+                        LookupStrings.get(-117841350593791L);
                         entry.value = valueText;
                         return Unit.INSTANCE;
                     }

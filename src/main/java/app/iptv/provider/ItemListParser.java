@@ -1,5 +1,6 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.util.JsonReader;
 
 import java.io.Reader;
@@ -7,7 +8,6 @@ import java.util.ArrayList;
 
 import app.core.AppConfig;
 import app.core.JsonStreamUtils;
-import app.i18n.LookupStrings;
 import app.util.ResourceUtils;
 
 public final class ItemListParser extends qa.h_2 implements pa.l_2 {
@@ -21,7 +21,7 @@ public final class ItemListParser extends qa.h_2 implements pa.l_2 {
     @Override
     public Object b(Object o) {
         Reader reader2 = (Reader) o;
-        LookupStrings.a(-118592969870591L);
+        LookupStrings.get(-118592969870591L);
         JsonReader e = JsonStreamUtils.newJsonReader(reader2);
         ArrayList<XtreamProvider2.CategoryGroup> arrayList = this.$results;
         // An IllegalStateException is logged with the reader's state and swallowed, so groups

@@ -1,11 +1,11 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.util.JsonReader;
 
 import java.util.ArrayList;
 
 import app.core.JsonStreamUtils;
-import app.i18n.LookupStrings;
 
 public final class ItemListReader extends qa.h_2 implements pa.l_2 {
     public final JsonReader $reader;
@@ -25,8 +25,8 @@ public final class ItemListReader extends qa.h_2 implements pa.l_2 {
     public Object b(Object o) {
         try {
             String str2 = (String) o;
-            LookupStrings.a(-118554315164927L);
-            if (b2.c_2.d(str2, LookupStrings.a(-118575790001407L))) {
+            LookupStrings.get(-118554315164927L);
+            if (b2.c_2.d(str2, LookupStrings.get(-118575790001407L))) {
                 CategoryItemParser categoryItemParser = new CategoryItemParser(this.$reader, str2, this.$results);
                 fa.e lazy = JsonStreamUtils.lazy;
                 JsonStreamUtils.readObject(this.$reader, categoryItemParser);

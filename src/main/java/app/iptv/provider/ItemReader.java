@@ -35,17 +35,17 @@ public final class ItemReader extends Lambda implements Function1 {
         try {
             String fieldName = (String) obj;
 
-            LookupStrings.lookup(-118378221505791L);
-            boolean matches = ObjectUtils.equal(fieldName, LookupStrings.lookup(-118399696342271L));
+            LookupStrings.get(-118378221505791L);
+            boolean matches = ObjectUtils.equal(fieldName, LookupStrings.get(-118399696342271L));
             if (matches) {
                 JsonReader reader = this.reader;
                 String value = reader.nextString();
-                LookupStrings.lookup(-118412581244159L);
+                LookupStrings.get(-118412581244159L);
                 CategoryParser.CategoryGroup group = this.target;
                 group.getClass();
-                LookupStrings.lookup(-117652372032767L);
+                LookupStrings.get(-117652372032767L);
                 group.name = value;
-            } else if (ObjectUtils.equal(fieldName, LookupStrings.lookup(-118477005753599L))) {
+            } else if (ObjectUtils.equal(fieldName, LookupStrings.get(-118477005753599L))) {
                 JsonReader reader = this.reader;
                 // The field name is passed on as the category and prefix as the region; each array
                 // element adds one ProgramEntry to target.

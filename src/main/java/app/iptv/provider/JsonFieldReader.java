@@ -1,11 +1,11 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
 import java.util.HashMap;
 
-import app.strings.LookupStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

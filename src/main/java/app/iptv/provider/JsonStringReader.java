@@ -1,8 +1,8 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.util.JsonReader;
 
-import app.text.LookupStrings;
 import app.util.JsonStreamUtils;
 
 import java.io.Reader;
@@ -21,7 +21,7 @@ public final class JsonStringReader extends qa.h_2 implements pa.l_2 {
    @Override
    public final Object b(Object input) {
       Reader source = (Reader) input;
-      LookupStrings.lookup(-118090458696959L);
+      LookupStrings.get(-118090458696959L);
       JsonReader jsonReader = JsonStreamUtils.open(source);
       qa.o_2<String> result = this.result;
 

@@ -1,6 +1,6 @@
 package app.iptv.provider;
 
-import app.strings.LookupStrings;
+import strings.LookupStrings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;

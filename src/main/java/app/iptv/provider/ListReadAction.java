@@ -34,7 +34,7 @@ public final class ListReadAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String category = (String) obj;
 
-        LookupStrings.lookup(-98282069527807L);
+        LookupStrings.get(-98282069527807L);
         JsonReader reader = this.reader;
         ArrayList<Map<String, String>> records = JsonStreamUtils.readList(reader, new ElementReader(reader));
         Function2<String, List<? extends Map<String, String>>, Unit> callback = this.callback;

@@ -1,5 +1,6 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.net.Uri;
 
 import java.util.List;
@@ -9,7 +10,6 @@ import app.actions.VodBrowser.LoadState;
 import app.solravio.MetaSearch;
 import app.solravio.VodItem;
 import app.net.HttpRequest;
-import app.strings.LookupStrings;
 import kotlin.Pair;
 
 public final class LiveStreamSource extends UrlPlaylistSource {

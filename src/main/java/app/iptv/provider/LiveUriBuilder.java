@@ -1,9 +1,9 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.net.Uri;
 
 import app.core.HttpRequest;
-import app.i18n.LookupStrings;
 import app.playlist.PlaylistConstants;
 
 public final class LiveUriBuilder extends UrlPlaylistSource {
@@ -20,11 +20,11 @@ public final class LiveUriBuilder extends UrlPlaylistSource {
         if (a == null || xa.i_2.x(a)) {
             return null;
         }
-        HttpRequest b = HttpRequest.QueryFactory.fromUrl(LookupStrings.a(-93944152558847L), false, null, 6);
-        b.appendPath(LookupStrings.a(-93995692166399L), false);
-        b.appendPath(LookupStrings.a(-94017167002879L), false);
+        HttpRequest b = HttpRequest.QueryFactory.fromUrl(LookupStrings.get(-93944152558847L), false, null, 6);
+        b.appendPath(LookupStrings.get(-93995692166399L), false);
+        b.appendPath(LookupStrings.get(-94017167002879L), false);
         b.appendPath(getSettings().slug, false);
-        b.appendPath(LookupStrings.a(-94025756937471L), false);
+        b.appendPath(LookupStrings.get(-94025756937471L), false);
         return b.toUri();
     }
 }

@@ -1,6 +1,6 @@
 package app.iptv.provider;
 
-import app.strings.LookupStrings;
+import strings.LookupStrings;
 import java.io.Reader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

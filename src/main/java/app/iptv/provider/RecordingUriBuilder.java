@@ -1,10 +1,10 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.net.Uri;
 
 import app.core.HttpRequest;
 import app.catalog.Channel;
-import app.i18n.LookupStrings;
 
 public final class RecordingUriBuilder extends UrlPlaylistSource {
     public RecordingUriBuilder() {
@@ -25,16 +25,16 @@ public final class RecordingUriBuilder extends UrlPlaylistSource {
         if (a2 == null) {
             return null;
         }
-        HttpRequest b = HttpRequest.QueryFactory.fromUrl(LookupStrings.a(-93815303539967L), false, null, 6);
-        b.appendPath(LookupStrings.a(-93858253212927L), false);
+        HttpRequest b = HttpRequest.QueryFactory.fromUrl(LookupStrings.get(-93815303539967L), false, null, 6);
+        b.appendPath(LookupStrings.get(-93858253212927L), false);
         b.appendPath(a + ":" + a2, true);
-        b.appendPath(LookupStrings.a(-93866843147519L), false);
-        b.appendPath(LookupStrings.a(-93875433082111L), false);
+        b.appendPath(LookupStrings.get(-93866843147519L), false);
+        b.appendPath(LookupStrings.get(-93875433082111L), false);
         return b.toUri();
     }
 
     @Override
     public String getCookies(Channel channel) {
-        return LookupStrings.a(-93931267656959L);
+        return LookupStrings.get(-93931267656959L);
     }
 }

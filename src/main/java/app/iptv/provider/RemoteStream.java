@@ -25,7 +25,7 @@ public final class RemoteStream extends UrlPlaylistSource {
     @Override
     public final List<VodItem> loadAndParse(VodItem path, PlaylistLoader.LoadState loadState) {
         // Without a token nothing can be requested, so the listing is empty rather than an error.
-        LookupStrings.lookup(-78847342513407L);
+        LookupStrings.get(-78847342513407L);
         String login = getSettings().token;
         if (login == null) {
             return (List) EmptyList.INSTANCE;
@@ -35,9 +35,9 @@ public final class RemoteStream extends UrlPlaylistSource {
         // other path is fetched from its own url, and an item without one yields an empty list.
         if (path == null) {
             MetaParser parser = new MetaParser();
-            String base = LookupStrings.lookup(-78864522382591L);
+            String base = LookupStrings.get(-78864522382591L);
             HttpRequest request = HttpRequest.QueryFactory.create(base, false, null, 6);
-            request.append(login.concat(LookupStrings.lookup(-78941831793919L)), false);
+            request.append(login.concat(LookupStrings.get(-78941831793919L)), false);
             String finalUrl = request.toString();
             parser.setSource(finalUrl);
             return parser.parse(finalUrl, loadState, null);
@@ -58,10 +58,10 @@ public final class RemoteStream extends UrlPlaylistSource {
         if (login == null) {
             return null;
         }
-        String base = LookupStrings.lookup(-78641184083199L);
+        String base = LookupStrings.get(-78641184083199L);
         HttpRequest request = HttpRequest.QueryFactory.create(base, true, null, 4);
-        request.append(LookupStrings.lookup(-78692723690751L), false);
-        request.append(login.concat(LookupStrings.lookup(-78731378396415L)), false);
+        request.append(LookupStrings.get(-78692723690751L), false);
+        request.append(login.concat(LookupStrings.get(-78731378396415L)), false);
         return request.build();
     }
 
@@ -72,10 +72,10 @@ public final class RemoteStream extends UrlPlaylistSource {
     public final StreamUrlBuilder2 selectDecoder() {
         UriRouteMapper mapper = UriRouteMapper.INSTANCE;
         String mode = AppSettings.streamMode.get(true);
-        if (ObjectUtils.equal(mode, LookupStrings.lookup(-78963306630399L))) {
+        if (ObjectUtils.equal(mode, LookupStrings.get(-78963306630399L))) {
             return new StreamUrlBuilder2.CatchupStartUrlBuilder(mapper);
         }
-        if (ObjectUtils.equal(mode, LookupStrings.lookup(-78976191532287L))) {
+        if (ObjectUtils.equal(mode, LookupStrings.get(-78976191532287L))) {
             return new StreamUrlBuilder2.CatchupRangeUrlBuilder(mapper);
         }
         return new StreamUrlBuilder2.CatchupRangeUrlBuilder(mapper);
@@ -83,14 +83,14 @@ public final class RemoteStream extends UrlPlaylistSource {
 
     @Override
     public final String getStreamUrl(Channel channel) {
-        LookupStrings.lookup(-78757148200191L);
+        LookupStrings.get(-78757148200191L);
         return selectDecoder().buildPlainUrl(channel);
     }
 
     @Override
     public final String getUrlSuffix(int variantId, Channel ch, Programme prog) {
-        LookupStrings.lookup(-78791507938559L);
-        LookupStrings.lookup(-78825867676927L);
+        LookupStrings.get(-78791507938559L);
+        LookupStrings.get(-78825867676927L);
         return selectDecoder().buildUrl(variantId, ch, prog);
     }
 

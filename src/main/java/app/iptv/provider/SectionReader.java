@@ -35,11 +35,11 @@ public final class SectionReader extends Lambda implements Function1 {
         try {
             String sectionName = (String) obj;
 
-            LookupStrings.lookup(-98367968873727L);
+            LookupStrings.get(-98367968873727L);
             // Any other section is skipped whole, so the reader stays positioned at the next name.
             // I/O errors from skipping leave unchecked through sneakyThrow, so the signature does
             // not show them.
-            if (ObjectUtils.equal(sectionName, LookupStrings.lookup(-98389443710207L))) {
+            if (ObjectUtils.equal(sectionName, LookupStrings.get(-98389443710207L))) {
                 JsonStreamUtils.readObject(reader, (Function1) new GroupReader(reader, callback));
             } else {
                 JsonReader reader = this.reader;

@@ -1,8 +1,8 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.util.JsonReader;
 
-import app.text.LookupStrings;
 
 /**
  * Keeps the value of the one matching key in target and skips all other keys.
@@ -21,8 +21,8 @@ public final class SingleStringReader extends qa.h_2 implements pa.l_2 {
    public final Object b(Object input) {
       try {
          String key = (String) input;
-         LookupStrings.lookup(-117991674449151L);
-         boolean matches = b2.c_2.d(key, LookupStrings.lookup(-118013149285631L));
+         LookupStrings.get(-117991674449151L);
+         boolean matches = b2.c_2.d(key, LookupStrings.get(-118013149285631L));
          JsonReader reader = this.reader;
          if (matches) {
             // nextString also accepts numbers but throws for any other type. If the key repeats,

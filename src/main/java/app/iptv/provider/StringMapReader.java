@@ -1,9 +1,9 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.text.LookupStrings;
 
 import java.util.HashMap;
 
@@ -24,16 +24,16 @@ public final class StringMapReader extends qa.h_2 implements pa.l_2 {
    public final Object b(Object input) {
       try {
          String key = (String) input;
-         LookupStrings.lookup(-98161810443519L);
+         LookupStrings.get(-98161810443519L);
          JsonReader reader = this.reader;
          JsonToken token = reader.peek();
          // Objects, arrays, booleans and nulls are skipped, never stored.
          if (token != JsonToken.STRING && token != JsonToken.NUMBER) {
-            LookupStrings.lookup(-98247709789439L);
+            LookupStrings.get(-98247709789439L);
             reader.skipValue();
          } else {
             String value = reader.nextString();
-            LookupStrings.lookup(-98183285279999L);
+            LookupStrings.get(-98183285279999L);
             // A repeated key replaces the earlier value.
             this.map.put(key, value);
          }

@@ -25,7 +25,7 @@ public final class UriRouteMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Channel channel = (Channel) obj;
 
-        LookupStrings.lookup(-78628299181311L);
+        LookupStrings.get(-78628299181311L);
         String raw = channel.catchupSource;
         Uri uri = Uri.parse(raw);
         String host = uri.getHost();

@@ -1,5 +1,6 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.net.Uri;
 
 import app.actions.ProviderRegistry;
@@ -39,7 +40,6 @@ import app.playlist2.StreamUrlBuilder2;
 import app.providers.ProviderKinds;
 import app.strings.RangeUtils;
 import app.strings.StringUtils;
-import app.strpool.LookupStrings;
 import app.urls.UrlRewriter;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
@@ -126,7 +126,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 M3uParser.Attribute type = M3uParser.Attribute.TYPE;
                 if (!ObjectUtils.areEqual(map.get(type), "movie") && !ObjectUtils.areEqual(map.get(type), "series")) {
                     Set set = EpgSource.knownTypes;
-                    String pathPart = xa.n_2.g0(str, LookupStrings.lookup(-239010967948543L));
+                    String pathPart = xa.n_2.g0(str, LookupStrings.get(-239010967948543L));
                     String extension;
                     if (pathPart != null) {
                         extension = xa.n_2.e0(pathPart, '.', pathPart);
@@ -456,16 +456,16 @@ public class UrlPlaylistSource extends ProviderBase {
                     String str2 = new String(cArr);
                     openPlaylistReader.reset();
                     boolean startsWith = xa.i_2.D(str2, "<?xml", true);
-                    String pathPart = xa.n_2.g0(uri, LookupStrings.lookup(-239010967948543L));
+                    String pathPart = xa.n_2.g0(uri, LookupStrings.get(-239010967948543L));
                     String extension;
                     if (pathPart != null) {
                         extension = xa.n_2.e0(pathPart, '.', pathPart);
                         if (extension != null) {
                             if (extension.length() != 0) {
                                 Locale locale = Locale.getDefault();
-                                LookupStrings.lookup(-239019557883135L);
+                                LookupStrings.get(-239019557883135L);
                                 extension = extension.toLowerCase(locale);
-                                LookupStrings.lookup(-239075392457983L);
+                                LookupStrings.get(-239075392457983L);
                             }
                         } else {
                             extension = null;

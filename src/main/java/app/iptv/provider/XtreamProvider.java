@@ -1,5 +1,6 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.net.Uri;
 import android.util.JsonReader;
 import android.util.SparseArray;
@@ -49,7 +50,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import lists.ListFactory;
-import lookup.LookupStrings;
 import m3u.M3u;
 import objects.ObjectUtils;
 import player.PlayerScreen;
@@ -273,7 +273,7 @@ public final class XtreamProvider extends ProviderBase {
             return;
         }
         ChunkLoader chunkLoader = new ChunkLoader(this, sync, loader);
-        LookupStrings.lookup(-123708275920127L);
+        LookupStrings.get(-123708275920127L);
         Iterator iterator = ga.l_2.r(items, 100).iterator();
         int pending = 0;
         int chunkNo = 0;
@@ -284,8 +284,8 @@ public final class XtreamProvider extends ProviderBase {
                 chunkLoader.loadChunk(chunk);
             } catch (ChunkLoader.ChunkException e) {
                 if (chunkNo == 0) {
-                    chunkLoader.syncState.messages.add(chunkLoader.provider.getSettings().name + LookupStrings.lookup(-123746930625791L));
-                    LookupStrings.lookup(-123948794088703L);
+                    chunkLoader.syncState.messages.add(chunkLoader.provider.getSettings().name + LookupStrings.get(-123746930625791L));
+                    LookupStrings.get(-123948794088703L);
                     pending = 1;
                 }
             }

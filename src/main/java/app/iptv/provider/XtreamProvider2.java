@@ -1,5 +1,6 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.content.SharedPreferences;
 
 import app.actions4.LocaleHelper;
@@ -13,7 +14,6 @@ import app.net.EpgDownloader;
 import app.playlist2.ChannelCategory;
 import app.playlist2.EventLogger;
 import app.playlist2.ProviderBase;
-import app.text.LookupStrings;
 import app.util.HttpRequest;
 import app.util.LogUtils;
 import app.actions.WorkerPool;
@@ -49,12 +49,12 @@ public final class XtreamProvider2 extends ProviderBase {
       ArrayList<CategoryGroup> groupList = new ArrayList<>();
       try {
          HttpRequest reqProgram = createApiRequest();
-         reqProgram.setFlag(LookupStrings.lookup(-120306661821695L), false);
-         reqProgram.put(provider.getCredentials(), LookupStrings.lookup(-120323841690879L));
-         reqProgram.put(tvgIds, LookupStrings.lookup(-120349611494655L));
-         reqProgram.put(day, LookupStrings.lookup(-120388266200319L));
-         reqProgram.put(LookupStrings.lookup(-120431215873279L), LookupStrings.lookup(-120409741036799L));
-         reqProgram.put(LookupStrings.lookup(-120469870578943L), LookupStrings.lookup(-120439805807871L));
+         reqProgram.setFlag(LookupStrings.get(-120306661821695L), false);
+         reqProgram.put(provider.getCredentials(), LookupStrings.get(-120323841690879L));
+         reqProgram.put(tvgIds, LookupStrings.get(-120349611494655L));
+         reqProgram.put(day, LookupStrings.get(-120388266200319L));
+         reqProgram.put(LookupStrings.get(-120431215873279L), LookupStrings.get(-120409741036799L));
+         reqProgram.put(LookupStrings.get(-120469870578943L), LookupStrings.get(-120439805807871L));
          EpgDownloader.download(reqProgram.toString(), null, false, null, null, null, new ItemListParser(groupList), 62);
       } catch (Exception e) {
          LogUtils.logError(null, e);
@@ -67,9 +67,9 @@ public final class XtreamProvider2 extends ProviderBase {
     * Shared base for every request here; callers add their own flag and parameters on top of it.
     */
    public static HttpRequest createApiRequest() {
-      HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.lookup(-119331704245503L), false, null, 6);
-      request.setFlag(LookupStrings.lookup(-119383243853055L), false);
-      request.setFlag(LookupStrings.lookup(-119400423722239L), false);
+      HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.get(-119331704245503L), false, null, 6);
+      request.setFlag(LookupStrings.get(-119383243853055L), false);
+      request.setFlag(LookupStrings.get(-119400423722239L), false);
       return request;
    }
 
@@ -90,7 +90,7 @@ public final class XtreamProvider2 extends ProviderBase {
             Channel channel = new Channel();
             channel.setName(stream.title, stream.iconPath);
             channel.slug = stream.iconPath;
-            if (xa.i_2.v(channel.slug, LookupStrings.lookup(-119434783460607L), false)) {
+            if (xa.i_2.v(channel.slug, LookupStrings.get(-119434783460607L), false)) {
                c0.b_2.y(channel.slug, epgIdCache);
                channel.setEpgId((String) epgIdCache.get(0));
             }
@@ -105,7 +105,7 @@ public final class XtreamProvider2 extends ProviderBase {
                continue;
             }
             channel.group = group;
-            String placeholderUrl = LookupStrings.lookup(-119443373395199L) + stream.title + LookupStrings.lookup(-119585107315967L);
+            String placeholderUrl = LookupStrings.get(-119443373395199L) + stream.title + LookupStrings.get(-119585107315967L);
             if (!xa.i_2.x(placeholderUrl) && xa.n_2.E(placeholderUrl, "://", false)
                   && xa.i_2.D(placeholderUrl, "http", false)) {
                String url = a5.a_2.y(placeholderUrl);
@@ -129,9 +129,9 @@ public final class XtreamProvider2 extends ProviderBase {
 
    @Override
    public final void addExtraItems(Collection items, SyncState state, BatchLoader loader) {
-      LookupStrings.lookup(-119649531825407L);
-      LookupStrings.lookup(-119688186531071L);
-      LookupStrings.lookup(-119713956334847L);
+      LookupStrings.get(-119649531825407L);
+      LookupStrings.get(-119688186531071L);
+      LookupStrings.get(-119713956334847L);
       Iterator batches = ga.l_2.r(items, 20).iterator();
 
       while (batches.hasNext()) {
@@ -151,7 +151,7 @@ public final class XtreamProvider2 extends ProviderBase {
             channelsById.put(((Channel) item).name, item);
          }
 
-         String tvgIds = ga.l_2.E(channelsById.keySet(), LookupStrings.lookup(-119640941890815L), null, null, null, 62);
+         String tvgIds = ga.l_2.E(channelsById.keySet(), LookupStrings.get(-119640941890815L), null, null, null, 62);
          int pastDays;
          // pastDays is zero or negative. Example: 336 / 24 = 14 days; a limit of 5 gives -5, a
          // limit of 0 or less keeps -14.
@@ -196,17 +196,17 @@ public final class XtreamProvider2 extends ProviderBase {
          HttpRequest reqMonth;
          if (archiveStartEpochSec != null) {
             reqMonth = createApiRequest();
-            reqMonth.setFlag(LookupStrings.lookup(-119993129209087L), false);
-            reqMonth.put(this.getCredentials(), LookupStrings.lookup(-120010309078271L));
-            reqMonth.put(channel.name, LookupStrings.lookup(-120036078882047L));
-            reqMonth.put(archiveStartEpochSec, LookupStrings.lookup(-120053258751231L));
-            reqMonth.put(LookupStrings.lookup(-120117683260671L), LookupStrings.lookup(-120074733587711L));
+            reqMonth.setFlag(LookupStrings.get(-119993129209087L), false);
+            reqMonth.put(this.getCredentials(), LookupStrings.get(-120010309078271L));
+            reqMonth.put(channel.name, LookupStrings.get(-120036078882047L));
+            reqMonth.put(archiveStartEpochSec, LookupStrings.get(-120053258751231L));
+            reqMonth.put(LookupStrings.get(-120117683260671L), LookupStrings.get(-120074733587711L));
          } else {
             reqMonth = createApiRequest();
-            reqMonth.setFlag(LookupStrings.lookup(-119864280190207L), false);
-            reqMonth.put(this.getCredentials(), LookupStrings.lookup(-119885755026687L));
-            reqMonth.put(channel.name, LookupStrings.lookup(-119911524830463L));
-            reqMonth.put(LookupStrings.lookup(-119971654372607L), LookupStrings.lookup(-119928704699647L));
+            reqMonth.setFlag(LookupStrings.get(-119864280190207L), false);
+            reqMonth.put(this.getCredentials(), LookupStrings.get(-119885755026687L));
+            reqMonth.put(channel.name, LookupStrings.get(-119911524830463L));
+            reqMonth.put(LookupStrings.get(-119971654372607L), LookupStrings.get(-119928704699647L));
          }
 
          EpgDownloader.download(reqMonth.toString(), null, false, null, null, null, new JsonStringReader(result), 62);
@@ -224,11 +224,11 @@ public final class XtreamProvider2 extends ProviderBase {
       ArrayList<StreamEntry> streams = new ArrayList<>();
       try {
          HttpRequest reqMonth = createApiRequest();
-         reqMonth.setFlag(LookupStrings.lookup(-120139158097151L), false);
-         reqMonth.put(this.getCredentials(), LookupStrings.lookup(-120177812802815L));
-         reqMonth.put(LookupStrings.lookup(-120220762475775L), LookupStrings.lookup(-120203582606591L));
-         reqMonth.put(LookupStrings.lookup(-120263712148735L), LookupStrings.lookup(-120237942344959L));
-         reqMonth.put(LookupStrings.lookup(-120293776919807L), LookupStrings.lookup(-120276597050623L));
+         reqMonth.setFlag(LookupStrings.get(-120139158097151L), false);
+         reqMonth.put(this.getCredentials(), LookupStrings.get(-120177812802815L));
+         reqMonth.put(LookupStrings.get(-120220762475775L), LookupStrings.get(-120203582606591L));
+         reqMonth.put(LookupStrings.get(-120263712148735L), LookupStrings.get(-120237942344959L));
+         reqMonth.put(LookupStrings.get(-120293776919807L), LookupStrings.get(-120276597050623L));
          EpgDownloader.download(reqMonth.toString(), null, false, null, null, null, new StreamListParser(streams), 62);
       } catch (Exception e) {
          LogUtils.logError(null, e);
@@ -247,8 +247,8 @@ public final class XtreamProvider2 extends ProviderBase {
 
       try {
          HttpRequest reqCat = createApiRequest();
-         reqCat.setFlag(LookupStrings.lookup(-119808445615359L), false);
-         reqCat.put(this.getCredentials(), LookupStrings.lookup(-119838510386431L));
+         reqCat.setFlag(LookupStrings.get(-119808445615359L), false);
+         reqCat.put(this.getCredentials(), LookupStrings.get(-119838510386431L));
          EpgDownloader.download(reqCat.toString(), null, false, null, null, null, new CategoryListParser(groupEntries), 62);
       } catch (Exception e) {
          LogUtils.logError(null, e);
@@ -290,7 +290,7 @@ public final class XtreamProvider2 extends ProviderBase {
             }
             // Unknown types become Generic categories. The resolved language decides which of the
             // entry's two names is shown.
-            category = new Category(ChannelCategory.Generic, entry.key, b2.c_2.d(language, LookupStrings.lookup(-119421898558719L)) ? entry.fallbackName : entry.typeName);
+            category = new Category(ChannelCategory.Generic, entry.key, b2.c_2.d(language, LookupStrings.get(-119421898558719L)) ? entry.fallbackName : entry.typeName);
          } else {
             // Known types use primaryName for Cyrillic languages and fallbackName otherwise.
             category = new Category(type.category, entry.key, LocaleHelper.isCyrillicLanguage() ? type.primaryName : type.fallbackName);
@@ -304,14 +304,14 @@ public final class XtreamProvider2 extends ProviderBase {
 
    @Override
    public final String getStreamUrl(Channel channel) {
-      LookupStrings.lookup(-119606582152447L);
+      LookupStrings.get(-119606582152447L);
       return this.buildStreamUrl(channel, null);
    }
 
    @Override
    public final String getUrlSuffix(int offsetSec, Channel channel, Programme program) {
-      LookupStrings.lookup(-119752611040511L);
-      LookupStrings.lookup(-119786970778879L);
+      LookupStrings.get(-119752611040511L);
+      LookupStrings.get(-119786970778879L);
       // The cast makes the sum a long, so it cannot overflow int. Example: startSec 1000 +
       // offsetSec 300 = 1300.
       return this.buildStreamUrl(channel, (long) program.startSec + offsetSec);
@@ -342,7 +342,7 @@ public final class XtreamProvider2 extends ProviderBase {
 
    @Override
    public final String getCookies(Channel channel) {
-      return LookupStrings.lookup(-120482755480831L);
+      return LookupStrings.get(-120482755480831L);
    }
 
    /**
@@ -354,9 +354,9 @@ public final class XtreamProvider2 extends ProviderBase {
       public String fallbackName;
 
       public CategoryEntry() {
-         this.key = LookupStrings.lookup(-117875710332159L);
-         this.typeName = LookupStrings.lookup(-117880005299455L);
-         this.fallbackName = LookupStrings.lookup(-117884300266751L);
+         this.key = LookupStrings.get(-117875710332159L);
+         this.typeName = LookupStrings.get(-117880005299455L);
+         this.fallbackName = LookupStrings.get(-117884300266751L);
       }
    }
 
@@ -370,8 +370,8 @@ public final class XtreamProvider2 extends ProviderBase {
       public int start;
 
       public ProgramEntry() {
-         this.label = LookupStrings.lookup(-117798400920831L);
-         this.value = LookupStrings.lookup(-117802695888127L);
+         this.label = LookupStrings.get(-117798400920831L);
+         this.value = LookupStrings.get(-117802695888127L);
       }
    }
 
@@ -385,8 +385,8 @@ public final class XtreamProvider2 extends ProviderBase {
       public int archiveDays;
 
       public StreamEntry() {
-         this.title = LookupStrings.lookup(-117721091509503L);
-         this.iconPath = LookupStrings.lookup(-117725386476799L);
+         this.title = LookupStrings.get(-117721091509503L);
+         this.iconPath = LookupStrings.get(-117725386476799L);
       }
    }
 
@@ -395,7 +395,7 @@ public final class XtreamProvider2 extends ProviderBase {
       public final ArrayList<ProgramEntry> channels;
 
       public CategoryGroup() {
-         this.name = LookupStrings.lookup(-117648077065471L);
+         this.name = LookupStrings.get(-117648077065471L);
          this.channels = new ArrayList<>();
       }
    }

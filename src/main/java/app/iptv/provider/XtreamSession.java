@@ -1,5 +1,6 @@
 package app.iptv.provider;
 
+import strings.LookupStrings;
 import android.net.Uri;
 
 import java.util.List;
@@ -11,7 +12,6 @@ import app.catalog.Channel;
 import app.core.AppConfig;
 import app.core.HttpRequest;
 import app.epg.EpgDownloader;
-import app.i18n.LookupStrings;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
 import app.text.StringUtils;
@@ -25,7 +25,7 @@ public final class XtreamSession extends UrlPlaylistSource {
 
     public XtreamSession() {
         super(null, null, null, null, 31);
-        this.baseUrl = LookupStrings.a(-92952015113471L);
+        this.baseUrl = LookupStrings.get(-92952015113471L);
     }
 
     @Override
@@ -50,18 +50,18 @@ public final class XtreamSession extends UrlPlaylistSource {
         try {
             EpgDownloader epgDownloader = EpgDownloader.INSTANCE;
             HttpRequest f = HttpRequest.QueryFactory.fromUrl(this.baseUrl, false, null, 6);
-            f.appendPath(LookupStrings.a(-93549015567615L), false);
-            f.appendPath(LookupStrings.a(-93566195436799L), false);
-            f.appendQuery(LookupStrings.a(-93626324978943L), LookupStrings.a(-93617735044351L));
-            f.appendQuery(str, LookupStrings.a(-93660684717311L));
-            f.appendQuery(LookupStrings.a(-93699339422975L), LookupStrings.a(-93669274651903L));
+            f.appendPath(LookupStrings.get(-93549015567615L), false);
+            f.appendPath(LookupStrings.get(-93566195436799L), false);
+            f.appendQuery(LookupStrings.get(-93626324978943L), LookupStrings.get(-93617735044351L));
+            f.appendQuery(str, LookupStrings.get(-93660684717311L));
+            f.appendQuery(LookupStrings.get(-93699339422975L), LookupStrings.get(-93669274651903L));
             String C = EpgDownloader.download(f.toString(), null, null, null, 62);
             // Only a response passing both checks is parsed as JSON. Any exception is logged and
             // the method returns false.
             if (!(C == null || xa.i_2.x(C)) && xa.n_2.Z(C, '{')) {
                 JSONObject jSONObject = new JSONObject(C);
-                String y = StringUtils.nullIfBlank(jSONObject.optString(LookupStrings.a(-93755173997823L)));
-                String y2 = StringUtils.nullIfBlank(jSONObject.optString(LookupStrings.a(-93776648834303L)));
+                String y = StringUtils.nullIfBlank(jSONObject.optString(LookupStrings.get(-93755173997823L)));
+                String y2 = StringUtils.nullIfBlank(jSONObject.optString(LookupStrings.get(-93776648834303L)));
                 // Both values must be non-blank. Name and logo are written together, so a partial
                 // answer changes nothing.
                 if (y != null && y2 != null) {
@@ -91,9 +91,9 @@ public final class XtreamSession extends UrlPlaylistSource {
 
     @Override
     public List<VodItem> getPrograms(VodItem vodItem, VodBrowser.LoadState loadState) {
-        LookupStrings.a(-93488886025471L);
+        LookupStrings.get(-93488886025471L);
         HttpRequest b = HttpRequest.QueryFactory.fromUrl(this.baseUrl, false, null, 6);
-        b.appendPath(LookupStrings.a(-93506065894655L), false);
+        b.appendPath(LookupStrings.get(-93506065894655L), false);
         // The segment is name and logo joined by "-", the same form getSourceUri uses.
         b.appendPath(getSettings().name + "-" + getSettings().logo, false);
         return new SeriesParser(getSettings(), loadState).load(b, null);
@@ -106,14 +106,14 @@ public final class XtreamSession extends UrlPlaylistSource {
     public final void updateBaseUrl() {
         try {
             EpgDownloader epgDownloader = EpgDownloader.INSTANCE;
-            HttpRequest f = HttpRequest.QueryFactory.fromUrl(LookupStrings.a(-93076569165055L), true, null, 4);
-            f.appendPath(LookupStrings.a(-93145288641791L), false);
-            f.appendPath(LookupStrings.a(-93162468510975L), false);
-            f.appendQuery(LookupStrings.a(-93244072889599L), LookupStrings.a(-93214008118527L));
+            HttpRequest f = HttpRequest.QueryFactory.fromUrl(LookupStrings.get(-93076569165055L), true, null, 4);
+            f.appendPath(LookupStrings.get(-93145288641791L), false);
+            f.appendPath(LookupStrings.get(-93162468510975L), false);
+            f.appendQuery(LookupStrings.get(-93244072889599L), LookupStrings.get(-93214008118527L));
             String C = EpgDownloader.download(f.toString(), null, null, null, 62);
             if (!(C == null || xa.i_2.x(C)) && xa.n_2.Z(C, '{')) {
-                String optString = new JSONObject(C).optString(LookupStrings.a(-93274137660671L), this.baseUrl);
-                LookupStrings.a(-93321382300927L);
+                String optString = new JSONObject(C).optString(LookupStrings.get(-93274137660671L), this.baseUrl);
+                LookupStrings.get(-93321382300927L);
                 this.baseUrl = optString;
             }
         } catch (Exception e) {
@@ -129,7 +129,7 @@ public final class XtreamSession extends UrlPlaylistSource {
             return null;
         }
         HttpRequest b = HttpRequest.QueryFactory.fromUrl(this.baseUrl, false, null, 6);
-        b.appendPath(LookupStrings.a(-93020734590207L), false);
+        b.appendPath(LookupStrings.get(-93020734590207L), false);
         b.appendPath(getSettings().name + "-" + getSettings().logo, false);
         return b.toUri();
     }

@@ -1,9 +1,9 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import fa.Unit;
-import k3.TraceLogger;
 import pa.Function1;
 import qa.LambdaBase;
 
@@ -22,7 +22,7 @@ public final class ActivityHandler extends LambdaBase implements Function1 {
     public final Object invoke(Object o) {
         // Throws ClassCastException if the argument is not an Activity.
         Activity activity = (Activity) o;
-        TraceLogger.decode(-215010123961L);
+        LookupStrings.get(-215010123961L);
         new ProviderEditor<>(activity);
         return Unit.INSTANCE;
     }

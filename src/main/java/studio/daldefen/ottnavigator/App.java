@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import java.util.Iterator;
 
 import app.actions.EventBus;
@@ -8,7 +9,6 @@ import plugins.Modules;
 import registry.ListenerRegistry;
 import registry.Module;
 import settings.SettingsStore;
-import strings.StringCodec;
 import app.actions3.EmptyUpdateListener;
 import app.actions3.SetGravityLayoutFunction;
 
@@ -42,18 +42,18 @@ public final class App extends App2 {
 
     @Override
     public final String getConfigName() {
-        return StringCodec.decode(-261759161L);
+        return LookupStrings.get(-261759161L);
     }
 
     @Override
     public final String getConfigCode() {
-        return StringCodec.decode(-56096334009L);
+        return LookupStrings.get(-56096334009L);
     }
 
     @Override
     public final void preloadConfig() {
         // The decoded value is discarded; only the decode call runs.
-        StringCodec.decode(-163470516409L);
+        LookupStrings.get(-163470516409L);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class App extends App2 {
 
     @Override
     public final String getConfigKey() {
-        return StringCodec.decode(-202125222073L);
+        return LookupStrings.get(-202125222073L);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class App extends App2 {
 
     @Override
     public final String getConfigTag() {
-        return StringCodec.decode(-99046006969L);
+        return LookupStrings.get(-99046006969L);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class App extends App2 {
 
     @Override
     public final String getConfigLabel() {
-        return StringCodec.decode(-137700712633L);
+        return LookupStrings.get(-137700712633L);
     }
 
     @Override

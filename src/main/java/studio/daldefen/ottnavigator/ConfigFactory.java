@@ -1,7 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import app.iptv.provider.XtreamProvider;
-import k3.TraceLogger;
 import pa.Function1;
 import qa.LambdaBase;
 
@@ -18,7 +18,7 @@ public final class ConfigFactory extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        TraceLogger.decode(-232189993145L);
+        LookupStrings.get(-232189993145L);
         return new XtreamProvider(null, null, 63);
     }
 }

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import k3.TraceLogger;
+import strings.LookupStrings;
 import pa.Function0;
 import qa.LambdaBase;
 
@@ -16,6 +16,6 @@ public final class ConstantStringProvider extends LambdaBase implements Function
 
     @Override
     public final Object invoke() {
-        return TraceLogger.decode(-494182998201L);
+        return LookupStrings.get(-494182998201L);
     }
 }

@@ -1,8 +1,8 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import android.net.Uri;
 
-import k3.TraceLogger;
 import kc.HttpRequest;
 import pa.Function1;
 import qa.LambdaBase;
@@ -20,15 +20,15 @@ public final class IndexedUriBuilder extends LambdaBase implements Function1 {
         int i = ((Number) o).intValue();
         // Indices 0..8 and all others are built from different base strings
         if (i >= 0 && i < 9) {
-            HttpRequest create = HttpRequest.QueryFactory.create(TraceLogger.decode(-1297341882553L), false, null, 6);
+            HttpRequest create = HttpRequest.QueryFactory.create(LookupStrings.get(-1297341882553L), false, null, 6);
             // The path carries the index plus one, so index 0 produces 1 and index 8 produces 9.
-            create.append(TraceLogger.decode(-1417600966841L) + (i + 1) + TraceLogger.decode(-1447665737913L), false);
+            create.append(LookupStrings.get(-1417600966841L) + (i + 1) + LookupStrings.get(-1447665737913L), false);
             Uri uri = create.build();
             return uri;
         }
         // Negative indices also land here. For example, -1 produces 0 in the path.
-        HttpRequest create2 = HttpRequest.QueryFactory.create(TraceLogger.decode(-1469140574393L), false, null, 6);
-        create2.append(TraceLogger.decode(-1589399658681L) + (i + 1) + TraceLogger.decode(-1615169462457L), false);
+        HttpRequest create2 = HttpRequest.QueryFactory.create(LookupStrings.get(-1469140574393L), false, null, 6);
+        create2.append(LookupStrings.get(-1589399658681L) + (i + 1) + LookupStrings.get(-1615169462457L), false);
         Uri uri2 = create2.build();
         return uri2;
     }

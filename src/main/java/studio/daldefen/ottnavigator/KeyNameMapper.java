@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import k3.TraceLogger;
+import strings.LookupStrings;
 import pa.Function1;
 import qa.LambdaBase;
 
@@ -16,7 +16,7 @@ public final class KeyNameMapper extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        TraceLogger.decode(-842075349177L);
-        return TraceLogger.decode(-854960251065L);
+        LookupStrings.get(-842075349177L);
+        return LookupStrings.get(-854960251065L);
     }
 }

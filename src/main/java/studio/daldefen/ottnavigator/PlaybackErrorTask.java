@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import android.os.Handler;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import app.actions4.BitmapCache;
 import app.core.AppConfig;
 import app.media.PlayerFactory;
 import app.solravio.VodItem;
-import app.strings.LookupStrings;
 
 import b5.h1_2;
 
@@ -72,8 +72,8 @@ public final class PlaybackErrorTask implements Runnable {
                 if (exc instanceof m0_2) {
                     String message2 = exc.getMessage();
                     if (message2 != null
-                            && (xa.n_2.E(message2, LookupStrings.lookup(-225005079596287L), true)
-                            || xa.n_2.E(message2, LookupStrings.lookup(-225052324236543L), false))) {
+                            && (xa.n_2.E(message2, LookupStrings.get(-225005079596287L), true)
+                            || xa.n_2.E(message2, LookupStrings.get(-225052324236543L), false))) {
                         streamType = PlayerFactory.StreamType.HLS;
                         useExternalPlayer = false;
                     } else {

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
@@ -21,7 +22,6 @@ import settings.AppSettings;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import tasks.DelayedSeekRunnable;
 import tasks.HudRefreshRunnable;
-import text.StringTable;
 import app.actions4.Menus;
 import util.ProgressSyncTask;
 
@@ -98,7 +98,7 @@ public final class PlaybackStartAction extends qa.h_2 implements pa.a_2 {
         }
         Semaphore semaphore = Menus.semaphore;
         PlaybackState state = playerActivity.getPlaybackSession();
-        StringTable.get(-223793898818815L);
+        LookupStrings.get(-223793898818815L);
         WorkerPool.scheduleWithDefaultDelay(new ProgressSyncTask(state, -1L));
         fa.e mainHandler = AppConfig.mainHandler;
         long delay = Integer.valueOf(200).longValue();

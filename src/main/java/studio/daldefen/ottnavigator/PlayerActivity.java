@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.PictureInPictureParams;
 import android.content.ContentResolver;
@@ -75,7 +76,6 @@ import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 
 import app.actions3.NameGenerator;
 import app.actions3.ShowPlayerViewRunnable;
-import text.StringTable;
 import timeshift.TimeshiftPlayer;
 import app.actions4.BitmapCache;
 import app.actions4.ChannelListUpdater;
@@ -374,7 +374,7 @@ public final class PlayerActivity extends BaseActivity {
         if (started) {
             Semaphore semaphore = Menus.semaphore;
             PlaybackState state = activity.getPlaybackSession();
-            StringTable.get(-224249165352191L);
+            LookupStrings.get(-224249165352191L);
             PlaylistManager manager = PlaylistManager.INSTANCE;
             // Only when some stream is active: the session's streams are replaced and, if a
             // current programme is known, ChannelListUpdater is scheduled after

@@ -1,10 +1,10 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import java.util.Collections;
 
 import fa.Pair;
 import ga.MapUtils;
-import k3.TraceLogger;
 import pa.Function0;
 import qa.LambdaBase;
 import app.playlist2.SettingItem;
@@ -23,6 +23,6 @@ public final class PlayerSettingsProvider extends LambdaBase implements Function
     public final Object invoke() {
         // The item creates its provider through ConfigFactory and carries a single ordered
         // key-value pair.
-        return Collections.singletonList(new SettingItem(TraceLogger.decode(-245074895033L), TraceLogger.decode(-283729600697L), 0, 0, ConfigFactory.INSTANCE, 2, null, null, MapUtils.linkedMapOf(new Pair<>(TraceLogger.decode(-326679273657L), TraceLogger.decode(-425463521465L))), null, null, null, 65228));
+        return Collections.singletonList(new SettingItem(LookupStrings.get(-245074895033L), LookupStrings.get(-283729600697L), 0, 0, ConfigFactory.INSTANCE, 2, null, null, MapUtils.linkedMapOf(new Pair<>(LookupStrings.get(-326679273657L), LookupStrings.get(-425463521465L))), null, null, null, 65228));
     }
 }

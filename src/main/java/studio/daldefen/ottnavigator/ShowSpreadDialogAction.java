@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import android.app.Activity;
 
 import app.dialogs.ActionMenu;
@@ -36,8 +37,8 @@ public final class ShowSpreadDialogAction extends Lambda implements Function1 {
                         new OpenStoreIntentAction(mainPresenter, this.store), 32766);
                 App2.AppContextHolder.get();
                 mainPresenter.P();
-                u9.a_2.a(-135777134021887L);
-                u9.a_2.a(-135785723956479L);
+                LookupStrings.get(-135777134021887L);
+                LookupStrings.get(-135785723956479L);
                 menu.show(activity);
             }
         }

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -30,7 +31,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import launch.LaunchRules;
-import lookup.LookupStrings;
 import objects.ObjectUtils;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;

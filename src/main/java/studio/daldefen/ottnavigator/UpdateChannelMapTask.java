@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -43,7 +44,7 @@ public final class UpdateChannelMapTask extends Lambda implements Function0 {
                 arrayList.add(str);
             }
         }
-        channelMap.put(valueOf, ga.l_2.E(arrayList, u9.a_2.a(-154743709601023L), null, null, null, 62));
+        channelMap.put(valueOf, ga.l_2.E(arrayList, LookupStrings.get(-154743709601023L), null, null, null, 62));
         Analytics.instance.save(new EpgMappingData(null, channelMap, null, 11));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import k3.TraceLogger;
+import strings.LookupStrings;
 import pa.Function0;
 import qa.LambdaBase;
 
@@ -17,7 +17,7 @@ public final class UserAgentProvider extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         StringBuilder sb = new StringBuilder();
-        String str = TraceLogger.decode(-468413194425L);
+        String str = LookupStrings.get(-468413194425L);
         sb.append(str);
         sb.append(App2.Companion.get().getUserAgent());
         return sb.toString();

@@ -1,8 +1,8 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import trace.TraceLogger;
 
 public final class VersionLabelFunction extends Lambda implements Function1 {
     public static final VersionLabelFunction INSTANCE = new VersionLabelFunction();
@@ -14,7 +14,7 @@ public final class VersionLabelFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         // The argument is ignored; a version name of "1.2" gives "v1.2".
-        TraceLogger.trace(-4059005853881L);
+        LookupStrings.get(-4059005853881L);
         BaseApp instance = BaseApp.INSTANCE;
         return "v" + BaseApp.AppContext.get().getVersionName();
     }

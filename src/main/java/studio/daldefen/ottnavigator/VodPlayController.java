@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import strings.LookupStrings;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -60,7 +61,6 @@ import app.playlist2.CastManager;
 import app.playlist2.EventLogger;
 import settings.AppSettings;
 import status.StatusFormatter;
-import strings.StringDecoder;
 
 import studio.daldefen.ottnavigator.ui.CastProxy;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
@@ -471,7 +471,7 @@ public final class VodPlayController {
                     // Every 60th playing tick notifies each history listener.
                     if ((ticks % 60) == 0) {
                         EventBus.dispatch(new PlaybackTitleUpdate(VodPlayController.this));
-                        EventLogger.logEvent(StringDecoder.decode(-244736159354111L));
+                        EventLogger.logEvent(LookupStrings.get(-244736159354111L));
                     }
                 }
 
