@@ -1066,7 +1066,7 @@ public final class ActionMenus {
                                 ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, PlaceholderItem.of(iconCode), badge, null,
                                         selected, target, null, null, new ItemClickAction(), 26140);
                             }
-                        } else if (setting.premium && !context.isLocked()) {
+                        } else if (setting.premiumOnly && !context.isLocked()) {
                             pa.l_2<ActionContext, String> titleGetter = child.getTitle();
                             String text;
                             if (titleGetter != null && (text = titleGetter.b(context)) != null) {

@@ -133,7 +133,7 @@ public final class ChannelMenus {
                             net.steamcrafted.materialiconlib.a_2.b_2.J1, null, null, null, false, null, null, null,
                             new EditChannelAction(activity, onReorder, channel), 32684);
                 }
-                if (level >= 0 && AppSettings.storageMode.get() != 4) {
+                if (level >= 0 && AppSettings.storageMode.getInt() != 4) {
                     if (DataLoader.getDefaultPlayer(channel) == 4) {
                         ActionMenu.addAction$default(actionMenu,
                                 App.Companion.get().getString(R.string.ch_manage_use_internal), null, null, false,

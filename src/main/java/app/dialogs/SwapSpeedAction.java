@@ -15,7 +15,7 @@ public final class SwapSpeedAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         String str;
-        AppSettings.PrefsGroup$CppObjectCleaner prefsGroup$CppObjectCleaner = AppSettings.prefs;
+        AppSettings.PrefsGroup prefsGroup$CppObjectCleaner = AppSettings.prefs;
         // Inverts the sign of sortOrder: a negative value becomes "1", and zero or positive
         // becomes "-1", so 0 flips to -1.
         if (AppSettings.getInt(AppSettings.sortOrder) < 0) {
@@ -23,7 +23,7 @@ public final class SwapSpeedAction extends LambdaBase implements Function0 {
         } else {
             str = "-1";
         }
-        AppSettings.PrefsGroup$CppObjectCleaner.set(prefsGroup$CppObjectCleaner, AppSettings.sortOrder, str);
+        AppSettings.PrefsGroup.set(prefsGroup$CppObjectCleaner, AppSettings.sortOrder, str);
         return Unit.INSTANCE;
     }
 }

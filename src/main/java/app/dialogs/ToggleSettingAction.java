@@ -14,10 +14,10 @@ public final class ToggleSettingAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppSettings.PrefsGroup$CppObjectCleaner prefsGroup$CppObjectCleaner = AppSettings.prefs;
+        AppSettings.PrefsGroup prefsGroup$CppObjectCleaner = AppSettings.prefs;
         // Flips the stored audio-only flag by reading its current value and writing back the
         // negation, so each call inverts it.
-        AppSettings.PrefsGroup$CppObjectCleaner.set(prefsGroup$CppObjectCleaner, AppSettings.audioOnlyEnabled, !AppSettings.audioOnlyEnabled.get(true));
+        AppSettings.PrefsGroup.set(prefsGroup$CppObjectCleaner, AppSettings.audioOnlyEnabled, !AppSettings.audioOnlyEnabled.get(true));
         return Unit.INSTANCE;
     }
 }

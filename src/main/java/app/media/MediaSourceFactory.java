@@ -208,7 +208,7 @@ public final class MediaSourceFactory {
                         } else {
                            String mode;
                            if (provider == null || (mode = provider.getCookies(channel)) == null) {
-                              mode = AppSettings.defaultMode.get(true);
+                              mode = AppSettings.defaultMode.getString(true);
                            }
 
                            type = !b2.c_2.d(mode, "") && b2.c_2.d(mode, "") ? file : hls;
@@ -252,7 +252,7 @@ public final class MediaSourceFactory {
          fa.e dataSourceFactory = new fa.e<>(dataSourceProvider);
          MenuDialog menuDialog = MenuDialog.INSTANCE;
          fa.e plainDataSourceFactory = new fa.e<>(menuDialog);
-         String latency = AppSettings.latencyMode.get(true);
+         String latency = AppSettings.latencyMode.getString(true);
          int extractorFlags;
          if (b2.c_2.d(latency, "compat")) {
             extractorFlags = 0;

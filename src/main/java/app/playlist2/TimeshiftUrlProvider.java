@@ -26,7 +26,7 @@ public final class TimeshiftUrlProvider extends LambdaBase implements Function0 
         }
         HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.get(-126719047994623L), true, null, 4);
         request.addParam(LookupStrings.get(-126774882569471L), false);
-        request.addParam(LookupStrings.get(ObjectUtils.isEqual(AppSettings.prefs.getStreamFormat(true), "ts") ? -126813537275135L : -126839307078911L), false);
+        request.addParam(LookupStrings.get(ObjectUtils.isEqual(AppSettings.streamFormat.getString(true), "ts") ? -126813537275135L : -126839307078911L), false);
         request.addParam(str.concat(LookupStrings.get(-126856486948095L)), false);
         build = request.build();
         return build;

@@ -54,7 +54,7 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
         HttpRequest builder = HttpRequest.QueryFactory.create(url, false, null, 6);
         builder.append(getSettings().login, false);
         builder.append(getSettings().password, false);
-        builder.append(LookupStrings.get(ObjectUtils.equals(AppSettings.output.get(true), LookupStrings.get(-89563285916927L))
+        builder.append(LookupStrings.get(ObjectUtils.equals(AppSettings.output.getString(true), LookupStrings.get(-89563285916927L))
                 ? -89576170818815L : -89623415459071L), false);
         String firstValue = LookupStrings.get(-89683545001215L);
         builder.set(LookupStrings.get(-89713609772287L), firstValue);

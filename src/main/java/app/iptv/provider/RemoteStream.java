@@ -71,7 +71,7 @@ public final class RemoteStream extends UrlPlaylistSource {
      */
     public final StreamUrlBuilder2 selectDecoder() {
         UriRouteMapper mapper = UriRouteMapper.INSTANCE;
-        String mode = AppSettings.streamMode.get(true);
+        String mode = AppSettings.streamMode.getString(true);
         if (ObjectUtils.equal(mode, LookupStrings.get(-78963306630399L))) {
             return new StreamUrlBuilder2.CatchupStartUrlBuilder(mapper);
         }
