@@ -27,7 +27,7 @@ import playlist.SettingsStore;
 import app.actions.ParentalControl;
 import app.actions.StartupHelper;
 import app.actions.WorkerPool;
-import sync.TimedCacheHolder;
+import mc.SyncRegistry;
 import ui.BackgroundUpdater;
 import app.actions4.BitmapCache;
 
@@ -532,7 +532,7 @@ public final class ActionMenus {
                                             ActionMenu.Row row = (ActionMenu.Row) argument;
                                             PreferenceItem entry = child;
                                             pa.l_2<ActionContext, String> entryTitle = entry.titleProvider;
-                                            TimedCacheHolder sync = entry.sync;
+                                            SyncRegistry sync = entry.sync;
                                             CharSequence noSummary = null;
                                             String rowTitle;
                                             titleResolved: {
@@ -580,7 +580,7 @@ public final class ActionMenus {
                                     final class SyncToggleAction extends qa.h_2 implements pa.a_2 {
                                         @Override
                                         public final Object k() {
-                                            TimedCacheHolder sync = child.sync;
+                                            SyncRegistry sync = child.sync;
                                             // The value is flipped before beforeAction runs, so
                                             // the hook sees the new state.
                                             sync.setEnabled(!sync.isEnabled());
@@ -693,7 +693,7 @@ public final class ActionMenus {
                                         final class SyncChoiceAction extends qa.h_2 implements pa.a_2 {
                                             @Override
                                             public final Object k() {
-                                                TimedCacheHolder sync = child.sync;
+                                                SyncRegistry sync = child.sync;
                                                 String current = sync.getValue();
                                                 pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
                                                 int empty = 1;
@@ -839,7 +839,7 @@ public final class ActionMenus {
                                                 context.pendingAction = new SyncValuePending(context, item, back);
                                                 onClickAction.b(context);
                                             } else {
-                                                TimedCacheHolder sync = child.sync;
+                                                SyncRegistry sync = child.sync;
                                                 pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
                                                 String dialogTitle;
                                                 titleResolved: {

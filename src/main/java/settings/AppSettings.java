@@ -224,6 +224,8 @@ public enum AppSettings {
     EPG_PARALLEL(Type.BOOLEAN, "true"),
     SYNC_DEPTH(Type.INT, "3"),
     launcherPreference(Type.STRING, ""),
+    hideCategories(Type.BOOLEAN, "false"),
+    searchSource(Type.INT, "0"),
     prefA4(Type.STRING, ""),
     prefB1(Type.STRING, ""),
     prefB2(Type.STRING, ""),
@@ -309,6 +311,10 @@ public enum AppSettings {
     public static final AppSettings addLinkHint = SECTION_DESCRIPTION;
     public static final AppSettings layoutKey = VIEW_MODE;
     public static final AppSettings hiddenCards = VIEW_MODE;
+    public static final AppSettings parentalLock = hideHidden;
+    public static final AppSettings recordingEnabled = studioModeSetting;
+    public static final AppSettings tvGuideEnabled = tvGuideSetting;
+    public static final AppSettings launcherBottomBar = launcherBottomSetting;
 
     /** Defaults by key, filled at start (AppInitializer); they win over an entry's own default. */
     public static final HashMap<String, String> defaultValues = new HashMap<>();

@@ -17,7 +17,7 @@ public final class RunPendingCallback extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      Function0<Unit> callback = this.host.pendingCallback;
+      Function0<Unit> callback = this.host.pendingAction;
       if (callback != null) {
          callback.invoke();
       }

@@ -5,7 +5,7 @@ import app.actions.StartupHelper;
 
 import app.actions3.UiFlags;
 
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
@@ -24,13 +24,13 @@ public final class ArchiveVisible extends qa.h_2 implements pa.l_2 {
         LookupStrings.get(-164574889741567L);
         boolean enabled = ChannelListFragment.Tab.Archive.enabled;
         boolean z = false;
-        if (enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0 && AppSettingsProvider.archiveEnabled.get(true)) {
+        if (enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0 && AppSettings.archiveEnabled.get(true)) {
             Boolean cached = StartupHelper.cachedParentalLock;
             boolean locked;
             if (cached != null) {
                 locked = cached;
             } else {
-                locked = AppSettingsProvider.parentalLock.get(true);
+                locked = AppSettings.parentalLock.get(true);
                 StartupHelper.cachedParentalLock = locked;
             }
             if (!locked) {

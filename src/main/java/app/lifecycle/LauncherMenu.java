@@ -29,7 +29,7 @@ import app.actions3.ClickActionListener;
 
 import settings.AppFlags;
 import settings.AppRuntime;
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -123,7 +123,7 @@ public final class LauncherMenu {
             if (!item.isEnabled.k().booleanValue()) {
                 pair = null;
             } else {
-                boolean bottomBarEnabled = AppSettingsProvider.launcherBottomBar.get(true);
+                boolean bottomBarEnabled = AppSettings.launcherBottomBar.get(true);
                 int inGrid;
                 // With the bottom bar on, non-spacer items go to the bar and spacers to the grid.
                 // With it off, everything goes to the grid. Example: Search (mask 17) lands in the

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
@@ -24,7 +24,7 @@ public final class LiveVisible extends qa.h_2 implements pa.l_2 {
         LookupStrings.get(-161856175443199L);
         boolean enabled = ChannelListFragment.Tab.Live.enabled;
         boolean z = false;
-        if (enabled && AppSettingsProvider.liveEnabled.get(true)) {
+        if (enabled && AppSettings.liveEnabled.get(true)) {
             PlaylistManager manager = PlaylistManager.INSTANCE;
             if (PlaylistManager.hasActiveItems()) {
                 List list = PlaylistManager.getItems(true);

@@ -5,7 +5,7 @@ import app.actions.StartupHelper;
 
 import app.actions3.UiFlags;
 
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
@@ -22,13 +22,13 @@ public final class MediaLibraryVisible extends qa.h_2 implements pa.l_2 {
         LookupStrings.get(-165721646009599L);
         boolean enabled = ChannelListFragment.Tab.VOD.enabled;
         boolean z = false;
-        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettingsProvider.vodEnabled.get(true)) {
+        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettings.vodEnabled.get(true)) {
             Boolean cached = StartupHelper.cachedParentalLock;
             boolean locked;
             if (cached != null) {
                 locked = cached;
             } else {
-                locked = AppSettingsProvider.parentalLock.get(true);
+                locked = AppSettings.parentalLock.get(true);
                 StartupHelper.cachedParentalLock = locked;
             }
             if (!locked) {

@@ -8,7 +8,7 @@ import mc.SyncRegistry;
 
 import app.actions3.UiFlags;
 
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.App2;
 
@@ -29,7 +29,7 @@ public final class PlaylistVisible extends qa.h_2 implements pa.l_2 {
         boolean z = true;
         if ((flag == 2 ? 1 : 0) != 0) {
             App2 app = App2.instance;
-            if (App2.AppContextHolder.get().isPremium() && !AppSettingsProvider.hideCategories.get(true)) {
+            if (App2.AppContextHolder.get().isPremium() && !AppSettings.hideCategories.get(true)) {
                 Category category = ChannelLookup.findCategory(WorkerPool.channels, registry.getId(), null, 2);
                 if (category != null) {
                     // The view tag holds the last category id shown, so title and icon are

@@ -3,7 +3,7 @@ package app.lifecycle;
 import strings.LookupStrings;
 import app.actions.StartupHelper;
 
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
@@ -30,11 +30,11 @@ public final class SearchVisible extends qa.h_2 implements pa.l_2 {
                 if (cached != null) {
                     locked = cached;
                 } else {
-                    locked = AppSettingsProvider.parentalLock.get(true);
+                    locked = AppSettings.parentalLock.get(true);
                     StartupHelper.cachedParentalLock = locked;
                 }
                 // Example: a searchSource of 0 or more keeps the tile, while -1 hides it.
-                if (locked || AppSettingsProvider.getInt(AppSettingsProvider.searchSource) < 0) {
+                if (locked || AppSettings.getInt(AppSettings.searchSource) < 0) {
                     z = false;
                 }
             } else {

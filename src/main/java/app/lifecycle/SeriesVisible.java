@@ -7,7 +7,7 @@ import app.actions.WorkerPool;
 import app.actions3.UiFlags;
 
 import settings.AppFlags;
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
@@ -26,14 +26,14 @@ public final class SeriesVisible extends qa.h_2 implements pa.l_2 {
         LookupStrings.get(-163608522099967L);
         boolean enabled = ChannelListFragment.Tab.VOD.enabled;
         boolean z = false;
-        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettingsProvider.vodEnabled.get(true)) {
+        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettings.vodEnabled.get(true)) {
             Boolean cached = StartupHelper.cachedParentalLock;
             boolean locked;
             // Shares the cached parental lock value with the other visibility checks.
             if (cached != null) {
                 locked = cached;
             } else {
-                locked = AppSettingsProvider.parentalLock.get(true);
+                locked = AppSettings.parentalLock.get(true);
                 StartupHelper.cachedParentalLock = locked;
             }
             if (!locked && AppFlags.isTv) {

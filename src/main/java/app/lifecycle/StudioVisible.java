@@ -5,7 +5,7 @@ import app.actions.StartupHelper;
 
 import app.actions3.UiFlags;
 
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.App2;
 
@@ -30,14 +30,14 @@ public final class StudioVisible extends qa.h_2 implements pa.l_2 {
             if (cached != null) {
                 locked = cached;
             } else {
-                locked = AppSettingsProvider.parentalLock.get(true);
+                locked = AppSettings.parentalLock.get(true);
                 StartupHelper.cachedParentalLock = locked;
             }
             if (!locked) {
                 App2 app = App2.instance;
                 if (App2.AppContextHolder.get().isPremium() && ((UiFlags.flags & 8) == 8 ? 1 : 0) != 0
-                        && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0 && AppSettingsProvider.recordingEnabled.get(true)
-                        && AppSettingsProvider.getInt(AppSettingsProvider.searchSource) >= 0) {
+                        && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0 && AppSettings.recordingEnabled.get(true)
+                        && AppSettings.getInt(AppSettings.searchSource) >= 0) {
                     PlaylistManager manager = PlaylistManager.INSTANCE;
                     // Even with every other gate passed, the tile shows only when PlaylistManager
                     // reports a single item.

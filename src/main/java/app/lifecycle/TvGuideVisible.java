@@ -3,7 +3,7 @@ package app.lifecycle;
 import strings.LookupStrings;
 import app.actions3.UiFlags;
 
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
@@ -19,7 +19,7 @@ public final class TvGuideVisible extends qa.h_2 implements pa.l_2 {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-164957141830911L);
         return ChannelListFragment.Tab.TvGuide.enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0
-                && AppSettingsProvider.tvGuideEnabled.get(true);
+                && AppSettings.tvGuideEnabled.get(true);
     }
 
     public TvGuideVisible() {
