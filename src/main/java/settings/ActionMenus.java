@@ -1,5 +1,21 @@
 package settings;
 
+import a5.StringUtils;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.CharsKt;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+
 import strings.LookupStrings;
 import android.app.Activity;
 import android.os.Handler;
@@ -19,11 +35,9 @@ import app.dialogs.InputDialog;
 import app.dialogs.PromptDialog;
 import appstate.StateAction;
 import appstate.StateValue;
-import common.AppConfig;
-import common.StringMap;
+import app.core.AppConfig;
 import icons.PlaceholderItem;
 import app.playlist2.PlaylistManager;
-import playlist.SettingsStore;
 import app.actions.ParentalControl;
 import app.actions.StartupHelper;
 import app.actions.WorkerPool;
@@ -44,9 +58,9 @@ import wl.dair.iptv.R;
  * because it is invoked without a check.
  */
 public final class ActionMenus {
-    public static pa.a_2<? extends List<? extends PreferenceItem>> pendingActions;
-    public static pa.a_2<? extends List<? extends PreferenceItem>> pendingActionsBackup;
-    public static pa.l_2<? super List<? extends PreferenceItem>, ? extends List<? extends PreferenceItem>> listTransform = ListIdentity.INSTANCE;
+    public static Function0<? extends List<? extends PreferenceItem>> pendingActions;
+    public static Function0<? extends List<? extends PreferenceItem>> pendingActionsBackup;
+    public static Function1<? super List<? extends PreferenceItem>, ? extends List<? extends PreferenceItem>> listTransform = ListIdentity.INSTANCE;
 
     /**
      * Takes one item off context.items and shows that item's menu. Returns false, leaving the
@@ -59,7 +73,7 @@ public final class ActionMenus {
             shown = false;
         } else {
             ArrayList items = context.items;
-            PreferenceItem next = (PreferenceItem) ga.l_2.F(items);
+            PreferenceItem next = (PreferenceItem) CollectionsKt.firstOrNull(items);
             // ArrayList.remove(Object) drops only the first equal entry. An item queued twice
             // therefore stays queued once and is shown again on a later call.
             items.remove(next);
@@ -74,7 +88,7 @@ public final class ActionMenus {
      * together with back, the row the caller wants restored.
      */
     public static final void showSearch(ActionContext context, PreferenceItem back) {
-        String string = App2.Companion.get().getString(R.string.btn_search);
+        String string = App2.AppContextHolder.get().getString(R.string.btn_search);
         new InputDialog(string, false, 6).show(context.activity, null, new SearchCallback(context, back));
     }
 
@@ -99,7 +113,7 @@ public final class ActionMenus {
         if (item.hideWhenReadOnly && context.locked) {
             return false;
         }
-        return item.enabledCheck.b(context).booleanValue();
+        return item.enabledCheck.invoke(context).booleanValue();
     }
 
     /**
@@ -109,7 +123,7 @@ public final class ActionMenus {
      */
     public static Map getPlayerActions(ActionContext context) {
         if (context != null) {
-            StringMap<String, Object> extras = context.extras;
+            Map<String, Object> extras = context.extras;
             if (extras != null) {
                 // A cached map is returned as is. Labels are not recomputed, so a label change
                 // after the first call is not reflected for this context.
@@ -129,27 +143,27 @@ public final class ActionMenus {
                 flags.add(flag);
             }
         }
-        ArrayList pairs = new ArrayList<>(ga.g_2.n(flags));
+        ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flags, 10));
         for (ChannelFlags flag : (ArrayList<ChannelFlags>) flags) {
-            c5.c_2.c(flag.id, flag.getLabel(), pairs);
+            pairs.add(new Pair(flag.id, flag.getLabel()));
         }
         // Entries sorted by their label, case-insensitively
-        LinkedHashMap result = ga.u_2.A(map, ga.u_2.F(ga.l_2.L(pairs, new Comparator() {
+        Map result = MapsKt.plus(map, MapsKt.toMap(CollectionsKt.sortedWith(pairs, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                String firstLabel = (String) ((fa.c_2) first).g;
+                String firstLabel = (String) ((Pair) first).getSecond();
                 // Only non-empty labels are lowercased; an empty label is compared unchanged.
                 // Lowercasing uses the default locale, so the order can differ between locales:
                 // Turkish, for example, maps "I" to a dotless "ı".
                 String firstKey = (firstLabel.length() == 0 ? 1 : 0) == 0 ? firstLabel.toLowerCase(Locale.getDefault()) : firstLabel;
-                String secondLabel = (String) ((fa.c_2) second).g;
-                return a5.o_2.c(firstKey, (secondLabel.length() != 0 ? 0 : 1) == 0 ? secondLabel.toLowerCase(Locale.getDefault()) : secondLabel);
+                String secondLabel = (String) ((Pair) second).getSecond();
+                return ComparisonsKt.compareValues(firstKey, (secondLabel.length() != 0 ? 0 : 1) == 0 ? secondLabel.toLowerCase(Locale.getDefault()) : secondLabel);
             }
         })));
         // Without a context, or without extras, nothing is stored and every call rebuilds and
         // re-sorts the map.
         if (context != null) {
-            StringMap<String, Object> extras = context.extras;
+            Map<String, Object> extras = context.extras;
             if (extras != null) {
                 extras.put("playerActions", result);
             }
@@ -177,30 +191,28 @@ public final class ActionMenus {
         if ((children != null && !children.isEmpty() ? 0 : 1) != 0) {
             return;
         }
-        pa.l_2<ActionContext, String> titleProvider = item.titleProvider;
+        Function1<ActionContext, String> titleProvider = item.titleProvider;
         String title;
         // A missing provider and a provider that returns null both give the menu a null title.
-        if (titleProvider != null && (title = titleProvider.b(context)) != null) {
+        if (titleProvider != null && (title = titleProvider.invoke(context)) != null) {
             // The length check keeps charAt(0) from throwing on an empty title. An empty string
             // passes through unchanged. A lowercase first character goes through the locale-aware
             // conversion; any other first character is kept as is.
             if ((title.length() > 0 ? 1 : 0) != 0) {
                 StringBuilder builder = new StringBuilder();
                 char first = title.charAt(0);
-                title = c5.k_2.a(builder,
-                        Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault()) : String.valueOf(first),
-                        title, 1);
+                title = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault()) : String.valueOf(first)).append(title.substring(1)).toString();
             }
         } else {
             title = null;
         }
         // Passed to the ActionMenu constructor. When invoked, it shows the next queued item with
         // this item as its back, and does nothing if the queue is empty.
-        final class NextItemAction extends qa.h_2 implements pa.a_2 {
+        final class NextItemAction extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 processFirst(context, item);
-                return fa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public NextItemAction() {
@@ -213,11 +225,11 @@ public final class ActionMenus {
         // A back handler is attached only when context.back is set. It opens the search input with
         // that entry rather than returning to a parent menu.
         if (previous != null) {
-            final class SearchAction extends qa.h_2 implements pa.a_2 {
+            final class SearchAction extends Lambda implements Function0 {
                 @Override
-                public final Object k() {
+                public final Object invoke() {
                     showSearch(context, previous);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SearchAction() {
@@ -229,16 +241,16 @@ public final class ActionMenus {
         // The summary comes first, then any extra lines. A null summary or a null line list adds
         // nothing.
         ArrayList lines = new ArrayList<>();
-        pa.l_2<ActionContext, CharSequence> summaryProvider = item.summaryProvider;
+        Function1<ActionContext, CharSequence> summaryProvider = item.summaryProvider;
         if (summaryProvider != null) {
-            CharSequence summary = summaryProvider.b(context);
+            CharSequence summary = summaryProvider.invoke(context);
             if (summary != null) {
                 lines.add(summary);
             }
         }
-        pa.l_2<ActionContext, List<String>> linesProvider = item.linesProvider;
+        Function1<ActionContext, List<String>> linesProvider = item.linesProvider;
         if (linesProvider != null) {
-            Iterable extraLines = (List<String>) linesProvider.b(context);
+            Iterable extraLines = (List<String>) linesProvider.invoke(context);
             if (extraLines != null) {
                 for (String line : (Iterable<String>) extraLines) {
                     lines.add(line);
@@ -248,9 +260,9 @@ public final class ActionMenus {
         // A single line is added as is. Several lines are joined with "\n" into one text block. No
         // lines means no text block.
         if (lines.size() == 1) {
-            ActionMenu.addText(menu, ga.l_2.z(lines).toString(), null, 2);
+            ActionMenu.addText(menu, CollectionsKt.first(lines).toString(), null, 2);
         } else if (lines.size() > 1) {
-            ActionMenu.addText(menu, ga.l_2.E(lines, "\n", null, null, ToStringMapper.INSTANCE, 30), null, 2);
+            ActionMenu.addText(menu, CollectionsKt.joinToString$default(lines, "\n", null, null, 0, null, ToStringMapper.INSTANCE, 30, null), null, 2);
         }
         // Rows are added in child order. A child that fails isVisible adds nothing, not even a
         // gap.
@@ -258,20 +270,19 @@ public final class ActionMenus {
         while (iterator.hasNext()) {
             PreferenceItem child = iterator.next();
             if (isVisible(context, child)) {
-                pa.l_2<ActionContext, String> childTitle = child.titleProvider;
+                Function1<ActionContext, String> childTitle = child.titleProvider;
                 // A header becomes a non-clickable detail line. If it has no provider, or the
                 // provider returns null, no line is added; an empty title still adds an empty
                 // line.
                 if (child.isHeader) {
                     if (childTitle != null) {
-                        String text = childTitle.b(context);
+                        String text = childTitle.invoke(context);
                         if (text != null) {
                             if ((text.length() > 0 ? 1 : 0) != 0) {
                                 StringBuilder builder = new StringBuilder();
                                 char first = text.charAt(0);
-                                text = c5.k_2.a(builder,
-                                        Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
-                                        : String.valueOf(first), text, 1);
+                                text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
+                                        : String.valueOf(first)).append(text.substring(1)).toString();
                             }
                             menu.addDetail(text);
                         }
@@ -279,38 +290,37 @@ public final class ActionMenus {
                 } else {
                     // The icon provider may return either icon type. Each type goes to its own
                     // slot in iconPair, and any other type, like null, leaves both slots empty.
-                    pa.l_2<ActionContext, Object> iconProvider = child.iconProvider;
+                    Function1<ActionContext, Object> iconProvider = child.iconProvider;
                     Object icon;
                     if (iconProvider != null) {
-                        icon = iconProvider.b(context);
+                        icon = iconProvider.invoke(context);
                     } else {
                         icon = null;
                     }
-                    fa.c_2 iconPair;
+                    Pair iconPair;
                     if (icon == null) {
-                        iconPair = new fa.c_2<>(null, null);
-                    } else if (icon instanceof net.steamcrafted.materialiconlib.a_2.b_2) {
-                        iconPair = new fa.c_2<>(null, icon);
+                        iconPair = new Pair<>(null, null);
+                    } else if (icon instanceof MaterialDrawableBuilder.IconValue) {
+                        iconPair = new Pair<>(null, icon);
                     } else if (icon instanceof PlaceholderItem) {
-                        iconPair = new fa.c_2<>(icon, null);
+                        iconPair = new Pair<>(icon, null);
                     } else {
-                        iconPair = new fa.c_2<>(null, null);
+                        iconPair = new Pair<>(null, null);
                     }
-                    PlaceholderItem placeholder = (PlaceholderItem) iconPair.f;
-                    net.steamcrafted.materialiconlib.a_2.b_2 materialIcon = (net.steamcrafted.materialiconlib.a_2.b_2) iconPair.g;
+                    PlaceholderItem placeholder = (PlaceholderItem) iconPair.getFirst();
+                    MaterialDrawableBuilder.IconValue materialIcon = (MaterialDrawableBuilder.IconValue) iconPair.getSecond();
                     // When compact is set, a needsConfirm child falls through to the normal
                     // branches below, so its real action is offered directly.
                     if (child.needsConfirm && !context.compact) {
                         String text;
                         if (childTitle != null) {
-                            text = childTitle.b(context);
+                            text = childTitle.invoke(context);
                             if (text != null) {
                                 if ((text.length() > 0 ? 1 : 0) != 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
-                                    pinTitle = c5.k_2.a(builder,
-                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
-                                            : String.valueOf(first), text, 1);
+                                    pinTitle = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
+                                            : String.valueOf(first)).append(text.substring(1)).toString();
                                     text = pinTitle;
                                 }
                             } else {
@@ -325,20 +335,20 @@ public final class ActionMenus {
                         }
                         // Clicking a confirm row does not run the child's own action. It refreshes
                         // the session and rebuilds this same menu with the child as back.
-                        final class ConfirmReopen extends qa.h_2 implements pa.a_2 {
+                        final class ConfirmReopen extends Lambda implements Function0 {
                             @Override
-                            public final Object k() {
+                            public final Object invoke() {
                                 LookupStrings.get(-141442195885311L);
                                 App2.Companion.getSession().refresh();
                                 addItemMenu(context, item, child);
-                                return fa.h_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             public ConfirmReopen() {
                                 super(0);
                             }
                         }
-                        ActionMenu.addItem(menu, text, null, null, false, false, placeholder, materialIcon, null, null, null, b2.c_2.d(back, child), null,
+                        ActionMenu.addItem(menu, text, null, null, false, false, placeholder, materialIcon, null, null, null, Intrinsics.areEqual(back, child), null,
                                 Boolean.TRUE, null, new ConfirmReopen(), 22430);
                     } else {
                         AppSettings setting = child.setting;
@@ -350,49 +360,47 @@ public final class ActionMenus {
                                 // requires-premium summary while the context is not locked. Their
                                 // only action is the refresh-and-reopen below.
                                 if (child.getSync().isPremium() && !context.isLocked()) {
-                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    Function1<ActionContext, String> titleGetter = child.getTitle();
                                     String text;
                                     // The title is taken from titleProvider first, then from the
                                     // sync holder's title; each is capitalized the same way. It is
                                     // null only when both are missing or return null.
                                     titleResolved: {
                                         if (titleGetter != null) {
-                                            text = titleGetter.b(context);
+                                            text = titleGetter.invoke(context);
                                             if (text != null) {
                                                 if ((text.length() > 0 ? 1 : 0) != 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = text.charAt(0);
-                                                    text = c5.k_2.a(builder,
-                                                            Character.isLowerCase(first)
-                                                            ? a5.o_2.z(first, Locale.getDefault())
-                                                            : String.valueOf(first), text, 1);
+                                                    text = builder.append(Character.isLowerCase(first)
+                                                            ? CharsKt.titlecase(first, Locale.getDefault())
+                                                            : String.valueOf(first)).append(text.substring(1)).toString();
                                                 }
                                                 if (text != null) {
                                                     break titleResolved;
                                                 }
                                             }
                                         }
-                                        pa.a_2<String> defaultTitle = child.getSync().getTitle();
-                                        if (defaultTitle != null && (text = defaultTitle.k()) != null) {
+                                        Function0<String> defaultTitle = child.getSync().getTitle();
+                                        if (defaultTitle != null && (text = defaultTitle.invoke()) != null) {
                                             if ((text.length() > 0 ? 1 : 0) != 0) {
                                                 StringBuilder builder = new StringBuilder();
                                                 char first = text.charAt(0);
-                                                text = c5.k_2.a(builder,
-                                                        Character.isLowerCase(first)
-                                                        ? a5.o_2.z(first, Locale.getDefault())
-                                                        : String.valueOf(first), text, 1);
+                                                text = builder.append(Character.isLowerCase(first)
+                                                        ? CharsKt.titlecase(first, Locale.getDefault())
+                                                        : String.valueOf(first)).append(text.substring(1)).toString();
                                             }
                                         } else {
                                             text = null;
                                         }
                                     }
-                                    final class PremiumSyncReopen extends qa.h_2 implements pa.a_2 {
+                                    final class PremiumSyncReopen extends Lambda implements Function0 {
                                         @Override
-                                        public final Object k() {
+                                        public final Object invoke() {
                                             LookupStrings.get(-141442195885311L);
                                             App2.Companion.getSession().refresh();
                                             addItemMenu(context, item, child);
-                                            return fa.h_2.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public PremiumSyncReopen() {
@@ -400,70 +408,68 @@ public final class ActionMenus {
                                         }
                                     }
                                     ActionMenu.addItem(menu, text,
-                                            App2.Companion.get().getString(R.string.feature_requires_premium), null, false,
-                                            false, placeholder, materialIcon, null, null, null, b2.c_2.d(back, child), null, Boolean.TRUE,
+                                            App2.AppContextHolder.get().getString(R.string.feature_requires_premium), null, false,
+                                            false, placeholder, materialIcon, null, null, null, Intrinsics.areEqual(back, child), null, Boolean.TRUE,
                                             null, new PremiumSyncReopen(), 22428);
                                 } else if (child.getSync().isToggle() && child.getSecondary() != null) {
-                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    Function1<ActionContext, String> titleGetter = child.getTitle();
                                     String text;
                                     titleResolved: {
                                         if (titleGetter != null) {
-                                            text = titleGetter.b(context);
+                                            text = titleGetter.invoke(context);
                                             if (text != null) {
                                                 if ((text.length() > 0 ? 1 : 0) != 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = text.charAt(0);
-                                                    text = c5.k_2.a(builder,
-                                                            Character.isLowerCase(first)
-                                                            ? a5.o_2.z(first, Locale.getDefault())
-                                                            : String.valueOf(first), text, 1);
+                                                    text = builder.append(Character.isLowerCase(first)
+                                                            ? CharsKt.titlecase(first, Locale.getDefault())
+                                                            : String.valueOf(first)).append(text.substring(1)).toString();
                                                 }
                                                 if (text != null) {
                                                     break titleResolved;
                                                 }
                                             }
                                         }
-                                        pa.a_2<String> defaultTitle = child.getSync().getTitle();
-                                        if (defaultTitle != null && (text = defaultTitle.k()) != null) {
+                                        Function0<String> defaultTitle = child.getSync().getTitle();
+                                        if (defaultTitle != null && (text = defaultTitle.invoke()) != null) {
                                             if ((text.length() > 0 ? 1 : 0) != 0) {
                                                 StringBuilder builder = new StringBuilder();
                                                 char first = text.charAt(0);
-                                                text = c5.k_2.a(builder,
-                                                        Character.isLowerCase(first)
-                                                        ? a5.o_2.z(first, Locale.getDefault())
-                                                        : String.valueOf(first), text, 1);
+                                                text = builder.append(Character.isLowerCase(first)
+                                                        ? CharsKt.titlecase(first, Locale.getDefault())
+                                                        : String.valueOf(first)).append(text.substring(1)).toString();
                                             }
                                         } else {
                                             text = null;
                                         }
                                     }
-                                    pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                                    PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                                    Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                    PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.invoke(context) : null;
                                     boolean checked = child.getSync().isEnabled();
-                                    pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                    Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                     CharSequence summary;
                                     // The summary fallback runs when there is no summary getter or
                                     // when it returns null. A summary of null leaves the row
                                     // without one.
-                                    if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
-                                        pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                    if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
+                                        Function1<ActionContext, CharSequence> fallback = child.getSummaryFallback();
                                         if (fallback != null) {
-                                            summary = fallback.b(context);
+                                            summary = fallback.invoke(context);
                                         } else {
                                             summary = null;
                                         }
                                     }
-                                    boolean selected = b2.c_2.d(back, child);
+                                    boolean selected = Intrinsics.areEqual(back, child);
                                     ActionTarget target = getShowTarget(context, child);
-                                    final class SyncClickAction extends qa.h_2 implements pa.a_2 {
+                                    final class SyncClickAction extends Lambda implements Function0 {
                                         @Override
-                                        public final Object k() {
+                                        public final Object invoke() {
                                             // pendingAction is set before the handler runs, so the
                                             // handler sees SyncTogglePending for this menu and may
                                             // replace or clear it.
                                             context.pendingAction = new SyncTogglePending(context, item, back);
-                                            child.onClickAction.b(context);
-                                            return fa.h_2.a;
+                                            child.onClickAction.invoke(context);
+                                            return Unit.INSTANCE;
                                         }
 
                                         public SyncClickAction() {
@@ -473,94 +479,90 @@ public final class ActionMenus {
                                     ActionMenu.addItem(menu, text, summary, null, false, false, null, null, rightIcon, null, checked, selected,
                                             target, null, null, new SyncClickAction(), 25468);
                                 } else if (child.getSync().isToggle()) {
-                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    Function1<ActionContext, String> titleGetter = child.getTitle();
                                     String text;
                                     titleResolved: {
                                         if (titleGetter != null) {
-                                            text = titleGetter.b(context);
+                                            text = titleGetter.invoke(context);
                                             if (text != null) {
                                                 if ((text.length() > 0 ? 1 : 0) != 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = text.charAt(0);
-                                                    text = c5.k_2.a(builder,
-                                                            Character.isLowerCase(first)
-                                                            ? a5.o_2.z(first, Locale.getDefault())
-                                                            : String.valueOf(first), text, 1);
+                                                    text = builder.append(Character.isLowerCase(first)
+                                                            ? CharsKt.titlecase(first, Locale.getDefault())
+                                                            : String.valueOf(first)).append(text.substring(1)).toString();
                                                 }
                                                 if (text != null) {
                                                     break titleResolved;
                                                 }
                                             }
                                         }
-                                        pa.a_2<String> defaultTitle = child.getSync().getTitle();
-                                        if (defaultTitle != null && (text = defaultTitle.k()) != null) {
+                                        Function0<String> defaultTitle = child.getSync().getTitle();
+                                        if (defaultTitle != null && (text = defaultTitle.invoke()) != null) {
                                             if ((text.length() > 0 ? 1 : 0) != 0) {
                                                 StringBuilder builder = new StringBuilder();
                                                 char first = text.charAt(0);
-                                                text = c5.k_2.a(builder,
-                                                        Character.isLowerCase(first)
-                                                        ? a5.o_2.z(first, Locale.getDefault())
-                                                        : String.valueOf(first), text, 1);
+                                                text = builder.append(Character.isLowerCase(first)
+                                                        ? CharsKt.titlecase(first, Locale.getDefault())
+                                                        : String.valueOf(first)).append(text.substring(1)).toString();
                                             }
                                         } else {
                                             text = null;
                                         }
                                     }
-                                    pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                                    PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                                    Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                    PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.invoke(context) : null;
                                     boolean checked = child.getSync().isEnabled();
-                                    pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                    Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                     CharSequence summary;
-                                    if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
-                                        pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                    if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
+                                        Function1<ActionContext, CharSequence> fallback = child.getSummaryFallback();
                                         if (fallback != null) {
-                                            summary = fallback.b(context);
+                                            summary = fallback.invoke(context);
                                         } else {
                                             summary = null;
                                         }
                                     }
-                                    boolean selected = b2.c_2.d(back, child);
+                                    boolean selected = Intrinsics.areEqual(back, child);
                                     ActionTarget target = getShowTarget(context, child);
                                     // Recomputes a toggle row's title, checked state and summary
                                     // when the menu refreshes it. The summary here comes only from
                                     // summaryProvider, without the fallback used when the row was
                                     // built, so a fallback-only summary becomes null after a
                                     // refresh.
-                                    final class SyncToggleUpdater extends qa.h_2 implements pa.l_2 {
+                                    final class SyncToggleUpdater extends Lambda implements Function1 {
                                         @Override
-                                        public final Object b(Object argument) {
-                                            ActionMenu.Row row = (ActionMenu.Row) argument;
+                                        public final Object invoke(Object argument) {
+                                            ActionMenu.Item row = (ActionMenu.Item) argument;
                                             PreferenceItem entry = child;
-                                            pa.l_2<ActionContext, String> entryTitle = entry.titleProvider;
+                                            Function1<ActionContext, String> entryTitle = entry.titleProvider;
                                             SyncRegistry sync = entry.sync;
                                             CharSequence noSummary = null;
                                             String rowTitle;
                                             titleResolved: {
                                                 if (entryTitle != null) {
-                                                    rowTitle = entryTitle.b(context);
+                                                    rowTitle = entryTitle.invoke(context);
                                                     if (rowTitle != null) {
                                                         if ((rowTitle.length() > 0 ? 1 : 0) != 0) {
                                                             StringBuilder rowBuilder = new StringBuilder();
                                                             char rowFirst = rowTitle.charAt(0);
-                                                            rowTitle = c5.k_2.a(rowBuilder,
-                                                                    Character.isLowerCase(rowFirst)
-                                                                    ? a5.o_2.z(rowFirst, Locale.getDefault())
-                                                                    : String.valueOf(rowFirst), rowTitle, 1);
+                                                            rowTitle = rowBuilder.append(Character.isLowerCase(rowFirst)
+                                                                    ? CharsKt.titlecase(rowFirst, Locale.getDefault())
+                                                                    : String.valueOf(rowFirst)).append(rowTitle.substring(1)).toString();
                                                         }
                                                         if (rowTitle != null) {
                                                             break titleResolved;
                                                         }
                                                     }
                                                 }
-                                                pa.a_2<String> syncTitle = sync.title;
-                                                if (syncTitle != null && (rowTitle = syncTitle.k()) != null) {
+                                                Function0<String> syncTitle = sync.title;
+                                                if (syncTitle != null && (rowTitle = syncTitle.invoke()) != null) {
                                                     if ((rowTitle.length() > 0 ? 1 : 0) != 0) {
                                                         StringBuilder rowBuilder = new StringBuilder();
                                                         char rowFirst = rowTitle.charAt(0);
-                                                        rowTitle = c5.k_2.a(rowBuilder,
-                                                                Character.isLowerCase(rowFirst)
-                                                                ? a5.o_2.z(rowFirst, Locale.getDefault())
-                                                                : String.valueOf(rowFirst), rowTitle, 1);
+                                                        rowTitle = rowBuilder.append(Character.isLowerCase(rowFirst)
+                                                                ? CharsKt.titlecase(rowFirst, Locale.getDefault())
+                                                                : String.valueOf(rowFirst)).append(rowTitle.substring(1)).toString();
                                                     }
                                                 } else {
                                                     rowTitle = null;
@@ -568,25 +570,25 @@ public final class ActionMenus {
                                             }
                                             row.title = rowTitle;
                                             row.setChecked(sync.isEnabled());
-                                            pa.l_2<ActionContext, CharSequence> entrySummary = entry.summaryProvider;
-                                            row.summary = entrySummary != null ? entrySummary.b(context) : noSummary;
-                                            return fa.h_2.a;
+                                            Function1<ActionContext, CharSequence> entrySummary = entry.summaryProvider;
+                                            row.summary = entrySummary != null ? entrySummary.invoke(context) : noSummary;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public SyncToggleUpdater() {
                                             super(1);
                                         }
                                     }
-                                    final class SyncToggleAction extends qa.h_2 implements pa.a_2 {
+                                    final class SyncToggleAction extends Lambda implements Function0 {
                                         @Override
-                                        public final Object k() {
+                                        public final Object invoke() {
                                             SyncRegistry sync = child.sync;
                                             // The value is flipped before beforeAction runs, so
                                             // the hook sees the new state.
                                             sync.setEnabled(!sync.isEnabled());
-                                            pa.l_2<ActionContext, fa.h_2> beforeAction = child.beforeAction;
+                                            Function1<ActionContext, Unit> beforeAction = child.beforeAction;
                                             if (beforeAction != null) {
-                                                beforeAction.b(context);
+                                                beforeAction.invoke(context);
                                             }
                                             // The refresh is posted only when the menu sits on
                                             // MainActivity; other activities get no refresh.
@@ -601,7 +603,7 @@ public final class ActionMenus {
                                                     ((Handler) AppConfig.handler.getValue()).postDelayed(refresh, delayMillis);
                                                 }
                                             }
-                                            return fa.h_2.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public SyncToggleAction() {
@@ -615,63 +617,61 @@ public final class ActionMenus {
                                     // for any item with a map provider.
                                     if (child.getSync().isChoice() || child.getMapProvider() != null) {
                                         String value = child.getSync().getValue();
-                                        pa.a_2<Map<String, String>> entriesProvider = child.getSync().getEntries();
+                                        Function0<Map<String, String>> entriesProvider = child.getSync().getEntries();
                                         Map<String, String> entries;
                                         // Entries come from the sync holder first, then from the
                                         // item's map provider. If neither is available, a shared
                                         // empty map is used, which yields a choice menu without
                                         // options.
-                                        if (entriesProvider == null || (entries = entriesProvider.k()) == null) {
-                                            pa.l_2<ActionContext, Map<String, String>> mapProvider = child.getMapProvider();
+                                        if (entriesProvider == null || (entries = entriesProvider.invoke()) == null) {
+                                            Function1<ActionContext, Map<String, String>> mapProvider = child.getMapProvider();
                                             if (mapProvider != null) {
-                                                entries = mapProvider.b(context);
+                                                entries = mapProvider.invoke(context);
                                             } else {
-                                                entries = (Map) ga.o_2.f;
+                                                entries = (Map) MapsKt.emptyMap();
                                             }
                                         }
-                                        pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                        Function1<ActionContext, String> titleGetter = child.getTitle();
                                         String text;
                                         titleResolved: {
                                             if (titleGetter != null) {
-                                                text = titleGetter.b(context);
+                                                text = titleGetter.invoke(context);
                                                 if (text != null) {
                                                     if ((text.length() > 0 ? 1 : 0) != 0) {
                                                         StringBuilder builder = new StringBuilder();
                                                         char first = text.charAt(0);
-                                                        text = c5.k_2.a(builder,
-                                                                Character.isLowerCase(first)
-                                                                ? a5.o_2.z(first, Locale.getDefault())
-                                                                : String.valueOf(first), text, 1);
+                                                        text = builder.append(Character.isLowerCase(first)
+                                                                ? CharsKt.titlecase(first, Locale.getDefault())
+                                                                : String.valueOf(first)).append(text.substring(1)).toString();
                                                     }
                                                     if (text != null) {
                                                         break titleResolved;
                                                     }
                                                 }
                                             }
-                                            pa.a_2<String> defaultTitle = child.getSync().getTitle();
-                                            if (defaultTitle != null && (text = defaultTitle.k()) != null) {
+                                            Function0<String> defaultTitle = child.getSync().getTitle();
+                                            if (defaultTitle != null && (text = defaultTitle.invoke()) != null) {
                                                 if ((text.length() > 0 ? 1 : 0) != 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = text.charAt(0);
-                                                    text = c5.k_2.a(builder,
-                                                            Character.isLowerCase(first)
-                                                            ? a5.o_2.z(first, Locale.getDefault())
-                                                            : String.valueOf(first), text, 1);
+                                                    text = builder.append(Character.isLowerCase(first)
+                                                            ? CharsKt.titlecase(first, Locale.getDefault())
+                                                            : String.valueOf(first)).append(text.substring(1)).toString();
                                                 }
                                             } else {
                                                 text = null;
                                             }
                                         }
-                                        pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
-                                        Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
-                                        pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                                        PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
-                                        pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                        Function1<ActionContext, Integer> badgeProvider = child.getBadge();
+                                        Integer badge = badgeProvider != null ? badgeProvider.invoke(context) : null;
+                                        Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                        PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.invoke(context) : null;
+                                        Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                         CharSequence summary;
-                                        if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
-                                            pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                        if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
+                                            Function1<ActionContext, CharSequence> fallback = child.getSummaryFallback();
                                             if (fallback != null) {
-                                                summary = fallback.b(context);
+                                                summary = fallback.invoke(context);
                                             } else {
                                                 summary = null;
                                             }
@@ -690,40 +690,38 @@ public final class ActionMenus {
                                         // offered on click. They are not re-read when the submenu
                                         // opens.
                                         Map<String, String> choices = entries;
-                                        final class SyncChoiceAction extends qa.h_2 implements pa.a_2 {
+                                        final class SyncChoiceAction extends Lambda implements Function0 {
                                             @Override
-                                            public final Object k() {
+                                            public final Object invoke() {
                                                 SyncRegistry sync = child.sync;
                                                 String current = sync.getValue();
-                                                pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
+                                                Function1<ActionContext, String> entryTitle = child.titleProvider;
                                                 int empty = 1;
                                                 String menuTitle;
                                                 titleResolved: {
                                                     if (entryTitle != null) {
-                                                        menuTitle = entryTitle.b(context);
+                                                        menuTitle = entryTitle.invoke(context);
                                                         if (menuTitle != null) {
                                                             if ((menuTitle.length() > 0 ? 1 : 0) != 0) {
                                                                 StringBuilder menuBuilder = new StringBuilder();
                                                                 char menuFirst = menuTitle.charAt(0);
-                                                                menuTitle = c5.k_2.a(menuBuilder,
-                                                                        Character.isLowerCase(menuFirst)
-                                                                        ? a5.o_2.z(menuFirst, Locale.getDefault())
-                                                                        : String.valueOf(menuFirst), menuTitle, 1);
+                                                                menuTitle = menuBuilder.append(Character.isLowerCase(menuFirst)
+                                                                        ? CharsKt.titlecase(menuFirst, Locale.getDefault())
+                                                                        : String.valueOf(menuFirst)).append(menuTitle.substring(1)).toString();
                                                             }
                                                             if (menuTitle != null) {
                                                                 break titleResolved;
                                                             }
                                                         }
                                                     }
-                                                    pa.a_2<String> syncTitle = sync.title;
-                                                    if (syncTitle != null && (menuTitle = syncTitle.k()) != null) {
+                                                    Function0<String> syncTitle = sync.title;
+                                                    if (syncTitle != null && (menuTitle = syncTitle.invoke()) != null) {
                                                         if ((menuTitle.length() > 0 ? 1 : 0) != 0) {
                                                             StringBuilder menuBuilder = new StringBuilder();
                                                             char menuFirst = menuTitle.charAt(0);
-                                                            menuTitle = c5.k_2.a(menuBuilder,
-                                                                    Character.isLowerCase(menuFirst)
-                                                                    ? a5.o_2.z(menuFirst, Locale.getDefault())
-                                                                    : String.valueOf(menuFirst), menuTitle, 1);
+                                                            menuTitle = menuBuilder.append(Character.isLowerCase(menuFirst)
+                                                                    ? CharsKt.titlecase(menuFirst, Locale.getDefault())
+                                                                    : String.valueOf(menuFirst)).append(menuTitle.substring(1)).toString();
                                                         }
                                                     } else {
                                                         menuTitle = null;
@@ -734,10 +732,10 @@ public final class ActionMenus {
                                                 // the child.
                                                 SyncChoiceBack choiceBack = new SyncChoiceBack(context, item, child);
                                                 ActionMenu choiceMenu = new ActionMenu(menuTitle, choiceBack, false, 4);
-                                                pa.l_2<ActionContext, List<String>> childLines = child.linesProvider;
+                                                Function1<ActionContext, List<String>> childLines = child.linesProvider;
                                                 Collection description;
                                                 if (childLines != null) {
-                                                    description = (List<String>) childLines.b(context);
+                                                    description = (List<String>) childLines.invoke(context);
                                                 } else {
                                                     description = null;
                                                 }
@@ -746,7 +744,7 @@ public final class ActionMenus {
                                                 // "\n" without the CharSequence mapping used for the
                                                 // main menu.
                                                 if ((description != null && !description.isEmpty() ? 0 : empty) == 0) {
-                                                    ActionMenu.addText(choiceMenu, ga.l_2.E(description, "\n", null, null, null, 62),
+                                                    ActionMenu.addText(choiceMenu, CollectionsKt.joinToString$default(description, "\n", null, null, 0, null, null, 62, null),
                                                             null, 2);
                                                 }
                                                 // The entry equal to the holder's default gets a
@@ -754,15 +752,15 @@ public final class ActionMenus {
                                                 // value is checked. One entry can carry both.
                                                 String defaultValue = sync.getDefault();
                                                 for (Map.Entry<String, String> entry : choices.entrySet()) {
-                                                    PlaceholderItem mark = b2.c_2.d(defaultValue, entry.getKey()) ? new PlaceholderItem(45)
+                                                    PlaceholderItem mark = Intrinsics.areEqual(defaultValue, entry.getKey()) ? new PlaceholderItem(45)
                                                             : null;
                                                     ActionMenu.addItem(choiceMenu, (String) entry.getValue(), null, null, false,
                                                             false, null, null, mark, null,
-                                                            b2.c_2.d(entry.getKey(), current), false, null, null, null,
+                                                            Intrinsics.areEqual(entry.getKey(), current), false, null, null, null,
                                                             new SyncChoiceSelect(sync, entry, child, context, item), 31614);
                                                 }
                                                 choiceMenu.show(context.activity);
-                                                return fa.h_2.a;
+                                                return Unit.INSTANCE;
                                             }
 
                                             public SyncChoiceAction() {
@@ -770,104 +768,100 @@ public final class ActionMenus {
                                             }
                                         }
                                         ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, rightIcon, badge, null,
-                                                b2.c_2.d(back, child), getShowTarget(context, child), null, null, new SyncChoiceAction(), 26140);
+                                                Intrinsics.areEqual(back, child), getShowTarget(context, child), null, null, new SyncChoiceAction(), 26140);
                                         // continue skips the reset at the end of the loop, so
                                         // pinTitle is cleared here.
                                         pinTitle = null;
                                         continue;
                                     }
-                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    Function1<ActionContext, String> titleGetter = child.getTitle();
                                     String text;
                                     titleResolved: {
                                         if (titleGetter != null) {
-                                            text = titleGetter.b(context);
+                                            text = titleGetter.invoke(context);
                                             if (text != null) {
                                                 if ((text.length() > 0 ? 1 : 0) != 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = text.charAt(0);
-                                                    text = c5.k_2.a(builder,
-                                                            Character.isLowerCase(first)
-                                                            ? a5.o_2.z(first, Locale.getDefault())
-                                                            : String.valueOf(first), text, 1);
+                                                    text = builder.append(Character.isLowerCase(first)
+                                                            ? CharsKt.titlecase(first, Locale.getDefault())
+                                                            : String.valueOf(first)).append(text.substring(1)).toString();
                                                 }
                                                 if (text != null) {
                                                     break titleResolved;
                                                 }
                                             }
                                         }
-                                        pa.a_2<String> defaultTitle = child.getSync().getTitle();
-                                        if (defaultTitle != null && (text = defaultTitle.k()) != null) {
+                                        Function0<String> defaultTitle = child.getSync().getTitle();
+                                        if (defaultTitle != null && (text = defaultTitle.invoke()) != null) {
                                             if ((text.length() > 0 ? 1 : 0) != 0) {
                                                 StringBuilder builder = new StringBuilder();
                                                 char first = text.charAt(0);
-                                                text = c5.k_2.a(builder,
-                                                        Character.isLowerCase(first)
-                                                        ? a5.o_2.z(first, Locale.getDefault())
-                                                        : String.valueOf(first), text, 1);
+                                                text = builder.append(Character.isLowerCase(first)
+                                                        ? CharsKt.titlecase(first, Locale.getDefault())
+                                                        : String.valueOf(first)).append(text.substring(1)).toString();
                                             }
                                         } else {
                                             text = null;
                                         }
                                     }
-                                    pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
-                                    Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
-                                    pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                                    PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
-                                    pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                    Function1<ActionContext, Integer> badgeProvider = child.getBadge();
+                                    Integer badge = badgeProvider != null ? badgeProvider.invoke(context) : null;
+                                    Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                    PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.invoke(context) : null;
+                                    Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                     CharSequence summary;
-                                    if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
-                                        pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                    if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
+                                        Function1<ActionContext, CharSequence> fallback = child.getSummaryFallback();
                                         if (fallback != null) {
-                                            summary = fallback.b(context);
+                                            summary = fallback.invoke(context);
                                         } else {
                                             summary = null;
                                         }
                                         if (summary == null) {
                                             // With no custom summary, the sync value is shown
-                                            // through a5.a_2.y.
-                                            summary = a5.a_2.y(child.getSync().getValue());
+                                            // through StringUtils.nullIfBlank.
+                                            summary = StringUtils.nullIfBlank(child.getSync().getValue());
                                         }
                                     }
-                                    final class SyncInputAction extends qa.h_2 implements pa.a_2 {
+                                    final class SyncInputAction extends Lambda implements Function0 {
                                         @Override
-                                        public final Object k() {
-                                            pa.l_2<ActionContext, fa.h_2> onClickAction = child.onClickAction;
+                                        public final Object invoke() {
+                                            Function1<ActionContext, Unit> onClickAction = child.onClickAction;
                                             if (onClickAction != null) {
                                                 // A custom click handler replaces the built-in input
                                                 // dialog entirely. pendingAction is set first so the
                                                 // handler can see it.
                                                 context.pendingAction = new SyncValuePending(context, item, back);
-                                                onClickAction.b(context);
+                                                onClickAction.invoke(context);
                                             } else {
                                                 SyncRegistry sync = child.sync;
-                                                pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
+                                                Function1<ActionContext, String> entryTitle = child.titleProvider;
                                                 String dialogTitle;
                                                 titleResolved: {
                                                     if (entryTitle != null) {
-                                                        dialogTitle = entryTitle.b(context);
+                                                        dialogTitle = entryTitle.invoke(context);
                                                         if (dialogTitle != null) {
                                                             if ((dialogTitle.length() > 0 ? 1 : 0) != 0) {
                                                                 StringBuilder dialogBuilder = new StringBuilder();
                                                                 char dialogFirst = dialogTitle.charAt(0);
-                                                                dialogTitle = c5.k_2.a(dialogBuilder,
-                                                                        Character.isLowerCase(dialogFirst)
-                                                                        ? a5.o_2.z(dialogFirst, Locale.getDefault())
-                                                                        : String.valueOf(dialogFirst), dialogTitle, 1);
+                                                                dialogTitle = dialogBuilder.append(Character.isLowerCase(dialogFirst)
+                                                                        ? CharsKt.titlecase(dialogFirst, Locale.getDefault())
+                                                                        : String.valueOf(dialogFirst)).append(dialogTitle.substring(1)).toString();
                                                             }
                                                             if (dialogTitle != null) {
                                                                 break titleResolved;
                                                             }
                                                         }
                                                     }
-                                                    pa.a_2<String> syncTitle = sync.title;
-                                                    if (syncTitle != null && (dialogTitle = syncTitle.k()) != null) {
+                                                    Function0<String> syncTitle = sync.title;
+                                                    if (syncTitle != null && (dialogTitle = syncTitle.invoke()) != null) {
                                                         if ((dialogTitle.length() > 0 ? 1 : 0) != 0) {
                                                             StringBuilder dialogBuilder = new StringBuilder();
                                                             char dialogFirst = dialogTitle.charAt(0);
-                                                            dialogTitle = c5.k_2.a(dialogBuilder,
-                                                                    Character.isLowerCase(dialogFirst)
-                                                                    ? a5.o_2.z(dialogFirst, Locale.getDefault())
-                                                                    : String.valueOf(dialogFirst), dialogTitle, 1);
+                                                            dialogTitle = dialogBuilder.append(Character.isLowerCase(dialogFirst)
+                                                                    ? CharsKt.titlecase(dialogFirst, Locale.getDefault())
+                                                                    : String.valueOf(dialogFirst)).append(dialogTitle.substring(1)).toString();
                                                         }
                                                     } else {
                                                         // The dialog title falls back to "" where row titles
@@ -882,7 +876,7 @@ public final class ActionMenus {
                                                 InputDialog.setValue(dialog, sync.getValue(), null, 2);
                                                 dialog.show(context.activity, null, new SyncInputResult(context, child, item));
                                             }
-                                            return fa.h_2.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public SyncInputAction() {
@@ -890,48 +884,46 @@ public final class ActionMenus {
                                         }
                                     }
                                     ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, rightIcon, badge, null,
-                                            b2.c_2.d(back, child), getShowTarget(context, child), null, null, new SyncInputAction(), 26140);
+                                            Intrinsics.areEqual(back, child), getShowTarget(context, child), null, null, new SyncInputAction(), 26140);
                                 }
                             } else {
                                 // An item with a children list, even an empty one, becomes a
                                 // submenu row. It never becomes a plain action row.
                                 if (child.children != null) {
-                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    Function1<ActionContext, String> titleGetter = child.getTitle();
                                     String text;
-                                    if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                                    if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
                                         if ((text.length() > 0 ? 1 : 0) != 0) {
                                             StringBuilder builder = new StringBuilder();
                                             char first = text.charAt(0);
-                                            text = c5.k_2.a(builder,
-                                                    Character.isLowerCase(first)
-                                                    ? a5.o_2.z(first, Locale.getDefault()) : String.valueOf(first),
-                                                    text, 1);
+                                            text = builder.append(Character.isLowerCase(first)
+                                                    ? CharsKt.titlecase(first, Locale.getDefault()) : String.valueOf(first)).append(text.substring(1)).toString();
                                         }
                                     } else {
                                         text = null;
                                     }
-                                    pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
-                                    Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
-                                    pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                    Function1<ActionContext, Integer> badgeProvider = child.getBadge();
+                                    Integer badge = badgeProvider != null ? badgeProvider.invoke(context) : null;
+                                    Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
                                     // When an icon provider is set it must return a non-null icon,
                                     // because getCode is called on the result. Without a provider
                                     // the code defaults to 24.
-                                    int iconCode = rightIconProvider != null ? rightIconProvider.b(context).getCode() : 24;
-                                    pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                    int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).getCode() : 24;
+                                    Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                     CharSequence summary;
-                                    if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
-                                        pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                    if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
+                                        Function1<ActionContext, CharSequence> fallback = child.getSummaryFallback();
                                         if (fallback != null) {
-                                            summary = fallback.b(context);
+                                            summary = fallback.invoke(context);
                                         } else {
                                             summary = null;
                                         }
                                     }
-                                    boolean selected = b2.c_2.d(back, child);
+                                    boolean selected = Intrinsics.areEqual(back, child);
                                     ActionTarget target = getShowTarget(context, child);
-                                    final class SubmenuAction extends qa.h_2 implements pa.a_2 {
+                                    final class SubmenuAction extends Lambda implements Function0 {
                                         @Override
-                                        public final Object k() {
+                                        public final Object invoke() {
                                             SubmenuOpener opener = new SubmenuOpener(context, item, child);
                                             // Children marked requiresUnlock open only through
                                             // ParentalControl; otherwise the submenu opens
@@ -939,9 +931,9 @@ public final class ActionMenus {
                                             if (child.requiresUnlock) {
                                                 ParentalControl.requireUnlock(context.activity, new UnlockedSubmenu(opener));
                                             } else {
-                                                opener.k();
+                                                opener.invoke();
                                             }
-                                            return fa.h_2.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public SubmenuAction() {
@@ -956,44 +948,42 @@ public final class ActionMenus {
                                 // A child with neither beforeAction nor a secondary item gets a
                                 // row whose click only moves to the next queued item.
                                 if (child.getBeforeAction() == null && child.getSecondary() == null) {
-                                    pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                    Function1<ActionContext, String> titleGetter = child.getTitle();
                                     String text;
-                                    if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                                    if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
                                         if ((text.length() > 0 ? 1 : 0) != 0) {
                                             StringBuilder builder = new StringBuilder();
                                             char first = text.charAt(0);
-                                            text = c5.k_2.a(builder,
-                                                    Character.isLowerCase(first)
-                                                    ? a5.o_2.z(first, Locale.getDefault()) : String.valueOf(first),
-                                                    text, 1);
+                                            text = builder.append(Character.isLowerCase(first)
+                                                    ? CharsKt.titlecase(first, Locale.getDefault()) : String.valueOf(first)).append(text.substring(1)).toString();
                                         }
                                     } else {
                                         text = null;
                                     }
-                                    pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
-                                    Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
-                                    pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                                    int iconCode = rightIconProvider != null ? rightIconProvider.b(context).getCode() : 23;
-                                    pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                    Function1<ActionContext, Integer> badgeProvider = child.getBadge();
+                                    Integer badge = badgeProvider != null ? badgeProvider.invoke(context) : null;
+                                    Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                    int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).getCode() : 23;
+                                    Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                     CharSequence summary;
-                                    if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
-                                        pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                    if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
+                                        Function1<ActionContext, CharSequence> fallback = child.getSummaryFallback();
                                         if (fallback != null) {
-                                            summary = fallback.b(context);
+                                            summary = fallback.invoke(context);
                                         } else {
                                             summary = null;
                                         }
                                     }
-                                    boolean selected = b2.c_2.d(back, child);
+                                    boolean selected = Intrinsics.areEqual(back, child);
                                     ActionTarget target = getShowTarget(context, child);
                                     // The child is not used in this click. It shows the next item
                                     // from context.items, and does nothing when the queue is
                                     // empty.
-                                    final class NextItemClick extends qa.h_2 implements pa.a_2 {
+                                    final class NextItemClick extends Lambda implements Function0 {
                                         @Override
-                                        public final Object k() {
+                                        public final Object invoke() {
                                             processFirst(context, item);
-                                            return fa.h_2.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public NextItemClick() {
@@ -1005,58 +995,56 @@ public final class ActionMenus {
                                     pinTitle = null;
                                     continue;
                                 }
-                                pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                                Function1<ActionContext, String> titleGetter = child.getTitle();
                                 String text;
-                                if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                                if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
                                     if ((text.length() > 0 ? 1 : 0) != 0) {
                                         StringBuilder builder = new StringBuilder();
                                         char first = text.charAt(0);
-                                        text = c5.k_2.a(builder,
-                                                Character.isLowerCase(first)
-                                                ? a5.o_2.z(first, Locale.getDefault()) : String.valueOf(first),
-                                                text, 1);
+                                        text = builder.append(Character.isLowerCase(first)
+                                                ? CharsKt.titlecase(first, Locale.getDefault()) : String.valueOf(first)).append(text.substring(1)).toString();
                                     }
                                 } else {
                                     text = null;
                                 }
-                                pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
-                                Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
-                                pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                                int iconCode = rightIconProvider != null ? rightIconProvider.b(context).getCode() : 22;
-                                pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                                Function1<ActionContext, Integer> badgeProvider = child.getBadge();
+                                Integer badge = badgeProvider != null ? badgeProvider.invoke(context) : null;
+                                Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                                int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).getCode() : 22;
+                                Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                 CharSequence summary;
-                                if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
-                                    pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                                if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
+                                    Function1<ActionContext, CharSequence> fallback = child.getSummaryFallback();
                                     if (fallback != null) {
-                                        summary = fallback.b(context);
+                                        summary = fallback.invoke(context);
                                     } else {
                                         summary = null;
                                     }
                                 }
-                                boolean selected = b2.c_2.d(back, child);
+                                boolean selected = Intrinsics.areEqual(back, child);
                                 ActionTarget target = getShowTarget(context, child);
-                                final class ItemClickAction extends qa.h_2 implements pa.a_2 {
+                                final class ItemClickAction extends Lambda implements Function0 {
                                     @Override
-                                    public final Object k() {
+                                    public final Object invoke() {
                                         // A custom handler takes over with pendingAction set.
                                         // Without one, beforeAction runs first, then the next
                                         // queued item is shown. If the queue is empty, this menu
                                         // is rebuilt with the child as back so the user stays in
                                         // place.
-                                        pa.l_2<ActionContext, fa.h_2> onClickAction = child.onClickAction;
+                                        Function1<ActionContext, Unit> onClickAction = child.onClickAction;
                                         if (onClickAction != null) {
                                             context.pendingAction = new ItemClickPending(context, item, back);
-                                            onClickAction.b(context);
+                                            onClickAction.invoke(context);
                                         } else {
-                                            pa.l_2<ActionContext, fa.h_2> beforeAction = child.beforeAction;
+                                            Function1<ActionContext, Unit> beforeAction = child.beforeAction;
                                             if (beforeAction != null) {
-                                                beforeAction.b(context);
+                                                beforeAction.invoke(context);
                                             }
                                             if (!processFirst(context, item)) {
                                                 addItemMenu(context, item, child);
                                             }
                                         }
-                                        return fa.h_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public ItemClickAction() {
@@ -1067,26 +1055,25 @@ public final class ActionMenus {
                                         selected, target, null, null, new ItemClickAction(), 26140);
                             }
                         } else if (setting.premiumOnly && !context.isLocked()) {
-                            pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                            Function1<ActionContext, String> titleGetter = child.getTitle();
                             String text;
-                            if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                            if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
                                 if ((text.length() > 0 ? 1 : 0) != 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
-                                    text = c5.k_2.a(builder,
-                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
-                                            : String.valueOf(first), text, 1);
+                                    text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
+                                            : String.valueOf(first)).append(text.substring(1)).toString();
                                 }
                             } else {
                                 text = null;
                             }
-                            final class PremiumSettingReopen extends qa.h_2 implements pa.a_2 {
+                            final class PremiumSettingReopen extends Lambda implements Function0 {
                                 @Override
-                                public final Object k() {
+                                public final Object invoke() {
                                     LookupStrings.get(-141442195885311L);
                                     App2.Companion.getSession().refresh();
                                     addItemMenu(context, item, child);
-                                    return fa.h_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public PremiumSettingReopen() {
@@ -1094,48 +1081,47 @@ public final class ActionMenus {
                                 }
                             }
                             ActionMenu.addItem(menu, text,
-                                    App2.Companion.get().getString(R.string.feature_requires_premium), null, false, false,
-                                    placeholder, materialIcon, null, null, null, b2.c_2.d(back, child), null, Boolean.TRUE, null, new PremiumSettingReopen(),
+                                    App2.AppContextHolder.get().getString(R.string.feature_requires_premium), null, false, false,
+                                    placeholder, materialIcon, null, null, null, Intrinsics.areEqual(back, child), null, Boolean.TRUE, null, new PremiumSettingReopen(),
                                     22428);
                         } else if (child.getSetting().isToggle() && child.getSecondary() != null) {
-                            pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                            Function1<ActionContext, String> titleGetter = child.getTitle();
                             String text;
-                            if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                            if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
                                 if ((text.length() > 0 ? 1 : 0) != 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
-                                    text = c5.k_2.a(builder,
-                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
-                                            : String.valueOf(first), text, 1);
+                                    text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
+                                            : String.valueOf(first)).append(text.substring(1)).toString();
                                 }
                             } else {
                                 text = null;
                             }
-                            pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                            Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.invoke(context) : null;
                             // The checked state is read once when the row is built. Only plain
                             // toggles below get an updater to refresh it.
                             boolean checked = AppSettings.isChecked(child.getSetting());
-                            pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                            Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                             CharSequence summary;
-                            if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
-                                pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                            if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
+                                Function1<ActionContext, CharSequence> fallback = child.getSummaryFallback();
                                 if (fallback != null) {
-                                    summary = fallback.b(context);
+                                    summary = fallback.invoke(context);
                                 } else {
                                     summary = null;
                                 }
                             }
-                            boolean selected = b2.c_2.d(back, child);
+                            boolean selected = Intrinsics.areEqual(back, child);
                             ActionTarget target = getShowTarget(context, child);
-                            final class SettingClickAction extends qa.h_2 implements pa.a_2 {
+                            final class SettingClickAction extends Lambda implements Function0 {
                                 @Override
-                                public final Object k() {
+                                public final Object invoke() {
                                     // pendingAction is set before the handler runs. onClickAction
                                     // must be non-null for toggles with a secondary item.
                                     context.pendingAction = new SettingTogglePending(context, item, back);
-                                    child.onClickAction.b(context);
-                                    return fa.h_2.a;
+                                    child.onClickAction.invoke(context);
+                                    return Unit.INSTANCE;
                                 }
 
                                 public SettingClickAction() {
@@ -1145,80 +1131,78 @@ public final class ActionMenus {
                             ActionMenu.addItem(menu, text, summary, null, false, false, null, null, rightIcon, null, checked, selected, target, null,
                                     null, new SettingClickAction(), 25468);
                         } else if (child.getSetting().isToggle()) {
-                            pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                            Function1<ActionContext, String> titleGetter = child.getTitle();
                             String text;
-                            if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                            if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
                                 if ((text.length() > 0 ? 1 : 0) != 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
-                                    text = c5.k_2.a(builder,
-                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
-                                            : String.valueOf(first), text, 1);
+                                    text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
+                                            : String.valueOf(first)).append(text.substring(1)).toString();
                                 }
                             } else {
                                 text = null;
                             }
-                            pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
+                            Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.invoke(context) : null;
                             boolean checked = AppSettings.isChecked(child.getSetting());
-                            pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                            Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                             CharSequence summary;
-                            if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
-                                pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                            if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
+                                Function1<ActionContext, CharSequence> fallback = child.getSummaryFallback();
                                 if (fallback != null) {
-                                    summary = fallback.b(context);
+                                    summary = fallback.invoke(context);
                                 } else {
                                     summary = null;
                                 }
                             }
-                            boolean selected = b2.c_2.d(back, child);
+                            boolean selected = Intrinsics.areEqual(back, child);
                             ActionTarget target = getShowTarget(context, child);
                             // Reads the checked state directly from the setting, so the row
                             // follows changes made elsewhere. As with the sync updater, the
                             // summary comes only from summaryProvider, so a summary that came from
                             // the fallback is lost on refresh.
-                            final class SettingToggleUpdater extends qa.h_2 implements pa.l_2 {
+                            final class SettingToggleUpdater extends Lambda implements Function1 {
                                 @Override
-                                public final Object b(Object argument) {
-                                    ActionMenu.Row row = (ActionMenu.Row) argument;
-                                    pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
+                                public final Object invoke(Object argument) {
+                                    ActionMenu.Item row = (ActionMenu.Item) argument;
+                                    Function1<ActionContext, String> entryTitle = child.titleProvider;
                                     CharSequence noSummary = null;
                                     String rowTitle;
-                                    if (entryTitle != null && (rowTitle = entryTitle.b(context)) != null) {
+                                    if (entryTitle != null && (rowTitle = entryTitle.invoke(context)) != null) {
                                         if ((rowTitle.length() > 0 ? 1 : 0) != 0) {
                                             StringBuilder rowBuilder = new StringBuilder();
                                             char rowFirst = rowTitle.charAt(0);
-                                            rowTitle = c5.k_2.a(rowBuilder,
-                                                    Character.isLowerCase(rowFirst)
-                                                    ? a5.o_2.z(rowFirst, Locale.getDefault())
-                                                    : String.valueOf(rowFirst), rowTitle, 1);
+                                            rowTitle = rowBuilder.append(Character.isLowerCase(rowFirst)
+                                                    ? CharsKt.titlecase(rowFirst, Locale.getDefault())
+                                                    : String.valueOf(rowFirst)).append(rowTitle.substring(1)).toString();
                                         }
                                     } else {
                                         rowTitle = null;
                                     }
                                     row.title = rowTitle;
                                     row.setChecked(child.setting.getBoolean(true));
-                                    pa.l_2<ActionContext, CharSequence> entrySummary = child.summaryProvider;
-                                    row.summary = entrySummary != null ? entrySummary.b(context) : noSummary;
-                                    return fa.h_2.a;
+                                    Function1<ActionContext, CharSequence> entrySummary = child.summaryProvider;
+                                    row.summary = entrySummary != null ? entrySummary.invoke(context) : noSummary;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public SettingToggleUpdater() {
                                     super(1);
                                 }
                             }
-                            final class SettingToggleAction extends qa.h_2 implements pa.a_2 {
+                            final class SettingToggleAction extends Lambda implements Function0 {
                                 @Override
-                                public final Object k() {
+                                public final Object invoke() {
                                     AppSettings childSetting = child.setting;
                                     // The new value is stored, then SettingsStore is notified by
                                     // setting name, and only then does beforeAction run. Hooks and
                                     // change listeners therefore both see the new value.
                                     AppSettings.Companion.setChecked(AppSettings.companion, childSetting, !childSetting.getBoolean(true));
                                     SettingsStore.onChanged(child.setting.name);
-                                    pa.l_2<ActionContext, fa.h_2> beforeAction = child.beforeAction;
+                                    Function1<ActionContext, Unit> beforeAction = child.beforeAction;
                                     if (beforeAction != null) {
-                                        beforeAction.b(context);
+                                        beforeAction.invoke(context);
                                     }
                                     if (context.activity instanceof MainActivity) {
                                         long delayMillis = Integer.valueOf(-1).longValue();
@@ -1229,7 +1213,7 @@ public final class ActionMenus {
                                             ((Handler) AppConfig.handler.getValue()).postDelayed(refresh, delayMillis);
                                         }
                                     }
-                                    return fa.h_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public SettingToggleAction() {
@@ -1243,30 +1227,29 @@ public final class ActionMenus {
                             // When there is no label for it, the description itself is the
                             // summary.
                             CharSequence summary = AppSettings.describe(child.getSetting());
-                            Map<String, String> entries = (Map) child.getMapProvider().b(context);
-                            pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                            Map<String, String> entries = (Map) child.getMapProvider().invoke(context);
+                            Function1<ActionContext, String> titleGetter = child.getTitle();
                             String text;
-                            if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                            if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
                                 if ((text.length() > 0 ? 1 : 0) != 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
-                                    text = c5.k_2.a(builder,
-                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
-                                            : String.valueOf(first), text, 1);
+                                    text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
+                                            : String.valueOf(first)).append(text.substring(1)).toString();
                                 }
                             } else {
                                 text = null;
                             }
-                            pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
-                            Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
-                            pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
-                            pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                            Function1<ActionContext, Integer> badgeProvider = child.getBadge();
+                            Integer badge = badgeProvider != null ? badgeProvider.invoke(context) : null;
+                            Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.invoke(context) : null;
+                            Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                             CharSequence customSummary;
-                            if (summaryGetter == null || (customSummary = summaryGetter.b(context)) == null) {
-                                pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                            if (summaryGetter == null || (customSummary = summaryGetter.invoke(context)) == null) {
+                                Function1<ActionContext, CharSequence> fallback = child.getSummaryFallback();
                                 if (fallback != null) {
-                                    customSummary = fallback.b(context);
+                                    customSummary = fallback.invoke(context);
                                 } else {
                                     customSummary = null;
                                 }
@@ -1282,55 +1265,54 @@ public final class ActionMenus {
                             } else {
                                 summary = customSummary;
                             }
-                            final class SettingChoiceAction extends qa.h_2 implements pa.a_2 {
+                            final class SettingChoiceAction extends Lambda implements Function0 {
                                 @Override
-                                public final Object k() {
-                                    pa.l_2<ActionContext, fa.h_2> onClickAction = child.onClickAction;
+                                public final Object invoke() {
+                                    Function1<ActionContext, Unit> onClickAction = child.onClickAction;
                                     if (onClickAction != null) {
                                         context.pendingAction = new SettingChoicePending(context, item, back);
-                                        onClickAction.b(context);
+                                        onClickAction.invoke(context);
                                     } else {
                                         // With neither onClickAction nor entriesProvider, clicking
                                         // this row does nothing. The choices come from
                                         // entriesProvider, which is separate from the map provider
                                         // used for the summary.
-                                        pa.l_2<ActionContext, Map<String, String>> entriesProvider = child.entriesProvider;
+                                        Function1<ActionContext, Map<String, String>> entriesProvider = child.entriesProvider;
                                         if (entriesProvider != null) {
                                             AppSettings childSetting = child.setting;
                                             String current = childSetting.getString(true);
-                                            Map<String, String> choices = entriesProvider.b(context);
-                                            pa.l_2<ActionContext, List<String>> premiumKeysProvider = child.premiumKeys;
+                                            Map<String, String> choices = entriesProvider.invoke(context);
+                                            Function1<ActionContext, List<String>> premiumKeysProvider = child.premiumKeys;
                                             List<String> premiumKeys;
                                             if (premiumKeysProvider != null) {
-                                                premiumKeys = premiumKeysProvider.b(context);
+                                                premiumKeys = premiumKeysProvider.invoke(context);
                                             } else {
                                                 premiumKeys = null;
                                             }
-                                            pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
+                                            Function1<ActionContext, String> entryTitle = child.titleProvider;
                                             String menuTitle;
-                                            if (entryTitle != null && (menuTitle = entryTitle.b(context)) != null) {
+                                            if (entryTitle != null && (menuTitle = entryTitle.invoke(context)) != null) {
                                                 if ((menuTitle.length() > 0 ? 1 : 0) != 0) {
                                                     StringBuilder menuBuilder = new StringBuilder();
                                                     char menuFirst = menuTitle.charAt(0);
-                                                    menuTitle = c5.k_2.a(menuBuilder,
-                                                            Character.isLowerCase(menuFirst)
-                                                            ? a5.o_2.z(menuFirst, Locale.getDefault())
-                                                            : String.valueOf(menuFirst), menuTitle, 1);
+                                                    menuTitle = menuBuilder.append(Character.isLowerCase(menuFirst)
+                                                            ? CharsKt.titlecase(menuFirst, Locale.getDefault())
+                                                            : String.valueOf(menuFirst)).append(menuTitle.substring(1)).toString();
                                                 }
                                             } else {
                                                 menuTitle = null;
                                             }
                                             SettingChoiceBack choiceBack = new SettingChoiceBack(context, item, child);
                                             ActionMenu choiceMenu = new ActionMenu(menuTitle, choiceBack, false, 4);
-                                            pa.l_2<ActionContext, List<String>> childLines = child.linesProvider;
+                                            Function1<ActionContext, List<String>> childLines = child.linesProvider;
                                             Collection description;
                                             if (childLines != null) {
-                                                description = (List<String>) childLines.b(context);
+                                                description = (List<String>) childLines.invoke(context);
                                             } else {
                                                 description = null;
                                             }
                                             if ((description != null && !description.isEmpty() ? 0 : 1) == 0) {
-                                                ActionMenu.addText(choiceMenu, ga.l_2.E(description, "\n", null, null, null, 62),
+                                                ActionMenu.addText(choiceMenu, CollectionsKt.joinToString$default(description, "\n", null, null, 0, null, null, 62, null),
                                                         null, 2);
                                             }
                                             String defaultValue = childSetting.getDefaultValue();
@@ -1342,7 +1324,7 @@ public final class ActionMenus {
                                                         && !context.compact) {
                                                     CharSequence label = entry.getValue();
                                                     ActionMenu.addItem(choiceMenu, label,
-                                                            App2.Companion.get()
+                                                            App2.AppContextHolder.get()
                                                             .getString(R.string.feature_requires_premium),
                                                             null, false, false, null, null, null, null, null, false,
                                                             null, Boolean.TRUE, null, new PremiumChoiceAction(context, item, child), 24572);
@@ -1350,16 +1332,16 @@ public final class ActionMenus {
                                                 }
                                                 // The default entry gets a mark icon and the current
                                                 // value is checked, as in the sync choice menu.
-                                                PlaceholderItem mark = b2.c_2.d(defaultValue, entry.getKey()) ? new PlaceholderItem(45) : null;
+                                                PlaceholderItem mark = Intrinsics.areEqual(defaultValue, entry.getKey()) ? new PlaceholderItem(45) : null;
                                                 ActionMenu.addItem(choiceMenu, (String) entry.getValue(), null, null, false, false,
-                                                        null, null, mark, null, b2.c_2.d(entry.getKey(), current), false,
+                                                        null, null, mark, null, Intrinsics.areEqual(entry.getKey(), current), false,
                                                         null, null, null, new SettingChoiceSelect(childSetting, entry, child, context, item),
                                                         31614);
                                             }
                                             choiceMenu.show(context.activity);
                                         }
                                     }
-                                    return fa.h_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public SettingChoiceAction() {
@@ -1367,60 +1349,58 @@ public final class ActionMenus {
                                 }
                             }
                             ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, rightIcon, badge, null,
-                                    b2.c_2.d(back, child), getShowTarget(context, child), null, null, new SettingChoiceAction(), 26140);
+                                    Intrinsics.areEqual(back, child), getShowTarget(context, child), null, null, new SettingChoiceAction(), 26140);
                         } else {
-                            pa.l_2<ActionContext, String> titleGetter = child.getTitle();
+                            Function1<ActionContext, String> titleGetter = child.getTitle();
                             String text;
-                            if (titleGetter != null && (text = titleGetter.b(context)) != null) {
+                            if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
                                 if ((text.length() > 0 ? 1 : 0) != 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
-                                    text = c5.k_2.a(builder,
-                                            Character.isLowerCase(first) ? a5.o_2.z(first, Locale.getDefault())
-                                            : String.valueOf(first), text, 1);
+                                    text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
+                                            : String.valueOf(first)).append(text.substring(1)).toString();
                                 }
                             } else {
                                 text = null;
                             }
-                            pa.l_2<ActionContext, Integer> badgeProvider = child.getBadge();
-                            Integer badge = badgeProvider != null ? badgeProvider.b(context) : null;
-                            pa.l_2<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.b(context) : null;
-                            pa.l_2<ActionContext, CharSequence> summaryGetter = child.getSummary();
+                            Function1<ActionContext, Integer> badgeProvider = child.getBadge();
+                            Integer badge = badgeProvider != null ? badgeProvider.invoke(context) : null;
+                            Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
+                            PlaceholderItem rightIcon = rightIconProvider != null ? rightIconProvider.invoke(context) : null;
+                            Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                             CharSequence summary;
-                            if (summaryGetter == null || (summary = summaryGetter.b(context)) == null) {
-                                pa.l_2<ActionContext, CharSequence> fallback = child.getSummaryFallback();
+                            if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
+                                Function1<ActionContext, CharSequence> fallback = child.getSummaryFallback();
                                 if (fallback != null) {
-                                    summary = fallback.b(context);
+                                    summary = fallback.invoke(context);
                                 } else {
                                     summary = null;
                                 }
                                 if (summary == null) {
                                     // With no custom summary, the setting's described value is
-                                    // shown through a5.a_2.y.
-                                    summary = a5.a_2.y(AppSettings.describe(child.getSetting()));
+                                    // shown through StringUtils.nullIfBlank.
+                                    summary = StringUtils.nullIfBlank(AppSettings.describe(child.getSetting()));
                                 }
                             }
-                            final class SettingInputAction extends qa.h_2 implements pa.a_2 {
+                            final class SettingInputAction extends Lambda implements Function0 {
                                 @Override
-                                public final Object k() {
-                                    pa.l_2<ActionContext, fa.h_2> onClickAction = child.onClickAction;
+                                public final Object invoke() {
+                                    Function1<ActionContext, Unit> onClickAction = child.onClickAction;
                                     if (onClickAction != null) {
                                         context.pendingAction = new SettingInputPending(context, item, back);
-                                        onClickAction.b(context);
+                                        onClickAction.invoke(context);
                                     } else {
-                                        pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
+                                        Function1<ActionContext, String> entryTitle = child.titleProvider;
                                         String dialogTitle;
                                         if (entryTitle != null) {
-                                            dialogTitle = entryTitle.b(context);
+                                            dialogTitle = entryTitle.invoke(context);
                                             if (dialogTitle != null) {
                                                 if ((dialogTitle.length() > 0 ? 1 : 0) != 0) {
                                                     StringBuilder dialogBuilder = new StringBuilder();
                                                     char dialogFirst = dialogTitle.charAt(0);
-                                                    dialogTitle = c5.k_2.a(dialogBuilder,
-                                                            Character.isLowerCase(dialogFirst)
-                                                            ? a5.o_2.z(dialogFirst, Locale.getDefault())
-                                                            : String.valueOf(dialogFirst), dialogTitle, 1);
+                                                    dialogTitle = dialogBuilder.append(Character.isLowerCase(dialogFirst)
+                                                            ? CharsKt.titlecase(dialogFirst, Locale.getDefault())
+                                                            : String.valueOf(dialogFirst)).append(dialogTitle.substring(1)).toString();
                                                 }
                                                 // The dialog title always ends up non-null: "" is
                                                 // used when the provider is missing or returns null.
@@ -1439,7 +1419,7 @@ public final class ActionMenus {
                                         InputDialog.setValue(dialog, child.setting.getString(true), null, 2);
                                         dialog.show(context.activity, null, new SettingInputResult(context, child, item));
                                     }
-                                    return fa.h_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public SettingInputAction() {
@@ -1447,7 +1427,7 @@ public final class ActionMenus {
                                 }
                             }
                             ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, rightIcon, badge, null,
-                                    b2.c_2.d(back, child), getShowTarget(context, child), null, null, new SettingInputAction(), 26140);
+                                    Intrinsics.areEqual(back, child), getShowTarget(context, child), null, null, new SettingInputAction(), 26140);
                         }
                     }
                 }
@@ -1481,15 +1461,15 @@ public final class ActionMenus {
             StartupHelper.enabled = childMode;
         }
         if (childMode && !skipChildUnlock) {
-            String string = App2.Companion.get().getString(R.string.child_mode_unlock_cfg);
-            final class ChildPinCheck extends qa.h_2 implements pa.l_2 {
+            String string = App2.AppContextHolder.get().getString(R.string.child_mode_unlock_cfg);
+            final class ChildPinCheck extends Lambda implements Function1 {
                 @Override
-                public final Object b(Object input) {
+                public final Object invoke(Object input) {
                     Boolean accepted;
                     // A matching PIN reopens this method with skipChildUnlock set, so the prompt
                     // is not shown twice. The Boolean result tells PromptDialog whether the input
                     // was accepted.
-                    if (b2.c_2.d((String) input, AppSettings.childModePin.getString(true))) {
+                    if (Intrinsics.areEqual((String) input, AppSettings.childModePin.getString(true))) {
                         showMainMenu(activity, true);
                         accepted = Boolean.TRUE;
                     } else {
@@ -1510,9 +1490,9 @@ public final class ActionMenus {
         // bounds. The check call runs whenever lastVersion is non-negative, inside or outside the
         // window.
         if (BackgroundUpdater.lastVersion >= 0) {
-            long start = System.currentTimeMillis() + AppConfig.offset - a5.a_2.m(20);
+            long start = System.currentTimeMillis() + AppConfig.offset - StringUtils.minutesToMillis(20);
             long end = System.currentTimeMillis() + AppConfig.offset;
-            App2.Companion.get().check();
+            App2.AppContextHolder.get().check();
             if ((start <= 1709135158125L && 1709135158125L <= end ? 1 : 0) != 0) {
                 long delayMillis = Integer.valueOf(-1).longValue();
                 Runnable task = new Runnable() {
@@ -1522,12 +1502,12 @@ public final class ActionMenus {
                         // started. A failure in the start itself is logged separately and does not
                         // escape the handler.
                         try {
-                            App2.Companion.get().verify();
+                            App2.AppContextHolder.get().verify();
                         } catch (Exception e) {
                             AppConfig.logError(null, e);
                             return;
                         }
-                        int[] flags = a0.l_2.h;
+                        int[] flags = BackgroundUpdater.flags;
                         try {
                             if (flags[0] == 0) {
                                 BackgroundUpdater.start(activity);
@@ -1553,16 +1533,16 @@ public final class ActionMenus {
         }
         // The menu tree is built fresh after the parental unlock. pendingActions and listTransform
         // are therefore read at open time, not when showMainMenu is called.
-        final class MainMenuBuilder extends qa.h_2 implements pa.a_2 {
+        final class MainMenuBuilder extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 MainMenuTitle title = MainMenuTitle.INSTANCE;
-                pa.l_2 transform = listTransform;
-                pa.a_2 extraProvider = pendingActions;
+                Function1 transform = listTransform;
+                Function0 extraProvider = pendingActions;
                 List extra;
                 // A missing provider and a null result both mean no extra items.
-                if (extraProvider == null || (extra = (List) extraProvider.k()) == null) {
-                    extra = ga.n_2.f;
+                if (extraProvider == null || (extra = (List) extraProvider.invoke()) == null) {
+                    extra = EmptyList.INSTANCE;
                 }
                 // The order of this array is the order of the top-level sections. Slots 0 and 7
                 // hold null when TimedCache.ready is set.
@@ -1587,11 +1567,11 @@ public final class ActionMenus {
                 sections[9] = new AboutMenu();
                 // The built-in sections come first, then the extra items, and listTransform sees
                 // the combined list.
-                List entries = (List) transform.b(ga.l_2.G(ga.e.H(sections), extra));
+                List entries = (List) transform.invoke(CollectionsKt.plus(ArraysKt.filterNotNull(sections), extra));
                 PreferenceItem root = new PreferenceItem(false, title, null, null, null, null, null, null, null, null, null, null, null, entries,
                         null, null, false, null, false, false, false, 4186109);
                 root.open(activity, root);
-                return fa.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public MainMenuBuilder() {
@@ -1608,12 +1588,12 @@ public final class ActionMenus {
      * and its beforeAction and onClickAction run in that order. Otherwise the built-in provider
      * menu opens, unless TimedCache.ready is set or a restriction applies.
      */
-    public static void showProviders(androidx.fragment.app.q_2 activity) {
+    public static void showProviders(FragmentActivity activity) {
         ActionContext context = new ActionContext(activity);
-        pa.a_2 extraProvider = pendingActions;
+        Function0 extraProvider = pendingActions;
         List extra;
-        if (extraProvider == null || (extra = (List) extraProvider.k()) == null) {
-            extra = ga.n_2.f;
+        if (extraProvider == null || (extra = (List) extraProvider.invoke()) == null) {
+            extra = EmptyList.INSTANCE;
         }
         Iterator iterator = extra.iterator();
         while (true) {
@@ -1623,21 +1603,21 @@ public final class ActionMenus {
                 break;
             }
             PreferenceItem item = (PreferenceItem) iterator.next();
-            pa.l_2<ActionContext, String> titleProvider = item.titleProvider;
+            Function1<ActionContext, String> titleProvider = item.titleProvider;
             if (titleProvider != null) {
-                title = titleProvider.b(context);
+                title = titleProvider.invoke(context);
             }
             // The match is against the localized label, so the extra item's title must use the
             // same string resource. The first matching item wins.
-            if (b2.c_2.d(title,
-                    App2.Companion.get().getString(R.string.settings_provider))) {
-                pa.l_2<ActionContext, fa.h_2> beforeAction = item.beforeAction;
+            if (Intrinsics.areEqual(title,
+                    App2.AppContextHolder.get().getString(R.string.settings_provider))) {
+                Function1<ActionContext, Unit> beforeAction = item.beforeAction;
                 if (beforeAction != null) {
-                    beforeAction.b(context);
+                    beforeAction.invoke(context);
                 }
-                pa.l_2<ActionContext, fa.h_2> onClickAction = item.onClickAction;
+                Function1<ActionContext, Unit> onClickAction = item.onClickAction;
                 if (onClickAction != null) {
-                    onClickAction.b(context);
+                    onClickAction.invoke(context);
                 }
                 return;
             }
@@ -1654,14 +1634,12 @@ public final class ActionMenus {
             if (AppSettings.restricted.getBoolean(true)) {
                 StringBuilder builder = new StringBuilder();
                 BitmapCache.show(activity,
-                        ba.b_2.f(R.string.access_restricted, builder, " (",
-                        R.string.settings_provider, ')'), null);
+                        builder.append(App2.AppContextHolder.get().getString(R.string.access_restricted)).append(" (").append(App2.AppContextHolder.get().getString(R.string.settings_provider)).append(')').toString(), null);
                 allowed = 0;
             } else if (AppSettings.getInt(AppSettings.simplifiedMode) < 0) {
                 StringBuilder builder = new StringBuilder();
                 BitmapCache.show(activity,
-                        ba.b_2.f(R.string.access_restricted, builder, " (",
-                        R.string.simplified_mode, ')'), null);
+                        builder.append(App2.AppContextHolder.get().getString(R.string.access_restricted)).append(" (").append(App2.AppContextHolder.get().getString(R.string.simplified_mode)).append(')').toString(), null);
                 allowed = 0;
             }
         }
@@ -1691,9 +1669,9 @@ public final class ActionMenus {
         public static boolean enabledFlag;
         public static final boolean readOnlyFlag;
         public static boolean hiddenFlag;
-        public static final ga.o_2 emptyMap;
-        public static final ga.n_2 emptyList;
-        public static final ga.n_2 defaultList;
+        public static final Map emptyMap;
+        public static final EmptyList emptyList;
+        public static final EmptyList defaultList;
         public static final AlwaysTrue alwaysTrue;
         public static final boolean showHeaders;
         public static final boolean showIcons;
@@ -1710,8 +1688,8 @@ public final class ActionMenus {
             enabledFlag = true;
             readOnlyFlag = enabled;
             hiddenFlag = enabled;
-            emptyMap = ga.o_2.f;
-            emptyList = ga.n_2.f;
+            emptyMap = MapsKt.emptyMap();
+            emptyList = EmptyList.INSTANCE;
             // defaultList is the very same instance as emptyList.
             defaultList = emptyList;
             alwaysTrue = AlwaysTrue.INSTANCE;

@@ -1,8 +1,12 @@
 package settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.playlist2.CastManager;
 
-public final class CastToChromecast extends qa.h_2 implements pa.l_2<ActionContext, fa.h_2>  {
+public final class CastToChromecast extends Lambda implements Function1<ActionContext, Unit>  {
 
     public static final CastToChromecast INSTANCE = new CastToChromecast();
     public CastToChromecast() {
@@ -14,11 +18,11 @@ public final class CastToChromecast extends qa.h_2 implements pa.l_2<ActionConte
      * touching the activity.
      */
     @Override
-    public final fa.h_2 b(ActionContext actionContext) {
+    public final Unit invoke(ActionContext actionContext) {
         if (AppSettings.chromecastSetting.isEnabled(true)) {
             CastManager.startCasting(actionContext.activity);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

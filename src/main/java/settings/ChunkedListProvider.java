@@ -1,5 +1,7 @@
 package settings;
 
+import kotlin.collections.CollectionsKt;
+
 import app.epg.SyncState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +35,7 @@ public final class ChunkedListProvider extends Lambda implements Function0 {
          chunk = null;
       } else {
          counter.element = snapshot.size();
-         chunk = ga.l_2.N(added, snapshot);
+         chunk = CollectionsKt.takeLast(added, snapshot);
       }
 
       return chunk;

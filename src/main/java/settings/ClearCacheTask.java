@@ -1,17 +1,24 @@
 package settings;
 
-import strings.LookupStrings;
-import androidx.lifecycle.p_2;
+import kotlin.collections.MapsKt;
 
-import core.AppEnv;
+import java.util.Iterator;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
+
+import kotlin.collections.CollectionsKt;
+
+import strings.LookupStrings;
+import androidx.lifecycle.MutableLiveData;
+
+import app.core.AppConfig;
 import core.StringMap;
 import app.epg.SyncState;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import maps.MapCapacity;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import mc.SyncRegistry;
 import runners.IndexedRunnable;
 import studio.daldefen.ottnavigator.App;
@@ -51,7 +58,7 @@ public final class ClearCacheTask extends Lambda implements Function0 {
 
       // Settings that hold a stored value are reset to null.
       if (!stored.isEmpty()) {
-         int capacity = MapCapacity.forSize(ga.g_2.n(stored));
+         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(stored, 10));
          // LinkedHashMap keeps the order the settings were found in; the capacity never drops
          // below 16.
          Map resets = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -67,7 +74,7 @@ public final class ClearCacheTask extends Lambda implements Function0 {
       for (Object entry : entries) {
          SyncRegistry value = (SyncRegistry)entry;
          // Fixed entries and entries already at their default are left untouched.
-         if (!value.fixed && !ObjectUtils.areEqual(value.get(), value.getDefault())) {
+         if (!value.fixed && !Intrinsics.areEqual(value.get(), value.getDefault())) {
             changed.add(entry);
          }
       }
@@ -80,15 +87,15 @@ public final class ClearCacheTask extends Lambda implements Function0 {
 
       stored.isEmpty();
       App appInstance = App.instance;
-      File[] files = App.Holder.get().getCacheDir().listFiles();
+      File[] files = App.AppContextHolder.get().getCacheDir().listFiles();
       // File.listFiles returns null when the cache directory is missing or cannot be read; then
       // nothing is deleted.
       if (files != null) {
          for (File file : files) {
             LookupStrings.get(-12597471972607L);
             // Deletes the cache entry together with everything beneath it.
-            oa.a_2 walk = new oa.a_2(file);
-            ga.b_2 iterator = walk.new b_2();
+            FileTreeWalk walk = FilesKt.walkBottomUp(file);
+            Iterator iterator = walk.iterator();
             boolean deleted = true;
             while (iterator.hasNext()) {
                File child = (File)iterator.next();
@@ -104,11 +111,11 @@ public final class ClearCacheTask extends Lambda implements Function0 {
       // null.
       this.host.activity.finishAndRemoveTask();
       App currentApp = App.instance;
-      App.Holder.get().finishing = true;
+      App.AppContextHolder.get().finishing = true;
       ScheduledThreadPoolExecutor executor = WorkerPool.executor;
       WorkerPool.executor = null;
-      p_2<SyncState> epgStatus = AppState.epgStatus;
-      Lazy handler = AppEnv.mainHandler;
+      MutableLiveData<SyncState> epgStatus = AppState.epgStatus;
+      Lazy handler = AppConfig.mainHandler;
       (new Thread(new IndexedRunnable(1, executor))).start();
       return Unit.INSTANCE;
    }

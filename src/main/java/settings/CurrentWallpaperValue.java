@@ -1,5 +1,7 @@
 package settings;
 
+import kotlin.ranges.IntRange;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.lifecycle.WallpaperChooser;
@@ -17,7 +19,7 @@ public final class CurrentWallpaperValue extends Lambda implements Function1 {
       // shown.
       String value = AppRuntime.WALLPAPER_URL.get();
       if (value == null) {
-         ua.f_2 ids = WallpaperChooser.IDS;
+         IntRange ids = WallpaperChooser.IDS;
          value = WallpaperChooser.titleFor(AppRuntime.WALLPAPER_ID.getInt());
       }
 

@@ -1,14 +1,14 @@
 package settings;
 
-import lambdas.LambdaBase;
-import pa.a_2;
-import pa.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binding for the double-tap bottom-left cell; it yields the same player actions as every other
  * zone binding.
  */
-public final class DefaultBindingI extends LambdaBase implements l_2 {
+public final class DefaultBindingI extends Lambda implements Function1 {
     public static final DefaultBindingI INSTANCE = new DefaultBindingI();
 
     public DefaultBindingI() {
@@ -16,10 +16,10 @@ public final class DefaultBindingI extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
-        a_2 function0 = ActionMenus.pendingActions;
+        Function0 function0 = ActionMenus.pendingActions;
         return ActionMenus.getPlayerActions(actionContext);
     }
 }

@@ -1,23 +1,23 @@
 package settings;
 
-import lambdas.LambdaBase;
-import pa.a_2;
-import pa.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binding for the vertical-swipe right column; returns ActionMenus.getPlayerActions for the
  * ActionContext argument.
  */
-public final class DefaultBindingJ extends LambdaBase implements l_2 {
+public final class DefaultBindingJ extends Lambda implements Function1 {
     public static final DefaultBindingJ INSTANCE = new DefaultBindingJ();
     public DefaultBindingJ() {
         super(1);
     }
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
-        a_2 function0 = ActionMenus.pendingActions;
+        Function0 function0 = ActionMenus.pendingActions;
         return ActionMenus.getPlayerActions(actionContext);
     }
 }

@@ -1,7 +1,8 @@
 package settings;
 
-import lambdas.LambdaBase;
-import pa.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -9,7 +10,7 @@ import wl.dair.iptv.R;
  * Summary line for the screen. It joins the three group header strings with ", " in the same order
  * as the groups, with no trailing separator.
  */
-public final class GestureHintLabel extends LambdaBase implements l_2 {
+public final class GestureHintLabel extends Lambda implements Function1 {
     public static final GestureHintLabel INSTANCE = new GestureHintLabel();
 
     public GestureHintLabel() {
@@ -17,7 +18,7 @@ public final class GestureHintLabel extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         StringBuilder sb = new StringBuilder();

@@ -1,5 +1,9 @@
 package settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -9,14 +13,14 @@ import studio.daldefen.ottnavigator.MainActivity;
  * Hides the channel list overlay when the setting changes. It does nothing unless the activity is
  * a MainActivity with an active fragment.
  */
-public final class HideMainOverlay extends qa.h_2 implements pa.l_2<ActionContext, fa.h_2>  {
+public final class HideMainOverlay extends Lambda implements Function1<ActionContext, Unit>  {
     public static final HideMainOverlay INSTANCE = new HideMainOverlay();
     public HideMainOverlay() {
         super(1);
     }
 
     @Override
-    public final fa.h_2 b(ActionContext actionContext) {
+    public final Unit invoke(ActionContext actionContext) {
         MainActivity mainActivity;
         Activity activity = actionContext.activity;
         // Any other host activity becomes null here, so the fragment lookup is skipped.
@@ -32,7 +36,7 @@ public final class HideMainOverlay extends qa.h_2 implements pa.l_2<ActionContex
                 fragment.setOverlayVisible(false, false);
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,15 +1,20 @@
 package settings;
 
+import kotlin.Pair;
+
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
-import format.TextBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import strings.Capitalizer;
-import strings.PairLists;
 import studio.daldefen.ottnavigator.App;
 import text.ChannelComparator;
 import wl.dair.iptv.R;
@@ -33,25 +38,25 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();
          char first = label.charAt(0);
-         label = Capitalizer.join(builder, Character.isLowerCase(first) ? ChannelComparator.titleCase(first, Locale.getDefault()) : String.valueOf(first), label, 1);
+         label = builder.append(Character.isLowerCase(first) ? ChannelComparator.titleCase(first, Locale.getDefault()) : String.valueOf(first)).append(label.substring(1)).toString();
       }
 
       // The empty key stands for "off"; keys 1..12 are hour intervals.
       Map offOption = Collections.singletonMap("", label);
       // Gives twelve options. For hour 3 the key is "3" and the text is "3 " followed by the hours
       // string.
-      ua.d_2 hours = new ua.f_2(1, 12);
-      ArrayList options = new ArrayList<>(ga.g_2.n(hours));
-      ua.e iterator = hours.iterator();
+      IntRange hours = new IntRange(1, 12);
+      ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hours, 10));
+      IntIterator iterator = hours.iterator();
 
-      while(iterator.h) {
+      while(iterator.hasNext()) {
          int hour = iterator.nextInt();
          String key = String.valueOf(hour);
-         StringBuilder text = TextBuilder.startWith(hour, ' ');
+         StringBuilder text = new StringBuilder().append(hour).append(' ');
          App currentApp = App.instance;
-         PairLists.add(key, text.append(App.Holder.get().getString(R.string.hours)).toString(), options);
+         options.add(new Pair(key, text.append(App.Holder.get().getString(R.string.hours)).toString()));
       }
 
-      return ga.u_2.B(options, offOption);
+      return MapsKt.plus(offOption, options);
    }
 }

@@ -1,13 +1,14 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import items.PlaceholderItem;
-import lambdas.LambdaBase;
-import pa.l_2;
 
 /**
  * Double-tap top-left cell; 49 groups it with the other double-tap cells, new per call.
  */
-public final class IntValue49C extends LambdaBase implements l_2 {
+public final class IntValue49C extends Lambda implements Function1 {
     public static final IntValue49C INSTANCE = new IntValue49C();
 
     public IntValue49C() {
@@ -15,7 +16,7 @@ public final class IntValue49C extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         return new PlaceholderItem(49);

@@ -1,13 +1,14 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import items.PlaceholderItem;
-import lambdas.LambdaBase;
-import pa.l_2;
 
 /**
  * Double-tap bottom-left cell; 49 is shared by all nine double-tap cells, new per call.
  */
-public final class IntValue49E extends LambdaBase implements l_2 {
+public final class IntValue49E extends Lambda implements Function1 {
     public static final IntValue49E INSTANCE = new IntValue49E();
 
     public IntValue49E() {
@@ -15,7 +16,7 @@ public final class IntValue49E extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         return new PlaceholderItem(49);

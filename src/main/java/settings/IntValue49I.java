@@ -1,13 +1,14 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import items.PlaceholderItem;
-import lambdas.LambdaBase;
-import pa.l_2;
 
 /**
  * Double-tap top-right cell; every double-tap entry uses 49, and the item is rebuilt per call.
  */
-public final class IntValue49I extends LambdaBase implements l_2 {
+public final class IntValue49I extends Lambda implements Function1 {
     public static final IntValue49I INSTANCE = new IntValue49I();
 
     public IntValue49I() {
@@ -15,7 +16,7 @@ public final class IntValue49I extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         return new PlaceholderItem(49);

@@ -1,13 +1,14 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import items.PlaceholderItem;
-import lambdas.LambdaBase;
-import pa.l_2;
 
 /**
  * Horizontal-swipe center row; every horizontal-swipe entry uses 50, with a new item per call.
  */
-public final class IntValue50A extends LambdaBase implements l_2 {
+public final class IntValue50A extends Lambda implements Function1 {
     public static final IntValue50A INSTANCE = new IntValue50A();
 
     public IntValue50A() {
@@ -15,7 +16,7 @@ public final class IntValue50A extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         return new PlaceholderItem(50);

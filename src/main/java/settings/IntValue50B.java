@@ -1,14 +1,15 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import items.PlaceholderItem;
-import lambdas.LambdaBase;
-import pa.l_2;
 
 /**
  * Horizontal-swipe bottom row; all horizontal-swipe entries share 50, and a new item is built per
  * call.
  */
-public final class IntValue50B extends LambdaBase implements l_2 {
+public final class IntValue50B extends Lambda implements Function1 {
     public static final IntValue50B INSTANCE = new IntValue50B();
 
     public IntValue50B() {
@@ -16,7 +17,7 @@ public final class IntValue50B extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         return new PlaceholderItem(50);

@@ -1,13 +1,14 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import items.PlaceholderItem;
-import lambdas.LambdaBase;
-import pa.l_2;
 
 /**
  * Horizontal-swipe top row; 50 groups it with the other horizontal-swipe entries, new per call.
  */
-public final class IntValue50C extends LambdaBase implements l_2 {
+public final class IntValue50C extends Lambda implements Function1 {
     public static final IntValue50C INSTANCE = new IntValue50C();
 
     public IntValue50C() {
@@ -15,7 +16,7 @@ public final class IntValue50C extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         return new PlaceholderItem(50);

@@ -1,14 +1,15 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import items.PlaceholderItem;
-import lambdas.LambdaBase;
-import pa.l_2;
 
 /**
  * Vertical-swipe center column; every vertical-swipe entry uses 51, and the item is rebuilt on
  * each call.
  */
-public final class IntValue51B extends LambdaBase implements l_2 {
+public final class IntValue51B extends Lambda implements Function1 {
     public static final IntValue51B INSTANCE = new IntValue51B();
 
     public IntValue51B() {
@@ -16,7 +17,7 @@ public final class IntValue51B extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         return new PlaceholderItem(51);

@@ -1,13 +1,14 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import items.PlaceholderItem;
-import lambdas.LambdaBase;
-import pa.l_2;
 
 /**
  * Vertical-swipe right column; 51 groups it with the other vertical-swipe entries, new per call.
  */
-public final class IntValue51C extends LambdaBase implements l_2 {
+public final class IntValue51C extends Lambda implements Function1 {
     public static final IntValue51C INSTANCE = new IntValue51C();
 
     public IntValue51C() {
@@ -15,7 +16,7 @@ public final class IntValue51C extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         return new PlaceholderItem(51);

@@ -1,11 +1,14 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import pc.PlaceholderItem;
 
 /**
  * Supplies a new PlaceholderItem(58) on every call for the root menu.
  */
-public final class ItemSize58Provider extends qa.h_2 implements pa.l_2<ActionContext, PlaceholderItem> {
+public final class ItemSize58Provider extends Lambda implements Function1<ActionContext, PlaceholderItem> {
 
     public static final ItemSize58Provider INSTANCE = new ItemSize58Provider();
     public ItemSize58Provider() {
@@ -13,7 +16,7 @@ public final class ItemSize58Provider extends qa.h_2 implements pa.l_2<ActionCon
     }
 
     @Override
-    public final PlaceholderItem b(ActionContext actionContext) {
+    public final PlaceholderItem invoke(ActionContext actionContext) {
         return new PlaceholderItem(58);
     }
 

@@ -1,18 +1,21 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import pc.PlaceholderItem;
 
 /**
  * Supplies a new PlaceholderItem(73) on every call for the system-intents entry.
  */
-public final class ItemSize73Provider extends qa.h_2 implements pa.l_2<ActionContext, PlaceholderItem> {
+public final class ItemSize73Provider extends Lambda implements Function1<ActionContext, PlaceholderItem> {
     public static final ItemSize73Provider INSTANCE = new ItemSize73Provider();
     public ItemSize73Provider() {
         super(1);
     }
 
     @Override
-    public final PlaceholderItem b(ActionContext actionContext) {
+    public final PlaceholderItem invoke(ActionContext actionContext) {
         return new PlaceholderItem(73);
     }
 

@@ -1,20 +1,23 @@
 package settings;
 
-import ba.StringFormatter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import studio.daldefen.ottnavigator.App2;
+
 import wl.dair.iptv.R;
 
 /**
  * The launcher-button resource is followed by " (←", the left-position resource and ')'.
  */
-public final class LauncherLeftLabel extends qa.h_2 implements pa.l_2<ActionContext, String>  {
+public final class LauncherLeftLabel extends Lambda implements Function1<ActionContext, String>  {
     public static final LauncherLeftLabel INSTANCE = new LauncherLeftLabel();
     public LauncherLeftLabel() {
         super(1);
     }
 
     @Override
-    public final String b(ActionContext actionContext) {
+    public final String invoke(ActionContext actionContext) {
         StringBuilder builder = new StringBuilder();
-        return StringFormatter.format(R.string.launcher_button, builder, " (\u2190 ", R.string.pos_on_left, ')');
+        return builder.append(App2.AppContextHolder.get().getString(R.string.launcher_button)).append(" (\u2190 ").append(App2.AppContextHolder.get().getString(R.string.pos_on_left)).append(')').toString();
     }
 }

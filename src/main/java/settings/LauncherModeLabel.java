@@ -1,19 +1,22 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
 /**
  * Label for the launcher-mode toggle, read from resources on every call.
  */
-public final class LauncherModeLabel extends qa.h_2 implements pa.l_2<ActionContext, String>  {
+public final class LauncherModeLabel extends Lambda implements Function1<ActionContext, String>  {
     public static final LauncherModeLabel INSTANCE = new LauncherModeLabel();
     public LauncherModeLabel() {
         super(1);
     }
 
     @Override
-    public final String b(ActionContext actionContext) {
+    public final String invoke(ActionContext actionContext) {
         return App2.INSTANCE.getContext().getString(R.string.launcher_mode);
     }
 }

@@ -1,11 +1,14 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Returns its argument unchanged; the cast only requires a List or null.
  */
-public final class ListIdentity extends qa.h_2 implements pa.l_2 {
+public final class ListIdentity extends Lambda implements Function1 {
     public static final ListIdentity INSTANCE = new ListIdentity();
 
     public ListIdentity() {
@@ -13,7 +16,7 @@ public final class ListIdentity extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         return (List) value;
     }
 }

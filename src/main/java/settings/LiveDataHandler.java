@@ -1,5 +1,10 @@
 package settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -11,20 +16,20 @@ import studio.daldefen.ottnavigator.TimedCache;
  * If there is no live sync state, it calls onDone straight away. Otherwise it posts a LoadContext
  * for that state to the shared handler.
  */
-public final class LiveDataHandler extends qa.h_2 implements pa.l_2<ActionContext, fa.h_2>  {
+public final class LiveDataHandler extends Lambda implements Function1<ActionContext, Unit>  {
     public static final LiveDataHandler INSTANCE = new LiveDataHandler();
     public LiveDataHandler() {
         super(1);
     }
 
     @Override
-    public final fa.h_2 b(ActionContext actionContext) {
+    public final Unit invoke(ActionContext actionContext) {
         // A null onDone is allowed: in that case the empty-state path finishes without any
         // callback.
         if ((SyncState) TimedCache.stateLive.d() == null) {
-            pa.a_2<fa.h_2> onDone = actionContext.onDone;
+            Function0<Unit> onDone = actionContext.onDone;
             if (onDone != null) {
-                onDone.k();
+                onDone.invoke();
             }
         } else {
             // Read a second time because the value may have changed since the check above. It is
@@ -44,6 +49,6 @@ public final class LiveDataHandler extends qa.h_2 implements pa.l_2<ActionContex
                 }
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -7,7 +10,7 @@ import wl.dair.iptv.R;
  * A non-null "live" entry in labelOverrides replaces the string resource. When the key is missing,
  * the resource is used.
  */
-public final class LiveMenuLabel extends qa.h_2 implements pa.l_2<ActionContext, String>  {
+public final class LiveMenuLabel extends Lambda implements Function1<ActionContext, String>  {
 
     public static final LiveMenuLabel INSTANCE = new LiveMenuLabel();
     public LiveMenuLabel() {
@@ -15,7 +18,7 @@ public final class LiveMenuLabel extends qa.h_2 implements pa.l_2<ActionContext,
     }
 
     @Override
-    public final String b(ActionContext actionContext) {
+    public final String invoke(ActionContext actionContext) {
         String string = App2.labelOverrides.get("live");
         return string == null ? App2.INSTANCE.getContext().getString(R.string.menu_live) : string;
     }

@@ -1,18 +1,21 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.actions4.DeviceCapabilities;
 
 /**
  * True when the device reports no telephony. The launcher-bottom entry uses it.
  */
-public final class NotSignedInCheckTwo extends qa.h_2 implements pa.l_2<ActionContext, Boolean>  {
+public final class NotSignedInCheckTwo extends Lambda implements Function1<ActionContext, Boolean>  {
     public static final NotSignedInCheckTwo INSTANCE = new NotSignedInCheckTwo();
     public NotSignedInCheckTwo() {
         super(1);
     }
 
     @Override
-    public final Boolean b(ActionContext actionContext) {
+    public final Boolean invoke(ActionContext actionContext) {
         return !DeviceCapabilities.hasTelephony();
     }
 

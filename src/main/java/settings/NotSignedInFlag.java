@@ -1,19 +1,22 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.actions4.DeviceCapabilities;
 
 /**
  * True when the device reports no telephony. NotSignedInCheck and NotSignedInCheckTwo compute the
  * same value.
  */
-public final class NotSignedInFlag extends qa.h_2 implements pa.l_2<ActionContext, Boolean>  {
+public final class NotSignedInFlag extends Lambda implements Function1<ActionContext, Boolean>  {
     public static final NotSignedInFlag INSTANCE = new NotSignedInFlag();
     public NotSignedInFlag() {
         super(1);
     }
 
     @Override
-    public final Boolean b(ActionContext actionContext) {
+    public final Boolean invoke(ActionContext actionContext) {
         return !DeviceCapabilities.hasTelephony();
     }
 

@@ -1,12 +1,12 @@
 package settings;
 
-import lambdas.LambdaBase;
-import pa.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen check: true only when the context is active and ActionMenus.Defaults.enabled is set.
  */
-public final class PipEnabledCheck extends LambdaBase implements l_2 {
+public final class PipEnabledCheck extends Lambda implements Function1 {
     public static final PipEnabledCheck INSTANCE = new PipEnabledCheck();
 
     public PipEnabledCheck() {
@@ -14,7 +14,7 @@ public final class PipEnabledCheck extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         return Boolean.valueOf(actionContext.active && ActionMenus.Defaults.enabled);

@@ -1,7 +1,8 @@
 package settings;
 
-import lambdas.LambdaBase;
-import pa.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -9,13 +10,13 @@ import wl.dair.iptv.R;
  * Label for the double-tap bottom-right cell; it shares its string with the bottom-right position
  * entry.
  */
-public final class PipPosBrLabel extends LambdaBase implements l_2 {
+public final class PipPosBrLabel extends Lambda implements Function1 {
     public static final PipPosBrLabel INSTANCE = new PipPosBrLabel();
     public PipPosBrLabel() {
         super(1);
     }
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         App2 app2 = App2.current;

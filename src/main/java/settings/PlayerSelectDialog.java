@@ -1,5 +1,9 @@
 package settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.dialogs.InputDialog;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
@@ -8,20 +12,20 @@ import wl.dair.iptv.R;
  * Opens the player-selection input dialog only when the action context is confirmed. If it is not
  * confirmed, nothing is shown.
  */
-public final class PlayerSelectDialog extends qa.h_2 implements pa.l_2<ActionContext, fa.h_2>  {
+public final class PlayerSelectDialog extends Lambda implements Function1<ActionContext, Unit>  {
     public static final PlayerSelectDialog INSTANCE = new PlayerSelectDialog();
     public PlayerSelectDialog() {
         super(1);
     }
 
     @Override
-    public final fa.h_2 b(ActionContext actionContext) {
+    public final Unit invoke(ActionContext actionContext) {
         if (actionContext.confirmed) {
             // The listener receives the whole action context, and PlayerSelectCancel.INSTANCE is
             // passed as the cancel handler.
             new InputDialog(App2.INSTANCE.getContext().getString(R.string.player_select_screen_main), true, false).show(actionContext.activity, new PlayerSelectListener(actionContext), PlayerSelectCancel.INSTANCE);
         }
 
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

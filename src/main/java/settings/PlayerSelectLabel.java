@@ -1,19 +1,22 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
 /**
  * Title of the root menu. PlayerSelectDialog uses the same resource for its dialog title.
  */
-public final class PlayerSelectLabel extends qa.h_2 implements pa.l_2<ActionContext, String>  {
+public final class PlayerSelectLabel extends Lambda implements Function1<ActionContext, String>  {
     public static final PlayerSelectLabel INSTANCE = new PlayerSelectLabel();
     public PlayerSelectLabel() {
         super(1);
     }
 
     @Override
-    public final String b(ActionContext actionContext) {
+    public final String invoke(ActionContext actionContext) {
         return App2.INSTANCE.getContext().getString(R.string.player_select_screen_main);
     }
 }

@@ -1,7 +1,8 @@
 package settings;
 
-import lambdas.LambdaBase;
-import pa.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -9,7 +10,7 @@ import wl.dair.iptv.R;
  * Label for the double-tap center-bottom cell, despite the B suffix; the horizontal-swipe bottom
  * row uses PosCenterBottomLabel.
  */
-public final class PosCenterBottomLabelB extends LambdaBase implements l_2 {
+public final class PosCenterBottomLabelB extends Lambda implements Function1 {
     public static final PosCenterBottomLabelB INSTANCE = new PosCenterBottomLabelB();
 
     public PosCenterBottomLabelB() {
@@ -17,7 +18,7 @@ public final class PosCenterBottomLabelB extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         App2 app2 = App2.current;

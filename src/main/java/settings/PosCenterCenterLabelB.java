@@ -1,7 +1,8 @@
 package settings;
 
-import lambdas.LambdaBase;
-import pa.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -9,7 +10,7 @@ import wl.dair.iptv.R;
  * Label for the vertical-swipe center column; it returns the same string as PosCenterCenterLabel
  * and PosCenterCenterLabelC.
  */
-public final class PosCenterCenterLabelB extends LambdaBase implements l_2 {
+public final class PosCenterCenterLabelB extends Lambda implements Function1 {
     public static final PosCenterCenterLabelB INSTANCE = new PosCenterCenterLabelB();
 
     public PosCenterCenterLabelB() {
@@ -17,7 +18,7 @@ public final class PosCenterCenterLabelB extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         App2 app2 = App2.current;

@@ -1,5 +1,8 @@
 package settings;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 
 import kotlin.Unit;
@@ -33,15 +36,15 @@ public final class ProviderUrlHandler extends Lambda implements Function1 {
       ActionContext host = this.host;
       if (value != null) {
          // A "portal::" value is not added; a message is shown instead.
-         if (xa.i_2.D(value, "portal::", false)) {
+         if (StringsKt.startsWith(value, "portal::", false)) {
             boolean enabled = BitmapCache.enabled;
             Activity activity = host.activity;
             App app = App.instance;
             BitmapCache.showMessage(activity, App.Holder.get().getString(R.string.menu_error_require_provider_button), null);
             ProviderListMenu.show(host);
          } else {
-            String url = xa.n_2.e0(value, ',', value);
-            String name = StringUtils.nullIfBlank(xa.n_2.h0(value, ',', ""));
+            String url = StringsKt.substringAfterLast(value, ',', value);
+            String name = StringUtils.nullIfBlank(StringsKt.substringBeforeLast(value, ',', ""));
             // The name falls back to the URL's host, then to the URL itself.
             if (name == null) {
                name = UpdateHelper.INSTANCE.extractHost(url);
@@ -54,7 +57,7 @@ public final class ProviderUrlHandler extends Lambda implements Function1 {
             this.entries.add(entry);
             // The whole list, new entry included, is written back to PROVIDERS; a blank result is
             // stored as null.
-            AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.PROVIDERS, StringUtils.nullIfBlank(ga.l_2.E(this.entries, ";", null, null, null, 62)));
+            AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.PROVIDERS, StringUtils.nullIfBlank(CollectionsKt.joinToString$default(this.entries, ";", null, null, 0, null, null, 62, null)));
             ProviderListMenu.show(host);
          }
       } else {

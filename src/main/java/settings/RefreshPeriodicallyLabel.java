@@ -4,7 +4,6 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import strings.Capitalizer;
 import studio.daldefen.ottnavigator.App;
 import text.ChannelComparator;
 import wl.dair.iptv.R;
@@ -28,7 +27,7 @@ public final class RefreshPeriodicallyLabel extends Lambda implements Function1 
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();
          char first = label.charAt(0);
-         label = Capitalizer.join(builder, Character.isLowerCase(first) ? ChannelComparator.titleCase(first, Locale.getDefault()) : String.valueOf(first), label, 1);
+         label = builder.append(Character.isLowerCase(first) ? ChannelComparator.titleCase(first, Locale.getDefault()) : String.valueOf(first)).append(label.substring(1)).toString();
       }
 
       return label;

@@ -1,5 +1,9 @@
 package settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import b5.ToastHelper;
 import wl.dair.iptv.R;
 
@@ -7,7 +11,7 @@ import wl.dair.iptv.R;
  * Shows the restart-required toast for the launcher-bottom entry, with the same body as
  * RestartRequiredNotice.
  */
-public final class RestartNoticeTwo extends qa.h_2 implements pa.l_2<ActionContext, fa.h_2>  {
+public final class RestartNoticeTwo extends Lambda implements Function1<ActionContext, Unit>  {
 
     public static final RestartNoticeTwo INSTANCE = new RestartNoticeTwo();
     public RestartNoticeTwo() {
@@ -15,9 +19,9 @@ public final class RestartNoticeTwo extends qa.h_2 implements pa.l_2<ActionConte
     }
 
     @Override
-    public final fa.h_2 b(ActionContext actionContext) {
+    public final Unit invoke(ActionContext actionContext) {
         ToastHelper.show(R.string.feature_requires_restart, actionContext.activity, null);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

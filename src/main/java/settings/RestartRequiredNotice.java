@@ -1,5 +1,9 @@
 package settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import b5.ToastHelper;
 import wl.dair.iptv.R;
 
@@ -7,16 +11,16 @@ import wl.dair.iptv.R;
  * Shows the restart-required toast on the context's activity. The same body appears in
  * RestartNoticeTwo.
  */
-public final class RestartRequiredNotice extends qa.h_2 implements pa.l_2<ActionContext, fa.h_2>  {
+public final class RestartRequiredNotice extends Lambda implements Function1<ActionContext, Unit>  {
     public static final RestartRequiredNotice INSTANCE = new RestartRequiredNotice();
     public RestartRequiredNotice() {
         super(1);
     }
 
     @Override
-    public final fa.h_2 b(ActionContext actionContext) {
+    public final Unit invoke(ActionContext actionContext) {
         ToastHelper.show(R.string.feature_requires_restart, actionContext.activity, null);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

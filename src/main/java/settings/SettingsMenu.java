@@ -1,6 +1,6 @@
 package settings;
 
-import b3.ListFactory;
+import kotlin.collections.CollectionsKt;
 import mc.SyncRegistry;
 
 /**
@@ -10,7 +10,7 @@ public final class SettingsMenu extends PreferenceItem {
     public SettingsMenu() {
         // Children are built anew for each SettingsMenu, but reloadItem and epgItem are shared
         // static instances, so every menu holds the same two objects.
-        super(false, PlayerSelectLabel.INSTANCE, null, null, ItemSize58Provider.INSTANCE, null, null, null, null, null, null, null, null, ListFactory.listOf(createItems()), null, null, false, null, false, false, false, 4186093);
+        super(false, PlayerSelectLabel.INSTANCE, null, null, ItemSize58Provider.INSTANCE, null, null, null, null, null, null, null, null, CollectionsKt.listOf(createItems()), null, null, false, null, false, false, false, 4186093);
     }
 
     // Entries of the main settings screen, in display order.
@@ -22,7 +22,7 @@ public final class SettingsMenu extends PreferenceItem {
         // the extended-settings header, then the extended entries. Reordering this array reorders
         // the screen. Each trailing int is passed through to PreferenceItem unchanged, so copy it
         // exactly along with the arguments it belongs to.
-        return new PreferenceItem[]{reloadItem, epgItem, new PreferenceItem(false, EnabledModulesLabel.INSTANCE, null, null, MenuIconD2Provider.INSTANCE, null, null, null, null, null, null, null, null, ListFactory.listOf(
+        return new PreferenceItem[]{reloadItem, epgItem, new PreferenceItem(false, EnabledModulesLabel.INSTANCE, null, null, MenuIconD2Provider.INSTANCE, null, null, null, null, null, null, null, null, CollectionsKt.listOf(
                     (PreferenceItem[]) new PreferenceItem[]{
                             new PreferenceItem(false, LiveMenuLabel.INSTANCE, null, null, null, null, null, AppSettings.liveMenuSetting, null, null, null, null, null, null, null, null, false, null, false, false, false, 4194173),
                             new PreferenceItem(false, TvGuideLabel.INSTANCE, null, null, null, null, null, AppSettings.tvGuideSetting, null, null, null, null, null, null, null, null, false, null, false, false, false, 4194173),
@@ -44,7 +44,7 @@ public final class SettingsMenu extends PreferenceItem {
                 new PreferenceItem(false, LauncherBottomLabel.INSTANCE, null, null, null, null, null, AppSettings.launcherBottomSetting, null, null, null, null, NotSignedInCheckTwo.INSTANCE, null, RestartNoticeTwo.INSTANCE, null, false, null, false, true, false, 3649405),
                 new PreferenceItem(false, ShowIpAddressLabel.INSTANCE, null, null, null, null, null, AppSettings.showIpSetting, null, null, null, null, null, null, HideMainOverlay.INSTANCE, null, false, PlayerSelectDialog.INSTANCE, false, true, false, 3522429),
                 new PreferenceItem(false, VerticalViewLabel.INSTANCE, null, null, null, null, null, AppSettings.verticalViewSetting, null,
-                        null, null, null, PipEnabledCheck.INSTANCE, null, RestartRequiredNotice.INSTANCE, null, false, null, false, false,
+                        null, null, null, VerticalViewCheck.INSTANCE, null, RestartRequiredNotice.INSTANCE, null, false, null, false, false,
                         false, 4173693)};
     }
 

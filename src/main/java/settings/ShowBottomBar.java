@@ -1,5 +1,9 @@
 package settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -9,14 +13,14 @@ import studio.daldefen.ottnavigator.MainActivity;
  * Applies the launcher-left setting to the bottom bar at once. It does nothing unless the host is
  * a MainActivity with an active fragment.
  */
-public final class ShowBottomBar extends qa.h_2 implements pa.l_2<ActionContext, fa.h_2>  {
+public final class ShowBottomBar extends Lambda implements Function1<ActionContext, Unit>  {
     public static final ShowBottomBar INSTANCE = new ShowBottomBar();
     public ShowBottomBar() {
         super(1);
     }
 
     @Override
-    public final fa.h_2 b(ActionContext actionContext) {
+    public final Unit invoke(ActionContext actionContext) {
         MainActivity mainActivity;
         Activity activity = actionContext.activity;
         if (activity instanceof MainActivity) {
@@ -34,6 +38,6 @@ public final class ShowBottomBar extends qa.h_2 implements pa.l_2<ActionContext,
                 fragment.getBottomBar().bottomView.setVisibility(visibility);
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -7,7 +10,7 @@ import wl.dair.iptv.R;
  * Label for the show-IP toggle, read from resources on every call so it follows the current
  * locale.
  */
-public final class ShowIpAddressLabel extends qa.h_2 implements pa.l_2<ActionContext, String> {
+public final class ShowIpAddressLabel extends Lambda implements Function1<ActionContext, String> {
     public static final ShowIpAddressLabel INSTANCE = new ShowIpAddressLabel();
 
     public ShowIpAddressLabel() {
@@ -15,7 +18,7 @@ public final class ShowIpAddressLabel extends qa.h_2 implements pa.l_2<ActionCon
     }
 
     @Override
-    public final String b(ActionContext actionContext) {
+    public final String invoke(ActionContext actionContext) {
         return App2.INSTANCE.getContext().getString(R.string.show_ip_address);
     }
 }

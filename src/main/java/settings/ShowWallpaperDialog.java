@@ -1,10 +1,11 @@
 package settings;
 
+import studio.daldefen.ottnavigator.App2;
+
 import app.dialogs.InputDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import resources.StringFormatter;
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;
 
@@ -21,7 +22,7 @@ public final class ShowWallpaperDialog extends Lambda implements Function1 {
       StringBuilder builder = new StringBuilder();
       App app = App.instance;
       // The title is the wallpaper string followed by the provider URL string in parentheses.
-      String title = StringFormatter.withSuffix(R.string.wallpaper, builder, " (", R.string.provider_field_url, ')');
+      String title = builder.append(App2.AppContextHolder.get().getString(R.string.wallpaper)).append(" (").append(App2.AppContextHolder.get().getString(R.string.provider_field_url)).append(')').toString();
       InputDialog dialog = new InputDialog(title, false, 6);
       // The field starts with the current wallpaper URL, which may be null.
       InputDialog.setText(dialog, AppRuntime.WALLPAPER_URL.get(), null, 2);

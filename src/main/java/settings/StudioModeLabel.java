@@ -1,19 +1,22 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
 /**
  * Label for the studio-mode toggle, read from resources on every call.
  */
-public final class StudioModeLabel extends qa.h_2 implements pa.l_2<ActionContext, String>  {
+public final class StudioModeLabel extends Lambda implements Function1<ActionContext, String>  {
     public static final StudioModeLabel INSTANCE = new StudioModeLabel();
     public StudioModeLabel() {
         super(1);
     }
 
     @Override
-    public final String b(ActionContext actionContext) {
+    public final String invoke(ActionContext actionContext) {
         return App2.INSTANCE.getContext().getString(R.string.studio_mode_title);
     }
 }

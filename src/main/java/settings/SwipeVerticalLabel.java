@@ -1,7 +1,8 @@
 package settings;
 
-import lambdas.LambdaBase;
-import pa.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -9,13 +10,13 @@ import wl.dair.iptv.R;
  * Header text for the vertical-swipe group; GestureHintLabel puts this same string last in its
  * summary.
  */
-public final class SwipeVerticalLabel extends LambdaBase implements l_2 {
+public final class SwipeVerticalLabel extends Lambda implements Function1 {
     public static final SwipeVerticalLabel INSTANCE = new SwipeVerticalLabel();
     public SwipeVerticalLabel() {
         super(1);
     }
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
         App2 app2 = App2.current;

@@ -1,5 +1,12 @@
 package settings;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 
 import app.lifecycle.MultiSelectDialog;
@@ -13,7 +20,7 @@ import java.util.List;
  * Opens a multi-select dialog of the store shortcuts, pre-checking those whose ids are listed in
  * AppRuntime.systemIntentIds.
  */
-public final class SystemIntentsAction extends qa.h_2 implements pa.l_2<ActionContext, fa.h_2>  {
+public final class SystemIntentsAction extends Lambda implements Function1<ActionContext, Unit>  {
 
     public static final SystemIntentsAction INSTANCE = new SystemIntentsAction();
     public SystemIntentsAction() {
@@ -21,14 +28,14 @@ public final class SystemIntentsAction extends qa.h_2 implements pa.l_2<ActionCo
     }
 
     @Override
-    public final fa.h_2 b(ActionContext actionContext) {
+    public final Unit invoke(ActionContext actionContext) {
         Activity activity = actionContext.activity;
-        pa.a_2 onDone = actionContext.onDone;
+        Function0 onDone = actionContext.onDone;
         List shortcuts = (List) DeviceCapabilities.storeShortcuts.getValue();
         // The stored value is a comma-separated id list. A null value means no ids are saved, and
         // the fallback list is used instead.
         String storedIds = AppRuntime.systemIntentIds.get();
-        List selectedIds = storedIds != null ? xa.n_2.X(storedIds, new String[]{","}, 0, 6) : ga.n_2.f;
+        List selectedIds = storedIds != null ? StringsKt.split$default(storedIds, new String[]{","}, 0, 6) : EmptyList.INSTANCE;
         MultiSelectDialog dialog = new MultiSelectDialog<>(activity, shortcuts, "System intents", new SystemIntentsDoneCallback(onDone), ChannelDialogs.INSTANCE);
         // Pre-select the shortcuts whose ids are stored in the setting.
         ArrayList selected = new ArrayList<>();
@@ -45,7 +52,7 @@ public final class SystemIntentsAction extends qa.h_2 implements pa.l_2<ActionCo
         }
         // The previous id list goes to the selection handler alongside the pre-checked shortcuts.
         dialog.addAndShow(selected, new SystemIntentsSelection(activity, selectedIds));
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

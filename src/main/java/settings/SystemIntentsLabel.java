@@ -1,17 +1,20 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fixed English label, the same text used as the title of the dialog that SystemIntentsAction
  * opens.
  */
-public final class SystemIntentsLabel extends qa.h_2 implements pa.l_2<ActionContext, String>  {
+public final class SystemIntentsLabel extends Lambda implements Function1<ActionContext, String>  {
     public static final SystemIntentsLabel INSTANCE = new SystemIntentsLabel();
     public SystemIntentsLabel() {
         super(1);
     }
 
     @Override
-    public final String b(ActionContext actionContext) {
+    public final String invoke(ActionContext actionContext) {
         return "System intents";
     }
 

@@ -1,5 +1,8 @@
 package settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -7,14 +10,14 @@ import wl.dair.iptv.R;
  * A non-null "vod" override wins. The fallback resource is settings_media_library, not a menu_
  * string.
  */
-public final class VodMenuLabel extends qa.h_2 implements pa.l_2<ActionContext, String>  {
+public final class VodMenuLabel extends Lambda implements Function1<ActionContext, String>  {
     public static final VodMenuLabel INSTANCE = new VodMenuLabel();
     public VodMenuLabel() {
         super(1);
     }
 
     @Override
-    public final String b(ActionContext actionContext) {
+    public final String invoke(ActionContext actionContext) {
         String string = App2.labelOverrides.get("vod");
         return string == null ? App2.INSTANCE.getContext().getString(R.string.settings_media_library) : string;
     }
