@@ -262,7 +262,7 @@ public final class ActionMenus {
         if (lines.size() == 1) {
             ActionMenu.addText(menu, CollectionsKt.first(lines).toString(), null, 2);
         } else if (lines.size() > 1) {
-            ActionMenu.addText(menu, CollectionsKt.joinToString$default(lines, "\n", null, null, 0, null, ToStringMapper.INSTANCE, 30, null), null, 2);
+            ActionMenu.addText(menu, CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", ToStringMapper.INSTANCE), null, 2);
         }
         // Rows are added in child order. A child that fails isVisible adds nothing, not even a
         // gap.
@@ -744,7 +744,7 @@ public final class ActionMenus {
                                                 // "\n" without the CharSequence mapping used for the
                                                 // main menu.
                                                 if ((description != null && !description.isEmpty() ? 0 : empty) == 0) {
-                                                    ActionMenu.addText(choiceMenu, CollectionsKt.joinToString$default(description, "\n", null, null, 0, null, null, 62, null),
+                                                    ActionMenu.addText(choiceMenu, CollectionsKt.joinToString(description, "\n", "", "", -1, "...", null),
                                                             null, 2);
                                                 }
                                                 // The entry equal to the holder's default gets a
@@ -1312,7 +1312,7 @@ public final class ActionMenus {
                                                 description = null;
                                             }
                                             if ((description != null && !description.isEmpty() ? 0 : 1) == 0) {
-                                                ActionMenu.addText(choiceMenu, CollectionsKt.joinToString$default(description, "\n", null, null, 0, null, null, 62, null),
+                                                ActionMenu.addText(choiceMenu, CollectionsKt.joinToString(description, "\n", "", "", -1, "...", null),
                                                         null, 2);
                                             }
                                             String defaultValue = childSetting.getDefaultValue();
@@ -1659,6 +1659,14 @@ public final class ActionMenus {
         return new ActionTarget(context, item);
     }
 
+    /** Device features the menus depend on. */
+    public static final class Features {
+        /** No Cast framework in this build. */
+        public boolean castSupported = false;
+    }
+
+    public static final Features features = new Features();
+
     /**
      * Flags evaluated once, when the class is initialized. readOnlyFlag, hiddenFlag, useNewMenu
      * and showExtras take the inverse of TimedCache.ready at that moment and do not follow later
@@ -1681,6 +1689,17 @@ public final class ActionMenus {
         public static final boolean showDetails;
         public static final boolean showShortcuts;
         public static final boolean showExtras;
+        /** Rows of the touch-control screen. */
+        public static boolean enabled = true;
+        /** External apps can be put on the home screen. */
+        public static boolean extAppsAvailable = true;
+        /** No Cast framework in this build: the Chromecast module row stays hidden. */
+        public static boolean chromecastAvailable = false;
+        public static boolean verticalViewAvailable = true;
+        public static boolean playlistEnabled = true;
+        public static boolean studioEnabled = true;
+        public static boolean searchEnabled = true;
+        public static boolean enableHelp = true;
 
         static {
             boolean enabled = !TimedCache.ready;

@@ -10,7 +10,7 @@ import wl.dair.iptv.R;
  * A non-null "archive" entry in labelOverrides replaces the string resource. When the key is
  * missing, the resource is used.
  */
-public final class ArchiveMenuLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class ArchiveMenuLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final ArchiveMenuLabel INSTANCE = new ArchiveMenuLabel();
     public ArchiveMenuLabel() {
         super(1);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.playlist2.CastManager;
 
-public final class CastToChromecast extends Lambda implements Function1<ActionContext, Unit>  {
+public final class CastToChromecast extends Lambda<Unit> implements Function1<ActionContext, Unit>  {
 
     public static final CastToChromecast INSTANCE = new CastToChromecast();
     public CastToChromecast() {

@@ -35,7 +35,7 @@ public final class ChunkedListProvider extends Lambda implements Function0 {
          chunk = null;
       } else {
          counter.element = snapshot.size();
-         chunk = CollectionsKt.takeLast(added, snapshot);
+         chunk = CollectionsKt.takeLast(snapshot, added);
       }
 
       return chunk;

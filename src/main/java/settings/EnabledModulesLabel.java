@@ -9,7 +9,7 @@ import wl.dair.iptv.R;
 /**
  * Submenu title for the module toggles, read from resources on every call.
  */
-public final class EnabledModulesLabel extends Lambda implements Function1<ActionContext, String> {
+public final class EnabledModulesLabel extends Lambda<String> implements Function1<ActionContext, String> {
     public static final EnabledModulesLabel INSTANCE = new EnabledModulesLabel();
     public EnabledModulesLabel() {
         super(1);

@@ -10,7 +10,7 @@ import wl.dair.iptv.R;
  * Built as the EPG resource, then ": ", the loading resource, and an ellipsis character, using a
  * fresh builder on each call.
  */
-public final class EpgLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class EpgLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final EpgLabel INSTANCE = new EpgLabel();
     public EpgLabel() {
         super(1);

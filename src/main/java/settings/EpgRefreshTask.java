@@ -2,7 +2,7 @@ package settings;
 
 import android.app.Activity;
 
-import core.AppEnv;
+import app.core.AppConfig;
 import dialogs.StreamDialog;
 import app.epg.SyncState;
 import kotlin.Lazy;
@@ -27,8 +27,8 @@ public final class EpgRefreshTask implements Runnable {
       } catch (Exception e) {
          // Errors are logged rather than rethrown, since an exception escaping a posted Runnable
          // would crash the app.
-         Lazy handler = AppEnv.mainHandler;
-         AppEnv.logError(null, e);
+         Lazy handler = AppConfig.mainHandler;
+         AppConfig.logError(null, e);
       }
 
    }

@@ -18,10 +18,10 @@ public final class ExecuteBatchAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      Function0 emptyAction = ActionMenus.emptyAction;
+      Function0 emptyAction = ActionMenus.pendingActions;
       // Opens the host's item menu for first, passing second as the extra item;
       // RegisterListenerAction passes null there.
-      ActionMenus.itemMenu(this.host, this.first, this.second);
+      ActionMenus.addItemMenu(this.host, this.first, this.second);
       return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import wl.dair.iptv.R;
 /**
  * Label for the external-app-on-home entry, read from resources on every call.
  */
-public final class ExtAppOnHomeLabel extends Lambda implements Function1<ActionContext, String> {
+public final class ExtAppOnHomeLabel extends Lambda<String> implements Function1<ActionContext, String> {
     public static final ExtAppOnHomeLabel INSTANCE = new ExtAppOnHomeLabel();
     public ExtAppOnHomeLabel() {
         super(1);

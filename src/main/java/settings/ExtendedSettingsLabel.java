@@ -9,7 +9,7 @@ import wl.dair.iptv.R;
 /**
  * Heading text for the extended section, read from resources on every call.
  */
-public final class ExtendedSettingsLabel extends Lambda implements Function1<ActionContext, String> {
+public final class ExtendedSettingsLabel extends Lambda<String> implements Function1<ActionContext, String> {
     public static final ExtendedSettingsLabel INSTANCE = new ExtendedSettingsLabel();
     public ExtendedSettingsLabel() {
         super(1);

@@ -9,7 +9,7 @@ import studio.daldefen.ottnavigator.TimedCache;
  * True exactly when TimedCache.stateLive currently holds a non-null value. It is read fresh on
  * every call.
  */
-public final class HasLiveCheck extends Lambda implements Function1<ActionContext, Boolean>  {
+public final class HasLiveCheck extends Lambda<Boolean> implements Function1<ActionContext, Boolean>  {
     public static final HasLiveCheck INSTANCE = new HasLiveCheck();
     public HasLiveCheck() {
         super(1);
@@ -17,7 +17,7 @@ public final class HasLiveCheck extends Lambda implements Function1<ActionContex
 
     @Override
     public final Boolean invoke(ActionContext actionContext) {
-        Boolean hasState = Boolean.valueOf((TimedCache.stateLive.d()) != null);
+        Boolean hasState = Boolean.valueOf((TimedCache.stateLive.getValue()) != null);
         boolean value;
         if (!hasState.booleanValue()) {
             value = false;

@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.MainActivity;
  * Hides the channel list overlay when the setting changes. It does nothing unless the activity is
  * a MainActivity with an active fragment.
  */
-public final class HideMainOverlay extends Lambda implements Function1<ActionContext, Unit>  {
+public final class HideMainOverlay extends Lambda<Unit> implements Function1<ActionContext, Unit>  {
     public static final HideMainOverlay INSTANCE = new HideMainOverlay();
     public HideMainOverlay() {
         super(1);

@@ -16,7 +16,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App;
-import text.ChannelComparator;
+import kotlin.text.CharsKt;
 import wl.dair.iptv.R;
 
 /**
@@ -38,7 +38,7 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();
          char first = label.charAt(0);
-         label = builder.append(Character.isLowerCase(first) ? ChannelComparator.titleCase(first, Locale.getDefault()) : String.valueOf(first)).append(label.substring(1)).toString();
+         label = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault()) : String.valueOf(first)).append(label.substring(1)).toString();
       }
 
       // The empty key stands for "off"; keys 1..12 are hour intervals.

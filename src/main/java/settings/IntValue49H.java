@@ -3,7 +3,7 @@ package settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import items.PlaceholderItem;
+import icons.PlaceholderItem;
 
 /**
  * Double-tap center-top cell; all nine double-tap cells use 49, with a new item per call.

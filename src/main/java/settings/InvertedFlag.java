@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the negation of actionContext.hidden, so it is true exactly when the context is not
  * hidden.
  */
-public final class InvertedFlag extends Lambda implements Function1<ActionContext, Boolean> {
+public final class InvertedFlag extends Lambda<Boolean> implements Function1<ActionContext, Boolean> {
     public static final InvertedFlag INSTANCE = new InvertedFlag();
     public InvertedFlag() {
         super(1);

@@ -3,12 +3,12 @@ package settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import pc.PlaceholderItem;
+import icons.PlaceholderItem;
 
 /**
  * Supplies a new PlaceholderItem(58) on every call for the root menu.
  */
-public final class ItemSize58Provider extends Lambda implements Function1<ActionContext, PlaceholderItem> {
+public final class ItemSize58Provider extends Lambda<PlaceholderItem> implements Function1<ActionContext, PlaceholderItem> {
 
     public static final ItemSize58Provider INSTANCE = new ItemSize58Provider();
     public ItemSize58Provider() {

@@ -9,7 +9,7 @@ import wl.dair.iptv.R;
 /**
  * The launcher-button resource is followed by " (↓", the center-bottom resource and ')'.
  */
-public final class LauncherBottomLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class LauncherBottomLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final LauncherBottomLabel INSTANCE = new LauncherBottomLabel();
     public LauncherBottomLabel() {
         super(1);

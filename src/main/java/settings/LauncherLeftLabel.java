@@ -9,7 +9,7 @@ import wl.dair.iptv.R;
 /**
  * The launcher-button resource is followed by " (←", the left-position resource and ')'.
  */
-public final class LauncherLeftLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class LauncherLeftLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final LauncherLeftLabel INSTANCE = new LauncherLeftLabel();
     public LauncherLeftLabel() {
         super(1);

@@ -9,7 +9,7 @@ import wl.dair.iptv.R;
 /**
  * Label for the launcher-mode toggle, read from resources on every call.
  */
-public final class LauncherModeLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class LauncherModeLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final LauncherModeLabel INSTANCE = new LauncherModeLabel();
     public LauncherModeLabel() {
         super(1);

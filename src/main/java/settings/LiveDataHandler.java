@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 import app.epg.SyncState;
 import studio.daldefen.ottnavigator.TimedCache;
 
@@ -16,7 +16,7 @@ import studio.daldefen.ottnavigator.TimedCache;
  * If there is no live sync state, it calls onDone straight away. Otherwise it posts a LoadContext
  * for that state to the shared handler.
  */
-public final class LiveDataHandler extends Lambda implements Function1<ActionContext, Unit>  {
+public final class LiveDataHandler extends Lambda<Unit> implements Function1<ActionContext, Unit>  {
     public static final LiveDataHandler INSTANCE = new LiveDataHandler();
     public LiveDataHandler() {
         super(1);
@@ -26,7 +26,7 @@ public final class LiveDataHandler extends Lambda implements Function1<ActionCon
     public final Unit invoke(ActionContext actionContext) {
         // A null onDone is allowed: in that case the empty-state path finishes without any
         // callback.
-        if ((SyncState) TimedCache.stateLive.d() == null) {
+        if ((SyncState) TimedCache.stateLive.getValue() == null) {
             Function0<Unit> onDone = actionContext.onDone;
             if (onDone != null) {
                 onDone.invoke();
@@ -34,7 +34,7 @@ public final class LiveDataHandler extends Lambda implements Function1<ActionCon
         } else {
             // Read a second time because the value may have changed since the check above. It is
             // only used when still non-null.
-            SyncState state = (SyncState) TimedCache.stateLive.d();
+            SyncState state = (SyncState) TimedCache.stateLive.getValue();
             if (state != null) {
                 Activity activity = actionContext.activity;
                 // With delay fixed at -1, the runnable goes through post() and runs without a

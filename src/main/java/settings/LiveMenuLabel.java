@@ -10,7 +10,7 @@ import wl.dair.iptv.R;
  * A non-null "live" entry in labelOverrides replaces the string resource. When the key is missing,
  * the resource is used.
  */
-public final class LiveMenuLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class LiveMenuLabel extends Lambda<String> implements Function1<ActionContext, String>  {
 
     public static final LiveMenuLabel INSTANCE = new LiveMenuLabel();
     public LiveMenuLabel() {

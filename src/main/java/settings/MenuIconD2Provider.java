@@ -7,17 +7,17 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import MaterialDrawableBuilder.IconValue;
 
 /**
- * Icon supplier for the "Enabled modules" submenu. It always returns b_2.d2, whatever the context.
+ * Icon supplier for the "Enabled modules" submenu. It always returns MaterialDrawableBuilder.IconValue.d2, whatever the context.
  */
-public final class MenuIconD2Provider extends Lambda implements Function1<ActionContext, b_2>  {
+public final class MenuIconD2Provider extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ActionContext, MaterialDrawableBuilder.IconValue>  {
     public static final MenuIconD2Provider INSTANCE = new MenuIconD2Provider();
     public MenuIconD2Provider() {
         super(1);
     }
 
     @Override
-    public final b_2 invoke(ActionContext actionContext) {
-        return b_2.d2;
+    public final MaterialDrawableBuilder.IconValue invoke(ActionContext actionContext) {
+        return MaterialDrawableBuilder.IconValue.d2;
     }
 
 }

@@ -7,17 +7,17 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import MaterialDrawableBuilder.IconValue;
 
 /**
- * Icon supplier for reloadItem. It always returns b_2.t1.
+ * Icon supplier for reloadItem. It always returns MaterialDrawableBuilder.IconValue.t1.
  */
-public final class MenuIconT1Provider extends Lambda implements Function1<ActionContext, b_2>  {
+public final class MenuIconT1Provider extends Lambda<MaterialDrawableBuilder.IconValue> implements Function1<ActionContext, MaterialDrawableBuilder.IconValue>  {
     public static final MenuIconT1Provider INSTANCE = new MenuIconT1Provider();
     public MenuIconT1Provider() {
         super(1);
     }
 
     @Override
-    public final b_2 invoke(ActionContext actionContext) {
-        return b_2.t1;
+    public final MaterialDrawableBuilder.IconValue invoke(ActionContext actionContext) {
+        return MaterialDrawableBuilder.IconValue.t1;
     }
 
 }

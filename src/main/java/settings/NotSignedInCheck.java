@@ -8,7 +8,7 @@ import app.actions4.DeviceCapabilities;
 /**
  * True when the device reports no telephony. The launcher-left entry uses it.
  */
-public final class NotSignedInCheck extends Lambda implements Function1<ActionContext, Boolean>  {
+public final class NotSignedInCheck extends Lambda<Boolean> implements Function1<ActionContext, Boolean>  {
     public static final NotSignedInCheck INSTANCE = new NotSignedInCheck();
     public NotSignedInCheck() {
         super(1);

@@ -8,7 +8,7 @@ import app.actions4.DeviceCapabilities;
 /**
  * True when the device reports no telephony. The launcher-bottom entry uses it.
  */
-public final class NotSignedInCheckTwo extends Lambda implements Function1<ActionContext, Boolean>  {
+public final class NotSignedInCheckTwo extends Lambda<Boolean> implements Function1<ActionContext, Boolean>  {
     public static final NotSignedInCheckTwo INSTANCE = new NotSignedInCheckTwo();
     public NotSignedInCheckTwo() {
         super(1);

@@ -9,7 +9,7 @@ import wl.dair.iptv.R;
 /**
  * Label for the picture-in-picture toggle, read from resources on every call.
  */
-public final class PipTitleLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class PipTitleLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final PipTitleLabel INSTANCE = new PipTitleLabel();
     public PipTitleLabel() {
         super(1);

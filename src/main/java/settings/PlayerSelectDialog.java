@@ -12,7 +12,7 @@ import wl.dair.iptv.R;
  * Opens the player-selection input dialog only when the action context is confirmed. If it is not
  * confirmed, nothing is shown.
  */
-public final class PlayerSelectDialog extends Lambda implements Function1<ActionContext, Unit>  {
+public final class PlayerSelectDialog extends Lambda<Unit> implements Function1<ActionContext, Unit>  {
     public static final PlayerSelectDialog INSTANCE = new PlayerSelectDialog();
     public PlayerSelectDialog() {
         super(1);

@@ -9,7 +9,7 @@ import wl.dair.iptv.R;
 /**
  * Title of the root menu. PlayerSelectDialog uses the same resource for its dialog title.
  */
-public final class PlayerSelectLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class PlayerSelectLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final PlayerSelectLabel INSTANCE = new PlayerSelectLabel();
     public PlayerSelectLabel() {
         super(1);

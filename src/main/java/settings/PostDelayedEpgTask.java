@@ -3,7 +3,7 @@ package settings;
 import android.app.Activity;
 import android.os.Handler;
 
-import core.AppEnv;
+import app.core.AppConfig;
 import app.epg.SyncState;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -24,14 +24,14 @@ public final class PostDelayedEpgTask extends Lambda implements Function0 {
       // The loaded EPG state is shown from the main handler, because Android UI work must run on
       // the main thread.
       SyncState state = EpgLoader.load(true);
-      Lazy handler = AppEnv.mainHandler;
+      Lazy handler = AppConfig.mainHandler;
       // With a delay of -1 the non-positive branch runs, so the task is posted at once.
       long delay = Integer.valueOf(-1).longValue();
       EpgRefreshTask task = new EpgRefreshTask(this.activity, state);
       if (delay <= 0L) {
-         ((Handler)AppEnv.mainHandler.getValue()).post(task);
+         ((Handler)AppConfig.mainHandler.getValue()).post(task);
       } else {
-         ((Handler)AppEnv.mainHandler.getValue()).postDelayed(task, delay);
+         ((Handler)AppConfig.mainHandler.getValue()).postDelayed(task, delay);
       }
 
       return Unit.INSTANCE;

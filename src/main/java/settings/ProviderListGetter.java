@@ -9,7 +9,7 @@ import app.playlist2.PlaylistManager;
  * True when PlaylistManager reports active items. It is evaluated on each call, so it tracks
  * current playlists.
  */
-public final class ProviderListGetter extends Lambda implements Function1<ActionContext, Boolean>  {
+public final class ProviderListGetter extends Lambda<Boolean> implements Function1<ActionContext, Boolean>  {
     public static final ProviderListGetter INSTANCE = new ProviderListGetter();
     public ProviderListGetter() {
         super(1);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App;
-import text.StringUtils;
+import a5.StringUtils;
 import app.actions4.BitmapCache;
 import app.actions4.UpdateHelper;
 import wl.dair.iptv.R;
@@ -57,7 +57,7 @@ public final class ProviderUrlHandler extends Lambda implements Function1 {
             this.entries.add(entry);
             // The whole list, new entry included, is written back to PROVIDERS; a blank result is
             // stored as null.
-            AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.PROVIDERS, StringUtils.nullIfBlank(CollectionsKt.joinToString$default(this.entries, ";", null, null, 0, null, null, 62, null)));
+            AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.PROVIDERS, StringUtils.nullIfBlank(CollectionsKt.joinToString(this.entries, ";", "", "", -1, "...", null)));
             ProviderListMenu.show(host);
          }
       } else {

@@ -12,7 +12,7 @@ import app.actions4.BitmapCache;
  * Reloads the channel list after the sync-registry entry changes. When no fragment is found for
  * the activity, it does nothing.
  */
-public final class RefreshMainScreen extends Lambda implements Function1<ActionContext, Unit>  {
+public final class RefreshMainScreen extends Lambda<Unit> implements Function1<ActionContext, Unit>  {
     public static final RefreshMainScreen INSTANCE = new RefreshMainScreen();
     public RefreshMainScreen() {
         super(1);

@@ -21,9 +21,9 @@ public final class RegisterListenerAction extends Lambda implements Function0 {
       ActionContext host = this.host;
       // The listener goes onto the host's back stack first; only then does the item menu for
       // callback open, with no second item.
-      host.backStack.add(this.listener);
-      Function0 emptyAction = ActionMenus.emptyAction;
-      ActionMenus.itemMenu(host, this.callback, null);
+      host.items.add(this.listener);
+      Function0 emptyAction = ActionMenus.pendingActions;
+      ActionMenus.addItemMenu(host, this.callback, null);
       return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import app.actions4.BitmapCache;
 /**
  * Passes the activity and the context's onDone to BitmapCache.reloadData and returns immediately.
  */
-public final class ReloadDataAction extends Lambda implements Function1<ActionContext, Unit>  {
+public final class ReloadDataAction extends Lambda<Unit> implements Function1<ActionContext, Unit>  {
     public static final ReloadDataAction INSTANCE = new ReloadDataAction();
     public ReloadDataAction() {
         super(1);

@@ -10,7 +10,7 @@ import wl.dair.iptv.R;
  * A fresh StringBuilder on each call keeps text from one label out of the next. Two resources are
  * joined with " (" and ')'.
  */
-public final class ReloadDataLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class ReloadDataLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final ReloadDataLabel INSTANCE = new ReloadDataLabel();
     public ReloadDataLabel() {
         super(1);

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import b5.ToastHelper;
+import app.actions4.BitmapCache;
 import wl.dair.iptv.R;
 
 /**
  * Shows the restart-required toast for the launcher-bottom entry, with the same body as
  * RestartRequiredNotice.
  */
-public final class RestartNoticeTwo extends Lambda implements Function1<ActionContext, Unit>  {
+public final class RestartNoticeTwo extends Lambda<Unit> implements Function1<ActionContext, Unit>  {
 
     public static final RestartNoticeTwo INSTANCE = new RestartNoticeTwo();
     public RestartNoticeTwo() {
@@ -20,7 +20,7 @@ public final class RestartNoticeTwo extends Lambda implements Function1<ActionCo
 
     @Override
     public final Unit invoke(ActionContext actionContext) {
-        ToastHelper.show(R.string.feature_requires_restart, actionContext.activity, null);
+        BitmapCache.showToast(R.string.feature_requires_restart, actionContext.activity, null);
         return Unit.INSTANCE;
     }
 

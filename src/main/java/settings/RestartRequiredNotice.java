@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import b5.ToastHelper;
+import app.actions4.BitmapCache;
 import wl.dair.iptv.R;
 
 /**
  * Shows the restart-required toast on the context's activity. The same body appears in
  * RestartNoticeTwo.
  */
-public final class RestartRequiredNotice extends Lambda implements Function1<ActionContext, Unit>  {
+public final class RestartRequiredNotice extends Lambda<Unit> implements Function1<ActionContext, Unit>  {
     public static final RestartRequiredNotice INSTANCE = new RestartRequiredNotice();
     public RestartRequiredNotice() {
         super(1);
@@ -19,7 +19,7 @@ public final class RestartRequiredNotice extends Lambda implements Function1<Act
 
     @Override
     public final Unit invoke(ActionContext actionContext) {
-        ToastHelper.show(R.string.feature_requires_restart, actionContext.activity, null);
+        BitmapCache.showToast(R.string.feature_requires_restart, actionContext.activity, null);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.MainActivity;
  * Applies the launcher-left setting to the bottom bar at once. It does nothing unless the host is
  * a MainActivity with an active fragment.
  */
-public final class ShowBottomBar extends Lambda implements Function1<ActionContext, Unit>  {
+public final class ShowBottomBar extends Lambda<Unit> implements Function1<ActionContext, Unit>  {
     public static final ShowBottomBar INSTANCE = new ShowBottomBar();
     public ShowBottomBar() {
         super(1);

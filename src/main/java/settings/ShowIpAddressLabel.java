@@ -10,7 +10,7 @@ import wl.dair.iptv.R;
  * Label for the show-IP toggle, read from resources on every call so it follows the current
  * locale.
  */
-public final class ShowIpAddressLabel extends Lambda implements Function1<ActionContext, String> {
+public final class ShowIpAddressLabel extends Lambda<String> implements Function1<ActionContext, String> {
     public static final ShowIpAddressLabel INSTANCE = new ShowIpAddressLabel();
 
     public ShowIpAddressLabel() {

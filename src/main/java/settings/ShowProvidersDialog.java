@@ -12,7 +12,7 @@ import app.playlist2.PlaylistManager;
  * Opens the provider widget for one playlist item taken from PlaylistManager.getItems(true). If
  * that yields null, nothing is shown.
  */
-public final class ShowProvidersDialog extends Lambda implements Function1<ActionContext, Unit>  {
+public final class ShowProvidersDialog extends Lambda<Unit> implements Function1<ActionContext, Unit>  {
     public static final ShowProvidersDialog INSTANCE = new ShowProvidersDialog();
     public ShowProvidersDialog() {
         super(1);

@@ -9,7 +9,7 @@ import wl.dair.iptv.R;
 /**
  * Label for the studio-mode toggle, read from resources on every call.
  */
-public final class StudioModeLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class StudioModeLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final StudioModeLabel INSTANCE = new StudioModeLabel();
     public StudioModeLabel() {
         super(1);

@@ -20,7 +20,7 @@ import java.util.List;
  * Opens a multi-select dialog of the store shortcuts, pre-checking those whose ids are listed in
  * AppRuntime.systemIntentIds.
  */
-public final class SystemIntentsAction extends Lambda implements Function1<ActionContext, Unit>  {
+public final class SystemIntentsAction extends Lambda<Unit> implements Function1<ActionContext, Unit>  {
 
     public static final SystemIntentsAction INSTANCE = new SystemIntentsAction();
     public SystemIntentsAction() {
@@ -35,7 +35,7 @@ public final class SystemIntentsAction extends Lambda implements Function1<Actio
         // The stored value is a comma-separated id list. A null value means no ids are saved, and
         // the fallback list is used instead.
         String storedIds = AppRuntime.systemIntentIds.get();
-        List selectedIds = storedIds != null ? StringsKt.split$default(storedIds, new String[]{","}, 0, 6) : EmptyList.INSTANCE;
+        List selectedIds = storedIds != null ? StringsKt.split(storedIds, new String[]{","}, false, 0) : EmptyList.INSTANCE;
         MultiSelectDialog dialog = new MultiSelectDialog<>(activity, shortcuts, "System intents", new SystemIntentsDoneCallback(onDone), ChannelDialogs.INSTANCE);
         // Pre-select the shortcuts whose ids are stored in the setting.
         ArrayList selected = new ArrayList<>();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Fixed English label, the same text used as the title of the dialog that SystemIntentsAction
  * opens.
  */
-public final class SystemIntentsLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class SystemIntentsLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final SystemIntentsLabel INSTANCE = new SystemIntentsLabel();
     public SystemIntentsLabel() {
         super(1);

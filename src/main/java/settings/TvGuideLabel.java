@@ -9,7 +9,7 @@ import wl.dair.iptv.R;
 /**
  * Label for the TV guide toggle. Unlike live, archive and VOD, it has no override lookup.
  */
-public final class TvGuideLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class TvGuideLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final TvGuideLabel INSTANCE = new TvGuideLabel();
     public TvGuideLabel() {
         super(1);

@@ -1,6 +1,6 @@
 package settings;
 
-import items.PlaceholderItem;
+import icons.PlaceholderItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -9,7 +9,7 @@ import wl.dair.iptv.R;
 /**
  * Label for the vertical-view toggle, read from resources on every call.
  */
-public final class VerticalViewLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class VerticalViewLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final VerticalViewLabel INSTANCE = new VerticalViewLabel();
     public VerticalViewLabel() {
         super(1);

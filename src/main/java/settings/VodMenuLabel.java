@@ -10,7 +10,7 @@ import wl.dair.iptv.R;
  * A non-null "vod" override wins. The fallback resource is settings_media_library, not a menu_
  * string.
  */
-public final class VodMenuLabel extends Lambda implements Function1<ActionContext, String>  {
+public final class VodMenuLabel extends Lambda<String> implements Function1<ActionContext, String>  {
     public static final VodMenuLabel INSTANCE = new VodMenuLabel();
     public VodMenuLabel() {
         super(1);

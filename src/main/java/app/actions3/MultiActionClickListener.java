@@ -47,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 ChannelListFragment channelListFragment = (ChannelListFragment) this.payload;
                 if (channelListFragment.providerPrompt != null) {
-                    pa.a_2 pendingAction = ActionMenus.pendingAction;
+                    pa.a_2 pendingAction = ActionMenus.pendingActions;
                     ActionMenus.showProviders(channelListFragment.P());
                     return;
                 }

@@ -1,0 +1,26 @@
+package settings;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the playlists (providers) section of the settings, after the parental unlock.
+ */
+public final class ProviderMenuOpener extends Lambda implements Function0 {
+    public final Activity activity;
+
+    public ProviderMenuOpener(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        PlaylistMenu menu = new PlaylistMenu();
+        menu.open(activity, menu);
+        return Unit.INSTANCE;
+    }
+}

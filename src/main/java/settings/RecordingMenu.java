@@ -1,0 +1,18 @@
+package settings;
+
+import kotlin.collections.CollectionsKt;
+
+import wl.dair.iptv.R;
+
+/**
+ * Main settings section: archive (catch-up) playback.
+ */
+public final class RecordingMenu extends PreferenceItem {
+    public RecordingMenu() {
+        super(false, new ResourceLabel(R.string.menu_archive), null, null, null, null, null, null, null, null, null, null, null,
+                CollectionsKt.listOf(new PreferenceItem[]{
+                        SettingRows.row(R.string.pla_timeshift_from_current, AppSettings.catchupAllowed),
+                        SettingRows.row(R.string.err_archive_is_shorter, AppSettings.archiveMaxDays)
+                }), null, null, false, null, false, false, false, 0);
+    }
+}
