@@ -1,10 +1,17 @@
 package app.catalog;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.CharProgression;
+import kotlin.ranges.CharRange;
+import kotlin.text.StringsKt;
+
 /**
  * Decides whether a channel title reads as adult content. The argument must be a String, and the
  * answer is a boxed Boolean.
  */
-public final class AdultTitleCheck extends qa.h_2 implements pa.l_2 {
+public final class AdultTitleCheck extends Lambda implements Function1 {
 
     public static final AdultTitleCheck INSTANCE = new AdultTitleCheck();
 
@@ -13,7 +20,7 @@ public final class AdultTitleCheck extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String title = (String) obj;
         // Touching the static field makes sure ProviderType is initialised first. getClass throws
         // NullPointerException if defaultType is null.
@@ -22,13 +29,13 @@ public final class AdultTitleCheck extends qa.h_2 implements pa.l_2 {
 
         // Any of these three words makes the answer true without running the '18' test or the
         // later word list.
-        if (!xa.n_2.E(title, "adult", false) && !xa.n_2.E(title, "xxx", false) && !xa.n_2.E(title, "private", false)) {
+        if (!StringsKt.contains(title, "adult", false) && !StringsKt.contains(title, "xxx", false) && !StringsKt.contains(title, "private", false)) {
             // "18" only counts where no digit stands right next to it
-            if (xa.n_2.E(title, "18", false)) {
-                ua.a_2 isDigit = new ua.c_2('0', '9');
+            if (StringsKt.contains(title, "18", false)) {
+                CharProgression isDigit = new CharRange('0', '9');
                 
                 Character charAfter = null;
-                String afterStr = xa.n_2.g0(title, "18");
+                String afterStr = StringsKt.substringBefore(title, "18", title);
                 // An empty string leaves no neighbour to test on this side, so nothing blocks
                 // '18'.
                 if (afterStr.length() != 0) {
@@ -38,7 +45,7 @@ public final class AdultTitleCheck extends qa.h_2 implements pa.l_2 {
                 boolean isAfterDigit = false;
                 if (charAfter != null) {
                     char c = charAfter;
-                    if (b2.c_2.e('0', c) <= 0 && b2.c_2.e(c, isDigit.g) <= 0) {
+                    if (Intrinsics.compare('0', c) <= 0 && Intrinsics.compare(c, isDigit.g) <= 0) {
                         isAfterDigit = true;
                     }
                 }
@@ -46,9 +53,9 @@ public final class AdultTitleCheck extends qa.h_2 implements pa.l_2 {
                 // The second neighbour is only read when the first is not a digit. Either one
                 // being a digit keeps '18' from counting.
                 if (!isAfterDigit) {
-                    ua.a_2 isDigitBefore = new ua.c_2('0', '9');
+                    CharProgression isDigitBefore = new CharRange('0', '9');
                     Character charBefore = null;
-                    String beforeStr = xa.n_2.d0(title, "18");
+                    String beforeStr = StringsKt.substringAfter(title, "18", title);
                     if (beforeStr.length() != 0) {
                         charBefore = Character.valueOf(beforeStr.charAt(0));
                     }
@@ -56,7 +63,7 @@ public final class AdultTitleCheck extends qa.h_2 implements pa.l_2 {
                     boolean isBeforeDigit = false;
                     if (charBefore != null) {
                         char c2 = charBefore;
-                        if (b2.c_2.e('0', c2) <= 0 && b2.c_2.e(c2, isDigitBefore.g) <= 0) {
+                        if (Intrinsics.compare('0', c2) <= 0 && Intrinsics.compare(c2, isDigitBefore.g) <= 0) {
                             isBeforeDigit = true;
                         }
                     }
@@ -69,7 +76,7 @@ public final class AdultTitleCheck extends qa.h_2 implements pa.l_2 {
             
             // This word list can only set the result to true. It never clears a true already set
             // by '18'.
-            if (xa.n_2.E(title, "erótico", false) || xa.n_2.E(title, "клуби", false) || xa.n_2.E(title, "взросл", false) || xa.n_2.E(title, "эроти", false)) {
+            if (StringsKt.contains(title, "erótico", false) || StringsKt.contains(title, "клуби", false) || StringsKt.contains(title, "взросл", false) || StringsKt.contains(title, "эроти", false)) {
                 result = true;
             }
         } else {

@@ -2,12 +2,14 @@ package app.catalog;
 
 import app.enums.MediaKinds;
 import studio.daldefen.ottnavigator.App2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies description text for a VirtualCategory from its media kind. Kinds without a text give
  * null.
  */
-public final class CategoryDescription extends qa.h_2 implements pa.a_2 {
+public final class CategoryDescription extends Lambda implements Function0 {
 
     public final VirtualCategory category;
 
@@ -17,7 +19,7 @@ public final class CategoryDescription extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         String res = null;
         int type = MediaKinds.kindOf(category.type);
         if (type == 0) {

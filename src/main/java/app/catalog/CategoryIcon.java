@@ -2,12 +2,14 @@ package app.catalog;
 
 import app.enums.MediaKinds;
 import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An explicit icon on the category wins. Otherwise the icon is picked by media kind, in the same
  * groups as the titles.
  */
-public final class CategoryIcon extends qa.h_2 implements pa.a_2 {
+public final class CategoryIcon extends Lambda implements Function0 {
 
     public final VirtualCategory category;
 
@@ -17,7 +19,7 @@ public final class CategoryIcon extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         VirtualCategory cat = category;
         b_2 icon = cat.icon;
         if (icon == null) {

@@ -1,7 +1,6 @@
 package app.catalog;
 
 import strings.LookupStrings;
-import androidx.fragment.app.t0_2;
 
 import app.actions.ChannelCache;
 import app.actions.ChannelNumbers;
@@ -26,6 +25,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Equality and hashing go by name only. Ordering follows ChannelSorter's current mode, so
@@ -50,8 +52,8 @@ public final class Channel implements Serializable, Comparable<Object> {
      * Transient caches are null after deserialization and get rebuilt on demand.
      */
     public transient java.lang.Double rating;
-    public transient fa.c_2<Long, ChannelOptions> dayCache;
-    public transient fa.c_2<? extends app.catalog.Category, Integer> positionCache;
+    public transient Pair<Long, ChannelOptions> dayCache;
+    public transient Pair<? extends app.catalog.Category, Integer> positionCache;
     public transient List<? extends CacheEntry> programmes;
     public String epgChannelId;
     public String slug = "";
@@ -88,7 +90,7 @@ public final class Channel implements Serializable, Comparable<Object> {
      * tagged with the cache version it was read at.
      */
     public final ChannelOptions getCachedEntry() {
-        fa.c_2 cachedPair = this.dayCache;
+        Pair cachedPair = this.dayCache;
         if (cachedPair != null) {
             // the cached options are only valid while their version is current
             if (!(((Number) cachedPair.f).longValue() >= ChannelCache.cleanupTask.version)) {
@@ -122,7 +124,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         // Tagging with the version read now means a later version bump makes the next call look
         // the entry up again.
         Long timestampToRemember = optionsCache.version;
-        this.dayCache = new fa.c_2<>(timestampToRemember, entry);
+        this.dayCache = new Pair<>(timestampToRemember, entry);
         return entry;
     }
 
@@ -142,7 +144,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         if (val == null) {
             isEmptyOrNull = true;
         } else {
-            isEmptyOrNull = xa.i_2.x(val);
+            isEmptyOrNull = StringsKt.isBlank(val);
         }
 
         StringMap<String, String> map = this.params;
@@ -161,7 +163,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         boolean isBlankNew = true;
         boolean shouldUseFallback = true;
         if (newName != null) {
-            isBlankNew = xa.i_2.x(newName);
+            isBlankNew = StringsKt.isBlank(newName);
         }
         
         // The new name is taken unless it is null or xa.i_2.x accepts it.
@@ -176,7 +178,7 @@ public final class Channel implements Serializable, Comparable<Object> {
                 char compareWith = 32;
                 // The front is scanned until the first kept char; after that the back is scanned.
                 int boundChar = fixedStartTrim ? charsToTrim : startIndex;
-                int diff = b2.c_2.e(newName.charAt(boundChar), compareWith);
+                int diff = Intrinsics.compare(newName.charAt(boundChar), compareWith);
                 boolean actualWhitespace = diff <= 0;
                 
                 if (!fixedStartTrim) {
@@ -226,7 +228,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 
         boolean matchesNameIgnoreCase = false;
         if (!isTrimmedOrEmpty) {
-            matchesNameIgnoreCase = xa.i_2.w(rawId, this.slug);
+            matchesNameIgnoreCase = StringsKt.equals(rawId, this.slug, true);
         }
 
         if (isTrimmedOrEmpty || matchesNameIgnoreCase) {
@@ -241,10 +243,10 @@ public final class Channel implements Serializable, Comparable<Object> {
      */
     public final int getPosition(app.catalog.Category groupOpt) {
         app.catalog.Category category = groupOpt == null ? group : groupOpt;
-        fa.c_2 cached = this.positionCache;
+        Pair cached = this.positionCache;
         if (cached != null) {
             // The cached index is only used when its stored category matches the requested one.
-            if (!b2.c_2.d(cached.f, category)) {
+            if (!Intrinsics.areEqual(cached.f, category)) {
                 cached = null;
             }
             if (cached != null) {
@@ -261,7 +263,7 @@ public final class Channel implements Serializable, Comparable<Object> {
      */
     public final boolean isAdult() {
         boolean firstCond = false;
-        if (b2.c_2.d(getParam("a"), "1")) {
+        if (Intrinsics.areEqual(getParam("a"), "1")) {
             firstCond = true;
         }
 
@@ -284,9 +286,9 @@ public final class Channel implements Serializable, Comparable<Object> {
         boolean firstCond = false;
         if (ParentalControl.isUnlockExpired(1)) {
             boolean secondBlock = false;
-            if (b2.c_2.d(getCachedEntry().restricted, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(getCachedEntry().restricted, Boolean.TRUE)) {
                 secondBlock = true;
-            } else if (!b2.c_2.d(getCachedEntry().restricted, Boolean.FALSE)) {
+            } else if (!Intrinsics.areEqual(getCachedEntry().restricted, Boolean.FALSE)) {
                 boolean isAdultChan = isAdult();
                 secondBlock = false;
                 if (isAdultChan) {
@@ -324,7 +326,7 @@ public final class Channel implements Serializable, Comparable<Object> {
                     return primaryTitle;
                 }
                 // several sources: append the source name
-                primaryTitle = TextBuilder.build(t0_2.a(primaryTitle, " ("), item.name, ')');
+                primaryTitle = TextBuilder.build(new StringBuilder().append(primaryTitle).append(" ("), item.name, ')');
             }
         }
 
@@ -345,8 +347,8 @@ public final class Channel implements Serializable, Comparable<Object> {
             return true;
         }
         // An exact class match is required, so subclass instances are never equal.
-        if (obj != null && b2.c_2.d(Channel.class, obj.getClass())) {
-            return b2.c_2.d(name, ((Channel) obj).name);
+        if (obj != null && Intrinsics.areEqual(Channel.class, obj.getClass())) {
+            return Intrinsics.areEqual(name, ((Channel) obj).name);
         }
         return false;
     }

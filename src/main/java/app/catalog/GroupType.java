@@ -1,5 +1,8 @@
 package app.catalog;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public enum GroupType {
 	DeferredGroup(false, 3),
 	SymlinkGroup(true, 2),
@@ -30,5 +33,5 @@ public enum GroupType {
 	/**
 	 * Holds values() lazily, so the array is built once on first use.
 	 */
-	public static final fa.e lazyValues = new fa.e<>(GroupTypeValues.INSTANCE);
+	public static final Lazy lazyValues = LazyKt.lazy(GroupTypeValues.INSTANCE);
 }

@@ -1,9 +1,12 @@
 package app.catalog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns a fresh GroupType.values() array on each call, for the lazy holder.
  */
-public final class GroupTypeValues extends qa.h_2 implements pa.a_2<GroupType[]> {
+public final class GroupTypeValues extends Lambda implements Function0<GroupType[]> {
     public static final GroupTypeValues INSTANCE = new GroupTypeValues();
 
     @Override

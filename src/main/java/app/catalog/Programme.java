@@ -1,6 +1,5 @@
 package app.catalog;
 
-import androidx.fragment.app.t0_2;
 
 import app.actions3.NameGenerator;
 import app.epg.CacheEntry;
@@ -131,14 +130,14 @@ public final class Programme implements Serializable, Comparable<Object> {
         if (subtitle != null) {
             // For title "Show", subtitle "Pilot", season 2 and episode 3, the result is "Show —
             // Pilot  №2.3", with two spaces before №.
-            dispTitle = t0_2.a(dispTitle, " — ").append(subtitle).toString();
+            dispTitle = new StringBuilder().append(dispTitle).append(" — ").append(subtitle).toString();
         }
         if (season > 0 && episode > 0) {
-            dispTitle = t0_2.a(dispTitle, "  №").append(season).append(".").append(episode).toString();
+            dispTitle = new StringBuilder().append(dispTitle).append("  №").append(season).append(".").append(episode).toString();
         } else if (season > 0) {
-            dispTitle = t0_2.a(dispTitle, "  №").append(season).toString();
+            dispTitle = new StringBuilder().append(dispTitle).append("  №").append(season).toString();
         } else if (episode > 0) {
-            dispTitle = t0_2.a(dispTitle, "  №").append(episode).toString();
+            dispTitle = new StringBuilder().append(dispTitle).append("  №").append(episode).toString();
         }
         return dispTitle;
     }
@@ -156,12 +155,12 @@ public final class Programme implements Serializable, Comparable<Object> {
             String b = "SHOW{" + this.title;
             // When either number is positive, both are printed, e.g. "SHOW{News 0.3 +45m}".
             if (this.season > 0 || this.episode > 0) {
-                b = t0_2.a(b, " ").append(this.season).append(".").append(this.episode).toString();
+                b = new StringBuilder().append(b).append(" ").append(this.season).append(".").append(this.episode).toString();
             }
             if (this.subtitle != null) {
-                b = t0_2.a(b, "-").append(this.subtitle).toString();
+                b = new StringBuilder().append(b).append("-").append(this.subtitle).toString();
             }
-            b = t0_2.a(b, " +").append((endSec - startSec) / 60).append("m").toString();
+            b = new StringBuilder().append(b).append(" +").append((endSec - startSec) / 60).append("m").toString();
             rv = b + "}";
         }
 

@@ -7,6 +7,10 @@ import studio.daldefen.ottnavigator.App2;
 
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id is "vt-" plus MediaHelpers.getCategoryName(type), plus "-subId" when a sub id is given.
@@ -17,8 +21,8 @@ public final class VirtualCategory extends Category {
     public final int type;
     public transient HashSet items;
     public final b_2 icon;
-    public final fa.e titleProvider;
-    public final fa.e iconProvider;
+    public final Lazy titleProvider;
+    public final Lazy iconProvider;
 
     public VirtualCategory(int type, String subId, int mask) {
         // bit 2 of mask leaves the sub id out
@@ -30,8 +34,8 @@ public final class VirtualCategory extends Category {
         super(idFor(type, subId), titleFor(type, subId));
         this.type = type;
         this.icon = icon;
-        this.titleProvider = new fa.e<>(new CategoryDescription(this));
-        this.iconProvider = new fa.e<>(new CategoryIcon(this));
+        this.titleProvider = LazyKt.lazy(new CategoryDescription(this));
+        this.iconProvider = LazyKt.lazy(new CategoryIcon(this));
     }
 
     /**
@@ -87,13 +91,13 @@ public final class VirtualCategory extends Category {
         if (this == other) {
             return true;
         }
-        if (other != null && b2.c_2.d(VirtualCategory.class, other.getClass())) {
+        if (other != null && Intrinsics.areEqual(VirtualCategory.class, other.getClass())) {
             // Besides the inherited check, the id and the type must both match.
             if (!super.equals(other)) {
                 return false;
             }
             VirtualCategory cat = (VirtualCategory) other;
-            return b2.c_2.d(id, cat.id) && type == cat.type;
+            return Intrinsics.areEqual(id, cat.id) && type == cat.type;
         }
         return false;
     }
@@ -120,7 +124,7 @@ public final class VirtualCategory extends Category {
 
     /**
      * Titles are chosen by type minus 1. Type 0 throws NullPointerException, type 4 keeps subId as
-     * the title, and types outside the switch throw fa.b_2.
+     * the title, and types outside the switch throw NoWhenBranchMatchedException.
      */
     private static String titleFor(int type, String subId) {
         String title = subId;
@@ -176,7 +180,7 @@ public final class VirtualCategory extends Category {
                 title = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.category_recent_channels);
                 break;
             default:
-                throw new fa.b_2();
+                throw new NoWhenBranchMatchedException();
         }
         return title;
     }    

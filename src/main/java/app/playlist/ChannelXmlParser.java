@@ -13,6 +13,8 @@ import org.xmlpull.v1.XmlPullParserException;
 import provider.EpgSource;
 import app.channels.sync.ParserCallbacks;
 import util.XmlReaders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads a list of category and channel elements and passes each accepted channel to the callbacks'
@@ -49,22 +51,22 @@ public final class ChannelXmlParser {
       while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
          if (parser.getEventType() == XmlPullParser.START_TAG) {
             final String tag = parser.getName();
-            if (b2.c_2.d(tag, "category")) {
+            if (Intrinsics.areEqual(tag, "category")) {
                while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
                   if (parser.getEventType() == XmlPullParser.START_TAG) {
                      final String tagName = parser.getName();
-                     if (b2.c_2.d(tagName, "category_id")) {
+                     if (Intrinsics.areEqual(tagName, "category_id")) {
                         // Only a text event straight after the start tag is taken; an empty
                         // element leaves the field unchanged.
                         if (parser.next() == XmlPullParser.TEXT) {
                            groupId = parser.getText();
                         }
-                     } else if (b2.c_2.d(tagName, "category_title")) {
+                     } else if (Intrinsics.areEqual(tagName, "category_title")) {
                         if (parser.next() == XmlPullParser.TEXT) {
                            groupTitle = parser.getText();
                         }
                      }
-                  } else if (parser.getEventType() == XmlPullParser.END_TAG && b2.c_2.d(parser.getName(), "category")) {
+                  } else if (parser.getEventType() == XmlPullParser.END_TAG && Intrinsics.areEqual(parser.getName(), "category")) {
                      // A category missing either its id or its title is dropped.
                      if (groupId != null && groupTitle != null) {
                         groups.put(groupId, groupTitle);
@@ -76,7 +78,7 @@ public final class ChannelXmlParser {
                   }
                   parser.next();
                }
-            } else if (b2.c_2.d(tag, "channel")) {
+            } else if (Intrinsics.areEqual(tag, "channel")) {
                while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
                   if (parser.getEventType() == XmlPullParser.START_TAG) {
                      switch (parser.getName()) {
@@ -96,12 +98,12 @@ public final class ChannelXmlParser {
                            }
                            break;
                      }
-                  } else if (parser.getEventType() == XmlPullParser.END_TAG && b2.c_2.d(parser.getName(), "channel")) {
+                  } else if (parser.getEventType() == XmlPullParser.END_TAG && Intrinsics.areEqual(parser.getName(), "channel")) {
                      if (name != null && streamUrl != null) {
                         // a stream address matching none of the known patterns ends the whole parse
                         boolean supported = false;
                         for (String pattern : EpgSource.urlPatterns) {
-                           if (xa.i_2.D(streamUrl, pattern, false)) {
+                           if (StringsKt.startsWith(streamUrl, pattern, false)) {
                               supported = true;
                               break;
                            }

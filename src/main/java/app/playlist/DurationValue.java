@@ -1,9 +1,10 @@
 package app.playlist;
 
-import pa.l_2;
-import qa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DurationValue extends h_2 implements l_2 {
+
+public final class DurationValue extends Lambda implements Function1 {
     public static final DurationValue INSTANCE = new DurationValue();
 
     public DurationValue() {
@@ -11,7 +12,7 @@ public final class DurationValue extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // End minus start in seconds, e.g. start 3600 and end 9000 gives 5400; negative if end
         // precedes start.
         return String.valueOf(((UrlPlaceholder.PlaceholderContext) obj).endUtc - ((UrlPlaceholder.PlaceholderContext) obj).startUtc);

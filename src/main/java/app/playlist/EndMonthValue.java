@@ -2,11 +2,11 @@ package app.playlist;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import pa.l_2;
-import qa.h_2;
 
-public final class EndMonthValue extends h_2 implements l_2 {
+public final class EndMonthValue extends Lambda implements Function1 {
     public static final EndMonthValue INSTANCE = new EndMonthValue();
 
     public EndMonthValue() {
@@ -14,7 +14,7 @@ public final class EndMonthValue extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Two-digit month, 01 to 12, of endUtc in the default time zone.
         return new SimpleDateFormat("MM", Locale.getDefault()).format(((UrlPlaceholder.PlaceholderContext) obj).endUtc * 1000L);
     }

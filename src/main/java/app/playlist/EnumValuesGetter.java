@@ -1,12 +1,13 @@
 package app.playlist;
 
-import pa.a_2;
-import qa.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Supplies all Group constants; Group.values() returns a new array on every call.
  */
-public final class EnumValuesGetter extends h_2 implements a_2<Group[]> {
+public final class EnumValuesGetter extends Lambda implements Function0<Group[]> {
     public static final EnumValuesGetter INSTANCE = new EnumValuesGetter();
 
     public EnumValuesGetter() {

@@ -1,11 +1,11 @@
 package app.playlist;
 
 import app.actions4.DeviceCapabilities;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import pa.l_2;
-import qa.h_2;
 
-public final class NegatedFlagPredicate extends h_2 implements l_2 {
+public final class NegatedFlagPredicate extends Lambda implements Function1 {
     public static final NegatedFlagPredicate INSTANCE = new NegatedFlagPredicate();
 
     public NegatedFlagPredicate() {
@@ -13,7 +13,7 @@ public final class NegatedFlagPredicate extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // True on devices without telephony; the argument is never read.
         return !DeviceCapabilities.hasTelephony();
     }

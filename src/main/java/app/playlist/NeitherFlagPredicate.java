@@ -1,9 +1,10 @@
 package app.playlist;
 
-import pa.l_2;
-import qa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NeitherFlagPredicate extends h_2 implements l_2 {
+
+public final class NeitherFlagPredicate extends Lambda implements Function1 {
     public static final NeitherFlagPredicate INSTANCE = new NeitherFlagPredicate();
 
     public NeitherFlagPredicate() {
@@ -11,7 +12,7 @@ public final class NeitherFlagPredicate extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // True only when the channel is neither enabled nor hidden; the argument must be a
         // ChannelFlags.
         Hints.ChannelFlags it = (Hints.ChannelFlags) obj;

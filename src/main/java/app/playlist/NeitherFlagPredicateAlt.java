@@ -1,9 +1,10 @@
 package app.playlist;
 
-import pa.l_2;
-import qa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NeitherFlagPredicateAlt extends h_2 implements l_2 {
+
+public final class NeitherFlagPredicateAlt extends Lambda implements Function1 {
     public static final NeitherFlagPredicateAlt INSTANCE = new NeitherFlagPredicateAlt();
 
     public NeitherFlagPredicateAlt() {
@@ -11,7 +12,7 @@ public final class NeitherFlagPredicateAlt extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Same test as NeitherFlagPredicate: true only when the flags are neither enabled nor
         // hidden.
         return !((Hints.ChannelFlags) obj).enabled && !((Hints.ChannelFlags) obj).hidden;

@@ -1,11 +1,11 @@
 package app.playlist;
 
 import config.AppConfig;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import pa.l_2;
-import qa.h_2;
 
-public final class NowValue extends h_2 implements l_2 {
+public final class NowValue extends Lambda implements Function1 {
     public static final NowValue INSTANCE = new NowValue();
 
     public NowValue() {
@@ -13,7 +13,7 @@ public final class NowValue extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Current time in seconds; AppConfig.timeOffset is added in milliseconds before dividing,
         // then truncated to int.
         return String.valueOf((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000));

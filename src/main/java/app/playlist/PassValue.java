@@ -1,9 +1,10 @@
 package app.playlist;
 
-import pa.l_2;
-import qa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PassValue extends h_2 implements l_2 {
+
+public final class PassValue extends Lambda implements Function1 {
     public static final PassValue INSTANCE = new PassValue();
 
     public PassValue() {
@@ -11,7 +12,7 @@ public final class PassValue extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // The item's password, inserted into the url as is, without URL encoding here.
         return ((UrlPlaceholder.PlaceholderContext) obj).item.pass;
     }

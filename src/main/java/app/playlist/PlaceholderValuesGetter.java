@@ -1,12 +1,13 @@
 package app.playlist;
 
-import pa.a_2;
-import qa.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Supplies the UrlPlaceholder constants, in declaration order, that the substitutor iterates over.
  */
-public final class PlaceholderValuesGetter extends h_2 implements a_2<UrlPlaceholder[]> {
+public final class PlaceholderValuesGetter extends Lambda implements Function0<UrlPlaceholder[]> {
     public static final PlaceholderValuesGetter INSTANCE = new PlaceholderValuesGetter();
 
     public PlaceholderValuesGetter() {

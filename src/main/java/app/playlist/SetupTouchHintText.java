@@ -3,11 +3,11 @@ package app.playlist;
 import studio.daldefen.ottnavigator.App2;
 
 import wl.dair.iptv.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import pa.l_2;
-import qa.h_2;
 
-public final class SetupTouchHintText extends h_2 implements l_2 {
+public final class SetupTouchHintText extends Lambda implements Function1 {
     public static final SetupTouchHintText INSTANCE = new SetupTouchHintText();
 
     public SetupTouchHintText() {
@@ -15,7 +15,7 @@ public final class SetupTouchHintText extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Looked up from the application context on every call, so it follows the current resource
         // configuration.
         return App2.AppContextHolder.get().getString(R.string.hint_setup_touch);

@@ -2,11 +2,11 @@ package app.playlist;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import pa.l_2;
-import qa.h_2;
 
-public final class StartDayValue extends h_2 implements l_2 {
+public final class StartDayValue extends Lambda implements Function1 {
     public static final StartDayValue INSTANCE = new StartDayValue();
 
     public StartDayValue() {
@@ -14,7 +14,7 @@ public final class StartDayValue extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Two-digit day of month, 01 to 31, of startUtc in local time.
         return new SimpleDateFormat("dd", Locale.getDefault()).format(((UrlPlaceholder.PlaceholderContext) obj).startUtc * 1000L);
     }

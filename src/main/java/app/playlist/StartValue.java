@@ -1,9 +1,10 @@
 package app.playlist;
 
-import pa.l_2;
-import qa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class StartValue extends h_2 implements l_2 {
+
+public final class StartValue extends Lambda implements Function1 {
     public static final StartValue INSTANCE = new StartValue();
 
     public StartValue() {
@@ -11,7 +12,7 @@ public final class StartValue extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Raw startUtc seconds as decimal text, with no time zone applied.
         return String.valueOf(((UrlPlaceholder.PlaceholderContext) obj).startUtc);
     }

@@ -3,17 +3,12 @@ package app.playlist;
 import android.util.SparseIntArray;
 
 import androidx.activity.l_2;
-import androidx.fragment.app.t0_2;
 
 import cache.CacheEntry;
 import app.catalog.Programme;
 import app.playlist2.CastLabels;
 import app.playlist2.EventLogger;
-import format.StringBuilders;
 import app.actions4.LocaleHelper;
-import text.StringMatch;
-import text.StringOps;
-import util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import kotlin.text.StringsKt;
 
 public final class TitleParser {
     public static final TreeSet liveMarkers;
@@ -89,11 +85,11 @@ public final class TitleParser {
         String cleaned = this.title;
         // 160 is the non-breaking space. Replacing it first lets the later splits and the " серия"
         // matches see ordinary spaces.
-        if (StringOps.containsChar(cleaned, (char) 160)) {
+        if (StringsKt.contains(cleaned, (char) 160, false)) {
             cleaned = cleaned.replace((char) 160, ' ');
         }
-        if (StringOps.containsChar(cleaned, ' ')) {
-            cleaned = StringMatch.replace(cleaned, "чемпионат мира", "ЧМ", true);
+        if (StringsKt.contains(cleaned, ' ', false)) {
+            cleaned = StringsKt.replace(cleaned, "чемпионат мира", "ЧМ", true);
         }
         this.title = cleaned;
         String str2 = null;
@@ -680,7 +676,7 @@ public final class TitleParser {
                     if (i != -1) {
                         String substring = this.title.substring(1, i).trim();
                         String substring2 = this.title.substring(i + 1);
-                        this.title = (substring2.startsWith(" ") ? t0_2.a(substring, " ") : StringBuilders.startWith(substring)).append(substring2.trim()).toString().trim();
+                        this.title = (substring2.startsWith(" ") ? new StringBuilder().append(substring).append(" ") : new StringBuilder().append(substring)).append(substring2.trim()).toString().trim();
                     }
                 }
             }
@@ -703,7 +699,7 @@ public final class TitleParser {
                     if (i != -1) {
                         String substring = this.title.substring(1, i).trim();
                         String substring2 = this.title.substring(i + 1);
-                        this.title = (substring2.startsWith(" ") ? t0_2.a(substring, " ") : StringBuilders.startWith(substring)).append(substring2.trim()).toString().trim();
+                        this.title = (substring2.startsWith(" ") ? new StringBuilder().append(substring).append(" ") : new StringBuilder().append(substring)).append(substring2.trim()).toString().trim();
                     }
                 }
             }

@@ -1,9 +1,10 @@
 package app.playlist;
 
-import pa.l_2;
-import qa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TokenValue extends h_2 implements l_2 {
+
+public final class TokenValue extends Lambda implements Function1 {
     public static final TokenValue INSTANCE = new TokenValue();
 
     public TokenValue() {
@@ -11,7 +12,7 @@ public final class TokenValue extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // The item's token as is; a null token becomes an empty string in the substitutor.
         return ((UrlPlaceholder.PlaceholderContext) obj).item.token;
     }

@@ -6,16 +6,21 @@ import app.playlist2.PlaylistManager;
 import java.net.URLDecoder;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Each constant lists the key spellings it accepts and the resolver that turns a
  * PlaceholderContext into replacement text.
  */
 public enum UrlPlaceholder {
-   Token(b3.q_2.h(new String[]{"{KEY}", "${token}"}), TokenValue.INSTANCE),
-   Start(b3.q_2.h(new String[]{"${START}", "{utc}"}), StartValue.INSTANCE),
-   End(b3.q_2.h(new String[]{"${END}", "{utcend}"}), EndValue.INSTANCE),
-   Now(b3.q_2.h(new String[]{"${TIMESTAMP}", "{current_utc}"}), NowValue.INSTANCE),
+   Token(CollectionsKt.listOf(new String[]{"{KEY}", "${token}"}), TokenValue.INSTANCE),
+   Start(CollectionsKt.listOf(new String[]{"${START}", "{utc}"}), StartValue.INSTANCE),
+   End(CollectionsKt.listOf(new String[]{"${END}", "{utcend}"}), EndValue.INSTANCE),
+   Now(CollectionsKt.listOf(new String[]{"${TIMESTAMP}", "{current_utc}"}), NowValue.INSTANCE),
    Offset(Collections.singletonList("${OFFSET}"), OffsetValue.INSTANCE),
    Login(Collections.singletonList("${login}"), LoginValue.INSTANCE),
    Pass(Collections.singletonList("${password}"), PassValue.INSTANCE),
@@ -35,13 +40,13 @@ public enum UrlPlaceholder {
    EndSec(Collections.singletonList("${end-sec}"), EndSecondValue.INSTANCE);
 
    public final List<String> keys;
-   public final pa.l_2<? super PlaceholderContext, String> resolver;
+   public final Function1<? super PlaceholderContext, String> resolver;
 
-   public static final fa.e placeholderValues = new fa.e<>(PlaceholderValuesGetter.INSTANCE);
+   public static final Lazy placeholderValues = LazyKt.lazy(PlaceholderValuesGetter.INSTANCE);
 
    public static final Substitutor substitutor = new Substitutor();
 
-   UrlPlaceholder(List keys, pa.l_2 resolver) {
+   UrlPlaceholder(List keys, Function1 resolver) {
       this.keys = keys;
       this.resolver = resolver;
    }
@@ -65,13 +70,13 @@ public enum UrlPlaceholder {
             // the keys of later placeholders.
             for (UrlPlaceholder placeholder : (UrlPlaceholder[]) UrlPlaceholder.placeholderValues.getValue()) {
                for (String key : placeholder.keys) {
-                  if (xa.n_2.E(decodedUrl, key, true)) {
+                  if (StringsKt.contains(decodedUrl, key, true)) {
                      String value = placeholder.resolver.b(context);
                      // A null value removes the key from the url rather than leaving it in place.
                      if (value == null) {
                         value = "";
                      }
-                     decodedUrl = xa.i_2.A(decodedUrl, key, value, true);
+                     decodedUrl = StringsKt.replace(decodedUrl, key, value, true);
                      replaced = true;
                   }
                }

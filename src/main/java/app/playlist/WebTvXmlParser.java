@@ -12,6 +12,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.channels.sync.ParserCallbacks;
 import util.XmlReaders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each webtv element carries one channel in its title, iconsrc and url attributes; nested content
@@ -37,7 +38,7 @@ public final class WebTvXmlParser {
       while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
          if (parser.getEventType() == XmlPullParser.START_TAG) {
             final String tag = parser.getName();
-            if (b2.c_2.d(tag, "webtv")) {
+            if (Intrinsics.areEqual(tag, "webtv")) {
                title = parser.getAttributeValue(null, "title");
                image = parser.getAttributeValue(null, "iconsrc");
                streamUrl = parser.getAttributeValue(null, "url");

@@ -2,10 +2,10 @@ package app.solravio;
 
 import app.actions.VodBrowser;
 import app.playlist2.EventLogger;
-import ga.CollectionUtils;
 import lc.EpgDownloader;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class CategoryLoader {
     /**
@@ -30,7 +30,7 @@ public final class CategoryLoader {
         // drop items of known groups unless they carry the O icon
         ArrayList<VodItem> filtered = new ArrayList<>();
         for (VodItem item : items) {
-            if (!(CollectionUtils.contains(groupNames, item.key) && item.icon != net.steamcrafted.materialiconlib.a_2.b_2.O)) {
+            if (!(CollectionsKt.contains(groupNames, item.key) && item.icon != net.steamcrafted.materialiconlib.a_2.b_2.O)) {
                 filtered.add(item);
             }
         }

@@ -3,21 +3,21 @@ package app.solravio;
 import android.util.JsonReader;
 
 import app.actions.VodBrowser;
-import c0.ResourceUtils;
 import kc.JsonStreamUtils;
-import fa.Unit;
-import pa.Function1;
-import qa.LambdaBase;
 
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Download callback that parses one category response from a Reader. It fills the lists handed
  * over by CategoryLoader.
  */
-public final class CategoryParser extends LambdaBase implements Function1 {
+public final class CategoryParser extends Lambda implements Function1 {
     public final VodItem folder;
     public final List<String> groupNames;
     public final int maxDepth;
@@ -36,11 +36,11 @@ public final class CategoryParser extends LambdaBase implements Function1 {
             } finally {
                 // On failure, the reader is closed with the original exception, which is then
                 // rethrown unchanged.
-                ResourceUtils.closeWith(reader, e);
+                CloseableKt.closeFinally(reader, e);
             }
         }
         // Reached only on success, so the reader is closed exactly once on either path.
-        ResourceUtils.closeWith(reader, null);
+        CloseableKt.closeFinally(reader, null);
 
         return Unit.INSTANCE;
     }

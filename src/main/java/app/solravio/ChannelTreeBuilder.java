@@ -15,24 +15,29 @@ import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
 import java.util.Iterator;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one series or movie object and adds its nodes to the catalog tree.
  */
-public final class ChannelTreeBuilder extends qa.h_2 implements pa.a_2 {
+public final class ChannelTreeBuilder extends Lambda implements Function0 {
    public final JsonReader reader;
    public final SeriesParser parser;
 
    @Override
-   public final Object k() {
+   public final Object invoke() {
       SeriesInfo series = new SeriesInfo();
-      fa.e lazyLogger = JsonStreamUtils.lazyLogger;
+      Lazy lazyLogger = JsonStreamUtils.lazyLogger;
       // The object is consumed in full before any check, so a rejected entry still leaves the
       // reader past it.
       JsonStreamUtils.readObject(reader, new SeriesFieldReader(this.parser, reader, series));
       // Entries with no non-blank name add nothing to the tree.
       if (StringUtils.trimToNull(series.name) == null) {
-         return fa.h_2.a;
+         return Unit.INSTANCE;
       }
 
       // Having a video string is the only thing that makes an entry a movie. Otherwise it is a
@@ -58,7 +63,7 @@ public final class ChannelTreeBuilder extends qa.h_2 implements pa.a_2 {
          }
          category = iterator.next();
          catTitle = category.info.title;
-      } while (!b2.c_2.d(catTitle, categoryName));
+      } while (!Intrinsics.areEqual(catTitle, categoryName));
       // Only the series that creates a category sets its cover and tag; later entries in the same
       // category do not change them.
       if (category == null) {
@@ -70,7 +75,7 @@ public final class ChannelTreeBuilder extends qa.h_2 implements pa.a_2 {
       }
 
       Availability info = series.info;
-      boolean isWatched = info != null && b2.c_2.d(info.available, Boolean.TRUE);
+      boolean isWatched = info != null && Intrinsics.areEqual(info.available, Boolean.TRUE);
 
       if (series.video != null) {
          VodItem movie = new VodItem(category, GroupType.Show);
@@ -87,7 +92,7 @@ public final class ChannelTreeBuilder extends qa.h_2 implements pa.a_2 {
          category.children.add(movie);
       } else {
          if (series.seasons == null) {
-            return fa.h_2.a;
+            return Unit.INSTANCE;
          }
 
          // The container takes the series name, and episodes below copy their title from it.
@@ -103,7 +108,7 @@ public final class ChannelTreeBuilder extends qa.h_2 implements pa.a_2 {
             SeasonInfo season = seasonsIter.next();
             if (!isWatched) {
                Availability seasonAvail = season.info;
-               isWatched = seasonAvail != null && b2.c_2.d(seasonAvail.available, Boolean.TRUE);
+               isWatched = seasonAvail != null && Intrinsics.areEqual(seasonAvail.available, Boolean.TRUE);
             }
 
             VodItem seasonItem = new VodItem(container, GroupType.Group);
@@ -122,7 +127,7 @@ public final class ChannelTreeBuilder extends qa.h_2 implements pa.a_2 {
                EpisodeInfo episode = episodesIter.next();
                if (!isWatched) {
                   Availability episodeAvail = episode.info;
-                  isWatched = episodeAvail != null && b2.c_2.d(episodeAvail.available, Boolean.TRUE);
+                  isWatched = episodeAvail != null && Intrinsics.areEqual(episodeAvail.available, Boolean.TRUE);
                }
 
                VodItem ep = new VodItem(seasonItem, GroupType.Show);
@@ -147,7 +152,7 @@ public final class ChannelTreeBuilder extends qa.h_2 implements pa.a_2 {
          }
 
       }
-      return fa.h_2.a;
+      return Unit.INSTANCE;
    }
 
    public ChannelTreeBuilder(JsonReader reader, SeriesParser parser) {

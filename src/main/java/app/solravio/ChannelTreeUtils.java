@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cloning and tree post-processing helpers.
@@ -44,10 +47,10 @@ public final class ChannelTreeUtils {
          for (Map.Entry<String, String> entry : attrs.entrySet()) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            destination.add(new fa.c_2(key, value));
+            destination.add(new Pair(key, value));
          }
 
-         Map pairsMap = ga.u_2.F(destination);
+         Map pairsMap = MapsKt.toMap(destination);
          newAttrs = new LinkedHashMap<>(pairsMap);
       } else {
          newAttrs = null;
@@ -80,12 +83,12 @@ public final class ChannelTreeUtils {
          // Leaves are never changed.
          if (!item.children.isEmpty()) {
             CopyOnWriteArrayList<VodItem> children = item.children;
-            if (!b2.c_2.d(item.watched, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(item.watched, Boolean.TRUE)) {
                boolean allWatched = true;
                if ((!(children instanceof Collection) || !children.isEmpty())) {
                   Iterator<VodItem> iterator = children.iterator();
                   while (iterator.hasNext()) {
-                     if (!b2.c_2.d(iterator.next().watched, Boolean.TRUE)) {
+                     if (!Intrinsics.areEqual(iterator.next().watched, Boolean.TRUE)) {
                         allWatched = false;
                         break;
                      }

@@ -4,23 +4,23 @@ import android.util.JsonReader;
 
 import kc.AppConfig;
 import kc.JsonStreamUtils;
-import fa.Lazy;
-import fa.Unit;
-import pa.Function1;
-import qa.LambdaBase;
-import b2.ObjectUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles one field name of a JSON object. Only "data" is read, as an array of items into vod.
  */
-public final class DataParser extends LambdaBase implements Function1 {
+public final class DataParser extends Lambda implements Function1 {
     public final JsonReader reader;
     public final VodTree vod;
 
     @Override
     public final Object invoke(Object name) {
         try {
-            boolean isData = ObjectUtils.areEqual((String) name, "data");
+            boolean isData = Intrinsics.areEqual((String) name, "data");
             JsonReader reader = this.reader;
             if (isData) {
                 JsonStreamUtils.readArray(reader, new DataItemReader(reader, this.vod));

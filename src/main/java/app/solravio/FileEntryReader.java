@@ -3,12 +3,15 @@ package app.solravio;
 import android.util.JsonReader;
 
 import app.core.JsonStreamUtils;
-import lombok.SneakyThrows;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Field reader for an entry with a number, a name and a list of files.
  */
-public final class FileEntryReader extends qa.h_2 implements pa.l_2 {
+public final class FileEntryReader extends Lambda implements Function1 {
     /**
      * The parser field is stored but never read in b.
      */
@@ -17,8 +20,8 @@ public final class FileEntryReader extends qa.h_2 implements pa.l_2 {
     public final EpisodeListParser parser;
 
     @Override
-    @SneakyThrows
-    public final Object b(Object p1) {
+    @
+    public final Object invoke(Object p1) {
         String key = (String) p1;
         // Keys are matched directly with no readKey step, so every key reaches this switch.
         // Unknown keys are skipped to keep the reader aligned.
@@ -28,7 +31,7 @@ public final class FileEntryReader extends qa.h_2 implements pa.l_2 {
                 entry.number = this.reader.nextInt();
                 break;
             case "name":
-                entry.title = xa.n_2.j0(this.reader.nextString()).toString();
+                entry.title = StringsKt.trim(this.reader.nextString()).toString();
                 break;
             case "files":
                 entry.files = JsonStreamUtils.readArray(this.reader, new EpisodeFileReader(this.reader));
@@ -36,7 +39,7 @@ public final class FileEntryReader extends qa.h_2 implements pa.l_2 {
             default:
                 this.reader.skipValue();
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public FileEntryReader(final EpisodeListParser.Episode entry, final JsonReader reader, final EpisodeListParser parser) {

@@ -4,14 +4,18 @@ import android.util.JsonReader;
 
 import app.core.AppConfig;
 import app.text.StringUtils;
-import lombok.SneakyThrows;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Field reader for genre title objects ({"id":…,"title":…}).
  */
-public final class GenreTitleReader extends qa.h_2 implements pa.l_2 {
+public final class GenreTitleReader extends Lambda implements Function1 {
     public final JsonReader reader;
     /**
      * Shared with the caller, which clears it before each genres array. This reader only appends.
@@ -19,20 +23,20 @@ public final class GenreTitleReader extends qa.h_2 implements pa.l_2 {
     public final ArrayList<String> titles;
 
     @Override
-    @SneakyThrows
-    public final Object b(Object p1) {
+    @
+    public final Object invoke(Object p1) {
         // Genres: collect only the human-readable "title" into the shared list.
-        if (b2.c_2.d((String) p1, "title")) {
+        if (Intrinsics.areEqual((String) p1, "title")) {
             // Blank titles are dropped, and duplicates are kept.
             String t = StringUtils.trimToNull(this.reader.nextString());
             if (t != null) this.titles.add(t);
-        } else if (b2.c_2.d((String) p1, "id")) {
+        } else if (Intrinsics.areEqual((String) p1, "id")) {
             this.reader.skipValue();
         } else {
-            fa.e logger = AppConfig.logger;
+            Lazy logger = AppConfig.logger;
             this.reader.skipValue();
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public GenreTitleReader(final JsonReader reader, final String key, final ArrayList<String> titles) {

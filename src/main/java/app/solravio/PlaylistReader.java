@@ -7,19 +7,26 @@ import app.core.JsonStreamUtils;
 
 import java.io.Reader;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Parses the whole stream with the normalizer and stores the result; the reader is always closed.
  */
-public final class PlaylistReader extends qa.h_2 implements pa.l_2 {
+public final class PlaylistReader extends Lambda implements Function1 {
    /**
     * Written only when parseAll returns normally.
     */
-   public final qa.o_2<List<fa.c_2<VodItem, String>>> result;
+   public final Ref.ObjectRef<List<Pair<VodItem, String>>> result;
    public final MetaNormalizer normalizer;
 
    @Override
-   public final Object b(Object p1) {
+   public final Object invoke(Object p1) {
       JsonReader reader = JsonStreamUtils.createReader((Reader) p1);
 
       try {
@@ -28,24 +35,24 @@ public final class PlaylistReader extends qa.h_2 implements pa.l_2 {
             // before.
             result.f = MetaNormalizer.parseAll(normalizer, reader);
          } catch (Exception e) {
-            fa.e logger = AppConfig.logger;
+            Lazy logger = AppConfig.logger;
             AppConfig.logError(reader.toString(), e);
          }
 
-         fa.h_2 unit = fa.h_2.a;
+         Unit unit = Unit.INSTANCE;
       } catch (Throwable t) {
          try {
             throw t;
          } finally {
-            c0.b_2.g(reader, t);
+            CloseableKt.closeFinally(reader, t);
          }
       }
 
-      c0.b_2.g(reader, null);
-      return fa.h_2.a;
+      CloseableKt.closeFinally(reader, null);
+      return Unit.INSTANCE;
    }
 
-   public PlaylistReader(qa.o_2<List<fa.c_2<VodItem, String>>> result, MetaNormalizer normalizer) {
+   public PlaylistReader(Ref.ObjectRef<List<Pair<VodItem, String>>> result, MetaNormalizer normalizer) {
       super(1);
       this.result = result;
       this.normalizer = normalizer;

@@ -5,19 +5,23 @@ import android.util.JsonReader;
 import app.core.AppConfig;
 import app.core.JsonStreamUtils;
 import app.solravio.SeriesParser.SeasonInfo;
-import lombok.SneakyThrows;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Field reader for season objects within a series.
  */
-public final class SeasonFieldReader extends qa.h_2 implements pa.l_2 {
+public final class SeasonFieldReader extends Lambda implements Function1 {
     public final SeriesParser context;
     public final JsonReader reader;
     public final SeasonInfo season;
 
     @Override
-    @SneakyThrows
-    public final Object b(Object p1) {
+    @
+    public final Object invoke(Object p1) {
         // Keys for which readKey returns null are not read.
         String key = SeriesParser.readKey(this.reader, (String) p1, context);
         if (key != null) {
@@ -31,7 +35,7 @@ public final class SeasonFieldReader extends qa.h_2 implements pa.l_2 {
                         target.number = this.reader.nextInt();
                         break;
                     }
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -40,11 +44,11 @@ public final class SeasonFieldReader extends qa.h_2 implements pa.l_2 {
                     if (key.equals("episodes")) {
                         // A new counter for each "episodes" array, so counting starts over in
                         // every season.
-                        qa.m_2 counter = new qa.m_2();
+                        Ref.IntRef counter = new Ref.IntRef();
                         target.episodes = JsonStreamUtils.readArray(this.reader, new ContentParser(this.reader, counter, context));
                         break;
                     }
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -55,20 +59,20 @@ public final class SeasonFieldReader extends qa.h_2 implements pa.l_2 {
                         target.info = SeriesParser.readAvailability(this.reader, context);
                         break;
                     }
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 default: {
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                 }
             }
 
         }
 
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SeasonFieldReader(final SeriesParser context, final JsonReader reader, final SeasonInfo season) {

@@ -9,14 +9,19 @@ import app.solravio.SeriesParser.SeasonInfo;
 import app.solravio.SeriesParser.SeriesInfo;
 import app.playlist.HeaderMapReader;
 import app.text.StringUtils;
-import lombok.SneakyThrows;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Field reader for series-level JSON objects.
  */
-public final class SeriesFieldReader extends qa.h_2 implements pa.l_2 {
+public final class SeriesFieldReader extends Lambda implements Function1 {
     /**
      * Per-key reader that fills one SeriesInfo. Keys may arrive in any order, and each call
      * consumes exactly one value.
@@ -26,8 +31,8 @@ public final class SeriesFieldReader extends qa.h_2 implements pa.l_2 {
     public final SeriesInfo target;
 
     @Override
-    @SneakyThrows
-    public final Object b(Object p1) {
+    @
+    public final Object invoke(Object p1) {
         // Keys for which readKey returns null are not read.
         String key = SeriesParser.readKey(this.reader, (String) p1, context);
         if (key != null) {
@@ -44,34 +49,34 @@ public final class SeriesFieldReader extends qa.h_2 implements pa.l_2 {
                         // Replaces context.keys for the rest of the stream. Fields read before
                         // "base64" were passed the earlier keys, so the order of keys in the
                         // source changes what the readString calls receive.
-                        context.keys = ga.l_2.S(xa.n_2.W(this.reader.nextString(), new char[]{','}, 0, 6));
+                        context.keys = CollectionsKt.toSet(xa.n_2.W(this.reader.nextString(), new char[]{','}, 0, 6));
                         break;
                     }
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 case -1323417504: {
                     if (key.equals("drmkey")) {
-                        fa.e lazyLogger = JsonStreamUtils.lazyLogger;
+                        Lazy lazyLogger = JsonStreamUtils.lazyLogger;
                         // A blank or whitespace-only drmKey is stored as null, like drm and
                         // drmdata.
                         entry.drmKey = StringUtils.trimToNull(JsonStreamUtils.readString(this.reader, key, context.keys));
                         break;
                     }
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 case -1181867352: {
                     if (!key.equals("runtime_attr_url")) {
-                        fa.e logger = AppConfig.logger;
+                        Lazy logger = AppConfig.logger;
                         this.reader.skipValue();
                         break;
                     } else {
-                        fa.e lazyLogger = JsonStreamUtils.lazyLogger;
+                        Lazy lazyLogger = JsonStreamUtils.lazyLogger;
                         // Not trimmed, so a blank value stays non-null and still produces the
                         // attribute in ChannelTreeBuilder.
                         entry.runtimeAttrUrl = JsonStreamUtils.readString(this.reader, key, context.keys);
@@ -81,11 +86,11 @@ public final class SeriesFieldReader extends qa.h_2 implements pa.l_2 {
 
                 case 99743: {
                     if (!key.equals("drm")) {
-                        fa.e logger = AppConfig.logger;
+                        Lazy logger = AppConfig.logger;
                         this.reader.skipValue();
                         break;
                     } else {
-                        fa.e lazyLogger = JsonStreamUtils.lazyLogger;
+                        Lazy lazyLogger = JsonStreamUtils.lazyLogger;
                         entry.drm = StringUtils.trimToNull(JsonStreamUtils.readString(this.reader, key, context.keys));
                     }
                     break;
@@ -98,18 +103,18 @@ public final class SeriesFieldReader extends qa.h_2 implements pa.l_2 {
                         entry.info = SeriesParser.readAvailability(this.reader, context);
                         break;
                     }
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 case 3373707: {
                     if (!key.equals("name")) {
-                        fa.e logger = AppConfig.logger;
+                        Lazy logger = AppConfig.logger;
                         this.reader.skipValue();
                         break;
                     } else {
-                        fa.e lazyLogger = JsonStreamUtils.lazyLogger;
+                        Lazy lazyLogger = JsonStreamUtils.lazyLogger;
                         entry.name = JsonStreamUtils.readString(this.reader, key, context.keys);
                     }
                     break;
@@ -117,7 +122,7 @@ public final class SeriesFieldReader extends qa.h_2 implements pa.l_2 {
 
                 case 50511102: {
                     if (!key.equals("category")) {
-                        fa.e logger = AppConfig.logger;
+                        Lazy logger = AppConfig.logger;
                         this.reader.skipValue();
                         break;
                     } else {
@@ -129,7 +134,7 @@ public final class SeriesFieldReader extends qa.h_2 implements pa.l_2 {
                             JsonStreamUtils.readObject(this.reader, new CategoryParser(context, this.reader, entry));
                             break;
                         } else {
-                            entry.category = xa.n_2.j0(this.reader.nextString()).toString();
+                            entry.category = StringsKt.trim(this.reader.nextString()).toString();
                             break;
                         }
                     }
@@ -137,44 +142,43 @@ public final class SeriesFieldReader extends qa.h_2 implements pa.l_2 {
 
                 case 112202875: {
                     if (key.equals("video")) {
-                        fa.e lazyLogger = JsonStreamUtils.lazyLogger;
-                        entry.video = xa.n_2.j0(
-                                JsonStreamUtils.readString(this.reader, key, context.keys)).toString();
+                        Lazy lazyLogger = JsonStreamUtils.lazyLogger;
+                        entry.video = StringsKt.trim(JsonStreamUtils.readString(this.reader, key, context.keys)).toString();
                         break;
                     }
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 case 795307910: {
                     if (key.equals("headers")) {
-                        fa.e lazyLogger = HeaderMapReader.lazyLogger;
+                        Lazy lazyLogger = HeaderMapReader.lazyLogger;
                         // Reads the whole headers value; the keys are passed as they stand at this
                         // point.
                         entry.headers = HeaderMapReader.Companion.parse(this.reader, key, context.keys);
                         break;
                     }
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 case 1923517897: {
                     if (key.equals("drmdata")) {
-                        fa.e lazyLogger = JsonStreamUtils.lazyLogger;
+                        Lazy lazyLogger = JsonStreamUtils.lazyLogger;
                         entry.drmData = StringUtils.trimToNull(
                                 JsonStreamUtils.readString(this.reader, key, context.keys));
                         break;
                     }
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 case 1968370160: {
                     if (key.equals("seasons")) {
-                        fa.e lazyLogger = JsonStreamUtils.lazyLogger;
+                        Lazy lazyLogger = JsonStreamUtils.lazyLogger;
                         ArrayList<SeasonInfo> seasons = new ArrayList<>();
                         // Each element must be an object; SeasonFieldReader fills it field by
                         // field.
@@ -194,13 +198,13 @@ public final class SeriesFieldReader extends qa.h_2 implements pa.l_2 {
                         entry.seasons = seasons;
                         break;
                     }
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 default: {
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -208,7 +212,7 @@ public final class SeriesFieldReader extends qa.h_2 implements pa.l_2 {
 
         }
 
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SeriesFieldReader(final SeriesParser context, final JsonReader reader, final SeriesInfo target) {

@@ -6,14 +6,20 @@ import app.core.AppConfig;
 import app.core.JsonStreamUtils;
 import app.model.CacheEntry;
 import app.text.StringUtils;
-import lombok.SneakyThrows;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Field reader for movie/show detail JSON objects.
  */
-public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
+public final class ShowFieldReader extends Lambda implements Function1 {
     /**
      * Per-key reader for one movie or show object. Keys are matched without readKey.
      */
@@ -24,11 +30,11 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
     /**
      * Holds the last non-blank category seen; a blank value leaves it unchanged.
      */
-    public final qa.o_2<String> category;
+    public final Ref.ObjectRef<String> category;
 
     @Override
-    @SneakyThrows
-    public final Object b(Object p1) {
+    @
+    public final Object invoke(Object p1) {
         String key = (String) p1;
 
         // A switch on String.hashCode, with equals to separate keys that share a hash. Every
@@ -36,7 +42,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
         switch (key.hashCode()) {
             case -1724546052: {
                 if (!key.equals("description")) {
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -47,7 +53,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
 
             case -1422944994: {
                 if (!key.equals("actors")) {
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -57,7 +63,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     CacheEntry info = node.info;
                     // Each piece is trimmed, and empty pieces are dropped. For example, "A, ,B\n"
                     // gives A and B.
-                    Iterable<String> parts = xa.n_2.X(actorsRaw, new String[]{",", "\n", "\r"}, 0, 6);
+                    Iterable<String> parts = StringsKt.split(actorsRaw, new String[]{",", "\n", "\r"}, false, 0);
                     ArrayList<String> names = new ArrayList<>();
                     for (String part : parts) {
                         String name = StringUtils.trimToNull(part);
@@ -75,19 +81,19 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                 if (key.equals("genres")) {
                     // Genres: stream objects, extract only "title" into reused list via GenreTitleReader.
                     genres.clear();
-                    fa.e lazyLogger = JsonStreamUtils.lazyLogger;
+                    Lazy lazyLogger = JsonStreamUtils.lazyLogger;
                     // Each element is read as an object by GenreTitleReader.
                     this.reader.beginArray();
                     while (this.reader.hasNext()) {
                         JsonStreamUtils.readObject(this.reader, new GenreTitleReader(this.reader, key, genres));
-                        fa.h_2 unit = fa.h_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                     this.reader.endArray();
                     // The same list instance is reused for every node this reader handles.
                     node.info.genres = MetaNormalizer.normalizeList(normalizer, genres);
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -98,17 +104,17 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     this.reader.skipValue();
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
 
             case -853046295: {
                 if (key.equals("censored")) {
-                    node.watched = b2.c_2.d(this.reader.nextString(), "1");
+                    node.watched = Intrinsics.areEqual(this.reader.nextString(), "1");
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -118,7 +124,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     this.reader.skipValue();
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -128,7 +134,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     this.reader.skipValue();
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -139,7 +145,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     node.url = StringUtils.trimToNull(this.reader.nextString());
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -150,7 +156,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     node.setTitle(this.reader.nextString());
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -160,14 +166,14 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     String yearRaw = StringUtils.trimToNull(this.reader.nextString());
                     if (yearRaw != null) {
                         // When yearRaw is blank, or t returns null, year keeps its previous value.
-                        Number yearNum = xa.h_2.t(yearRaw);
+                        Number yearNum = StringsKt.toIntOrNull(yearRaw);
                         if (yearNum != null) {
                             node.info.year = yearNum.intValue();
                         }
                     }
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -181,7 +187,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     }
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -192,7 +198,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     node.info.cover = StringUtils.trimToNull(this.reader.nextString());
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -204,7 +210,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     if (directorRaw != null) {
                         CacheEntry info = node.info;
                         // The same split, trim and drop of empty pieces as for actors.
-                        Iterable<String> parts = xa.n_2.X(directorRaw, new String[]{",", "\n", "\r"}, 0, 6);
+                        Iterable<String> parts = StringsKt.split(directorRaw, new String[]{",", "\n", "\r"}, false, 0);
                         ArrayList<String> names = new ArrayList<>();
                         for (String part : parts) {
                             String name = StringUtils.trimToNull(part);
@@ -217,7 +223,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     }
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -228,7 +234,7 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     if (countryRaw != null) {
                         CacheEntry info = node.info;
                         // The same split, trim and drop of empty pieces as for actors.
-                        Iterable<String> parts = xa.n_2.X(countryRaw, new String[]{",", "\n", "\r"}, 0, 6);
+                        Iterable<String> parts = StringsKt.split(countryRaw, new String[]{",", "\n", "\r"}, false, 0);
                         ArrayList<String> names = new ArrayList<>();
                         for (String part : parts) {
                             String name = StringUtils.trimToNull(part);
@@ -241,22 +247,22 @@ public final class ShowFieldReader extends qa.h_2 implements pa.l_2 {
                     }
                     break;
                 }
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
 
             default: {
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
             }
         }
 
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowFieldReader(final VodItem node, final JsonReader reader, final ArrayList<String> genres,
-                    final MetaNormalizer normalizer, final qa.o_2<String> category) {
+                    final MetaNormalizer normalizer, final Ref.ObjectRef<String> category) {
         super(1);
         this.node = node;
         this.reader = reader;

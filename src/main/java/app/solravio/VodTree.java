@@ -10,12 +10,11 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.catalog.GroupType;
-import ga.CollectionUtils;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
-import xa.NumberUtils;
-import xa.StringOps;
 import a5.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the two virtual top-level folders, movies and series, plus a map of further folders by
@@ -59,7 +58,7 @@ public final class VodTree {
                     names.add(name);
                 }
             }
-            genreList = CollectionUtils.readOnly(names);
+            genreList = CollectionsKt.toList(names);
         }
         item.cache.genreList = genreList;
         item.cache.name = StringUtils.trimOrNull(data.name);
@@ -71,13 +70,13 @@ public final class VodTree {
             // Comma-separated text is split, and each piece is trimmed with empty pieces dropped:
             // "Drama, ,Comedy " gives [Drama, Comedy]. Countries and directors below follow the
             // same rule.
-            for (String part : StringOps.split(genresText, new char[]{','}, 0, 6)) {
+            for (String part : StringsKt.split(genresText, new char[]{','}, false, 0)) {
                 String value = StringUtils.trimOrNull(part);
                 if (value != null) {
                     parts.add(value);
                 }
             }
-            genres = CollectionUtils.readOnly(parts);
+            genres = CollectionsKt.toList(parts);
         }
         item.cache.genres = genres;
 
@@ -85,13 +84,13 @@ public final class VodTree {
         List<String> countries = null;
         if (countriesText != null) {
             ArrayList<String> parts = new ArrayList<>();
-            for (String part : StringOps.split(countriesText, new char[]{','}, 0, 6)) {
+            for (String part : StringsKt.split(countriesText, new char[]{','}, false, 0)) {
                 String value = StringUtils.trimOrNull(part);
                 if (value != null) {
                     parts.add(value);
                 }
             }
-            countries = CollectionUtils.readOnly(parts);
+            countries = CollectionsKt.toList(parts);
         }
         item.cache.countries = countries;
 
@@ -99,25 +98,25 @@ public final class VodTree {
         List<String> directors = null;
         if (directorsText != null) {
             ArrayList<String> parts = new ArrayList<>();
-            for (String part : StringOps.split(directorsText, new char[]{','}, 0, 6)) {
+            for (String part : StringsKt.split(directorsText, new char[]{','}, false, 0)) {
                 String value = StringUtils.trimOrNull(part);
                 if (value != null) {
                     parts.add(value);
                 }
             }
-            directors = CollectionUtils.readOnly(parts);
+            directors = CollectionsKt.toList(parts);
         }
         item.cache.directors = directors;
 
         String yearText = StringUtils.trimOrNull(data.year);
         // A year that is missing or not an integer is stored as 0.
-        Integer year = yearText != null ? NumberUtils.toIntOrNull(yearText) : null;
+        Integer year = yearText != null ? StringsKt.toIntOrNull(yearText) : null;
         item.cache.year = year != null ? (int) year : 0;
         item.cache.order = data.order != null ? (int) data.order : 0;
 
         String durationText = StringUtils.trimOrNull(data.duration);
         // A duration that is missing or not an integer also ends up as 0 ms.
-        Integer duration = durationText != null ? NumberUtils.toIntOrNull(durationText) : null;
+        Integer duration = durationText != null ? StringsKt.toIntOrNull(durationText) : null;
         // duration is given in minutes
         item.cache.duration = (duration != null ? (int) duration : 0) * (60L * 1000);
 
@@ -125,9 +124,9 @@ public final class VodTree {
         int age = 0;
         String ageS = StringUtils.trimOrNull(data.ageRating);
         if (ageS != null) {
-            String ageNumber = StringOps.afterChar(ageS, '+', ageS);
+            String ageNumber = StringsKt.substringAfter(ageS, '+', ageS);
             if (ageNumber != null) {
-                Integer ageValue = NumberUtils.toIntOrNull(ageNumber);
+                Integer ageValue = StringsKt.toIntOrNull(ageNumber);
                 if (ageValue != null) {
                     age = ageValue;
                 }
@@ -136,7 +135,7 @@ public final class VodTree {
         item.cache.ageRating = age;
 
         String ratingText = StringUtils.trimOrNull(data.rating);
-        Double rating = ratingText != null ? NumberUtils.toDoubleOrNull(ratingText) : null;
+        Double rating = ratingText != null ? StringsKt.toDoubleOrNull(ratingText) : null;
         item.cache.rating = rating != null ? (double) rating : 0.0;
     }
 
@@ -149,7 +148,7 @@ public final class VodTree {
         if (inputChildren == null) return;
         // The snapshot must be taken before clearing, because output is the same list as
         // channel.children.
-        List<VodItem> children = CollectionUtils.copyOf(inputChildren);
+        List<VodItem> children = CollectionsKt.toList(inputChildren);
         LinkedHashMap<String, VodItem> store = new LinkedHashMap<>();
         CopyOnWriteArrayList<VodItem> output = channel.children;
         output.clear();
@@ -160,7 +159,7 @@ public final class VodTree {
                 groups = Collections.singletonList(App2.Companion.context().getString(R.string.by_default));
             }
             int index = 0;
-            for (String group : CollectionUtils.copyOf(groups)) {
+            for (String group : CollectionsKt.toList(groups)) {
                 // Keys are lowercased with the default locale, so "Drama" and "drama" share one
                 // group. That group keeps the casing seen first.
                 String groupId = group.length() == 0 ? group : group.toLowerCase(Locale.getDefault());

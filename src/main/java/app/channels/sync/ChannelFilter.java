@@ -9,6 +9,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class ChannelFilter extends Lambda implements Function1 {
     public final List<String> $excludes;
@@ -30,7 +31,7 @@ public final class ChannelFilter extends Lambda implements Function1 {
         String lowerCase;
         boolean z;
         Channel channel = (Channel) obj;
-        if (!xa.n_2.F(channel.slug, ' ')) {
+        if (!StringsKt.contains(channel.slug, ' ', false)) {
             return Boolean.TRUE;
         }
         String str = channel.slug;
@@ -48,7 +49,7 @@ public final class ChannelFilter extends Lambda implements Function1 {
         } else {
             z = true;
             for (String str2 : list) {
-                if (xa.i_2.D(lowerCase, str2, false)) {
+                if (StringsKt.startsWith(lowerCase, str2, false)) {
                     z = false;
                     break;
                 }
@@ -61,7 +62,7 @@ public final class ChannelFilter extends Lambda implements Function1 {
             // An empty second list rejects nothing.
             if (!(list2 instanceof Collection) || !list2.isEmpty()) {
                 for (String str3 : list2) {
-                    if (xa.i_2.v(lowerCase, str3, false)) {
+                    if (StringsKt.endsWith(lowerCase, str3, false)) {
                         zV = false;
                         break;
                     }

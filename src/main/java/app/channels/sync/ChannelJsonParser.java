@@ -6,7 +6,6 @@ import app.core.AppConfig;
 import app.core.JsonStreamUtils;
 import app.providers.ProviderInfo;
 
-import ga.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Called once per top-level key of the channel JSON with the key name. Each branch must consume
@@ -67,7 +67,7 @@ public final class ChannelJsonParser extends Lambda implements Function1 {
                         ArrayList<CategoryItem> list = new ArrayList<>();
                         JsonStreamUtils.readObject(jsonReader, new CategoryReader(context, jsonReader, list));
                         // Capacity never goes below 16.
-                        int iJ = MapsKt.mapCapacity(g_2.n(list));
+                        int iJ = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                         if (iJ < 16) {
                             iJ = 16;
                         }

@@ -1,6 +1,5 @@
 package app.channels.sync;
 
-import a0.MathUtils;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -28,32 +27,11 @@ import app.playlist2.ProviderBase;
 
 import a5.ChannelComparator;
 import a5.StringUtils;
-import b2.ObjectUtils;
-import b3.ListFactory;
-import c0.ResourceUtils;
-import fa.Lazy;
-import fa.Pair;
-import fa.Unit;
-import ga.CollectionUtils;
-import ga.EmptyLists;
-import ga.ListUtils;
-import ga.SourceList;
 import kc.AppConfig;
 import kc.StringMap;
-import pa.Function0;
-import pa.Function1;
-import qa.LambdaBase;
-import qa.Ref;
-import sa.RandomSource;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
-import wa.Sequence;
-import wa.SequencesKt;
 import wl.dair.iptv.R;
-import xa.StringMatch;
-import xa.StringOps;
-import xa.StringParser;
-import xa.StringSlicesKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,6 +46,22 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Semaphore;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads channel lists from enabled playlist providers, filters and renames them per provider
@@ -212,7 +206,7 @@ public final class ChannelSyncTask implements Runnable {
             }
 
             // Apply "no category" attribute
-            if (ObjectUtils.equal(attrs.get("nocat"), "1")) {
+            if (Intrinsics.areEqual(attrs.get("nocat"), "1")) {
                 // All channels of the provider go into one shared category keyed by the provider
                 // id, e.g. id 7 gives key "prov_7", named after the provider.
                 Category group = new Category("prov_" + provider.id, provider.name);
@@ -225,9 +219,9 @@ public final class ChannelSyncTask implements Runnable {
 
             // "abc" set to "1" returns a copy sorted case-insensitively by name. Otherwise the
             // provider's order is kept.
-            if (ObjectUtils.equal(attrs.get("abc"), "1")) {
+            if (Intrinsics.areEqual(attrs.get("abc"), "1")) {
                 Comparator comparator = new ChannelNameComparator<>();
-                List sortedList = CollectionUtils.sortedWith(channels, comparator);
+                List sortedList = CollectionsKt.sortedWith(channels, comparator);
                 return new Pair<>(provider.id, sortedList);
             } else {
                 return new Pair<>(provider.id, channels);
@@ -255,7 +249,7 @@ public final class ChannelSyncTask implements Runnable {
      */
     public final List<Channel> filterChannels(PlaylistProvider provider) {
         boolean hasSource = provider.getStream().hasSourceUrls();
-        List empty = EmptyLists.EMPTY;
+        List empty = EmptyList.INSTANCE;
         if (!hasSource) {
             if (this.logger != null) {
                 this.logger.invoke(provider.name + "…NO LOGIN");
@@ -289,12 +283,12 @@ public final class ChannelSyncTask implements Runnable {
             if (refcatStr != null) {
                 // Example: "news=Info,kids=Children" moves category key "news" to "Info" and
                 // "kids" to "Children". A part with no '=' maps a key to itself.
-                List<String> refcatParts = StringOps.split(refcatStr, new char[]{','}, 0, 6);
-                int capacity = MathUtils.mapCapacity(ListUtils.sizeHint(refcatParts));
+                List<String> refcatParts = StringsKt.split(refcatStr, new char[]{','}, false, 0);
+                int capacity = MapsKt.mapCapacity(ListUtils.sizeHint(refcatParts));
                 LinkedHashMap refcatMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (String part : refcatParts) {
-                    String key = StringOps.substringBefore(part, '=');
-                    String value = StringOps.substringAfterCharOr(part, '=', part);
+                    String key = StringsKt.substringBefore(part, '=', part);
+                    String value = StringsKt.substringAfter(part, '=', part);
                     refcatMap.put(key, value);
                 }
 
@@ -308,8 +302,8 @@ public final class ChannelSyncTask implements Runnable {
                 }
                 // Existing categories are indexed by key, so a target name equal to an existing
                 // key reuses that category.
-                Set groupSet = CollectionUtils.toSet(groups);
-                int groupCapacity = MathUtils.mapCapacity(ListUtils.sizeHint(groupSet));
+                Set groupSet = CollectionsKt.toSet(groups);
+                int groupCapacity = MapsKt.mapCapacity(ListUtils.sizeHint(groupSet));
                 Map categoryMap = new LinkedHashMap<>(groupCapacity >= 16 ? groupCapacity : 16);
                 for (Object o : groupSet) {
                     categoryMap.put(((Category) o).key, o);
@@ -343,15 +337,15 @@ public final class ChannelSyncTask implements Runnable {
             if (categoryFilterStr != null) {
                 // Matching ignores case: listed names and channel category keys are both
                 // lowercased with the default locale.
-                List<String> categoryParts = StringOps.split(categoryFilterStr, new char[]{','}, 0, 6);
-                ArrayList categories = new ArrayList<>(ListUtils.sizeHint(categoryParts));
+                List<String> categoryParts = StringsKt.split(categoryFilterStr, new char[]{','}, false, 0);
+                ArrayList categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryParts, 10));
                 for (String category : categoryParts) {
                     if (category.length() != 0) {
                         category = category.toLowerCase(Locale.getDefault());
                     }
                     categories.add(category);
                 }
-                Set categorySet = CollectionUtils.toSet(categories);
+                Set categorySet = CollectionsKt.toSet(categories);
                 ArrayList filtered = new ArrayList<>();
                 Iterator iterator = result.iterator();
                 while (iterator.hasNext()) {
@@ -364,7 +358,7 @@ public final class ChannelSyncTask implements Runnable {
                             key = key.toLowerCase(Locale.getDefault());
                         }
                     }
-                    if (CollectionUtils.setContains(categorySet, key)) {
+                    if (CollectionsKt.contains(categorySet, key)) {
                         filtered.add(element);
                     }
                 }
@@ -384,11 +378,11 @@ public final class ChannelSyncTask implements Runnable {
                     // Otherwise only the SD rule decides.
                     check: {
                         // names that carry a phone number
-                        if (filterPhone && StringOps.containsChar(it, ' ') && it.length() >= 5) {
-                            char c = StringSlicesKt.firstChar(it);
-                            if (('0' <= c && c < ':') && StringOps.startsWithChar(StringOps.substringBeforeOr(it, ' ', it), '+')
-                                    || StringSlicesKt.firstChar(it) == ')'
-                                    && StringMatch.startsWith(StringOps.substringBeforeOr(it, ' ', it), "(+", false)) {
+                        if (filterPhone && StringsKt.contains(it, ' ', false) && it.length() >= 5) {
+                            char c = StringsKt.first(it);
+                            if (('0' <= c && c < ':') && StringsKt.startsWith(StringOps.substringBeforeOr(it, ' ', it), '+', false)
+                                    || StringsKt.first(it) == ')'
+                                    && StringsKt.startsWith(StringOps.substringBeforeOr(it, ' ', it), "(+", false)) {
                                 keep = false;
                                 break check;
                             }
@@ -398,15 +392,15 @@ public final class ChannelSyncTask implements Runnable {
                                     spaceCount++;
                                 }
                             }
-                            if (spaceCount >= 2 && StringOps.hasPrefix(it, " +", false)
-                                    && ResourceUtils.isKnownCode(StringOps.substringBefore(StringOps.substringAfterStr(it, " +"), ' '))) {
+                            if (spaceCount >= 2 && StringsKt.startsWith(it, " +", false)
+                                    && ResourceUtils.isKnownCode(StringsKt.substringBefore(StringOps.substringAfterStr(it, " +"), ' ', StringOps.substringAfterStr(it, " +")))) {
                                 keep = false;
                                 break check;
                             }
                         }
                         // Drops names ending in " sd" in any case, e.g. "Movie SD". "MovieSD" has
                         // no space and stays.
-                        keep = !filterSd || !StringMatch.endsWith(it, " sd", true);
+                        keep = !filterSd || !StringsKt.endsWith(it, " sd", true);
                     }
                     if (keep) {
                         sdFilterResult.add(element);
@@ -427,7 +421,7 @@ public final class ChannelSyncTask implements Runnable {
                     String suffix;
                     // Only names with a space can carry a suffix, since every tag starts with a
                     // space.
-                    if (StringOps.containsChar(name, ' ')) {
+                    if (StringsKt.contains(name, ' ', false)) {
                         List tags = (List) qualityTagOrder.getValue();
                         // Tags are tried from the end of the sorted list backwards. The first one
                         // the lowercased name ends with is taken, and the same number of
@@ -440,11 +434,11 @@ public final class ChannelSyncTask implements Runnable {
                                 break;
                             }
                             candidate = it.previous();
-                        } while (!StringMatch.endsWith(base, (String) candidate, false));
+                        } while (!StringsKt.endsWith(base, (String) candidate, false));
                         suffix = (String) candidate;
                         if (suffix != null) {
                             // Example: "Foo FHD" (7) minus " fhd" (4) keeps 3 characters, "Foo".
-                            base = StringSlicesKt.take(name.length() - suffix.length(), name);
+                            base = StringsKt.take(name, name.length() - suffix.length());
                             if (base.length() != 0) {
                                 base = base.toLowerCase(Locale.getDefault());
                             }
@@ -499,7 +493,7 @@ public final class ChannelSyncTask implements Runnable {
                             }
                             Pair bestPair = (Pair) best;
                             if (bestPair != null) {
-                                shouldKeep = ObjectUtils.equal(bestPair.first, channel);
+                                shouldKeep = Intrinsics.areEqual(bestPair.first, channel);
                             }
                         }
                     }
@@ -516,7 +510,7 @@ public final class ChannelSyncTask implements Runnable {
                 // StringUtils.cleanName, and null results are dropped. If none remain, no include
                 // filter applies. Each entry becomes a prefix "x " and a suffix " x", e.g. "ua"
                 // gives "ua " and " ua".
-                List<String> includeParts = StringOps.split(includeNames, new char[]{',', ';'}, 0, 6);
+                List<String> includeParts = StringsKt.split(includeNames, new char[]{',', ';'}, false, 0);
                 ArrayList cleanedParts = new ArrayList<>();
                 for (String part : includeParts) {
                     if (part.length() != 0) {
@@ -531,12 +525,12 @@ public final class ChannelSyncTask implements Runnable {
                     cleanedParts = null;
                 }
                 if (cleanedParts != null) {
-                    ArrayList prefixes = new ArrayList<>(ListUtils.sizeHint(cleanedParts));
+                    ArrayList prefixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cleanedParts, 10));
                     Iterator iterator = cleanedParts.iterator();
                     while (iterator.hasNext()) {
                         prefixes.add((String) iterator.next() + " ");
                     }
-                    ArrayList suffixes = new ArrayList<>(ListUtils.sizeHint(cleanedParts));
+                    ArrayList suffixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cleanedParts, 10));
                     Iterator iterator1 = cleanedParts.iterator();
                     while (iterator1.hasNext()) {
                         suffixes.add(" " + (String) iterator1.next());
@@ -549,7 +543,7 @@ public final class ChannelSyncTask implements Runnable {
             String excludeNames = AppSettings.excludeNames.getString(true);
             if (excludeNames != null) {
                 // Parsed the same way as the include list. Nothing changes when no entry remains.
-                List<String> excludeParts = StringOps.split(excludeNames, new char[]{',', ';'}, 0, 6);
+                List<String> excludeParts = StringsKt.split(excludeNames, new char[]{',', ';'}, false, 0);
                 ArrayList cleanedExcludeParts = new ArrayList<>();
                 for (String part : excludeParts) {
                     String lowerPart = part.length() == 0 ? part : part.toLowerCase(Locale.getDefault());
@@ -562,12 +556,12 @@ public final class ChannelSyncTask implements Runnable {
                     cleanedExcludeParts = null;
                 }
                 if (cleanedExcludeParts != null) {
-                    ArrayList excludePrefixes = new ArrayList<>(ListUtils.sizeHint(cleanedExcludeParts));
+                    ArrayList excludePrefixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cleanedExcludeParts, 10));
                     Iterator iterator = cleanedExcludeParts.iterator();
                     while (iterator.hasNext()) {
                         excludePrefixes.add((String) iterator.next() + " ");
                     }
-                    ArrayList excludeSuffixes = new ArrayList<>(ListUtils.sizeHint(cleanedExcludeParts));
+                    ArrayList excludeSuffixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cleanedExcludeParts, 10));
                     Iterator iterator1 = cleanedExcludeParts.iterator();
                     while (iterator1.hasNext()) {
                         excludeSuffixes.add(" " + (String) iterator1.next());
@@ -588,20 +582,20 @@ public final class ChannelSyncTask implements Runnable {
                         Iterator prefixIterator = SequencesKt.filter(new SourceList(excludePrefixes), new NameContainsPredicate(channelSlugRef)).iterator();
                         while (prefixIterator.hasNext()) {
                             String prefix = (String) prefixIterator.next();
-                            channelName = StringOps.trim(StringSlicesKt.drop(prefix.length(), channelName)).toString();
-                            channelSlugRef.element = StringOps.trim(StringSlicesKt.drop(prefix.length(), channelSlugRef.element)).toString();
+                            channelName = StringsKt.trim(StringSlicesKt.drop(prefix.length(), channelName)).toString();
+                            channelSlugRef.element = StringsKt.trim(StringSlicesKt.drop(prefix.length(), channelSlugRef.element)).toString();
                         }
 
                         Iterator suffixIterator = SequencesKt.filter(new SourceList(excludeSuffixes), new NameStartsWithPredicate(channelSlugRef)).iterator();
                         while (suffixIterator.hasNext()) {
                             String suffix = (String) suffixIterator.next();
-                            channelName = StringOps.trim(StringSlicesKt.dropLast(suffix.length(), channelName)).toString();
-                            channelSlugRef.element = StringOps.trim(StringSlicesKt.dropLast(suffix.length(), channelSlugRef.element)).toString();
+                            channelName = StringsKt.trim(StringSlicesKt.dropLast(suffix.length(), channelName)).toString();
+                            channelSlugRef.element = StringsKt.trim(StringSlicesKt.dropLast(suffix.length(), channelSlugRef.element)).toString();
                         }
 
                         // A rename that would leave an empty name is discarded. The notice is
                         // updated only on a real change.
-                        if (channelName.length() > 0 && !ObjectUtils.equal(channelName, channel.name)) {
+                        if (channelName.length() > 0 && !Intrinsics.areEqual(channelName, channel.name)) {
                             channel.name = channelName;
                             channel.setNotice(null, channelName);
                         }
@@ -616,9 +610,9 @@ public final class ChannelSyncTask implements Runnable {
                     // text before ':' replaces the name only when, trimmed, it is non-empty and
                     // longer than the untrimmed text after it. For example, "Sport One: live"
                     // becomes "Sport One".
-                    if (StringOps.containsChar(toggle, ':') && !TextUtils.isDigitsOnly(StringOps.substringBefore(toggle, ':'))) {
-                        String beforeToggle = StringOps.trim(StringOps.substringBeforeOr(toggle, ':', toggle)).toString();
-                        if (!(beforeToggle.length() > 0 && beforeToggle.length() > StringOps.substringAfterOr(toggle, ':', toggle).length())) {
+                    if (StringsKt.contains(toggle, ':', false) && !TextUtils.isDigitsOnly(StringsKt.substringBefore(toggle, ':', toggle))) {
+                        String beforeToggle = StringsKt.trim(StringOps.substringBeforeOr(toggle, ':', toggle)).toString();
+                        if (!(beforeToggle.length() > 0 && beforeToggle.length() > StringsKt.substringAfter(toggle, ':', toggle).length())) {
                             beforeToggle = null;
                         }
                         if (beforeToggle != null) {
@@ -627,17 +621,17 @@ public final class ChannelSyncTask implements Runnable {
                     }
                     // The same rule is applied for '|' to the result of the ':' step, e.g. "Kino |
                     // HD" becomes "Kino".
-                    if (StringOps.containsChar(toggle, '|')) {
-                        String beforeToggle = StringOps.trim(StringOps.substringBeforeOr(toggle, '|', toggle)).toString();
-                        if (!(beforeToggle.length() > 0 && beforeToggle.length() > StringOps.substringAfterOr(toggle, '|', toggle).length())) {
+                    if (StringsKt.contains(toggle, '|', false)) {
+                        String beforeToggle = StringsKt.trim(StringOps.substringBeforeOr(toggle, '|', toggle)).toString();
+                        if (!(beforeToggle.length() > 0 && beforeToggle.length() > StringsKt.substringAfter(toggle, '|', toggle).length())) {
                             beforeToggle = null;
                         }
                         if (beforeToggle != null) {
                             toggle = beforeToggle;
                         }
                     }
-                    if (StringOps.endsWithChar(toggle, ']') && StringOps.indexOfChar(toggle, '[', 0, false, 6) > 0) {
-                        String afterToggle = StringOps.trim(StringOps.substringAfterOr(toggle, '[', toggle)).toString();
+                    if (StringsKt.endsWith(toggle, ']', false) && StringsKt.indexOf(toggle, '[', 0, false) > 0) {
+                        String afterToggle = StringsKt.trim(StringOps.substringAfterOr(toggle, '[', toggle)).toString();
                         if (!(afterToggle.length() > 0)) {
                             afterToggle = null;
                         }
@@ -647,7 +641,7 @@ public final class ChannelSyncTask implements Runnable {
                     }
                     // The name is replaced only when some step changed it and the result is not
                     // blank.
-                    if (!ObjectUtils.equal(toggle, channell.name) && StringOps.trim(toggle).toString().length() > 0) {
+                    if (!Intrinsics.areEqual(toggle, channell.name) && StringsKt.trim(toggle).toString().length() > 0) {
                         channell.name = toggle;
                         channell.setNotice(null, toggle);
                     }
@@ -715,7 +709,7 @@ public final class ChannelSyncTask implements Runnable {
                         // or non-positive value falls back to getReloadInterval, and a
                         // non-positive stream interval excludes the provider.
                         String reloadMinutes = entry.attrs.get("rldmn");
-                        Integer intervalSeconds = reloadMinutes != null ? StringParser.toIntOrNull(reloadMinutes) : null;
+                        Integer intervalSeconds = reloadMinutes != null ? StringsKt.toIntOrNull(reloadMinutes) : null;
                         if (intervalSeconds != null && intervalSeconds.intValue() <= 0) {
                             intervalSeconds = null;
                         }
@@ -743,9 +737,9 @@ public final class ChannelSyncTask implements Runnable {
                             dueProviders.add(new Pair<>(entry, Integer.valueOf(interval)));
                         }
                     }
-                    RandomSource.Default random = RandomSource.DEFAULT;
+                    Random.Default random = Random.Default;
                     // One due provider is picked at random per run.
-                    Pair chosen = (Pair) (!dueProviders.isEmpty() ? CollectionUtils.elementAt(dueProviders, random.nextInt(dueProviders.size())) : null);
+                    Pair chosen = (Pair) (!dueProviders.isEmpty() ? CollectionsKt.elementAt(dueProviders, random.nextInt(dueProviders.size())) : null);
                     if (chosen != null) {
                         PlaylistProvider target = (PlaylistProvider) chosen.first;
                         ArrayList staleEntries = new ArrayList<>();
@@ -756,7 +750,7 @@ public final class ChannelSyncTask implements Runnable {
                         }
                         // Its old timestamps are replaced before the reload is posted, so later
                         // runs skip it until its interval passes again.
-                        lastFetchTimes.removeAll(CollectionUtils.toSet(staleEntries));
+                        lastFetchTimes.removeAll(CollectionsKt.toSet(staleEntries));
                         lastFetchTimes.add(new Pair<>(Integer.valueOf(target.id), Long.valueOf(System.currentTimeMillis() + AppConfig.clockOffset)));
                         AppConfig.post(new ProviderReloadAction(target));
                     }
@@ -782,11 +776,11 @@ public final class ChannelSyncTask implements Runnable {
             if (!silent && fullRefresh && AppSettings.syncEnabled.get(true)) {
                 if (PlaylistManager.hasActiveItems()) {
                     Iterable<PlaylistProvider> allProviders = (Iterable<PlaylistProvider>) PlaylistManager.getItems(true);
-                    ArrayList providerIds = new ArrayList<>(ListUtils.sizeHint(allProviders));
+                    ArrayList providerIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allProviders, 10));
                     for (PlaylistProvider entry : allProviders) {
                         providerIds.add(Integer.valueOf(entry.id));
                     }
-                    Set idSet = CollectionUtils.toSet(providerIds);
+                    Set idSet = CollectionsKt.toSet(providerIds);
                     ArrayList cached = CacheFiles.GlobalCache.INSTANCE.load();
                     ArrayList usable = new ArrayList<>();
                     for (Object o : cached) {
@@ -819,11 +813,11 @@ public final class ChannelSyncTask implements Runnable {
 
             ArrayList<PlaylistProvider> providers = getEnabledProviders();
             // Logs the pending providers five names per line.
-            for (Object chunk : CollectionUtils.chunked(providers, 5)) {
+            for (Object chunk : CollectionsKt.chunked(providers, 5)) {
                 Function1<String, Unit> logger = this.logger;
                 if (logger != null) {
                     logger.invoke(new StringBuilder("\u226b ")
-                            .append(CollectionUtils.joinToString((List) chunk, null, null, null, ProviderNameSelector.instance, 31))
+                            .append(CollectionsKt.joinToString((List) chunk, null, "", "", -1, "...", null))
                             .append('\u2026').toString());
                 }
             }
@@ -838,14 +832,12 @@ public final class ChannelSyncTask implements Runnable {
                 WorkerPool.channelIndex.forEachChannel(null, new ChannelCountCollector(counts));
             }
 
-            List channels = EmptyLists.EMPTY;
+            List channels = EmptyList.INSTANCE;
             if (!providers.isEmpty()) {
                 PlaylistProvider single = this.provider;
                 if (single != null) {
                     // reload one provider and keep the stored channels of the others
-                    Iterable stored = CollectionUtils.sortedWith(
-                            ChannelRepository.listChannels(WorkerPool.channelIndex, null, false, true, false, false, 59),
-                            new ProviderOrderComparator<>());
+                    Iterable stored = CollectionsKt.sortedWith(ChannelRepository.listChannels(WorkerPool.channelIndex, null, false, true, false, false, 59), new ProviderOrderComparator<>());
                     // Stored channels are grouped by provider id in ProviderOrderComparator order.
                     LinkedHashMap byProvider = new LinkedHashMap<>();
                     for (Object o : stored) {
@@ -888,37 +880,37 @@ public final class ChannelSyncTask implements Runnable {
                         String afterScheme;
                         String hostPort;
                         String host;
-                        if (url != null && (afterScheme = StringOps.substringAfterStr(url, "://")) != null
-                                && (hostPort = StringOps.substringBeforeStr(afterScheme, "/")) != null) {
-                            host = StringOps.substringBeforeStr(hostPort, ":");
+                        if (url != null && (afterScheme = StringsKt.substringAfter(url, "://", url)) != null
+                                && (hostPort = StringsKt.substringBefore(afterScheme, "/", afterScheme)) != null) {
+                            host = StringsKt.substringBefore(hostPort, ":", hostPort);
                         } else {
                             host = null;
                         }
                         if (host == null) {
-                            hostGroups.add(new Pair(null, ListFactory.mutableListOf(new PlaylistProvider[]{entry})));
+                            hostGroups.add(new Pair(null, CollectionsKt.mutableListOf(new PlaylistProvider[]{entry})));
                             continue;
                         }
                         Pair existing = null;
                         for (Object o : hostGroups) {
-                            if (ObjectUtils.equal(((Pair) o).first, host)) {
+                            if (Intrinsics.areEqual(((Pair) o).first, host)) {
                                 existing = (Pair) o;
                                 break;
                             }
                         }
                         if (existing == null) {
-                            hostGroups.add(new Pair(host, ListFactory.mutableListOf(new PlaylistProvider[]{entry})));
+                            hostGroups.add(new Pair(host, CollectionsKt.mutableListOf(new PlaylistProvider[]{entry})));
                         } else {
                             ((List) existing.second).add(entry);
                         }
                     }
-                    ArrayList groups = new ArrayList<>(ListUtils.sizeHint(hostGroups));
+                    ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hostGroups, 10));
                     for (Object o : hostGroups) {
                         groups.add((List) ((Pair) o).second);
                     }
                     CopyOnWriteArrayList<Pair<Integer, List<Channel>>> results = new CopyOnWriteArrayList<>();
                     // At most three host groups load at once, and never more workers than groups.
-                    WorkerPool.runParallel(new SourceList(groups), new ProviderLoadJob(this, results), Math.min(3, groups.size()));
-                    int capacity = MathUtils.mapCapacity(ListUtils.sizeHint(results));
+                    WorkerPool.runParallel(CollectionsKt.asSequence(groups), new ProviderLoadJob(this, results), Math.min(3, groups.size()));
+                    int capacity = MapsKt.mapCapacity(ListUtils.sizeHint(results));
                     LinkedHashMap byId = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                     for (Pair<Integer, List<Channel>> loaded : results) {
                         byId.put(loaded.first, loaded.second);
@@ -1009,7 +1001,7 @@ public final class ChannelSyncTask implements Runnable {
     /**
      * Maps a provider to its name for the progress log.
      */
-    public static final class ProviderNameSelector extends LambdaBase implements Function1 {
+    public static final class ProviderNameSelector extends Lambda implements Function1 {
         public static final ProviderNameSelector instance = new ProviderNameSelector();
 
         @Override
@@ -1022,14 +1014,14 @@ public final class ChannelSyncTask implements Runnable {
         }
     }
 
-    public static final class QualityTags extends LambdaBase implements Function0 {
+    public static final class QualityTags extends Lambda implements Function0 {
         public static final QualityTags instance = new QualityTags();
 
         @Override
         public final Object invoke() {
             // Order matters: a tag's index in this list is its rank.
-            Iterable values = ListFactory.asList(new String[]{"sd", "hd", "hd 50fps", "fhd", "50fps", "uhd", "4k", "orig"});
-            ArrayList result = new ArrayList<>(ListUtils.sizeHint(values));
+            Iterable values = ArraysKt.asList(new String[]{"sd", "hd", "hd 50fps", "fhd", "50fps", "uhd", "4k", "orig"});
+            ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             Iterator mapCapacity = values.iterator();
             while (mapCapacity.hasNext()) {
                 result.add(" " + (String) mapCapacity.next());
@@ -1042,13 +1034,13 @@ public final class ChannelSyncTask implements Runnable {
         }
     }
 
-    public static final class QualityOrder extends LambdaBase implements Function0 {
+    public static final class QualityOrder extends Lambda implements Function0 {
         public static final QualityOrder instance = new QualityOrder();
 
         @Override
         public final Object invoke() {
-            Iterable values = ListFactory.asList(new String[]{"sd", "hd", "hd 50", "hd 50fps", "hd premium+", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"});
-            return CollectionUtils.asReadOnly(CollectionUtils.sortedWith(values, new StringLengthComparator<>()));
+            Iterable values = ArraysKt.asList(new String[]{"sd", "hd", "hd 50", "hd 50fps", "hd premium+", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"});
+            return CollectionsKt.toList(CollectionUtils.sortedWith(values, new StringLengthComparator<>()));
         }
 
         public QualityOrder() {
@@ -1056,18 +1048,18 @@ public final class ChannelSyncTask implements Runnable {
         }
     }
 
-    public static final class SortedQualityTags extends LambdaBase implements Function0 {
+    public static final class SortedQualityTags extends Lambda implements Function0 {
         public static final SortedQualityTags instance = new SortedQualityTags();
 
         @Override
         public final Object invoke() {
-            Iterable values = ListFactory.asList(new String[]{"sd", "hd", "hd 50fps", "fhd", "50fps", "uhd", "4k", "orig"});
-            ArrayList result = new ArrayList<>(ListUtils.sizeHint(values));
+            Iterable values = ArraysKt.asList(new String[]{"sd", "hd", "hd 50fps", "fhd", "50fps", "uhd", "4k", "orig"});
+            ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
                 result.add(" " + (String) iterator.next());
             }
-            return CollectionUtils.sortedWith(result, new StringLengthOrderComparator<>());
+            return CollectionsKt.sortedWith(result, new StringLengthOrderComparator<>());
         }
 
         public SortedQualityTags() {

@@ -4,6 +4,7 @@ import app.catalog.Channel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * A shared, stateless instance. It applies the same slug test with ' ' that ChannelFilter runs
@@ -18,6 +19,6 @@ public final class HasSpacePredicate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return xa.n_2.F(((Channel) obj).slug, ' ');
+        return StringsKt.contains(((Channel) obj).slug, ' ', false);
     }
 }

@@ -3,6 +3,7 @@ package app.channels.sync;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Reads $names.element on every call, so later calls see any reassignment of the ref.
@@ -18,6 +19,6 @@ public final class NameContainsPredicate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        return xa.i_2.D(this.$names.element, str, false);
+        return StringsKt.startsWith(this.$names.element, str, false);
     }
 }

@@ -3,6 +3,7 @@ package app.channels.sync;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * $names.element is read at call time, so a reassigned ref takes effect on the next call.
@@ -18,6 +19,6 @@ public final class NameStartsWithPredicate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        return xa.i_2.v(this.$names.element, str, false);
+        return StringsKt.endsWith(this.$names.element, str, false);
     }
 }

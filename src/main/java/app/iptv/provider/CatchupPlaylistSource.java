@@ -21,11 +21,12 @@ import app.solravio.SeriesParser;
 import app.solravio.VodItem;
 import app.net.AppLog;
 import app.net.HttpRequest;
-import app.util.ObjectUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.IntRange;
 import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CatchupPlaylistSource extends UrlPlaylistSource {
     public Map<String, String> streams = MapsKt.emptyMap();
@@ -37,16 +38,16 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
     @Override
     public final Uri getSourceUri() {
         String login = getSettings().login;
-        if (login == null || xa.i_2.x(login)) return null;
+        if (login == null || StringsKt.isBlank(login)) return null;
         String password = getSettings().password;
-        if (password == null || xa.i_2.x(password)) return null;
+        if (password == null || StringsKt.isBlank(password)) return null;
         String server = StringUtils.nullIfBlank(getSettings().server);
-        if (server == null || !xa.n_2.E(server, LookupStrings.get(-89404372126975L), false)) server = null;
+        if (server == null || !StringsKt.contains(server, LookupStrings.get(-89404372126975L), false)) server = null;
         String url;
         if (server == null) {
             url = LookupStrings.get(-89412962061567L);
         } else {
-            List urlParts = xa.n_2.W(server, new char[]{}, 0, 6);
+            List urlParts = StringsKt.split(server, new char[]{}, false, 0);
             String host = (String) urlParts.get(0);
             String port = (String) urlParts.get(1);
             url = LookupStrings.get(-89485976505599L) + host + "/" + port + "/";
@@ -54,7 +55,7 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
         HttpRequest builder = HttpRequest.QueryFactory.create(url, false, null, 6);
         builder.append(getSettings().login, false);
         builder.append(getSettings().password, false);
-        builder.append(LookupStrings.get(ObjectUtils.equals(AppSettings.output.get(true), LookupStrings.get(-89563285916927L))
+        builder.append(LookupStrings.get(Intrinsics.areEqual(AppSettings.output.get(true), LookupStrings.get(-89563285916927L))
                 ? -89576170818815L : -89623415459071L), false);
         String firstValue = LookupStrings.get(-89683545001215L);
         builder.set(LookupStrings.get(-89713609772287L), firstValue);
@@ -68,18 +69,18 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
         LookupStrings.get(-89820983954687L);
         String url = archiveItem.url;
         if (url == null) return null;
-        if (xa.n_2.E(url, LookupStrings.get(-89838163823871L), false)
-                && xa.n_2.E(xa.n_2.d0(url, LookupStrings.get(-89855343693055L)), LookupStrings.get(-89868228594943L), false)) {
-            String prefix = xa.n_2.i0(url, LookupStrings.get(-89881113496831L));
+        if (StringsKt.contains(url, LookupStrings.get(-89838163823871L), false)
+                && StringsKt.contains(xa.n_2.d0(url, LookupStrings.get(-89855343693055L)), LookupStrings.get(-89868228594943L), false)) {
+            String prefix = StringsKt.substringBeforeLast(url, LookupStrings.get(-89881113496831L), url);
 
             StringBuilder append = new StringBuilder().append(prefix).append('/').append(getSettings().token).append('/');
             String itemUrl = url;
             String suffix = LookupStrings.get(-89893998398719L);
-            int index = xa.n_2.O(itemUrl, suffix, 6);
+            int index = StringsKt.indexOf(itemUrl, suffix, 0, false);
             String substring = index != -1 ? itemUrl.substring(suffix.length() + index, itemUrl.length()) : itemUrl;
             return append.append(substring).toString();
         }
-        if (!xa.n_2.E(url, LookupStrings.get(-89906883300607L), false)) {
+        if (!StringsKt.contains(url, LookupStrings.get(-89906883300607L), false)) {
             HttpRequest builder = HttpRequest.QueryFactory.create(LookupStrings.get(-89924063169791L), false, null, 6);
             builder.append(getSettings().token, false);
             builder.append(archiveItem.url, false);
@@ -102,7 +103,7 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
             builder.append(getSettings().password, false);
             builder.append(LookupStrings.get(-88966285462783L), false);
             String json = StringUtils.nullIfBlank(EpgDownloader.download(builder.toString(), null, null, null, 62));
-            if (json != null && xa.n_2.Z(json, '{')) {
+            if (json != null && StringsKt.startsWith(json, '{', false)) {
                 JSONObject jsonObject = new JSONObject(json);
                 JSONArray streams = jsonObject.optJSONArray(LookupStrings.get(-89026415004927L));
                 if (streams != null) {
@@ -122,9 +123,9 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
                 String expire = StringUtils.nullIfBlank(jsonObject.optString(LookupStrings.get(-89301292911871L)));
                 if (expire != null) {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.YEAR, Integer.parseInt(xa.n_2.b0(expire, new IntRange(0, 3))));
-                    calendar.set(Calendar.MONTH, Integer.parseInt(xa.n_2.b0(expire, new IntRange(5, 6))) - 1);
-                    calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(xa.n_2.b0(expire, new IntRange(8, 9))));
+                    calendar.set(Calendar.YEAR, Integer.parseInt(StringsKt.substring(expire, new IntRange(0, 3))));
+                    calendar.set(Calendar.MONTH, Integer.parseInt(StringsKt.substring(expire, new IntRange(5, 6))) - 1);
+                    calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(StringsKt.substring(expire, new IntRange(8, 9))));
                     billedTill = (int) (calendar.getTimeInMillis() / 1000L);
                 }
                 String message = StringUtils.nullIfBlank(jsonObject.optString(LookupStrings.get(-89352832519423L)));

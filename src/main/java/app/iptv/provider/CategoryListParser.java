@@ -6,13 +6,16 @@ import java.io.Reader;
 import java.util.ArrayList;
 
 import app.core.JsonStreamUtils;
-import app.util.ResourceUtils;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads a JSON array of category objects from the given Reader and appends them to $items. Each
  * object is filled by DialogUtils.
  */
-public final class CategoryListParser extends qa.h_2 implements pa.l_2 {
+public final class CategoryListParser extends Lambda implements Function1 {
     public final ArrayList<ApiModels.CategoryItem> $items;
     public final ApiModels $parserConfig;
 
@@ -23,7 +26,7 @@ public final class CategoryListParser extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         try {
             JsonReader e = JsonStreamUtils.newJsonReader((Reader) o);
             ArrayList<ApiModels.CategoryItem> items = this.$items;
@@ -46,11 +49,11 @@ public final class CategoryListParser extends qa.h_2 implements pa.l_2 {
                 try {
                     throw error;
                 } finally {
-                    ResourceUtils.closeFinally(e, error);
+                    CloseableKt.closeFinally(e, error);
                 }
             }
-            ResourceUtils.closeFinally(e, null);
-            return fa.h_2.a;
+            CloseableKt.closeFinally(e, null);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

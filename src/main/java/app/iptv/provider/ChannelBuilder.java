@@ -5,8 +5,6 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.ProviderType;
 import app.channels.sync.CategoryItem;
-import app.io.ResourceUtils;
-import app.objects.ObjectUtils;
 import app.playlist.CatchupType;
 import app.playlist.M3uParser;
 import app.playlist2.ChannelCategory;
@@ -18,15 +16,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
-public final class ChannelBuilder extends qa.h_2 implements pa.p_2 {
+public final class ChannelBuilder extends Lambda implements Function2 {
     public final UrlPlaylistSource source;
-    public final qa.l_2 archiveFound;
-    public final qa.o_2<Map<String, CategoryItem>> groups;
+    public final Ref.BooleanRef archiveFound;
+    public final Ref.ObjectRef<Map<String, CategoryItem>> groups;
     public final HashMap<String, Category> categories;
     public final ArrayList<Channel> channels;
 
-    public ChannelBuilder(UrlPlaylistSource urlPlaylistSource, qa.l_2 booleanRef, qa.o_2<Map<String, CategoryItem>> objectRef, HashMap<String, Category> hashMap, ArrayList<Channel> arrayList) {
+    public ChannelBuilder(UrlPlaylistSource urlPlaylistSource, Ref.BooleanRef booleanRef, Ref.ObjectRef<Map<String, CategoryItem>> objectRef, HashMap<String, Category> hashMap, ArrayList<Channel> arrayList) {
         super(2);
         this.source = urlPlaylistSource;
         this.archiveFound = booleanRef;
@@ -36,23 +40,23 @@ public final class ChannelBuilder extends qa.h_2 implements pa.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Map map2 = (Map) obj;
         String url = (String) obj2;
         String str2 = (String) map2.get(M3uParser.Attribute.NAME);
         if (str2 != null) {
             UrlPlaylistSource urlPlaylistSource = this.source;
-            boolean booleanValue1 = !ObjectUtils.areEqual(map2.get(M3uParser.Attribute.CATCHUP_DAYS), "0")
-                    && !ObjectUtils.areEqual(map2.get(M3uParser.Attribute.TVG_REC), "0")
-                    && !ObjectUtils.areEqual(map2.get(M3uParser.Attribute.CATCHUP_ENABLE), "0")
-                    && !ObjectUtils.areEqual(map2.get(M3uParser.Attribute.TIMESHIFT), "0")
+            boolean booleanValue1 = !Intrinsics.areEqual(map2.get(M3uParser.Attribute.CATCHUP_DAYS), "0")
+                    && !Intrinsics.areEqual(map2.get(M3uParser.Attribute.TVG_REC), "0")
+                    && !Intrinsics.areEqual(map2.get(M3uParser.Attribute.CATCHUP_ENABLE), "0")
+                    && !Intrinsics.areEqual(map2.get(M3uParser.Attribute.TIMESHIFT), "0")
                     && (map2.containsKey(M3uParser.Attribute.CATCHUP) || map2.containsKey(M3uParser.Attribute.CATCHUP_TYPE)
                     || map2.containsKey(M3uParser.Attribute.CATCHUP_DAYS) || map2.containsKey(M3uParser.Attribute.CATCHUP_SOURCE)
                     || map2.containsKey(M3uParser.Attribute.CATCHUP_TIME) || map2.containsKey(M3uParser.Attribute.TVG_REC)
-                    || ObjectUtils.areEqual(map2.get(M3uParser.Attribute.CATCHUP_ENABLE), "1")
+                    || Intrinsics.areEqual(map2.get(M3uParser.Attribute.CATCHUP_ENABLE), "1")
                     || map2.containsKey(M3uParser.Attribute.TIMESHIFT));
             String arg = (String) map2.get(M3uParser.Attribute.CATCHUP_DAYS);
-            if (arg == null && (arg = (String) map2.get(M3uParser.Attribute.TIMESHIFT)) == null && ((arg = (String) map2.get(M3uParser.Attribute.TVG_REC)) == null || ObjectUtils.areEqual(arg, "1"))) {
+            if (arg == null && (arg = (String) map2.get(M3uParser.Attribute.TIMESHIFT)) == null && ((arg = (String) map2.get(M3uParser.Attribute.TVG_REC)) == null || Intrinsics.areEqual(arg, "1"))) {
                 arg = null;
             }
             if (booleanValue1) {
@@ -62,7 +66,7 @@ public final class ChannelBuilder extends qa.h_2 implements pa.p_2 {
                 UrlPlaylistSource.updateArchiveDepth(urlPlaylistSource, arg, catchupTime);
             }
             String str3;
-            if (urlPlaylistSource instanceof LiveStreamSource || (str3 = (String) map2.get(M3uParser.Attribute.TVG_NAME)) == null || ObjectUtils.areEqual(str3, str2)) {
+            if (urlPlaylistSource instanceof LiveStreamSource || (str3 = (String) map2.get(M3uParser.Attribute.TVG_NAME)) == null || Intrinsics.areEqual(str3, str2)) {
                 str3 = null;
             }
             Category category;
@@ -78,7 +82,7 @@ public final class ChannelBuilder extends qa.h_2 implements pa.p_2 {
                     ProviderType type;
                     if (item != null && item.adult) {
                         type = ProviderType.ADULT;
-                    } else if (map2.get(M3uParser.Attribute.PARENT_CODE) == null && !ObjectUtils.areEqual(map2.get(M3uParser.Attribute.ADULT), "1")) {
+                    } else if (map2.get(M3uParser.Attribute.PARENT_CODE) == null && !Intrinsics.areEqual(map2.get(M3uParser.Attribute.ADULT), "1")) {
                         String typeName = item != null && item.name != null ? item.name : groupTitle;
                         type = ProviderType.Resolver.resolve(ProviderType.RESOLVER, typeName);
                     } else {
@@ -95,9 +99,9 @@ public final class ChannelBuilder extends qa.h_2 implements pa.p_2 {
             }
 
             String logo = StringUtils.cleanOrNull((String) map2.get(M3uParser.Attribute.TVG_LOGO));
-            if (logo == null || xa.n_2.H(logo, '/')) {
+            if (logo == null || StringsKt.endsWith(logo, '/', false)) {
                 logo = null;
-            } else if (urlPlaylistSource.logoBaseUrl != null && !xa.n_2.E(logo, "://", false)) {
+            } else if (urlPlaylistSource.logoBaseUrl != null && !StringsKt.contains(logo, "://", false)) {
                 logo = StringBuilders.concat(new StringBuilder(), urlPlaylistSource.logoBaseUrl, logo);
             }
             Channel channel = new Channel();
@@ -105,19 +109,19 @@ public final class ChannelBuilder extends qa.h_2 implements pa.p_2 {
             channel.slug = str2;
             channel.setEpgId(str3);
             channel.group = category;
-            if (map2.get(M3uParser.Attribute.HTTP_HEADERS) == null && xa.n_2.F(url, '|')) {
+            if (map2.get(M3uParser.Attribute.HTTP_HEADERS) == null && StringsKt.contains(url, '|', false)) {
                 // Headers appended to the url after '|'
-                channel.catchupSource = xa.n_2.h0(url, '|', url);
-                String headers = xa.n_2.e0(url, '|', url);
-                for (String header : (List<String>) xa.n_2.W(headers, new char[]{}, 0, 6)) {
-                    if (xa.n_2.F(header, '=')) {
-                        List split = xa.n_2.W(header, new char[]{'='}, 0, 6);
+                channel.catchupSource = StringsKt.substringBeforeLast(url, '|', url);
+                String headers = StringsKt.substringAfterLast(url, '|', url);
+                for (String header : (List<String>) StringsKt.split(headers, new char[]{}, false, 0)) {
+                    if (StringsKt.contains(header, '=', false)) {
+                        List split = StringsKt.split(header, new char[]{'='}, false, 0);
                         String key = (String) split.get(0);
                         String value = (String) split.get(1);
                         if (key.length() != 0) {
                             key = key.toLowerCase(Locale.getDefault());
                         }
-                        if (ObjectUtils.areEqual(key, "user-agent")) {
+                        if (Intrinsics.areEqual(key, "user-agent")) {
                             channel.putParam("", value);
                         }
                     }
@@ -128,7 +132,7 @@ public final class ChannelBuilder extends qa.h_2 implements pa.p_2 {
             }
             String str7 = (String) map2.get(M3uParser.Attribute.TVG_ID);
             channel.epgChannelId = str7 == null ? (String) map2.get(M3uParser.Attribute.CH_ID) : str7;
-            if (!(logo == null || xa.i_2.x(logo)) && xa.n_2.E(logo, "://", false) && xa.i_2.D(logo, "http", false)) {
+            if (!(logo == null || StringsKt.isBlank(logo)) && StringsKt.contains(logo, "://", false) && StringsKt.startsWith(logo, "http", false)) {
                 String cleaned = StringUtils.cleanOrNull(logo);
                 if (cleaned != null) {
                     channel.tvgId = cleaned;
@@ -143,7 +147,7 @@ public final class ChannelBuilder extends qa.h_2 implements pa.p_2 {
             channel.putParam("", (String) map2.get(M3uParser.Attribute.CATCHUP_SOURCE));
             String str9 = (String) map2.get(M3uParser.Attribute.PARENT_CODE);
             if (str9 != null) {
-                if (ObjectUtils.areEqual(str9, "0000")) {
+                if (Intrinsics.areEqual(str9, "0000")) {
                     str9 = null;
                 }
                 if (str9 != null) {
@@ -187,10 +191,10 @@ public final class ChannelBuilder extends qa.h_2 implements pa.p_2 {
             channel.putParam("", (String) map2.get(M3uParser.Attribute.CODEC));
             String shift = (String) map2.get(M3uParser.Attribute.TVG_SHIFT);
             String str15;
-            if (!(shift == null || xa.i_2.x(shift)) && !ObjectUtils.areEqual(shift, "0")) {
-                if (xa.n_2.Z(shift, '-')) {
+            if (!(shift == null || StringsKt.isBlank(shift)) && !Intrinsics.areEqual(shift, "0")) {
+                if (StringsKt.startsWith(shift, '-', false)) {
                     str15 = "-" + ResourceUtils.parseIntOr(0, shift.substring(1));
-                } else if (xa.n_2.Z(shift, '+')) {
+                } else if (StringsKt.startsWith(shift, '+', false)) {
                     str15 = String.valueOf(ResourceUtils.parseIntOr(0, shift.substring(1)));
                 } else if (ResourceUtils.isNumber(shift)) {
                     str15 = String.valueOf(ResourceUtils.parseIntOr(0, shift));
@@ -208,6 +212,6 @@ public final class ChannelBuilder extends qa.h_2 implements pa.p_2 {
                 this.channels.add(channel);
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

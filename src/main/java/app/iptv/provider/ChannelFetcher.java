@@ -10,6 +10,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
 
 public final class ChannelFetcher extends Lambda<List<VodItem>> implements Function2<String, Integer, List<VodItem>> {
     public final PortalProvider provider;
@@ -37,7 +38,7 @@ public final class ChannelFetcher extends Lambda<List<VodItem>> implements Funct
             pairs[1] = new Pair<>(str3, str4);
             String str5 = LookupStrings.get(-109496229137663L);
             pairs[2] = new Pair<>(str5, categoryId);
-            LinkedHashMap map = ga.u_2.x(pairs);
+            LinkedHashMap map = MapsKt.linkedMapOf(pairs);
             int page = intValue / 14 + 1;
             PageLoader.loadPage(pageLoader, map, new ItemBatchHandler(channels, intValue, portalProvider), page, false, 20);
         }

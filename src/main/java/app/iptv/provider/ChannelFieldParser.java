@@ -14,19 +14,23 @@ import app.groups.GroupRegistry;
 import app.playlist.PlaylistConstants;
 import app.playlist.PlaylistKeys;
 import app.text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reads one channel object field by field into $channel. It also updates the source's catchup
  * state and the shared group map.
  */
-public final class ChannelFieldParser extends qa.h_2 implements pa.l_2 {
+public final class ChannelFieldParser extends Lambda implements Function1 {
     public final Channel $channel;
     public final HashMap<String, Category> $groups;
     public final CatchupPlaylistSource $this_loadChannels;
     public final JsonReader $this_parseChannel;
-    public final qa.l_2 $this_parseChannel2;
+    public final Ref.BooleanRef $this_parseChannel2;
 
-    public ChannelFieldParser(JsonReader jsonReader, qa.l_2 parseState, CatchupPlaylistSource catchupPlaylistSource, Channel channel, HashMap<String, Category> hashMap) {
+    public ChannelFieldParser(JsonReader jsonReader, Ref.BooleanRef parseState, CatchupPlaylistSource catchupPlaylistSource, Channel channel, HashMap<String, Category> hashMap) {
         super(1);
         this.$this_parseChannel = jsonReader;
         this.$this_parseChannel2 = parseState;
@@ -36,7 +40,7 @@ public final class ChannelFieldParser extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         try {
             String str2 = (String) o;
             LookupStrings.get(-79263954341119L);
@@ -141,7 +145,7 @@ public final class ChannelFieldParser extends qa.h_2 implements pa.l_2 {
                     this.$this_parseChannel.skipValue();
                     break;
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

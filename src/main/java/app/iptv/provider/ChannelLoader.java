@@ -9,8 +9,13 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.core.JsonStreamUtils;
 import settings.AppSettings;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class ChannelLoader extends qa.h_2 implements pa.a_2 {
+public final class ChannelLoader extends Lambda implements Function0 {
     public final HashMap<String, Category> $categoryMap;
     public final ArrayList<Channel> $channels;
     public final JsonReader $this_parseChannel;
@@ -29,16 +34,16 @@ public final class ChannelLoader extends qa.h_2 implements pa.a_2 {
      * and contiguous: the third kept channel gets 3.
      */
     @Override
-    public Object k() {
+    public Object invoke() {
         Channel channel = new Channel();
-        qa.l_2 parseState = new qa.l_2();
-        fa.e lazy = JsonStreamUtils.lazy;
+        Ref.BooleanRef parseState = new Ref.BooleanRef();
+        Lazy lazy = JsonStreamUtils.lazy;
         JsonStreamUtils.readObject(this.$this_parseChannel, new ChannelFieldParser(this.$this_parseChannel, parseState, this.$this_loadChannels, channel, this.$categoryMap));
         // Flagged channels are dropped only while the setting is on.
         if (!parseState.f || !AppSettings.hideFlagged.get(true)) {
             channel.position = this.$channels.size() + 1;
             this.$channels.add(channel);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

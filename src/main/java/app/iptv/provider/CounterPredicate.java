@@ -1,12 +1,16 @@
 package app.iptv.provider;
 
 import strings.LookupStrings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 
-public final class CounterPredicate extends qa.h_2 implements pa.l_2 {
-    public final qa.m_2 $counter;
+public final class CounterPredicate extends Lambda implements Function1 {
+    public final Ref.IntRef $counter;
 
-    public CounterPredicate(qa.m_2 counter) {
+    public CounterPredicate(Ref.IntRef counter) {
         super(1);
         this.$counter = counter;
     }
@@ -16,12 +20,12 @@ public final class CounterPredicate extends qa.h_2 implements pa.l_2 {
      * decrements the counter, capping matches at its starting value.
      */
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         String str2 = (String) o;
         LookupStrings.get(-98479638023423L);
-        qa.m_2 counter = this.$counter;
+        Ref.IntRef counter = this.$counter;
         boolean z = false;
-        if (counter.f > 0 && !xa.n_2.E(str2, LookupStrings.get(-98488227958015L), false)) {
+        if (counter.f > 0 && !StringsKt.contains(str2, LookupStrings.get(-98488227958015L), false)) {
             this.$counter.f--;
             z = true;
         }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 import util.JsonStreamUtils;
+import kotlin.text.StringsKt;
 
-import xa.n_2;
 
 /**
  * Fills one EpisodeInfo. Unlike the other readers, every case ends in break and the single return
@@ -67,7 +67,7 @@ public final class EpisodeFieldReader extends Lambda implements Function1 {
                         String idVal = this.reader.nextString();
                         // The id joins the read value and the derived suffix with "_": value "42"
                         // and suffix "x" give "42_x".
-                        String suffix = n_2.c0(this.idSuffix, '_', LookupStrings.get(-79190939897087L));
+                        String suffix = StringsKt.substringAfter(this.idSuffix, '_', LookupStrings.get(-79190939897087L));
                         String finalId = idVal + "_" + suffix;
                         EpisodeInfo info = this.target;
                         info.idKey = finalId;

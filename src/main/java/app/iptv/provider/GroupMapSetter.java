@@ -3,18 +3,22 @@ package app.iptv.provider;
 import app.channels.sync.CategoryItem;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class GroupMapSetter extends qa.h_2 implements pa.l_2 {
-    public final qa.o_2<Map<String, CategoryItem>> groupsRef;
+public final class GroupMapSetter extends Lambda implements Function1 {
+    public final Ref.ObjectRef<Map<String, CategoryItem>> groupsRef;
 
-    public GroupMapSetter(qa.o_2<Map<String, CategoryItem>> objectRef) {
+    public GroupMapSetter(Ref.ObjectRef<Map<String, CategoryItem>> objectRef) {
         super(1);
         this.groupsRef = objectRef;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         groupsRef.f = (Map<String, CategoryItem>) obj;
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

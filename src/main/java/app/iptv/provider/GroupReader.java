@@ -2,7 +2,6 @@ package app.iptv.provider;
 
 import android.util.JsonReader;
 
-import common.ObjectUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -15,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 import util.JsonStreamUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupReader extends Lambda implements Function1 {
     public final JsonReader reader;
@@ -34,7 +34,7 @@ public final class GroupReader extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String key = (String) obj;
         LookupStrings.get(-98325019200767L);
-        if (ObjectUtils.equal(key, LookupStrings.get(-98346494037247L))) {
+        if (Intrinsics.areEqual(key, LookupStrings.get(-98346494037247L))) {
             JsonReader reader = this.reader;
             JsonStreamUtils.readObject(reader, (Function1) new ListReadAction(reader, this.callback));
         }

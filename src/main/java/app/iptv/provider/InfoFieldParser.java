@@ -2,12 +2,15 @@ package app.iptv.provider;
 
 import strings.LookupStrings;
 import android.util.JsonReader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
  * Fills a StreamEntry from one JSON object. Four keys are read and every other value is skipped.
  */
-public final class InfoFieldParser extends qa.h_2 implements pa.l_2 {
+public final class InfoFieldParser extends Lambda implements Function1 {
     public final JsonReader $this_apply;
     public final XtreamProvider2.StreamEntry $this_apply2;
 
@@ -18,7 +21,7 @@ public final class InfoFieldParser extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         try {
             String str2 = (String) o;
             LookupStrings.get(-118605854772479L);
@@ -59,7 +62,7 @@ public final class InfoFieldParser extends qa.h_2 implements pa.l_2 {
             } else {
                 this.$this_apply.skipValue();
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -9,10 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import xa.h_2;
-import xa.i_2;
-import xa.n_2;
 
 /**
  * Fills MovieInfo from the info object; fields absent from the JSON keep whatever value they
@@ -42,21 +40,21 @@ public final class InfoFieldReader extends Lambda implements Function1 {
                     // and 15 give 3600 + 1800 + 15 = 5415 seconds.
                     if (key.equals("duration")) {
                         String timeRaw = reader.nextString();
-                        String clean = StringUtils.nullIfBlank(n_2.F(timeRaw, ':') ? timeRaw : null);
+                        String clean = StringUtils.nullIfBlank(StringsKt.contains(timeRaw, ':', false) ? timeRaw : null);
                         int totalSecs;
                         if (clean != null) {
-                            String firstPart = n_2.e0(clean, ':', clean);
-                            Integer hours = h_2.t(firstPart);
+                            String firstPart = StringsKt.substringAfterLast(clean, ':', clean);
+                            Integer hours = StringsKt.toIntOrNull(firstPart);
                             int h = hours != null ? hours.intValue() : 0;
-                            String afterH = n_2.h0(clean, ':', clean);
-                            String midPart = n_2.e0(afterH, ':', afterH);
-                            Integer mins = h_2.t(midPart);
+                            String afterH = StringsKt.substringBeforeLast(clean, ':', clean);
+                            String midPart = StringsKt.substringAfterLast(afterH, ':', afterH);
+                            Integer mins = StringsKt.toIntOrNull(midPart);
                             int m = mins != null ? mins.intValue() : 0;
                             String lastPart = afterH;
                             int s = 0;
-                            if (n_2.F(lastPart, ':')) {
-                                String secPart = n_2.f0(lastPart, ':');
-                                Integer secs = h_2.t(secPart);
+                            if (StringsKt.contains(lastPart, ':', false)) {
+                                String secPart = StringsKt.substringBefore(lastPart, ':', lastPart);
+                                Integer secs = StringsKt.toIntOrNull(secPart);
                                 if (secs != null) {
                                     s = secs.intValue();
                                 }
@@ -77,7 +75,7 @@ public final class InfoFieldReader extends Lambda implements Function1 {
                     if (key.equals("actors")) {
                         String actors = reader.nextString();
                         String nonBlankActors = null;
-                        if (!i_2.x(actors)) {
+                        if (!StringsKt.isBlank(actors)) {
                             nonBlankActors = actors;
                         }
                         if (nonBlankActors != null) {
@@ -115,7 +113,7 @@ public final class InfoFieldReader extends Lambda implements Function1 {
                     if (key.equals("cast")) {
                         String castRaw = reader.nextString();
                         String nonBlankCast = null;
-                        if (!i_2.x(castRaw)) {
+                        if (!StringsKt.isBlank(castRaw)) {
                             nonBlankCast = castRaw;
                         }
                         if (nonBlankCast != null) {
@@ -144,7 +142,7 @@ public final class InfoFieldReader extends Lambda implements Function1 {
                     if (key.equals("duration_secs")) {
                         // Only a positive count is stored; zero or less keeps the earlier
                         // duration.
-                        Integer secsVal = h_2.t(reader.nextString());
+                        Integer secsVal = StringsKt.toIntOrNull(reader.nextString());
                         if (secsVal != null) {
                             Integer validSecs = secsVal.intValue() > 0 ? secsVal : null;
                             if (validSecs != null) {

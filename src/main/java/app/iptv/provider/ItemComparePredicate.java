@@ -1,9 +1,12 @@
 package app.iptv.provider;
 
 import strings.LookupStrings;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 
-public final class ItemComparePredicate extends qa.h_2 implements pa.l_2 {
+public final class ItemComparePredicate extends Lambda implements Function1 {
     public final ItemComparator $comparator;
     public final String $sortField;
     public final String $sortOrder;
@@ -20,8 +23,8 @@ public final class ItemComparePredicate extends qa.h_2 implements pa.l_2 {
      * zero or negative yields null.
      */
     @Override
-    public Object b(Object o) {
-        fa.c_2 pair2 = (fa.c_2) o;
+    public Object invoke(Object o) {
+        Pair pair2 = (Pair) o;
         LookupStrings.get(-98458163186943L);
         String first = (String) pair2.f;
         return this.$comparator.compare(this.$sortField, first, this.$sortOrder) <= 0 ? null : pair2;

@@ -8,9 +8,13 @@ import java.util.ArrayList;
 
 import app.core.AppConfig;
 import app.core.JsonStreamUtils;
-import app.util.ResourceUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemListParser extends qa.h_2 implements pa.l_2 {
+public final class ItemListParser extends Lambda implements Function1 {
     public final ArrayList<XtreamProvider2.CategoryGroup> $results;
 
     public ItemListParser(ArrayList<XtreamProvider2.CategoryGroup> arrayList) {
@@ -19,7 +23,7 @@ public final class ItemListParser extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         Reader reader2 = (Reader) o;
         LookupStrings.get(-118592969870591L);
         JsonReader e = JsonStreamUtils.newJsonReader(reader2);
@@ -30,17 +34,17 @@ public final class ItemListParser extends qa.h_2 implements pa.l_2 {
             try {
                 JsonStreamUtils.readObject(e, new ItemListReader(e, arrayList));
             } catch (IllegalStateException e2) {
-                fa.e lazy = AppConfig.lazy;
+                Lazy lazy = AppConfig.lazy;
                 AppConfig.logError(e.toString(), e2);
             }
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                ResourceUtils.closeFinally(e, error);
+                CloseableKt.closeFinally(e, error);
             }
         }
-        ResourceUtils.closeFinally(e, null);
-        return fa.h_2.a;
+        CloseableKt.closeFinally(e, null);
+        return Unit.INSTANCE;
     }
 }

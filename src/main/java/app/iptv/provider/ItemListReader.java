@@ -6,8 +6,13 @@ import android.util.JsonReader;
 import java.util.ArrayList;
 
 import app.core.JsonStreamUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemListReader extends qa.h_2 implements pa.l_2 {
+public final class ItemListReader extends Lambda implements Function1 {
     public final JsonReader $reader;
     public final ArrayList<XtreamProvider2.CategoryGroup> $results;
 
@@ -22,18 +27,18 @@ public final class ItemListReader extends qa.h_2 implements pa.l_2 {
      * skipped so the reader stays aligned on the next key.
      */
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         try {
             String str2 = (String) o;
             LookupStrings.get(-118554315164927L);
-            if (b2.c_2.d(str2, LookupStrings.get(-118575790001407L))) {
+            if (Intrinsics.areEqual(str2, LookupStrings.get(-118575790001407L))) {
                 CategoryItemParser categoryItemParser = new CategoryItemParser(this.$reader, str2, this.$results);
-                fa.e lazy = JsonStreamUtils.lazy;
+                Lazy lazy = JsonStreamUtils.lazy;
                 JsonStreamUtils.readObject(this.$reader, categoryItemParser);
             } else {
                 this.$reader.skipValue();
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -4,7 +4,6 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-import common.ObjectUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 import util.JsonStreamUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills one CategoryGroup: one name sets its name, another holds the array of entries, and
@@ -36,7 +36,7 @@ public final class ItemReader extends Lambda implements Function1 {
             String fieldName = (String) obj;
 
             LookupStrings.get(-118378221505791L);
-            boolean matches = ObjectUtils.equal(fieldName, LookupStrings.get(-118399696342271L));
+            boolean matches = Intrinsics.areEqual(fieldName, LookupStrings.get(-118399696342271L));
             if (matches) {
                 JsonReader reader = this.reader;
                 String value = reader.nextString();
@@ -45,7 +45,7 @@ public final class ItemReader extends Lambda implements Function1 {
                 group.getClass();
                 LookupStrings.get(-117652372032767L);
                 group.name = value;
-            } else if (ObjectUtils.equal(fieldName, LookupStrings.get(-118477005753599L))) {
+            } else if (Intrinsics.areEqual(fieldName, LookupStrings.get(-118477005753599L))) {
                 JsonReader reader = this.reader;
                 // The field name is passed on as the category and prefix as the region; each array
                 // element adds one ProgramEntry to target.

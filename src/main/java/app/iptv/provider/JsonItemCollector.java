@@ -11,14 +11,17 @@ import org.json.JSONObject;
 import app.catalog.Category;
 import app.catalog.Channel;
 import strings.LookupStrings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class JsonItemCollector extends qa.h_2 implements pa.l_2 {
+public final class JsonItemCollector extends Lambda implements Function1 {
     public final PortalProvider provider;
     public final List<Category> groups;
     public final ArrayList<Channel> items;
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         try {
             JSONArray array = (JSONArray) o;
             LookupStrings.get(-109165516655871L);
@@ -38,7 +41,7 @@ public final class JsonItemCollector extends qa.h_2 implements pa.l_2 {
                 ArrayList<Channel> channels = items;
                 PortalProvider.buildChannel(provider, map, groups, channels);
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

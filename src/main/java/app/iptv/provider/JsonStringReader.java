@@ -6,24 +6,29 @@ import android.util.JsonReader;
 import app.util.JsonStreamUtils;
 
 import java.io.Reader;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reads one JSON object, and UrlFieldReader writes the URL field into result.
  */
-public final class JsonStringReader extends qa.h_2 implements pa.l_2 {
-   public final qa.o_2<String> result;
+public final class JsonStringReader extends Lambda implements Function1 {
+   public final Ref.ObjectRef<String> result;
 
-   public JsonStringReader(qa.o_2<String> result) {
+   public JsonStringReader(Ref.ObjectRef<String> result) {
       super(1);
       this.result = result;
    }
 
    @Override
-   public final Object b(Object input) {
+   public final Object invoke(Object input) {
       Reader source = (Reader) input;
       LookupStrings.get(-118090458696959L);
       JsonReader jsonReader = JsonStreamUtils.open(source);
-      qa.o_2<String> result = this.result;
+      Ref.ObjectRef<String> result = this.result;
 
       // The reader is closed on both paths, and on failure the original exception is passed along
       // and rethrown.
@@ -33,11 +38,11 @@ public final class JsonStringReader extends qa.h_2 implements pa.l_2 {
          try {
             throw e;
          } finally {
-            c0.b_2.g(jsonReader, e);
+            CloseableKt.closeFinally(jsonReader, e);
          }
       }
 
-      c0.b_2.g(jsonReader, null);
-      return fa.h_2.a;
+      CloseableKt.closeFinally(jsonReader, null);
+      return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,7 @@ import strings.LookupStrings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class LeadingTokenFilter extends Lambda<Boolean> implements Function1<String, Boolean> {
     public final Ref.IntRef lineNo;
@@ -19,7 +20,7 @@ public final class LeadingTokenFilter extends Lambda<Boolean> implements Functio
         LookupStrings.get(-97891227503871L);
         Ref.IntRef lineNo = this.lineNo;
         boolean skip = false;
-        if (lineNo.element > 0 && !xa.n_2.E(it, LookupStrings.get(-97899817438463L), false)) {
+        if (lineNo.element > 0 && !StringsKt.contains(it, LookupStrings.get(-97899817438463L), false)) {
             lineNo.element--;
             skip = true;
         }

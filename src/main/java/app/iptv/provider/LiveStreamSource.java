@@ -11,6 +11,7 @@ import app.solravio.MetaSearch;
 import app.solravio.VodItem;
 import app.net.HttpRequest;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public final class LiveStreamSource extends UrlPlaylistSource {
 
@@ -26,7 +27,7 @@ public final class LiveStreamSource extends UrlPlaylistSource {
     @Override
     public final Uri getSourceUri() {
         String login = getSettings().login;
-        if (login == null || xa.i_2.x(login)) return null;
+        if (login == null || StringsKt.isBlank(login)) return null;
         HttpRequest builder = HttpRequest.QueryFactory.create(LookupStrings.get(-89997077613823L), true, null, 4);
         builder.append(getSettings().login, false);
         builder.append(getSettings().password, false);

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import app.core.HttpRequest;
 import app.playlist.PlaylistConstants;
+import kotlin.text.StringsKt;
 
 public final class LiveUriBuilder extends UrlPlaylistSource {
     public LiveUriBuilder() {
@@ -17,7 +18,7 @@ public final class LiveUriBuilder extends UrlPlaylistSource {
         // A null slug, or one rejected by the check, yields no URI. Otherwise the slug becomes a
         // path segment.
         String a = getSettings().slug;
-        if (a == null || xa.i_2.x(a)) {
+        if (a == null || StringsKt.isBlank(a)) {
             return null;
         }
         HttpRequest b = HttpRequest.QueryFactory.fromUrl(LookupStrings.get(-93944152558847L), false, null, 6);

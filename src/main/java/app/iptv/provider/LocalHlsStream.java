@@ -5,8 +5,8 @@ import android.net.Uri;
 import helpers.UrlUtils;
 
 import textutil.StringCipher;
+import kotlin.text.StringsKt;
 
-import xa.n_2;
 
 public final class LocalHlsStream extends UrlPlaylistSource {
     public final String address;
@@ -20,10 +20,10 @@ public final class LocalHlsStream extends UrlPlaylistSource {
         if (address == null && (address = getSettings().address) == null) {
             return null;
         }
-        String hostAndPort = n_2.F(address, ':') ? address : address.concat(":8000");
-        String finalAddress = n_2.E(hostAndPort, "://", false) ? hostAndPort : StringCipher.concat("http://", hostAndPort);
-        if (!n_2.E(finalAddress, "m3u8", false)) {
-            if (!n_2.H(finalAddress, '/')) {
+        String hostAndPort = StringsKt.contains(address, ':', false) ? address : address.concat(":8000");
+        String finalAddress = StringsKt.contains(hostAndPort, "://", false) ? hostAndPort : StringCipher.concat("http://", hostAndPort);
+        if (!StringsKt.contains(finalAddress, "m3u8", false)) {
+            if (!StringsKt.endsWith(finalAddress, '/', false)) {
                 finalAddress = finalAddress + "/";
             }
             finalAddress = UrlUtils.concat(finalAddress, "playlist.m3u8");
@@ -35,7 +35,7 @@ public final class LocalHlsStream extends UrlPlaylistSource {
         }
         Uri.Builder builder = Uri.parse(finalAddress).buildUpon();
         // Credentials go under one of two query names, auth or token, chosen by the ':' check.
-        if (n_2.F(credentials, ':')) {
+        if (StringsKt.contains(credentials, ':', false)) {
             builder.appendQueryParameter("auth", credentials);
         } else {
             builder.appendQueryParameter("token", credentials);

@@ -5,13 +5,13 @@ import android.util.JsonToken;
 
 import java.io.IOException;
 
-import common.ObjectUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import util.JsonStreamUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieDataReader extends Lambda implements Function1 {
     public final JsonReader reader;
@@ -32,10 +32,10 @@ public final class MovieDataReader extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             String key = (String) obj;
-            boolean isInfo = ObjectUtils.equal(key, "info");
+            boolean isInfo = Intrinsics.areEqual(key, "info");
             if (isInfo) {
                 JsonStreamUtils.readObject(reader, new InfoFieldReader(target, reader, parent));
-            } else if (ObjectUtils.equal(key, "movie_data")) {
+            } else if (Intrinsics.areEqual(key, "movie_data")) {
                 JsonToken token = reader.peek();
                 JsonToken expected = JsonToken.BEGIN_OBJECT;
                 // A movie_data value that is not an object is skipped as a whole.

@@ -13,10 +13,7 @@ import app.epg.SyncState;
 import helpers.TextBuilder;
 import helpers.ToastHelper;
 import app.player.MediaHelpers;
-import lists.ListFactory;
-import math.MathUtils;
 import meta.CacheEntry;
-import objects.ObjectUtils;
 import parse.ResourceUtils;
 import app.playlist2.ChannelCategory;
 import app.playlist2.PlaylistLoader;
@@ -54,17 +51,33 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public final class PortalProvider extends ProviderBase {
     public int maxOffset;
     public String statusMessage;
     public final String name;
-    public final pa.l_2<PlaylistManager.PlaylistItem, String> nameSupplier;
-    public final pa.q_2<Channel, Programme, String, String> urlTransformer;
-    public final pa.l_2<PlaylistManager.PlaylistItem, Boolean> enabledCheck;
+    public final Function1<PlaylistManager.PlaylistItem, String> nameSupplier;
+    public final Function3<Channel, Programme, String, String> urlTransformer;
+    public final Function1<PlaylistManager.PlaylistItem, Boolean> enabledCheck;
     public final boolean hostResolverEnabled;
-    public final pa.l_2<PlaylistManager.PlaylistItem, String> fallbackNameSupplier;
-    public fa.e lazyData;
+    public final Function1<PlaylistManager.PlaylistItem, String> fallbackNameSupplier;
+    public Lazy lazyData;
     public boolean loaded;
     public final ChannelFetcher urlLoader;
 
@@ -85,7 +98,7 @@ public final class PortalProvider extends ProviderBase {
         this.hostResolverEnabled = resolveHost;
         this.fallbackNameSupplier = null;
         SessionFactory factory = new SessionFactory(this);
-        this.lazyData = new fa.e<>(factory);
+        this.lazyData = LazyKt.lazy(factory);
         this.loaded = true;
         this.urlLoader = new ChannelFetcher(this);
     }
@@ -98,7 +111,7 @@ public final class PortalProvider extends ProviderBase {
             String title = (String) map.get(LookupStrings.get(-110299388022015L));
             if (title != null) {
                 String link = (String) map.get(LookupStrings.get(-110320862858495L));
-                if ((link != null && !xa.i_2.x(link) ? 0 : 1) == 0) {
+                if ((link != null && !StringsKt.isBlank(link) ? 0 : 1) == 0) {
                     String linkType = (String) map.get(LookupStrings.get(-110338042727679L));
                     if (linkType == null) {
                         linkType = LookupStrings.get(-110415352139007L);
@@ -117,15 +130,15 @@ public final class PortalProvider extends ProviderBase {
                     Iterator iterator = groups.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (ObjectUtils.equals(((Category) next).id, categoryId)) {
+                        if (Intrinsics.areEqual(((Category) next).id, categoryId)) {
                             match = next;
                             break;
                         }
                     }
                     ch.group = (Category) match;
-                    ch.catchupSource = ObjectUtils.equals(linkType, LookupStrings.get(-110445416910079L))
+                    ch.catchupSource = Intrinsics.areEqual(linkType, LookupStrings.get(-110445416910079L))
                             ? StringCipher.concat("!", link) : link;
-                    if (!ObjectUtils.equals(map.get(LookupStrings.get(-110454006844671L)), LookupStrings.get(-110531316255999L))) {
+                    if (!Intrinsics.areEqual(map.get(LookupStrings.get(-110454006844671L)), LookupStrings.get(-110531316255999L))) {
                         String archiveHoursStr = (String) map.get(LookupStrings.get(-110539906190591L));
                         if ((archiveHoursStr != null && archiveHoursStr.length() != 0 ? 0 : 1) == 0) {
                             int archiveHours = ResourceUtils.parseInt(0, archiveHoursStr);
@@ -140,16 +153,16 @@ public final class PortalProvider extends ProviderBase {
                         }
                     }
                     String position = StringUtils.normalize((String) map.get(LookupStrings.get(-110625805536511L)));
-                    if ((position != null && !xa.i_2.x(position) ? 0 : 1) == 0) {
+                    if ((position != null && !StringsKt.isBlank(position) ? 0 : 1) == 0) {
                         ch.position = ResourceUtils.parseInt(0, position);
                     }
                     ch.epgChannelId = StringUtils.normalize((String) map.get(LookupStrings.get(-110655870307583L)));
-                    if ((logoUrl != null && !xa.i_2.x(logoUrl) ? 0 : 1) == 0) {
-                        if (!xa.n_2.E(logoUrl, LookupStrings.get(-110694525013247L), false)) {
+                    if ((logoUrl != null && !StringsKt.isBlank(logoUrl) ? 0 : 1) == 0) {
+                        if (!StringsKt.contains(logoUrl, LookupStrings.get(-110694525013247L), false)) {
                             logoUrl = ((PortalSession) provider.lazyData.getValue()).baseUrl + LookupStrings.get(-110707409915135L) + logoUrl;
                         }
-                        if ((logoUrl != null && !xa.i_2.x(logoUrl) ? 0 : 1) == 0 && xa.n_2.E(logoUrl, "://", false)
-                                && xa.i_2.D(logoUrl, "http", false)) {
+                        if ((logoUrl != null && !StringsKt.isBlank(logoUrl) ? 0 : 1) == 0 && StringsKt.contains(logoUrl, "://", false)
+                                && StringsKt.startsWith(logoUrl, "http", false)) {
                             String url = StringUtils.normalize(logoUrl);
                             if (url != null) {
                                 ch.tvgId = url;
@@ -165,18 +178,18 @@ public final class PortalProvider extends ProviderBase {
 
     public static final PortalSession createPortalConfig(PortalProvider provider) {
         String login = provider.getSettings().login;
-        int loginHasColon = login != null && xa.n_2.F(login, ':') ? 1 : 0;
+        int loginHasColon = login != null && StringsKt.contains(login, ':', false) ? 1 : 0;
         String suppliedName = null;
         String userLogin = loginHasColon != 0 ? null : provider.getSettings().login;
         String login2 = provider.getSettings().login;
-        String password = (login2 != null && xa.n_2.F(login2, ':') ? 1 : 0) != 0 ? null : provider.getSettings().pass;
-        pa.l_2<PlaylistManager.PlaylistItem, String> supplier = provider.nameSupplier;
+        String password = (login2 != null && StringsKt.contains(login2, ':', false) ? 1 : 0) != 0 ? null : provider.getSettings().pass;
+        Function1<PlaylistManager.PlaylistItem, String> supplier = provider.nameSupplier;
         String token;
         if (supplier == null || (token = supplier.b(provider.getSettings())) == null) {
             token = provider.getSettings().token;
             if (token == null) {
                 String login3 = provider.getSettings().login;
-                int colon = login3 == null || !xa.n_2.F(login3, ':') ? 0 : 1;
+                int colon = login3 == null || !StringsKt.contains(login3, ':', false) ? 0 : 1;
                 PlaylistManager.PlaylistItem item = provider.getSettings();
                 if (colon != 0) {
                     token = item.login;
@@ -194,7 +207,7 @@ public final class PortalProvider extends ProviderBase {
         PlaylistManager.PlaylistItem playlistItem = provider.getSettings();
         String name = provider.name;
         if (name == null) {
-            pa.l_2<PlaylistManager.PlaylistItem, String> fallback = provider.fallbackNameSupplier;
+            Function1<PlaylistManager.PlaylistItem, String> fallback = provider.fallbackNameSupplier;
             if (fallback != null) {
                 suppliedName = fallback.b(provider.getSettings());
             }
@@ -220,22 +233,21 @@ public final class PortalProvider extends ProviderBase {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String id = jsonObject.optString(LookupStrings.get(-114426851593471L));
                 if (id != null) {
-                    if (xa.n_2.E(id, LookupStrings.get(-114444031462655L), false)) {
+                    if (StringsKt.contains(id, LookupStrings.get(-114444031462655L), false)) {
                         id = LookupStrings.get(-114525635841279L) + jsonObject.optString(LookupStrings.get(-114590060350719L))
                                 + LookupStrings.get(-114602945252607L);
                     }
                     String name = MediaHelpers.getJsonString(-114624420089087L, jsonObject);
                     String name2 = MediaHelpers.getJsonString(-114645894925567L, jsonObject);
-                    if (name2 != null && (name == null || xa.n_2.F(name, '_') && !xa.n_2.F(name2, '_'))) {
+                    if (name2 != null && (name == null || StringsKt.contains(name, '_', false) && !StringsKt.contains(name2, '_', false))) {
                         name = name2;
                     }
                     if (name != null) {
                         String category = jsonObject.optString(LookupStrings.get(-114675959696639L));
                         JSONArray episodes = jsonObject.optJSONArray(LookupStrings.get(-114688844598527L));
                         String type = jsonObject.optString(LookupStrings.get(-114718909369599L));
-                        boolean hidden = ObjectUtils.equals(jsonObject.optString(LookupStrings.get(-114761859042559L)),
-                                LookupStrings.get(-114800513748223L));
-                        if (ObjectUtils.equals(type, LookupStrings.get(-114809103682815L)) && (episodes == null || episodes.length() == 0)) {
+                        boolean hidden = Intrinsics.areEqual(jsonObject.optString(LookupStrings.get(-114761859042559L)), LookupStrings.get(-114800513748223L));
+                        if (Intrinsics.areEqual(type, LookupStrings.get(-114809103682815L)) && (episodes == null || episodes.length() == 0)) {
                             VodItem deferredGroup = new VodItem(item, GroupType.DeferredGroup);
                             deferredGroup.setTitle(name);
                             deferredGroup.hidden = hidden;
@@ -251,7 +263,7 @@ public final class PortalProvider extends ProviderBase {
                             deferredGroup.extraJson = extra.toString();
                             itemList.add(deferredGroup);
                         } else if (jsonObject.optBoolean(LookupStrings.get(-114843463421183L))) {
-                            fa.e logger = AppConfig.logger;
+                            Lazy logger = AppConfig.logger;
                             LookupStrings.get(-114890708061439L);
                             VodItem vodItem = new VodItem(item, GroupType.Show);
                             CacheEntry parentInfo;
@@ -284,7 +296,7 @@ public final class PortalProvider extends ProviderBase {
                             LookupStrings.get(-115208535641343L);
                             String parentExtra;
                             AuthInfo parentAuth;
-                            if (item != null && (parentExtra = item.extraJson) != null && xa.n_2.Z(parentExtra, '{')) {
+                            if (item != null && (parentExtra = item.extraJson) != null && StringsKt.startsWith(parentExtra, '{', false)) {
                                 JSONObject parsed = new JSONObject(parentExtra);
                                 parentAuth = new AuthInfo(parsed.optString(""), StringUtils.normalize(parsed.optString("")),
                                         StringUtils.normalize(parsed.optString("")), StringUtils.normalize(parsed.optString("")));
@@ -310,7 +322,7 @@ public final class PortalProvider extends ProviderBase {
                             vodItem.extraJson = extra.toString();
                             itemList.add(vodItem);
                         } else if (jsonObject.optBoolean(LookupStrings.get(-115264370216191L))) {
-                            fa.e logger = AppConfig.logger;
+                            Lazy logger = AppConfig.logger;
                             LookupStrings.get(-115307319889151L);
                             VodItem seasonGroup = new VodItem(item, GroupType.DeferredGroup);
                             String title;
@@ -390,8 +402,8 @@ public final class PortalProvider extends ProviderBase {
     @Override
     public final List<Channel> getChannels() {
         try {
-            List empty = ga.n_2.f;
-            pa.l_2<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
+            List empty = EmptyList.INSTANCE;
+            Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
             if (check != null && !check.b(getSettings()).booleanValue()) {
                 return empty;
             }
@@ -402,12 +414,12 @@ public final class PortalProvider extends ProviderBase {
             ArrayList group = new ArrayList<>();
             PortalSession portalSession = (PortalSession) lazyData.getValue();
             portalSession.getClass();
-            fa.c_2[] params = new fa.c_2[2];
-            params[0] = new fa.c_2<>(LookupStrings.get(-105523384388863L), LookupStrings.get(-105544859225343L));
-            params[1] = new fa.c_2<>(LookupStrings.get(-105562039094527L), LookupStrings.get(-105592103865599L));
-            String response = PortalSession.request(30, ga.u_2.x(params), null, portalSession, false, false, false);
-            fa.c_2 result;
-            if (xa.n_2.F(response, '{')) {
+            Pair[] params = new Pair[2];
+            params[0] = new Pair<>(LookupStrings.get(-105523384388863L), LookupStrings.get(-105544859225343L));
+            params[1] = new Pair<>(LookupStrings.get(-105562039094527L), LookupStrings.get(-105592103865599L));
+            String response = PortalSession.request(30, MapsKt.linkedMapOf(params), null, portalSession, false, false, false);
+            Pair result;
+            if (StringsKt.contains(response, '{', false)) {
                 JSONObject jsonObject = StringUtils.parseObject(response);
                 JSONArray jsonArray = jsonObject != null ? jsonObject.optJSONArray(LookupStrings.get(-112103274286335L)) : null;
                 if (jsonArray != null) {
@@ -418,14 +430,14 @@ public final class PortalProvider extends ProviderBase {
                         String categoryId = categoryJson.optString(LookupStrings.get(-112116159188223L));
                         String title = categoryJson.optString(LookupStrings.get(-112129044090111L));
                         String adultFlag = categoryJson.optString(LookupStrings.get(-112154813893887L));
-                        if (!ObjectUtils.equals(categoryId, LookupStrings.get(-112193468599551L)) || jsonArray.length() <= 1) {
+                        if (!Intrinsics.areEqual(categoryId, LookupStrings.get(-112193468599551L)) || jsonArray.length() <= 1) {
                             ChannelCategory generic = ChannelCategory.Generic;
                             LookupStrings.get(-112202058534143L);
                             LookupStrings.get(-112214943436031L);
                             Category genre = new Category(generic, categoryId, title);
                             genre.order = i + 1;
                             ChannelCategory type;
-                            if (ObjectUtils.equals(adultFlag, LookupStrings.get(-112240713239807L))) {
+                            if (Intrinsics.areEqual(adultFlag, LookupStrings.get(-112240713239807L))) {
                                 type = ChannelCategory.Adult;
                                 adultCategory = genre;
                             } else {
@@ -438,7 +450,7 @@ public final class PortalProvider extends ProviderBase {
                             group.add(genre);
                         }
                     }
-                    result = new fa.c_2<>(group, adultCategory);
+                    result = new Pair<>(group, adultCategory);
                 } else {
                     result = null;
                 }
@@ -451,31 +463,31 @@ public final class PortalProvider extends ProviderBase {
                     Category adultCategory = (Category) result.g;
                     ArrayList list2 = new ArrayList<>();
                     ArrayList list3 = new ArrayList<>();
-                    List tasks = ListFactory.listOf(new Runnable[]{new ChannelLoaderTask(this, categories, list2),
+                    List tasks = CollectionsKt.listOf(new Runnable[]{new ChannelLoaderTask(this, categories, list2),
                             new CategoryTask(adultCategory, this, categories, list3, 1)});
-                    ga.k_2 sourceList = new ga.k_2(tasks);
+                    ga.k_2 sourceList = CollectionsKt.asSequence(tasks);
                     boolean initialized = WorkerPool.initialized;
                     WorkerPool.mapParallel(sourceList, RunnableInvoker.INSTANCE, 4);
                     list2.addAll(list3);
                     if (list2.isEmpty()) {
-                        fa.e logger = AppConfig.logger;
+                        Lazy logger = AppConfig.logger;
                         LookupStrings.get(-109822646652159L);
-                        qa.l_2 found = new qa.l_2();
-                        for (String categoryValue : (List<String>) ListFactory.listOf(new String[]{LookupStrings.get(-109925725867263L),
+                        Ref.BooleanRef found = new Ref.BooleanRef();
+                        for (String categoryValue : (List<String>) CollectionsKt.listOf(new String[]{LookupStrings.get(-109925725867263L),
                                 LookupStrings.get(-109942905736447L)})) {
                             if (!found.f) {
                                 PortalSession session = (PortalSession) lazyData.getValue();
-                                fa.c_2[] query = new fa.c_2[5];
-                                query[0] = new fa.c_2<>(LookupStrings.get(-109972970507519L), categoryValue);
-                                query[1] = new fa.c_2<>(LookupStrings.get(-109994445343999L), LookupStrings.get(-110024510115071L));
-                                query[2] = new fa.c_2<>(LookupStrings.get(-110097524559103L), LookupStrings.get(-110136179264767L));
-                                query[3] = new fa.c_2<>(LookupStrings.get(-110144769199359L), LookupStrings.get(-110174833970431L));
-                                query[4] = new fa.c_2<>(LookupStrings.get(-110200603774207L), LookupStrings.get(-110226373577983L));
-                                PortalSession.fetch(session, ga.u_2.x(query), 1, 1, null, new MatchFlagCallback(found), 216);
+                                Pair[] query = new Pair[5];
+                                query[0] = new Pair<>(LookupStrings.get(-109972970507519L), categoryValue);
+                                query[1] = new Pair<>(LookupStrings.get(-109994445343999L), LookupStrings.get(-110024510115071L));
+                                query[2] = new Pair<>(LookupStrings.get(-110097524559103L), LookupStrings.get(-110136179264767L));
+                                query[3] = new Pair<>(LookupStrings.get(-110144769199359L), LookupStrings.get(-110174833970431L));
+                                query[4] = new Pair<>(LookupStrings.get(-110200603774207L), LookupStrings.get(-110226373577983L));
+                                PortalSession.fetch(session, MapsKt.linkedMapOf(query), 1, 1, null, new MatchFlagCallback(found), 216);
                             }
                         }
                         if (found.f) {
-                            fa.e logger3 = AppConfig.logger;
+                            Lazy logger3 = AppConfig.logger;
                             LookupStrings.get(-109857006390527L);
                             Channel dummy = new Channel();
                             StringBuilder sb = new StringBuilder().append(getSettings().name)
@@ -486,7 +498,7 @@ public final class PortalProvider extends ProviderBase {
                                     ? App2.AppContextHolder.getContext().getString(R.string.settings_media_library) : label, ')');
                             dummy.setName("_" + dummy.number + LookupStrings.get(-109904251030783L), titleName);
                             dummy.slug = titleName;
-                            dummy.group = ProviderBase.getOrCreateGroup(ga.o_2.f, new HashMap<>());
+                            dummy.group = ProviderBase.getOrCreateGroup(MapsKt.emptyMap(), new HashMap<>());
                             list2.add(dummy);
                         }
                     }
@@ -500,7 +512,7 @@ public final class PortalProvider extends ProviderBase {
             portalSession2.expiration = null;
             portalSession2.errorMessage = LookupStrings.get(-98844710243583L);
             if (((PortalSession) lazyData.getValue()).retried) {
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 LookupStrings.get(-109719567437055L);
                 ((PortalSession) lazyData.getValue()).retried = false;
                 if (((PortalSession) lazyData.getValue()).ensureLoggedIn(false)) {
@@ -520,8 +532,8 @@ public final class PortalProvider extends ProviderBase {
     public final List<VodItem> getPrograms(VodItem categoryItem, VodBrowser.LoadState state) {
         try {
             LookupStrings.get(-113305865129215L);
-            List noItems = ga.n_2.f;
-            pa.l_2<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
+            List noItems = EmptyList.INSTANCE;
+            Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
             if (check == null || check.b(getSettings()).booleanValue()) {
                 ArrayList<VodItem> items;
                 if (categoryItem == null) {
@@ -573,7 +585,7 @@ public final class PortalProvider extends ProviderBase {
                         ((PortalSession) lazyData.getValue()).getClass();
                         LookupStrings.get(-107404580064511L);
                         String groupKey = categoryItem.groupKey;
-                        if (groupKey != null ? xa.i_2.v(groupKey, LookupStrings.get(-107421759933695L), false) : false) {
+                        if (groupKey != null ? StringsKt.endsWith(groupKey, LookupStrings.get(-107421759933695L), false) : false) {
                             PortalSession portalSession = (PortalSession) lazyData.getValue();
                             portalSession.getClass();
                             LookupStrings.get(-107451824704767L);
@@ -581,19 +593,19 @@ public final class PortalProvider extends ProviderBase {
                             ArrayList foldersForCategory = new ArrayList<>();
                             String key = categoryItem.groupKey;
                             if (key != null) {
-                                List hashParts = xa.n_2.W(key, new char[]{}, 0, 6);
+                                List hashParts = StringsKt.split(key, new char[]{}, false, 0);
                                 String section = (String) hashParts.get(0);
                                 String categoryId = (String) hashParts.get(1);
                                 String subKey = (String) hashParts.get(2);
                                 LookupStrings.get(-104668685896959L);
                                 LookupStrings.get(-104694455700735L);
-                                qa.m_2 pageLimit = new qa.m_2();
+                                Ref.IntRef pageLimit = new Ref.IntRef();
                                 pageLimit.f = 2;
-                                fa.c_2[] params = new fa.c_2[3];
-                                params[0] = new fa.c_2<>(LookupStrings.get(-104715930537215L), section);
-                                params[1] = new fa.c_2<>(LookupStrings.get(-104737405373695L), LookupStrings.get(-104767470144767L));
-                                params[2] = new fa.c_2<>(LookupStrings.get(-104892024196351L), subKey);
-                                String folderJsonString = StringUtils.normalize(PortalSession.request(22, ga.u_2.x(params),
+                                Pair[] params = new Pair[3];
+                                params[0] = new Pair<>(LookupStrings.get(-104715930537215L), section);
+                                params[1] = new Pair<>(LookupStrings.get(-104737405373695L), LookupStrings.get(-104767470144767L));
+                                params[2] = new Pair<>(LookupStrings.get(-104892024196351L), subKey);
+                                String folderJsonString = StringUtils.normalize(PortalSession.request(22, MapsKt.linkedMapOf(params),
                                         new PageLimitCallback(pageLimit), portalSession, false, false, false));
                                 if (folderJsonString == null) {
                                     return noItems;
@@ -609,7 +621,7 @@ public final class PortalProvider extends ProviderBase {
                                     JSONObject folder = js.getJSONObject(i);
                                     String id = folder.optString(LookupStrings.get(-107503364312319L),
                                             LookupStrings.get(-107516249214207L));
-                                    if (!ObjectUtils.equals(id, LookupStrings.get(-107524839148799L))) {
+                                    if (!Intrinsics.areEqual(id, LookupStrings.get(-107524839148799L))) {
                                         String title = MediaHelpers.getJsonString(-107533429083391L, folder);
                                         if (title == null) {
                                             title = LookupStrings.get(-107559198887167L);
@@ -621,12 +633,12 @@ public final class PortalProvider extends ProviderBase {
                                 // Resolve the folders in parallel
                                 ArrayList baseResults = new ArrayList<>();
                                 boolean initialized = WorkerPool.initialized;
-                                for (fa.c_2 pair : (CopyOnWriteArrayList<fa.c_2>) WorkerPool.mapParallel(new ga.k_2(folders),
+                                for (Pair pair : (CopyOnWriteArrayList<Pair>) WorkerPool.mapParallel(CollectionsKt.asSequence(folders),
                                         new FolderMapper(portalSession, categoryId, section), 8)) {
                                     String folderKey = (String) pair.f;
                                     String title = (String) pair.g;
                                     VodItem folder = new VodItem(categoryItem, GroupType.DeferredGroup);
-                                    if (ObjectUtils.equals(title, LookupStrings.get(-107567788821759L))) {
+                                    if (Intrinsics.areEqual(title, LookupStrings.get(-107567788821759L))) {
                                         folder.sortKey = 2;
                                         App2 app = App2.instance;
                                         String folderName = App2.AppContextHolder.getContext()
@@ -674,7 +686,7 @@ public final class PortalProvider extends ProviderBase {
                         noItems = items;
                         String extraStr = categoryItem.extraJson;
                         AuthInfo authInfo;
-                        if (extraStr == null || !xa.n_2.Z(extraStr, '{')) {
+                        if (extraStr == null || !StringsKt.startsWith(extraStr, '{', false)) {
                             authInfo = null;
                         } else {
                             JSONObject extraJson = new JSONObject(extraStr);
@@ -683,14 +695,14 @@ public final class PortalProvider extends ProviderBase {
                         }
                         String groupKey = categoryItem.groupKey;
                         LookupStrings.get(-113370289638655L);
-                        List hashParts = xa.n_2.W(groupKey, new char[]{}, 0, 6);
+                        List hashParts = StringsKt.split(groupKey, new char[]{}, false, 0);
                         String section = (String) hashParts.get(0);
                         String categoryId = (String) hashParts.get(1);
                         String folderId = (String) hashParts.get(2);
-                        fa.c_2[] params = new fa.c_2[2];
-                        params[0] = new fa.c_2<>(LookupStrings.get(-113589332970751L), section);
-                        params[1] = new fa.c_2<>(LookupStrings.get(-113610807807231L), LookupStrings.get(-113640872578303L));
-                        LinkedHashMap requestParams = ga.u_2.x(params);
+                        Pair[] params = new Pair[2];
+                        params[0] = new Pair<>(LookupStrings.get(-113589332970751L), section);
+                        params[1] = new Pair<>(LookupStrings.get(-113610807807231L), LookupStrings.get(-113640872578303L));
+                        LinkedHashMap requestParams = MapsKt.linkedMapOf(params);
                         if (authInfo != null) {
                             requestParams.put(LookupStrings.get(-113713887022335L), authInfo.accountId);
                             String tokenKey = LookupStrings.get(-113752541727999L);
@@ -699,18 +711,18 @@ public final class PortalProvider extends ProviderBase {
                             requestParams.put(LookupStrings.get(-113804081335551L), LookupStrings.get(-113851325975807L));
                             requestParams.put(LookupStrings.get(-113859915910399L), categoryId);
                             requestParams.put(LookupStrings.get(-113898570616063L),
-                                    ObjectUtils.equals(folderId, LookupStrings.get(-113924340419839L)) ? LookupStrings.get(-113958700158207L) : folderId);
+                                    Intrinsics.areEqual(folderId, LookupStrings.get(-113924340419839L)) ? LookupStrings.get(-113958700158207L) : folderId);
                             requestParams.put(LookupStrings.get(-113967290092799L), LookupStrings.get(-113984469961983L));
                             requestParams.put(LookupStrings.get(-113993059896575L), LookupStrings.get(-114023124667647L));
                             requestParams.put(LookupStrings.get(-114048894471423L), LookupStrings.get(-114091844144383L));
                             requestParams.put(LookupStrings.get(-114100434078975L), LookupStrings.get(-114113318980863L));
                             maxPages = Integer.MAX_VALUE;
-                        } else if (ObjectUtils.equals(folderId, LookupStrings.get(-114121908915455L))) {
+                        } else if (Intrinsics.areEqual(folderId, LookupStrings.get(-114121908915455L))) {
                             requestParams.put(LookupStrings.get(-114156268653823L),
-                                    ObjectUtils.equals(categoryId, LookupStrings.get(-114194923359487L)) ? LookupStrings.get(-114229283097855L) : categoryId);
+                                    Intrinsics.areEqual(categoryId, LookupStrings.get(-114194923359487L)) ? LookupStrings.get(-114229283097855L) : categoryId);
                             requestParams.put(LookupStrings.get(-114237873032447L), LookupStrings.get(-114267937803519L));
                             requestParams.put(LookupStrings.get(-114293707607295L), LookupStrings.get(-114319477411071L));
-                            if (ObjectUtils.equals(categoryId, LookupStrings.get(-114328067345663L))) {
+                            if (Intrinsics.areEqual(categoryId, LookupStrings.get(-114328067345663L))) {
                                 maxPages = 5;
                             }
                         } else {
@@ -734,7 +746,7 @@ public final class PortalProvider extends ProviderBase {
     @Override
     public final void addExtraItems(Collection channels, SyncState syncState, BatchLoader batchLoader) {
         ToastHelper.show(-112249303174399L, -112287957880063L, -112313727683839L);
-        pa.l_2<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
+        Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
         if (check != null && !check.b(getSettings()).booleanValue()) {
             return;
         }
@@ -753,12 +765,12 @@ public final class PortalProvider extends ProviderBase {
             Channel channel = (Channel) next;
             Boolean channelHidden = channel.getState().hidden;
             Boolean yes = Boolean.TRUE;
-            if (!ObjectUtils.equals(channelHidden, yes)) {
+            if (!Intrinsics.areEqual(channelHidden, yes)) {
                 Category group = channel.group;
                 GroupSettings groupSettings;
                 boolean groupHidden;
                 if (group != null && (groupSettings = group.getSettings()) != null) {
-                    groupHidden = ObjectUtils.equals(groupSettings.hidden, yes);
+                    groupHidden = Intrinsics.areEqual(groupSettings.hidden, yes);
                 } else {
                     groupHidden = false;
                 }
@@ -772,7 +784,7 @@ public final class PortalProvider extends ProviderBase {
                 validChannels.add(next);
             }
         }
-        List matchingSchemes = ListFactory.listOf(new ChannelSyncContext.MatchingScheme[]{context.new PrimaryScheme(),
+        List matchingSchemes = CollectionsKt.listOf(new ChannelSyncContext.MatchingScheme[]{context.new PrimaryScheme(),
                 context.new SecondaryScheme(), context.new FallbackScheme()});
         if (!matchingSchemes.isEmpty()) {
             Iterator schemeIterator = matchingSchemes.iterator();
@@ -790,7 +802,7 @@ public final class PortalProvider extends ProviderBase {
                     continue;
                 } catch (IOException e1) {
                 } catch (Exception e2) {
-                    fa.e logger = AppConfig.logger;
+                    Lazy logger = AppConfig.logger;
                     AppConfig.logError(null, e2);
                 }
                 done = false;
@@ -800,18 +812,18 @@ public final class PortalProvider extends ProviderBase {
 
     @Override
     public final void refresh() {
-        final class SessionLoader extends qa.h_2 implements pa.a_2 {
+        final class SessionLoader extends Lambda implements Function0 {
             public SessionLoader() {
                 super(0);
             }
 
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 return PortalProvider.createPortalConfig(PortalProvider.this);
             }
         }
         SessionLoader loader = new SessionLoader();
-        lazyData = new fa.e<>(loader);
+        lazyData = LazyKt.lazy(loader);
         maxOffset = 0;
         loaded = true;
         statusMessage = null;
@@ -822,7 +834,7 @@ public final class PortalProvider extends ProviderBase {
         if (!lazyData.a()) {
             return false;
         }
-        return !xa.i_2.x(((PortalSession) lazyData.getValue()).errorMessage);
+        return !StringsKt.isBlank(((PortalSession) lazyData.getValue()).errorMessage);
     }
 
     public final void applyJsonFields(VodItem item, JSONObject obj) {
@@ -835,41 +847,41 @@ public final class PortalProvider extends ProviderBase {
         String tagList = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112507001212159L))));
         if (tagList != null) {
             CacheEntry info = item.info;
-            Iterable parts = xa.n_2.W(tagList, new char[]{','}, 0, 6);
-            ArrayList<String> tags = new ArrayList<>(ga.g_2.n(parts));
+            Iterable parts = StringsKt.split(tagList, new char[]{','}, false, 0);
+            ArrayList<String> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                tags.add(xa.n_2.j0(part).toString());
+                tags.add(StringsKt.trim(part).toString());
             }
             info.tags = tags;
         }
         String num = StringUtils.normalize(emptyToNull(obj.optString(LookupStrings.get(-112537065983231L))));
         if (num != null) {
-            item.info.number = ResourceUtils.parseInt(0, xa.n_2.F(num, '-') ? xa.n_2.f0(num, '-') : num);
+            item.info.number = ResourceUtils.parseInt(0, StringsKt.contains(num, '-', false) ? StringsKt.substringBefore(num, '-', num) : num);
         }
         String categories = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112558540819711L))));
         if (categories != null) {
             CacheEntry info3 = item.info;
-            Iterable parts = xa.n_2.W(categories, new char[]{','}, 0, 6);
-            ArrayList<String> values = new ArrayList<>(ga.g_2.n(parts));
+            Iterable parts = StringsKt.split(categories, new char[]{','}, false, 0);
+            ArrayList<String> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                values.add(xa.n_2.j0(part).toString());
+                values.add(StringsKt.trim(part).toString());
             }
             info3.categories = values;
         }
         String link = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112592900558079L))));
         if (link != null) {
-            item.info.url = !xa.n_2.E(link, LookupStrings.get(-112657325067519L), false)
-                    ? ((PortalSession) lazyData.getValue()).baseUrl + xa.n_2.d0(link, LookupStrings.get(-112674504936703L)) : link;
+            item.info.url = !StringsKt.contains(link, LookupStrings.get(-112657325067519L), false)
+                    ? ((PortalSession) lazyData.getValue()).baseUrl + StringsKt.substringAfter(link, LookupStrings.get(-112674504936703L), link) : link;
         }
         String genres = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112743224413439L))));
         if (genres != null) {
             CacheEntry info = item.info;
-            fa.e mapper = GenreMapper.lazyMapper;
-            info.genres = GenreMapper.map(xa.n_2.W(genres, new char[]{','}, 0, 6));
+            Lazy mapper = GenreMapper.lazyMapper;
+            info.genres = GenreMapper.map(StringsKt.split(genres, new char[]{','}, false, 0));
         }
         String ratingStr = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112790469053695L))));
         if (ratingStr != null) {
-            Number rating = xa.h_2.r(ratingStr);
+            Number rating = StringsKt.toDoubleOrNull(ratingStr);
             if (rating != null) {
                 double doubleValue = rating.doubleValue();
                 item.info.rating = doubleValue;
@@ -877,13 +889,13 @@ public final class PortalProvider extends ProviderBase {
         }
         String airDateStr = MediaHelpers.getJsonString(-112863483497727L, obj);
         if (airDateStr != null) {
-            List dateParts = wa.s_2.K(xa.n_2.Y(airDateStr, new char[]{}));
+            List dateParts = SequencesKt.toList(xa.n_2.Y(airDateStr, new char[]{}));
             if (dateParts.size() >= 3) {
-                Integer yearValue = xa.h_2.t((String) dateParts.get(0));
+                Integer yearValue = StringsKt.toIntOrNull((String) dateParts.get(0));
                 int y = yearValue != null ? yearValue : 0;
-                Integer monthValue = xa.h_2.t((String) dateParts.get(1));
+                Integer monthValue = StringsKt.toIntOrNull((String) dateParts.get(1));
                 int m = monthValue != null ? monthValue : 0;
-                Integer dayValue = xa.h_2.t((String) dateParts.get(2));
+                Integer dayValue = StringsKt.toIntOrNull((String) dateParts.get(2));
                 int d = dayValue != null ? dayValue : 0;
                 if (y >= 2010 && 1 <= m && m < 13 && 1 <= d && d < 32) {
                     Calendar cal = Calendar.getInstance();
@@ -910,8 +922,8 @@ public final class PortalProvider extends ProviderBase {
         if (url == null) {
             return null;
         }
-        if (!xa.i_2.D(url, LookupStrings.get(-110810489130239L), false)) {
-            if (xa.n_2.E(url, LookupStrings.get(-110819079064831L), false)) {
+        if (!StringsKt.startsWith(url, LookupStrings.get(-110810489130239L), false)) {
+            if (StringsKt.contains(url, LookupStrings.get(-110819079064831L), false)) {
                 boolean enabled = BitmapCache.enabled;
                 String title = channel.slug;
                 String separator = LookupStrings.get(-110870618672383L);
@@ -923,22 +935,22 @@ public final class PortalProvider extends ProviderBase {
                 channel.catchupSource = "!" + channel.catchupSource;
                 return getStreamUrl(channel);
             }
-            String key = xa.n_2.d0(url, LookupStrings.get(-111106841873663L));
-            return xa.n_2.c0(key, ' ', key);
+            String key = StringsKt.substringAfter(url, LookupStrings.get(-111106841873663L), url);
+            return StringsKt.substringAfter(key, ' ', key);
         }
-        pa.l_2<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
+        Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
         if (check != null && !check.b(getSettings()).booleanValue()) {
             return null;
         }
         if (!((PortalSession) lazyData.getValue()).ensureLoggedIn(true)) {
-            fa.e logger = AppConfig.logger;
+            Lazy logger = AppConfig.logger;
             LookupStrings.get(-111115431808255L);
-            return xa.n_2.d0(url, LookupStrings.get(-111149791546623L));
+            return StringsKt.substringAfter(url, LookupStrings.get(-111149791546623L), url);
         }
         try {
-            String key2 = xa.n_2.d0(url, LookupStrings.get(-111158381481215L));
+            String key2 = StringsKt.substringAfter(url, LookupStrings.get(-111158381481215L), url);
             String jsonString = ((PortalSession) lazyData.getValue()).fetchUrl(key2);
-            if (xa.n_2.E(jsonString, LookupStrings.get(-111166971415807L), false)) {
+            if (StringsKt.contains(jsonString, LookupStrings.get(-111166971415807L), false)) {
                 return null;
             }
             JSONObject jSONObject = StringUtils.parseObject(jsonString);
@@ -951,7 +963,7 @@ public final class PortalProvider extends ProviderBase {
                 return null;
             }
             if (channel.getParam(LookupStrings.get(-111231395925247L)) == null) {
-                String urlProtocol = xa.n_2.f0(urlRaw, ' ');
+                String urlProtocol = StringsKt.substringBefore(urlRaw, ' ', urlRaw);
                 String player;
                 switch (urlProtocol.hashCode()) {
                     case -1277236667:
@@ -984,25 +996,25 @@ public final class PortalProvider extends ProviderBase {
                 }
             }
             String resolved;
-            if (xa.n_2.E(urlRaw, LookupStrings.get(-111489093963007L), false)) {
-                resolved = LookupStrings.get(-111523453701375L) + xa.n_2.d0(urlRaw, LookupStrings.get(-111557813439743L));
-            } else if (xa.n_2.E(urlRaw, LookupStrings.get(-111592173178111L), false)) {
-                resolved = LookupStrings.get(-111630827883775L) + xa.n_2.d0(urlRaw, LookupStrings.get(-111669482589439L));
+            if (StringsKt.contains(urlRaw, LookupStrings.get(-111489093963007L), false)) {
+                resolved = LookupStrings.get(-111523453701375L) + StringsKt.substringAfter(urlRaw, LookupStrings.get(-111557813439743L), urlRaw);
+            } else if (StringsKt.contains(urlRaw, LookupStrings.get(-111592173178111L), false)) {
+                resolved = LookupStrings.get(-111630827883775L) + StringsKt.substringAfter(urlRaw, LookupStrings.get(-111669482589439L), urlRaw);
             } else {
-                resolved = xa.n_2.c0(urlRaw, ' ', urlRaw);
+                resolved = StringsKt.substringAfter(urlRaw, ' ', urlRaw);
             }
-            pa.q_2<Channel, Programme, String, String> transformer = this.urlTransformer;
+            Function3<Channel, Programme, String, String> transformer = this.urlTransformer;
             if (transformer != null) {
                 String transformed = transformer.d(channel, null, resolved);
-                if (!ObjectUtils.equals(transformed, resolved)) {
-                    fa.e logger = AppConfig.logger;
+                if (!Intrinsics.areEqual(transformed, resolved)) {
+                    Lazy logger = AppConfig.logger;
                     LookupStrings.get(-111708137295103L);
                 }
                 return transformed;
             }
             return resolved;
         } catch (Exception e2) {
-            fa.e logger2 = AppConfig.logger;
+            Lazy logger2 = AppConfig.logger;
             AppConfig.logError(null, e2);
             return null;
         }
@@ -1012,20 +1024,20 @@ public final class PortalProvider extends ProviderBase {
     public final String getUrlSuffix(int offset, Channel channel, Programme programme) {
         LookupStrings.get(-111978720234751L);
         LookupStrings.get(-112013079973119L);
-        pa.l_2<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
+        Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
         if (check != null && !check.b(getSettings()).booleanValue()) {
             return null;
         }
-        for (UrlResolver resolver : (ArrayList<UrlResolver>) ga.e.H(new UrlResolver[]{hostResolverEnabled ? new HostUrlResolver() : null,
+        for (UrlResolver resolver : (ArrayList<UrlResolver>) ArraysKt.filterNotNull(new UrlResolver[]{hostResolverEnabled ? new HostUrlResolver() : null,
                 new TimeshiftUrlResolver()})) {
             String rawResolvedUrl = resolver.resolveUrl(offset, channel, programme);
             if (rawResolvedUrl != null) {
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 LookupStrings.get(-112034554809599L);
-                pa.q_2<Channel, Programme, String, String> transformer = this.urlTransformer;
+                Function3<Channel, Programme, String, String> transformer = this.urlTransformer;
                 if (transformer != null) {
                     String transformed = transformer.d(channel, programme, rawResolvedUrl);
-                    if (!ObjectUtils.equals(transformed, rawResolvedUrl)) {
+                    if (!Intrinsics.areEqual(transformed, rawResolvedUrl)) {
                         LookupStrings.get(-112068914547967L);
                     }
                     return transformed;
@@ -1056,7 +1068,7 @@ public final class PortalProvider extends ProviderBase {
         if (id == null) {
             return null;
         }
-        pa.l_2<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
+        Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
         if (check != null && !check.b(getSettings()).booleanValue()) {
             return null;
         }
@@ -1064,7 +1076,7 @@ public final class PortalProvider extends ProviderBase {
             return null;
         }
         PortalSession portalSession = (PortalSession) lazyData.getValue();
-        Iterator it = ListFactory.listOf(new VodLinkResolvers.Resolver[]{new VodLinkResolvers.PrimaryResolver(),
+        Iterator it = CollectionsKt.listOf(new VodLinkResolvers.Resolver[]{new VodLinkResolvers.PrimaryResolver(),
                 new VodLinkResolvers.SecondaryResolver(), new VodLinkResolvers.DefaultResolver(true),
                 new VodLinkResolvers.FallbackResolver(), new VodLinkResolvers.DefaultResolver(false)}).iterator();
         String result;
@@ -1076,12 +1088,12 @@ public final class PortalProvider extends ProviderBase {
             VodLinkResolvers.Resolver resolver = (VodLinkResolvers.Resolver) it.next();
             try {
                 result = resolver.resolve(portalSession, categoryItem);
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 if (result == null) {
                     continue;
                 }
             } catch (Exception e) {
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 continue;
             }
             break;
@@ -1089,11 +1101,11 @@ public final class PortalProvider extends ProviderBase {
         if (result != null) {
             return result;
         }
-        if (xa.n_2.E(id, LookupStrings.get(-111759676902655L), false)) {
-            return LookupStrings.get(-111794036641023L) + xa.n_2.d0(id, LookupStrings.get(-111828396379391L));
+        if (StringsKt.contains(id, LookupStrings.get(-111759676902655L), false)) {
+            return LookupStrings.get(-111794036641023L) + StringsKt.substringAfter(id, LookupStrings.get(-111828396379391L), id);
         }
-        if (xa.n_2.E(id, LookupStrings.get(-111862756117759L), false)) {
-            return LookupStrings.get(-111901410823423L) + xa.n_2.d0(id, LookupStrings.get(-111940065529087L));
+        if (StringsKt.contains(id, LookupStrings.get(-111862756117759L), false)) {
+            return LookupStrings.get(-111901410823423L) + StringsKt.substringAfter(id, LookupStrings.get(-111940065529087L), id);
         }
         return null;
     }
@@ -1103,10 +1115,10 @@ public final class PortalProvider extends ProviderBase {
         String token = getSettings().token;
         boolean result = true;
         if (token == null) {
-            pa.l_2<PlaylistManager.PlaylistItem, String> supplier = this.nameSupplier;
+            Function1<PlaylistManager.PlaylistItem, String> supplier = this.nameSupplier;
             if ((supplier != null ? (String) supplier.b(getSettings()) : null) == null) {
                 String login = getSettings().login;
-                if ((login != null && xa.n_2.F(login, ':') ? 1 : 0) == 0 && (getSettings().login == null || getSettings().pass == null)) {
+                if ((login != null && StringsKt.contains(login, ':', false) ? 1 : 0) == 0 && (getSettings().login == null || getSettings().pass == null)) {
                     result = false;
                 }
             }
@@ -1119,7 +1131,7 @@ public final class PortalProvider extends ProviderBase {
         LookupStrings.get(-115732521651455L);
         LookupStrings.get(-115745406553343L);
         LookupStrings.get(-115758291455231L);
-        if (ObjectUtils.equals(key, LookupStrings.get(-115792651193599L))) {
+        if (Intrinsics.areEqual(key, LookupStrings.get(-115792651193599L))) {
             page.addHeader(LookupStrings.get(-115827010931967L));
             SettingsBuilder.addTextField(builder, page, LookupStrings.get(-115857075703039L), LookupStrings.get(-115917205245183L), false, null, null, 56);
             SettingsBuilder.addTextField(builder, page, LookupStrings.get(-115942975048959L), LookupStrings.get(-116041759296767L), false, null, null, 56);
@@ -1133,19 +1145,19 @@ public final class PortalProvider extends ProviderBase {
             String byDefault = App2.AppContextHolder.getContext().getString(R.string.by_default);
             LookupStrings.get(-116350996942079L);
             Map defaults = Collections.singletonMap(defaultKey, byDefault);
-            Iterable values = ListFactory.listOf(new String[]{LookupStrings.get(-116505615764735L), LookupStrings.get(-116535680535807L),
+            Iterable values = CollectionsKt.listOf(new String[]{LookupStrings.get(-116505615764735L), LookupStrings.get(-116535680535807L),
                     LookupStrings.get(-116565745306879L)});
             int capacity;
-            Map options = new LinkedHashMap<>((capacity = MathUtils.mapCapacity(ga.g_2.n(values))) < 16 ? 16 : capacity);
+            Map options = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(ga.g_2.n(values))) < 16 ? 16 : capacity);
             for (Object value : values) {
                 options.put(value, (String) value);
             }
-            SettingsBuilder.addChoice(builder, page, choiceKey, choiceTitle, ga.u_2.A(defaults, options), false, null, 112);
+            SettingsBuilder.addChoice(builder, page, choiceKey, choiceTitle, MapsKt.plus(defaults, options), false, null, 112);
         }
     }
 
     public static String emptyToNull(String data) {
-        return ObjectUtils.equals(data, LookupStrings.get(-112378152193279L)) ? null : data;
+        return Intrinsics.areEqual(data, LookupStrings.get(-112378152193279L)) ? null : data;
     }
 
     @Override
@@ -1159,8 +1171,8 @@ public final class PortalProvider extends ProviderBase {
     }
 
     @Override
-    public final pa.p_2<String, Integer, List<VodItem>> getLoader() {
-        return (pa.p_2<String, Integer, List<VodItem>>) (pa.p_2) urlLoader;
+    public final Function2<String, Integer, List<VodItem>> getLoader() {
+        return (Function2<String, Integer, List<VodItem>>) (Function2) urlLoader;
     }
 
     @Override
@@ -1203,21 +1215,21 @@ public final class PortalProvider extends ProviderBase {
             dates[1] = DateUtils.formatIsoDate(startMillis - StringUtils.hoursToMillis(hours));
             long startMillis2 = programme.getStartMillis();
             dates[2] = DateUtils.formatIsoDate(StringUtils.hoursToMillis(hours) + startMillis2);
-            for (String date : (List<String>) ga.l_2.t(ListFactory.listOf(dates))) {
-                qa.o_2 result = new qa.o_2<>();
+            for (String date : (List<String>) CollectionsKt.distinct(ListFactory.listOf(dates))) {
+                Ref.ObjectRef result = new Ref.ObjectRef<>();
                 PortalProvider provider = PortalProvider.this;
                 PortalSession session = (PortalSession) provider.lazyData.getValue();
-                fa.c_2[] params = new fa.c_2[4];
-                params[0] = new fa.c_2<>(LookupStrings.get(-108577106136319L), LookupStrings.get(-108598580972799L));
-                params[1] = new fa.c_2<>(LookupStrings.get(-108615760841983L), LookupStrings.get(-108645825613055L));
+                Pair[] params = new Pair[4];
+                params[0] = new Pair<>(LookupStrings.get(-108577106136319L), LookupStrings.get(-108598580972799L));
+                params[1] = new Pair<>(LookupStrings.get(-108615760841983L), LookupStrings.get(-108645825613055L));
                 String idKey = LookupStrings.get(-108740314893567L);
                 String channelId = channel.logo;
                 if (channelId == null) {
                     channelId = channel.fallbackId;
                 }
-                params[2] = new fa.c_2<>(idKey, channelId);
-                params[3] = new fa.c_2<>(LookupStrings.get(-108766084697343L), date);
-                PortalSession.fetch(session, ga.u_2.x(params), 0, 0, new ResultCallback(result), new FetchCallback(middle, provider, result), 206);
+                params[2] = new Pair<>(idKey, channelId);
+                params[3] = new Pair<>(LookupStrings.get(-108766084697343L), date);
+                PortalSession.fetch(session, MapsKt.linkedMapOf(params), 0, 0, new ResultCallback(result), new FetchCallback(middle, provider, result), 206);
                 Object found = result.f;
                 if (found != null) {
                     provider.loaded = false;
@@ -1239,17 +1251,17 @@ public final class PortalProvider extends ProviderBase {
                 int start = programme.startSec;
                 long startAt = (long) start + offset;
                 int duration = programme.endSec - start - offset;
-                if (xa.n_2.E(url, LookupStrings.get(-108843394108671L), false)) {
+                if (StringsKt.contains(url, LookupStrings.get(-108843394108671L), false)) {
                     provider.loaded = true;
-                    return xa.i_2.A(url, LookupStrings.get(-108873458879743L), LookupStrings.get(-108903523650815L) + startAt + "-" + duration, false);
+                    return StringsKt.replace(url, LookupStrings.get(-108873458879743L), LookupStrings.get(-108903523650815L) + startAt + "-" + duration, false);
                 }
-                if (xa.n_2.E(url, LookupStrings.get(-108937883389183L), false)) {
+                if (StringsKt.contains(url, LookupStrings.get(-108937883389183L), false)) {
                     provider.loaded = true;
-                    return xa.i_2.A(url, LookupStrings.get(-108967948160255L), LookupStrings.get(-108998012931327L) + startAt + "-" + duration, false);
+                    return StringsKt.replace(url, LookupStrings.get(-108967948160255L), LookupStrings.get(-108998012931327L) + startAt + "-" + duration, false);
                 }
-                if (xa.n_2.E(url, LookupStrings.get(-109032372669695L), false)) {
+                if (StringsKt.contains(url, LookupStrings.get(-109032372669695L), false)) {
                     provider.loaded = true;
-                    return xa.i_2.A(url, LookupStrings.get(-109058142473471L), LookupStrings.get(-109083912277247L) + startAt + "-" + duration, false);
+                    return StringsKt.replace(url, LookupStrings.get(-109058142473471L), LookupStrings.get(-109083912277247L) + startAt + "-" + duration, false);
                 }
             }
             return null;

@@ -11,7 +11,6 @@ import app.solravio.MetaParser;
 import app.solravio.VodItem;
 import app.playlist2.StreamUrlBuilder2;
 
-import common.ObjectUtils;
 
 import kotlin.collections.EmptyList;
 
@@ -20,6 +19,7 @@ import settings.AppSettings;
 import strings.LookupStrings;
 
 import util.HttpRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteStream extends UrlPlaylistSource {
     @Override
@@ -72,10 +72,10 @@ public final class RemoteStream extends UrlPlaylistSource {
     public final StreamUrlBuilder2 selectDecoder() {
         UriRouteMapper mapper = UriRouteMapper.INSTANCE;
         String mode = AppSettings.streamMode.get(true);
-        if (ObjectUtils.equal(mode, LookupStrings.get(-78963306630399L))) {
+        if (Intrinsics.areEqual(mode, LookupStrings.get(-78963306630399L))) {
             return new StreamUrlBuilder2.CatchupStartUrlBuilder(mapper);
         }
-        if (ObjectUtils.equal(mode, LookupStrings.get(-78976191532287L))) {
+        if (Intrinsics.areEqual(mode, LookupStrings.get(-78976191532287L))) {
             return new StreamUrlBuilder2.CatchupRangeUrlBuilder(mapper);
         }
         return new StreamUrlBuilder2.CatchupRangeUrlBuilder(mapper);

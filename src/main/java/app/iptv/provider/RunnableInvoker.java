@@ -1,16 +1,19 @@
 package app.iptv.provider;
 
 import strings.LookupStrings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RunnableInvoker extends qa.h_2 implements pa.l_2 {
+public final class RunnableInvoker extends Lambda implements Function1 {
     public static final RunnableInvoker INSTANCE = new RunnableInvoker();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Runnable runnable = (Runnable) o;
         LookupStrings.get(-109135451884799L);
         runnable.run();
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public RunnableInvoker() {

@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import common.ObjectUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 import util.JsonStreamUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top level of the category JSON: only one section is followed into GroupReader.
@@ -39,7 +39,7 @@ public final class SectionReader extends Lambda implements Function1 {
             // Any other section is skipped whole, so the reader stays positioned at the next name.
             // I/O errors from skipping leave unchecked through sneakyThrow, so the signature does
             // not show them.
-            if (ObjectUtils.equal(sectionName, LookupStrings.get(-98389443710207L))) {
+            if (Intrinsics.areEqual(sectionName, LookupStrings.get(-98389443710207L))) {
                 JsonStreamUtils.readObject(reader, (Function1) new GroupReader(reader, callback));
             } else {
                 JsonReader reader = this.reader;

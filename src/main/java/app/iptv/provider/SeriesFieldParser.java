@@ -3,11 +3,16 @@ package app.iptv.provider;
 import android.util.JsonReader;
 
 import app.text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Fills one VodEntry from a JSON object, one key per call.
  */
-public final class SeriesFieldParser extends qa.h_2 implements pa.l_2 {
+public final class SeriesFieldParser extends Lambda implements Function1 {
     public final JsonReader $reader;
     public final ApiModels.VodEntry $target;
 
@@ -18,7 +23,7 @@ public final class SeriesFieldParser extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         try {
             String str3 = (String) o;
             // Each case confirms the key with equals, because different strings can share a hash.
@@ -64,7 +69,7 @@ public final class SeriesFieldParser extends qa.h_2 implements pa.l_2 {
                                 y = null;
                             }
                             if (y != null) {
-                                this.$target.rating = xa.h_2.r(y.replace(',', '.'));
+                                this.$target.rating = StringsKt.toDoubleOrNull(y.replace(',', '.'));
                             }
                         }
                     } else {
@@ -106,7 +111,7 @@ public final class SeriesFieldParser extends qa.h_2 implements pa.l_2 {
                     break;
                 case 3704893:
                     if (str3.equals("year")) {
-                        Number year = xa.h_2.t(this.$reader.nextString());
+                        Number year = StringsKt.toIntOrNull(this.$reader.nextString());
                         if (year != null) {
                             int intValue = year.intValue();
                             // A parsed year of 0 or below leaves the year unchanged.
@@ -134,7 +139,7 @@ public final class SeriesFieldParser extends qa.h_2 implements pa.l_2 {
                     break;
                 case 107645541:
                     if (str3.equals("is_adult")) {
-                        this.$target.isAdult = b2.c_2.d(this.$reader.nextString(), "1");
+                        this.$target.isAdult = Intrinsics.areEqual(this.$reader.nextString(), "1");
                     } else {
                         this.$reader.skipValue();
                     }
@@ -174,7 +179,7 @@ public final class SeriesFieldParser extends qa.h_2 implements pa.l_2 {
                     this.$reader.skipValue();
                     break;
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked IOExceptions from the reader propagate unchanged.
             throw sneakyThrow(thrown);

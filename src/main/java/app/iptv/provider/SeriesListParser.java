@@ -6,9 +6,12 @@ import java.io.Reader;
 import java.util.ArrayList;
 
 import app.core.JsonStreamUtils;
-import app.util.ResourceUtils;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SeriesListParser extends qa.h_2 implements pa.l_2 {
+public final class SeriesListParser extends Lambda implements Function1 {
     public final ArrayList<ApiModels.VodEntry> $series;
 
     public SeriesListParser(ArrayList<ApiModels.VodEntry> arrayList) {
@@ -20,7 +23,7 @@ public final class SeriesListParser extends qa.h_2 implements pa.l_2 {
      * Reads a JSON array of series objects into $series, each filled by SeriesFieldParser.
      */
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         try {
             JsonReader e = JsonStreamUtils.newJsonReader((Reader) o);
             ArrayList<ApiModels.VodEntry> arrayList = this.$series;
@@ -41,11 +44,11 @@ public final class SeriesListParser extends qa.h_2 implements pa.l_2 {
                 try {
                     throw error;
                 } finally {
-                    ResourceUtils.closeFinally(e, error);
+                    CloseableKt.closeFinally(e, error);
                 }
             }
-            ResourceUtils.closeFinally(e, null);
-            return fa.h_2.a;
+            CloseableKt.closeFinally(e, null);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

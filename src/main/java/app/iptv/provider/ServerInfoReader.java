@@ -3,22 +3,26 @@ package app.iptv.provider;
 import android.util.JsonReader;
 
 import app.util.JsonStreamUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles one key of the server info object and writes into holder.f only when it is set.
  */
-public final class ServerInfoReader extends qa.h_2 implements pa.l_2 {
-   public final qa.o_2<XtreamProvider.AccountInfo> holder;
+public final class ServerInfoReader extends Lambda implements Function1 {
+   public final Ref.ObjectRef<XtreamProvider.AccountInfo> holder;
    public final JsonReader reader;
 
-   public ServerInfoReader(qa.o_2 holder, JsonReader reader) {
+   public ServerInfoReader(Ref.ObjectRef holder, JsonReader reader) {
       super(1);
       this.holder = holder;
       this.reader = reader;
    }
 
    @Override
-   public final Object b(Object input) {
+   public final Object invoke(Object input) {
       try {
          JsonReader reader = this.reader;
          String key = (String) input;
@@ -33,7 +37,7 @@ public final class ServerInfoReader extends qa.h_2 implements pa.l_2 {
                   info.timezone = reader.nextString();
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case -1918170092:
@@ -43,7 +47,7 @@ public final class ServerInfoReader extends qa.h_2 implements pa.l_2 {
                   info.serverProtocol = reader.nextString();
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case 116079:
@@ -53,7 +57,7 @@ public final class ServerInfoReader extends qa.h_2 implements pa.l_2 {
                   info.url = reader.nextString();
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case 119052:
@@ -63,7 +67,7 @@ public final class ServerInfoReader extends qa.h_2 implements pa.l_2 {
                   JsonStreamUtils.readValue(reader);
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case 3446913:
@@ -74,7 +78,7 @@ public final class ServerInfoReader extends qa.h_2 implements pa.l_2 {
                   info.port = reader.nextString();
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case 1833378645:
@@ -84,13 +88,13 @@ public final class ServerInfoReader extends qa.h_2 implements pa.l_2 {
                   info.httpsPort = reader.nextString();
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
          }
 
          // Unknown keys are skipped so the next name can be read.
          reader.skipValue();
-         return fa.h_2.a;
+         return Unit.INSTANCE;
       } catch (Throwable e) {
          // Checked reader exceptions are rethrown without wrapping.
          throw sneakyThrow(e);

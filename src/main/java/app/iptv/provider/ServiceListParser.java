@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.util.EnumMap;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ServiceListParser {
     public final ParserCallbacks parserListener;
@@ -17,15 +19,15 @@ public final class ServiceListParser {
         EnumMap<M3uTags.Tag, String> map = new EnumMap<>(M3uTags.Tag.class);
         while ((line = reader.readLine()) != null) {
             String str = line;
-            if (str.length() != 0 && xa.i_2.D(str, "#SERVICE ", true)) {
-                List parts = xa.n_2.W(line, new char[]{}, 0, 6);
+            if (str.length() != 0 && StringsKt.startsWith(str, "#SERVICE ", true)) {
+                List parts = StringsKt.split(line, new char[]{}, false, 0);
                 if (parts.size() >= 2) {
-                    String title = (String) ga.l_2.F(parts);
-                    String epgId = xa.i_2.A((String) parts.get(parts.size() - 2), "", ":", true);
+                    String title = (String) CollectionsKt.last(parts);
+                    String epgId = StringsKt.replace((String) parts.get(parts.size() - 2), "", ":", true);
                     if (title.length() > 0) {
                         boolean matched = false;
                         for (String pattern : EpgSource.patterns) {
-                            if (xa.i_2.D(epgId, pattern, false)) {
+                            if (StringsKt.startsWith(epgId, pattern, false)) {
                                 matched = true;
                                 break;
                             }

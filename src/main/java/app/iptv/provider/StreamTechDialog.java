@@ -7,9 +7,9 @@ import app.dialogs.ActionMenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import objects.ObjectUtils;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamTechDialog extends Lambda implements Function0 {
     public final Map<String, String> options;
@@ -27,7 +27,7 @@ public final class StreamTechDialog extends Lambda implements Function0 {
             String key = entry.getKey();
             String value = entry.getValue();
             String selected = current;
-            Boolean checked = ObjectUtils.equal(selected, key);
+            Boolean checked = Intrinsics.areEqual(selected, key);
             XtreamProvider provider1 = provider;
             ActionMenu.addItem(menu, value, null, null, false, false, null, null, null, null, checked, false, null, null, null,
                     new StreamTechSelection(key, selected, provider1, settings1), 31742);

@@ -6,11 +6,14 @@ import android.util.JsonToken;
 
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Collects the flat string and number fields of an object into map, keeping numbers as text.
  */
-public final class StringMapReader extends qa.h_2 implements pa.l_2 {
+public final class StringMapReader extends Lambda implements Function1 {
    public final JsonReader reader;
    public final HashMap<String, String> map;
 
@@ -21,7 +24,7 @@ public final class StringMapReader extends qa.h_2 implements pa.l_2 {
    }
 
    @Override
-   public final Object b(Object input) {
+   public final Object invoke(Object input) {
       try {
          String key = (String) input;
          LookupStrings.get(-98161810443519L);
@@ -37,7 +40,7 @@ public final class StringMapReader extends qa.h_2 implements pa.l_2 {
             // A repeated key replaces the earlier value.
             this.map.put(key, value);
          }
-         return fa.h_2.a;
+         return Unit.INSTANCE;
       } catch (Throwable e) {
          throw sneakyThrow(e);
       }

@@ -4,8 +4,10 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import app.text.StringUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StringTokenReader extends qa.h_2 implements pa.a_2 {
+public final class StringTokenReader extends Lambda implements Function0 {
     public final JsonReader $this_readStringToken;
 
     public StringTokenReader(JsonReader jsonReader) {
@@ -18,7 +20,7 @@ public final class StringTokenReader extends qa.h_2 implements pa.a_2 {
      * null, is skipped and null returned, so exactly one value is always consumed.
      */
     @Override
-    public Object k() {
+    public Object invoke() {
         try {
             JsonReader jsonReader = this.$this_readStringToken;
             String str = null;

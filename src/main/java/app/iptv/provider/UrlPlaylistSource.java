@@ -17,7 +17,6 @@ import app.channels.sync.JsonPlaylistParser;
 import app.channels.sync.ParserCallbacks;
 import app.cipher.StringCipher;
 import app.core.AppConfig;
-import app.io.ResourceUtils;
 import app.json.JsonObjectParser;
 import app.lists.ListFactory;
 import app.solravio.CategoryLoader;
@@ -28,7 +27,6 @@ import app.solravio.PlainListParser;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
 import app.net.EpgDownloader;
-import app.objects.ObjectUtils;
 import app.playlist.CatchupType;
 import app.playlist.ChannelXmlParser;
 import app.playlist.M3uParser;
@@ -57,6 +55,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public class UrlPlaylistSource extends ProviderBase {
     public boolean hasCatchup;
@@ -76,7 +87,7 @@ public class UrlPlaylistSource extends ProviderBase {
     public final List<String> extraEpgUrls;
     public final StreamUrlBuilder2 urlBuilder;
     public final Integer format;
-    public final pa.a_2<Uri> uriSupplier;
+    public final Function0<Uri> uriSupplier;
     public int refreshInterval;
 
     public UrlPlaylistSource() {
@@ -122,14 +133,14 @@ public class UrlPlaylistSource extends ProviderBase {
         }
         if (this.vodLibrary == null) {
             boolean z;
-            if (!xa.n_2.E(str, "/movie/", false) && !xa.n_2.E(str, "/movies/", false) && !xa.n_2.E(str, "/series/", false)) {
+            if (!StringsKt.contains(str, "/movie/", false) && !StringsKt.contains(str, "/movies/", false) && !StringsKt.contains(str, "/series/", false)) {
                 M3uParser.Attribute type = M3uParser.Attribute.TYPE;
-                if (!ObjectUtils.areEqual(map.get(type), "movie") && !ObjectUtils.areEqual(map.get(type), "series")) {
+                if (!Intrinsics.areEqual(map.get(type), "movie") && !Intrinsics.areEqual(map.get(type), "series")) {
                     Set set = EpgSource.knownTypes;
-                    String pathPart = xa.n_2.g0(str, LookupStrings.get(-239010967948543L));
+                    String pathPart = StringsKt.substringBefore(str, LookupStrings.get(-239010967948543L), str);
                     String extension;
                     if (pathPart != null) {
-                        extension = xa.n_2.e0(pathPart, '.', pathPart);
+                        extension = StringsKt.substringAfterLast(pathPart, '.', pathPart);
                         if (extension != null) {
                             if (extension.length() != 0) {
                                 extension = StringCipher.lowerCase(-239019557883135L, extension, -239075392457983L);
@@ -140,7 +151,7 @@ public class UrlPlaylistSource extends ProviderBase {
                     } else {
                         extension = null;
                     }
-                    z = ga.l_2.s(set, extension);
+                    z = CollectionsKt.contains(set, extension);
                 } else {
                     z = true;
                 }
@@ -183,7 +194,7 @@ public class UrlPlaylistSource extends ProviderBase {
             param2 = this.defaultCatchupSource;
         }
         // A catchup source without a path is only kept for the APPEND type
-        if (param2 != null && !xa.n_2.F(param2, '/') && a2 != CatchupType.APPEND) {
+        if (param2 != null && !StringsKt.contains(param2, '/', false) && a2 != CatchupType.APPEND) {
             param2 = null;
         }
         String str = channel.catchupSource;
@@ -227,7 +238,7 @@ public class UrlPlaylistSource extends ProviderBase {
     }
 
     public List<String> getExtraUrls2() {
-        return ga.n_2.f;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -247,8 +258,8 @@ public class UrlPlaylistSource extends ProviderBase {
     public List<VodItem> loadContner(VodItem parent, VodBrowser.LoadState loadState) {
         try {
             boolean hasVod = this.hasVod;
-            List empty = ga.n_2.f;
-            if (!hasVod && !ObjectUtils.areEqual(getConfig().params.get(""), "1")) {
+            List empty = EmptyList.INSTANCE;
+            if (!hasVod && !Intrinsics.areEqual(getConfig().params.get(""), "1")) {
                 return empty;
             }
 
@@ -256,7 +267,7 @@ public class UrlPlaylistSource extends ProviderBase {
             String str = this.vodLibrary;
             List<String> list2;
             if (str != null) {
-                list2 = xa.n_2.X(str, new String[]{","}, 0, 6);
+                list2 = StringsKt.split(str, new String[]{","}, false, 0);
             } else {
                 list2 = Collections.singletonList(String.valueOf(getSourceUri()));
             }
@@ -299,18 +310,18 @@ public class UrlPlaylistSource extends ProviderBase {
                             arrayList.addAll(programs);
                         } else {
                             // Merge the children of items that are already known
-                            ArrayList arrayList3 = new ArrayList(ga.g_2.n(arrayList));
+                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             for (VodItem item : arrayList) {
                                 arrayList3.add(item.info.id);
                             }
-                            Set set = ga.l_2.S(arrayList3);
+                            Set set = CollectionsKt.toSet(arrayList3);
                             for (VodItem vodItem : (Collection<VodItem>) programs) {
                                 if (set.contains(vodItem.info.id)) {
                                     VodItem vodItem2 = null;
                                     Iterator<VodItem> it4 = arrayList.iterator();
                                     while (it4.hasNext()) {
                                         VodItem next = it4.next();
-                                        if (ObjectUtils.areEqual(next.info.id, vodItem.info.id)) {
+                                        if (Intrinsics.areEqual(next.info.id, vodItem.info.id)) {
                                             vodItem2 = next;
                                             break;
                                         }
@@ -330,10 +341,10 @@ public class UrlPlaylistSource extends ProviderBase {
                         try {
                             throw e1;
                         } finally {
-                            ResourceUtils.closeFinally(download, e1);
+                            CloseableKt.closeFinally(download, e1);
                         }
                     }
-                    ResourceUtils.closeFinally(download, null);
+                    CloseableKt.closeFinally(download, null);
                 }
             }
             return arrayList;
@@ -345,12 +356,12 @@ public class UrlPlaylistSource extends ProviderBase {
     @Override
     public List getEpgUrls() {
         Set hashSet = new HashSet();
-        List empty = ga.n_2.f;
+        List empty = EmptyList.INSTANCE;
         List<String> list = this.extraEpgUrls;
         hashSet.addAll(list == null ? empty : list);
         List<String> list2 = this.epgUrls;
         hashSet.addAll(list2 != null ? list2 : empty);
-        return ga.l_2.Q(hashSet);
+        return CollectionsKt.toList(hashSet);
     }
 
     public BufferedReader openPlaylistReader(String str) {
@@ -358,9 +369,9 @@ public class UrlPlaylistSource extends ProviderBase {
         List<String> extraUrls2 = getExtraUrls2();
         if (!extraUrls2.isEmpty()) {
             for (String str2 : extraUrls2) {
-                String scheme = xa.n_2.g0(str, "://");
-                String path = xa.n_2.c0(xa.n_2.d0(str, "://"), '/', "");
-                arrayList.add(xa.n_2.E(str2, "://", false) ? str2 + "/" + path : scheme + "://" + str2 + "/" + path);
+                String scheme = StringsKt.substringBefore(str, "://", str);
+                String path = StringsKt.substringAfter(xa.n_2.d0(str, "://"), '/', "");
+                arrayList.add(StringsKt.contains(str2, "://", false) ? str2 + "/" + path : scheme + "://" + str2 + "/" + path);
             }
         }
         BufferedReader bufferedReader = null;
@@ -373,7 +384,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 }
                 Integer num = AppSettings.getInt(AppSettings.maxConnectionsKey);
                 bufferedReader = EpgDownloader.download(str3, hashMap, !(num.intValue() > 0) ? null : num, 4);
-                this.playlistBase = xa.n_2.g0(xa.n_2.d0(str3, "://"), "/");
+                this.playlistBase = StringsKt.substringBefore(xa.n_2.d0(str3, "://"), "/", xa.n_2.d0(str3, "://"));
             } catch (Exception unused) {
                 bufferedReader = null;
             }
@@ -397,7 +408,7 @@ public class UrlPlaylistSource extends ProviderBase {
     }
 
     public int getForcedFormat() {
-        if (ObjectUtils.areEqual(getClass(), UrlPlaylistSource.class)) {
+        if (Intrinsics.areEqual(getClass(), UrlPlaylistSource.class)) {
             return 0;
         }
         Integer num = this.format;
@@ -419,7 +430,7 @@ public class UrlPlaylistSource extends ProviderBase {
     }
 
     public Uri getSourceUri() {
-        pa.a_2<Uri> function0 = this.uriSupplier;
+        Function0<Uri> function0 = this.uriSupplier;
         if (function0 != null) {
             return function0.k();
         }
@@ -455,11 +466,11 @@ public class UrlPlaylistSource extends ProviderBase {
                     openPlaylistReader.read(cArr);
                     String str2 = new String(cArr);
                     openPlaylistReader.reset();
-                    boolean startsWith = xa.i_2.D(str2, "<?xml", true);
-                    String pathPart = xa.n_2.g0(uri, LookupStrings.get(-239010967948543L));
+                    boolean startsWith = StringsKt.startsWith(str2, "<?xml", true);
+                    String pathPart = StringsKt.substringBefore(uri, LookupStrings.get(-239010967948543L), uri);
                     String extension;
                     if (pathPart != null) {
-                        extension = xa.n_2.e0(pathPart, '.', pathPart);
+                        extension = StringsKt.substringAfterLast(pathPart, '.', pathPart);
                         if (extension != null) {
                             if (extension.length() != 0) {
                                 Locale locale = Locale.getDefault();
@@ -476,25 +487,25 @@ public class UrlPlaylistSource extends ProviderBase {
                     // Detect the playlist format from its first characters and the file extension
                     int w = getForcedFormat();
                     if (w <= 0) {
-                        if (!xa.i_2.D(str2, "", false) && !ObjectUtils.areEqual(extension, "") && !ObjectUtils.areEqual(extension, "")) {
-                            if (xa.i_2.D(str2, "{", false) && xa.n_2.E(str2, "provider", false)
-                                    && xa.n_2.E(str2, "categories", false) || ObjectUtils.areEqual(extension, "")
-                                    || ObjectUtils.areEqual(extension, "json") && xa.n_2.E(uri, "", false)) {
+                        if (!StringsKt.startsWith(str2, "", false) && !Intrinsics.areEqual(extension, "") && !Intrinsics.areEqual(extension, "")) {
+                            if (StringsKt.startsWith(str2, "{", false) && StringsKt.contains(str2, "provider", false)
+                                    && StringsKt.contains(str2, "categories", false) || Intrinsics.areEqual(extension, "")
+                                    || Intrinsics.areEqual(extension, "json") && StringsKt.contains(uri, "", false)) {
                                 w = 9;
-                            } else if (startsWith && xa.n_2.E(str2, "<items>", true) && xa.n_2.E(str2, "<category>", true)) {
+                            } else if (startsWith && StringsKt.contains(str2, "<items>", true) && StringsKt.contains(str2, "<category>", true)) {
                                 w = 2;
-                            } else if (startsWith && xa.n_2.E(str2, "", true) && xa.n_2.E(str2, "", true)) {
+                            } else if (startsWith && StringsKt.contains(str2, "", true) && StringsKt.contains(str2, "", true)) {
                                 w = 3;
-                            } else if (ObjectUtils.areEqual(extension, "")
-                                    || xa.n_2.E(str2, "<trackList>", false) && xa.n_2.E(str2, "<track>", false)) {
+                            } else if (Intrinsics.areEqual(extension, "")
+                                    || StringsKt.contains(str2, "<trackList>", false) && StringsKt.contains(str2, "<track>", false)) {
                                 w = 8;
                             } else {
                                 boolean allTags = false;
                                 if (startsWith) {
                                     allTags = true;
-                                    Iterator iterator = wa.l_2.E(new String[]{"list", "item", "key", "value"}).iterator();
+                                    Iterator iterator = SequencesKt.sequenceOf(new String[]{"list", "item", "key", "value"}).iterator();
                                     while (iterator.hasNext()) {
-                                        if (!xa.n_2.E(str2, "<" + (String) iterator.next() + ">", false)) {
+                                        if (!StringsKt.contains(str2, "<" + (String) iterator.next() + ">", false)) {
                                             allTags = false;
                                             break;
                                         }
@@ -502,9 +513,9 @@ public class UrlPlaylistSource extends ProviderBase {
                                 }
                                 if (allTags) {
                                     w = 7;
-                                } else if (ObjectUtils.areEqual(extension, "txt")) {
+                                } else if (Intrinsics.areEqual(extension, "txt")) {
                                     w = 4;
-                                } else if (ObjectUtils.areEqual(extension, "") || xa.n_2.E(str2, "#SERVICE ", false)) {
+                                } else if (Intrinsics.areEqual(extension, "") || StringsKt.contains(str2, "#SERVICE ", false)) {
                                     w = 6;
                                 } else {
                                     w = 1;
@@ -516,8 +527,8 @@ public class UrlPlaylistSource extends ProviderBase {
                     }
                     HashMap<String, Category> hashMap = new HashMap<>();
                     ArrayList<Channel> arrayList = new ArrayList<>();
-                    qa.l_2 booleanRef = new qa.l_2();
-                    qa.o_2<Map<String, CategoryItem>> objectRef = new qa.o_2<>();
+                    Ref.BooleanRef booleanRef = new Ref.BooleanRef();
+                    Ref.ObjectRef<Map<String, CategoryItem>> objectRef = new Ref.ObjectRef<>();
                     ParserCallbacks metaParserCallback = new ParserCallbacks(new MetaHandler(), new GroupMapSetter(objectRef),
                             new ChannelBuilder(this, booleanRef, objectRef, hashMap, arrayList));
                     switch (w) {
@@ -577,11 +588,11 @@ public class UrlPlaylistSource extends ProviderBase {
         }
     }
 
-    public UrlPlaylistSource(Integer num, List list, Integer num2, pa.a_2 function0, int i) {
+    public UrlPlaylistSource(Integer num, List list, Integer num2, Function0 function0, int i) {
         Integer num3 = (i & 8) != 0 ? Integer.valueOf(1) : num2;
         num = (i & 1) != 0 ? null : num;
         list = (i & 2) != 0 ? null : list;
-        pa.a_2 function02 = (i & 16) != 0 ? null : function0;
+        Function0 function02 = (i & 16) != 0 ? null : function0;
         this.defaultConnections = num;
         this.extraEpgUrls = list;
         this.urlBuilder = null;
@@ -595,7 +606,7 @@ public class UrlPlaylistSource extends ProviderBase {
     }
 
     // Replaces this provider with one provider per playlist of the parsed list
-    private final class PlaylistSaver extends qa.h_2 implements pa.a_2 {
+    private final class PlaylistSaver extends Lambda implements Function0 {
         private final LinkedHashMap playlists;
 
         PlaylistSaver(LinkedHashMap playlists) {
@@ -604,7 +615,7 @@ public class UrlPlaylistSource extends ProviderBase {
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             PlaylistManager manager = PlaylistManager.INSTANCE;
             manager.removeProvider(UrlPlaylistSource.this.getConfig(), AppSettings.Clock.now());
             Map<String, String> map = (Map) this.playlists;
@@ -614,12 +625,12 @@ public class UrlPlaylistSource extends ProviderBase {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 PlaylistManager.Entry provider = new PlaylistManager.Entry();
-                provider.id = RangeUtils.random(sa.c_2.f, new ua.f_2(1, Integer.MAX_VALUE));
+                provider.id = RangeUtils.random(Random.Default, new IntRange(1, Integer.MAX_VALUE));
                 provider.kind = ProviderKinds.get(26);
                 provider.name = key;
                 provider.url = value;
                 boolean enabled = false;
-                if (!ObjectUtils.areEqual(key, map.entrySet().iterator().next().getKey())) {
+                if (!Intrinsics.areEqual(key, map.entrySet().iterator().next().getKey())) {
                     if (App2.Companion.get().isMultiProvider()) {
                         enabled = true;
                     }
@@ -630,18 +641,18 @@ public class UrlPlaylistSource extends ProviderBase {
                 manager.addProvider(provider, AppSettings.Clock.now());
             }
             ProviderReloader.reload(ProviderRegistry.INSTANCE, false, null, null, 3);
-            Notifier.show(null, ga.l_2.E(map.keySet(), null, null, null, ProviderNameFormatter.INSTANCE, 31), null);
-            return fa.h_2.a;
+            Notifier.show(null, CollectionsKt.joinToString(map.keySet(), null, "", "", -1, "...", null), null);
+            return Unit.INSTANCE;
         }
     }
 
-    public class MetaHandler extends qa.h_2 implements pa.l_2 {
+    public class MetaHandler extends Lambda implements Function1 {
         MetaHandler() {
             super(1);
         }
 
         @Override
-        public final Object b(Object obj) {
+        public final Object invoke(Object obj) {
             Map map = (Map) obj;
             UrlPlaylistSource source = UrlPlaylistSource.this;
             CatchupType type = CatchupType.Parser.parse((String) map.get(M3uParser.Tag.CATCHUP));
@@ -660,20 +671,20 @@ public class UrlPlaylistSource extends ProviderBase {
                     (String) map.get(M3uParser.Tag.CATCHUP_TIME));
             String str = (String) map.get(M3uParser.Tag.URL_TVG);
             List list;
-            if (str == null || xa.i_2.x(str) || xa.i_2.v(str, ".zip", false)) {
+            if (str == null || StringsKt.isBlank(str) || StringsKt.endsWith(str, ".zip", false)) {
                 list = null;
-            } else if (xa.n_2.F(str, ',')) {
+            } else if (StringsKt.contains(str, ',', false)) {
                 ArrayList urls = new ArrayList<>();
-                for (String part : (Iterable<String>) xa.n_2.W(str, new char[]{','}, 0, 6)) {
+                for (String part : (Iterable<String>) StringsKt.split(str, new char[]{','}, false, 0)) {
                     String cleaned = StringUtils.cleanOrNull(part);
                     if (cleaned != null) {
                         urls.add(cleaned);
                     }
                 }
                 list = urls;
-            } else if (xa.n_2.F(str, ';')) {
+            } else if (StringsKt.contains(str, ';', false)) {
                 ArrayList urls = new ArrayList<>();
-                for (String part : (Iterable<String>) xa.n_2.W(str, new char[]{';'}, 0, 6)) {
+                for (String part : (Iterable<String>) StringsKt.split(str, new char[]{';'}, false, 0)) {
                     String cleaned = StringUtils.cleanOrNull(part);
                     if (cleaned != null) {
                         urls.add(cleaned);
@@ -687,7 +698,7 @@ public class UrlPlaylistSource extends ProviderBase {
             source.logoBaseUrl = StringUtils.cleanOrNull((String) map.get(M3uParser.Tag.URL_LOGO));
             source.defaultCatchupSource = (String) map.get(M3uParser.Tag.CATCHUP_SOURCE);
             String str3 = (String) map.get(M3uParser.Tag.MAX_CONN);
-            source.maxConnections = str3 != null ? xa.h_2.t(str3) : null;
+            source.maxConnections = str3 != null ? StringsKt.toIntOrNull(str3) : null;
             String str4 = (String) map.get(M3uParser.Tag.BILLED_TILL);
             if (str4 != null) {
                 source.billedTill = StringUtils.toIntOrDefault(str4, 0);
@@ -714,7 +725,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 source.hasVod = true;
                 source.vodLibrary = cleanOrNull2;
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

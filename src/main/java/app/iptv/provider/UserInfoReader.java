@@ -3,22 +3,27 @@ package app.iptv.provider;
 import android.util.JsonReader;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles one key of the user info object. Fields are written only when holder.f is set.
  */
-public final class UserInfoReader extends qa.h_2 implements pa.l_2 {
-   public final qa.o_2<XtreamProvider.AccountInfo> holder;
+public final class UserInfoReader extends Lambda implements Function1 {
+   public final Ref.ObjectRef<XtreamProvider.AccountInfo> holder;
    public final JsonReader reader;
 
-   public UserInfoReader(qa.o_2 holder, JsonReader reader) {
+   public UserInfoReader(Ref.ObjectRef holder, JsonReader reader) {
       super(1);
       this.holder = holder;
       this.reader = reader;
    }
 
    @Override
-   public final Object b(Object input) {
+   public final Object invoke(Object input) {
       try {
          JsonReader reader = this.reader;
          String key = (String) input;
@@ -33,7 +38,7 @@ public final class UserInfoReader extends qa.h_2 implements pa.l_2 {
                   info.expDate = reader.nextString();
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case -1594810987:
@@ -50,7 +55,7 @@ public final class UserInfoReader extends qa.h_2 implements pa.l_2 {
                   info.allowedOutputFormats = formats;
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case -892481550:
@@ -60,7 +65,7 @@ public final class UserInfoReader extends qa.h_2 implements pa.l_2 {
                   info.status = reader.nextString();
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case -426218758:
@@ -71,7 +76,7 @@ public final class UserInfoReader extends qa.h_2 implements pa.l_2 {
                   info.maxConnections = reader.nextInt();
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case -265713450:
@@ -81,7 +86,7 @@ public final class UserInfoReader extends qa.h_2 implements pa.l_2 {
                   reader.nextString();
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case 3005864:
@@ -89,20 +94,20 @@ public final class UserInfoReader extends qa.h_2 implements pa.l_2 {
                info = this.holder.f;
                if (info != null) {
                   // auth and trial are true only for the exact text "1".
-                  info.auth = b2.c_2.d(reader.nextString(), "1");
+                  info.auth = Intrinsics.areEqual(reader.nextString(), "1");
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case 125597633:
             if (key.equals("is_trial")) {
                info = this.holder.f;
                if (info != null) {
-                  info.trial = b2.c_2.d(reader.nextString(), "1");
+                  info.trial = Intrinsics.areEqual(reader.nextString(), "1");
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case 954925063:
@@ -112,7 +117,7 @@ public final class UserInfoReader extends qa.h_2 implements pa.l_2 {
                   info.message = reader.nextString();
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
             break;
          case 1216985755:
@@ -121,13 +126,13 @@ public final class UserInfoReader extends qa.h_2 implements pa.l_2 {
                   reader.nextString();
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
          }
 
          // Unknown keys are skipped so the reader stays positioned at the next name.
          reader.skipValue();
-         return fa.h_2.a;
+         return Unit.INSTANCE;
       } catch (Throwable e) {
          // Checked reader exceptions leave unwrapped, so callers see the original type.
          throw sneakyThrow(e);

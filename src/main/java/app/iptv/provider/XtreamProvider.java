@@ -49,20 +49,28 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import lists.ListFactory;
 import m3u.M3u;
-import objects.ObjectUtils;
 import player.PlayerScreen;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import settings.AppSettings;
 import strings.StringConcat;
 import studio.daldefen.ottnavigator.App2;
-import text.TextBuilder;
 import utils.StringUtils;
 import app.solravio.ChannelTreeUtils;
 import app.solravio.VodItem;
 import wl.dair.iptv.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public final class XtreamProvider extends ProviderBase {
     public final FallbackProvider fallback;
@@ -133,7 +141,7 @@ public final class XtreamProvider extends ProviderBase {
             int limit = AppSettings.getInt(AppSettings.archiveMaxDays);
             maxDays = (limit > 0 ? Math.min(archiveDays, limit) : archiveDays) * -1;
         }
-        fa.e epgPath = EndpointConfig.epgPath;
+        Lazy epgPath = EndpointConfig.epgPath;
         Uri.Builder withCredentials = uri.buildUpon().appendPath((String) epgPath.getValue())
                 .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword());
         PlaylistManager.PlaylistItem settings = getSettings();
@@ -161,14 +169,14 @@ public final class XtreamProvider extends ProviderBase {
         Uri.Builder builder;
         if (this.useStreaming) {
             ArchiveHoursLambda hoursLambda = new ArchiveHoursLambda(this);
-            fa.e archiveHours = new fa.e<>(hoursLambda);
+            Lazy archiveHours = LazyKt.lazy(hoursLambda);
             Uri.Builder base = uri.buildUpon().appendPath("streaming").appendPath((String) EndpointConfig.timeshiftPath.getValue())
                     .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
                     .appendQueryParameter("stream", channel.catchupSource)
                     .appendQueryParameter("start", DateUtils.formatWithZone(programme.getStartMillis() + utcOffset * 1000, this.timeZone));
             long end = programme.getEndMillis();
             builder = base.appendQueryParameter("duration",
-                    String.valueOf(end < System.currentTimeMillis() + AppConfig.timeOffset && ObjectUtils.equal(getOutputFormat(channel), "")
+                    String.valueOf(end < System.currentTimeMillis() + AppConfig.timeOffset && Intrinsics.areEqual(getOutputFormat(channel), "")
                     && ((Number) archiveHours.getValue()).intValue() > 0
                     ? Math.min((int) ((System.currentTimeMillis() + AppConfig.timeOffset - programme.getStartMillis()) / 60000L),
                     (int) (StringUtils.hoursToMillis(Integer.valueOf(((Number) archiveHours.getValue()).intValue())) / 60000L))
@@ -205,9 +213,9 @@ public final class XtreamProvider extends ProviderBase {
                 }
                 seasonCache.episodeNumber = episode.optInt("episode_num", 0);
                 String episodeName = StringUtils.nullIfEmpty(episode.optString("title"));
-                if (episodeName != null && xa.n_2.E(episodeName, "", false)) {
-                    String rest = xa.n_2.d0(episodeName, "");
-                    int dash = xa.n_2.O(rest, " - ", 6);
+                if (episodeName != null && StringsKt.contains(episodeName, "", false)) {
+                    String rest = StringsKt.substringAfter(episodeName, "", episodeName);
+                    int dash = StringsKt.indexOf(rest, " - ", 0, false);
                     String shortName = StringUtils.nullIfEmpty(dash == -1 ? "" : rest.substring(3 + dash, rest.length()));
                     if (shortName != null) {
                         episodeName = shortName;
@@ -274,7 +282,7 @@ public final class XtreamProvider extends ProviderBase {
         }
         ChunkLoader chunkLoader = new ChunkLoader(this, sync, loader);
         LookupStrings.get(-123708275920127L);
-        Iterator iterator = ga.l_2.r(items, 100).iterator();
+        Iterator iterator = CollectionsKt.chunked(items, 100).iterator();
         int pending = 0;
         int chunkNo = 0;
         while (iterator.hasNext()) {
@@ -293,7 +301,7 @@ public final class XtreamProvider extends ProviderBase {
         }
         if (pending != 0) {
             // The first chunk failed: load the remaining channels one by one.
-            WorkerPool.mapParallel(wa.s_2.G(new ga.k_2(items), PendingChannelFilter.INSTANCE), new SingleChannelLoader(chunkLoader), 8);
+            WorkerPool.mapParallel(SequencesKt.filter(new ga.k_2(items), PendingChannelFilter.INSTANCE), new SingleChannelLoader(chunkLoader), 8);
         }
     }
 
@@ -302,7 +310,7 @@ public final class XtreamProvider extends ProviderBase {
         if (s == null) {
             return null;
         }
-        if (!xa.i_2.x(s) && !xa.i_2.w(s, "")) {
+        if (!StringsKt.isBlank(s) && !StringsKt.equals(s, "", true)) {
             list = new ArrayList<>();
             ResourceUtils.splitInto(s.replace('/', ',').replace(',', '.'), list);
         }
@@ -310,12 +318,12 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     public static int parseYear(String s) {
-        if (s != null && s.length() >= 4 && !ObjectUtils.equal(s, "null")) {
+        if (s != null && s.length() >= 4 && !Intrinsics.areEqual(s, "null")) {
             if (s.length() == 4) {
                 return ResourceUtils.parseInt(0, s);
             }
             if (s.charAt(4) == '-') {
-                return ResourceUtils.parseInt(0, xa.p_2.p0(4, s));
+                return ResourceUtils.parseInt(0, StringsKt.take(s, 4));
             }
             ArrayList list = new ArrayList<>();
             ResourceUtils.splitWords(s, list);
@@ -329,12 +337,12 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     public static String trimOrNull(String s) {
-        boolean blank = s == null || xa.i_2.x(s);
+        boolean blank = s == null || StringsKt.isBlank(s);
         String result = null;
         if (blank) {
             return null;
         }
-        return !xa.i_2.w(s, "") ? xa.n_2.j0(s).toString() : result;
+        return !StringsKt.equals(s, "", true) ? StringsKt.trim(s).toString() : result;
     }
 
     public static final class StreamItem {
@@ -363,7 +371,7 @@ public final class XtreamProvider extends ProviderBase {
         public String blockedStatus;
         public FallbackProvider delegate;
         public ProviderBase.AccountInfo accountInfo;
-        public List<String> selectedFormats = ListFactory.listOf(new String[]{"", ""});
+        public List<String> selectedFormats = CollectionsKt.listOf(new String[]{"", ""});
         public int maxConnections = 1;
     }
 
@@ -443,7 +451,7 @@ public final class XtreamProvider extends ProviderBase {
                                     Object candidate;
                                     if (iterator.hasNext()) {
                                         candidate = iterator.next();
-                                        if (!ObjectUtils.equal(((XtreamApi.CategoryEntry) candidate).id, streamItem.categoryId)) {
+                                        if (!Intrinsics.areEqual(((XtreamApi.CategoryEntry) candidate).id, streamItem.categoryId)) {
                                             continue;
                                         }
                                     } else {
@@ -487,8 +495,8 @@ public final class XtreamProvider extends ProviderBase {
                             channel.group = group;
                             channel.catchupSource = String.valueOf(streamItem.streamId);
                             String url = streamItem.url;
-                            if (url != null && !xa.i_2.x(url) && xa.n_2.E(url, "://", false)
-                                    && xa.i_2.D(url, "http", false)) {
+                            if (url != null && !StringsKt.isBlank(url) && StringsKt.contains(url, "://", false)
+                                    && StringsKt.startsWith(url, "http", false)) {
                                 String urlNullIfEmpty = StringUtils.nullIfEmpty(url);
                                 if (urlNullIfEmpty != null) {
                                     channel.url = urlNullIfEmpty;
@@ -566,12 +574,12 @@ public final class XtreamProvider extends ProviderBase {
     public final String getStreamExtension(Channel channel) {
         String extension = getOutputFormat(channel);
         if (extension == null) {
-            extension = ga.l_2.A(this.state.selectedFormats);
+            extension = CollectionsKt.firstOrNull(this.state.selectedFormats);
             if (extension == null) {
                 extension = "";
             }
         }
-        return ObjectUtils.equal(extension, "") ? "" : extension;
+        return Intrinsics.areEqual(extension, "") ? "" : extension;
     }
 
     @Override
@@ -678,15 +686,15 @@ public final class XtreamProvider extends ProviderBase {
         String status = StringUtils.nullIfEmpty(account.status);
         String expDate = StringUtils.nullIfEmpty(account.expDate);
         this.state.accountInfo = new ProviderBase.AccountInfo(account.isTrial,
-                expDate != null && !ObjectUtils.equal(expDate, "0") ? xa.h_2.t(expDate) : null,
-                !ObjectUtils.equal(status, "Active") ? status : null,
-                !ObjectUtils.equal(status, "Active") ? StringUtils.nullIfEmpty(account.message) : null);
+                expDate != null && !Intrinsics.areEqual(expDate, "0") ? StringsKt.toIntOrNull(expDate) : null,
+                !Intrinsics.areEqual(status, "Active") ? status : null,
+                !Intrinsics.areEqual(status, "Active") ? StringUtils.nullIfEmpty(account.message) : null);
         if (!account.auth) {
             return false;
         }
         this.state.maxConnections = account.maxConnections;
         Object[] blockedStatuses = (Object[]) EndpointConfig.blockedStatuses.getValue();
-        if (ga.e.I(account.status, blockedStatuses) >= 0) {
+        if (ArraysKt.indexOf(blockedStatuses, account.status) >= 0) {
             this.state.blockedStatus = account.status;
             return false;
         }
@@ -695,18 +703,18 @@ public final class XtreamProvider extends ProviderBase {
             this.state.selectedFormats = account.allowedFormats;
         }
         String serverUrl = account.serverUrl;
-        if (this.useDirectUrl && serverUrl != null && !xa.i_2.x(serverUrl)) {
+        if (this.useDirectUrl && serverUrl != null && !StringsKt.isBlank(serverUrl)) {
             String protocol = account.serverProtocol;
             String scheme;
-            if (protocol != null && !xa.n_2.E(serverUrl, "://", false)) {
+            if (protocol != null && !StringsKt.contains(serverUrl, "://", false)) {
                 scheme = StringBuilders.build(new StringBuilder(), account.serverProtocol, "://");
             } else {
                 scheme = "";
             }
             String serverPort = StringUtils.nullIfEmpty(account.port);
             String httpsPort = StringUtils.nullIfEmpty(account.httpsPort);
-            String portSuffix = !xa.n_2.E(serverUrl, ":", false)
-                    ? ObjectUtils.equal(scheme, "https://") && httpsPort != null ? ":".concat(httpsPort) : StringConcat.join(":", serverPort)
+            String portSuffix = !StringsKt.contains(serverUrl, ":", false)
+                    ? Intrinsics.areEqual(scheme, "https://") && httpsPort != null ? ":".concat(httpsPort) : StringConcat.join(":", serverPort)
                     : "";
             this.baseUri = Uri.parse(UrlUtils.withScheme(urlUtils, scheme + serverUrl + portSuffix));
         }
@@ -772,7 +780,7 @@ public final class XtreamProvider extends ProviderBase {
                         long millisPerSecond = 1000;
                         int from = (int) (now / millisPerSecond) - (int) (StringUtils.daysToMillis(14) / 1000L);
                         int to = (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / millisPerSecond);
-                        ua.d_2 recentRange = new ua.f_2(from, to);
+                        IntProgression recentRange = new IntRange(from, to);
                         ArrayList recent = new ArrayList<>();
                         Thread.sleep(1000L);
                         XtreamProvider apiProvider = api.provider;
@@ -922,7 +930,7 @@ public final class XtreamProvider extends ProviderBase {
                     long millisPerSecond = 1000;
                     int from = (int) (now / millisPerSecond) - (int) (StringUtils.daysToMillis(14) / 1000L);
                     int to = (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / millisPerSecond);
-                    ua.d_2 recentRange = new ua.f_2(from, to);
+                    IntProgression recentRange = new IntRange(from, to);
                     ArrayList recent = new ArrayList<>();
                     for (XtreamApi.SeriesEntry entry : (List<XtreamApi.SeriesEntry>) seriesList) {
                         String categoryId = entry.categoryId;
@@ -967,7 +975,7 @@ public final class XtreamProvider extends ProviderBase {
                                 backdrops = null;
                             }
                             if (backdrops != null) {
-                                show.addParam("", ga.l_2.z(backdrops));
+                                show.addParam("", CollectionsKt.first(backdrops));
                             }
                         }
                         String trailer = entry.trailer;
@@ -1086,7 +1094,7 @@ public final class XtreamProvider extends ProviderBase {
             group = new VodItem(null, GroupType.Group);
             group.viewType = 1;
             group.setTitle(App2.AppContextHolder.get().getString(R.string.category_recently_added));
-            Iterator iterator = ga.l_2.M(ga.l_2.L(list, new RecentlyAddedComparator<>()), 50).iterator();
+            Iterator iterator = CollectionsKt.take(ga.l_2.L(list, new RecentlyAddedComparator<>()), 50).iterator();
             while (iterator.hasNext()) {
                 ChannelTreeUtils.addChild(group, (VodItem) iterator.next());
             }
@@ -1096,7 +1104,7 @@ public final class XtreamProvider extends ProviderBase {
 
     @Override
     public final void buildSettingsMenu(ActionMenu menu, ProviderSettings settings, String category) {
-        if (ObjectUtils.equal(category, "generic")) {
+        if (Intrinsics.areEqual(category, "generic")) {
             String streamFormat = getSettings().prefs.get("");
             if (streamFormat == null) {
                 streamFormat = "auto";
@@ -1106,22 +1114,22 @@ public final class XtreamProvider extends ProviderBase {
             options[0] = new Pair<>("auto", autoTitle);
             options[1] = new Pair<>("", "");
             options[2] = new Pair<>("", "MPEG-TS");
-            Map map = ga.u_2.y(options);
+            Map map = MapsKt.mapOf(options);
             ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.cfg_stream_tech),
                     (CharSequence) map.get(streamFormat), null, false, false, new IndexedLambda(15), null, null, null, null, false,
                     null, null, null, new StreamTechDialog(map, streamFormat, settings, this), 32732);
-        } else if (ObjectUtils.equal(category, "archive") && this.state.archiveEnabled && ObjectUtils.equal(getOutputFormat(null), "")) {
+        } else if (Intrinsics.areEqual(category, "archive") && this.state.archiveEnabled && Intrinsics.areEqual(getOutputFormat(null), "")) {
             Map map = Collections.singletonMap("0", App2.AppContextHolder.get().getString(R.string.auto_detected));
-            ua.d_2 hoursRange = new ua.f_2(1, 12);
-            ArrayList list = new ArrayList<>(ga.g_2.n(hoursRange));
-            ua.e iterator = hoursRange.iterator();
+            IntProgression hoursRange = new IntRange(1, 12);
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hoursRange, 10));
+            IntIterator iterator = hoursRange.iterator();
             while (iterator.h) {
                 int hours = iterator.nextInt();
                 String key = String.valueOf(hours);
-                StringBuilder builder = TextBuilder.startWith(hours, ' ');
+                StringBuilder builder = new StringBuilder().append(hours).append(' ');
                 PairLists.add(key, builder.append(App2.AppContextHolder.get().getString(R.string.hours)).toString(), list);
             }
-            ProviderSettings.addChoice(settings, menu, "stream duration", "", ga.u_2.B(list, map), false, new IndexedLambda(66), 80);
+            ProviderSettings.addChoice(settings, menu, "stream duration", "", MapsKt.plus(map, list), false, new IndexedLambda(66), 80);
         }
     }
 
@@ -1166,7 +1174,7 @@ public final class XtreamProvider extends ProviderBase {
                             backdrops = null;
                         }
                         if (backdrops != null) {
-                            item.addParam("", ga.l_2.z(backdrops));
+                            item.addParam("", CollectionsKt.first(backdrops));
                         }
                     }
                     String trailer = details.trailer;
@@ -1191,7 +1199,7 @@ public final class XtreamProvider extends ProviderBase {
         String format = getSettings().prefs.get("");
         String result = null;
         if (format != null) {
-            if (ObjectUtils.equal(format, "auto")) {
+            if (Intrinsics.areEqual(format, "auto")) {
                 format = null;
             }
             if (format == null) {
@@ -1201,11 +1209,11 @@ public final class XtreamProvider extends ProviderBase {
             format = AppSettings.streamFormat.getString(true);
         }
         String chosen = "";
-        if (ObjectUtils.equal(format, "")) {
+        if (Intrinsics.areEqual(format, "")) {
             if (!this.state.selectedFormats.contains("")) {
                 chosen = null;
             }
-        } else if (ObjectUtils.equal(format, "") && this.state.selectedFormats.contains("")) {
+        } else if (Intrinsics.areEqual(format, "") && this.state.selectedFormats.contains("")) {
             chosen = "";
         } else {
             chosen = null;

@@ -28,6 +28,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.preference.PreferenceManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Provider backed by an Xtream-style API. Every request starts from createApiRequest and carries
@@ -90,7 +98,7 @@ public final class XtreamProvider2 extends ProviderBase {
             Channel channel = new Channel();
             channel.setName(stream.title, stream.iconPath);
             channel.slug = stream.iconPath;
-            if (xa.i_2.v(channel.slug, LookupStrings.get(-119434783460607L), false)) {
+            if (StringsKt.endsWith(channel.slug, LookupStrings.get(-119434783460607L), false)) {
                c0.b_2.y(channel.slug, epgIdCache);
                channel.setEpgId((String) epgIdCache.get(0));
             }
@@ -106,8 +114,8 @@ public final class XtreamProvider2 extends ProviderBase {
             }
             channel.group = group;
             String placeholderUrl = LookupStrings.get(-119443373395199L) + stream.title + LookupStrings.get(-119585107315967L);
-            if (!xa.i_2.x(placeholderUrl) && xa.n_2.E(placeholderUrl, "://", false)
-                  && xa.i_2.D(placeholderUrl, "http", false)) {
+            if (!StringsKt.isBlank(placeholderUrl) && StringsKt.contains(placeholderUrl, "://", false)
+                  && StringsKt.startsWith(placeholderUrl, "http", false)) {
                String url = a5.a_2.y(placeholderUrl);
                if (url != null) {
                   channel.tvgId = url;
@@ -123,7 +131,7 @@ public final class XtreamProvider2 extends ProviderBase {
       } catch (IOException e) {
          EventLogger.reportError(e);
          // Errors are reported and a fixed fallback list is returned instead of throwing.
-         return ga.n_2.f;
+         return EmptyList.INSTANCE;
       }
    }
 
@@ -132,7 +140,7 @@ public final class XtreamProvider2 extends ProviderBase {
       LookupStrings.get(-119649531825407L);
       LookupStrings.get(-119688186531071L);
       LookupStrings.get(-119713956334847L);
-      Iterator batches = ga.l_2.r(items, 20).iterator();
+      Iterator batches = CollectionsKt.chunked(items, 20).iterator();
 
       while (batches.hasNext()) {
          Iterable batch = (List) batches.next();
@@ -140,7 +148,7 @@ public final class XtreamProvider2 extends ProviderBase {
             return;
          }
          // Never below 16.
-         int capacity = a0.t0_2.j(ga.g_2.n(batch));
+         int capacity = MapsKt.mapCapacity(ga.g_2.n(batch));
          if (capacity < 16) {
             capacity = 16;
          }
@@ -151,7 +159,7 @@ public final class XtreamProvider2 extends ProviderBase {
             channelsById.put(((Channel) item).name, item);
          }
 
-         String tvgIds = ga.l_2.E(channelsById.keySet(), LookupStrings.get(-119640941890815L), null, null, null, 62);
+         String tvgIds = CollectionsKt.joinToString(channelsById.keySet(), LookupStrings.get(-119640941890815L), "", "", -1, "...", null);
          int pastDays;
          // pastDays is zero or negative. Example: 336 / 24 = 14 days; a limit of 5 gives -5, a
          // limit of 0 or less keeps -14.
@@ -168,10 +176,10 @@ public final class XtreamProvider2 extends ProviderBase {
          }
 
          int firstDay = SyncState.isWhitelisted(this.getSettings()) ? Math.min(-1, Math.abs(pastDays)) : Math.min(-7, Math.abs(pastDays));
-         ua.f_2 dayRange = new ua.f_2(firstDay, 2);
+         IntRange dayRange = new IntRange(firstDay, 2);
          // ProgramBatchLoader receives this batch's joined ids and channel map and runs once per
          // day in dayRange.
-         WorkerPool.runAll(new ga.k_2(dayRange), new ProgramBatchLoader(this, tvgIds, state, channelsById, loader), 3);
+         WorkerPool.runAll(CollectionsKt.asSequence(dayRange), new ProgramBatchLoader(this, tvgIds, state, channelsById, loader), 3);
       }
    }
 
@@ -191,7 +199,7 @@ public final class XtreamProvider2 extends ProviderBase {
     * result.
     */
    public final String buildStreamUrl(Channel channel, Long archiveStartEpochSec) {
-      qa.o_2 result = new qa.o_2<>();
+      Ref.ObjectRef result = new Ref.ObjectRef<>();
       try {
          HttpRequest reqMonth;
          if (archiveStartEpochSec != null) {
@@ -254,7 +262,7 @@ public final class XtreamProvider2 extends ProviderBase {
          LogUtils.logError(null, e);
       }
 
-      int capacity = a0.t0_2.j(ga.g_2.n(groupEntries));
+      int capacity = MapsKt.mapCapacity(ga.g_2.n(groupEntries));
       // Insertion order follows the server's category order.
       LinkedHashMap<String, Category> groups = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
@@ -277,7 +285,7 @@ public final class XtreamProvider2 extends ProviderBase {
                if (app == null) {
                   app = App2.Companion.app();
                }
-               SharedPreferences preferences = i1.a_2.a(app);
+               SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
                language = AppSettings.DEFAULTS.get(AppSettings.APP_LANGUAGE.key);
                if (language == null) {
                   language = Locale.getDefault().getLanguage();
@@ -290,7 +298,7 @@ public final class XtreamProvider2 extends ProviderBase {
             }
             // Unknown types become Generic categories. The resolved language decides which of the
             // entry's two names is shown.
-            category = new Category(ChannelCategory.Generic, entry.key, b2.c_2.d(language, LookupStrings.get(-119421898558719L)) ? entry.fallbackName : entry.typeName);
+            category = new Category(ChannelCategory.Generic, entry.key, Intrinsics.areEqual(language, LookupStrings.get(-119421898558719L)) ? entry.fallbackName : entry.typeName);
          } else {
             // Known types use primaryName for Cyrillic languages and fallbackName otherwise.
             category = new Category(type.category, entry.key, LocaleHelper.isCyrillicLanguage() ? type.primaryName : type.fallbackName);

@@ -15,7 +15,8 @@ import app.epg.EpgDownloader;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
 import app.text.StringUtils;
-import app.util.ResourceUtils;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * baseUrl can be replaced at runtime by updateBaseUrl before each request that depends on it.
@@ -58,7 +59,7 @@ public final class XtreamSession extends UrlPlaylistSource {
             String C = EpgDownloader.download(f.toString(), null, null, null, 62);
             // Only a response passing both checks is parsed as JSON. Any exception is logged and
             // the method returns false.
-            if (!(C == null || xa.i_2.x(C)) && xa.n_2.Z(C, '{')) {
+            if (!(C == null || StringsKt.isBlank(C)) && StringsKt.startsWith(C, '{', false)) {
                 JSONObject jSONObject = new JSONObject(C);
                 String y = StringUtils.nullIfBlank(jSONObject.optString(LookupStrings.get(-93755173997823L)));
                 String y2 = StringUtils.nullIfBlank(jSONObject.optString(LookupStrings.get(-93776648834303L)));
@@ -71,7 +72,7 @@ public final class XtreamSession extends UrlPlaylistSource {
                 }
             }
         } catch (Exception e) {
-            fa.e lazy = AppConfig.lazy;
+            Lazy lazy = AppConfig.lazy;
             AppConfig.logError(null, e);
         }
         return false;
@@ -111,13 +112,13 @@ public final class XtreamSession extends UrlPlaylistSource {
             f.appendPath(LookupStrings.get(-93162468510975L), false);
             f.appendQuery(LookupStrings.get(-93244072889599L), LookupStrings.get(-93214008118527L));
             String C = EpgDownloader.download(f.toString(), null, null, null, 62);
-            if (!(C == null || xa.i_2.x(C)) && xa.n_2.Z(C, '{')) {
+            if (!(C == null || StringsKt.isBlank(C)) && StringsKt.startsWith(C, '{', false)) {
                 String optString = new JSONObject(C).optString(LookupStrings.get(-93274137660671L), this.baseUrl);
                 LookupStrings.get(-93321382300927L);
                 this.baseUrl = optString;
             }
         } catch (Exception e) {
-            fa.e lazy = AppConfig.lazy;
+            Lazy lazy = AppConfig.lazy;
             AppConfig.logError(null, e);
         }
     }
