@@ -1,9 +1,9 @@
 package app.catalog;
 
 import app.enums.MediaKinds;
-import net.steamcrafted.materialiconlib.a_2.b_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * An explicit icon on the category wins. Otherwise the icon is picked by media kind, in the same
@@ -21,7 +21,7 @@ public final class CategoryIcon extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         VirtualCategory cat = category;
-        b_2 icon = cat.icon;
+        MaterialDrawableBuilder.IconValue icon = cat.icon;
         if (icon == null) {
             // Kind 3 and unknown kinds give null.
             switch (MediaKinds.kindOf(cat.type)) {
@@ -31,38 +31,38 @@ public final class CategoryIcon extends Lambda implements Function0 {
                 case 4:
                 case 5:
                 case 6:
-                    icon = b_2.i0;
+                    icon = MaterialDrawableBuilder.IconValue.i0;
                     break;
                 case 7:
                 case 8:
                 case 9:
-                    icon = b_2.W1;
+                    icon = MaterialDrawableBuilder.IconValue.W1;
                     break;
                 case 10:
                 case 11:
                 case 12:
-                    icon = b_2.x0;
+                    icon = MaterialDrawableBuilder.IconValue.x0;
                     break;
                 case 13:
                 case 14:
                 case 15:
-                    icon = b_2.G0;
+                    icon = MaterialDrawableBuilder.IconValue.G0;
                     break;
                 case 16:
                 case 17:
                 case 18:
-                    icon = b_2.B2;
+                    icon = MaterialDrawableBuilder.IconValue.B2;
                     break;
                 case 19:
                 case 20:
                 case 21:
-                    icon = b_2.M1;
+                    icon = MaterialDrawableBuilder.IconValue.M1;
                     break;
                 case 22:
-                    icon = b_2.Q;
+                    icon = MaterialDrawableBuilder.IconValue.Q;
                     break;
                 case 23:
-                    icon = b_2.w0;
+                    icon = MaterialDrawableBuilder.IconValue.w0;
                     break;
                 default:
                     icon = null;

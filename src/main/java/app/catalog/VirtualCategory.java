@@ -2,7 +2,6 @@ package app.catalog;
 
 import app.enums.MediaKinds;
 import app.player.MediaHelpers;
-import net.steamcrafted.materialiconlib.a_2.b_2;
 import studio.daldefen.ottnavigator.App2;
 
 import java.util.Collection;
@@ -11,6 +10,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * The id is "vt-" plus MediaHelpers.getCategoryName(type), plus "-subId" when a sub id is given.
@@ -20,7 +20,7 @@ public final class VirtualCategory extends Category {
 
     public final int type;
     public transient HashSet items;
-    public final b_2 icon;
+    public final MaterialDrawableBuilder.IconValue icon;
     public final Lazy titleProvider;
     public final Lazy iconProvider;
 
@@ -29,7 +29,7 @@ public final class VirtualCategory extends Category {
         this(type, (mask & 2) != 0 ? null : subId, null);
     }
 
-    public VirtualCategory(int type, String subId, b_2 icon) {
+    public VirtualCategory(int type, String subId, MaterialDrawableBuilder.IconValue icon) {
         // idFor and titleFor run before the fields are set, so they may only use their arguments.
         super(idFor(type, subId), titleFor(type, subId));
         this.type = type;

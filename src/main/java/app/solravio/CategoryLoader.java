@@ -6,6 +6,7 @@ import lc.EpgDownloader;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 public final class CategoryLoader {
     /**
@@ -30,7 +31,7 @@ public final class CategoryLoader {
         // drop items of known groups unless they carry the O icon
         ArrayList<VodItem> filtered = new ArrayList<>();
         for (VodItem item : items) {
-            if (!(CollectionsKt.contains(groupNames, item.key) && item.icon != net.steamcrafted.materialiconlib.a_2.b_2.O)) {
+            if (!(CollectionsKt.contains(groupNames, item.key) && item.icon != MaterialDrawableBuilder.IconValue.O)) {
                 filtered.add(item);
             }
         }

@@ -20,7 +20,6 @@ public final class FileEntryReader extends Lambda implements Function1 {
     public final EpisodeListParser parser;
 
     @Override
-    @
     public final Object invoke(Object p1) {
         String key = (String) p1;
         // Keys are matched directly with no readKey step, so every key reaches this switch.

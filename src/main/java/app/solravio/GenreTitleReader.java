@@ -23,7 +23,6 @@ public final class GenreTitleReader extends Lambda implements Function1 {
     public final ArrayList<String> titles;
 
     @Override
-    @
     public final Object invoke(Object p1) {
         // Genres: collect only the human-readable "title" into the shared list.
         if (Intrinsics.areEqual((String) p1, "title")) {

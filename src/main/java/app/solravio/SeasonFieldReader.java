@@ -20,7 +20,6 @@ public final class SeasonFieldReader extends Lambda implements Function1 {
     public final SeasonInfo season;
 
     @Override
-    @
     public final Object invoke(Object p1) {
         // Keys for which readKey returns null are not read.
         String key = SeriesParser.readKey(this.reader, (String) p1, context);

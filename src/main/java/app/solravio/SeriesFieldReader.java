@@ -31,7 +31,6 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
     public final SeriesInfo target;
 
     @Override
-    @
     public final Object invoke(Object p1) {
         // Keys for which readKey returns null are not read.
         String key = SeriesParser.readKey(this.reader, (String) p1, context);
@@ -49,7 +48,7 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         // Replaces context.keys for the rest of the stream. Fields read before
                         // "base64" were passed the earlier keys, so the order of keys in the
                         // source changes what the readString calls receive.
-                        context.keys = CollectionsKt.toSet(xa.n_2.W(this.reader.nextString(), new char[]{','}, 0, 6));
+                        context.keys = CollectionsKt.toSet(StringsKt.split(this.reader.nextString(), new char[]{','}, false, 0));
                         break;
                     }
                     Lazy logger = AppConfig.logger;

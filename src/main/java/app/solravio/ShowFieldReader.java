@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import app.core.AppConfig;
 import app.core.JsonStreamUtils;
-import app.model.CacheEntry;
+import app.cache.CacheEntry;
 import app.text.StringUtils;
 
 import java.util.ArrayList;
@@ -33,7 +33,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
     public final Ref.ObjectRef<String> category;
 
     @Override
-    @
     public final Object invoke(Object p1) {
         String key = (String) p1;
 

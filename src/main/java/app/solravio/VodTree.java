@@ -15,6 +15,7 @@ import wl.dair.iptv.R;
 import a5.StringUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Holds the two virtual top-level folders, movies and series, plus a map of further folders by
@@ -35,10 +36,10 @@ public final class VodTree {
         HashMap<String, String> overrides = App2.stringOverrides;
         String moviesName = overrides.get("vod-video");
         this.movies.setName(moviesName == null ? App2.Companion.context().getString(R.string.vod_folder_movies) : moviesName);
-        this.movies.icon = net.steamcrafted.materialiconlib.a_2.b_2.h0;
+        this.movies.icon = MaterialDrawableBuilder.IconValue.h0;
         String seriesName = overrides.get("vod-series");
         this.series.setName(seriesName == null ? App2.Companion.context().getString(R.string.vod_folder_series) : seriesName);
-        this.series.icon = net.steamcrafted.materialiconlib.a_2.b_2.D0;
+        this.series.icon = MaterialDrawableBuilder.IconValue.D0;
     }
 
     /**

@@ -70,7 +70,7 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
         String url = archiveItem.url;
         if (url == null) return null;
         if (StringsKt.contains(url, LookupStrings.get(-89838163823871L), false)
-                && StringsKt.contains(xa.n_2.d0(url, LookupStrings.get(-89855343693055L)), LookupStrings.get(-89868228594943L), false)) {
+                && StringsKt.contains(StringsKt.substringAfter(url, LookupStrings.get(-89855343693055L), url), LookupStrings.get(-89868228594943L), false)) {
             String prefix = StringsKt.substringBeforeLast(url, LookupStrings.get(-89881113496831L), url);
 
             StringBuilder append = new StringBuilder().append(prefix).append('/').append(getSettings().token).append('/');

@@ -37,7 +37,7 @@ public final class GroupListParser {
                     if (trim.length() > 0) {
                         boolean matched = false;
                         for (String pattern : EpgSource.patterns) {
-                            if (StringsKt.startsWith((String) ga.l_2.F(parts), pattern, false)) {
+                            if (StringsKt.startsWith((String) CollectionsKt.last(parts), pattern, false)) {
                                 matched = true;
                                 break;
                             }

@@ -13,7 +13,7 @@ import app.epg.SyncState;
 import helpers.TextBuilder;
 import helpers.ToastHelper;
 import app.player.MediaHelpers;
-import meta.CacheEntry;
+import app.cache.CacheEntry;
 import parse.ResourceUtils;
 import app.playlist2.ChannelCategory;
 import app.playlist2.PlaylistLoader;
@@ -33,7 +33,7 @@ import ui.SettingsBuilder;
 import util.StringUtils;
 import app.solravio.VodItem;
 import wl.dair.iptv.R;
-import work.GroupSettings;
+import app.actions.ChannelRecord;
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 
@@ -67,6 +67,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 public final class PortalProvider extends ProviderBase {
     public int maxOffset;
@@ -550,7 +551,7 @@ public final class PortalProvider extends ProviderBase {
                         String movies = App2.labels.get("vod-video");
                         stubItem.setTitle(movies == null
                                 ? App2.AppContextHolder.getContext().getString(R.string.vod_folder_movies) : movies);
-                        stubItem.icon = net.steamcrafted.materialiconlib.a_2.b_2.h0;
+                        stubItem.icon = MaterialDrawableBuilder.IconValue.h0;
                         stubItem.children.addAll(moviesList);
                         Iterator<VodItem> iterator = moviesList.iterator();
                         while (iterator.hasNext()) {
@@ -569,7 +570,7 @@ public final class PortalProvider extends ProviderBase {
                         String series = App2.labels.get("vod-series");
                         stubItem2.setTitle(series == null
                                 ? App2.AppContextHolder.getContext().getString(R.string.vod_folder_series) : series);
-                        stubItem2.icon = net.steamcrafted.materialiconlib.a_2.b_2.D0;
+                        stubItem2.icon = MaterialDrawableBuilder.IconValue.D0;
                         stubItem2.children.addAll(seriesList);
                         Iterator<VodItem> iterator = seriesList.iterator();
                         while (iterator.hasNext()) {
@@ -767,7 +768,7 @@ public final class PortalProvider extends ProviderBase {
             Boolean yes = Boolean.TRUE;
             if (!Intrinsics.areEqual(channelHidden, yes)) {
                 Category group = channel.group;
-                GroupSettings groupSettings;
+                ChannelRecord groupSettings;
                 boolean groupHidden;
                 if (group != null && (groupSettings = group.getSettings()) != null) {
                     groupHidden = Intrinsics.areEqual(groupSettings.hidden, yes);
@@ -889,7 +890,7 @@ public final class PortalProvider extends ProviderBase {
         }
         String airDateStr = MediaHelpers.getJsonString(-112863483497727L, obj);
         if (airDateStr != null) {
-            List dateParts = SequencesKt.toList(xa.n_2.Y(airDateStr, new char[]{}));
+            List dateParts = SequencesKt.toList(StringsKt.splitToSequence(airDateStr, new char[]{}, false, 0));
             if (dateParts.size() >= 3) {
                 Integer yearValue = StringsKt.toIntOrNull((String) dateParts.get(0));
                 int y = yearValue != null ? yearValue : 0;
@@ -1148,7 +1149,7 @@ public final class PortalProvider extends ProviderBase {
             Iterable values = CollectionsKt.listOf(new String[]{LookupStrings.get(-116505615764735L), LookupStrings.get(-116535680535807L),
                     LookupStrings.get(-116565745306879L)});
             int capacity;
-            Map options = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(ga.g_2.n(values))) < 16 ? 16 : capacity);
+            Map options = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(values, 10))) < 16 ? 16 : capacity);
             for (Object value : values) {
                 options.put(value, (String) value);
             }

@@ -370,7 +370,7 @@ public class UrlPlaylistSource extends ProviderBase {
         if (!extraUrls2.isEmpty()) {
             for (String str2 : extraUrls2) {
                 String scheme = StringsKt.substringBefore(str, "://", str);
-                String path = StringsKt.substringAfter(xa.n_2.d0(str, "://"), '/', "");
+                String path = StringsKt.substringAfter(StringsKt.substringAfter(str, "://", str), '/', "");
                 arrayList.add(StringsKt.contains(str2, "://", false) ? str2 + "/" + path : scheme + "://" + str2 + "/" + path);
             }
         }
@@ -384,7 +384,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 }
                 Integer num = AppSettings.getInt(AppSettings.maxConnectionsKey);
                 bufferedReader = EpgDownloader.download(str3, hashMap, !(num.intValue() > 0) ? null : num, 4);
-                this.playlistBase = StringsKt.substringBefore(xa.n_2.d0(str3, "://"), "/", xa.n_2.d0(str3, "://"));
+                this.playlistBase = StringsKt.substringBefore(StringsKt.substringAfter(str3, "://", str3), "/", StringsKt.substringAfter(str3, "://", str3));
             } catch (Exception unused) {
                 bufferedReader = null;
             }

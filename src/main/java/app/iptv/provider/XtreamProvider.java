@@ -24,7 +24,7 @@ import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import builders.PairLists;
 import builders.StringBuilders;
-import cache.CacheEntry;
+import app.cache.CacheEntry;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.GroupType;
@@ -71,6 +71,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 public final class XtreamProvider extends ProviderBase {
     public final FallbackProvider fallback;
@@ -201,13 +202,13 @@ public final class XtreamProvider extends ProviderBase {
             vodItem.url = uri.buildUpon().appendPath("series").appendPath(getUsername()).appendPath(getPassword())
                     .appendPath(episode.optString("") + "." + episode.optString("container_extension", "mkv"))
                     .toString();
-            CacheEntry cache = vodItem.cache;
+            CacheEntry cache = vodItem.info;
             String title = StringUtils.nullIfEmpty(info.optString("name"));
             if (title != null
                     || (title = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("name") : null)) != null) {
                 cache.title = title;
-                vodItem.cache.seasonNumber = episode.optInt("season");
-                CacheEntry seasonCache = vodItem.cache;
+                vodItem.info.seasonNumber = episode.optInt("season");
+                CacheEntry seasonCache = vodItem.info;
                 if (seasonCache.seasonNumber == 0) {
                     seasonCache.seasonNumber = parentSeason;
                 }
@@ -221,14 +222,14 @@ public final class XtreamProvider extends ProviderBase {
                         episodeName = shortName;
                     }
                 }
-                vodItem.cache.episodeName = episodeName;
+                vodItem.info.episodeName = episodeName;
                 JSONObject seasonInfo;
                 find: {
                     if (seasons != null) {
                         int seasonLen = seasons.length();
                         for (int j = 0; j < seasonLen; j++) {
                             seasonInfo = seasons.getJSONObject(j);
-                            if (seasonInfo.optInt("season_number") == vodItem.cache.seasonNumber) {
+                            if (seasonInfo.optInt("season_number") == vodItem.info.seasonNumber) {
                                 break find;
                             }
                         }
@@ -236,7 +237,7 @@ public final class XtreamProvider extends ProviderBase {
                     seasonInfo = null;
                 }
                 vodItem.addParam("", StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("movie_image") : null));
-                CacheEntry coverCache = vodItem.cache;
+                CacheEntry coverCache = vodItem.info;
                 String cover = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("cover_big") : null);
                 if (cover == null) {
                     cover = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("season.cover") : null);
@@ -245,7 +246,7 @@ public final class XtreamProvider extends ProviderBase {
                     }
                 }
                 coverCache.cover = cover;
-                CacheEntry descriptionCache = vodItem.cache;
+                CacheEntry descriptionCache = vodItem.info;
                 String overview = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("plot") : null);
                 if (overview == null) {
                     overview = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("overview") : null);
@@ -254,10 +255,10 @@ public final class XtreamProvider extends ProviderBase {
                     }
                 }
                 descriptionCache.description = overview;
-                vodItem.cache.cast = splitList(info.optString("cast"));
-                vodItem.cache.director = splitList(info.optString("director"));
-                vodItem.cache.genre = splitList(info.optString("genre"));
-                CacheEntry yearCache = vodItem.cache;
+                vodItem.info.cast = splitList(info.optString("cast"));
+                vodItem.info.director = splitList(info.optString("director"));
+                vodItem.info.genre = splitList(info.optString("genre"));
+                CacheEntry yearCache = vodItem.info;
                 String releaseDate = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("releasedate") : null);
                 if (releaseDate == null) {
                     if (seasonInfo != null) {
@@ -269,7 +270,7 @@ public final class XtreamProvider extends ProviderBase {
                     }
                 }
                 yearCache.releaseYear = parseYear(releaseDate);
-                vodItem.cache.durationMilliseconds = 1000 * (episodeInfo != null ? episodeInfo.optLong("duration_secs") : 0L);
+                vodItem.info.durationMilliseconds = 1000 * (episodeInfo != null ? episodeInfo.optLong("duration_secs") : 0L);
                 out.add(vodItem);
             }
         }
@@ -301,7 +302,7 @@ public final class XtreamProvider extends ProviderBase {
         }
         if (pending != 0) {
             // The first chunk failed: load the remaining channels one by one.
-            WorkerPool.mapParallel(SequencesKt.filter(new ga.k_2(items), PendingChannelFilter.INSTANCE), new SingleChannelLoader(chunkLoader), 8);
+            WorkerPool.mapParallel(SequencesKt.filter(CollectionsKt.asSequence(items), PendingChannelFilter.INSTANCE), new SingleChannelLoader(chunkLoader), 8);
         }
     }
 
@@ -733,7 +734,7 @@ public final class XtreamProvider extends ProviderBase {
             if (!loadAccount()) {
                 return new ArrayList<>();
             }
-            net.steamcrafted.materialiconlib.a_2.b_2 seriesIcon = net.steamcrafted.materialiconlib.a_2.b_2.D0;
+            MaterialDrawableBuilder.IconValue seriesIcon = MaterialDrawableBuilder.IconValue.D0;
             EmptyList emptyList = EmptyList.INSTANCE;
             List list;
             if (parent == null) {
@@ -751,7 +752,7 @@ public final class XtreamProvider extends ProviderBase {
                         String title = App2.strings.get("vod-video");
                         moviesRoot.setTitle(title == null
                                 ? App2.AppContextHolder.get().getString(R.string.vod_folder_movies) : title);
-                        moviesRoot.icon = net.steamcrafted.materialiconlib.a_2.b_2.h0;
+                        moviesRoot.icon = MaterialDrawableBuilder.IconValue.h0;
                         movies.add(moviesRoot);
                         HashMap groupsById = new HashMap<>();
                         Iterator iterator = vodCategories.iterator();
@@ -817,9 +818,9 @@ public final class XtreamProvider extends ProviderBase {
                                 }
                                 String streamId = String.valueOf(stream.streamId);
                                 VodItem movie = new VodItem(group, GroupType.Show);
-                                movie.cache.title = name;
+                                movie.info.title = name;
                                 movie.number = stream.number;
-                                movie.cache.cover = stream.cover;
+                                movie.info.cover = stream.cover;
                                 movie.vodId = stream.streamId;
                                 String extension = stream.containerExtension;
                                 if (extension == null) {
@@ -828,11 +829,11 @@ public final class XtreamProvider extends ProviderBase {
                                 movie.url = uri.buildUpon().appendPath("movie").appendPath(getUsername()).appendPath(getPassword())
                                         .appendPath(streamId + "." + extension).toString();
                                 group.children.add(movie);
-                                movie.cache.description = trimOrNull(stream.plot);
-                                movie.cache.cast = splitList(stream.cast);
-                                movie.cache.director = splitList(stream.director);
-                                movie.cache.genre = splitList(stream.genre);
-                                CacheEntry cache = movie.cache;
+                                movie.info.description = trimOrNull(stream.plot);
+                                movie.info.cast = splitList(stream.cast);
+                                movie.info.director = splitList(stream.director);
+                                movie.info.genre = splitList(stream.genre);
+                                CacheEntry cache = movie.info;
                                 cache.added = stream.added;
                                 Integer year = stream.year;
                                 int releaseYear;
@@ -855,9 +856,9 @@ public final class XtreamProvider extends ProviderBase {
                                 }
                                 Number rating = stream.rating;
                                 if (rating != null) {
-                                    movie.cache.rating = rating.doubleValue();
+                                    movie.info.rating = rating.doubleValue();
                                 }
-                                int added = movie.cache.added;
+                                int added = movie.info.added;
                                 if (recentRange.f <= added && added <= recentRange.g) {
                                     recent.add(movie);
                                 }
@@ -941,19 +942,19 @@ public final class XtreamProvider extends ProviderBase {
                         VodItem owner = group == null ? seriesRoot : group;
                         VodItem show = new VodItem(owner, GroupType.DeferredGroup);
                         show.seriesId = String.valueOf(entry.seriesId);
-                        CacheEntry cache = show.cache;
+                        CacheEntry cache = show.info;
                         String name = StringUtils.nullIfEmpty(entry.name);
                         if (name == null) {
                             continue;
                         }
                         cache.title = name;
-                        CacheEntry coverCache = show.cache;
+                        CacheEntry coverCache = show.info;
                         coverCache.cover = entry.cover;
                         coverCache.description = trimOrNull(entry.plot);
-                        show.cache.cast = splitList(entry.cast);
-                        show.cache.director = splitList(entry.director);
-                        show.cache.genre = splitList(entry.genre);
-                        CacheEntry yearCache = show.cache;
+                        show.info.cast = splitList(entry.cast);
+                        show.info.director = splitList(entry.director);
+                        show.info.genre = splitList(entry.genre);
+                        CacheEntry yearCache = show.info;
                         Integer year = entry.year;
                         int releaseYear;
                         if (year != null) {
@@ -984,17 +985,17 @@ public final class XtreamProvider extends ProviderBase {
                         }
                         Number rating = entry.rating;
                         if (rating != null) {
-                            show.cache.rating = rating.doubleValue();
+                            show.info.rating = rating.doubleValue();
                         }
                         String lastModified = entry.lastModified;
                         if (lastModified != null) {
-                            show.cache.added = StringUtils.parseIntOr(lastModified, 0);
+                            show.info.added = StringUtils.parseIntOr(lastModified, 0);
                         }
                         if (group == null) {
                             group = seriesRoot;
                         }
                         group.children.add(show);
-                        int added = show.cache.added;
+                        int added = show.info.added;
                         if (recentRange.f <= added && added <= recentRange.g) {
                             recent.add(show);
                         }
@@ -1045,10 +1046,10 @@ public final class XtreamProvider extends ProviderBase {
                         if (!episodes.isEmpty()) {
                             SparseArray bySeason = new SparseArray<>();
                             for (VodItem episode : episodes) {
-                                ArrayList seasonList = (ArrayList) bySeason.get(episode.cache.seasonNumber);
+                                ArrayList seasonList = (ArrayList) bySeason.get(episode.info.seasonNumber);
                                 if (seasonList == null) {
                                     seasonList = new ArrayList<>();
-                                    bySeason.put(episode.cache.seasonNumber, seasonList);
+                                    bySeason.put(episode.info.seasonNumber, seasonList);
                                 }
                                 seasonList.add(episode);
                             }
@@ -1094,7 +1095,7 @@ public final class XtreamProvider extends ProviderBase {
             group = new VodItem(null, GroupType.Group);
             group.viewType = 1;
             group.setTitle(App2.AppContextHolder.get().getString(R.string.category_recently_added));
-            Iterator iterator = CollectionsKt.take(ga.l_2.L(list, new RecentlyAddedComparator<>()), 50).iterator();
+            Iterator iterator = CollectionsKt.take(CollectionsKt.sortedWith(list, new RecentlyAddedComparator<>()), 50).iterator();
             while (iterator.hasNext()) {
                 ChannelTreeUtils.addChild(group, (VodItem) iterator.next());
             }
@@ -1159,12 +1160,12 @@ public final class XtreamProvider extends ProviderBase {
             try {
                 XtreamApi.ChannelDetails details = new XtreamApi(this).getVodInfo(String.valueOf(id));
                 if (details != null) {
-                    item.cache.genre = splitList(details.genre);
-                    item.cache.description = trimOrNull(details.plot);
-                    item.cache.cast = splitList(details.cast);
-                    item.cache.director = splitList(details.director);
-                    item.cache.releaseYear = parseYear(details.releaseDate);
-                    CacheEntry cache = item.cache;
+                    item.info.genre = splitList(details.genre);
+                    item.info.description = trimOrNull(details.plot);
+                    item.info.cast = splitList(details.cast);
+                    item.info.director = splitList(details.director);
+                    item.info.releaseYear = parseYear(details.releaseDate);
+                    CacheEntry cache = item.info;
                     if (cache.cover == null) {
                         cache.cover = details.cover;
                     }
@@ -1184,7 +1185,7 @@ public final class XtreamProvider extends ProviderBase {
                     Number duration = details.durationSecs;
                     if (duration != null) {
                         int seconds = duration.intValue();
-                        item.cache.durationMilliseconds = seconds * 1000L;
+                        item.info.durationMilliseconds = seconds * 1000L;
                     }
                     player.refreshDetails();
                 }

@@ -148,7 +148,7 @@ public final class XtreamProvider2 extends ProviderBase {
             return;
          }
          // Never below 16.
-         int capacity = MapsKt.mapCapacity(ga.g_2.n(batch));
+         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(batch, 10));
          if (capacity < 16) {
             capacity = 16;
          }
@@ -262,7 +262,7 @@ public final class XtreamProvider2 extends ProviderBase {
          LogUtils.logError(null, e);
       }
 
-      int capacity = MapsKt.mapCapacity(ga.g_2.n(groupEntries));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(groupEntries, 10));
       // Insertion order follows the server's category order.
       LinkedHashMap<String, Category> groups = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 

@@ -1,0 +1,74 @@
+package app.catalog;
+
+import app.actions.ChannelRecord;
+import app.playlist2.ChannelCategory;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A channel group (group-title of a playlist, a portal genre, an Xtream category, or a virtual
+ * category). {@link #id} is the key the group is stored under; {@link #title} is shown.
+ */
+public class Category {
+    /** Per-group overrides (hidden, order, ...), one record per group key. */
+    public static final ConcurrentHashMap<String, ChannelRecord> records = new ConcurrentHashMap<>();
+
+    public final String id;
+    public final String key;
+    public final String title;
+    public final String name;
+    public final ChannelCategory channelCategory;
+    public final ChannelCategory type;
+    public final ChannelCategory kind;
+    public String logo;
+    public int order;
+    public int position;
+    public int providerOrder;
+
+    public Category(ChannelCategory channelCategory, String key, String title) {
+        this.id = key;
+        this.key = key;
+        this.title = title;
+        this.name = title;
+        this.channelCategory = channelCategory;
+        this.type = channelCategory;
+        this.kind = channelCategory;
+    }
+
+    public Category(String key, String title) {
+        this(ChannelCategory.Generic, key, title);
+    }
+
+    /** The stored overrides of this group, created on first use. */
+    public final ChannelRecord getSettings() {
+        ChannelRecord record = records.get(this.id);
+        if (record == null) {
+            record = new ChannelRecord(this.id);
+            ChannelRecord old = records.putIfAbsent(this.id, record);
+            if (old != null) {
+                record = old;
+            }
+        }
+        return record;
+    }
+
+    public final ChannelRecord getRecord() {
+        return getSettings();
+    }
+
+    public final ChannelRecord getEntry() {
+        return getSettings();
+    }
+
+    public final boolean isVirtual() {
+        return this instanceof VirtualCategory;
+    }
+
+    /** Sort priority: a higher value comes first; plain groups have none. */
+    public int getOrder() {
+        return 0;
+    }
+
+    public final int getPriority() {
+        return getOrder();
+    }
+}

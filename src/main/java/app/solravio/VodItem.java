@@ -1,0 +1,75 @@
+package app.solravio;
+
+import app.cache.CacheEntry;
+import app.catalog.GroupType;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+
+/**
+ * A node of the VOD tree: a folder (movies, series, category, season) or a playable item.
+ * The descriptive data (title, season, episode, genres, poster, ...) sits in {@link #info}.
+ */
+public final class VodItem {
+    public final VodItem parent;
+    public GroupType type;
+    public final CopyOnWriteArrayList<VodItem> children = new CopyOnWriteArrayList<>();
+    public CacheEntry info = new CacheEntry();
+    public String url;
+    public MaterialDrawableBuilder.IconValue icon;
+    public boolean hidden;
+    public boolean cloned;
+    /** "section:categoryId:folderId" of portal folders. */
+    public String groupKey;
+    public String extraJson;
+    public String sourceId;
+    public String key;
+    public String tag;
+    public Boolean watched;
+    public Map<String, String> attrs;
+    public String drm;
+    public String drmKey;
+    public String drmData;
+    public Map<String, String> headers;
+    public String runtimeUrl;
+    public int flag;
+    public int index;
+    public int number;
+    public Integer vodId;
+    public String seriesId;
+    public int viewType;
+    public int sortKey;
+    public int providerId;
+    public String title;
+
+    public VodItem(VodItem parent, GroupType type) {
+        this.parent = parent;
+        this.type = type;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+        this.info.title = title;
+    }
+
+    public final void setName(String name) {
+        setTitle(name);
+    }
+
+    public final void setChannelName(String name) {
+        setTitle(name);
+    }
+
+    /** Adds one attribute, creating the map on first use. */
+    public final void addAttr(String key, String value) {
+        if (this.attrs == null) {
+            this.attrs = new LinkedHashMap<>();
+        }
+        this.attrs.put(key, value);
+    }
+
+    public final void addParam(String key, String value) {
+        addAttr(key, value);
+    }
+}
