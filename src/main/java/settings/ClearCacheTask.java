@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import maps.MapCapacity;
 import objects.ObjectUtils;
-import registry.SyncRegistry;
+import mc.SyncRegistry;
 import runners.IndexedRunnable;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.AppState;

@@ -1,7 +1,7 @@
 package app.actions;
 
 import settings.AppRuntime;
-import storage.SyncRegistry;
+import mc.SyncRegistry;
 
 /**
  * Flips the syncRegistry flag, which ExternalPlayerSetter then reads back into the toggle.

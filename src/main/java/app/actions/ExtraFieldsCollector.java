@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import checks.ObjectUtils;
-import services.SyncRegistry;
+import mc.SyncRegistry;
 import settings.AppRuntime;
 
 public final class ExtraFieldsCollector {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.prefs.AppContext;
 import app.prefs.RemoteSyncFilter;
-import app.prefs.SyncRegistry;
+import mc.SyncRegistry;
 import app.profiles.ChannelItem;
 import fa.Unit;
 import pa.Function0;

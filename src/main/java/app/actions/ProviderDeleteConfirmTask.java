@@ -11,7 +11,7 @@ import app.prefs.AppContext;
 import app.prefs.ChannelSnapshot;
 import app.prefs.EpgMappingData;
 import app.prefs.ProviderSyncFilter;
-import app.prefs.SyncRegistry;
+import mc.SyncRegistry;
 import app.profiles.ChannelItem;
 import fa.Unit;
 import pa.Function0;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import app.lifecycle.LauncherMenu;
 import lists.ListFactory;
 import settings.AppRuntime;
-import sync.SyncRegistry;
+import mc.SyncRegistry;
 
 /**
  * Opens the playlist selector filtered to this category's slug.

@@ -4,7 +4,7 @@ import app.catalog.Channel;
 import core.Unit;
 import functions.Function0;
 import lambdas.LambdaBase;
-import prefs.SyncRegistry;
+import mc.SyncRegistry;
 import settings.AppRuntime;
 import util.ObjectUtils;
 

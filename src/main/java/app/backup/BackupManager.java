@@ -60,7 +60,7 @@ import sync.Analytics;
 import sync.EntryRestorer;
 import sync.RestoreEntryFilter;
 import sync.RestoreTypeFilter;
-import sync.SyncRegistry;
+import mc.SyncRegistry;
 import sync.TypeRestorer;
 
 import channels.ChannelItem;

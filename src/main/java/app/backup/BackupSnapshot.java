@@ -36,7 +36,7 @@ import sync.Analytics;
 import sync.BackupEntryFilter;
 import sync.BackupTypeFilter;
 import sync.EntryWriter;
-import sync.SyncRegistry;
+import mc.SyncRegistry;
 import sync.TypeWriter;
 
 import math.MathUtils;

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.SyncRegistry;
+import mc.SyncRegistry;
 import settings.AppRuntime;
 import strings.LookupStrings;
 import time.StringUtils;

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import prefs.SyncRegistry;
+import mc.SyncRegistry;
 import settings.AppRuntime;
 
 /**

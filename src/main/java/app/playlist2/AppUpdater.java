@@ -29,7 +29,7 @@ import helpers.StringUtils;
 import objects.ObjectUtils;
 import pa.Function0;
 import pa.Function1;
-import prefs.SyncRegistry;
+import mc.SyncRegistry;
 import sa.Random;
 import settings.AppRuntime;
 import streams.ResourceUtils;

@@ -7,7 +7,7 @@ import http.HttpResponse;
 import http.ResponseBody;
 import objects.ObjectUtils;
 import pa.Function1;
-import prefs.SyncRegistry;
+import mc.SyncRegistry;
 import qa.Lambda;
 import resources.ResourceLookup;
 import settings.AppRuntime;

@@ -38,7 +38,7 @@ import prefs.AppPrefs;
 import settings.ActionMenus;
 import settings.AppSettings;
 import settings.SettingsFlags;
-import sync.SyncRegistry;
+import mc.SyncRegistry;
 import timing.StringUtils;
 import tracking.EventTracker;
 import tracking.Listener;
