@@ -45,7 +45,7 @@ public final class ChannelXmlParser {
       Map<String, String> groups = new LinkedHashMap<>();
       // Cleared and refilled for each channel, so the sink gets the same map instance every time
       // and a kept reference changes with the next channel.
-      Map<PlaylistParser.ChannelInfo, String> info = new LinkedHashMap<>();
+      Map<M3uParser.Attribute, String> info = new LinkedHashMap<>();
       String groupId = null, groupTitle = null, name = null, streamUrl = null;
 
       while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
@@ -112,11 +112,11 @@ public final class ChannelXmlParser {
                            return;
                         }
                         info.clear();
-                        info.put(PlaylistParser.ChannelInfo.NAME, name);
+                        info.put(M3uParser.Attribute.NAME, name);
                         // An id with no category seen earlier in the document adds no group title,
                         // so categories must come before the channels that name them.
                         if (groupId != null && groups.get(groupId) != null) {
-                           info.put(PlaylistParser.ChannelInfo.GROUP_TITLE, groups.get(groupId));
+                           info.put(M3uParser.Attribute.GROUP_TITLE, groups.get(groupId));
                         }
                         if (parserCallbacks.channelSink != null) {
                            parserCallbacks.channelSink.g(info, streamUrl);

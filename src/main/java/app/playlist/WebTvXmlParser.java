@@ -32,7 +32,7 @@ public final class WebTvXmlParser {
    public static void parseWebTv(XmlPullParser parser, ParserCallbacks parserCallbacks) throws IOException, XmlPullParserException {
       // Cleared and refilled for each element, so the sink receives the same map instance every
       // time.
-      Map<PlaylistParser.ChannelInfo, String> info = new LinkedHashMap<>();
+      Map<M3uParser.Attribute, String> info = new LinkedHashMap<>();
       String streamUrl, title, image;
 
       while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
@@ -46,10 +46,10 @@ public final class WebTvXmlParser {
                // The logo is stored first, but nothing is sent unless both title and url are
                // present.
                if (image != null) {
-                  info.put(PlaylistParser.ChannelInfo.TVG_LOGO, image);
+                  info.put(M3uParser.Attribute.TVG_LOGO, image);
                }
                if (title != null && streamUrl != null) {
-                  info.put(PlaylistParser.ChannelInfo.NAME, title);
+                  info.put(M3uParser.Attribute.NAME, title);
                   if (parserCallbacks.channelSink != null) {
                      parserCallbacks.channelSink.g(info, streamUrl);
                   }

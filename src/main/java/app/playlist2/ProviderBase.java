@@ -5,7 +5,7 @@ import app.iptv.provider.XtreamProvider;
 
 import app.actions.VodBrowser;
 
-import app.playlist.PlaylistFormat;
+import app.playlist.M3uParser;
 
 import app.epg.BatchLoader;
 import app.epg.ChannelOption;
@@ -78,7 +78,7 @@ public abstract class ProviderBase {
     public static Category getOrCreateGroup(Map attributes, HashMap mutable) {
 
         String str;
-        String str2 = (String) attributes.get(PlaylistFormat.Attribute.GROUP_TITLE);
+        String str2 = (String) attributes.get(M3uParser.Attribute.GROUP_TITLE);
         if (str2 == null) {
             // Items without a group title share one "Unsorted" category.
             str2 = "Unsorted";
@@ -88,7 +88,7 @@ public abstract class ProviderBase {
             ProviderType providerType = ProviderType.Companion.find(ProviderType.VALUES, str2);
             // A title matching a ProviderType wins. Otherwise a parent code, or an adult flag
             // equal to "1", marks the group ADULT.
-            if (providerType == null && (attributes.get(PlaylistFormat.Attribute.PARENT_CODE) != null || ObjectUtils.areEqual(attributes.get(PlaylistFormat.Attribute.ADULT), "1"))) {
+            if (providerType == null && (attributes.get(M3uParser.Attribute.PARENT_CODE) != null || ObjectUtils.areEqual(attributes.get(M3uParser.Attribute.ADULT), "1"))) {
                 providerType = ProviderType.ADULT;
             }
             if (providerType != null) {
@@ -96,7 +96,7 @@ public abstract class ProviderBase {
             } else {
                 provide = new Category(ChannelCategory.Generic, str2, str2);
             }
-            String str3 = (String) attributes.get(PlaylistFormat.Attribute.GROUP_LOGO);
+            String str3 = (String) attributes.get(M3uParser.Attribute.GROUP_LOGO);
             if (str3 != null) {
                 // only absolute URLs are accepted as group logos
                 if (!xa.n_2.E(str3, "://", false)) {

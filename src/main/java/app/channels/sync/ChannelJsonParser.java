@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import app.core.AppConfig;
 import app.core.JsonStreamUtils;
-import app.providers.ProviderInfo;
+import app.playlist.M3uParser;
 
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class ChannelJsonParser extends Lambda implements Function1 {
                     if (parserCallbacks.onProviders == null) {
                         jsonReader.skipValue();
                     } else {
-                        HashMap<ProviderInfo.ProviderKey, String> hashMap = new HashMap<>();
+                        HashMap<M3uParser.Tag, String> hashMap = new HashMap<>();
                         JsonStreamUtils.readObject(jsonReader, new ProviderReader(context, jsonReader, hashMap));
                         parserCallbacks.onProviders.invoke(hashMap);
                     }

@@ -12,7 +12,7 @@ import app.catalog.Channel;
 import app.core.JsonStreamUtils;
 import app.groups.GroupRegistry;
 import app.playlist.PlaylistConstants;
-import app.playlist.PlaylistKeys;
+import app.playlist.M3uParser;
 import app.text.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -111,7 +111,7 @@ public final class ChannelFieldParser extends Lambda implements Function1 {
                 case 50511102:
                     if (str2.equals(LookupStrings.get(-79452932902143L))) {
                         String nextString2 = this.$this_parseChannel.nextString();
-                        Map map = Collections.singletonMap(PlaylistKeys.Attr.GROUP_TITLE, nextString2);
+                        Map map = Collections.singletonMap(M3uParser.Attribute.GROUP_TITLE, nextString2);
                         // Channels with the same group title share the Category held in $groups.
                         this.$channel.group = GroupRegistry.getOrCreateGroup(map, this.$groups);
                     } else {

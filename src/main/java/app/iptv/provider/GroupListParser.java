@@ -2,7 +2,7 @@ package app.iptv.provider;
 
 import app.channels.sync.ParserCallbacks;
 import app.common.StringUtils;
-import app.playlist.M3uTags;
+import app.playlist.M3uParser;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.EnumMap;
@@ -16,10 +16,10 @@ public final class GroupListParser {
     public final ParserCallbacks parserListener;
 
     public GroupListParser(BufferedReader reader, ParserCallbacks parserListener) throws IOException {
-        EnumMap<M3uTags.Tag, String> map;
+        EnumMap<M3uParser.Attribute, String> map;
         String line;
         this.parserListener = parserListener;
-        map = new EnumMap<>(M3uTags.Tag.class);
+        map = new EnumMap<>(M3uParser.Attribute.class);
         String groupTitle = null;
         while ((line = reader.readLine()) != null) {
             String str = line;
@@ -45,11 +45,11 @@ public final class GroupListParser {
                         if (matched) {
                             map.clear();
                             if (chId != null) {
-                                map.put(M3uTags.Tag.CH_ID, chId);
+                                map.put(M3uParser.Attribute.CH_ID, chId);
                             }
-                            map.put(M3uTags.Tag.NAME, trim);
+                            map.put(M3uParser.Attribute.NAME, trim);
                             if (groupTitle != null) {
-                                map.put(M3uTags.Tag.GROUP_TITLE, groupTitle);
+                                map.put(M3uParser.Attribute.GROUP_TITLE, groupTitle);
                             }
                             Function2 onLabels = this.parserListener.onLabels;
                             if (onLabels != null) {

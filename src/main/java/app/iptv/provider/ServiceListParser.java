@@ -1,7 +1,7 @@
 package app.iptv.provider;
 
 import app.channels.sync.ParserCallbacks;
-import app.playlist.M3uTags;
+import app.playlist.M3uParser;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.EnumMap;
@@ -16,7 +16,7 @@ public final class ServiceListParser {
     public ServiceListParser(BufferedReader reader, ParserCallbacks parserListener) throws IOException {
         this.parserListener = parserListener;
         String line;
-        EnumMap<M3uTags.Tag, String> map = new EnumMap<>(M3uTags.Tag.class);
+        EnumMap<M3uParser.Attribute, String> map = new EnumMap<>(M3uParser.Attribute.class);
         while ((line = reader.readLine()) != null) {
             String str = line;
             if (str.length() != 0 && StringsKt.startsWith(str, "#SERVICE ", true)) {
@@ -34,7 +34,7 @@ public final class ServiceListParser {
                         }
                         if (matched) {
                             map.clear();
-                            map.put(M3uTags.Tag.NAME, title);
+                            map.put(M3uParser.Attribute.NAME, title);
                             Function2 onLabels = this.parserListener.onLabels;
                             if (onLabels != null) {
                                 onLabels.invoke(map, epgId);

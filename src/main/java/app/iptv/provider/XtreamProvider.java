@@ -49,7 +49,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import m3u.M3u;
+import app.playlist.M3uParser;
 import player.PlayerScreen;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
@@ -442,7 +442,7 @@ public final class XtreamProvider extends ProviderBase {
                                     providerState.maxArchiveHours = archiveHours;
                                 }
                             }
-                            HashMap<M3u.Tag, String> map = params;
+                            HashMap<M3uParser.Attribute, String> map = params;
                             map.clear();
                             Iterable entries = provider.state.categories;
                             XtreamApi.CategoryEntry category;
@@ -464,7 +464,7 @@ public final class XtreamProvider extends ProviderBase {
                             } else {
                                 category = null;
                             }
-                            map.put(M3u.Tag.GROUP_TITLE, category != null ? category.name : null);
+                            map.put(M3uParser.Attribute.GROUP_TITLE, category != null ? category.name : null);
                             Category group = ProviderBase.getOrCreateGroup(map, groups);
                             int position = group.position;
                             if (!(1 <= position && position < Integer.MAX_VALUE) && category != null) {
