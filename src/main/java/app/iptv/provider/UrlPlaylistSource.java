@@ -208,7 +208,7 @@ public class UrlPlaylistSource extends ProviderBase {
         } else {
             type = a2;
         }
-        if ((a2 == null ? -1 : ProviderBase.SwitchMaps.$SwitchMap$app$playlist$CatchupType[a2.ordinal()]) == 1) {
+        if ((a2 == null ? -1 : CatchupType.SwitchMaps.$SwitchMap$app$playlist$CatchupType[a2.ordinal()]) == 1) {
             str = UrlRewriter.combine(str, param2);
         } else if (param2 != null) {
             str = param2;
@@ -220,10 +220,10 @@ public class UrlPlaylistSource extends ProviderBase {
         if (str == null) {
             a3 = null;
         } else {
-            a3 = UrlPlaceholder.Resolver.resolve(str, context, true);
+            a3 = UrlPlaceholder.Substitutor.replacePlaceholders(str, context, true);
         }
         if (a3 != null) {
-            switch (ProviderBase.SwitchMaps.$SwitchMap$app$playlist$CatchupType[type.ordinal()]) {
+            switch (CatchupType.SwitchMaps.$SwitchMap$app$playlist$CatchupType[type.ordinal()]) {
                 case 1:
                     break;
                 default:
@@ -231,7 +231,7 @@ public class UrlPlaylistSource extends ProviderBase {
                     break;
             }
             if (a3 != null) {
-                result = UrlPlaceholder.Resolver.resolve(a3, context, true);
+                result = UrlPlaceholder.Substitutor.replacePlaceholders(a3, context, true);
             }
         }
         return result;
@@ -251,7 +251,7 @@ public class UrlPlaylistSource extends ProviderBase {
         }
         String str = channel.catchupSource;
         UrlPlaceholder.PlaceholderContext context = new UrlPlaceholder.PlaceholderContext(getConfig(), 0, 0);
-        return str != null ? UrlPlaceholder.Resolver.resolve(str, context, true) : null;
+        return str != null ? UrlPlaceholder.Substitutor.replacePlaceholders(str, context, true) : null;
     }
 
     @Override
