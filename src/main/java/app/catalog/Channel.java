@@ -14,7 +14,6 @@ import app.playlist2.ChannelCategory;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.actions4.ChannelSorter;
-import app.text.TextBuilder;
 import app.time.StringUtils;
 import app.util.AppConfig;
 import app.util.StringMap;
@@ -326,7 +325,7 @@ public final class Channel implements Serializable, Comparable<Object> {
                     return primaryTitle;
                 }
                 // several sources: append the source name
-                primaryTitle = TextBuilder.build(new StringBuilder().append(primaryTitle).append(" ("), item.name, ')');
+                primaryTitle = new StringBuilder().append(primaryTitle).append(" (").append(item.name).append(')').toString();
             }
         }
 

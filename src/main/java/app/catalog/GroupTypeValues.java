@@ -10,7 +10,7 @@ public final class GroupTypeValues extends Lambda implements Function0<GroupType
     public static final GroupTypeValues INSTANCE = new GroupTypeValues();
 
     @Override
-    public final GroupType[] k() {
+    public final GroupType[] invoke() {
         return GroupType.values();
     }
 

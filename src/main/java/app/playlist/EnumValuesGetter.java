@@ -15,7 +15,7 @@ public final class EnumValuesGetter extends Lambda implements Function0<Group[]>
     }
 
     @Override
-    public final Group[] k() {
+    public final Group[] invoke() {
         return Group.values();
     }
 }

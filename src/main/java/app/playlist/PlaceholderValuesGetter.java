@@ -15,7 +15,7 @@ public final class PlaceholderValuesGetter extends Lambda implements Function0<U
     }
 
     @Override
-    public final UrlPlaceholder[] k() {
+    public final UrlPlaceholder[] invoke() {
         return UrlPlaceholder.values();
     }
 }

@@ -284,7 +284,7 @@ public final class ChannelSyncTask implements Runnable {
                 // Example: "news=Info,kids=Children" moves category key "news" to "Info" and
                 // "kids" to "Children". A part with no '=' maps a key to itself.
                 List<String> refcatParts = StringsKt.split(refcatStr, new char[]{','}, false, 0);
-                int capacity = MapsKt.mapCapacity(ListUtils.sizeHint(refcatParts));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(refcatParts, 10));
                 LinkedHashMap refcatMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (String part : refcatParts) {
                     String key = StringsKt.substringBefore(part, '=', part);
@@ -303,7 +303,7 @@ public final class ChannelSyncTask implements Runnable {
                 // Existing categories are indexed by key, so a target name equal to an existing
                 // key reuses that category.
                 Set groupSet = CollectionsKt.toSet(groups);
-                int groupCapacity = MapsKt.mapCapacity(ListUtils.sizeHint(groupSet));
+                int groupCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(groupSet, 10));
                 Map categoryMap = new LinkedHashMap<>(groupCapacity >= 16 ? groupCapacity : 16);
                 for (Object o : groupSet) {
                     categoryMap.put(((Category) o).key, o);
@@ -379,10 +379,10 @@ public final class ChannelSyncTask implements Runnable {
                     check: {
                         // names that carry a phone number
                         if (filterPhone && StringsKt.contains(it, ' ', false) && it.length() >= 5) {
-                            char c = StringsKt.first(it);
-                            if (('0' <= c && c < ':') && StringsKt.startsWith(StringOps.substringBeforeOr(it, ' ', it), '+', false)
-                                    || StringsKt.first(it) == ')'
-                                    && StringsKt.startsWith(StringOps.substringBeforeOr(it, ' ', it), "(+", false)) {
+                            char c = StringsKt.last(it);
+                            if (('0' <= c && c < ':') && StringsKt.startsWith(StringsKt.substringBefore(it, ' ', it), '+', false)
+                                    || StringsKt.last(it) == ')'
+                                    && StringsKt.startsWith(StringsKt.substringBefore(it, ' ', it), "(+", false)) {
                                 keep = false;
                                 break check;
                             }
@@ -393,7 +393,7 @@ public final class ChannelSyncTask implements Runnable {
                                 }
                             }
                             if (spaceCount >= 2 && StringsKt.startsWith(it, " +", false)
-                                    && ResourceUtils.isKnownCode(StringsKt.substringBefore(StringOps.substringAfterStr(it, " +"), ' ', StringOps.substringAfterStr(it, " +")))) {
+                                    && ResourceUtils.isKnownCode(StringsKt.substringBefore(StringsKt.substringAfter(it, " +", it), ' ', StringsKt.substringAfter(it, " +", it)))) {
                                 keep = false;
                                 break check;
                             }
@@ -480,10 +480,10 @@ public final class ChannelSyncTask implements Runnable {
                                 best = it.next();
                                 if (it.hasNext()) {
                                     Lazy rank = qualityRank;
-                                    int bestIndex = ((List) rank.getValue()).indexOf(((Pair) best).second);
+                                    int bestIndex = ((List) rank.getValue()).indexOf(((Pair) best).getSecond());
                                     do {
                                         Object next = it.next();
-                                        int keyIndex = ((List) rank.getValue()).indexOf(((Pair) next).second);
+                                        int keyIndex = ((List) rank.getValue()).indexOf(((Pair) next).getSecond());
                                         if (bestIndex < keyIndex) {
                                             bestIndex = keyIndex;
                                             best = next;
@@ -493,7 +493,7 @@ public final class ChannelSyncTask implements Runnable {
                             }
                             Pair bestPair = (Pair) best;
                             if (bestPair != null) {
-                                shouldKeep = Intrinsics.areEqual(bestPair.first, channel);
+                                shouldKeep = Intrinsics.areEqual(bestPair.getFirst(), channel);
                             }
                         }
                     }
@@ -535,7 +535,7 @@ public final class ChannelSyncTask implements Runnable {
                     while (iterator1.hasNext()) {
                         suffixes.add(" " + (String) iterator1.next());
                     }
-                    result = SequencesKt.toList(SequencesKt.filter(new SourceList(result), new NameAffixFilter(prefixes, suffixes)));
+                    result = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(result), new NameAffixFilter(prefixes, suffixes)));
                 }
             }
 
@@ -567,7 +567,7 @@ public final class ChannelSyncTask implements Runnable {
                         excludeSuffixes.add(" " + (String) iterator1.next());
                     }
                     // Only channels accepted by HasSpacePredicate are checked.
-                    Sequence excludedSequence = SequencesKt.filter(new SourceList(result), HasSpacePredicate.INSTANCE);
+                    Sequence excludedSequence = SequencesKt.filter(CollectionsKt.asSequence(result), HasSpacePredicate.INSTANCE);
                     Iterator channelIterator = excludedSequence.iterator();
                     while (channelIterator.hasNext()) {
                         Channel channel = (Channel) channelIterator.next();
@@ -579,18 +579,18 @@ public final class ChannelSyncTask implements Runnable {
                         // shared Ref.
                         channelSlugRef.element = channelName.length() == 0 ? channelName : channelName.toLowerCase(Locale.getDefault());
 
-                        Iterator prefixIterator = SequencesKt.filter(new SourceList(excludePrefixes), new NameContainsPredicate(channelSlugRef)).iterator();
+                        Iterator prefixIterator = SequencesKt.filter(CollectionsKt.asSequence(excludePrefixes), new NameContainsPredicate(channelSlugRef)).iterator();
                         while (prefixIterator.hasNext()) {
                             String prefix = (String) prefixIterator.next();
-                            channelName = StringsKt.trim(StringSlicesKt.drop(prefix.length(), channelName)).toString();
-                            channelSlugRef.element = StringsKt.trim(StringSlicesKt.drop(prefix.length(), channelSlugRef.element)).toString();
+                            channelName = StringsKt.trim(StringsKt.drop(channelName, prefix.length())).toString();
+                            channelSlugRef.element = StringsKt.trim(StringsKt.drop(channelSlugRef.element, prefix.length())).toString();
                         }
 
-                        Iterator suffixIterator = SequencesKt.filter(new SourceList(excludeSuffixes), new NameStartsWithPredicate(channelSlugRef)).iterator();
+                        Iterator suffixIterator = SequencesKt.filter(CollectionsKt.asSequence(excludeSuffixes), new NameStartsWithPredicate(channelSlugRef)).iterator();
                         while (suffixIterator.hasNext()) {
                             String suffix = (String) suffixIterator.next();
-                            channelName = StringsKt.trim(StringSlicesKt.dropLast(suffix.length(), channelName)).toString();
-                            channelSlugRef.element = StringsKt.trim(StringSlicesKt.dropLast(suffix.length(), channelSlugRef.element)).toString();
+                            channelName = StringsKt.trim(StringsKt.dropLast(channelName, suffix.length())).toString();
+                            channelSlugRef.element = StringsKt.trim(StringsKt.dropLast(channelSlugRef.element, suffix.length())).toString();
                         }
 
                         // A rename that would leave an empty name is discarded. The notice is
@@ -611,7 +611,7 @@ public final class ChannelSyncTask implements Runnable {
                     // longer than the untrimmed text after it. For example, "Sport One: live"
                     // becomes "Sport One".
                     if (StringsKt.contains(toggle, ':', false) && !TextUtils.isDigitsOnly(StringsKt.substringBefore(toggle, ':', toggle))) {
-                        String beforeToggle = StringsKt.trim(StringOps.substringBeforeOr(toggle, ':', toggle)).toString();
+                        String beforeToggle = StringsKt.trim(StringsKt.substringBefore(toggle, ':', toggle)).toString();
                         if (!(beforeToggle.length() > 0 && beforeToggle.length() > StringsKt.substringAfter(toggle, ':', toggle).length())) {
                             beforeToggle = null;
                         }
@@ -622,7 +622,7 @@ public final class ChannelSyncTask implements Runnable {
                     // The same rule is applied for '|' to the result of the ':' step, e.g. "Kino |
                     // HD" becomes "Kino".
                     if (StringsKt.contains(toggle, '|', false)) {
-                        String beforeToggle = StringsKt.trim(StringOps.substringBeforeOr(toggle, '|', toggle)).toString();
+                        String beforeToggle = StringsKt.trim(StringsKt.substringBefore(toggle, '|', toggle)).toString();
                         if (!(beforeToggle.length() > 0 && beforeToggle.length() > StringsKt.substringAfter(toggle, '|', toggle).length())) {
                             beforeToggle = null;
                         }
@@ -631,7 +631,7 @@ public final class ChannelSyncTask implements Runnable {
                         }
                     }
                     if (StringsKt.endsWith(toggle, ']', false) && StringsKt.indexOf(toggle, '[', 0, false) > 0) {
-                        String afterToggle = StringsKt.trim(StringOps.substringAfterOr(toggle, '[', toggle)).toString();
+                        String afterToggle = StringsKt.trim(StringsKt.substringAfter(toggle, '[', toggle)).toString();
                         if (!(afterToggle.length() > 0)) {
                             afterToggle = null;
                         }
@@ -725,14 +725,14 @@ public final class ChannelSyncTask implements Runnable {
                         int interval = intervalSeconds;
                         Pair<Integer, Long> lastFetch = null;
                         for (Pair<Integer, Long> fetch : lastFetchTimes) {
-                            if (((Number) fetch.first).intValue() == entry.id) {
+                            if (((Number) fetch.getFirst()).intValue() == entry.id) {
                                 lastFetch = fetch;
                                 break;
                             }
                         }
                         // Counted from the later of the provider's last background reload and this
                         // task's last apply, so a fresh apply postpones every background reload.
-                        long since = Math.max(lastFetch != null ? ((Number) lastFetch.second).longValue() : 0L, lastSyncTime);
+                        long since = Math.max(lastFetch != null ? ((Number) lastFetch.getSecond()).longValue() : 0L, lastSyncTime);
                         if (StringUtils.cooldownMs(Integer.valueOf(interval)) + since < System.currentTimeMillis() + AppConfig.clockOffset) {
                             dueProviders.add(new Pair<>(entry, Integer.valueOf(interval)));
                         }
@@ -741,10 +741,10 @@ public final class ChannelSyncTask implements Runnable {
                     // One due provider is picked at random per run.
                     Pair chosen = (Pair) (!dueProviders.isEmpty() ? CollectionsKt.elementAt(dueProviders, random.nextInt(dueProviders.size())) : null);
                     if (chosen != null) {
-                        PlaylistProvider target = (PlaylistProvider) chosen.first;
+                        PlaylistProvider target = (PlaylistProvider) chosen.getFirst();
                         ArrayList staleEntries = new ArrayList<>();
                         for (Pair<Integer, Long> fetch : lastFetchTimes) {
-                            if (((Number) fetch.first).intValue() == target.id) {
+                            if (((Number) fetch.getFirst()).intValue() == target.id) {
                                 staleEntries.add(fetch);
                             }
                         }
@@ -853,7 +853,7 @@ public final class ChannelSyncTask implements Runnable {
                     Integer singleId = single.id;
                     Pair<Integer, List<Channel>> loaded = loadProviderChannels(single);
                     if (loaded != null) {
-                        List<Channel> loadedChannels = loaded.second;
+                        List<Channel> loadedChannels = loaded.getSecond();
                         if (loadedChannels != null) {
                             channels = loadedChannels;
                         }
@@ -892,7 +892,7 @@ public final class ChannelSyncTask implements Runnable {
                         }
                         Pair existing = null;
                         for (Object o : hostGroups) {
-                            if (Intrinsics.areEqual(((Pair) o).first, host)) {
+                            if (Intrinsics.areEqual(((Pair) o).getFirst(), host)) {
                                 existing = (Pair) o;
                                 break;
                             }
@@ -900,20 +900,20 @@ public final class ChannelSyncTask implements Runnable {
                         if (existing == null) {
                             hostGroups.add(new Pair(host, CollectionsKt.mutableListOf(new PlaylistProvider[]{entry})));
                         } else {
-                            ((List) existing.second).add(entry);
+                            ((List) existing.getSecond()).add(entry);
                         }
                     }
                     ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hostGroups, 10));
                     for (Object o : hostGroups) {
-                        groups.add((List) ((Pair) o).second);
+                        groups.add((List) ((Pair) o).getSecond());
                     }
                     CopyOnWriteArrayList<Pair<Integer, List<Channel>>> results = new CopyOnWriteArrayList<>();
                     // At most three host groups load at once, and never more workers than groups.
                     WorkerPool.runParallel(CollectionsKt.asSequence(groups), new ProviderLoadJob(this, results), Math.min(3, groups.size()));
-                    int capacity = MapsKt.mapCapacity(ListUtils.sizeHint(results));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(results, 10));
                     LinkedHashMap byId = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                     for (Pair<Integer, List<Channel>> loaded : results) {
-                        byId.put(loaded.first, loaded.second);
+                        byId.put(loaded.getFirst(), loaded.getSecond());
                     }
                     // Results are joined in enabled-provider order whatever the finish order. A
                     // provider with no result adds nothing.

@@ -1,6 +1,5 @@
 package app.iptv.provider;
 
-import app.text.StringCipher;
 import app.actions4.UpdateHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +24,7 @@ public final class BaseUrlSupplier extends Lambda<String> implements Function0<S
         }
         String url;
         if (host != null) {
-            url = StringCipher.prefix("http://", host);
+            url = "http://" + host;
         } else if (server.getSettings().url != null) {
             UpdateHelper updateHelper = UpdateHelper.INSTANCE;
             String settingsUrl = server.getSettings().url;

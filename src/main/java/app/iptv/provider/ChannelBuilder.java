@@ -1,6 +1,5 @@
 package app.iptv.provider;
 
-import app.builders.StringBuilders;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.ProviderType;
@@ -102,7 +101,7 @@ public final class ChannelBuilder extends Lambda implements Function2 {
             if (logo == null || StringsKt.endsWith(logo, '/', false)) {
                 logo = null;
             } else if (urlPlaylistSource.logoBaseUrl != null && !StringsKt.contains(logo, "://", false)) {
-                logo = StringBuilders.concat(new StringBuilder(), urlPlaylistSource.logoBaseUrl, logo);
+                logo = new StringBuilder().append(urlPlaylistSource.logoBaseUrl).append(logo).toString();
             }
             Channel channel = new Channel();
             channel.setName((String) map2.get(M3uParser.Attribute.CH_ID), str2);

@@ -2,9 +2,7 @@ package app.iptv.provider;
 
 import android.net.Uri;
 
-import helpers.UrlUtils;
 
-import textutil.StringCipher;
 import kotlin.text.StringsKt;
 
 
@@ -21,12 +19,12 @@ public final class LocalHlsStream extends UrlPlaylistSource {
             return null;
         }
         String hostAndPort = StringsKt.contains(address, ':', false) ? address : address.concat(":8000");
-        String finalAddress = StringsKt.contains(hostAndPort, "://", false) ? hostAndPort : StringCipher.concat("http://", hostAndPort);
+        String finalAddress = StringsKt.contains(hostAndPort, "://", false) ? hostAndPort : "http://" + hostAndPort;
         if (!StringsKt.contains(finalAddress, "m3u8", false)) {
             if (!StringsKt.endsWith(finalAddress, '/', false)) {
                 finalAddress = finalAddress + "/";
             }
-            finalAddress = UrlUtils.concat(finalAddress, "playlist.m3u8");
+            finalAddress = finalAddress + "playlist.m3u8";
         }
         // Without a token no URI is returned, even when the address is usable.
         String credentials = getSettings().token;

@@ -10,7 +10,6 @@ import config.AppConfig;
 import app.epg.BatchLoader;
 import epg.GenreMapper;
 import app.epg.SyncState;
-import helpers.TextBuilder;
 import helpers.ToastHelper;
 import app.player.MediaHelpers;
 import app.cache.CacheEntry;
@@ -26,7 +25,6 @@ import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import sync.ChannelSyncContext;
 import tasks.CategoryTask;
-import text.StringCipher;
 import app.actions4.BitmapCache;
 import app.actions4.DateUtils;
 import ui.SettingsBuilder;
@@ -138,7 +136,7 @@ public final class PortalProvider extends ProviderBase {
                     }
                     ch.group = (Category) match;
                     ch.catchupSource = Intrinsics.areEqual(linkType, LookupStrings.get(-110445416910079L))
-                            ? StringCipher.concat("!", link) : link;
+                            ? "!" + link : link;
                     if (!Intrinsics.areEqual(map.get(LookupStrings.get(-110454006844671L)), LookupStrings.get(-110531316255999L))) {
                         String archiveHoursStr = (String) map.get(LookupStrings.get(-110539906190591L));
                         if ((archiveHoursStr != null && archiveHoursStr.length() != 0 ? 0 : 1) == 0) {
@@ -494,9 +492,8 @@ public final class PortalProvider extends ProviderBase {
                             StringBuilder sb = new StringBuilder().append(getSettings().name)
                                     .append(LookupStrings.get(-109891366128895L));
                             String label = App2.labels.get("");
-                            String titleName = TextBuilder.build(sb,
-                                    label == null
-                                    ? App2.AppContextHolder.getContext().getString(R.string.settings_media_library) : label, ')');
+                            String titleName = sb.append(label == null
+                                    ? App2.AppContextHolder.getContext().getString(R.string.settings_media_library) : label).append(')').toString();
                             dummy.setName("_" + dummy.number + LookupStrings.get(-109904251030783L), titleName);
                             dummy.slug = titleName;
                             dummy.group = ProviderBase.getOrCreateGroup(MapsKt.emptyMap(), new HashMap<>());
@@ -832,7 +829,7 @@ public final class PortalProvider extends ProviderBase {
 
     @Override
     public final boolean supportsTimeshift() {
-        if (!lazyData.a()) {
+        if (!lazyData.isInitialized()) {
             return false;
         }
         return !StringsKt.isBlank(((PortalSession) lazyData.getValue()).errorMessage);
@@ -910,7 +907,7 @@ public final class PortalProvider extends ProviderBase {
 
     @Override
     public final ProviderBase.AccountInfo getAccountInfo() {
-        if (!lazyData.a()) {
+        if (!lazyData.isInitialized()) {
             return super.getAccountInfo();
         }
         return new ProviderBase.AccountInfo(((PortalSession) lazyData.getValue()).expiration, null, 13);
@@ -1006,7 +1003,7 @@ public final class PortalProvider extends ProviderBase {
             }
             Function3<Channel, Programme, String, String> transformer = this.urlTransformer;
             if (transformer != null) {
-                String transformed = transformer.d(channel, null, resolved);
+                String transformed = transformer.invoke(channel, null, resolved);
                 if (!Intrinsics.areEqual(transformed, resolved)) {
                     Lazy logger = AppConfig.logger;
                     LookupStrings.get(-111708137295103L);
@@ -1037,7 +1034,7 @@ public final class PortalProvider extends ProviderBase {
                 LookupStrings.get(-112034554809599L);
                 Function3<Channel, Programme, String, String> transformer = this.urlTransformer;
                 if (transformer != null) {
-                    String transformed = transformer.d(channel, programme, rawResolvedUrl);
+                    String transformed = transformer.invoke(channel, programme, rawResolvedUrl);
                     if (!Intrinsics.areEqual(transformed, rawResolvedUrl)) {
                         LookupStrings.get(-112068914547967L);
                     }
@@ -1216,7 +1213,7 @@ public final class PortalProvider extends ProviderBase {
             dates[1] = DateUtils.formatIsoDate(startMillis - StringUtils.hoursToMillis(hours));
             long startMillis2 = programme.getStartMillis();
             dates[2] = DateUtils.formatIsoDate(StringUtils.hoursToMillis(hours) + startMillis2);
-            for (String date : (List<String>) CollectionsKt.distinct(ListFactory.listOf(dates))) {
+            for (String date : (List<String>) CollectionsKt.distinct(CollectionsKt.listOf(dates))) {
                 Ref.ObjectRef result = new Ref.ObjectRef<>();
                 PortalProvider provider = PortalProvider.this;
                 PortalSession session = (PortalSession) provider.lazyData.getValue();

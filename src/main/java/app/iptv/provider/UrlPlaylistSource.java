@@ -15,10 +15,8 @@ import app.catalog.Programme;
 import app.channels.sync.CategoryItem;
 import app.channels.sync.JsonPlaylistParser;
 import app.channels.sync.ParserCallbacks;
-import app.cipher.StringCipher;
 import app.core.AppConfig;
 import app.json.JsonObjectParser;
-import app.lists.ListFactory;
 import app.solravio.CategoryLoader;
 import app.solravio.ChannelListParser;
 import app.solravio.FileLoader;
@@ -143,7 +141,7 @@ public class UrlPlaylistSource extends ProviderBase {
                         extension = StringsKt.substringAfterLast(pathPart, '.', pathPart);
                         if (extension != null) {
                             if (extension.length() != 0) {
-                                extension = StringCipher.lowerCase(-239019557883135L, extension, -239075392457983L);
+                                extension = extension.toLowerCase(Locale.ROOT);
                             }
                         } else {
                             extension = null;
@@ -365,7 +363,7 @@ public class UrlPlaylistSource extends ProviderBase {
     }
 
     public BufferedReader openPlaylistReader(String str) {
-        ArrayList arrayList = ListFactory.listOf(new String[]{str});
+        ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{str});
         List<String> extraUrls2 = getExtraUrls2();
         if (!extraUrls2.isEmpty()) {
             for (String str2 : extraUrls2) {

@@ -23,7 +23,6 @@ import org.json.JSONObject;
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import builders.PairLists;
-import builders.StringBuilders;
 import app.cache.CacheEntry;
 import app.catalog.Category;
 import app.catalog.Channel;
@@ -33,7 +32,7 @@ import common.IndexedLambda;
 import app.actions4.DateUtils;
 import app.actions4.EndpointConfig;
 import app.actions4.ProviderSettings;
-import config.UrlUtils;
+import app.actions4.UpdateHelper;
 import core.AppConfig;
 import core.JsonStreamUtils;
 import core.UrlBuilder;
@@ -54,7 +53,6 @@ import player.PlayerScreen;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import settings.AppSettings;
-import strings.StringConcat;
 import studio.daldefen.ottnavigator.App2;
 import utils.StringUtils;
 import app.solravio.ChannelTreeUtils;
@@ -379,19 +377,19 @@ public final class XtreamProvider extends ProviderBase {
     public final Uri getBaseUri() {
         Uri uri = this.baseUri;
         if (uri == null) {
-            UrlUtils urlUtils = UrlUtils.INSTANCE;
+            UpdateHelper urlUtils = UpdateHelper.INSTANCE;
             String host = this.host;
             if (host != null) {
                 Integer port = this.port;
                 if (port != null) {
-                    return Uri.parse(UrlUtils.withScheme(urlUtils, host + ":" + port));
+                    return Uri.parse(UpdateHelper.withScheme(urlUtils, host + ":" + port));
                 }
             }
             if (host != null) {
-                uri = Uri.parse(UrlUtils.withScheme(urlUtils, host));
+                uri = Uri.parse(UpdateHelper.withScheme(urlUtils, host));
             } else if (getSettings().url != null) {
                 String urlOrEmpty = getSettings().url;
-                uri = Uri.parse(UrlUtils.withScheme(urlUtils, urlOrEmpty == null ? "" : urlOrEmpty));
+                uri = Uri.parse(UpdateHelper.withScheme(urlUtils, urlOrEmpty == null ? "" : urlOrEmpty));
             } else {
                 uri = null;
             }
@@ -645,12 +643,12 @@ public final class XtreamProvider extends ProviderBase {
         if (isBlocked()) {
             return false;
         }
-        UrlUtils urlUtils = UrlUtils.INSTANCE;
+        UpdateHelper urlUtils = UpdateHelper.INSTANCE;
         Function1<PlaylistManager.PlaylistItem, String> resolver = this.urlResolver;
         if (resolver != null) {
             String resolved = resolver.invoke(getSettings());
             if (resolved != null) {
-                this.baseUri = Uri.parse(UrlUtils.withScheme(urlUtils, resolved));
+                this.baseUri = Uri.parse(UpdateHelper.withScheme(urlUtils, resolved));
             }
         }
         Ref.ObjectRef response = new Ref.ObjectRef<>();
@@ -708,16 +706,16 @@ public final class XtreamProvider extends ProviderBase {
             String protocol = account.serverProtocol;
             String scheme;
             if (protocol != null && !StringsKt.contains(serverUrl, "://", false)) {
-                scheme = StringBuilders.build(new StringBuilder(), account.serverProtocol, "://");
+                scheme = new StringBuilder().append(account.serverProtocol).append("://").toString();
             } else {
                 scheme = "";
             }
             String serverPort = StringUtils.nullIfEmpty(account.port);
             String httpsPort = StringUtils.nullIfEmpty(account.httpsPort);
             String portSuffix = !StringsKt.contains(serverUrl, ":", false)
-                    ? Intrinsics.areEqual(scheme, "https://") && httpsPort != null ? ":".concat(httpsPort) : StringConcat.join(":", serverPort)
+                    ? Intrinsics.areEqual(scheme, "https://") && httpsPort != null ? ":".concat(httpsPort) : ":" + serverPort
                     : "";
-            this.baseUri = Uri.parse(UrlUtils.withScheme(urlUtils, scheme + serverUrl + portSuffix));
+            this.baseUri = Uri.parse(UpdateHelper.withScheme(urlUtils, scheme + serverUrl + portSuffix));
         }
         this.timeZone = StringUtils.nullIfEmpty(account.timezone);
         this.state.loaded = true;
