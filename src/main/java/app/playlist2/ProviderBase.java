@@ -201,6 +201,11 @@ public abstract class ProviderBase {
         return 0.0;
     }
 
+    /** Seconds between background reloads of this playlist; 0 = the app's default. */
+    public int getReloadInterval() {
+        return 0;
+    }
+
     public int getIndex() {
         return index;
     }

@@ -20,7 +20,7 @@ public final class LiveStreamSource extends UrlPlaylistSource {
     }
 
     @Override
-    public final int getDefaultOffset() {
+    public final int getIndex() {
         return 1;
     }
 

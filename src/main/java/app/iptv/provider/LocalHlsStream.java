@@ -43,7 +43,7 @@ public final class LocalHlsStream extends UrlPlaylistSource {
     }
 
     @Override
-    public final int getDefaultOffset() {
+    public final int getIndex() {
         return 1;
     }
 

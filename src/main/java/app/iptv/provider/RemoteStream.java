@@ -99,7 +99,7 @@ public final class RemoteStream extends UrlPlaylistSource {
     }
 
     @Override
-    public final int getDefaultOffset() {
+    public final int getIndex() {
         return 1;
     }
 }

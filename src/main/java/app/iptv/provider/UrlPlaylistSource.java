@@ -92,24 +92,23 @@ public class UrlPlaylistSource extends ProviderBase {
         this(null, null, null, null, 31);
     }
 
-    @Override
     public final boolean requiresAuthorization() {
         return false;
     }
 
     @Override
-    public final int getRefreshInterval() {
+    public final int getReloadInterval() {
         return this.refreshInterval;
     }
 
     @Override
-    public final ProviderBase.AccountStatus getAccountStatus() {
+    public final ProviderBase.AccountInfo getAccountInfo() {
         Integer num = this.billedTill;
-        return new ProviderBase.AccountStatus((num == null || num.intValue() == 0) ? null : this.billedTill, this.billedMessage, 5);
+        return new ProviderBase.AccountInfo((num == null || num.intValue() == 0) ? null : this.billedTill, this.billedMessage, 5);
     }
 
     @Override
-    public final double getArchiveHours() {
+    public final double getScore() {
         if (getConfig().params.get("") != null) {
             String str = getConfig().params.get("");
             return 24 * (str != null ? Double.parseDouble(str) : 0.0d);
@@ -120,7 +119,7 @@ public class UrlPlaylistSource extends ProviderBase {
     }
 
     @Override
-    public final boolean supportsCatchup() {
+    public final boolean hasCatchup() {
         return this.hasCatchup;
     }
 
@@ -171,7 +170,7 @@ public class UrlPlaylistSource extends ProviderBase {
     }
 
     @Override
-    public String getArchiveUrl(int i, Channel channel, Programme programme) {
+    public String getUrlSuffix(int i, Channel channel, Programme programme) {
         String result = null;
         androidx.activity.l_2.m(channel, null, 2);
         StreamUrlBuilder2 streamUrlBuilder2 = this.urlBuilder;
@@ -253,7 +252,7 @@ public class UrlPlaylistSource extends ProviderBase {
     }
 
     @Override
-    public List<VodItem> loadContner(VodItem parent, VodBrowser.LoadState loadState) {
+    public List<VodItem> getPrograms(VodItem parent, VodBrowser.LoadState loadState) {
         try {
             boolean hasVod = this.hasVod;
             List empty = EmptyList.INSTANCE;
@@ -352,7 +351,7 @@ public class UrlPlaylistSource extends ProviderBase {
     }
 
     @Override
-    public List getEpgUrls() {
+    public List getExtraUrls() {
         Set hashSet = new HashSet();
         List empty = EmptyList.INSTANCE;
         List<String> list = this.extraEpgUrls;
@@ -393,13 +392,11 @@ public class UrlPlaylistSource extends ProviderBase {
         return bufferedReader;
     }
 
-    @Override
     public boolean hasVodSeries() {
         Integer num = this.vodFormat;
         return num != null && num.intValue() == 2;
     }
 
-    @Override
     public boolean hasVodSeasons() {
         Integer num = this.vodFormat;
         return num != null && num.intValue() == 2;
@@ -417,7 +414,7 @@ public class UrlPlaylistSource extends ProviderBase {
     }
 
     @Override
-    public String getVodUrl(VodItem vodItem) {
+    public String getProgramName(VodItem vodItem) {
         androidx.activity.l_2.m(null, vodItem, 1);
         return vodItem.url;
     }
@@ -440,7 +437,7 @@ public class UrlPlaylistSource extends ProviderBase {
     }
 
     @Override
-    public int getConnectionLimit() {
+    public int getDefaultConnections() {
         Integer num = this.maxConnections;
         if (num == null && (num = this.defaultConnections) == null) {
             return 1;

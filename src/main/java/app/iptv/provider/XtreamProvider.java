@@ -38,7 +38,7 @@ import core.JsonStreamUtils;
 import core.UrlBuilder;
 import app.dialogs.ActionMenu;
 import app.epg.BatchLoader;
-import epg.EpgSource;
+import app.epg.ChannelOption;
 import app.epg.SyncState;
 import helpers.ResourceUtils;
 import http.HttpClient;
@@ -123,10 +123,10 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     @Override
-    public final List<EpgSource> getEpgSources(SyncState sync) {
+    public final List<ChannelOption> buildPlaylistItems(SyncState sync) {
         ProviderBase delegate = this.state.delegate;
         if (delegate != null) {
-            return delegate.getEpgSources(sync);
+            return delegate.buildPlaylistItems(sync);
         }
         Uri uri = getBaseUri();
         if (uri == null) {
@@ -136,7 +136,7 @@ public final class XtreamProvider extends ProviderBase {
         if (!AppSettings.loadArchiveEpg.getBoolean(true)) {
             maxDays = 0;
         } else {
-            int archiveDays = (int) getArchiveHours() / 24;
+            int archiveDays = (int) getScore() / 24;
             int limit = AppSettings.getInt(AppSettings.archiveMaxDays);
             maxDays = (limit > 0 ? Math.min(archiveDays, limit) : archiveDays) * -1;
         }
@@ -152,14 +152,14 @@ public final class XtreamProvider extends ProviderBase {
         List syncFiles = Collections.singletonList(getSettings().id);
         SparseArray canonicalUrls = new SparseArray<>();
         canonicalUrls.put(2, Collections.singletonList(fullUrl));
-        return Collections.singletonList(new EpgSource(2, prevUrl, syncFiles, false, false, true, canonicalUrls, 24));
+        return Collections.singletonList(new ChannelOption(2, prevUrl, syncFiles, false, false, true, canonicalUrls, 24));
     }
 
     @Override
-    public final String getArchiveUrl(int utcOffset, Channel channel, Programme programme) {
+    public final String getUrlSuffix(int utcOffset, Channel channel, Programme programme) {
         GenericProvider delegate = this.state.delegate;
         if (delegate != null) {
-            return delegate.getArchiveUrl(utcOffset, channel, programme);
+            return delegate.getUrlSuffix(utcOffset, channel, programme);
         }
         Uri uri = getBaseUri();
         if (uri == null) {
@@ -275,7 +275,7 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     @Override
-    public final void loadEpg(Collection items, SyncState sync, BatchLoader loader) {
+    public final void addExtraItems(Collection items, SyncState sync, BatchLoader loader) {
         if (this.state.delegate != null) {
             return;
         }
@@ -602,36 +602,35 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     @Override
-    public final boolean hasArchive() {
+    public final boolean hasCatchup() {
         XtreamProvider.ProviderState state = this.state;
         GenericProvider delegate = state.delegate;
         return delegate != null ? delegate.archiveEnabled : state.archiveEnabled;
     }
 
     @Override
-    public final double getArchiveHours() {
+    public final double getScore() {
         XtreamProvider.ProviderState state = this.state;
         GenericProvider delegate = state.delegate;
-        return delegate != null ? delegate.getArchiveHours() : state.maxArchiveHours;
+        return delegate != null ? delegate.getScore() : state.maxArchiveHours;
     }
 
     @Override
-    public final int getMaxConnections() {
+    public final int getDefaultConnections() {
         return this.state.maxConnections;
     }
 
-    @Override
     public final boolean isBlocked() {
         return this.state.blockedStatus != null;
     }
 
     @Override
-    public final String getBlockedStatus() {
+    public final String getNotice() {
         return this.state.blockedStatus;
     }
 
     @Override
-    public final boolean isConfigured() {
+    public final boolean hasSourceUrls() {
         return this.host != null ? getSettings().username != null && getSettings().password != null
                 : getSettings().username != null && getSettings().password != null && getSettings().url != null;
     }
@@ -723,11 +722,11 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     @Override
-    public final List<VodItem> getVodItems(VodItem parent, VodBrowser.LoadState loadState) {
+    public final List<VodItem> getPrograms(VodItem parent, VodBrowser.LoadState loadState) {
         try {
             GenericProvider delegate = this.state.delegate;
             if (delegate != null) {
-                return delegate.getVodItems(parent, loadState);
+                return delegate.getPrograms(parent, loadState);
             }
             if (!loadAccount()) {
                 return new ArrayList<>();
@@ -1102,7 +1101,7 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     @Override
-    public final void buildSettingsMenu(ActionMenu menu, ProviderSettings settings, String category) {
+    public final void prepareStream(ActionMenu menu, ProviderSettings settings, String category) {
         if (Intrinsics.areEqual(category, "generic")) {
             String streamFormat = getSettings().prefs.get("");
             if (streamFormat == null) {
@@ -1138,7 +1137,6 @@ public final class XtreamProvider extends ProviderBase {
         this.baseUri = null;
     }
 
-    @Override
     public final void loadDetails(VodItem item, PlayerScreen player) {
         if (!this.state.loaded) {
             return;
@@ -1193,7 +1191,6 @@ public final class XtreamProvider extends ProviderBase {
         }
     }
 
-    @Override
     public final String getOutputFormat(Channel channel) {
         String format = getSettings().prefs.get("");
         String result = null;

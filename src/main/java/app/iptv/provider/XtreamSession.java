@@ -79,7 +79,7 @@ public final class XtreamSession extends UrlPlaylistSource {
     }
 
     @Override
-    public int getDefaultOffset() {
+    public int getIndex() {
         return 1;
     }
 
