@@ -19,7 +19,7 @@ import app.playlist2.PlaylistLoader;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.playlist2.StreamUrlRewriter;
-import prefs.SettingsPage;
+import app.dialogs.ActionMenu;
 import settings.Settings2;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
@@ -27,7 +27,7 @@ import sync.ChannelSyncContext;
 import tasks.CategoryTask;
 import app.actions4.BitmapCache;
 import app.actions4.DateUtils;
-import ui.SettingsBuilder;
+import app.actions4.ProviderSettings;
 import util.StringUtils;
 import app.solravio.VodItem;
 import wl.dair.iptv.R;
@@ -1125,17 +1125,17 @@ public final class PortalProvider extends ProviderBase {
     }
 
     @Override
-    public final void buildSettings(SettingsPage page, SettingsBuilder builder, String key) {
+    public final void prepareStream(ActionMenu page, ProviderSettings builder, String key) {
         LookupStrings.get(-115732521651455L);
         LookupStrings.get(-115745406553343L);
         LookupStrings.get(-115758291455231L);
         if (Intrinsics.areEqual(key, LookupStrings.get(-115792651193599L))) {
             page.addHeader(LookupStrings.get(-115827010931967L));
-            SettingsBuilder.addTextField(builder, page, LookupStrings.get(-115857075703039L), LookupStrings.get(-115917205245183L), false, null, null, 56);
-            SettingsBuilder.addTextField(builder, page, LookupStrings.get(-115942975048959L), LookupStrings.get(-116041759296767L), false, null, null, 56);
-            SettingsBuilder.addTextField(builder, page, LookupStrings.get(-116054644198655L), LookupStrings.get(-116119068708095L), false, null, null, 56);
-            SettingsBuilder.addTextField(builder, page, LookupStrings.get(-116149133479167L), LookupStrings.get(-116166313348351L), false, null, null, 56);
-            SettingsBuilder.addTextField(builder, page, LookupStrings.get(-116183493217535L), LookupStrings.get(-116260802628863L), false, null, null, 56);
+            ProviderSettings.addValueItem(builder, page, LookupStrings.get(-115857075703039L), LookupStrings.get(-115917205245183L), false, null, null, 56);
+            ProviderSettings.addValueItem(builder, page, LookupStrings.get(-115942975048959L), LookupStrings.get(-116041759296767L), false, null, null, 56);
+            ProviderSettings.addValueItem(builder, page, LookupStrings.get(-116054644198655L), LookupStrings.get(-116119068708095L), false, null, null, 56);
+            ProviderSettings.addValueItem(builder, page, LookupStrings.get(-116149133479167L), LookupStrings.get(-116166313348351L), false, null, null, 56);
+            ProviderSettings.addValueItem(builder, page, LookupStrings.get(-116183493217535L), LookupStrings.get(-116260802628863L), false, null, null, 56);
             String choiceKey = LookupStrings.get(-116282277465343L);
             String choiceTitle = LookupStrings.get(-116320932171007L);
             String defaultKey = LookupStrings.get(-116342407007487L);
@@ -1150,7 +1150,7 @@ public final class PortalProvider extends ProviderBase {
             for (Object value : values) {
                 options.put(value, (String) value);
             }
-            SettingsBuilder.addChoice(builder, page, choiceKey, choiceTitle, MapsKt.plus(defaults, options), false, null, 112);
+            ProviderSettings.addSelectionItem(builder, page, choiceKey, choiceTitle, MapsKt.plus(defaults, options), false, null, 112);
         }
     }
 
@@ -1183,7 +1183,6 @@ public final class PortalProvider extends ProviderBase {
         return statusMessage;
     }
 
-    @Override
     public final String getExtraParam(Channel channel) {
         if (channel != null) {
             String value = channel.getParam(LookupStrings.get(-115698161913087L));

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.catalog.Channel;
 import app.catalog.Programme;
-import app.loading.PlaylistLoader;
+import app.actions.VodBrowser;
 import app.solravio.MetaParser;
 import app.solravio.VodItem;
 import app.playlist2.StreamUrlBuilder2;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteStream extends UrlPlaylistSource {
     @Override
-    public final List<VodItem> loadAndParse(VodItem path, PlaylistLoader.LoadState loadState) {
+    public final List<VodItem> getPrograms(VodItem path, VodBrowser.LoadState loadState) {
         // Without a token nothing can be requested, so the listing is empty rather than an error.
         LookupStrings.get(-78847342513407L);
         String login = getSettings().token;

@@ -1127,7 +1127,7 @@ public final class XtreamProvider extends ProviderBase {
                 StringBuilder builder = new StringBuilder().append(hours).append(' ');
                 PairLists.add(key, builder.append(App2.AppContextHolder.get().getString(R.string.hours)).toString(), list);
             }
-            ProviderSettings.addChoice(settings, menu, "stream duration", "", MapsKt.plus(map, list), false, new IndexedLambda(66), 80);
+            ProviderSettings.addSelectionItem(settings, menu, "stream duration", "", MapsKt.plus(map, list), false, new IndexedLambda(66), 80);
         }
     }
 
