@@ -1,18 +1,21 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.dialogs.DialogCallback;
 
 /**
- * Runs the wrapped action and always returns fa.h_2.a, whatever the action produced.
+ * Runs the wrapped action and always returns Unit.INSTANCE, whatever the action produced.
  */
-public final class ActionWrapper extends qa.h_2 implements pa.a_2 {
-	public final pa.a_2<fa.h_2> action;
+public final class ActionWrapper extends Lambda implements Function0 {
+	public final Function0<Unit> action;
 
 	@Override
-	public final Object k() {
+	public final Object invoke() {
 		this.action.k();
 
-		return fa.h_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public ActionWrapper(DialogCallback dialog) {

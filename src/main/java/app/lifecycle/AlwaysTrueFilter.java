@@ -1,8 +1,10 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 
-public final class AlwaysTrueFilter extends qa.h_2 implements pa.l_2 {
+public final class AlwaysTrueFilter extends Lambda implements Function1 {
     public static final AlwaysTrueFilter instance = new AlwaysTrueFilter();
 
     public AlwaysTrueFilter() {
@@ -10,7 +12,7 @@ public final class AlwaysTrueFilter extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         LookupStrings.get(-163002931711231L);
         // The argument is ignored, so every element passes this filter.
         return Boolean.TRUE;

@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-public final class AlwaysTrueSupplier extends qa.h_2 implements pa.a_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class AlwaysTrueSupplier extends Lambda implements Function0 {
     public static final AlwaysTrueSupplier instance = new AlwaysTrueSupplier();
 
     public AlwaysTrueSupplier() {
@@ -8,7 +10,7 @@ public final class AlwaysTrueSupplier extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Always returns Boolean.TRUE; the shared instance holds no state.
         return Boolean.TRUE;
     }

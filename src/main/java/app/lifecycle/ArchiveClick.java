@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -8,7 +11,7 @@ import app.actions3.FlagBit2Check;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class ArchiveClick extends qa.h_2 implements pa.p_2 {
+public final class ArchiveClick extends Lambda implements Function2 {
     public static final ArchiveClick INSTANCE = new ArchiveClick();
 
     /**
@@ -16,14 +19,14 @@ public final class ArchiveClick extends qa.h_2 implements pa.p_2 {
      * FlagBit2Check through to openFragment.
      */
     @Override
-    public final Object g(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         Activity activity = (Activity) o1;
         ChannelListFragment mainHost = (ChannelListFragment) o2;
         LookupStrings.get(-164463220591871L);
         LookupStrings.get(-164566299806975L);
         mainHost.getClass();
         mainHost.openFragment("archive", new BrowseFragment(), true, FlagBit2Check.INSTANCE);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ArchiveClick() {

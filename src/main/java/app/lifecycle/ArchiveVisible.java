@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions.StartupHelper;
 
@@ -11,7 +13,7 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 
 import app.playlist2.PlaylistManager;
 
-public final class ArchiveVisible extends qa.h_2 implements pa.l_2 {
+public final class ArchiveVisible extends Lambda implements Function1 {
     public static final ArchiveVisible INSTANCE = new ArchiveVisible();
 
     /**
@@ -19,7 +21,7 @@ public final class ArchiveVisible extends qa.h_2 implements pa.l_2 {
      * requirement is an active stream from PlaylistManager.
      */
     @Override
-    public final Object b(Object o1) {
+    public final Object invoke(Object o1) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o1;
         LookupStrings.get(-164574889741567L);
         boolean enabled = ChannelListFragment.Tab.Archive.enabled;

@@ -1,5 +1,10 @@
 package app.lifecycle;
 
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
 import strings.LookupStrings;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +19,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.actions.EventBus;
 import app.actions.HistoryTask;
@@ -51,9 +56,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class BaseActivity extends q_2 {
 	public static final int NO_FLAGS;
 	public final ConcurrentSkipListSet<Integer> pendingIds = new ConcurrentSkipListSet<>();
-	public final CopyOnWriteArrayList<fa.c_2<String, pa.l_2<ActivityState, fa.h_2>>> resultListeners = new CopyOnWriteArrayList<>();
-	public final SparseArray<pa.l_2<Intent, fa.h_2>> intentCallbacks = new SparseArray<>();
-	public final ArrayList<fa.c_2<Integer, pa.q_2<Integer, Integer, Intent, fa.h_2>>> requestCallbacks = new ArrayList<>();
+	public final CopyOnWriteArrayList<Pair<String, Function1<ActivityState, Unit>>> resultListeners = new CopyOnWriteArrayList<>();
+	public final SparseArray<Function1<Intent, Unit>> intentCallbacks = new SparseArray<>();
+	public final ArrayList<Pair<Integer, Function3<Integer, Integer, Intent, Unit>>> requestCallbacks = new ArrayList<>();
 
 	static {
 		NO_FLAGS = 0;
@@ -119,8 +124,8 @@ public abstract class BaseActivity extends q_2 {
 						// passed to closeFinally and then rethrown to the outer catch.
 						try {
 							OutputStream stream = (OutputStream) outputResource;
-							stream.write(backupData.getBytes(xa.a_2.b));
-							fa.h_2 unit = fa.h_2.a;
+							stream.write(backupData.getBytes(Charsets.UTF_8));
+							Unit unit = Unit.INSTANCE;
 						} catch (Throwable writeThrowable) {
 							outputThrowable = writeThrowable;
 							throw writeThrowable;
@@ -145,7 +150,7 @@ public abstract class BaseActivity extends q_2 {
 
 						try {
 							InputStream stream = (InputStream) inputResource;
-							String backupText = new String(StringUtils.readBytes(stream), xa.a_2.b);
+							String backupText = new String(StringUtils.readBytes(stream), Charsets.UTF_8);
 							// Only a return value of 0 counts as a successful restore. Either
 							// outcome shows a message, and success asks for a restart.
 							boolean success = BackupManager.restoreBackup(
@@ -169,7 +174,7 @@ public abstract class BaseActivity extends q_2 {
 								BitmapCache.showMessage(this, message, null);
 							}
 
-							fa.h_2 unit = fa.h_2.a;
+							Unit unit = Unit.INSTANCE;
 						} catch (Throwable readThrowable) {
 							inputThrowable = readThrowable;
 							throw readThrowable;
@@ -180,8 +185,8 @@ public abstract class BaseActivity extends q_2 {
 				}
 			}
 
-			SparseArray<pa.l_2<Intent, fa.h_2>> sparseArray = this.intentCallbacks;
-			pa.l_2<Intent, fa.h_2> callback = sparseArray.get(requestCode);
+			SparseArray<Function1<Intent, Unit>> sparseArray = this.intentCallbacks;
+			Function1<Intent, Unit> callback = sparseArray.get(requestCode);
 			// A one-shot callback is removed before it runs, so it fires at most once. When one is
 			// found, the list callbacks and super are skipped. It is removed even when the result
 			// is not -1 or data is null.
@@ -197,9 +202,9 @@ public abstract class BaseActivity extends q_2 {
 
 			// Every callback in this list receives every request code not claimed above, including
 			// the backup codes.
-			Iterator<fa.c_2<Integer, pa.q_2<Integer, Integer, Intent, fa.h_2>>> iterator = this.requestCallbacks.iterator();
+			Iterator<Pair<Integer, Function3<Integer, Integer, Intent, Unit>>> iterator = this.requestCallbacks.iterator();
 			while (iterator.hasNext()) {
-				fa.c_2<Integer, pa.q_2<Integer, Integer, Intent, fa.h_2>> pair = iterator.next();
+				Pair<Integer, Function3<Integer, Integer, Intent, Unit>> pair = iterator.next();
 				pair.g.d(requestCode, resultCode, data);
 			}
 		} catch (Exception ex) {
@@ -243,9 +248,9 @@ public abstract class BaseActivity extends q_2 {
 	public void onPause() {
 		super.onPause();
 
-		Iterator<fa.c_2<String, pa.l_2<ActivityState, fa.h_2>>> pauseListeners = resultListeners.iterator();
+		Iterator<Pair<String, Function1<ActivityState, Unit>>> pauseListeners = resultListeners.iterator();
 		while (pauseListeners.hasNext()) {
-			fa.c_2<String, pa.l_2<ActivityState, fa.h_2>> listener = pauseListeners.next();
+			Pair<String, Function1<ActivityState, Unit>> listener = pauseListeners.next();
 			listener.g.b(new ActivityState(2));
 		}
 
@@ -257,9 +262,9 @@ public abstract class BaseActivity extends q_2 {
 
 		// Resume listeners are notified before window settings are applied and before the resume
 		// is logged.
-		Iterator<fa.c_2<String, pa.l_2<ActivityState, fa.h_2>>> resumeListeners = resultListeners.iterator();
+		Iterator<Pair<String, Function1<ActivityState, Unit>>> resumeListeners = resultListeners.iterator();
 		while (resumeListeners.hasNext()) {
-			fa.c_2<String, pa.l_2<ActivityState, fa.h_2>> listener = resumeListeners.next();
+			Pair<String, Function1<ActivityState, Unit>> listener = resumeListeners.next();
 			listener.g.b(new ActivityState(1));
 		}
 
@@ -291,9 +296,9 @@ public abstract class BaseActivity extends q_2 {
 	public void onStop() {
 		super.onStop();
 
-		Iterator<fa.c_2<String, pa.l_2<ActivityState, fa.h_2>>> stopListeners = resultListeners.iterator();
+		Iterator<Pair<String, Function1<ActivityState, Unit>>> stopListeners = resultListeners.iterator();
 		while (stopListeners.hasNext()) {
-			fa.c_2<String, pa.l_2<ActivityState, fa.h_2>> listener = stopListeners.next();
+			Pair<String, Function1<ActivityState, Unit>> listener = stopListeners.next();
 			listener.g.b(new ActivityState(3));
 		}
 	}
@@ -428,7 +433,7 @@ public abstract class BaseActivity extends q_2 {
 				textSizeStyle = matchedOption != null ? matchedOption.styleRes : null;
 			}
 
-			int textSizeResId = textSizeStyle != null ? textSizeStyle : ((Number) ((fa.c_2) ThemeOption.defaultStyle.getValue()).g).intValue();
+			int textSizeResId = textSizeStyle != null ? textSizeStyle : ((Number) ((Pair) ThemeOption.defaultStyle.getValue()).g).intValue();
 			theme.applyStyle(textSizeResId, true);
 
 			// A color is applied only when its key is present in colorStyles. The dark style goes

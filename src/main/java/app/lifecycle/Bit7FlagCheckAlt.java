@@ -1,8 +1,10 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.actions3.UiFlags;
 
-public final class Bit7FlagCheckAlt extends qa.h_2 implements pa.a_2 {
+public final class Bit7FlagCheckAlt extends Lambda implements Function0 {
     public static final Bit7FlagCheckAlt instance = new Bit7FlagCheckAlt();
 
     public Bit7FlagCheckAlt() {
@@ -10,7 +12,7 @@ public final class Bit7FlagCheckAlt extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Same test as Bit7FlagCheck: bit 7 (0x80) of UiFlags.flags, read per call.
         return (UiFlags.flags & 0x80) == 128;
     }

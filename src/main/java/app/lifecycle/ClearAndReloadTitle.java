@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import settings.ActionContext;
 
@@ -7,11 +9,11 @@ import studio.daldefen.ottnavigator.App2;
 
 import wl.dair.iptv.R;
 
-public final class ClearAndReloadTitle extends qa.h_2 implements pa.l_2 {
+public final class ClearAndReloadTitle extends Lambda implements Function1 {
     public static final ClearAndReloadTitle INSTANCE = new ClearAndReloadTitle();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ActionContext context = (ActionContext) o;
         LookupStrings.get(-160696534273279L);
         App2 app = App2.instance;

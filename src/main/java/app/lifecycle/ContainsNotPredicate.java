@@ -2,8 +2,8 @@ package app.lifecycle;
 
 import java.util.List;
 
-import pa.l_2;
-import qa.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true when the argument is absent from the list, as judged by the list's own

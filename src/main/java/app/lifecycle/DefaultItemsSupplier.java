@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import settings.AppRuntime;
 
 /**
@@ -7,11 +9,11 @@ import settings.AppRuntime;
  * shows, then the fixed sections. buildItems adds views in list order, so this array sets the tile
  * order.
  */
-public final class DefaultItemsSupplier extends qa.h_2 implements pa.a_2 {
+public final class DefaultItemsSupplier extends Lambda implements Function0 {
     public static final DefaultItemsSupplier INSTANCE = new DefaultItemsSupplier();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return b3.q_2.h(new LauncherMenu.MenuItem[]{new LauncherMenu.SearchItem(), new LauncherMenu.FolderItem(AppRuntime.folderOne),
                 new LauncherMenu.FolderItem(AppRuntime.folderTwo), new LauncherMenu.FolderItem(AppRuntime.folderThree),
                 new LauncherMenu.PlaylistItem(AppRuntime.playlistOne), new LauncherMenu.PlaylistItem(AppRuntime.playlistTwo),

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions.WorkerPool;
 
@@ -7,7 +9,7 @@ import settings.ActionContext;
 
 import studio.daldefen.ottnavigator.AppState;
 
-public final class DesktopModeVisible extends qa.h_2 implements pa.l_2 {
+public final class DesktopModeVisible extends Lambda implements Function1 {
     public static final DesktopModeVisible INSTANCE = new DesktopModeVisible();
 
     /**
@@ -15,7 +17,7 @@ public final class DesktopModeVisible extends qa.h_2 implements pa.l_2 {
      * item hides it.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ActionContext context = (ActionContext) o;
         LookupStrings.get(-161040131656959L);
         boolean hiddenFlag = settings.ActionMenus.Defaults.hiddenFlag;

@@ -1,11 +1,14 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class EmptyClick extends qa.h_2 implements pa.p_2 {
+public final class EmptyClick extends Lambda implements Function2 {
     public static final EmptyClick INSTANCE = new EmptyClick();
 
     /**
@@ -13,13 +16,13 @@ public final class EmptyClick extends qa.h_2 implements pa.p_2 {
      * never enabled.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-162779593411839L);
         LookupStrings.get(-162796773281023L);
         boolean enabledFlag = settings.ActionMenus.Defaults.enabledFlag;
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public EmptyClick() {

@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-public final class EmptyTitle extends qa.h_2 implements pa.a_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class EmptyTitle extends Lambda implements Function0 {
     public static final EmptyTitle INSTANCE = new EmptyTitle();
 
     public EmptyTitle() {
@@ -11,7 +13,7 @@ public final class EmptyTitle extends qa.h_2 implements pa.a_2 {
      * Passed as EmptyItem's isEnabled. It always returns false, so that item is never built.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         boolean enabledFlag = settings.ActionMenus.Defaults.enabledFlag;
         return Boolean.FALSE;
     }

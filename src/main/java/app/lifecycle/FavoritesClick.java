@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -11,7 +14,7 @@ import nc.Profile;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class FavoritesClick extends qa.h_2 implements pa.p_2 {
+public final class FavoritesClick extends Lambda implements Function2 {
     public static final FavoritesClick INSTANCE = new FavoritesClick();
 
     /**
@@ -19,14 +22,14 @@ public final class FavoritesClick extends qa.h_2 implements pa.p_2 {
      * list is only read into a local.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-162633564523775L);
         LookupStrings.get(-162650744392959L);
         CopyOnWriteArrayList<Profile> profiles = ProfileManager.profiles;
         ProfileManager.showProfileChooser(activity, null);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public FavoritesClick() {

@@ -1,19 +1,21 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.actions.ProfileManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import nc.Profile;
 
-public final class FavoritesList extends qa.h_2 implements pa.a_2<Object> {
+public final class FavoritesList extends Lambda implements Function0<Object> {
     public static final FavoritesList INSTANCE = new FavoritesList();
 
     /**
      * Serves as FavoritesItem's icon, taken from ProfileManager.iconFor for the default profile.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         CopyOnWriteArrayList<Profile> profiles = ProfileManager.profiles;
         return ProfileManager.iconFor(ProfileManager.defaultProfile);
     }

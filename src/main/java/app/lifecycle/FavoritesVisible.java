@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions.ProfileManager;
 
@@ -7,14 +9,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import nc.Profile;
 
-public final class FavoritesVisible extends qa.h_2 implements pa.l_2 {
+public final class FavoritesVisible extends Lambda implements Function1 {
     public static final FavoritesVisible INSTANCE = new FavoritesVisible();
 
     /**
      * Visible only with two or more profiles, so a single profile hides the tile.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-162753823608063L);
         CopyOnWriteArrayList<Profile> profiles = ProfileManager.profiles;

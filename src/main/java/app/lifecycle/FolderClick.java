@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -17,11 +20,11 @@ import app.catalog.Categories;
 import app.catalog.Category;
 import app.catalog.Channel;
 
-public final class FolderClick extends qa.h_2 implements pa.p_2 {
+public final class FolderClick extends Lambda implements Function2 {
     public final SyncRegistry registry;
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-162195477859583L);
@@ -51,7 +54,7 @@ public final class FolderClick extends qa.h_2 implements pa.p_2 {
             // matches no channel does nothing.
             PlaybackState.PlaybackLauncher.launch(activity, 0, channel, null, new ChannelPlayCallback(categoryId, name), 0L, null, false, false, 0, 992);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public FolderClick(SyncRegistry registry) {

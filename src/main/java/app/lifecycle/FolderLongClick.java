@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -14,7 +17,7 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 
 import app.catalog.Channel;
 
-public final class FolderLongClick extends qa.h_2 implements pa.p_2 {
+public final class FolderLongClick extends Lambda implements Function2 {
     public final SyncRegistry registry;
 
     /**
@@ -22,7 +25,7 @@ public final class FolderLongClick extends qa.h_2 implements pa.p_2 {
      * matches no channel.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-162315736943871L);
@@ -31,7 +34,7 @@ public final class FolderLongClick extends qa.h_2 implements pa.p_2 {
         if (channel != null) {
             ChannelMenus.show(28, activity, null, null, null, channel);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public FolderLongClick(SyncRegistry registry) {

@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions.ChannelLookup;
 import app.actions.WorkerPool;
@@ -12,7 +15,7 @@ import studio.daldefen.ottnavigator.App2;
 
 import app.catalog.Channel;
 
-public final class FolderVisible extends qa.h_2 implements pa.l_2 {
+public final class FolderVisible extends Lambda implements Function1 {
     public final SyncRegistry registry;
 
     /**
@@ -20,7 +23,7 @@ public final class FolderVisible extends qa.h_2 implements pa.l_2 {
      * channel. Unlike playlists, hideCategories is not checked.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-162435996028159L);
         int flag = UiFlags.flags & 2;
@@ -32,7 +35,7 @@ public final class FolderVisible extends qa.h_2 implements pa.l_2 {
                 if (channel != null) {
                     // The tag holds the channel name, so title and icon are rewritten only when a
                     // different channel resolves.
-                    if (!b2.c_2.d(view.getTag(), channel.name)) {
+                    if (!Intrinsics.areEqual(view.getTag(), channel.name)) {
                         view.setTag(channel.name);
                         view.getTitle().setText(channel.getTitle());
                         view.getIcon().showChannel(channel);

@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-public final class IconSupplier extends qa.h_2 implements pa.a_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class IconSupplier extends Lambda implements Function0 {
     public static final IconSupplier instance = new IconSupplier();
 
     public IconSupplier() {
@@ -8,7 +10,7 @@ public final class IconSupplier extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Returns the same static icon value on every call, holding no state.
         return net.steamcrafted.materialiconlib.a_2.b_2.o1;
     }

@@ -1,5 +1,9 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.os.Handler;
 
 import java.util.LinkedHashSet;
@@ -7,18 +11,18 @@ import java.util.List;
 
 import kc.AppConfig;
 
-public final class InvertSelectionAction extends qa.h_2 implements pa.a_2 {
+public final class InvertSelectionAction extends Lambda implements Function0 {
     public final MultiSelectDialog dialog;
-    public final pa.p_2 onApply;
+    public final Function2 onApply;
 
-    public InvertSelectionAction(pa.p_2 function2, MultiSelectDialog multiSelectDialog) {
+    public InvertSelectionAction(Function2 function2, MultiSelectDialog multiSelectDialog) {
         super(0);
         this.dialog = multiSelectDialog;
         this.onApply = function2;
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         MultiSelectDialog multiSelectDialog = this.dialog;
         // Captured before the set is cleared; the filter below tests items against it.
         List previous = ga.l_2.Q(multiSelectDialog.selected);
@@ -36,6 +40,6 @@ public final class InvertSelectionAction extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

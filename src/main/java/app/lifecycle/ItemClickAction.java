@@ -1,10 +1,13 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.view.View;
 
 import app.actions4.BitmapCache;
 
-public final class ItemClickAction extends qa.h_2 implements pa.a_2 {
+public final class ItemClickAction extends Lambda implements Function0 {
     public final LauncherMenu.ItemView row;
     public final LauncherMenu menu;
     public final LauncherMenu.MenuItem item;
@@ -13,7 +16,7 @@ public final class ItemClickAction extends qa.h_2 implements pa.a_2 {
      * Records touch mode in BitmapCache when the row is in touch mode. A null row skips this step.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         boolean active = BitmapCache.active;
         View view = row;
         if ((view != null && view.isInTouchMode() ? 1 : 0) != 0) {
@@ -23,7 +26,7 @@ public final class ItemClickAction extends qa.h_2 implements pa.a_2 {
         // The host menu is dismissed before the item's click runs with the activity and host.
         launcherMenu.mainHost.dismissMenu();
         item.onClick.g(launcherMenu.activity, launcherMenu.mainHost);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ItemClickAction(LauncherMenu.ItemView row, LauncherMenu menu, LauncherMenu.MenuItem item) {

@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,9 +27,9 @@ import app.actions4.KeyCodeSets;
 public final class KeyInputListener implements View.OnKeyListener {
     public final LauncherMenu.MenuItem item;
     public final LauncherMenu host;
-    public final qa.o_2 digitBuffer;
+    public final Ref.ObjectRef digitBuffer;
 
-    public KeyInputListener(LauncherMenu.MenuItem menuItem, LauncherMenu launcherMenu, qa.o_2 objectRef) {
+    public KeyInputListener(LauncherMenu.MenuItem menuItem, LauncherMenu launcherMenu, Ref.ObjectRef objectRef) {
         this.item = menuItem;
         this.host = launcherMenu;
         this.digitBuffer = objectRef;
@@ -39,7 +42,7 @@ public final class KeyInputListener implements View.OnKeyListener {
         // Only the first auto-repeat of a held menu key (repeat count 1) acts, as a long press;
         // the initial press and later repeats return false.
         if (KeyCodeSets.menuKeys.contains(Integer.valueOf(i)) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 1) {
-            pa.p_2<Activity, ChannelListFragment, fa.h_2> function2 = this.item.onLongClick;
+            Function2<Activity, ChannelListFragment, Unit> function2 = this.item.onLongClick;
             if (function2 != null) {
                 function2.g(this.host.activity, this.host.mainHost);
             } else {
@@ -49,7 +52,7 @@ public final class KeyInputListener implements View.OnKeyListener {
             }
         } else if ((7 <= i && 16 >= i) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
             // Digit keys 0-9 are appended to the typed number
-            qa.o_2 objectRef = this.digitBuffer;
+            Ref.ObjectRef objectRef = this.digitBuffer;
             // Key codes 7..16 map to '0'..'9'; e.g. code 10 gives 10 - 7 + 48 = 51, which is '3'.
             objectRef.f = ((String) objectRef.f) + ((char) ((i - 7) + 48));
             // The buffer keeps growing across presses; it reaches enterDigits only when

@@ -1,5 +1,15 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -45,7 +55,7 @@ import wl.dair.iptv.R;
  * bar, then updateVisibility shows or hides them in place.
  */
 public final class LauncherMenu {
-    public static final fa.e defaultItems;
+    public static final Lazy defaultItems;
     public final Activity activity;
     public final ChannelListFragment mainHost;
     public final GridLayout grid;
@@ -54,11 +64,11 @@ public final class LauncherMenu {
      * Pairs of view and item in build order. Each buildItems call replaces the whole list, and
      * updateVisibility derives its insert positions from this order.
      */
-    public List<? extends fa.c_2<ItemView, ? extends MenuItem>> items;
+    public List<? extends Pair<ItemView, ? extends MenuItem>> items;
 
     static {
         DefaultItemsSupplier supplier = DefaultItemsSupplier.INSTANCE;
-        defaultItems = new fa.e<>(supplier);
+        defaultItems = LazyKt.lazy(supplier);
     }
 
     public LauncherMenu(FragmentActivity activity, ChannelListFragment mainHost, GridLayout grid, LinearLayout bottomBar) {
@@ -70,7 +80,7 @@ public final class LauncherMenu {
         this.mainHost = mainHost;
         this.grid = grid;
         this.bottomBar = bottomBar;
-        items = ga.n_2.f;
+        items = EmptyList.INSTANCE;
     }
 
     /**
@@ -98,7 +108,7 @@ public final class LauncherMenu {
                 // Tiles follow the stored id order. An id with no matching shortcut is skipped,
                 // and a repeated id adds a second tile for the same shortcut.
                 for (String id : (List<String>) ids) {
-                    fa.e deviceProfile = DeviceCapabilities.deviceProfile;
+                    Lazy deviceProfile = DeviceCapabilities.deviceProfile;
                     Iterator iterator = ((List) DeviceCapabilities.settingsShortcuts.getValue()).iterator();
                     Object found;
                     do {
@@ -117,7 +127,7 @@ public final class LauncherMenu {
         }
         ArrayList pairs = new ArrayList<>();
         for (MenuItem item : (ArrayList<MenuItem>) list) {
-            fa.c_2 pair;
+            Pair pair;
             // A disabled item gets no view and no entry in items, so updateVisibility cannot show
             // it until the next build.
             if (!item.isEnabled.k().booleanValue()) {
@@ -159,10 +169,10 @@ public final class LauncherMenu {
                 }
                 view.getHolder().setOnClickListener(new ClickActionListener(this, view, item, 1));
                 view.getHolder().setOnLongClickListener(new LongPressHandler(this, item));
-                qa.o_2 keyState = new qa.o_2<>();
+                Ref.ObjectRef keyState = new Ref.ObjectRef<>();
                 keyState.f = LookupStrings.get(-166202682346751L);
                 view.getHolder().setOnKeyListener(new KeyInputListener(item, this, keyState));
-                pair = new fa.c_2<>(view, item);
+                pair = new Pair<>(view, item);
             }
             if (pair != null) {
                 pairs.add(pair);
@@ -180,7 +190,7 @@ public final class LauncherMenu {
     public final void updateVisibility() {
         // Number of visible items already placed in each container, used as insert position.
         LinkedHashMap count = new LinkedHashMap<>();
-        for (fa.c_2<ItemView, ? extends MenuItem> pair : items) {
+        for (Pair<ItemView, ? extends MenuItem> pair : items) {
             ItemView v = pair.f;
             MenuItem item = pair.g;
             ViewGroup container = v.getContainer$tv_release();
@@ -261,7 +271,7 @@ public final class LauncherMenu {
                         break;
                     }
                     found = iterator1.next();
-                } while (!b2.c_2.d(((SyncRegistry) found).getId(), selectedId));
+                } while (!Intrinsics.areEqual(((SyncRegistry) found).getId(), selectedId));
                 SyncRegistry selected = (SyncRegistry) found;
                 if (selected != null) {
                     selected.setSelected(null);
@@ -360,20 +370,20 @@ public final class LauncherMenu {
     }
 
     public static class MenuItem {
-        public final pa.a_2<Boolean> isEnabled;
-        public final pa.a_2<String> title;
-        public final pa.a_2<Object> icon;
-        public final pa.p_2<Activity, ChannelListFragment, fa.h_2> onClick;
-        public final pa.p_2<Activity, ChannelListFragment, fa.h_2> onLongClick;
-        public final pa.l_2<ItemView, Boolean> isVisible;
+        public final Function0<Boolean> isEnabled;
+        public final Function0<String> title;
+        public final Function0<Object> icon;
+        public final Function2<Activity, ChannelListFragment, Unit> onClick;
+        public final Function2<Activity, ChannelListFragment, Unit> onLongClick;
+        public final Function1<ItemView, Boolean> isVisible;
         public final boolean isSpacer;
 
         // Set bits of mask replace the matching arguments with their defaults; bit 0x40 sets isSpacer.
-        public MenuItem(pa.a_2 isEnabled, pa.a_2 title, pa.a_2 icon, pa.p_2 onClick, pa.p_2 onLongClick, pa.l_2 isVisible, int mask) {
-            pa.a_2 enabledProvider = (mask & 1) != 0 ? AlwaysEnabledProvider.INSTANCE : isEnabled;
-            pa.a_2 titleProvider = (mask & 2) != 0 ? EmptyStringProvider.INSTANCE : title;
-            pa.a_2 iconProvider = (mask & 4) != 0 ? EmptyIconProvider.INSTANCE : icon;
-            pa.l_2 visibleProvider = (mask & 0x20) != 0 ? AlwaysVisibleProvider.INSTANCE : isVisible;
+        public MenuItem(Function0 isEnabled, Function0 title, Function0 icon, Function2 onClick, Function2 onLongClick, Function1 isVisible, int mask) {
+            Function0 enabledProvider = (mask & 1) != 0 ? AlwaysEnabledProvider.INSTANCE : isEnabled;
+            Function0 titleProvider = (mask & 2) != 0 ? EmptyStringProvider.INSTANCE : title;
+            Function0 iconProvider = (mask & 4) != 0 ? EmptyIconProvider.INSTANCE : icon;
+            Function1 visibleProvider = (mask & 0x20) != 0 ? AlwaysVisibleProvider.INSTANCE : isVisible;
             LookupStrings.get(-163015816613119L);
             LookupStrings.get(-163058766286079L);
             LookupStrings.get(-163084536089855L);
@@ -381,7 +391,7 @@ public final class LauncherMenu {
             LookupStrings.get(-163140370664703L);
             // Bit 0x10 discards the passed long click. Every mask used here sets it except 71, so
             // only playlist, folder and show tiles keep one.
-            pa.p_2 longClick = (mask & 0x10) != 0 ? null : onLongClick;
+            Function2 longClick = (mask & 0x10) != 0 ? null : onLongClick;
             boolean spacer = (mask & 0x40) != 0;
             this.isEnabled = enabledProvider;
             this.title = titleProvider;

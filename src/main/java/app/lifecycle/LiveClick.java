@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -8,7 +11,7 @@ import app.actions3.LiveFragment;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class LiveClick extends qa.h_2 implements pa.p_2 {
+public final class LiveClick extends Lambda implements Function2 {
     public static final LiveClick INSTANCE = new LiveClick();
 
     /**
@@ -16,14 +19,14 @@ public final class LiveClick extends qa.h_2 implements pa.p_2 {
      * FlagBit2CheckAlt through to openFragment.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-161744506293503L);
         LookupStrings.get(-161847585508607L);
         mainHost.getClass();
         mainHost.openFragment("live", new LiveFragment(), true, FlagBit2CheckAlt.INSTANCE);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LiveClick() {

@@ -1,11 +1,13 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 
 import wl.dair.iptv.R;
 
-public final class LiveTitle extends qa.h_2 implements pa.a_2 {
+public final class LiveTitle extends Lambda implements Function0 {
     public static final LiveTitle INSTANCE = new LiveTitle();
 
     /**
@@ -13,7 +15,7 @@ public final class LiveTitle extends qa.h_2 implements pa.a_2 {
      * set.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         String title = App2.customTitles.get(LookupStrings.get(-161564117667071L));
         return title == null ? ac.ResourceLookup.getString(R.string.menu_live, -161589887470847L) : title;
     }

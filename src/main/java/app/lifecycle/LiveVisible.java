@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +13,7 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 
 import app.playlist2.PlaylistManager;
 
-public final class LiveVisible extends qa.h_2 implements pa.l_2 {
+public final class LiveVisible extends Lambda implements Function1 {
     public static final LiveVisible INSTANCE = new LiveVisible();
 
     /**
@@ -19,7 +21,7 @@ public final class LiveVisible extends qa.h_2 implements pa.l_2 {
      * the tile shows. With active items it shows only if some entry is not special.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-161856175443199L);
         boolean enabled = ChannelListFragment.Tab.Live.enabled;

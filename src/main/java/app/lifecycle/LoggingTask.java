@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import kotlin.jvm.functions.Function2;
 import app.common.AppConfig;
 
 /**
@@ -8,7 +9,7 @@ import app.common.AppConfig;
  */
 public final class LoggingTask implements Runnable {
 	public final MultiSelectDialog target;
-	public final pa.p_2 argument;
+	public final Function2 argument;
 
 	@Override
 	public final void run() {
@@ -19,7 +20,7 @@ public final class LoggingTask implements Runnable {
 		}
 	}
 
-	public LoggingTask(MultiSelectDialog target, pa.p_2 argument) {
+	public LoggingTask(MultiSelectDialog target, Function2 argument) {
 		this.target = target;
 		this.argument = argument;
 	}

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
         LookupStrings.get(-166383070973183L);
         // Nothing happens while the activity is finishing or when isLockRequired() returns false.
         if (!this.host.activity.isFinishing() && ParentalControl.isLockRequired()) {
-            pa.p_2<Activity, ChannelListFragment, fa.h_2> function2 = this.item.onLongClick;
+            Function2<Activity, ChannelListFragment, Unit> function2 = this.item.onLongClick;
             Activity activity = this.host.activity;
             // An item-specific long-press action takes precedence over both settings menus.
             if (function2 != null) {

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import settings.ActionContext;
 
@@ -11,11 +13,11 @@ import wl.dair.iptv.R;
  * Takes an ActionContext and ignores it. It always returns the main player selection string
  * resource.
  */
-public final class MainPlayerTitleProvider extends qa.h_2 implements pa.l_2 {
+public final class MainPlayerTitleProvider extends Lambda implements Function1 {
     public static final MainPlayerTitleProvider INSTANCE = new MainPlayerTitleProvider();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ActionContext context = (ActionContext) o;
         LookupStrings.get(-161237700152575L);
         App2 app = App2.instance;

@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -7,7 +10,7 @@ import app.actions2.VodDetailsFragment;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class MediaLibraryClick extends qa.h_2 implements pa.p_2 {
+public final class MediaLibraryClick extends Lambda implements Function2 {
     public static final MediaLibraryClick INSTANCE = new MediaLibraryClick();
 
     /**
@@ -15,13 +18,13 @@ public final class MediaLibraryClick extends qa.h_2 implements pa.p_2 {
      * here, while the live and archive tiles pass true.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-165562732219647L);
         LookupStrings.get(-165665811434751L);
         mainHost.openFragment(LookupStrings.get(-165704466140415L), new VodDetailsFragment(), false, Bit7FlagCheck.INSTANCE);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public MediaLibraryClick() {

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions.StartupHelper;
 
@@ -9,7 +11,7 @@ import settings.AppSettingsProvider;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class MediaLibraryVisible extends qa.h_2 implements pa.l_2 {
+public final class MediaLibraryVisible extends Lambda implements Function1 {
     public static final MediaLibraryVisible INSTANCE = new MediaLibraryVisible();
 
     /**
@@ -17,7 +19,7 @@ public final class MediaLibraryVisible extends qa.h_2 implements pa.l_2 {
      * device, only no parental lock.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-165721646009599L);
         boolean enabled = ChannelListFragment.Tab.VOD.enabled;

@@ -1,5 +1,9 @@
 package app.lifecycle;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
@@ -25,23 +29,23 @@ public final class MultiSelectDialog<T> {
     public final List<T> items;
     public final LinkedHashSet<T> selected;
     public final String title;
-    public final pa.a_2<fa.h_2> onClose;
-    public final pa.l_2<T, String> labeler;
+    public final Function0<Unit> onClose;
+    public final Function1<T, String> labeler;
 
-    public MultiSelectDialog(Activity activity2, List<? extends T> items, String title, pa.a_2<fa.h_2> function0, pa.l_2<? super T, String> function1) {
+    public MultiSelectDialog(Activity activity2, List<? extends T> items, String title, Function0<Unit> function0, Function1<? super T, String> function1) {
         this.activity = activity2;
         this.items = (List<T>) items;
         this.title = title;
         this.onClose = function0;
-        this.labeler = (pa.l_2<T, String>) function1;
+        this.labeler = (Function1<T, String>) function1;
         this.selected = new LinkedHashSet<>();
     }
 
-    public final void addAndShow(Collection<? extends T> initialSelection, pa.p_2<? super Collection<? extends T>, ? super Collection<? extends T>, fa.h_2> onApply) {
+    public final void addAndShow(Collection<? extends T> initialSelection, Function2<? super Collection<? extends T>, ? super Collection<? extends T>, Unit> onApply) {
         // With no items nothing is shown; onClose runs instead when present, and initialSelection
         // is ignored.
         if (this.items.isEmpty()) {
-            pa.a_2<fa.h_2> function0 = this.onClose;
+            Function0<Unit> function0 = this.onClose;
             if (function0 != null) {
                 function0.k();
                 return;
@@ -57,7 +61,7 @@ public final class MultiSelectDialog<T> {
         show(onApply);
     }
 
-    public final void show(final pa.p_2<? super Collection<? extends T>, ? super Collection<? extends T>, fa.h_2> function2) {
+    public final void show(final Function2<? super Collection<? extends T>, ? super Collection<? extends T>, Unit> function2) {
         final ActionMenu menu = new ActionMenu(null, this.onClose, false, 5);
         // Status reads "selected / total", e.g. "2 / 5".
         ActionMenu.setStatus(menu, this.selected.size() + " / " + this.items.size(), null, 2);
@@ -74,7 +78,7 @@ public final class MultiSelectDialog<T> {
             // Only the initial check state; the callback below reads the set again later.
             boolean contains = this.selected.contains(item);
             // Refreshes the item's check state and the "selected / total" status line
-            pa.l_2 function1 = new pa.l_2() {
+            Function1 function1 = new Function1() {
                 @Override
                 public final Object b(Object obj2) {
                     ActionMenu.ItemState itemState = (ActionMenu.ItemState) obj2;
@@ -94,19 +98,19 @@ public final class MultiSelectDialog<T> {
                         textView.setVisibility(a5.a_2.y(status) != null ? 0 : 8);
                         textView.setText(status);
                     }
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
             };
-            ActionMenu.addItem(menu, str2, null, function1, false, false, null, null, null, null, Boolean.valueOf(contains), false, null, null, null, new pa.a_2() {
+            ActionMenu.addItem(menu, str2, null, function1, false, false, null, null, null, null, Boolean.valueOf(contains), false, null, null, null, new Function0() {
                 @Override
                 public final Object k() {
                     // Flips this item's membership; the set cannot hold it twice.
                     if (selected.contains(item)) {
                         selected.remove(item);
-                        return fa.h_2.a;
+                        return Unit.INSTANCE;
                     }
                     selected.add(item);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
             }, 31738);
         }

@@ -1,5 +1,9 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
@@ -43,7 +47,7 @@ public final class NightModeOverlay {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (b2.c_2.d(child.getTag(), "MBR")) {
+            if (Intrinsics.areEqual(child.getTag(), "MBR")) {
                 view = child;
                 break;
             }
@@ -74,7 +78,7 @@ public final class NightModeOverlay {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (b2.c_2.d(child.getTag(), "MBRN")) {
+            if (Intrinsics.areEqual(child.getTag(), "MBRN")) {
                 dimView = child;
                 break;
             }
@@ -93,7 +97,7 @@ public final class NightModeOverlay {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (b2.c_2.d(child.getTag(), "MBRN2")) {
+            if (Intrinsics.areEqual(child.getTag(), "MBRN2")) {
                 imageView = child;
                 break;
             }
@@ -129,7 +133,7 @@ public final class NightModeOverlay {
      * Lists a night mode toggle and the brightness levels; picking a level applies it and opens
      * this dialog again.
      */
-    public static void showBrightnessDialog(Activity activity, FrameLayout frameLayout, pa.a_2 function0) {
+    public static void showBrightnessDialog(Activity activity, FrameLayout frameLayout, Function0 function0) {
         String title = App2.AppContextHolder.get().getString(R.string.hud_short_bright);
         ActionMenu menu = new ActionMenu(title, function0, false, 4);
         View view = null;
@@ -138,7 +142,7 @@ public final class NightModeOverlay {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (b2.c_2.d(child.getTag(), "MBR")) {
+            if (Intrinsics.areEqual(child.getTag(), "MBR")) {
                 view = child;
                 break;
             }
@@ -170,7 +174,7 @@ public final class NightModeOverlay {
      * nightMode changes before updateOverlay so the layers match the new state; leaving resets to
      * level 255, entering dims to level 90.
      */
-    static final class NightModeToggleAction extends qa.h_2 implements pa.a_2 {
+    static final class NightModeToggleAction extends Lambda implements Function0 {
         final Activity activity;
         final FrameLayout frameLayout;
 
@@ -181,7 +185,7 @@ public final class NightModeOverlay {
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             if (NightModeOverlay.nightMode) {
                 NightModeOverlay.nightMode = false;
                 NightModeOverlay.updateOverlay(activity, frameLayout);
@@ -191,17 +195,17 @@ public final class NightModeOverlay {
                 NightModeOverlay.updateOverlay(activity, frameLayout);
                 NightModeOverlay.setOverlayAlpha(activity, frameLayout, 90);
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class BrightnessLevelAction extends qa.h_2 implements pa.a_2 {
+    static final class BrightnessLevelAction extends Lambda implements Function0 {
         final Activity activity;
         final FrameLayout frameLayout;
         final int level;
-        final pa.a_2 onClose;
+        final Function0 onClose;
 
-        BrightnessLevelAction(Activity activity, FrameLayout frameLayout, int level, pa.a_2 onClose) {
+        BrightnessLevelAction(Activity activity, FrameLayout frameLayout, int level, Function0 onClose) {
             super(0);
             this.activity = activity;
             this.frameLayout = frameLayout;
@@ -210,10 +214,10 @@ public final class NightModeOverlay {
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             NightModeOverlay.setOverlayAlpha(activity, frameLayout, level);
             NightModeOverlay.showBrightnessDialog(activity, frameLayout, onClose);
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-public final class NotSelectedFilter extends qa.h_2 implements pa.l_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+public final class NotSelectedFilter extends Lambda implements Function1 {
     public final MultiSelectDialog<Object> selected;
 
     public NotSelectedFilter(MultiSelectDialog<Object> multiSelectDialog) {
@@ -9,7 +11,7 @@ public final class NotSelectedFilter extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // True for items absent from the dialog's current selection set.
         return !selected.selected.contains(obj);
     }

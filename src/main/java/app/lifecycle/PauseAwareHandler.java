@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -59,13 +60,13 @@ public final class PauseAwareHandler extends Handler {
 					return;
 				}
 
-				fa.h_2 result;
+				Unit result;
 				Runnable callback = message.getCallback();
 				// A posted runnable is run directly. Other messages go to the Handler's normal
 				// dispatch.
 				if (callback != null) {
 					callback.run();
-					result = fa.h_2.a;
+					result = Unit.INSTANCE;
 				} else {
 					result = null;
 				}

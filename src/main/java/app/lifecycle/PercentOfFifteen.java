@@ -1,13 +1,13 @@
 package app.lifecycle;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns percent of 15 as a double: 40 gives 6.0, with no integer truncation.
  */
-public final class PercentOfFifteen extends LambdaBase implements Function0 {
+public final class PercentOfFifteen extends Lambda implements Function0 {
     public final int percent;
 
     public PercentOfFifteen(int percent) {

@@ -26,17 +26,17 @@ import app.state.AppContext;
 import app.util.AppConfig;
 import app.vlc.VlcLoader;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.Set;
 
-import lang.Lazy;
-import lang.Pair;
-import lang.Triple;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import playback.PlaybackState;
 

@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -14,11 +17,11 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 
 import app.catalog.Category;
 
-public final class PlaylistClick extends qa.h_2 implements pa.p_2 {
+public final class PlaylistClick extends Lambda implements Function2 {
     public final SyncRegistry registry;
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-161869060345087L);
@@ -32,10 +35,10 @@ public final class PlaylistClick extends qa.h_2 implements pa.p_2 {
             // The new LiveFragment is limited to that category through CategoryFilter before it
             // opens.
             fragment.filter = new CategoryFilter(category);
-            fa.h_2 unit = fa.h_2.a;
+            Unit unit = Unit.INSTANCE;
             mainHost.openFragment(tag, fragment, true, LiveFlagCheck.INSTANCE);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlaylistClick(SyncRegistry registry) {

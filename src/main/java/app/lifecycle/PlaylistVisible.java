@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions.ChannelLookup;
 import app.actions.WorkerPool;
@@ -14,7 +17,7 @@ import studio.daldefen.ottnavigator.App2;
 
 import app.catalog.Category;
 
-public final class PlaylistVisible extends qa.h_2 implements pa.l_2 {
+public final class PlaylistVisible extends Lambda implements Function1 {
     public final SyncRegistry registry;
 
     /**
@@ -22,7 +25,7 @@ public final class PlaylistVisible extends qa.h_2 implements pa.l_2 {
      * registry id resolves to a category.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-162152528186623L);
         int flag = UiFlags.flags & 2;
@@ -34,7 +37,7 @@ public final class PlaylistVisible extends qa.h_2 implements pa.l_2 {
                 if (category != null) {
                     // The view tag holds the last category id shown, so title and icon are
                     // rewritten only when the category changes.
-                    if (!b2.c_2.d(view.getTag(), category.id)) {
+                    if (!Intrinsics.areEqual(view.getTag(), category.id)) {
                         view.setTag(category.id);
                         view.getTitle().setText(category.title);
                         view.getIcon().showIcon(category.icon.source);

@@ -1,8 +1,11 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 import app.catalog.Category;
 
-public final class ProviderFactory extends qa.h_2 implements pa.a_2 {
+public final class ProviderFactory extends Lambda implements Function0 {
     public final Category source;
 
     public ProviderFactory(Category category) {
@@ -11,8 +14,8 @@ public final class ProviderFactory extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Builds a new instance on every call, holding the category and null.
-        return new fa.c_2<>(this.source, null);
+        return new Pair<>(this.source, null);
     }
 }

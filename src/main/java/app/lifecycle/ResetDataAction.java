@@ -1,17 +1,20 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import settings.SettingsMenu;
 
-public final class ResetDataAction extends qa.h_2 implements pa.a_2 {
+public final class ResetDataAction extends Lambda implements Function0 {
     public final LauncherMenu menu;
 
     /**
      * Opens a new SettingsMenu over the launcher's activity each time it runs.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         new SettingsMenu().show(menu.activity, null);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResetDataAction(LauncherMenu menu) {

@@ -1,15 +1,18 @@
 package app.lifecycle;
 
-public final class RunOnceAction extends qa.h_2 implements pa.a_2 {
-    public final pa.a_2<fa.h_2> action;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+public final class RunOnceAction extends Lambda implements Function0 {
+    public final Function0<Unit> action;
 
     /**
      * Calls the wrapped ItemClickAction. Each call runs it again.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         action.k();
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public RunOnceAction(ItemClickAction action) {

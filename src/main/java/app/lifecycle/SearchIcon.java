@@ -1,15 +1,17 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class SearchIcon extends qa.h_2 implements pa.a_2<Object> {
+public final class SearchIcon extends Lambda implements Function0<Object> {
     public static final SearchIcon INSTANCE = new SearchIcon();
 
     /**
      * Returns a fixed icon constant, which buildItems draws through showIcon.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ChannelListFragment.Tab tab = ChannelListFragment.Tab.Search;
         return net.steamcrafted.materialiconlib.a_2.b_2.F0;
     }

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions.StartupHelper;
 
@@ -9,7 +11,7 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 
 import app.playlist2.PlaylistManager;
 
-public final class SearchVisible extends qa.h_2 implements pa.l_2 {
+public final class SearchVisible extends Lambda implements Function1 {
     public static final SearchVisible INSTANCE = new SearchVisible();
 
     /**
@@ -17,7 +19,7 @@ public final class SearchVisible extends qa.h_2 implements pa.l_2 {
      * hides under parental lock or when searchSource is negative.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-163453903277311L);
         boolean z;

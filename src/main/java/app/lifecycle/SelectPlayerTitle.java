@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import settings.ActionContext;
 
@@ -7,14 +9,14 @@ import studio.daldefen.ottnavigator.App2;
 
 import wl.dair.iptv.R;
 
-public final class SelectPlayerTitle extends qa.h_2 implements pa.l_2 {
+public final class SelectPlayerTitle extends Lambda implements Function1 {
     public static final SelectPlayerTitle INSTANCE = new SelectPlayerTitle();
 
     /**
      * Takes an ActionContext and ignores it. It returns the main player selection string resource.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ActionContext context = (ActionContext) o;
         LookupStrings.get(-160524735581439L);
         App2 app = App2.instance;

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import settings.ActionContext;
 
@@ -10,11 +12,11 @@ import wl.dair.iptv.R;
 /**
  * Takes an ActionContext and ignores it. It always returns the settings menu string resource.
  */
-public final class SettingsTitleProvider extends qa.h_2 implements pa.l_2 {
+public final class SettingsTitleProvider extends Lambda implements Function1 {
     public static final SettingsTitleProvider INSTANCE = new SettingsTitleProvider();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ActionContext context = (ActionContext) o;
         LookupStrings.get(-161065901460735L);
         App2 app = App2.instance;

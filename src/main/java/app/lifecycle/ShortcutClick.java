@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 import android.content.ComponentName;
@@ -10,11 +13,11 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 import app.actions4.BitmapCache;
 import app.actions4.DeviceCapabilities;
 
-public final class ShortcutClick extends qa.h_2 implements pa.p_2 {
+public final class ShortcutClick extends Lambda implements Function2 {
     public final DeviceCapabilities.SettingsShortcut shortcut;
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-161422383746303L);
@@ -41,7 +44,7 @@ public final class ShortcutClick extends qa.h_2 implements pa.p_2 {
             String message = e.getMessage();
             BitmapCache.showToast(activity, message == null ? "?" : message, null);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShortcutClick(DeviceCapabilities.SettingsShortcut shortcut) {

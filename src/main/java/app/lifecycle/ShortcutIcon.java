@@ -1,10 +1,12 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import pc.PlaceholderItem;
 
 import app.actions4.DeviceCapabilities;
 
-public final class ShortcutIcon extends qa.h_2 implements pa.a_2<Object> {
+public final class ShortcutIcon extends Lambda implements Function0<Object> {
     public final DeviceCapabilities.SettingsShortcut shortcut;
 
     /**
@@ -12,7 +14,7 @@ public final class ShortcutIcon extends qa.h_2 implements pa.a_2<Object> {
      * showIconCode.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         int iconCode = shortcut.iconCode;
         return new PlaceholderItem(iconCode);
     }

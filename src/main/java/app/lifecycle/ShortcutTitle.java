@@ -1,8 +1,10 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.actions4.DeviceCapabilities;
 
-public final class ShortcutTitle extends qa.h_2 implements pa.a_2 {
+public final class ShortcutTitle extends Lambda implements Function0 {
     public final DeviceCapabilities.SettingsShortcut shortcut;
 
     public ShortcutTitle(DeviceCapabilities.SettingsShortcut shortcut) {
@@ -14,7 +16,7 @@ public final class ShortcutTitle extends qa.h_2 implements pa.a_2 {
      * Reads the title from the shortcut on every call.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return shortcut.title;
     }
 }

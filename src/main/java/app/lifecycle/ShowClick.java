@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -15,14 +18,14 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 
 import app.catalog.GroupType;
 
-public final class ShowClick extends qa.h_2 implements pa.p_2 {
+public final class ShowClick extends Lambda implements Function2 {
     public final SyncRegistry registry;
 
     /**
      * Opens details only when the registry id resolves to a VodItem.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-165734530911487L);
@@ -37,11 +40,11 @@ public final class ShowClick extends qa.h_2 implements pa.p_2 {
                 String tag = LookupStrings.get(-165876264832255L);
                 VodDetailsFragment fragment = new VodDetailsFragment();
                 fragment.vod = vod;
-                fa.h_2 unit = fa.h_2.a;
+                Unit unit = Unit.INSTANCE;
                 mainHost.openFragment(tag, fragment, false, VodFlagCheck.INSTANCE);
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowClick(SyncRegistry registry) {

@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -8,7 +11,7 @@ import playback.PlaybackLauncher;
 import app.catalog.Category;
 import app.catalog.Channel;
 
-public final class ShowDetailsAction extends qa.h_2 implements pa.p_2 {
+public final class ShowDetailsAction extends Lambda implements Function2 {
     public final Activity activity;
 
     public ShowDetailsAction(Activity activity) {
@@ -17,7 +20,7 @@ public final class ShowDetailsAction extends qa.h_2 implements pa.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Channel channel = (Channel) obj;
         Category category = (Category) obj2;
         LookupStrings.get(-164746688433407L);
@@ -33,6 +36,6 @@ public final class ShowDetailsAction extends qa.h_2 implements pa.p_2 {
         }
         // Launches with 0 and no programme, labelled by that title and the channel name.
         PlaybackLauncher.Companion.launch(activity, 0, channel, null, new BreadInfo((String) obj2, channel.name), 0L, null, false, false, 0, 992);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

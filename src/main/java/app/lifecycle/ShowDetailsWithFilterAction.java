@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import android.app.Activity;
 
 import b5.ToastHelper;
@@ -10,7 +13,7 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
 
-public final class ShowDetailsWithFilterAction extends qa.h_2 implements pa.q_2 {
+public final class ShowDetailsWithFilterAction extends Lambda implements Function3 {
     public final Activity activity;
 
     public ShowDetailsWithFilterAction(Activity activity) {
@@ -19,7 +22,7 @@ public final class ShowDetailsWithFilterAction extends qa.h_2 implements pa.q_2 
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Programme programme = (Programme) obj;
         Channel channel = (Channel) obj2;
         Category category = (Category) obj3;
@@ -35,6 +38,6 @@ public final class ShowDetailsWithFilterAction extends qa.h_2 implements pa.q_2 
         // Unlike ShowDetailsAction, this passes 1 as the second argument and the programme instead
         // of null.
         PlaybackLauncher.Companion.launch(activity, 1, channel, programme, new BreadInfo((String) obj3, channel.name), 0L, null, false, false, 0, 992);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

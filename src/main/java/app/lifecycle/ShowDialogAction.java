@@ -1,8 +1,11 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import settings.SettingsMenu;
 
-public final class ShowDialogAction extends qa.h_2 implements pa.a_2 {
+public final class ShowDialogAction extends Lambda implements Function0 {
     public final LauncherMenu host;
 
     public ShowDialogAction(LauncherMenu launcherMenu) {
@@ -11,9 +14,9 @@ public final class ShowDialogAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Each call opens a new SettingsMenu on the host's activity.
         new SettingsMenu().show(this.host.activity, null);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -13,7 +16,7 @@ import app.actions2.VodItemMenus;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class ShowLongClick extends qa.h_2 implements pa.p_2 {
+public final class ShowLongClick extends Lambda implements Function2 {
     public final SyncRegistry registry;
 
     /**
@@ -21,7 +24,7 @@ public final class ShowLongClick extends qa.h_2 implements pa.p_2 {
      * a click applies.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-165893444701439L);
@@ -30,7 +33,7 @@ public final class ShowLongClick extends qa.h_2 implements pa.p_2 {
         if (vod != null) {
             VodItemMenus.show(activity, vod, null, false, null, 28);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowLongClick(SyncRegistry registry) {

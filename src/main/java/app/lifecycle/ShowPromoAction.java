@@ -1,11 +1,14 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import strings.LookupStrings;
 import app.actions.ParentalControl;
 
 import settings.ActionContext;
 
-public final class ShowPromoAction extends qa.h_2 implements pa.l_2 {
+public final class ShowPromoAction extends Lambda implements Function1 {
     public final LauncherMenu menu;
 
     /**
@@ -13,13 +16,13 @@ public final class ShowPromoAction extends qa.h_2 implements pa.l_2 {
      * ParentalControl.requireUnlock along with the launcher's activity.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ActionContext context = (ActionContext) o;
         LookupStrings.get(-161409498844415L);
         ParentalControl parentalControl = ParentalControl.INSTANCE;
         LauncherMenu launcherMenu = menu;
         ParentalControl.requireUnlock(launcherMenu.activity, new ShowDialogAction(launcherMenu));
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowPromoAction(LauncherMenu menu) {

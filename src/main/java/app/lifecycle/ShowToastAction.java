@@ -1,11 +1,14 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.actions.WorkerPool;
 
 import settings.ActionContext;
 import settings.PostDelayedEpgTask;
 
-public final class ShowToastAction extends qa.h_2 implements pa.a_2 {
+public final class ShowToastAction extends Lambda implements Function0 {
     public final ActionContext state;
 
     public ShowToastAction(ActionContext actionContext) {
@@ -14,9 +17,9 @@ public final class ShowToastAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Only schedules the task with the default delay; returns without waiting for it to run.
         WorkerPool.scheduleWithDefaultDelay(new PostDelayedEpgTask(this.state.activity));
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions.WorkerPool;
 
@@ -14,7 +17,7 @@ import app.actions3.UiFlags;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class ShowVisible extends qa.h_2 implements pa.l_2 {
+public final class ShowVisible extends Lambda implements Function1 {
     public final SyncRegistry registry;
 
     /**
@@ -22,7 +25,7 @@ public final class ShowVisible extends qa.h_2 implements pa.l_2 {
      * a VodItem.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-166013703785727L);
         int flag = UiFlags.flags & 0x80;
@@ -34,7 +37,7 @@ public final class ShowVisible extends qa.h_2 implements pa.l_2 {
                 if (vod != null) {
                     // The tag holds the vod id, so title and icon are rewritten only when the
                     // resolved vod changes.
-                    if (!b2.c_2.d(view.getTag(), vod.getId())) {
+                    if (!Intrinsics.areEqual(view.getTag(), vod.getId())) {
                         view.setTag(vod.getId());
                         view.getTitle().setText(vod.info.title);
                         Object icon = vod.icon;

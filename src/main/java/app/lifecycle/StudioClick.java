@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +15,7 @@ import app.actions4.BitmapCache;
 
 import wl.dair.iptv.R;
 
-public final class StudioClick extends qa.h_2 implements pa.p_2 {
+public final class StudioClick extends Lambda implements Function2 {
     public static final StudioClick INSTANCE = new StudioClick();
 
     /**
@@ -20,7 +23,7 @@ public final class StudioClick extends qa.h_2 implements pa.p_2 {
      * Premium is checked again at click time, apart from StudioVisible's check.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-163977889287423L);
@@ -35,7 +38,7 @@ public final class StudioClick extends qa.h_2 implements pa.p_2 {
             LookupStrings.get(-164102443339007L);
             BitmapCache.showToast(activity, string, null);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public StudioClick() {

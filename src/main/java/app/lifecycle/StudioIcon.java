@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-public final class StudioIcon extends qa.h_2 implements pa.a_2<Object> {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class StudioIcon extends Lambda implements Function0<Object> {
     public static final StudioIcon INSTANCE = new StudioIcon();
 
     public StudioIcon() {
@@ -11,7 +13,7 @@ public final class StudioIcon extends qa.h_2 implements pa.a_2<Object> {
      * Returns a fixed icon constant that buildItems draws through showIcon.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return net.steamcrafted.materialiconlib.a_2.b_2.S1;
     }
 }

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions.StartupHelper;
 
@@ -11,7 +13,7 @@ import studio.daldefen.ottnavigator.App2;
 
 import app.playlist2.PlaylistManager;
 
-public final class StudioVisible extends qa.h_2 implements pa.l_2 {
+public final class StudioVisible extends Lambda implements Function1 {
     public static final StudioVisible INSTANCE = new StudioVisible();
 
     /**
@@ -19,7 +21,7 @@ public final class StudioVisible extends qa.h_2 implements pa.l_2 {
      * recording enabled, and a non-negative searchSource.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-164257062161663L);
         boolean studioEnabled = settings.ActionMenus.Defaults.studioEnabled;

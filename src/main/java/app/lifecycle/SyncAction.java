@@ -1,22 +1,25 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import strings.LookupStrings;
 import app.epg.EpgCleanup;
 
 import settings.ActionContext;
 
-public final class SyncAction extends qa.h_2 implements pa.l_2 {
+public final class SyncAction extends Lambda implements Function1 {
     public static final SyncAction INSTANCE = new SyncAction();
 
     /**
      * Each call schedules a new EpgCleanup whose callback is bound to this context.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ActionContext context = (ActionContext) o;
         LookupStrings.get(-161053016558847L);
         new EpgCleanup(new CleanupCallback(context)).scheduleCleanup(true);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SyncAction() {

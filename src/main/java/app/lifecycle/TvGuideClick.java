@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -9,7 +12,7 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 
 import app.playlist2.EventLogger;
 
-public final class TvGuideClick extends qa.h_2 implements pa.p_2 {
+public final class TvGuideClick extends Lambda implements Function2 {
     public static final TvGuideClick INSTANCE = new TvGuideClick();
 
     /**
@@ -17,7 +20,7 @@ public final class TvGuideClick extends qa.h_2 implements pa.p_2 {
      * callbacks are bound to this activity.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-164871242484991L);
@@ -25,7 +28,7 @@ public final class TvGuideClick extends qa.h_2 implements pa.p_2 {
         ChannelListFragment.resetState$default(mainHost, false, false, false, 7);
         EventLogger.logPair(LookupStrings.get(-164897012288767L), LookupStrings.get(-164918487125247L));
         new TvGuideDialog(false, null, null, new ShowDetailsAction(activity), new ShowDetailsWithFilterAction(activity)).show(activity);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public TvGuideClick() {

@@ -1,16 +1,18 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.TabTvGuideIcon;
 
-public final class TvGuideIcon extends qa.h_2 implements pa.a_2<Object> {
+public final class TvGuideIcon extends Lambda implements Function0<Object> {
     public static final TvGuideIcon INSTANCE = new TvGuideIcon();
 
     /**
      * Takes the icon from TabTvGuideIcon on every call.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ChannelListFragment.Tab tab = ChannelListFragment.Tab.Search;
         return TabTvGuideIcon.INSTANCE.k();
     }

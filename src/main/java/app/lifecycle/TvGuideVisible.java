@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions3.UiFlags;
 
@@ -7,7 +9,7 @@ import settings.AppSettingsProvider;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class TvGuideVisible extends qa.h_2 implements pa.l_2 {
+public final class TvGuideVisible extends Lambda implements Function1 {
     public static final TvGuideVisible INSTANCE = new TvGuideVisible();
 
     /**
@@ -15,7 +17,7 @@ public final class TvGuideVisible extends qa.h_2 implements pa.l_2 {
      * Parental lock is not checked.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-164957141830911L);
         return ChannelListFragment.Tab.TvGuide.enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0

@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import strings.LookupStrings;
 import app.actions.StartupHelper;
 import app.actions.WorkerPool;
@@ -13,7 +16,7 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 
 import app.actions4.DeviceCapabilities;
 
-public final class VodMoviesVisible extends qa.h_2 implements pa.l_2 {
+public final class VodMoviesVisible extends Lambda implements Function1 {
     public static final VodMoviesVisible INSTANCE = new VodMoviesVisible();
 
     /**
@@ -21,7 +24,7 @@ public final class VodMoviesVisible extends qa.h_2 implements pa.l_2 {
      * Even then the tile shows only when hidden channels contain movies.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-162620679621887L);
         boolean enabled = ChannelListFragment.Tab.VOD.enabled;
@@ -38,7 +41,7 @@ public final class VodMoviesVisible extends qa.h_2 implements pa.l_2 {
                 StartupHelper.cachedParentalLock = locked;
             }
             if (!locked && AppFlags.isTv) {
-                fa.e deviceProfile = DeviceCapabilities.deviceProfile;
+                Lazy deviceProfile = DeviceCapabilities.deviceProfile;
                 if (DeviceCapabilities.isTvOrFireTv()) {
                     z = WorkerPool.hiddenChannels.hasMovies();
                 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.a0_2;
+import androidx.leanback.widget.Presenter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -23,18 +23,18 @@ import app.sorting.ChannelComparator;
 import app.util.AppConfig;
 import app.util.HttpRequest;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import random.RandomSource;
 
-import ranges.IntIterator;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import settings.AppRuntime;
 
@@ -245,7 +245,7 @@ public final class WallpaperChooser {
         return result;
     }
 
-    public static final class DefaultUrlFactory extends LambdaBase implements Function1 {
+    public static final class DefaultUrlFactory extends Lambda implements Function1 {
         public static final DefaultUrlFactory DEFAULT = new DefaultUrlFactory();
 
         /**

@@ -3,15 +3,15 @@ package studio.daldefen.ottnavigator;
 import strings.LookupStrings;
 import android.app.Activity;
 
-import fa.Unit;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a ProviderEditor for the given activity and always returns Unit. The decode result is
  * discarded.
  */
-public final class ActivityHandler extends LambdaBase implements Function1 {
+public final class ActivityHandler extends Lambda implements Function1 {
     public static final ActivityHandler INSTANCE = new ActivityHandler();
 
     public ActivityHandler() {

@@ -1,12 +1,12 @@
 package studio.daldefen.ottnavigator;
 
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns Boolean.TRUE, whatever the state.
  */
-public final class AlwaysTrueProvider extends LambdaBase implements Function0 {
+public final class AlwaysTrueProvider extends Lambda implements Function0 {
     public static final AlwaysTrueProvider INSTANCE = new AlwaysTrueProvider();
 
     public AlwaysTrueProvider() {

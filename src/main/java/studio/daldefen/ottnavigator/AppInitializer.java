@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import fa.Pair;
+import kotlin.Pair;
 import ga.MapUtils;
 import lc.EpgDownloader;
 import mc.SyncRegistry;
@@ -24,7 +24,7 @@ import settings.AppRuntime;
 import settings.AppSettings;
 import settings.ChannelFlags;
 import settings.PreferenceItem;
-import ua.Range;
+import kotlin.ranges.IntRange;
 import app.playlist2.AppUpdater;
 import app.playlist2.BackupActionsProvider;
 import app.playlist2.SettingItem;
@@ -69,7 +69,7 @@ public final class AppInitializer {
         WallpaperChooser.enabled = true;
         // The range 0..6 becomes the wallpaper title range. The decode calls around it are
         // discarded.
-        Range titleRange = new Range(0, 6);
+        IntRange titleRange = new IntRange(0, 6);
         LookupStrings.get(-208770103217407L);
         WallpaperChooser.titleRange = titleRange;
         LookupStrings.get(-208804462955775L);

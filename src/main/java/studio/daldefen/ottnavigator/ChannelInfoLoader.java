@@ -2,12 +2,12 @@ package studio.daldefen.ottnavigator;
 
 import collections.EmptyMap;
 import collections.ListUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import mathutil.MathUtils;
 import objects.ObjectUtils;
 import app.playlist2.PlaylistManager;
@@ -18,7 +18,7 @@ import util.StringMap;
  * Maps a channel key to a ChannelState built from the first playlist item whose type equals that
  * key. The invoke argument is ignored.
  */
-public final class ChannelInfoLoader extends LambdaBase implements Function1 {
+public final class ChannelInfoLoader extends Lambda implements Function1 {
     public final boolean $useDefaultToken;
     public final String $channelKey;
 

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.Lazy;
 import com.ramotion.fluidslider.FluidSlider;
 
 import app.catalog.Channel;
@@ -32,7 +33,7 @@ public final class ChannelTuneTask implements Runnable {
     @Override
     public final void run() {
         try {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             ArchiveUrls.Rules rules = ArchiveUrls.rules;
             Channel resolved = ArchiveUrls.resolve(channel);
             // When PlaybackGate.handleOpen returns true it has taken over, and nothing else
@@ -91,7 +92,7 @@ public final class ChannelTuneTask implements Runnable {
                 WorkerPool.scheduleWithDefaultDelay(new PlayerStartTask(player, startAction));
             }
         } catch (Exception e) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
     }

@@ -2,14 +2,14 @@ package studio.daldefen.ottnavigator;
 
 import strings.LookupStrings;
 import app.iptv.provider.XtreamProvider;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and creates a new XtreamProvider on every call. The decode result is
  * discarded.
  */
-public final class ConfigFactory extends LambdaBase implements Function1 {
+public final class ConfigFactory extends Lambda implements Function1 {
     public static final ConfigFactory INSTANCE = new ConfigFactory();
 
     public ConfigFactory() {

@@ -1,13 +1,13 @@
 package studio.daldefen.ottnavigator;
 
 import strings.LookupStrings;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no input and returns the same decoded string on every call.
  */
-public final class ConstantStringProvider extends LambdaBase implements Function0 {
+public final class ConstantStringProvider extends Lambda implements Function0 {
     public static final ConstantStringProvider INSTANCE = new ConstantStringProvider();
 
     public ConstantStringProvider() {

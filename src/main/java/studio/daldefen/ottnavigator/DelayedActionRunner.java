@@ -2,9 +2,9 @@ package studio.daldefen.ottnavigator;
 
 import app.core.AppConfig;
 
-import fa.Lazy;
+import kotlin.Lazy;
 
-import pa.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a PlayStreamAction from a handler, logging instead of propagating exceptions.

@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import app.core.AppConfig;
 
-import fa.Lazy;
+import kotlin.Lazy;
 
 public final class DelayedSeekTask implements Runnable {
     public final VodPlayController host;

@@ -1,8 +1,8 @@
 package studio.daldefen.ottnavigator;
 
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only calls update(false) on the editor, like the other Disable actions.

@@ -1,10 +1,10 @@
 package studio.daldefen.ottnavigator;
 
-import fa.Unit;
+import kotlin.Unit;
 
-import pa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialogs.InputDialog;
 

@@ -1,10 +1,11 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
 import core.AppConfig;
-import fa.Lazy;
-import fa.Unit;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.solravio.VodItem;
 
 public final class FindMatchingItemHandler extends Lambda implements Function1 {
@@ -21,7 +22,7 @@ public final class FindMatchingItemHandler extends Lambda implements Function1 {
     @Override // pa.Function1
     public final Object invoke(Object o) {
         VodItem vodItem2 = (VodItem) o;
-        if (this.info.item == null && b2.c_2.d(this.expectedTitle, vodItem2.meta.title) && b2.c_2.d(this.expectedNumber, vodItem2.meta.number) && b2.c_2.d(this.expectedSubNumber, vodItem2.meta.subNumber) && b2.c_2.d(this.expectedLabel, vodItem2.meta.label)) {
+        if (this.info.item == null && Intrinsics.areEqual(this.expectedTitle, vodItem2.meta.title) && Intrinsics.areEqual(this.expectedNumber, vodItem2.meta.number) && Intrinsics.areEqual(this.expectedSubNumber, vodItem2.meta.subNumber) && Intrinsics.areEqual(this.expectedLabel, vodItem2.meta.label)) {
             Lazy c = AppConfig.mainHandler;
             this.info.item = vodItem2;
         }

@@ -4,10 +4,10 @@ import strings.LookupStrings;
 import android.net.Uri;
 
 import kc.HttpRequest;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndexedUriBuilder extends LambdaBase implements Function1 {
+public final class IndexedUriBuilder extends Lambda implements Function1 {
     public static final IndexedUriBuilder INSTANCE = new IndexedUriBuilder();
 
     public IndexedUriBuilder() {

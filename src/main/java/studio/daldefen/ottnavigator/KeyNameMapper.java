@@ -1,13 +1,13 @@
 package studio.daldefen.ottnavigator;
 
 import strings.LookupStrings;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument, so every input maps to the same decoded string.
  */
-public final class KeyNameMapper extends LambdaBase implements Function1 {
+public final class KeyNameMapper extends Lambda implements Function1 {
     public static final KeyNameMapper INSTANCE = new KeyNameMapper();
 
     public KeyNameMapper() {

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.EmptyList;
 import android.os.Handler;
 
 import app.actions.MatchingItemCollector;
@@ -11,15 +12,15 @@ import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import app.solravio.VodItem;
 
-import fa.Lazy;
-import fa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Collects the catalog items matching a channel and sorts them. It hands the list to the callback
@@ -38,13 +39,13 @@ public final class LoadChannelsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         List list;
         VodPlayController vodPlayController = this.host;
         VodItem vodItem = this.channel;
-        // Without access or a channel, nothing is collected and ga.n_2.f is delivered instead.
+        // Without access or a channel, nothing is collected and EmptyList.INSTANCE is delivered instead.
         if (!vodPlayController.getInfo().hasAccess || vodItem == null) {
-            list = ga.n_2.f;
+            list = EmptyList.INSTANCE;
         } else {
             VodBrowser vodBrowser = WorkerPool.vodBrowser;
             ArrayList<VodItem> list2 = new ArrayList<>();

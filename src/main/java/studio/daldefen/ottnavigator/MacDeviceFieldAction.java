@@ -2,13 +2,13 @@ package studio.daldefen.ottnavigator;
 
 import a5.StringUtils;
 
-import fa.Unit;
+import kotlin.Unit;
 
-import pa.Function2;
+import kotlin.jvm.functions.Function2;
 
 import pc.PlaceholderItem;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialogs.ActionMenu;
 

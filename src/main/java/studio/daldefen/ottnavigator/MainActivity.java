@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -28,7 +32,7 @@ import wl.dair.iptv.R;
  */
 public final class MainActivity extends BaseActivity {
     public static boolean portraitMode;
-    public static final fa.e premiumLazy = new fa.e<>(PremiumStateSupplier.INSTANCE);
+    public static final Lazy premiumLazy = LazyKt.lazy(PremiumStateSupplier.INSTANCE);
     public long lastBackPressed;
     public WeakReference<ChannelListFragment> activeFragmentRef;
 
@@ -74,7 +78,7 @@ public final class MainActivity extends BaseActivity {
             // Bundle.getLong gives 0 for absent keys, so a resume pair is set only when both
             // values are present and positive. Both are read only when a channel id was passed.
             if (from > 0L && position > 0L) {
-                channelListFragment.autoOpenVodPosition = new fa.c_2<>(from, position);
+                channelListFragment.autoOpenVodPosition = new Pair<>(from, position);
             }
         }
         // The VOD id is read whether or not a channel id was given.
@@ -133,9 +137,9 @@ public final class MainActivity extends BaseActivity {
     public final void onBackPressed() {
         ChannelListFragment activeFragment = findActiveFragment();
         Reference childRef;
-        androidx.fragment.app.n_2 child;
+        Fragment child;
         if (activeFragment != null && (childRef = activeFragment.activeRef) != null) {
-            child = (androidx.fragment.app.n_2) childRef.get();
+            child = (Fragment) childRef.get();
         } else {
             child = null;
         }

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -7,9 +8,9 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenStoreIntentAction extends Lambda implements Function0 {
     public final MainPresenter presenter;
@@ -22,8 +23,8 @@ public final class OpenStoreIntentAction extends Lambda implements Function0 {
         String packageName = App2.AppContextHolder.get().getPackageName();
         String str = this.store;
         // Only "pm" and "hwi" produce links; any other store leaves every slot null.
-        boolean d = b2.c_2.d(str, "pm");
-        boolean d2 = b2.c_2.d(str, "hwi");
+        boolean d = Intrinsics.areEqual(str, "pm");
+        boolean d2 = Intrinsics.areEqual(str, "hwi");
         // Array order is try order: for "pm" the market link comes before the Play web page, so
         // the web page is only the fallback.
         ArrayList urls = ga.e.H(new String[]{d ? "market://details?id=".concat(packageName) : null,

@@ -2,16 +2,16 @@ package studio.daldefen.ottnavigator;
 
 import java.util.HashMap;
 
-import core.Unit;
+import kotlin.Unit;
 import app.dialogs.InputDialog;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a text dialog for one option of a provider config, prefilled with the value stored under
  * key.
  */
-public final class OptionsDialogAction extends LambdaBase implements Function0 {
+public final class OptionsDialogAction extends Lambda implements Function0 {
     public final String title;
     public final ProviderEditor<ProviderEditor.ProviderConfig> options;
     public final String key;

@@ -5,12 +5,12 @@ import app.media.PlayerFactory;
 
 import b5.t1_2;
 
-import fa.Lazy;
-import fa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import pa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the source for the current url with a fixed stream type and restarts playback. The
@@ -27,7 +27,7 @@ public final class PlayStreamAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         t1_2 player = this.host.player;
         if (player != null) {
             Lazy lazy = MediaSourceFactory.cookieManager;

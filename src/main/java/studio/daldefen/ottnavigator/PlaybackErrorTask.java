@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.LookupStrings;
 import android.os.Handler;
 import android.view.View;
@@ -12,8 +13,8 @@ import app.solravio.VodItem;
 
 import b5.h1_2;
 
-import fa.Lazy;
-import fa.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import g6.m0_2;
 
@@ -90,7 +91,7 @@ public final class PlaybackErrorTask implements Runnable {
                 Pair<String, Integer> pair = vodPlayController.titleAndPosition;
                 // titleAndPosition holds (url, failure count), such as (url, 1) becoming (url, 2).
                 // It only advances when its url equals the current url.
-                if (b2.c_2.d(pair != null ? (String) pair.first : null, vodPlayController.getInfo().url)) {
+                if (Intrinsics.areEqual(pair != null ? (String) pair.first : null, vodPlayController.getInfo().url)) {
                     String url = vodPlayController.getInfo().url;
                     Pair<String, Integer> pair2 = vodPlayController.titleAndPosition;
                     Integer valueOf = (pair2 != null ? ((Number) pair2.second).intValue() : 0) + 1;

@@ -1,8 +1,8 @@
 package studio.daldefen.ottnavigator;
 
-import fa.Unit;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.actions3.PlaybackSpeedSetter;
 import app.dialogs.ActionMenu;
 import settings.PlaybackSpeeds;
@@ -11,7 +11,7 @@ import wl.dair.iptv.R;
 /**
  * Shows a menu of ten playback speeds. Picking an item applies that speed to the current player.
  */
-public final class PlaybackSpeedMenuBuilder extends LambdaBase implements Function0 {
+public final class PlaybackSpeedMenuBuilder extends Lambda implements Function0 {
     public final VodPlayMenus menus;
 
     public PlaybackSpeedMenuBuilder(VodPlayMenus vodPlayMenus) {

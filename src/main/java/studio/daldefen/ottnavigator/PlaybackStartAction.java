@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.Lazy;
 import strings.LookupStrings;
 import android.os.Handler;
 
@@ -29,7 +33,7 @@ import util.ProgressSyncTask;
  * Follow-up after a player start: sets the retry count, records history, schedules the first seek
  * and refreshes the HUD after 200 ms.
  */
-public final class PlaybackStartAction extends qa.h_2 implements pa.a_2 {
+public final class PlaybackStartAction extends Lambda implements Function0 {
     public final CodecPlayer player;
     public final PlayerActivity activity;
     public final int mode;
@@ -40,7 +44,7 @@ public final class PlaybackStartAction extends qa.h_2 implements pa.a_2 {
     public final long startOffset;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         VolumeStore volumeStore = WorkerPool.volumeStore;
         PlayerActivity playerActivity = activity;
         Channel current = playerActivity.getPlaybackSession().channel;
@@ -67,7 +71,7 @@ public final class PlaybackStartAction extends qa.h_2 implements pa.a_2 {
                 }
                 EventBus.recordSwitch(category, target, show);
             }
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             // The first seek happens only on a new stream or when the session's startMode is 1.
             // With no offset and flag bit 1 clear, SchedulePositionSeekTask seeks from the
             // programme. A startOffset deferred by ChannelTuneTask is applied with
@@ -100,7 +104,7 @@ public final class PlaybackStartAction extends qa.h_2 implements pa.a_2 {
         PlaybackState state = playerActivity.getPlaybackSession();
         LookupStrings.get(-223793898818815L);
         WorkerPool.scheduleWithDefaultDelay(new ProgressSyncTask(state, -1L));
-        fa.e mainHandler = AppConfig.mainHandler;
+        Lazy mainHandler = AppConfig.mainHandler;
         long delay = Integer.valueOf(200).longValue();
         PlayerHud hud = playerActivity.getHud();
         // The HUD is held weakly so the delayed refresh does not keep it alive.
@@ -111,7 +115,7 @@ public final class PlaybackStartAction extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConfig.mainHandler.getValue()).postDelayed(refresh, delay);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlaybackStartAction(CodecPlayer player, PlayerActivity activity, int mode, boolean changed, Channel channel, Programme programme, long offset, long startOffset) {

@@ -1,5 +1,14 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.Triple;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.PictureInPictureParams;
@@ -124,62 +133,62 @@ public final class PlayerActivity extends BaseActivity {
      * may not exist yet.
      */
     public boolean configReady;
-    public final fa.e hudHandler;
-    public final fa.e effectView;
-    public final fa.e registry;
-    public final fa.e channelPreview;
+    public final Lazy hudHandler;
+    public final Lazy effectView;
+    public final Lazy registry;
+    public final Lazy channelPreview;
 
     /**
      * The suppliers below read views and the session when k() runs, so none of them may run before
      * onCreate has set the layout and assigned playbackSession.
      */
     public PlayerActivity() {
-        fa.e registryHandles;
+        Lazy registryHandles;
 
-        final class PauseHandlerSupplier extends qa.h_2 implements pa.a_2 {
+        final class PauseHandlerSupplier extends Lambda implements Function0 {
             public PauseHandlerSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 return new PauseAwareHandler(PlayerActivity.this);
             }
         }
 
-        registryHandles = new fa.e<>(new PauseHandlerSupplier());
+        registryHandles = LazyKt.lazy(new PauseHandlerSupplier());
         this.hudHandler = registryHandles;
-        final class GrainViewSupplier extends qa.h_2 implements pa.a_2 {
+        final class GrainViewSupplier extends Lambda implements Function0 {
             public GrainViewSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 // Only finds the view once onCreate has set the player_screen layout.
                 return (SimpleDraweeView) PlayerActivity.this.findViewById(R.id.effect_grain);
             }
         }
 
-        registryHandles = new fa.e<>(new GrainViewSupplier());
+        registryHandles = LazyKt.lazy(new GrainViewSupplier());
         this.effectView = registryHandles;
-        registryHandles = new fa.e<>(RegistryFactory.sharedFactory);
+        registryHandles = LazyKt.lazy(RegistryFactory.sharedFactory);
         this.registry = registryHandles;
 
-        final class PipManagerSupplier extends qa.h_2 implements pa.a_2 {
+        final class PipManagerSupplier extends Lambda implements Function0 {
             public PipManagerSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 // Takes whatever getPlaybackSession returns at the moment k() runs; before
                 // onCreate that is null.
                 return new PipManager(PlayerActivity.this, PlayerActivity.this.getPlaybackSession());
             }
         }
 
-        registryHandles = new fa.e<>(new PipManagerSupplier());
+        registryHandles = LazyKt.lazy(new PipManagerSupplier());
         this.channelPreview = registryHandles;
         this.configReady = true;
     }
@@ -277,10 +286,10 @@ public final class PlayerActivity extends BaseActivity {
     public static final void logStreamSwitch(PlayerActivity activity, int mode, Channel channel, Programme programme) {
         activity.getOverlayLayer().showMode(null);
         if (AppSettings.autoResumeEnabled.getBoolean(true)) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             long delay = Integer.valueOf(-1).longValue();
             ShowPlayerViewRunnable runnable = new ShowPlayerViewRunnable(activity);
-            if (b2.c_2.d(Looper.getMainLooper(), Looper.myLooper())) {
+            if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 runnable.run();
             } else if (delay <= 0L) {
                 ((Handler) AppConfig.mainHandler.getValue()).post(runnable);
@@ -292,7 +301,7 @@ public final class PlayerActivity extends BaseActivity {
         // Nothing is recorded while lastChangeTime is 0, or until StringUtils.toLong(1) has passed
         // since it.
         if (activity.getPlaybackSession().lastChangeTime != 0L) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             long lastChange = activity.getPlaybackSession().lastChangeTime;
             if (StringUtils.toLong(Integer.valueOf(1)) + lastChange < System.currentTimeMillis() + AppConfig.clockOffset) {
                 // In mode 1 the saved position is the player position plus the session's shiftMs;
@@ -380,10 +389,10 @@ public final class PlayerActivity extends BaseActivity {
             // current programme is known, ChannelListUpdater is scheduled after
             // StringUtils.toLong(20).
             if (PlaylistManager.anyStreamActive()) {
-                state.streams = ga.n_2.f;
+                state.streams = EmptyList.INSTANCE;
                 EpgEntry entry = state.getProgramme(false);
                 if (entry != null) {
-                    fa.e handler = AppConfig.mainHandler;
+                    Lazy handler = AppConfig.mainHandler;
                     AppConfig.scheduleDelayed(StringUtils.toLong(20), new ChannelListUpdater(state, entry));
                 }
             }
@@ -396,11 +405,11 @@ public final class PlayerActivity extends BaseActivity {
      * happens later.
      */
     public final void tuneChannel(int mode, Programme programme, Channel channel, BreadInfo bread, int flags, long offset, boolean reuse) {
-        fa.e handler = AppConfig.mainHandler;
+        Lazy handler = AppConfig.mainHandler;
         long delay = Integer.valueOf(-1).longValue();
         ChannelTuneTask task = new ChannelTuneTask(channel, this, mode, programme, bread, flags, reuse, offset);
         // Run right away on the main thread, otherwise hand over to the main handler.
-        if (b2.c_2.d(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             task.run();
         } else if (delay <= 0L) {
             ((Handler) AppConfig.mainHandler.getValue()).post(task);
@@ -446,7 +455,7 @@ public final class PlayerActivity extends BaseActivity {
             return;
         }
         if (this.getHud().getShown()) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             long hintAt = this.hintHideAt;
             // While the HUD's hudTimeout has not yet run out since hintHideAt, this press is
             // absorbed and hintHideAt is zeroed.
@@ -458,7 +467,7 @@ public final class PlayerActivity extends BaseActivity {
 
         App app = App.instance;
         if (App.Companion.getInstance().shouldThrottle() && AppSettings.doublePressExit.getBoolean(true)) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             // The second press must come within 2000 ms of the first. E.g. a press at 10 000
             // stores 10 000; a press at 11 500 fails 12 000 < 11 500 and goes on, while one at 12
             // 500 shows the message again. Applies only in mode 1 when shouldThrottle() and
@@ -473,7 +482,7 @@ public final class PlayerActivity extends BaseActivity {
 
         boolean exitActive = ExitPolicy.State.active;
         if (AppSettings.backExitEnabled.getBoolean(true)) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             // Same 2000 ms window as above, but with its own time stamp and in every mode.
             if (this.backPressAt + 2000 < System.currentTimeMillis() + AppConfig.clockOffset) {
                 boolean ready = BitmapCache.ready;
@@ -534,7 +543,7 @@ public final class PlayerActivity extends BaseActivity {
         PlaybackState session = this.getPlaybackSession();
         CastManager.lastSession = new WeakReference<>(session);
         this.keyHandler = new ChannelSortHelper(this, this.getPlaybackSession());
-        fa.e handler = AppConfig.mainHandler;
+        Lazy handler = AppConfig.mainHandler;
         // Both HUD timers start counting from now.
         this.hintHideAt = this.controlsHideAt = System.currentTimeMillis() + AppConfig.clockOffset;
         // Views are looked up only after this layout is set.
@@ -687,7 +696,7 @@ public final class PlayerActivity extends BaseActivity {
             this.getPlayer().displayHeight = BitmapCache.toPixels(newConfig.screenHeightDp);
         } else {
             boolean ready = BitmapCache.ready;
-            fa.c_2 sizes = BitmapCache.computeSizes(this.getPlaybackSession().activity);
+            Pair sizes = BitmapCache.computeSizes(this.getPlaybackSession().activity);
             this.getPlayer().displayWidth = ((Number) sizes.f).intValue();
             this.getPlayer().displayHeight = ((Number) sizes.g).intValue();
         }
@@ -830,7 +839,7 @@ public final class PlayerActivity extends BaseActivity {
      * other name, or null, hides the view (GONE).
      */
     public final void applyEffect(String name) {
-        fa.e lazyView = this.effectView;
+        Lazy lazyView = this.effectView;
         if (name != null) {
             switch (name.hashCode()) {
                 case 3535235:
@@ -903,7 +912,7 @@ public final class PlayerActivity extends BaseActivity {
                 return true;
             }
         } catch (Exception e) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
 
@@ -920,7 +929,7 @@ public final class PlayerActivity extends BaseActivity {
                 return true;
             }
         } catch (Exception e) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
 
@@ -934,7 +943,7 @@ public final class PlayerActivity extends BaseActivity {
                 return true;
             }
         } catch (Exception e) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
 
@@ -990,7 +999,7 @@ public final class PlayerActivity extends BaseActivity {
      * channel switch or play is dropped.
      */
     public final void resetHudTimers(boolean resetInfoHint) {
-        fa.e handler = AppConfig.mainHandler;
+        Lazy handler = AppConfig.mainHandler;
         long now = this.controlsHideAt = System.currentTimeMillis() + AppConfig.clockOffset;
         if (resetInfoHint) {
             hintHideAt = now;
@@ -1006,7 +1015,7 @@ public final class PlayerActivity extends BaseActivity {
      * checked before a seek past the programme end.
      */
     public final void seekBy(final long offsetMs) {
-        fa.e handler = AppConfig.mainHandler;
+        Lazy handler = AppConfig.mainHandler;
         this.hudInfoHideAt = System.currentTimeMillis() + AppConfig.clockOffset;
         final Programme show = this.getPlaybackSession().show;
         // Backward with a known programme: the EPG entry at start + offsetMs is played, or a
@@ -1014,13 +1023,13 @@ public final class PlayerActivity extends BaseActivity {
         // 000 and a one-hour entry (3 600 000) start at 3 540 000. The lookup runs through
         // WorkerPool.
         if (show != null && offsetMs < 0L) {
-            final class SeekBackwardAction extends qa.h_2 implements pa.a_2 {
+            final class SeekBackwardAction extends Lambda implements Function0 {
                 public SeekBackwardAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object k() {
+                public final Object invoke() {
                     EpgLoader loader = WorkerPool.itemLoader;
                     PlayerActivity activity = PlayerActivity.this;
                     Channel channel = activity.getPlaybackSession().channel;
@@ -1035,7 +1044,7 @@ public final class PlayerActivity extends BaseActivity {
                     }
 
                     PlayerActivity.playChannelDefaults(activity, 1, target, activity.getPlaybackSession().channel, activity.getPlaybackSession().bread, 1, target.getDuration() - Math.abs(offsetMs), false, 64);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -1043,13 +1052,13 @@ public final class PlayerActivity extends BaseActivity {
         } else if (show != null && this.getPlaybackSession().mode == 1 && show.getStartMillis() + offsetMs > System.currentTimeMillis() + AppConfig.clockOffset) {
             playChannelDefaults(this, 0, show, this.getPlaybackSession().channel, this.getPlaybackSession().bread, 1, 0L, false, 96);
         } else if (show != null && offsetMs > show.getDuration()) {
-            final class SeekForwardAction extends qa.h_2 implements pa.a_2 {
+            final class SeekForwardAction extends Lambda implements Function0 {
                 public SeekForwardAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object k() {
+                public final Object invoke() {
                     EpgLoader loader = WorkerPool.itemLoader;
                     PlayerActivity activity = PlayerActivity.this;
                     Channel channel = activity.getPlaybackSession().channel;
@@ -1058,7 +1067,7 @@ public final class PlayerActivity extends BaseActivity {
                     PlayerActivity.playChannelDefaults(activity, 1,
                             entry == null ? EpgLoader.createPlaceholder(show.getStartMillis() + offsetMs, activity.getPlaybackSession().channel) : new Programme(entry),
                             activity.getPlaybackSession().channel, activity.getPlaybackSession().bread, 1, offsetMs - show.getDuration(), false, 64);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             WorkerPool.scheduleWithDefaultDelay(new SeekForwardAction());
@@ -1080,9 +1089,9 @@ public final class PlayerActivity extends BaseActivity {
         this.getQuickSwitchView().scheduleHide(false);
 
         ChannelInfoQuickSwitchView view = getQuickSwitchView();
-        fa.e handler = AppConfig.mainHandler;
+        Lazy handler = AppConfig.mainHandler;
         view.switchDelay = System.currentTimeMillis() + AppConfig.clockOffset;
-        fa.f_2 neighborInfo = view.findNeighbor(up);
+        Triple neighborInfo = view.findNeighbor(up);
         if (neighborInfo != null) {
             Channel selected = (Channel) neighborInfo.f;
             int selectedIndex = ((Number) neighborInfo.g).intValue();
@@ -1118,7 +1127,7 @@ public final class PlayerActivity extends BaseActivity {
                 }
             }
 
-            fa.e views = view.views;
+            Lazy views = view.views;
             if (prevFar == null) {
                 ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.root.setVisibility(8);
             } else {
@@ -1173,7 +1182,7 @@ public final class PlayerActivity extends BaseActivity {
         // and HudInfoView is showing, hudInfoHideAt is cleared; in every other case the hint timer
         // restarts from now.
         if (!AppSettings.hudAutoHide.getBoolean(true)) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             long infoHideAt = this.hudInfoHideAt;
             if (StringUtils.toLong(Integer.valueOf(3)) + infoHideAt >= System.currentTimeMillis() + AppConfig.clockOffset) {
                 if (HudInfoView.isShowing()) {

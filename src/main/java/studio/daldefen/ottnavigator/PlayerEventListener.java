@@ -14,7 +14,7 @@ import app.solravio.VodItem;
 
 import b5.t1_2;
 
-import fa.Lazy;
+import kotlin.Lazy;
 
 import java.lang.ref.WeakReference;
 

@@ -3,16 +3,16 @@ package studio.daldefen.ottnavigator;
 import strings.LookupStrings;
 import java.util.Collections;
 
-import fa.Pair;
+import kotlin.Pair;
 import ga.MapUtils;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.playlist2.SettingItem;
 
 /**
  * Builds a new one-element settings list on every call.
  */
-public final class PlayerSettingsProvider extends LambdaBase implements Function0 {
+public final class PlayerSettingsProvider extends Lambda implements Function0 {
     public static final PlayerSettingsProvider INSTANCE = new PlayerSettingsProvider();
 
     public PlayerSettingsProvider() {

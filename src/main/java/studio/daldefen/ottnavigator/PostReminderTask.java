@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import core.AppConfig;
 import app.epg.SyncState;
-import fa.Lazy;
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import settings.EpgRefreshTask;
 
 public final class PostReminderTask extends Lambda implements Function0 {

@@ -2,11 +2,11 @@ package studio.daldefen.ottnavigator;
 
 import java.util.Map;
 
-import fa.Pair;
-import fa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.playlist2.SettingItem;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PutEntryHandler extends Lambda implements Function1 {
     public final SettingItem setting;

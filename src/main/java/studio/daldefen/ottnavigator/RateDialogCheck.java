@@ -1,13 +1,14 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import app.actions.ParentalControl;
 import app.actions.StartupHelper;
 import core.AppConfig;
-import fa.Lazy;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import settings.AppSettings;
 
 /**
@@ -20,11 +21,11 @@ public final class RateDialogCheck extends Lambda implements Function1 {
     @Override // pa.Function1
     public final Object invoke(Object o) {
         String str2 = (String) o;
-        boolean d = b2.c_2.d(str2, a5.a_2.y(ParentalControl.restrictedCode.getValue()));
+        boolean d = Intrinsics.areEqual(str2, a5.a_2.y(ParentalControl.restrictedCode.getValue()));
         boolean z = true;
         int i;
         // The restricted code unlocks temporarily unless it equals the parental PIN
-        if (!d || b2.c_2.d(str2, AppSettings.parentalPin.get())) {
+        if (!d || Intrinsics.areEqual(str2, AppSettings.parentalPin.get())) {
             i = 0;
         } else {
             Lazy c = AppConfig.mainHandler;
@@ -33,7 +34,7 @@ public final class RateDialogCheck extends Lambda implements Function1 {
         }
         // The master PIN is tested only when the restricted code did not unlock, and unlockUntil
         // is already set before start runs.
-        if (i == 0 && !b2.c_2.d(str2, AppSettings.masterPin.get(true))) {
+        if (i == 0 && !Intrinsics.areEqual(str2, AppSettings.masterPin.get(true))) {
             z = false;
         } else {
             StartupHelper.start(this.activity);

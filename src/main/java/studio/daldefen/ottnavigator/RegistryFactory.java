@@ -1,9 +1,11 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Shared supplier for PlayerActivity.registry; every k() call builds a new i2.i_2.
  */
-public final class RegistryFactory extends qa.h_2 implements pa.a_2 {
+public final class RegistryFactory extends Lambda implements Function0 {
     public static final RegistryFactory sharedFactory = new RegistryFactory();
 
     public RegistryFactory() {
@@ -11,7 +13,7 @@ public final class RegistryFactory extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return new i2.i_2<>();
     }
 }

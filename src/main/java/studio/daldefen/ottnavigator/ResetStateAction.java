@@ -1,10 +1,10 @@
 package studio.daldefen.ottnavigator;
 
-import fa.Unit;
+import kotlin.Unit;
 
-import pa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the provider editor with false, where value edits save with true.
@@ -18,7 +18,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         this.settings.save(false);
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package studio.daldefen.ottnavigator;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retries by calling loadProgramme(true, false), the same call ReloadAction makes. It returns Unit
  * to satisfy Function0.
  */
-public final class RetryAction extends LambdaBase implements Function0 {
+public final class RetryAction extends Lambda implements Function0 {
     public final ChannelListFragment $presenter;
 
     public RetryAction(ChannelListFragment channelListFragment) {

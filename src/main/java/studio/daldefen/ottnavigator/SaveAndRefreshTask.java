@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import b2.ObjectUtils;
 
-import fa.Pair;
-import fa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.actions.AccountLoadTask;
 import app.actions.AccountSource;
@@ -18,9 +18,9 @@ import kc.Threads;
 
 import app.solravio.AccountRequest;
 
-import pa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.actions3.PostRefreshRunnable;
 

@@ -5,12 +5,12 @@ import android.os.Handler;
 import app.actions.HistoryStore;
 import app.catalog.Programme;
 import core.AppConfig;
-import fa.Lazy;
-import fa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import model.ItemRef;
-import pa.Function0;
+import kotlin.jvm.functions.Function0;
 import app.actions3.DelayedRetryRunnable;
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SchedulePositionSeekTask extends Lambda implements Function0 {
     public final ItemRef item;

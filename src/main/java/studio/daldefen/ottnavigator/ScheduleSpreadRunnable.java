@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import core.AppConfig;
 import app.actions4.DeviceUtils;
-import fa.Lazy;
+import kotlin.Lazy;
 import app.actions3.UiFlags;
 import tasks.ScheduledTask;
 

@@ -1,8 +1,8 @@
 package studio.daldefen.ottnavigator;
 
-import fa.Unit;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the typed text, passed through a5.a_2.y, as fourthValue, then calls update(true) on the

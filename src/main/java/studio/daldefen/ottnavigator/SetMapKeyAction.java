@@ -2,9 +2,9 @@ package studio.daldefen.ottnavigator;
 
 import java.util.Map;
 
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the entry's key as selectedKey and calls update(true); the entry's value is never read.

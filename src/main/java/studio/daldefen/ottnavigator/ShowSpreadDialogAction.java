@@ -4,10 +4,10 @@ import strings.LookupStrings;
 import android.app.Activity;
 
 import app.dialogs.ActionMenu;
-import fa.Unit;
-import pa.Function0;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowSpreadDialogAction extends Lambda implements Function1 {
     public final MainPresenter presenter;

@@ -2,10 +2,10 @@ package studio.daldefen.ottnavigator;
 
 import android.view.View;
 
-import fa.Unit;
-import pa.Function0;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the panels through showPanels(true, false); ShowOptionsAction passes the same two flags

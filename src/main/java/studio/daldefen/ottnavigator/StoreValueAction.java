@@ -2,14 +2,14 @@ package studio.daldefen.ottnavigator;
 
 import app.playlist2.SettingItem;
 
-import fa.Pair;
-import fa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
-import pa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces only the second half of a setting's stored pair. The first half is kept, or null if the
@@ -26,7 +26,7 @@ public final class StoreValueAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         ProviderEditor.ProviderConfig config = this.settings.config;
         HashMap storedPairs = config.storedPairs;

@@ -2,9 +2,9 @@ package studio.daldefen.ottnavigator;
 
 import java.util.Collections;
 
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SwapChannelsAction extends Lambda implements Function0 {
     public final StudioActivity activity;

@@ -2,9 +2,9 @@ package studio.daldefen.ottnavigator;
 
 import android.media.AudioManager;
 
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SyncVolumeBarAction extends Lambda implements Function0 {
     public final AudioManager audioManager;

@@ -6,10 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 import collections.CollectionUtils;
 import config.AppConfig;
-import core.Lazy;
+import kotlin.Lazy;
 import misc.StringUtils;
 import settings.AppSettings;
 import strings.LookupStrings;

@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.catalog.Channel;
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import storage.Analytics;
 import storage.AppContext;
 import storage.EpgMappingData;

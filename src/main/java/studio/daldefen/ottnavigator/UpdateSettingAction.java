@@ -1,10 +1,10 @@
 package studio.daldefen.ottnavigator;
 
-import fa.Unit;
+import kotlin.Unit;
 
-import pa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UpdateSettingAction extends Lambda implements Function1 {
     public final ProviderEditor<ProviderEditor.ProviderConfig> $settings;
@@ -17,7 +17,7 @@ public final class UpdateSettingAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // A null result removes the key rather than storing it. It saves either way.
         String value = a5.a_2.y((String) obj);
         if (value != null) {

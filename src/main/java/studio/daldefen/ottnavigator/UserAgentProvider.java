@@ -1,13 +1,13 @@
 package studio.daldefen.ottnavigator;
 
 import strings.LookupStrings;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a fixed prefix followed by the app's current user agent, rebuilt on every call.
  */
-public final class UserAgentProvider extends LambdaBase implements Function0 {
+public final class UserAgentProvider extends Lambda implements Function0 {
     public static final UserAgentProvider INSTANCE = new UserAgentProvider();
 
     public UserAgentProvider() {

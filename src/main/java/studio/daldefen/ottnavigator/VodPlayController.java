@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import strings.LookupStrings;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -15,8 +17,8 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.a0_2;
-import androidx.leanback.widget.d_2;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.BaseGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions3.ClickAction;
@@ -111,12 +113,12 @@ public final class VodPlayController {
     /**
      * Screen size in pixels as Doubles. Only getValue() is used, in updateVideoLayout.
      */
-    public final fa.e screenWidth = new fa.e<>(new Function0<Object>() {
+    public final Lazy screenWidth = LazyKt.lazy(new Function0<Object>() {
         @Override
         public final Object invoke() {
             return (double) ((Number) DeviceInfo.screenSize(VodPlayController.this.activity).getFirst()).intValue();
         }
-    }), screenHeight = new fa.e<>(new Function0<Object>() {
+    }), screenHeight = LazyKt.lazy(new Function0<Object>() {
         @Override
         public final Object invoke() {
             return (double) ((Number) DeviceInfo.screenSize(VodPlayController.this.activity).getSecond()).intValue();

@@ -9,12 +9,12 @@ import app.actions3.ShowUiStepThree;
 import app.actions3.ShowUiStepTwo;
 import config.AppConfig;
 import app.solravio.VodItem;
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.dialogs.ActionMenu;
 import app.dialogs.PlayerSettingsDialog;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import net.steamcrafted.materialiconlib.a_2.b_2;
 import playback.Player;
 import app.actions4.Menus;
@@ -89,7 +89,7 @@ public final class VodPlayMenus {
                     new PauseChecked(VodPlayMenus.this), null, 98);
         }
 
-        public static final class PauseToggle extends LambdaBase implements Function0 {
+        public static final class PauseToggle extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public PauseToggle(VodPlayMenus menus) {
@@ -110,7 +110,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class PauseChecked extends LambdaBase implements Function0 {
+        public static final class PauseChecked extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public PauseChecked(VodPlayMenus menus) {
@@ -132,7 +132,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class PauseIcon extends LambdaBase implements Function0 {
+        public static final class PauseIcon extends Lambda implements Function0 {
             public static final PauseIcon INSTANCE = new PauseIcon();
 
             public PauseIcon() {
@@ -145,7 +145,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class PauseLabel extends LambdaBase implements Function0 {
+        public static final class PauseLabel extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public PauseLabel(VodPlayMenus menus) {
@@ -178,7 +178,7 @@ public final class VodPlayMenus {
                     ResizeModeChecked.INSTANCE, null, 98);
         }
 
-        public static final class ResizeModeCycle extends LambdaBase implements Function0 {
+        public static final class ResizeModeCycle extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public ResizeModeCycle(VodPlayMenus menus) {
@@ -200,7 +200,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class ResizeModeChecked extends LambdaBase implements Function0 {
+        public static final class ResizeModeChecked extends Lambda implements Function0 {
             public static final ResizeModeChecked INSTANCE = new ResizeModeChecked();
 
             public ResizeModeChecked() {
@@ -213,7 +213,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class ResizeModeIcon extends LambdaBase implements Function0 {
+        public static final class ResizeModeIcon extends Lambda implements Function0 {
             public static final ResizeModeIcon INSTANCE = new ResizeModeIcon();
 
             public ResizeModeIcon() {
@@ -226,7 +226,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class ResizeModeLabel extends LambdaBase implements Function0 {
+        public static final class ResizeModeLabel extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public ResizeModeLabel(VodPlayMenus menus) {
@@ -256,7 +256,7 @@ public final class VodPlayMenus {
                     null, new AutoNextChecked(VodPlayMenus.this), 80);
         }
 
-        public static final class AutoNextToggle extends LambdaBase implements Function0 {
+        public static final class AutoNextToggle extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public AutoNextToggle(VodPlayMenus menus) {
@@ -283,7 +283,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class AutoNextChecked extends LambdaBase implements Function0 {
+        public static final class AutoNextChecked extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public AutoNextChecked(VodPlayMenus menus) {
@@ -301,7 +301,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class AutoNextIcon extends LambdaBase implements Function0 {
+        public static final class AutoNextIcon extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public AutoNextIcon(VodPlayMenus menus) {
@@ -320,7 +320,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class AutoNextLabel extends LambdaBase implements Function0 {
+        public static final class AutoNextLabel extends Lambda implements Function0 {
             public static final AutoNextLabel INSTANCE = new AutoNextLabel();
 
             public AutoNextLabel() {
@@ -345,7 +345,7 @@ public final class VodPlayMenus {
                     null, null, 114);
         }
 
-        public static final class MediaTracksAction extends LambdaBase implements Function0 {
+        public static final class MediaTracksAction extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public MediaTracksAction(VodPlayMenus menus) {
@@ -378,7 +378,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class MediaTracksIcon extends LambdaBase implements Function0 {
+        public static final class MediaTracksIcon extends Lambda implements Function0 {
             public static final MediaTracksIcon INSTANCE = new MediaTracksIcon();
 
             public MediaTracksIcon() {
@@ -391,7 +391,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class MediaTracksLabel extends LambdaBase implements Function0 {
+        public static final class MediaTracksLabel extends Lambda implements Function0 {
             public static final MediaTracksLabel INSTANCE = new MediaTracksLabel();
 
             public MediaTracksLabel() {
@@ -416,7 +416,7 @@ public final class VodPlayMenus {
                     null, null, 114);
         }
 
-        public static final class PlaybackParamsAction extends LambdaBase implements Function0 {
+        public static final class PlaybackParamsAction extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public PlaybackParamsAction(VodPlayMenus menus) {
@@ -446,7 +446,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class PlaybackParamsIcon extends LambdaBase implements Function0 {
+        public static final class PlaybackParamsIcon extends Lambda implements Function0 {
             public static final PlaybackParamsIcon INSTANCE = new PlaybackParamsIcon();
 
             public PlaybackParamsIcon() {
@@ -459,7 +459,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class PlaybackParamsLabel extends LambdaBase implements Function0 {
+        public static final class PlaybackParamsLabel extends Lambda implements Function0 {
             public static final PlaybackParamsLabel INSTANCE = new PlaybackParamsLabel();
 
             public PlaybackParamsLabel() {
@@ -483,7 +483,7 @@ public final class VodPlayMenus {
                     null, 114);
         }
 
-        public static final class CodecSwitchIcon extends LambdaBase implements Function0 {
+        public static final class CodecSwitchIcon extends Lambda implements Function0 {
             public static final CodecSwitchIcon INSTANCE = new CodecSwitchIcon();
 
             public CodecSwitchIcon() {
@@ -496,7 +496,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class CodecSwitchLabel extends LambdaBase implements Function0 {
+        public static final class CodecSwitchLabel extends Lambda implements Function0 {
             public static final CodecSwitchLabel INSTANCE = new CodecSwitchLabel();
 
             public CodecSwitchLabel() {
@@ -510,7 +510,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class CodecSwitchAction extends LambdaBase implements Function0 {
+        public static final class CodecSwitchAction extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public CodecSwitchAction(VodPlayMenus menus) {
@@ -542,7 +542,7 @@ public final class VodPlayMenus {
             super(SearchLabel.INSTANCE, false, SearchIcon.INSTANCE, new SearchAction(VodPlayMenus.this), null, null, 114);
         }
 
-        public static final class SearchAction extends LambdaBase implements Function0 {
+        public static final class SearchAction extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public SearchAction(VodPlayMenus menus) {
@@ -557,7 +557,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class SearchIcon extends LambdaBase implements Function0 {
+        public static final class SearchIcon extends Lambda implements Function0 {
             public static final SearchIcon INSTANCE = new SearchIcon();
 
             public SearchIcon() {
@@ -570,7 +570,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class SearchLabel extends LambdaBase implements Function0 {
+        public static final class SearchLabel extends Lambda implements Function0 {
             public static final SearchLabel INSTANCE = new SearchLabel();
 
             public SearchLabel() {

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import core.Lazy;
-import core.Pair;
-import core.Triple;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import actions.ChannelChecks;
 import app.actions.ChannelRepository;
