@@ -41,7 +41,7 @@ public final class CancelHintAction extends Lambda<Unit> implements Function1<In
         if (cancelTitleId == 0) {
             cancelTitle = "";
         } else {
-            cancelTitle = App2.Companion.context().getString(cancelTitleId);
+            cancelTitle = App2.AppContextHolder.getContext().getString(cancelTitleId);
         }
         PlayerActivity activity = this.this$0.activity;
         StringBuilder builder = new StringBuilder();

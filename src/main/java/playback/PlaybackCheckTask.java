@@ -3,7 +3,7 @@ package playback;
 import android.os.Handler;
 
 import app.epg.CacheEntry;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

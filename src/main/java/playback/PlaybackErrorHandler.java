@@ -15,7 +15,7 @@ import app.dialogs.ActionMenu;
 import app.dialogs.PlayerNavigator;
 import app.lifecycle.BreadInfo;
 import app.playlist.PlaylistState;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import app.util.Delay;
 import app.util.StringMap;
 import kotlin.Lazy;
@@ -272,18 +272,18 @@ public final class PlaybackErrorHandler {
      * when the archive resolver has an entry for this channel.
      */
     public final void showErrorDialog(String message) {
-        ActionMenu menu = new ActionMenu(App2.Companion.getContext().getString(R.string.error_occurred), null, false, 6);
+        ActionMenu menu = new ActionMenu(App2.AppContextHolder.getContext().getString(R.string.error_occurred), null, false, 6);
         ActionMenu.addLine(menu, state.channel.getTitle(), null, 2);
         ActionMenu.addLine(menu, message, null, 2);
         menu.separator = "\n";
 
         if (!ArchiveUrls.resolver.entries.isEmpty() && ArchiveUrls.resolver.entries.get(state.channel) != null) {
-            ActionMenu.addItem(menu, App2.Companion.getContext().getString(R.string.select_another_media_source), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.T, null, null, null, false, null, null, null, new SelectSourceAction(), 32702);
+            ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.select_another_media_source), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.T, null, null, null, false, null, null, null, new SelectSourceAction(), 32702);
         }
 
-        ActionMenu.addItem(menu, App2.Companion.getContext().getString(R.string.retry), state.channel.slug, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.b3, null, null, null, false, null, null, new Delay(a5.a_2.n(15)), new RetryAction(), 16316);
+        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.retry), state.channel.slug, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.b3, null, null, null, false, null, null, new Delay(a5.a_2.n(15)), new RetryAction(), 16316);
         ActionMenu.addItem(menu, ChannelFlags.SWITCH_STREAM.label(), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.b0, null, null, null, false, null, null, null, new StreamAction(), 32702);
-        ActionMenu.addItem(menu, App2.Companion.getContext().getString(R.string.play_switch_codec) + " (" + App2.Companion.getContext().getString(R.string.play_switch_codec_details) + ')', null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.k1, null, null, null, false, null, null, null, new CodecAction(), 32702);
+        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.play_switch_codec) + " (" + App2.AppContextHolder.getContext().getString(R.string.play_switch_codec_details) + ')', null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.k1, null, null, null, false, null, null, null, new CodecAction(), 32702);
         ActionMenu.addItem(menu, ChannelFlags.CHANGE_ASPECT.label(), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.v2, null, null, null, false, null, null, null, new AspectAction(), 32702);
         ActionMenu.addItem(menu, ChannelFlags.CHANGE_QUALITY.label(), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.u2, null, null, null, false, null, null, null, new QualityAction(), 32702);
 

@@ -4,7 +4,7 @@ import strings.LookupStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import core.AppConfig;
+import app.core.AppConfig;
 import core.Delay;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;

@@ -30,7 +30,7 @@ import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import core.AppConfig;
+import app.core.AppConfig;
 import core.Delay;
 import core.StringMap;
 import epg.CacheEntry;

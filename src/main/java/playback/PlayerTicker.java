@@ -93,10 +93,10 @@ public final class PlayerTicker implements Runnable {
                 cancelHintAction.invoke(5);
             } else if (fireAt == 1 && !this.activity.pendingPlay) {
                 this.activity.pendingPlay = true;
-                String strErr = App2.Companion.context().getString(wl.dair.iptv.R.string.player_warn_turn_off) + ' ' + DateUtils.formatMinutesAgo(1L, this.activity.getResources());
+                String strErr = App2.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.player_warn_turn_off) + ' ' + DateUtils.formatMinutesAgo(1L, this.activity.getResources());
                 ActionMenu actionMenu = new ActionMenu(strErr, null, false, 6);
-                ActionMenu.configure$default(actionMenu, App2.Companion.context().getString(wl.dair.iptv.R.string.player_live_recent_archive_archive), null, null, false, false, null, null, null, null, null, false, null, null, null, new ResetFlagAction(this), 32766);
-                final String stop = App2.Companion.context().getString(wl.dair.iptv.R.string.settings_player_auto_stop_live) + ' ' + DateUtils.formatMinutesAgo(1L, this.activity.getResources());
+                ActionMenu.configure$default(actionMenu, App2.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.player_live_recent_archive_archive), null, null, false, false, null, null, null, null, null, false, null, null, null, new ResetFlagAction(this), 32766);
+                final String stop = App2.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.settings_player_auto_stop_live) + ' ' + DateUtils.formatMinutesAgo(1L, this.activity.getResources());
                 final long delayMs = StringUtils.minutes(60);
                 ActionMenu.configure$default(actionMenu, stop, null, null, false, false, null, null, null, null, null, false, null, null, new Delay(delayMs), new ArchiveCloseAction(this, timer1), 16382);
                 actionMenu.show(this.activity);

@@ -1,6 +1,6 @@
 package playback;
 
-import core.AppConfig;
+import app.core.AppConfig;
 import epg.CacheEntry;
 import kotlin.jvm.functions.Function0;
 import lang.ObjectUtils;

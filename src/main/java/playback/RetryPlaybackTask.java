@@ -1,7 +1,7 @@
 package playback;
 
 import app.catalog.Channel;
-import app.util.AppConfig;
+import app.core.AppConfig;
 
 public final class RetryPlaybackTask implements Runnable {
     public final Channel media;

@@ -16,7 +16,7 @@ import binary.BinaryStreamFactory;
 import collect.ListUtils;
 import collect.MapUtils;
 
-import core.AppConfig;
+import app.core.AppConfig;
 import core.HttpRequest;
 
 import download.EpgDownloader;
@@ -208,7 +208,7 @@ public final class ApiClient {
             binaryOutput.writeInt((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000));
             binaryOutput.writeString(str);
             binaryOutput.writeString(DeviceUtils.getDeviceId());
-            App2 app2 = App2.INSTANCE;
+            App2 app2 = App2.instance;
             binaryOutput.writeString(App2.AppContextHolder.get().getAppId());
             binaryOutput.writeString(App2.AppContextHolder.get().getLocale());
             App2.AppContextHolder.get().prepare();

@@ -10,7 +10,7 @@ import collect.CollectionUtils;
 import collect.EmptyLists;
 import collect.EmptyMap;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import functions.Function1;
 

@@ -5,7 +5,7 @@ import app.actions.WorkerPool;
 import app.actions4.BitmapCache;
 import app.actions4.DeviceCapabilities;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import functions.Function0;
 import functions.Function1;
@@ -60,7 +60,7 @@ public final class ResultHandler extends LambdaBase implements Function1 {
             } else {
                 WorkerPool.scheduleDelayed(StringUtils.durationOf(5), SetErrorFlagAction.INSTANCE);
                 boolean cacheInitialized = BitmapCache.initialized;
-                App2 app2 = App2.INSTANCE;
+                App2 app2 = App2.instance;
                 String string = App2.AppContextHolder.get()
                         .getString(wl.dair.iptv.R.string.error_stream_not_reachable_forbidden);
                 LookupStrings.get(-137817243487487L);

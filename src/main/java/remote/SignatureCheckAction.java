@@ -5,7 +5,7 @@ import account.OnValidAction;
 
 import collect.ArrayUtils;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import functions.Function0;
 import functions.Function1;

@@ -19,7 +19,7 @@ import app.dialogs.InputDialog;
 import app.dialogs.PromptDialog;
 import appstate.StateAction;
 import appstate.StateValue;
-import common.AppConfig;
+import app.core.AppConfig;
 import common.StringMap;
 import icons.PlaceholderItem;
 import app.playlist2.PlaylistManager;
@@ -74,7 +74,7 @@ public final class ActionMenus {
      * together with back, the row the caller wants restored.
      */
     public static final void showSearch(ActionContext context, PreferenceItem back) {
-        String string = App2.Companion.get().getString(R.string.btn_search);
+        String string = App2.AppContextHolder.get().getString(R.string.btn_search);
         new InputDialog(string, false, 6).show(context.activity, null, new SearchCallback(context, back));
     }
 
@@ -400,7 +400,7 @@ public final class ActionMenus {
                                         }
                                     }
                                     ActionMenu.addItem(menu, text,
-                                            App2.Companion.get().getString(R.string.feature_requires_premium), null, false,
+                                            App2.AppContextHolder.get().getString(R.string.feature_requires_premium), null, false,
                                             false, placeholder, materialIcon, null, null, null, b2.c_2.d(back, child), null, Boolean.TRUE,
                                             null, new PremiumSyncReopen(), 22428);
                                 } else if (child.getSync().isToggle() && child.getSecondary() != null) {
@@ -1094,7 +1094,7 @@ public final class ActionMenus {
                                 }
                             }
                             ActionMenu.addItem(menu, text,
-                                    App2.Companion.get().getString(R.string.feature_requires_premium), null, false, false,
+                                    App2.AppContextHolder.get().getString(R.string.feature_requires_premium), null, false, false,
                                     placeholder, materialIcon, null, null, null, b2.c_2.d(back, child), null, Boolean.TRUE, null, new PremiumSettingReopen(),
                                     22428);
                         } else if (child.getSetting().isToggle() && child.getSecondary() != null) {
@@ -1342,7 +1342,7 @@ public final class ActionMenus {
                                                         && !context.compact) {
                                                     CharSequence label = entry.getValue();
                                                     ActionMenu.addItem(choiceMenu, label,
-                                                            App2.Companion.get()
+                                                            App2.AppContextHolder.get()
                                                             .getString(R.string.feature_requires_premium),
                                                             null, false, false, null, null, null, null, null, false,
                                                             null, Boolean.TRUE, null, new PremiumChoiceAction(context, item, child), 24572);
@@ -1481,7 +1481,7 @@ public final class ActionMenus {
             StartupHelper.enabled = childMode;
         }
         if (childMode && !skipChildUnlock) {
-            String string = App2.Companion.get().getString(R.string.child_mode_unlock_cfg);
+            String string = App2.AppContextHolder.get().getString(R.string.child_mode_unlock_cfg);
             final class ChildPinCheck extends qa.h_2 implements pa.l_2 {
                 @Override
                 public final Object b(Object input) {
@@ -1512,7 +1512,7 @@ public final class ActionMenus {
         if (BackgroundUpdater.lastVersion >= 0) {
             long start = System.currentTimeMillis() + AppConfig.offset - a5.a_2.m(20);
             long end = System.currentTimeMillis() + AppConfig.offset;
-            App2.Companion.get().check();
+            App2.AppContextHolder.get().check();
             if ((start <= 1709135158125L && 1709135158125L <= end ? 1 : 0) != 0) {
                 long delayMillis = Integer.valueOf(-1).longValue();
                 Runnable task = new Runnable() {
@@ -1522,7 +1522,7 @@ public final class ActionMenus {
                         // started. A failure in the start itself is logged separately and does not
                         // escape the handler.
                         try {
-                            App2.Companion.get().verify();
+                            App2.AppContextHolder.get().verify();
                         } catch (Exception e) {
                             AppConfig.logError(null, e);
                             return;
@@ -1630,7 +1630,7 @@ public final class ActionMenus {
             // The match is against the localized label, so the extra item's title must use the
             // same string resource. The first matching item wins.
             if (b2.c_2.d(title,
-                    App2.Companion.get().getString(R.string.settings_provider))) {
+                    App2.AppContextHolder.get().getString(R.string.settings_provider))) {
                 pa.l_2<ActionContext, fa.h_2> beforeAction = item.beforeAction;
                 if (beforeAction != null) {
                     beforeAction.b(context);

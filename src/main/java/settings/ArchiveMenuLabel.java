@@ -15,7 +15,7 @@ public final class ArchiveMenuLabel extends qa.h_2 implements pa.l_2<ActionConte
 
     @Override
     public final String b(ActionContext actionContext) {
-        String string = App2.labelOverrides.get("archive");
-        return string == null ? App2.INSTANCE.getContext().getString(R.string.menu_archive) : string;
+        String string = App2.customTitles.get("archive");
+        return string == null ? App2.AppContextHolder.getContext().getString(R.string.menu_archive) : string;
     }
 }

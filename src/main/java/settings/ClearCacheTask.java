@@ -80,7 +80,7 @@ public final class ClearCacheTask extends Lambda implements Function0 {
 
       stored.isEmpty();
       App appInstance = App.instance;
-      File[] files = App.Holder.get().getCacheDir().listFiles();
+      File[] files = App.AppContextHolder.get().getCacheDir().listFiles();
       // File.listFiles returns null when the cache directory is missing or cannot be read; then
       // nothing is deleted.
       if (files != null) {
@@ -104,7 +104,7 @@ public final class ClearCacheTask extends Lambda implements Function0 {
       // null.
       this.host.activity.finishAndRemoveTask();
       App currentApp = App.instance;
-      App.Holder.get().finishing = true;
+      App.AppContextHolder.get().finishing = true;
       ScheduledThreadPoolExecutor executor = WorkerPool.executor;
       WorkerPool.executor = null;
       p_2<SyncState> epgStatus = AppState.epgStatus;

@@ -23,7 +23,7 @@ public final class DeactivateLabel extends Lambda implements Function1 {
    @Override
    public Object invoke(Object input) {
       App app = App.instance;
-      String label = App.Holder.get().getString(R.string.btn_provider_deactivate);
+      String label = App.AppContextHolder.get().getString(R.string.btn_provider_deactivate);
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();
          char first = label.charAt(0);

@@ -14,6 +14,6 @@ public final class EnabledModulesLabel extends qa.h_2 implements pa.l_2<ActionCo
 
     @Override
     public final String b(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.enabled_modules);
+        return App2.AppContextHolder.getContext().getString(R.string.enabled_modules);
     }
 }

@@ -14,7 +14,7 @@ public final class ExtAppOnHomeLabel extends qa.h_2 implements pa.l_2<ActionCont
 
     @Override
     public final String b(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.cfg_ext_app_on_home);
+        return App2.AppContextHolder.getContext().getString(R.string.cfg_ext_app_on_home);
     }
 
 }

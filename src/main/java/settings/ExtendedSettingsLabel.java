@@ -14,7 +14,7 @@ public final class ExtendedSettingsLabel extends qa.h_2 implements pa.l_2<Action
 
     @Override
     public final String b(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.settings_extended);
+        return App2.AppContextHolder.getContext().getString(R.string.settings_extended);
     }
 
 }

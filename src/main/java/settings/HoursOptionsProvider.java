@@ -29,7 +29,7 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
       App app = App.instance;
       // The deactivate string serves as the label of the "off" entry, capitalised like the other
       // labels.
-      String label = App.Holder.get().getString(R.string.btn_provider_deactivate);
+      String label = App.AppContextHolder.get().getString(R.string.btn_provider_deactivate);
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();
          char first = label.charAt(0);
@@ -49,7 +49,7 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
          String key = String.valueOf(hour);
          StringBuilder text = TextBuilder.startWith(hour, ' ');
          App currentApp = App.instance;
-         PairLists.add(key, text.append(App.Holder.get().getString(R.string.hours)).toString(), options);
+         PairLists.add(key, text.append(App.AppContextHolder.get().getString(R.string.hours)).toString(), options);
       }
 
       return ga.u_2.B(options, offOption);

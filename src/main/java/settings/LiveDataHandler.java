@@ -3,7 +3,7 @@ package settings;
 import android.app.Activity;
 import android.os.Handler;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 import app.epg.SyncState;
 import studio.daldefen.ottnavigator.TimedCache;
 

@@ -16,7 +16,7 @@ public final class LiveMenuLabel extends qa.h_2 implements pa.l_2<ActionContext,
 
     @Override
     public final String b(ActionContext actionContext) {
-        String string = App2.labelOverrides.get("live");
-        return string == null ? App2.INSTANCE.getContext().getString(R.string.menu_live) : string;
+        String string = App2.customTitles.get("live");
+        return string == null ? App2.AppContextHolder.getContext().getString(R.string.menu_live) : string;
     }
 }

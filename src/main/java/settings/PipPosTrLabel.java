@@ -17,7 +17,7 @@ public final class PipPosTrLabel extends LambdaBase implements l_2 {
     public final Object b(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
-        App2 app2 = App2.current;
+        App2 app2 = App2.instance;
         return App2.AppContextHolder.get().getString(R.string.settings_player_pip_position_tr);
     }
 }

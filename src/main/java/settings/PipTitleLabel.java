@@ -14,7 +14,7 @@ public final class PipTitleLabel extends qa.h_2 implements pa.l_2<ActionContext,
 
     @Override
     public final String b(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.player_menu_pip_title);
+        return App2.AppContextHolder.getContext().getString(R.string.player_menu_pip_title);
     }
 
 }

@@ -19,7 +19,7 @@ public final class PlayerSelectDialog extends qa.h_2 implements pa.l_2<ActionCon
         if (actionContext.confirmed) {
             // The listener receives the whole action context, and PlayerSelectCancel.INSTANCE is
             // passed as the cancel handler.
-            new InputDialog(App2.INSTANCE.getContext().getString(R.string.player_select_screen_main), true, false).show(actionContext.activity, new PlayerSelectListener(actionContext), PlayerSelectCancel.INSTANCE);
+            new InputDialog(App2.AppContextHolder.getContext().getString(R.string.player_select_screen_main), true, false).show(actionContext.activity, new PlayerSelectListener(actionContext), PlayerSelectCancel.INSTANCE);
         }
 
         return fa.h_2.a;

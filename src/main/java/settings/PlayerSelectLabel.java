@@ -14,6 +14,6 @@ public final class PlayerSelectLabel extends qa.h_2 implements pa.l_2<ActionCont
 
     @Override
     public final String b(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.player_select_screen_main);
+        return App2.AppContextHolder.getContext().getString(R.string.player_select_screen_main);
     }
 }

@@ -20,7 +20,7 @@ public final class PosCenterTopLabelB extends LambdaBase implements l_2 {
     public final Object b(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
-        App2 app2 = App2.current;
+        App2 app2 = App2.instance;
         return App2.AppContextHolder.get().getString(R.string.pos_center_top);
     }
 }

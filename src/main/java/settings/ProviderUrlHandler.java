@@ -37,7 +37,7 @@ public final class ProviderUrlHandler extends Lambda implements Function1 {
             boolean enabled = BitmapCache.enabled;
             Activity activity = host.activity;
             App app = App.instance;
-            BitmapCache.showMessage(activity, App.Holder.get().getString(R.string.menu_error_require_provider_button), null);
+            BitmapCache.showMessage(activity, App.AppContextHolder.get().getString(R.string.menu_error_require_provider_button), null);
             ProviderListMenu.show(host);
          } else {
             String url = xa.n_2.e0(value, ',', value);

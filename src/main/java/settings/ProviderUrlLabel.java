@@ -23,7 +23,7 @@ public final class ProviderUrlLabel extends Lambda implements Function1 {
    @Override
    public Object invoke(Object input) {
       App app = App.instance;
-      String label = App.Holder.get().getString(R.string.provider_field_url);
+      String label = App.AppContextHolder.get().getString(R.string.provider_field_url);
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();
          char first = label.charAt(0);

@@ -22,7 +22,7 @@ public final class RefreshPeriodicallyLabel extends Lambda implements Function1 
    @Override
    public Object invoke(Object input) {
       App app = App.instance;
-      String label = App.Holder.get().getString(R.string.refresh_periodically);
+      String label = App.AppContextHolder.get().getString(R.string.refresh_periodically);
       // An empty string is skipped because charAt(0) would throw. Only a lowercase first letter is
       // title-cased, in the default locale. For example, "refresh" becomes "Refresh".
       if (label.length() > 0) {

@@ -16,6 +16,6 @@ public final class ShowIpAddressLabel extends qa.h_2 implements pa.l_2<ActionCon
 
     @Override
     public final String b(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.show_ip_address);
+        return App2.AppContextHolder.getContext().getString(R.string.show_ip_address);
     }
 }

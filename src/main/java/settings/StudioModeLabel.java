@@ -14,6 +14,6 @@ public final class StudioModeLabel extends qa.h_2 implements pa.l_2<ActionContex
 
     @Override
     public final String b(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.studio_mode_title);
+        return App2.AppContextHolder.getContext().getString(R.string.studio_mode_title);
     }
 }

@@ -18,7 +18,7 @@ public final class SwipeVerticalLabel extends LambdaBase implements l_2 {
     public final Object b(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
-        App2 app2 = App2.current;
+        App2 app2 = App2.instance;
         return App2.AppContextHolder.get().getString(R.string.swipe_vertical);
     }
 }

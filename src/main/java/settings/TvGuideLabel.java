@@ -14,7 +14,7 @@ public final class TvGuideLabel extends qa.h_2 implements pa.l_2<ActionContext, 
 
     @Override
     public final String b(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.menu_tv_guide);
+        return App2.AppContextHolder.getContext().getString(R.string.menu_tv_guide);
     }
 
 }

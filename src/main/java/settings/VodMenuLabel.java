@@ -15,7 +15,7 @@ public final class VodMenuLabel extends qa.h_2 implements pa.l_2<ActionContext, 
 
     @Override
     public final String b(ActionContext actionContext) {
-        String string = App2.labelOverrides.get("vod");
-        return string == null ? App2.INSTANCE.getContext().getString(R.string.settings_media_library) : string;
+        String string = App2.customTitles.get("vod");
+        return string == null ? App2.AppContextHolder.getContext().getString(R.string.settings_media_library) : string;
     }
 }

@@ -19,6 +19,6 @@ public final class WallpaperLabel extends Lambda implements Function1 {
    @Override
    public Object invoke(Object input) {
       App app = App.instance;
-      return App.Holder.get().getString(R.string.wallpaper);
+      return App.AppContextHolder.get().getString(R.string.wallpaper);
    }
 }

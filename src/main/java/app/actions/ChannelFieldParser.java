@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import a5.StringUtils;
 import fa.Lazy;
 import fa.Unit;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.JsonStreamUtils;
 import pa.Function1;
 import qa.LambdaBase;

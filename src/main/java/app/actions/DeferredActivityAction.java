@@ -2,7 +2,7 @@ package app.actions;
 
 import android.app.Activity;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import profiles.ChannelItem;
 
 /**

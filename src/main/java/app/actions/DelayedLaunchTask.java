@@ -3,7 +3,7 @@ package app.actions;
 import android.app.Activity;
 
 import fa.Lazy;
-import kc.AppConfig;
+import app.core.AppConfig;
 import pa.Function0;
 
 /**

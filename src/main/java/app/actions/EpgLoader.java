@@ -176,7 +176,7 @@ public final class EpgLoader extends ThrottledExecutor {
      */
     public static Programme createPlaceholder(long timeMs, Channel ch) {
         String msg = AppSettings.instance.isEnabled(true)
-                ? App2.Companion.getContext().getString(R.string.no_teleguide)
+                ? App2.AppContextHolder.getContext().getString(R.string.no_teleguide)
                 : " ";
         long unitMs = StringUtils.unitMillis(1);
         long slot = timeMs / unitMs;

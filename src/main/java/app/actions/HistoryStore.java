@@ -11,7 +11,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.solravio.VodItem;
 import collections.EmptyLists;
-import config.AppConfig;
+import app.core.AppConfig;
 import core.Pair;
 import core.Triple;
 import intrinsics.ObjectUtils;

@@ -9,7 +9,7 @@ import app.catalog.Programme;
 import app.solravio.VodItem;
 import collections.CollectionUtils;
 import collections.EmptyLists;
-import config.AppConfig;
+import app.core.AppConfig;
 import core.Unit;
 import functions.Function0;
 import intrinsics.ObjectUtils;

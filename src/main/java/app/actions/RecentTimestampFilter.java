@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.solravio.VodItem;
-import config.AppConfig;
+import app.core.AppConfig;
 import functions.Function1;
 import lambdas.LambdaBase;
 import strings.StringUtils;

@@ -1,7 +1,6 @@
 package app.actions;
 
-import app.actions3.AppInitAction;
-import app.actions3.StartupTask;
+import app.actions3.StartupLoad;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,7 +11,7 @@ import app.collections.ListFactory;
 import app.playlist2.EventLogger;
 import app.tasks.ScheduledTask;
 import pa.Function0;
-import studio.daldefen.ottnavigator.StartupFinishTask;
+import studio.daldefen.ottnavigator.StartupTask;
 
 /**
  * Runs startup steps in a fixed order: refreshTask, the data loader, the ping task, the throttled
@@ -25,7 +24,7 @@ public final class ShutdownTask implements Runnable {
     public final Function0<?> finishTask;
     public final ScheduledThreadPoolExecutor executor;
 
-    public ShutdownTask(StartupTask startUpTask, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor, AppInitAction pingAction, StartupFinishTask finishTask) {
+    public ShutdownTask(app.actions3.StartupTask startUpTask, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor, StartupLoad pingAction, StartupTask finishTask) {
         this.refreshTask = startUpTask;
         this.executor = scheduledThreadPoolExecutor;
         this.pingTask = pingAction;

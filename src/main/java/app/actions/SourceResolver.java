@@ -9,7 +9,7 @@ import b2.ObjectUtils;
 import b5.ToastHelper;
 import fa.Lazy;
 import ga.CollectionUtils;
-import kc.AppConfig;
+import app.core.AppConfig;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import app.actions3.MaterialIconLibrary;
 import xa.StringOps;

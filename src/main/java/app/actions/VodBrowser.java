@@ -39,7 +39,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.PlaylistManager.PlaylistItem;
 import app.playlist2.ProviderBase;
 import app.actions4.UpdateHelper;
-import config.AppConfig;
+import app.core.AppConfig;
 import settings.AppSettings;
 import settings.ProviderEntry;
 import studio.daldefen.ottnavigator.App2;
@@ -110,19 +110,19 @@ public final class VodBrowser extends ThrottledExecutor {
 
    public static VodItem createMoviesGroup() {
       VodItem item = new VodItem(WorkerPool.hiddenChannels.rootGroup, GroupType.All);
-      item.info.name = App2.Companion.get().getString(R.string.category_movies);
+      item.info.name = App2.AppContextHolder.get().getString(R.string.category_movies);
       return item;
    }
 
    public static VodItem createFavoritesGroup() {
       VodItem item = new VodItem(WorkerPool.hiddenChannels.rootGroup, GroupType.Favorite);
-      item.info.name = App2.Companion.get().getString(R.string.category_by_favorite);
+      item.info.name = App2.AppContextHolder.get().getString(R.string.category_by_favorite);
       return item;
    }
 
    public static VodItem createRecentlyAddedGroup() {
       VodItem item = new VodItem(WorkerPool.hiddenChannels.rootGroup, GroupType.RecentlyAdded);
-      item.info.name = App2.Companion.get().getString(R.string.category_recently_added);
+      item.info.name = App2.AppContextHolder.get().getString(R.string.category_recently_added);
       return item;
    }
 
@@ -764,7 +764,7 @@ public final class VodBrowser extends ThrottledExecutor {
          String baseKey = StringUtils.nullIfBlank(provider.key);
          if (baseKey != null) {
             String validKey = UpdateHelper.withScheme(updateHelper, baseKey);
-            if (App2.Companion.get().isTv() || pi <= 0) {
+            if (App2.AppContextHolder.get().isTv() || pi <= 0) {
                state.total++;
                String rootKey = "№ " + number + " " + provider.name;
                // Copied into an effectively final local so the task class can capture it.
@@ -1000,9 +1000,9 @@ public final class VodBrowser extends ThrottledExecutor {
          // their stream instead.
          if (group.providerId == 0) {
             for (VodItem sub : group.children) {
-               String folderName = App2.stringOverrides.get("vod-video");
+               String folderName = App2.customTitles.get("vod-video");
                if (folderName == null) {
-                  folderName = App2.Companion.get().getString(R.string.vod_folder_movies);
+                  folderName = App2.AppContextHolder.get().getString(R.string.vod_folder_movies);
                }
 
                if (b2.c_2.d(sub.info.name, folderName)) {
@@ -1026,9 +1026,9 @@ public final class VodBrowser extends ThrottledExecutor {
          // their stream for catch-up.
          if (group.providerId == 0) {
             for (VodItem sub : group.children) {
-               String folderName = App2.stringOverrides.get("vod-series");
+               String folderName = App2.customTitles.get("vod-series");
                if (folderName == null) {
-                  folderName = App2.Companion.get().getString(R.string.vod_folder_series);
+                  folderName = App2.AppContextHolder.get().getString(R.string.vod_folder_series);
                }
 
                if (b2.c_2.d(sub.info.name, folderName)) {
@@ -1096,9 +1096,9 @@ public final class VodBrowser extends ThrottledExecutor {
          VodItem moviesFolder = null;
 
          for (VodItem group : provider.children) {
-            String folderName = App2.stringOverrides.get("vod-video");
+            String folderName = App2.customTitles.get("vod-video");
             if (folderName == null) {
-               folderName = App2.Companion.get().getString(R.string.vod_folder_movies);
+               folderName = App2.AppContextHolder.get().getString(R.string.vod_folder_movies);
             }
 
             // Only the first child whose name equals the movies folder name is used.
@@ -1167,7 +1167,7 @@ public final class VodBrowser extends ThrottledExecutor {
       VodItem unsorted = null;
       if (!favoritesOnly) {
          unsorted = createMoviesGroup();
-         unsorted.setTitle(App2.Companion.get().getString(R.string.category_by_unsorted));
+         unsorted.setTitle(App2.AppContextHolder.get().getString(R.string.category_by_unsorted));
       }
 
       extraGroups[2] = unsorted;
@@ -1188,9 +1188,9 @@ public final class VodBrowser extends ThrottledExecutor {
          VodItem seriesFolder = null;
 
          for (VodItem group : provider.children) {
-            String folderName = App2.stringOverrides.get("vod-series");
+            String folderName = App2.customTitles.get("vod-series");
             if (folderName == null) {
-               folderName = App2.Companion.get().getString(R.string.vod_folder_series);
+               folderName = App2.AppContextHolder.get().getString(R.string.vod_folder_series);
             }
 
             if (b2.c_2.d(group.info.name, folderName)) {
@@ -1255,7 +1255,7 @@ public final class VodBrowser extends ThrottledExecutor {
       VodItem unsorted = null;
       if (!favoritesOnly) {
          unsorted = createMoviesGroup();
-         unsorted.setTitle(App2.Companion.get().getString(R.string.category_by_unsorted));
+         unsorted.setTitle(App2.AppContextHolder.get().getString(R.string.category_by_unsorted));
       }
 
       extraGroups[2] = unsorted;

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import functions.Function0;
 import functions.Function1;
 import lists.ListFactory;

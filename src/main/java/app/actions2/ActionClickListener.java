@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 PlayerSettingsDialog dialog = (PlayerSettingsDialog) target;
                 // Users without premium get a toast only, and the options dialog is never built.
-                if (!App2.Companion.app().isPremium()) {
+                if (!App2.AppContextHolder.get().isPremium()) {
                     ToastHelper.show(R.string.feature_requires_premium, dialog.activity, null);
                 } else {
                     new OptionsDialog(dialog.activity, new Callbacks.Provider(dialog));
@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // message instead of opening the menu.
                 if (playerHud.state.paused) {
                     PlayerActivity hudActivity = playerHud.activity;
-                    String string = App2.Companion.app().getString(R.string.screen_is_locked);
+                    String string = App2.AppContextHolder.get().getString(R.string.screen_is_locked);
                     BitmapCache.showMessage(hudActivity, string, null);
                 } else {
                     PlaybackState state = playerHud.state;
@@ -76,10 +76,10 @@ public final class ActionClickListener implements View.OnClickListener {
             // PremiumAction.
             default: {
                 PremiumAction premiumAction = (PremiumAction) target;
-                if (!App2.Companion.app().isPremium()) {
+                if (!App2.AppContextHolder.get().isPremium()) {
                     ToastHelper.show(R.string.feature_requires_premium, premiumAction.activity, null);
                 } else {
-                    ActionMenu actionMenu = new ActionMenu(App2.Companion.app().getString(R.string.select_sort_order), null, false, 6);
+                    ActionMenu actionMenu = new ActionMenu(App2.AppContextHolder.get().getString(R.string.select_sort_order), null, false, 6);
                     actionMenu.show(premiumAction.activity);
                 }
                 break;

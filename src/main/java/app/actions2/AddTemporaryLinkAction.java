@@ -8,7 +8,7 @@ import app.actions.WorkerPool;
 import app.catalog.ChannelType;
 import app.solravio.VodItem;
 import app.links.Links;
-import app.util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Turns text entered by the user into a temporary show under the library root, then opens it.

@@ -65,7 +65,7 @@ public final class CategoryRefreshTask implements Runnable {
                     List items = (List) state.f;
                     VodItem continueItem = new VodItem(playlistState.root, ItemType.Suggest);
                     ItemDetails details = continueItem.details;
-                    details.title = App.Companion.instance().getString(R.string.cat_vr_continue);
+                    details.title = App.AppContextHolder.get().getString(R.string.cat_vr_continue);
                     items.add(continueItem);
                 }
                 if (playlistState.hasExtras) {

@@ -13,7 +13,7 @@ import base.Unit;
 import base.ValueSource;
 import collections.ArrayUtils;
 import collections.ListUtils;
-import config.AppConfig;
+import app.core.AppConfig;
 import functions.Function0;
 import lang.LambdaBase;
 import util.ObjectUtils;

@@ -58,16 +58,16 @@ public final class ChannelHideMenu {
         } else {
             // The non-immediate path shows a Yes/No offer instead of the item list; Yes runs
             // ManagerCloseAction with this menu.
-            String offer = App.Companion.getInstance().getString(R.string.mass_hide_offer);
+            String offer = App.AppContextHolder.get().getString(R.string.mass_hide_offer);
             ActionMenu action = new ActionMenu(offer, null, false, 6);
             ActionMenu.setHeader(action, this.group != null ? this.group.name : null, null, 2);
             // The callback receives the offer menu before the Yes and No items are added.
             if (this.callback != null) {
                 this.callback.b(action);
             }
-            ActionMenu.addItem(action, App.Companion.getInstance().getString(R.string.yes), null, null, false, false,
+            ActionMenu.addItem(action, App.AppContextHolder.get().getString(R.string.yes), null, null, false, false,
                     new ItemLambda(20), null, null, null, null, false, null, null, null, new ManagerCloseAction(this), 32734);
-            String no = App.Companion.getInstance().getString(R.string.no);
+            String no = App.AppContextHolder.get().getString(R.string.no);
             ItemLambda noLambda = new ItemLambda(87);
             long noDelay = StringUtils.toMillis(10);
             // No carries a Delay built from StringUtils.toMillis(10) and does nothing when chosen.
@@ -112,11 +112,11 @@ public final class ChannelHideMenu {
             net.steamcrafted.materialiconlib.a_2.b_2 visibleIcon = net.steamcrafted.materialiconlib.a_2.b_2.p;
             if (menu.group == null) {
                 ActionMenu item = (ActionMenu) dialog.getValue();
-                ActionMenu.addItem(item, App.Companion.getInstance().getString(R.string.mark_all_visible), null, null,
+                ActionMenu.addItem(item, App.AppContextHolder.get().getString(R.string.mark_all_visible), null, null,
                         false, true, null, visibleIcon, null, null, null, false, null, null, null,
                         new ClearHiddenFlagsAction(menu, checked), 32686);
                 ActionMenu.addItem((ActionMenu) dialog.getValue(),
-                        App.Companion.getInstance().getString(R.string.mark_all_hidden), null, null,
+                        App.AppContextHolder.get().getString(R.string.mark_all_hidden), null, null,
                         false, true, null, hiddenIcon, null, null, null, false, null, null, null,
                         new RefreshFavoritesAction(menu), 32686);
                 List<Category> records = (List<Category>) ChannelRepository.getGroups(WorkerPool.channelIndex, false, true, false, 5);
@@ -133,11 +133,11 @@ public final class ChannelHideMenu {
                 }
             } else {
                 ActionMenu item = (ActionMenu) dialog.getValue();
-                ActionMenu.addItem(item, App.Companion.getInstance().getString(R.string.mark_all_visible), null, null,
+                ActionMenu.addItem(item, App.AppContextHolder.get().getString(R.string.mark_all_visible), null, null,
                         false, true, null, visibleIcon, null, null, null, false, null, null, null,
                         new ChannelFilterAction(menu, checked), 32686);
                 ActionMenu.addItem((ActionMenu) dialog.getValue(),
-                        App.Companion.getInstance().getString(R.string.mark_all_hidden), null, null,
+                        App.AppContextHolder.get().getString(R.string.mark_all_hidden), null, null,
                         false, true, null, hiddenIcon, null, null, null, false, null, null, null,
                         new ResetFavoritesAction(menu), 32686);
                 List<Channel> channels = (List<Channel>) ChannelRepository.getChannels(WorkerPool.channelIndex, menu.group, false, true, false, false, 58);

@@ -13,7 +13,7 @@ import app.solravio.VodItem;
 import collections.CollectionUtils;
 import objects.ObjectUtils;
 import ranges.IntRange;
-import runtime.AppConfig;
+import app.core.AppConfig;
 
 import java.util.List;
 

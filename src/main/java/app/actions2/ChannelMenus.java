@@ -102,12 +102,12 @@ public final class ChannelMenus {
                 if (AppSettings.getInt(AppSettings.FAVORITES_MODE) >= 0) {
                     if (favorite) {
                         ActionMenu.addAction$default(actionMenu,
-                                App.Companion.get().getString(R.string.player_menu_favorite_off_details), null, null,
+                                App.AppContextHolder.get().getString(R.string.player_menu_favorite_off_details), null, null,
                                 false, false, new PlaceholderItem(99), null, null, null, null, false, null, null, null,
                                 new EditRestrictionAction(activity, channel), 32734);
                     } else {
                         ActionMenu.addAction$default(actionMenu,
-                                App.Companion.get().getString(R.string.player_menu_favorite_on_details), null, null,
+                                App.AppContextHolder.get().getString(R.string.player_menu_favorite_on_details), null, null,
                                 false, false, new PlaceholderItem(100), null, null, null, null, false, null, null, null,
                                 new EditChannelAction2(activity, channel), 32734);
                     }
@@ -120,7 +120,7 @@ public final class ChannelMenus {
                     Programme currentProgramme = ChannelRepository.getCurrentProgramme(Registry.channelRepository,
                             channel, false, 0L, 6);
                     ActionMenu.addAction$default(actionMenu,
-                            App.Companion.get().getString(R.string.player_menu_timeshift_on_details),
+                            App.AppContextHolder.get().getString(R.string.player_menu_timeshift_on_details),
                             currentProgramme.getDisplayTitle(), null, false, false, new PlaceholderItem(79), null, null,
                             null, null, false, null, null, null,
                             new TimeshiftOnAction(activity, channel, currentProgramme), 32732);
@@ -128,23 +128,23 @@ public final class ChannelMenus {
                 // Rearranging needs a reorder callback to report into, so the entry is hidden when
                 // onReorder is null.
                 if (level >= 0 && onReorder != null) {
-                    ActionMenu.addAction$default(actionMenu, App.Companion.get().getString(R.string.pos_rearrange),
-                            App.Companion.get().getString(R.string.select_sort_order), null, false, true, null,
+                    ActionMenu.addAction$default(actionMenu, App.AppContextHolder.get().getString(R.string.pos_rearrange),
+                            App.AppContextHolder.get().getString(R.string.select_sort_order), null, false, true, null,
                             net.steamcrafted.materialiconlib.a_2.b_2.J1, null, null, null, false, null, null, null,
                             new EditChannelAction(activity, onReorder, channel), 32684);
                 }
                 if (level >= 0 && AppSettings.storageMode.get() != 4) {
                     if (DataLoader.getDefaultPlayer(channel) == 4) {
                         ActionMenu.addAction$default(actionMenu,
-                                App.Companion.get().getString(R.string.ch_manage_use_internal), null, null, false,
+                                App.AppContextHolder.get().getString(R.string.ch_manage_use_internal), null, null, false,
                                 false, null, net.steamcrafted.materialiconlib.a_2.b_2.b1, null, null, null, false, null,
                                 null, null, new UseInternalPlayerAction(activity, channel), 32702);
                     }
                 }
                 if (level >= 0) {
                     ActionMenu.addAction$default(actionMenu,
-                            App.Companion.get().getString(R.string.ch_man_restrict_access),
-                            App.Companion.get().getString(R.string.channel_more_hide_desc), null, false, false, null,
+                            App.AppContextHolder.get().getString(R.string.ch_man_restrict_access),
+                            App.AppContextHolder.get().getString(R.string.channel_more_hide_desc), null, false, false, null,
                             net.steamcrafted.materialiconlib.a_2.b_2.D2, null, null, null, false, null, null, null,
                             new EditRestrictedAction(activity, onChanged, onReorder, onMenuBuilt, channel), 32700);
                 }
@@ -155,7 +155,7 @@ public final class ChannelMenus {
                 // and the channel is a favorite.
                 if (level >= 0 && !NumberingOptions.ignoreRank && (!NumberingOptions.preferSelected || !favorite)) {
                     int number = ChannelNumbers.getNumber(channelNumbers, channel, null, 6);
-                    String string = App.Companion.get().getString(R.string.ch_opt_change_number);
+                    String string = App.AppContextHolder.get().getString(R.string.ch_opt_change_number);
                     net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.O0;
                     // A number of 0 or below shows no subtitle, so an unnumbered channel shows a
                     // blank rather than "0".
@@ -169,7 +169,7 @@ public final class ChannelMenus {
                     noCategory = null;
                 }
                 if (level >= 0) {
-                    String string = App.Companion.get().getString(R.string.channel_move_cat);
+                    String string = App.AppContextHolder.get().getString(R.string.channel_move_cat);
                     Category category = channel.category;
                     ActionMenu.addAction$default(actionMenu, string, category != null ? category.title : noCategory,
                             null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.m0, null, null, null,
@@ -177,13 +177,13 @@ public final class ChannelMenus {
                             new ShowListDialogAction(activity, onChanged, onReorder, onMenuBuilt, channel), 32684);
                 }
                 if (level > 0) {
-                    ActionMenu.addAction$default(actionMenu, App.Companion.get().getString(R.string.ch_manage_rename),
+                    ActionMenu.addAction$default(actionMenu, App.AppContextHolder.get().getString(R.string.ch_manage_rename),
                             null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.w1, null, null,
                             null, false, null, null, null, new RestrictedEditAction(activity, onChanged, channel),
                             32702);
                 }
                 if (level >= 0) {
-                    ActionMenu.addAction$default(actionMenu, App.Companion.get().getString(R.string.settings_epg),
+                    ActionMenu.addAction$default(actionMenu, App.AppContextHolder.get().getString(R.string.settings_epg),
                             null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.R1, null, null,
                             null, false, null, null, null,
                             new EditRestrictedCheckAction(activity, onChanged, onReorder, onMenuBuilt, channel), 32702);
@@ -195,7 +195,7 @@ public final class ChannelMenus {
                         // string order. For example, [b, a, b] becomes [a, b].
                         List sortedUrls = ga.l_2.Q(new TreeSet<>(archiveUrls));
                         ActionMenu.addAction$default(actionMenu,
-                                App.Companion.get().getString(R.string.select_another_media_source), null, null, false,
+                                App.AppContextHolder.get().getString(R.string.select_another_media_source), null, null, false,
                                 true, null, net.steamcrafted.materialiconlib.a_2.b_2.T, null, null, null, false, null,
                                 null, null, new SelectMediaSourceAction(channel, sortedUrls, activity, onChanged,
                                         onReorder, onMenuBuilt),
@@ -206,7 +206,7 @@ public final class ChannelMenus {
                     // Auto-start can be toggled only while the editing unlock is still valid or
                     // when editing is not restricted.
                     if (!ParentalControl.isUnlockExpired(2) || !AppSettings.restrictEditing.getOrDefault(true)) {
-                        String string = App.Companion.get().getString(R.string.auto_start_this_ch_on_start);
+                        String string = App.AppContextHolder.get().getString(R.string.auto_start_this_ch_on_start);
                         boolean isAutoStart = b2.c_2.d(channel.name, AppRuntime.defaults.get());
                         ActionMenu.addAction$default(actionMenu, string, null, new AutoStartStateAction(channel), false,
                                 true, null, null, null, null, isAutoStart, false, null, null, null,
@@ -217,7 +217,7 @@ public final class ChannelMenus {
                 // matches any of the three stored runtime slots.
                 ArrayList mainScreenChannels = ga.e.H(new String[]{AppRuntime.aliases.get(), AppRuntime.extras.get(),
                         AppRuntime.group.get()});
-                ActionMenu.addAction$default(actionMenu, App.Companion.get().getString(R.string.show_on_main_screen),
+                ActionMenu.addAction$default(actionMenu, App.AppContextHolder.get().getString(R.string.show_on_main_screen),
                         null, null, false, true, null, null, null, null, mainScreenChannels.contains(channel.name),
                         false, null, null, null, new EditGuardTask(activity, channel), 31726);
                 if (onMenuBuilt != null) {
@@ -250,7 +250,7 @@ public final class ChannelMenus {
                 boolean ready = TimedCache.ready;
                 if (!ready) {
                     ActionMenu.addAction$default(actionMenu,
-                            App.Companion.get().getString(R.string.map_channel_to_epg), null, null, false, false, null,
+                            App.AppContextHolder.get().getString(R.string.map_channel_to_epg), null, null, false, false, null,
                             net.steamcrafted.materialiconlib.a_2.b_2.P2, null, null, null, false, null, null, null,
                             new MapEpgAction(activity, channel), 32702);
                 }
@@ -284,7 +284,7 @@ public final class ChannelMenus {
                     String logoSource = AppSettings.logoSource.getStringOrNull(true);
                     if (logoSource != null && !xa.i_2.x(logoSource)) {
                         ActionMenu.addAction$default(actionMenu,
-                                App.Companion.get().getString(R.string.ch_man_map_to_logo), options.logoFile, null,
+                                App.AppContextHolder.get().getString(R.string.ch_man_map_to_logo), options.logoFile, null,
                                 false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.n0, null, null, null,
                                 false, null, null, null, new ChannelActionLauncher(activity, channel, onChanged,
                                         onReorder, onMenuBuilt, options),
@@ -305,9 +305,9 @@ public final class ChannelMenus {
             pa.l_2 onMenuBuilt, Channel channel) {
         ShowInputAction showInputAction = new ShowInputAction(activity, onChanged, onReorder, onMenuBuilt, channel);
         if (AppSettings.restrictEditing.getOrDefault(true)) {
-            if (App.Companion.get().isRestrictedMode()) {
+            if (App.AppContextHolder.get().isRestrictedMode()) {
                 if (ParentalControl.isUnlockExpired(2)) {
-                    BitmapCache.showToast(activity, App.Companion.get().getString(R.string.editing_is_restricted),
+                    BitmapCache.showToast(activity, App.AppContextHolder.get().getString(R.string.editing_is_restricted),
                             null);
                     ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(showInputAction));
                     return;

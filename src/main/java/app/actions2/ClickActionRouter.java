@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialogs.CompletionCallback;
 import app.solravio.VodItem;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import app.views.ClickTarget;
 
 /**

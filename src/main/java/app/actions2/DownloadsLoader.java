@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
-import app.config.AppConfig;
+import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import core.Lazy;
 import core.Triple;

@@ -25,10 +25,10 @@ public final class EditGuardTask extends LambdaBase implements Function0 {
     // Built first so every branch runs the same action.
     ChannelEditAction editAction = new ChannelEditAction(activity, channel);
     if (AppSettings.editRestrictPref.isEnabled(true)) {
-      if (App2.Companion.getInstance().isRestricted()) {
+      if (App2.AppContextHolder.get().isRestricted()) {
         if (ParentalControl.isUnlockExpired(2)) {
           boolean enabled = BitmapCache.enabled;
-          BitmapCache.showMessage(activity, App2.Companion.getInstance().getString(R.string.editing_is_restricted), null);
+          BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
           ParentalControl.promptUnlock(activity, 2, true, new ConfirmAction(editAction));
         } else {
           editAction.invoke();

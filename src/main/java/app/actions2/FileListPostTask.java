@@ -1,6 +1,6 @@
 package app.actions2;
 
-import runtime.AppConfig;
+import app.core.AppConfig;
 
 import java.util.ArrayList;
 

@@ -73,7 +73,7 @@ public final class FileSearchAction extends Lambda implements Function0 {
             // An empty listing shows a nothing-found message and then posts the not-found flow.
             // Otherwise the files go to LogoMatchTask.
             if (items.isEmpty()) {
-                String string = App2.Companion.app().getString(R.string.error_search_nothing_found);
+                String string = App2.AppContextHolder.get().getString(R.string.error_search_nothing_found);
                 Activity activity = this.activity;
                 BitmapCache.showMessage(activity, string, null);
                 // Handler.post runs the task on the handler's thread after invoke has returned.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.leanback.widget.d_2;
 import base.Lazy;
-import config.AppConfig;
+import app.core.AppConfig;
 import app.actions4.DeviceCapabilities;
 import ui.ActivityDialogs;
 

@@ -7,7 +7,7 @@ import app.actions.ChannelOptions;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
-import app.util.AppConfig;
+import app.core.AppConfig;
 
 import java.io.File;
 import java.util.Objects;

@@ -42,7 +42,7 @@ public final class LinkClickListener implements View.OnClickListener {
                             Uri.parse(!StringsKt.startsWith(url, LookupStrings.get(-216406555069695L), false)
                                     ? LookupStrings.get(-216423734938879L) + url : url)));
                 } catch (Exception e) {
-                    String string2 = App2.Companion.app().getString(R.string.not_supported_by_device);
+                    String string2 = App2.AppContextHolder.get().getString(R.string.not_supported_by_device);
                     BitmapCache.showMessage(activity, string2, null);
                 }
                 break;

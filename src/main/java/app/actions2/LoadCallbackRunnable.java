@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.common.AppConfig;
+import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import app.epg.ChannelPrograms;
 

@@ -26,7 +26,7 @@ public final class LoadChannelsTask extends LambdaBase implements Function0 {
     ArrayList channels = new ArrayList();
     WorkerPool.channelIndex.collect(null, new VisibleChannelCollector(channels));
     // The title joins two string resources with "/"; the second is the hidden-status label.
-    String folder = App2.Companion.getInstance().getString(R.string.cfg_channel_manager_channels) + "/" + App2.Companion.getInstance().getString(R.string.ch_manage_status_hidden);
+    String folder = App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels) + "/" + App2.AppContextHolder.get().getString(R.string.ch_manage_status_hidden);
     List sorted = CollectionUtils.sorted(channels, new ChannelOrderComparator<>());
     ChannelEditor.showChannels(adapter, activity, folder, sorted);
     return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.actions.ChannelOptions;
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
 import studio.daldefen.ottnavigator.App2;
-import util.AppConfig;
+import app.core.AppConfig;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -45,8 +45,8 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 PlayerSettingsDialog settingsDialog = (PlayerSettingsDialog) payload;
                 // Recent channels need premium. Without it a toast is shown and no menu opens.
-                if (App2.Companion.getAppContext().isPremium()) {
-                    ActionMenu menu = new ActionMenu(App2.Companion.getAppContext().getString(R.string.category_recent_channels), null, false, 6);
+                if (App2.AppContextHolder.getContext().isPremium()) {
+                    ActionMenu menu = new ActionMenu(App2.AppContextHolder.getContext().getString(R.string.category_recent_channels), null, false, 6);
                     // Adds one item per recent channel in iteration order. An empty list still
                     // opens an empty menu.
                     Iterator<String> it = settingsDialog.recentChannels.iterator();

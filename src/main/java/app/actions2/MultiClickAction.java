@@ -4,7 +4,7 @@ import strings.LookupStrings;
 import android.view.View;
 
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
-import app.common.AppConfig;
+import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import app.dialogs.OneHandControlDialog;
 import playback.PlaybackState;

@@ -68,7 +68,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     sb.append(shift > 0 ? "+" : "-");
                     sb.append(Math.abs(shift));
                     sb.append(' ');
-                    sb.append(App2.Companion.app().getString(R.string.hours)).append(" [");
+                    sb.append(App2.AppContextHolder.get().getString(R.string.hours)).append(" [");
                     // The day label and the time label are both built from the same shifted value
                     // of owner.baseTime.
                     sb.append(DateUtils.formatDayLabel(StringUtils.toLong(Integer.valueOf(shift)) + owner.baseTime)).append(", ");

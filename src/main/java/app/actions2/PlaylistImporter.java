@@ -59,9 +59,9 @@ public final class PlaylistImporter {
             }
         }
         ActionMenu actionMenu = new ActionMenu(title, new ReloadAction(), false, 4);
-        String cloudHint = App.Companion.get().getString(R.string.prefer_cloud_storage);
+        String cloudHint = App.AppContextHolder.get().getString(R.string.prefer_cloud_storage);
         ActionMenu.addEntry$default(actionMenu, cloudHint, null, 2);
-        String pickerTitle = App.Companion.get().getString(R.string.use_system_picker);
+        String pickerTitle = App.AppContextHolder.get().getString(R.string.use_system_picker);
         final class PickSystemFileAction extends qa.h_2 implements pa.a_2 {
             @Override
             public final Object k() {
@@ -165,7 +165,7 @@ public final class PlaylistImporter {
      * any existing file of that name.
      */
     public static final void writeStreamToFile(PlaylistImporter importer, InputStream stream) throws IOException {
-        File filesDir = App.Companion.get().getFilesDir();
+        File filesDir = App.AppContextHolder.get().getFilesDir();
         File file = new File(filesDir, importer.fileName);
         FileOutputStream output = new FileOutputStream(file);
         try {
@@ -221,7 +221,7 @@ public final class PlaylistImporter {
         boolean empty = list.isEmpty();
         Activity activity = importer.activity;
         if (empty) {
-            String text = App.Companion.get().getString(R.string.place_pl_to_downloads);
+            String text = App.AppContextHolder.get().getString(R.string.place_pl_to_downloads);
             BitmapCache.showToast(activity, text, null);
             if (!activity.isFinishing()) {
                 importer.onDone.onPlaylistDone(activity, null);

@@ -10,7 +10,7 @@ import app.playlist2.SettingItem;
 import core.Unit;
 import functions.Function0;
 import lambdas.LambdaBase;
-import runtime.AppConfig;
+import app.core.AppConfig;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -40,7 +40,7 @@ public final class ProcessRequestTask extends LambdaBase implements Function0 {
       boolean enabled = BitmapCache.enabled;
       Activity root = activity;
       // The message is the generic error text and gives no reason for the rejection.
-      String string = App2.Companion.getInstance().getString(R.string.error_occurred);
+      String string = App2.AppContextHolder.get().getString(R.string.error_occurred);
       LookupStrings.get(-201004802346239L);
       BitmapCache.showMessage(root, string, null);
     }

@@ -10,7 +10,7 @@ import app.actions4.HostReachability;
 import app.actions4.UpdateHelper;
 import app.format.LookupConcat;
 import app.playlist2.SettingItem;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import studio.daldefen.ottnavigator.AppFlags;
 
 /**

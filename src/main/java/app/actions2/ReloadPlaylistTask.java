@@ -3,7 +3,7 @@ package app.actions2;
 import app.dialogs.ChannelItem;
 import app.dialogs.CompletionCallback;
 import app.solravio.VodItem;
-import util.AppConfig;
+import app.core.AppConfig;
 
 public final class ReloadPlaylistTask implements Runnable {
     public final CompletionCallback task;

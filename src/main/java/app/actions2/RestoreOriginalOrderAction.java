@@ -17,7 +17,7 @@ import base.ValueSource;
 import collections.CollectionUtils;
 import collections.ListAppender;
 import collections.ListUtils;
-import config.AppConfig;
+import app.core.AppConfig;
 import config.StringMap;
 import functions.Function0;
 import lang.LambdaBase;

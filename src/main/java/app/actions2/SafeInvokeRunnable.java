@@ -1,7 +1,7 @@
 package app.actions2;
 
 import base.Lazy;
-import config.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Refreshes the screen's adapter and logs any Exception, so a failure does not propagate out of

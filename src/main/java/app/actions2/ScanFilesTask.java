@@ -9,7 +9,7 @@ import core.Triple;
 import core.Unit;
 import functions.Function0;
 import lambdas.LambdaBase;
-import runtime.AppConfig;
+import app.core.AppConfig;
 import text.StringMatch;
 import text.StringOps;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.playlist2.PlaylistManager;
 import settings.AppSettings;
-import util.AppConfig;
+import app.core.AppConfig;
 
 public final class ScheduleRefreshAction extends qa.h_2 implements pa.a_2 {
     public final PlaylistManager.PlaylistItem entry;

@@ -71,7 +71,7 @@ public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
         // The callback completes before either task is posted.
         this.callback.complete();
         if (list.isEmpty()) {
-            String message = App.Companion.instance().getString(R.string.error_search_nothing_found);
+            String message = App.AppContextHolder.get().getString(R.string.error_search_nothing_found);
             BitmapCache.showMessage(holder.activity, message, null);
 
             // The delay is -1, so the task goes through post without delay.

@@ -9,7 +9,7 @@ import app.solravio.VodItem;
 import core.Unit;
 import functions.Function0;
 import lambdas.LambdaBase;
-import runtime.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Fills group with search results for query, then posts SearchResultTask to the main handler.

@@ -26,8 +26,8 @@ public final class ShowCategoriesTask implements Runnable {
     public final void run() {
         final VodDetailsFragment host = this.host;
         try {
-            final ActionMenu menu = new ActionMenu(App2.Companion.getAppContext().getString(R.string.category_by_categories), null, false, 6);
-            ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.category_by_unsorted), null, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelOrderAction(host), 32766);
+            final ActionMenu menu = new ActionMenu(App2.AppContextHolder.getContext().getString(R.string.category_by_categories), null, false, 6);
+            ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.category_by_unsorted), null, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelOrderAction(host), 32766);
             // Items follow sorted order, not the set's insertion order.
             final Iterator it = ((List<String>) CollectionUtils.sorted(CollectionUtils.toList(this.categories))).iterator();
             for (; it.hasNext(); ) {

@@ -60,23 +60,23 @@ public final class ShowChannelOptionsAction extends Lambda implements Function0 
         // hide item.
         if (ObjectUtils.equal(cachedEntry.hidden, Boolean.TRUE)) {
             final ActionMenu actionMenu = menu;
-            ActionMenu.addItem(actionMenu, App2.Companion.getAppContext().getString(R.string.ch_manage_show), null, null, false, true, null, MaterialDrawableBuilder.IconValue.E2, null, null, null, false, null, null, null, new DeleteItemAction(entry), 32686);
+            ActionMenu.addItem(actionMenu, App2.AppContextHolder.getContext().getString(R.string.ch_manage_show), null, null, false, true, null, MaterialDrawableBuilder.IconValue.E2, null, null, null, false, null, null, null, new DeleteItemAction(entry), 32686);
         } else {
-            ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.channel_more_hide_desc), null, null, false, true, null, MaterialDrawableBuilder.IconValue.D2, null, null, null, false, null, null, null, new OpenPlayerAction(act, done, entry), 32686);
+            ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.channel_more_hide_desc), null, null, false, true, null, MaterialDrawableBuilder.IconValue.D2, null, null, null, false, null, null, null, new OpenPlayerAction(act, done, entry), 32686);
         }
         // Access items appear only when a PIN is set. A restricted channel offers allow; any other
         // channel offers restrict.
         if (ParentalControl.hasPin()) {
             if (ObjectUtils.equal(cachedEntry.restricted, Boolean.TRUE)) {
-                ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.ch_man_allow_access), null, null, false, false, null, MaterialDrawableBuilder.IconValue.C0, null, null, null, false, null, null, null, new AllowChannelAccessAction(act, entry), 32702);
+                ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.ch_man_allow_access), null, null, false, false, null, MaterialDrawableBuilder.IconValue.C0, null, null, null, false, null, null, null, new AllowChannelAccessAction(act, entry), 32702);
             } else {
-                ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.ch_man_restrict_access), null, null, false, false, null, MaterialDrawableBuilder.IconValue.B0, null, null, null, false, null, null, null, new RestrictChannelAccessAction(entry), 32702);
+                ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.ch_man_restrict_access), null, null, false, false, null, MaterialDrawableBuilder.IconValue.B0, null, null, null, false, null, null, null, new RestrictChannelAccessAction(entry), 32702);
             }
         }
         // The child-mode item is a checkbox. It starts checked only when the cached child value is
         // explicitly TRUE.
         if (!AppSettings.childControl.isLocked()) {
-            ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.ch_manage_child_on), null, new CheckedStateCallback(entry), false, true, null, MaterialDrawableBuilder.IconValue.y2, null, null, ObjectUtils.equal(entry.getCachedEntry().child, Boolean.TRUE), false, null, null, null, new ReloadListTask(entry), 31658);
+            ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.ch_manage_child_on), null, new CheckedStateCallback(entry), false, true, null, MaterialDrawableBuilder.IconValue.y2, null, null, ObjectUtils.equal(entry.getCachedEntry().child, Boolean.TRUE), false, null, null, null, new ReloadListTask(entry), 31658);
         }
         menu.show(act);
         return Unit.INSTANCE;

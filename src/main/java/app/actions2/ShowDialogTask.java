@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.dialogs.ApplyProviderWidget;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
-import runtime.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Opens the provider dialog for a playlist item on whatever thread runs it, the main handler when

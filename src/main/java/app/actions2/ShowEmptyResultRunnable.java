@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import app.actions4.BitmapCache;
-import app.common.AppConfig;
+import app.core.AppConfig;
 import compat.ViewCompat;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;

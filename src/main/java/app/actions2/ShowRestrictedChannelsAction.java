@@ -21,8 +21,8 @@ public final class ShowRestrictedChannelsAction extends qa.h_2 implements pa.a_2
         PlaylistManager.store.forEachChannel(null, new ChannelEditor(channels));
 
         // The dialog title is both strings joined with "/".
-        String s = App.Companion.instance().getString(R.string.cfg_channel_manager_channels) + "/"
-                + App.Companion.instance().getString(R.string.access_restricted);
+        String s = App.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels) + "/"
+                + App.AppContextHolder.get().getString(R.string.access_restricted);
 
         // Channels are sorted with ChannelComparator before being shown.
         List list = ga.l_2.L(channels, new ChannelComparator<>());

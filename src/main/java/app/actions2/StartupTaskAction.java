@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.playlist2.PlaylistManager;
 import settings.AppSettings;
-import app.util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Applies a playlist source from the stored preferences and starts an update when needed. It then

@@ -46,12 +46,12 @@ public final class SuggestProviderTask implements Runnable {
             SettingItem providerItem = PlaylistManager.findProvider(PlaylistManager.INSTANCE, providerName);
             // Falls back to a fixed string when no provider matches the name.
             String providerTitle = providerItem != null ? providerItem.resolveTitle() : LookupStrings.get(-185860747660543L);
-            final String message = App2.Companion.getAppContext().getString(R.string.suggest_better_prov_tpl) + LookupStrings.get(-186036841319679L) + providerTitle + ")";
+            final String message = App2.AppContextHolder.getContext().getString(R.string.suggest_better_prov_tpl) + LookupStrings.get(-186036841319679L) + providerTitle + ")";
             ActionMenu menu = new ActionMenu(message, null, false, 6);
             // The apply item carries a 30-second Delay. Choosing it runs ChannelLoadAction with
             // the provider name, callback and channel.
-            ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.settings_provider_select_apply), providerTitle, null, false, false, null, null, null, null, null, false, null, null, new Delay(DurationUtils.seconds(30)), new ChannelLoadAction(fragment, providerName, onSelected, channelName), 16380);
-            ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.settings_provider_select_return), null, null, false, false, null, null, null, null, null, false, null, null, null, EmptyResultAction.INSTANCE, 32766);
+            ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.settings_provider_select_apply), providerTitle, null, false, false, null, null, null, null, null, false, null, null, new Delay(DurationUtils.seconds(30)), new ChannelLoadAction(fragment, providerName, onSelected, channelName), 16380);
+            ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.settings_provider_select_return), null, null, false, false, null, null, null, null, null, false, null, null, null, EmptyResultAction.INSTANCE, 32766);
             menu.show(fragment.P());
         } catch (Exception error) {
             Threads.logError(null, error);

@@ -1,7 +1,7 @@
 package app.actions2;
 
 import objects.ObjectUtils;
-import runtime.AppConfig;
+import app.core.AppConfig;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.actions3;
 
 import androidx.fragment.app.FragmentActivity;
 import app.lifecycle.BreadInfo;
-import core.AppConfig;
+import app.core.AppConfig;
 import app.catalog.Category;
 import app.catalog.Channel;
 import playback.PlaybackState;

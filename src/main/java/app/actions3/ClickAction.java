@@ -51,8 +51,8 @@ public final class ClickAction implements android.view.View.OnClickListener {
                 // A click with a null view does nothing.
                 if (view != null) {
                     // A premium-only item shows a message and stops before its action runs.
-                    if (menuItem.requiresPremium && !App2.Holder.get().isPremium()) {
-                        BitmapCache.showMessage(vodPlayController.activity, App2.Holder.get().getString(R.string.feature_requires_premium), null);
+                    if (menuItem.requiresPremium && !App2.AppContextHolder.get().isPremium()) {
+                        BitmapCache.showMessage(vodPlayController.activity, App2.AppContextHolder.get().getString(R.string.feature_requires_premium), null);
                         return;
                     }
                     menuItem.action.k();

@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     PremiumAction action = (PremiumAction) target;
                     App2 app = App2.instance;
-                    String title = App2.Companion.context().getString(R.string.menu_settings);
+                    String title = App2.AppContextHolder.getContext().getString(R.string.menu_settings);
                     ActionMenu menu = new ActionMenu(title, null, false, 6);
                     // getClass() only forces a null check on owner before the menu is shown.
                     action.owner.getClass();

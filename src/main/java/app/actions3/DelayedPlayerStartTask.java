@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import core.AppConfig;
+import app.core.AppConfig;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.PlayerActivity;
 

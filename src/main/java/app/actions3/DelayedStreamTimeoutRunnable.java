@@ -1,6 +1,6 @@
 package app.actions3;
 
-import common.AppConfig;
+import app.core.AppConfig;
 import playback.PlayerControl;
 import studio.daldefen.ottnavigator.VodPlayController;
 

@@ -10,7 +10,7 @@ import android.os.storage.StorageManager;
 import java.util.UUID;
 
 import base.Unit;
-import common.AppConfig;
+import app.core.AppConfig;
 import common.LowStorageTask;
 import functions.Func0;
 import lambdas.Lambda;
@@ -76,7 +76,7 @@ public final class DiskSpaceCheckAction extends Lambda implements Func0 {
             AppConfig.report(null, e);
         }
         if (diskFull) {
-            String message = App2.Companion.getInstance().getString(R.string.disk_is_full);
+            String message = App2.AppContextHolder.get().getString(R.string.disk_is_full);
             LookupStrings.get(-134909550628095L);
             BitmapCache.showMessage(null, message, null);
             AppConfig.runAsync(ImagePipelineInit.INSTANCE);

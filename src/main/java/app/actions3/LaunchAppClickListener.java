@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import core.AppConfig;
+import app.core.AppConfig;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
 /**

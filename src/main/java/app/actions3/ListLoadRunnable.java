@@ -8,7 +8,7 @@ import app.dialogs.CompletionCallback;
 
 import app.solravio.VodItem;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import studio.daldefen.ottnavigator.VodPlayController;
 

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import base.Unit;
-import common.AppConfig;
+import app.core.AppConfig;
 import functions.Func1;
 import lambdas.Lambda;
 import studio.daldefen.ottnavigator.ChannelListFragment;

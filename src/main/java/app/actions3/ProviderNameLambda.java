@@ -17,7 +17,7 @@ public final class ProviderNameLambda extends qa.h_2 implements pa.l_2 {
         // The argument must be an ActionContext, but the returned label does not depend on it.
         ActionContext actionContext = (ActionContext) o;
         LookupStrings.get(-4677481144505L);
-        String string = App2.Holder.get().getString(R.string.settings_provider);
+        String string = App2.AppContextHolder.get().getString(R.string.settings_provider);
         LookupStrings.get(-4690366046393L);
         return string;
     }

@@ -1,6 +1,6 @@
 package app.actions3;
 
-import common.AppConfig;
+import app.core.AppConfig;
 import studio.daldefen.ottnavigator.VodPlayController;
 import studio.daldefen.ottnavigator.VodPlayMenus;
 

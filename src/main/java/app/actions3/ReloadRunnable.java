@@ -1,6 +1,6 @@
 package app.actions3;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import studio.daldefen.ottnavigator.VodPlayController;
 

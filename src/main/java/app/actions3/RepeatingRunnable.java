@@ -2,7 +2,7 @@ package app.actions3;
 
 import android.os.Handler;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.ChannelListTicker;

@@ -7,7 +7,7 @@ import androidx.lifecycle.l_2;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import common.AppConfig;
+import app.core.AppConfig;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
 /**

@@ -1,7 +1,7 @@
 package app.actions3;
 
 import androidx.lifecycle.Lifecycle;
-import core.AppConfig;
+import app.core.AppConfig;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import studio.daldefen.ottnavigator.ChannelListFragment;

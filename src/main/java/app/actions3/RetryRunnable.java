@@ -1,6 +1,6 @@
 package app.actions3;
 
-import common.AppConfig;
+import app.core.AppConfig;
 import app.playlist2.CodecPlayer;
 
 /**

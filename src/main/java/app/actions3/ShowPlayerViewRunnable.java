@@ -2,7 +2,7 @@ package app.actions3;
 
 import android.view.View;
 
-import common.AppConfig;
+import app.core.AppConfig;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**

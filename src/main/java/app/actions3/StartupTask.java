@@ -7,7 +7,7 @@ import app.actions.WorkerPool;
 import app.actions4.DeviceCapabilities;
 import app.actions4.UpdateHelper;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import config.CachedValue;
 
 import settings.ActionMenus;

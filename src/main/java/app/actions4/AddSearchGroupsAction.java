@@ -91,7 +91,7 @@ public final class AddSearchGroupsAction extends Lambda implements Function0 {
                 VodItem createContainer = new VodItem(oc2, GroupType.SearchGroup);
 
                 App2 companion = App2.instance;
-                String title = App2.Companion.getContext().getString(R.string.btn_search);
+                String title = App2.AppContextHolder.getContext().getString(R.string.btn_search);
                 String query = this.query;
                 createContainer.setTitle(title + ": " + query);
 

@@ -2,7 +2,7 @@ package app.actions4;
 
 import core.Lazy;
 import functions.Function1;
-import platform.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Delivers true to $callback. Exceptions thrown by the callback are logged, not rethrown.

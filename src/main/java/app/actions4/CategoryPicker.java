@@ -7,7 +7,7 @@ import java.util.List;
 import app.lifecycle.MultiSelectDialog;
 import collections.EmptyLists;
 import core.Lazy;
-import platform.AppConfig;
+import app.core.AppConfig;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import text.StringOps;

@@ -26,7 +26,7 @@ public final class ChannelSearchAction extends LambdaBase implements Function0 {
 	public final Object invoke() {
 		CopyOnWriteArrayList<Programme> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
 		CacheCleaner cacheCleaner = CacheCleaner.INSTANCE;
-		CacheCleaner.processChannels$default(cacheCleaner, null, ExcludeFilter.INSTANCE, 0, AppRuntime.features.isEnabled() && App2.contextHolder.get().isReady(), new ChannelFilterAction(this.$version, this.$words, this.$until, copyOnWriteArrayList), 5);
+		CacheCleaner.processChannels$default(cacheCleaner, null, ExcludeFilter.INSTANCE, 0, AppRuntime.features.isEnabled() && App2.AppContextHolder.get().isReady(), new ChannelFilterAction(this.$version, this.$words, this.$until, copyOnWriteArrayList), 5);
 		// Buffered results are delivered only if no newer search has started since.
 		if (!copyOnWriteArrayList.isEmpty()) {
 			if (this.$version == ChannelSearchUtils.currentGeneration.get()) {

@@ -15,7 +15,7 @@ import b3.ListFactory;
 import ga.CollectionUtils;
 import ga.EmptyLists;
 import ga.ListUtils;
-import kc.AppConfig;
+import app.core.AppConfig;
 import oc.CacheEntry;
 import vd.ArchiveRegistry;
 import xa.StringOps;

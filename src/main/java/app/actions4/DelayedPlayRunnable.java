@@ -2,7 +2,7 @@ package app.actions4;
 
 import app.catalog.Programme;
 import app.playlist2.EventLogger;
-import kc.AppConfig;
+import app.core.AppConfig;
 import playback.PlaybackState;
 
 /**

@@ -16,7 +16,7 @@ import functions.Function0;
 import functions.Function2;
 import lambdas.LambdaBase;
 import objects.ObjectUtils;
-import platform.AppConfig;
+import app.core.AppConfig;
 import strings.LookupStrings;
 
 /**

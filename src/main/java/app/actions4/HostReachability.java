@@ -11,7 +11,7 @@ import core.Unit;
 import functions.Function0;
 import functions.Function1;
 import lambdas.LambdaBase;
-import platform.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Resolves $url by name and reports on the main handler whether resolution succeeded. The resolved

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import a5.StringUtils;
 import fa.Unit;
-import kc.AppConfig;
+import app.core.AppConfig;
 import pa.Function1;
 import qa.LambdaBase;
 

@@ -72,7 +72,7 @@ public final class ProviderSettings {
         this.activity = activity;
         this.provider = pi;
         if (!pi.isAllowed()) {
-            String message = App2.Companion.instance().getString(R.string.can_not_be_edited);
+            String message = App2.AppContextHolder.get().getString(R.string.can_not_be_edited);
             LookupStrings.get(-229269982121215L);
             DialogUtils.show(activity, message, null);
         } else {
@@ -122,13 +122,13 @@ public final class ProviderSettings {
         // This is always a fresh mutable copy, so RequestAction can edit it without touching the
         // shared EmptyMap instance.
         LinkedHashMap transMap = new LinkedHashMap<>(map);
-        String categories = App2.Companion.instance().getString(R.string.cfg_channel_manager_categories);
+        String categories = App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_categories);
         LookupStrings.get(-236657325870335L);
         String separator = LookupStrings.get(-236811944692991L);
-        String rename = App2.Companion.instance().getString(R.string.ch_manage_rename);
+        String rename = App2.AppContextHolder.get().getString(R.string.ch_manage_rename);
         LookupStrings.get(-236829124562175L);
         String separator2 = LookupStrings.get(-236983743384831L);
-        String live = App2.Companion.instance().getString(R.string.menu_live);
+        String live = App2.AppContextHolder.get().getString(R.string.menu_live);
         LookupStrings.get(-237000923254015L);
         // The title has the form categories + separator + rename + separator2 + live + ")".
         String title = categories + separator + rename + separator2 + live + ")";
@@ -257,18 +257,18 @@ public final class ProviderSettings {
         }
         // The reload interval is offered only for non-file, unlocked providers.
         if (!item.isFile() && !item.getProvider().isLocked()) {
-            String reload = App2.Companion.instance().getString(R.string.reload_data);
+            String reload = App2.AppContextHolder.get().getString(R.string.reload_data);
             LookupStrings.get(-230133270547711L);
             String separator = LookupStrings.get(-230287889370367L);
-            String providerText = App2.Companion.instance().getString(R.string.settings_provider);
+            String providerText = App2.AppContextHolder.get().getString(R.string.settings_provider);
             LookupStrings.get(-230305069239551L);
             String separator2 = LookupStrings.get(-230459688062207L);
-            String allChannels = App2.Companion.instance().getString(R.string.category_all_channels);
+            String allChannels = App2.AppContextHolder.get().getString(R.string.category_all_channels);
             LookupStrings.get(-230481162898687L);
             String reloadTitle = reload + separator + providerText + separator2 + allChannels + ")";
             String reloadKey = LookupStrings.get(-230635781721343L);
             String autoKey = LookupStrings.get(-230661551525119L);
-            String autoDetected = App2.Companion.instance().getString(R.string.auto_detected);
+            String autoDetected = App2.AppContextHolder.get().getString(R.string.auto_detected);
             LookupStrings.get(-230670141459711L);
             Map autoOption = Collections.singletonMap(autoKey, autoDetected);
             // Minute options use the minute count as key, so 30 gives key "30" with the label "30
@@ -280,7 +280,7 @@ public final class ProviderSettings {
                 int minutes = number.intValue();
                 String optionKey = String.valueOf(minutes);
                 StringBuilder builder = TextBuilder.of(minutes, ' ');
-                String unit = App2.Companion.instance().getString(R.string.minutes);
+                String unit = App2.AppContextHolder.get().getString(R.string.minutes);
                 LookupStrings.get(-230829055249663L);
                 OptionList.addPair(optionKey, builder.append(unit).toString(), minuteOptions);
             }
@@ -294,7 +294,7 @@ public final class ProviderSettings {
                 // at 2, so no key repeats one from the minute list, whose largest is 90.
                 String optionKey = String.valueOf(hours * 60);
                 StringBuilder builder = TextBuilder.of(hours, ' ');
-                String unit = App2.Companion.instance().getString(R.string.hours);
+                String unit = App2.AppContextHolder.get().getString(R.string.hours);
                 LookupStrings.get(-230987969039615L);
                 OptionList.addPair(optionKey, builder.append(unit).toString(), hourOptions);
             }
@@ -304,7 +304,7 @@ public final class ProviderSettings {
                     new PlaceholderItem(61), 64);
         }
         item.getStream().addEntries(menu, this, LookupStrings.get(-231142587862271L));
-        String restrict = App2.Companion.instance().getString(R.string.ch_man_restrict_access);
+        String restrict = App2.AppContextHolder.get().getString(R.string.ch_man_restrict_access);
         LookupStrings.get(-231181242567935L);
         menu.addHeader(restrict);
         // Access restriction is offered only when profiles are enabled and more than one profile
@@ -345,7 +345,7 @@ public final class ProviderSettings {
         ActionMenu.addItem(menu, ResourceLookup.getString(R.string.can_not_be_edited, -231692343676159L), null, null,
                 false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, new ConfirmAction(),
                 31742);
-        String modules = App2.Companion.instance().getString(R.string.enabled_modules);
+        String modules = App2.AppContextHolder.get().getString(R.string.enabled_modules);
         LookupStrings.get(-231851257466111L);
         menu.addHeader(modules);
         item.getStream().addEntries(menu, this, LookupStrings.get(-232005876288767L));
@@ -356,14 +356,14 @@ public final class ProviderSettings {
             // value.
             if (!ObjectUtils.equal(attrs.get(LookupStrings.get(-232224919620863L)),
                     LookupStrings.get(-232250689424639L))) {
-                String filterCategories = App2.Companion.instance()
+                String filterCategories = App2.AppContextHolder.get()
                         .getString(R.string.cfg_channel_manager_categories);
                 LookupStrings.get(-232263574326527L);
                 String filterSeparator = LookupStrings.get(-232418193149183L);
-                String filters = App2.Companion.instance().getString(R.string.cfg_channel_manager_filters);
+                String filters = App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_filters);
                 LookupStrings.get(-232435373018367L);
                 String filterSeparator2 = LookupStrings.get(-232589991841023L);
-                String filterLive = App2.Companion.instance().getString(R.string.menu_live);
+                String filterLive = App2.AppContextHolder.get().getString(R.string.menu_live);
                 LookupStrings.get(-232607171710207L);
                 // Filtering runs on a background thread behind a loading dialog.
                 final class FilterCategoriesAction extends LambdaBase implements Function0 {
@@ -383,14 +383,14 @@ public final class ProviderSettings {
                         filterCategories + filterSeparator + filters + filterSeparator2 + filterLive + ")",
                         (String) attrs.get(LookupStrings.get(-232761790532863L)), null, false, true, null, null,
                         null, null, null, false, null, null, null, new FilterCategoriesAction(), 32748);
-                String renameCategories = App2.Companion.instance()
+                String renameCategories = App2.AppContextHolder.get()
                         .getString(R.string.cfg_channel_manager_categories);
                 LookupStrings.get(-232791855303935L);
                 String renameSeparator = LookupStrings.get(-232946474126591L);
-                String rename = App2.Companion.instance().getString(R.string.ch_manage_rename);
+                String rename = App2.AppContextHolder.get().getString(R.string.ch_manage_rename);
                 LookupStrings.get(-232963653995775L);
                 String renameSeparator2 = LookupStrings.get(-233118272818431L);
-                String renameLive = App2.Companion.instance().getString(R.string.menu_live);
+                String renameLive = App2.AppContextHolder.get().getString(R.string.menu_live);
                 LookupStrings.get(-233135452687615L);
                 final class RenameCategoriesAction extends LambdaBase implements Function0 {
                     @Override
@@ -415,7 +415,7 @@ public final class ProviderSettings {
                         LookupStrings.get(-233448985300223L), true);
             }
         }
-        String archive = App2.Companion.instance().getString(R.string.menu_archive);
+        String archive = App2.AppContextHolder.get().getString(R.string.menu_archive);
         LookupStrings.get(-233479050071295L);
         menu.addHeader(archive);
         item.getStream().addEntries(menu, this, LookupStrings.get(-233633668893951L));
@@ -465,7 +465,7 @@ public final class ProviderSettings {
                     ProviderSettings settings = ProviderSettings.this;
                     ActionMenu groupMenu = new ActionMenu(LookupStrings.get(-228943564606719L),
                             new ReloadAction2(settings), false, 4);
-                    String autoDetected = App2.Companion.instance().getString(R.string.auto_detected);
+                    String autoDetected = App2.AppContextHolder.get().getString(R.string.auto_detected);
                     LookupStrings.get(-229003694148863L);
                     // The auto-detected entry comes first, then the sorted category names. The
                     // LinkedHashSet keeps that order and drops any repeated name, including one
@@ -506,7 +506,7 @@ public final class ProviderSettings {
                     MaterialDrawableBuilder.IconValue.M2, null, null, null, false, null, null, null,
                     new GroupNameAction(), 32700);
         }
-        String network = App2.Companion.instance().getString(R.string.cfg_network);
+        String network = App2.AppContextHolder.get().getString(R.string.cfg_network);
         LookupStrings.get(-233818352487679L);
         menu.addHeader(network);
         item.getStream().addEntries(menu, this, LookupStrings.get(-233972971310335L));
@@ -552,18 +552,18 @@ public final class ProviderSettings {
             addToggleItem(menu, LookupStrings.get(-234466892549375L), LookupStrings.get(-234561381829887L),
                     false);
         }
-        String lists = App2.Companion.instance().getString(R.string.cfg_section_lists);
+        String lists = App2.AppContextHolder.get().getString(R.string.cfg_section_lists);
         LookupStrings.get(-234591446600959L);
         menu.addHeader(lists);
         item.getStream().addEntries(menu, this, LookupStrings.get(-234746065423615L));
         if (!item.getProvider().isLocked()) {
             addToggleItem(menu, ResourceLookup.getString(R.string.cfg_no_categories, -234776130194687L),
                     LookupStrings.get(-234930749017343L), false);
-            String orderAbc = App2.Companion.instance().getString(R.string.replace_provider_order_abc);
+            String orderAbc = App2.AppContextHolder.get().getString(R.string.replace_provider_order_abc);
             LookupStrings.get(-234960813788415L);
             addToggleItem(menu, orderAbc, LookupStrings.get(-235115432611071L), false);
         }
-        String epg = App2.Companion.instance().getString(R.string.settings_epg);
+        String epg = App2.AppContextHolder.get().getString(R.string.settings_epg);
         LookupStrings.get(-235136907447551L);
         menu.addHeader(epg);
         item.getStream().addEntries(menu, this, LookupStrings.get(-235291526270207L));
@@ -619,7 +619,7 @@ public final class ProviderSettings {
                     null, new TimeShiftAction(), 32732);
             addToggleItem(menu, ResourceLookup.getString(R.string.disable_provider_epg, -235489094765823L),
                     LookupStrings.get(-235643713588479L), false);
-            String epgAttr = App2.Companion.instance().getString(R.string.btn_provider_attr_epg);
+            String epgAttr = App2.AppContextHolder.get().getString(R.string.btn_provider_attr_epg);
             LookupStrings.get(-235669483392255L);
             // Flags 40 clear required and the icon but keep the placeholder. The next four entries
             // pass 32, which keeps required true.

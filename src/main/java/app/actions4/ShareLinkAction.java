@@ -6,7 +6,7 @@ import android.app.Activity;
 import fa.Pair;
 import fa.Unit;
 import ga.MapUtils;
-import kc.AppConfig;
+import app.core.AppConfig;
 import pa.Function0;
 import qa.LambdaBase;
 import xa.StringOps;

@@ -3,7 +3,7 @@ package app.actions4;
 import android.app.Activity;
 
 import fa.Unit;
-import kc.AppConfig;
+import app.core.AppConfig;
 import pa.Function0;
 import qa.LambdaBase;
 

@@ -39,18 +39,18 @@ public final class BackupCompletionTask implements Runnable {
             Activity activity2 = activity;
             // A null result always means failure, in either mode.
             if (resultPath == null) {
-                BitmapCache.showMessage(activity2, App2.Companion.context().getString(R.string.error_occurred), null);
+                BitmapCache.showMessage(activity2, App2.AppContextHolder.getContext().getString(R.string.error_occurred), null);
             } else {
                 if (owner.backupMode) {
                     // In backup mode the returned text is shown in a dialog.
-                    new BackgroundTask(App2.Companion.context().getString(R.string.btn_backup_info), resultPath, true).show(activity);
+                    new BackgroundTask(App2.AppContextHolder.getContext().getString(R.string.btn_backup_info), resultPath, true).show(activity);
                 } else {
                     // Otherwise success is reported only when quickCheck is set and the result is
                     // exactly "200". Any other result counts as an error.
                     if (owner.quickCheck && ObjectUtils.equal(resultPath, "200")) {
-                        BitmapCache.showMessage(activity2, App2.Companion.context().getString(R.string.action_complete), null);
+                        BitmapCache.showMessage(activity2, App2.AppContextHolder.getContext().getString(R.string.action_complete), null);
                     } else {
-                        BitmapCache.showMessage(activity2, App2.Companion.context().getString(R.string.error_occurred), null);
+                        BitmapCache.showMessage(activity2, App2.AppContextHolder.getContext().getString(R.string.error_occurred), null);
                     }
                 }
             }

@@ -21,14 +21,14 @@ public final class BackupHelper {
     public final void showMenu() {
 
         // The callback given to the menu runs onDone only when one was supplied.
-        ActionMenu menu = new ActionMenu(App2.Companion.context().getString(R.string.btn_backup_data)
+        ActionMenu menu = new ActionMenu(App2.AppContextHolder.getContext().getString(R.string.btn_backup_data)
                 , () -> {
             if (onDone != null)
                 onDone.k();
             return fa.h_2.a;
         }, false, 4);
 
-        ActionMenu.addItem(menu, App2.Companion.context().getString(R.string.category_by_unsorted), null, null
+        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.category_by_unsorted), null, null
                 , false, false, new PlaceholderItem(53), null, null, null, null, false, null, null, null
                 , () -> {
                     // Each of the three items asks about a password first. The flag pairs
@@ -38,7 +38,7 @@ public final class BackupHelper {
                 }
                 , 32734);
 
-        ActionMenu.addItem(menu, App2.Companion.context().getString(R.string.menu_qs_provider_all), null, null
+        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.menu_qs_provider_all), null, null
                 , false, false, new PlaceholderItem(52), null, null, null, null, false, null, null, null
                 , () -> {
                     promptPassword(activity, false, false);
@@ -46,7 +46,7 @@ public final class BackupHelper {
                 }
                 , 32734);
 
-        ActionMenu.addItem(menu, App2.Companion.context().getString(R.string.menu_settings), null, null
+        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.menu_settings), null, null
                 , false, false, new PlaceholderItem(75), null, null, null, null, false, null, null, null
                 , () -> {
                     promptPassword(activity, true, true);
@@ -65,7 +65,7 @@ public final class BackupHelper {
     public final void showInputDialog() {
         // The hint depends on backupMode. The path that is entered goes to ShareTask on the worker
         // pool.
-        String hint = backupMode ? App2.Companion.context().getString(R.string.cfg_section_backup) : App2.Companion.context().getString(R.string.provider_field_url);
+        String hint = backupMode ? App2.AppContextHolder.getContext().getString(R.string.cfg_section_backup) : App2.AppContextHolder.getContext().getString(R.string.provider_field_url);
         InputDialog d = new InputDialog(hint, false, 2);
         d.show(activity, null, (path) -> {
             CompletionCallback task = new CompletionCallback(activity, 10L);
@@ -90,7 +90,7 @@ public final class BackupHelper {
      * keep the chosen mode flags.
      */
     public final void promptPassword(Activity activity, boolean backupMode, boolean quickCheck) {
-        String title = App2.Companion.context().getString(R.string.ask_add_pwd_to_protect_data);
+        String title = App2.AppContextHolder.getContext().getString(R.string.ask_add_pwd_to_protect_data);
         ActionMenu.AlertBuilder.show(activity, title, null,
                 new Delay(StringUtils.millis(10)),
                 new BackupRunner(activity, this, backupMode, quickCheck),

@@ -47,7 +47,7 @@ import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.TimedCache;
 
-import common.AppConfig;
+import app.core.AppConfig;
 import common.BackupReader;
 import common.BackupWriter;
 import common.CompressionKind;
@@ -184,7 +184,7 @@ public final class BackupManager {
 																}
 																if (!copy && setting == AppSettings.LOCALE && !StringMatch.isBlank(value)) {
 																		App2 app = App2.instance;
-																		LocaleHelper.apply(App2.Companion.get(), value, true);
+																		LocaleHelper.apply(App2.AppContextHolder.get(), value, true);
 																}
 														} catch (Exception e) {
 																Lazy c = AppConfig.instance;

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.BackupReader;
 import kc.BackupWriter;
 import kc.CodecState;

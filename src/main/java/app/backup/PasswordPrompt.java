@@ -25,7 +25,7 @@ public final class PasswordPrompt extends qa.h_2 implements pa.a_2<fa.h_2> {
 
     @Override
     public final fa.h_2 k() {
-        String title = App2.Companion.context().getString(R.string.password);
+        String title = App2.AppContextHolder.getContext().getString(R.string.password);
         InputDialog d = new InputDialog(title, false, 2);
         // Both actions keep the same backupMode and quickCheck, so the choice survives a retry.
         d.show(activity, new BackupReopenAction(activity, helper, backupMode, quickCheck),

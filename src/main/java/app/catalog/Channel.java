@@ -17,7 +17,7 @@ import app.playlist2.ProviderBase;
 import app.actions4.ChannelSorter;
 import app.text.TextBuilder;
 import app.time.StringUtils;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import app.util.StringMap;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;

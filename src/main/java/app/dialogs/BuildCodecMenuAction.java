@@ -31,7 +31,7 @@ public final class BuildCodecMenuAction extends LambdaBase implements Function0 
         // The current codec key is read once before the loop and compared with each entry's key to
         // mark the selected item.
         String current = AppSettings.pipCodec.getString(true);
-        String title = App2.Companion.context().getString(R.string.settings_player_pip_codec);
+        String title = App2.AppContextHolder.getContext().getString(R.string.settings_player_pip_codec);
         MenuDialog menuDialog = new MenuDialog(title, new ActionWrapper(codecSelectAction), false, 4);
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.codecNames.getValue()).entrySet()) {
             String key = (String) entry.getKey();
@@ -42,7 +42,7 @@ public final class BuildCodecMenuAction extends LambdaBase implements Function0 
             if (intValue == 0) {
                 label = "";
             } else {
-                label = App2.Companion.context().getString(intValue);
+                label = App2.AppContextHolder.getContext().getString(intValue);
             }
             // Each CodecItemAction captures its own key and the same pip manager, so every entry
             // carries its own codec key.

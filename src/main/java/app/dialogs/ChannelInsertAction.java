@@ -11,7 +11,7 @@ import app.actions.ArchiveUrls;
 import app.actions.ChannelNumbers;
 import app.actions.ChannelRecord;
 import app.actions.WorkerPool;
-import util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Inserts item at the given position and renumbers stored orders so they follow list positions.

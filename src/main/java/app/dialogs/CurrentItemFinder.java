@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import app.catalog.Programme;
-import app.config.AppConfig;
+import app.core.AppConfig;
 import app.data.Cache;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import functions.Function1;
 import lambdas.LambdaBase;
 import lang.Pair;

@@ -9,7 +9,7 @@ import prefs.SyncRegistry;
 import settings.AppRuntime;
 import strings.LookupStrings;
 import time.StringUtils;
-import util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Dismisses a notice banner, but only once enough time has passed since the banner's timestamp.

@@ -16,6 +16,6 @@ public final class FutureSearchTitle extends LambdaBase implements Function0 {
     public final Object invoke() {
         // Looked up on every call rather than cached, so it follows the application context's
         // current resources.
-        return App2.Companion.context().getString(R.string.future_show_sheet_search_title);
+        return App2.AppContextHolder.getContext().getString(R.string.future_show_sheet_search_title);
     }
 }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.Intent;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import lang.Lazy;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import strings.LookupStrings;
-import util.AppConfig;
+import app.core.AppConfig;
 import app.solravio.VodItem;
 import widgets.VodItemMenu;
 

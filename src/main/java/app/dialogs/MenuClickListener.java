@@ -18,7 +18,7 @@ import app.catalog.Programme;
 import app.lifecycle.BreadInfo;
 import app.solravio.VodItem;
 import app.playlist2.EventLogger;
-import config.AppConfig;
+import app.core.AppConfig;
 import functions.Function0;
 import functions.Function1;
 import lang.Lazy;

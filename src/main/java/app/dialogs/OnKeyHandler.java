@@ -8,7 +8,7 @@ import app.actions2.ChannelMenus;
 import app.actions4.KeyCodeSets;
 import app.actions4.Menus;
 import app.catalog.Channel;
-import app.config.AppConfig;
+import app.core.AppConfig;
 import app.data.Cache;
 import app.player.PlayerController;
 import settings.KeyAction;

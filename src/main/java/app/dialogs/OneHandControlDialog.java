@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import app.actions4.ViewAnimations;
 import playback.PlaybackState;
-import util.AppConfig;
+import app.core.AppConfig;
 import app.actions2.ActionClickListener2;
 import app.actions2.ClickDispatcher2;
 import app.actions2.MultiClickAction;

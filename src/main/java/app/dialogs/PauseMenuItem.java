@@ -34,7 +34,7 @@ public final class PauseMenuItem extends LambdaBase implements Function1 {
         if (i == 0) {
             str2 = "";
         } else {
-            str2 = App2.Companion.context().getString(i);
+            str2 = App2.AppContextHolder.getContext().getString(i);
         }
         if (!playbackState.activity.getPlayer().isPaused()) {
             i = R.string.player_menu_set_pause_on_details;
@@ -42,7 +42,7 @@ public final class PauseMenuItem extends LambdaBase implements Function1 {
             i = R.string.player_menu_set_pause_off_details;
         }
         if (i != 0) {
-            str = App2.Companion.context().getString(i);
+            str = App2.AppContextHolder.getContext().getString(i);
         }
         return new Triple<>(materialIcon, str2, str);
     }

@@ -15,6 +15,6 @@ public final class PauseOnTitle extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         // Always returns the pause-on title, whether or not the player is currently paused.
-        return App2.Companion.context().getString(R.string.player_menu_set_pause_on_title);
+        return App2.AppContextHolder.getContext().getString(R.string.player_menu_set_pause_on_title);
     }
 }

@@ -25,11 +25,11 @@ public final class PipItemState extends LambdaBase implements Function1 {
         // details text.
         if (visible) {
             // Each hyphen gets a space on both sides, e.g. "a-b" becomes "a - b".
-            String title = StringExtensions.replaceText(App2.Companion.context().getString(R.string.player_menu_pip_title), "-", " - ", false);
-            String details = App2.Companion.context().getString(R.string.player_menu_playback_parameters_title);
+            String title = StringExtensions.replaceText(App2.AppContextHolder.getContext().getString(R.string.player_menu_pip_title), "-", " - ", false);
+            String details = App2.AppContextHolder.getContext().getString(R.string.player_menu_playback_parameters_title);
             return new Triple<>(materialIcon, title, details);
         }
-        String title = StringExtensions.replaceText(App2.Companion.context().getString(R.string.player_menu_pip_title), "-", " - ", false);
+        String title = StringExtensions.replaceText(App2.AppContextHolder.getContext().getString(R.string.player_menu_pip_title), "-", " - ", false);
         return new Triple<>(materialIcon, title, null);
     }
 }

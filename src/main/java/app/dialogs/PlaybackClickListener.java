@@ -10,7 +10,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.playlist2.EventLogger;
 import archive.CacheEntry;
-import config.AppConfig;
+import app.core.AppConfig;
 import functions.Function2;
 import functions.ItemPresenter;
 import handlers.ClickTarget;

@@ -16,6 +16,6 @@ public final class PlaybackParametersTitle extends LambdaBase implements Functio
     public final Object invoke() {
         // Looked up on every call rather than cached, so it follows the application context's
         // current resources and locale.
-        return App2.Companion.context().getString(R.string.player_menu_playback_parameters_title);
+        return App2.AppContextHolder.getContext().getString(R.string.player_menu_playback_parameters_title);
     }
 }

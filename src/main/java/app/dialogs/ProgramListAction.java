@@ -29,7 +29,7 @@ public final class ProgramListAction extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         PlayerActivity playerActivity;
         PlaybackState playbackState = (PlaybackState) obj;
-        String title = App2.Companion.context().getString(R.string.future_show_sheet_search_title);
+        String title = App2.AppContextHolder.getContext().getString(R.string.future_show_sheet_search_title);
         MenuDialog menuDialog = new MenuDialog(title, null, false, 6);
         // The header uses the current show's title, or null when there is no current show.
         EpgEntry currentShow = playbackState.currentShow(false);

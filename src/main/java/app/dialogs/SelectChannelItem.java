@@ -19,7 +19,7 @@ public final class SelectChannelItem extends LambdaBase implements Function1 {
         // A static icon and the select-channel title with null details. The argument is ignored
         // and the title is looked up per call.
         b_2 materialIcon = b_2.b0;
-        String title = App2.Companion.context().getString(R.string.player_menu_select_channel_title);
+        String title = App2.AppContextHolder.getContext().getString(R.string.player_menu_select_channel_title);
         return new Triple<>(materialIcon, title, null);
     }
 }

@@ -24,15 +24,15 @@ public final class TimeshiftActionItem extends LambdaBase implements Function1 {
             // The dialog title joins the timeshift label and its on-details with ". " between
             // them.
             StringBuilder sb = new StringBuilder();
-            sb.append(App2.Companion.context().getString(R.string.player_menu_timeshift));
+            sb.append(App2.AppContextHolder.getContext().getString(R.string.player_menu_timeshift));
             sb.append(". ");
-            sb.append(App2.Companion.context().getString(R.string.player_menu_timeshift_on_details));
+            sb.append(App2.AppContextHolder.getContext().getString(R.string.player_menu_timeshift_on_details));
             String sb2 = sb.toString();
             MenuDialog menuDialog = new MenuDialog(sb2, null, false, 6);
             // Both entries capture the playback state. The first runs FormatterAction and the
             // second runs ResumeFromCurrentAction.
-            MenuDialog.menuItem$default(menuDialog, App2.Companion.context().getString(R.string.archive_auto_seek_no), null, null, false, false, null, null, null, null, null, false, null, null, null, new FormatterAction(playbackState), 32766);
-            MenuDialog.menuItem$default(menuDialog, App2.Companion.context().getString(R.string.pla_timeshift_from_current), null, null, false, false, null, null, null, null, null, false, null, null, null, new ResumeFromCurrentAction(playbackState), 32766);
+            MenuDialog.menuItem$default(menuDialog, App2.AppContextHolder.getContext().getString(R.string.archive_auto_seek_no), null, null, false, false, null, null, null, null, null, false, null, null, null, new FormatterAction(playbackState), 32766);
+            MenuDialog.menuItem$default(menuDialog, App2.AppContextHolder.getContext().getString(R.string.pla_timeshift_from_current), null, null, false, false, null, null, null, null, null, false, null, null, null, new ResumeFromCurrentAction(playbackState), 32766);
             menuDialog.show(playbackState.activity);
         } else {
             PlayerActivity.playChannelDefaults$default(playbackState.activity, 0, playbackState.show, playbackState.channel, playbackState.source, 0, 0L, false, 112);

@@ -32,7 +32,7 @@ public final class TimeshiftStateItem extends LambdaBase implements Function1 {
         if (i == 0) {
             str = "";
         } else {
-            str = App2.Companion.context().getString(i);
+            str = App2.AppContextHolder.getContext().getString(i);
         }
         return new Triple<>(materialIcon, null, str);
     }

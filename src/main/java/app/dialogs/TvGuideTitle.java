@@ -16,6 +16,6 @@ public final class TvGuideTitle extends LambdaBase implements Function0 {
     public final Object invoke() {
         // Looked up on every call rather than cached, so it tracks the context's current
         // resources.
-        return App2.Companion.context().getString(R.string.menu_tv_guide);
+        return App2.AppContextHolder.getContext().getString(R.string.menu_tv_guide);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.config.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Applies payload to the screen later, unless the referenced view is gone or detached. With a null

@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
 
 import app.catalog.Programme;
 import cache.Cache;
-import config.AppConfig;
+import app.core.AppConfig;
 import lang.Lazy;
 import views.ViewPropertyState;
 import views.ViewSupport;

@@ -14,11 +14,11 @@ public final class VodMoviesTitle extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str = App2.overrides.get("vod-video");
+        String str = App2.customTitles.get("vod-video");
         // An override stored under "vod-video" wins. Only when it is absent does the string
         // resource supply the title.
         if (str == null) {
-            return App2.Companion.context().getString(R.string.vod_folder_movies);
+            return App2.AppContextHolder.getContext().getString(R.string.vod_folder_movies);
         }
         return str;
     }

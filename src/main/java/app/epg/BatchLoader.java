@@ -6,7 +6,7 @@ import fa.Lazy;
 import ga.SourceList;
 import java.util.ArrayList;
 import java.util.List;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.Delay;
 import kc.StringMap;
 import oc.CacheEntry;

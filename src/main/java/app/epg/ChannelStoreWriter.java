@@ -2,7 +2,7 @@ package app.epg;
 
 import fa.Lazy;
 import fa.Unit;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.BackupWriter;
 import app.epg.ChannelPrograms.ProgramEntry;
 import pa.Function1;

@@ -1,6 +1,6 @@
 package app.epg;
 
-import common.AppConfig;
+import app.core.AppConfig;
 
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;

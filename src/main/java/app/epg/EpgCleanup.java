@@ -19,7 +19,7 @@ import c0.ResourceUtils;
 
 import k0.KeyCodec;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 
 import m4.KeyHolder;
 

@@ -3,7 +3,7 @@ package app.epg;
 import android.util.LruCache;
 import android.util.SparseArray;
 
-import common.AppConfig;
+import app.core.AppConfig;
 import common.StringMap;
 
 import app.actions.AppInitializer;
@@ -360,7 +360,7 @@ public final class EpgLoader {
             boolean messagesEnabled = BitmapCache.enabled;
             App2 app = App2.instance;
             BitmapCache.showMessage(null,
-                    App2.AppContextHolder.context().getString(R.string.info_teleguide_loaded) + " " + thousands
+                    App2.AppContextHolder.getContext().getString(R.string.info_teleguide_loaded) + " " + thousands
                     + "K", null);
         }
         if (records > 0) {

@@ -3,7 +3,7 @@ package app.epg;
 import a5.StringUtils;
 import fa.Lazy;
 import fa.Unit;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.BackupReader;
 import app.epg.ChannelPrograms.ProgramEntry;
 import pa.Function1;

@@ -4,7 +4,7 @@ import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Turns a channel name into a cutoff time in milliseconds. An unknown channel is counted as a miss

@@ -5,7 +5,7 @@ import a5.StringUtils;
 import fa.Triple;
 import app.actions.AppInitializer;
 import ga.EmptyLists;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.StringMap;
 import settings.AppSettings;
 import settings.SearchSettings;

@@ -28,7 +28,7 @@ import app.actions4.BitmapCache;
 import app.actions4.DeviceCapabilities;
 import app.actions4.LocaleHelper;
 import app.backup.BackupManager;
-import app.common.AppConfig;
+import app.core.AppConfig;
 import app.io.ResourceUtils;
 import app.objects.ObjectUtils;
 import app.playlist2.EventLogger;

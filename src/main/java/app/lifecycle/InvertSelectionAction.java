@@ -9,7 +9,7 @@ import android.os.Handler;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 
 public final class InvertSelectionAction extends Lambda implements Function0 {
     public final MultiSelectDialog dialog;

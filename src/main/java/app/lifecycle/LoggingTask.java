@@ -1,7 +1,7 @@
 package app.lifecycle;
 
 import kotlin.jvm.functions.Function2;
-import app.common.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Runnable that calls show() on the target and logs any exception instead of letting it escape to

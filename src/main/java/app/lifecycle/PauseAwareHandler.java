@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.common.AppConfig;
+import app.core.AppConfig;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

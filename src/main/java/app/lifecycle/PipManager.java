@@ -23,7 +23,7 @@ import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.state.AppContext;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import app.vlc.VlcLoader;
 
 import kotlin.jvm.functions.Function0;

@@ -20,7 +20,7 @@ import app.grid.Cache;
 import app.images.ImageRequests;
 import app.resources.ResourceLookup;
 import app.sorting.ChannelComparator;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import app.util.HttpRequest;
 
 import kotlin.jvm.functions.Function1;

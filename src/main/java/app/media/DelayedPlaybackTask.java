@@ -2,7 +2,7 @@ package app.media;
 
 import b5.t1_2;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import playback.PlaybackState;
 

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import app.catalog.Channel;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import playback.PlaybackState;
 
@@ -410,7 +410,7 @@ public final class ExoPlayerAdapter extends CodecPlayer {
         // The media session is optional. The notification is only built inside this branch because
         // it takes the session token.
         if (AppSettings.MEDIA_SESSION.get(true)) {
-            final String tag = App2.Companion.getInstance().getAppTag();
+            final String tag = App2.AppContextHolder.get().getAppTag();
             final MediaSessionCompat session = new MediaSessionCompat(activity, tag, null, null);
             final i5.a_2 connector = new i5.a_2(session);
             // The connector and manager setters below share one rule: assign and refresh only when
@@ -428,7 +428,7 @@ public final class ExoPlayerAdapter extends CodecPlayer {
             mediaSessionConnector = connector;
             if (AppSettings.MEDIA_NOTIFICATION.get(true)) {
                 final PlayerActivity notificationContext = playback.activity;
-                final String channelId = App2.Companion.getInstance().getAppTag();
+                final String channelId = App2.AppContextHolder.get().getAppTag();
                 final NotificationDescriptionAdapter descriptionAdapter = new NotificationDescriptionAdapter(this);
                 e7.t_2.a(notificationContext, channelId, R.string.menu_live, 2);
                 final c7.d_2 manager = new c7.d_2(notificationContext, channelId, 1337, descriptionAdapter,

@@ -25,7 +25,7 @@ public final class NotificationAdapter implements c7.d_2.a_2 {
 
     @Override // c7.d_2.a_2
     public final CharSequence a(l1_2 player) {
-        return App2.Companion.instance().getAppName();
+        return App2.AppContextHolder.get().getAppName();
     }
 
     @Override // c7.d_2.a_2

@@ -18,7 +18,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.net.ConnectException;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import playback.PlaybackState;
 
@@ -67,10 +67,10 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerListener {
                 // A result of 1 for argument 2 shows the video warning, and for argument 1 the
                 // audio warning. Both can appear.
                 if (mappedTrackInfo.a(2) == 1) {
-                    BitmapCache.showMessage(playback.activity, App2.Companion.getInstance().getString(R.string.video_unsupported) + ". " + App2.Companion.getInstance().getString(R.string.try_other_codecs), null);
+                    BitmapCache.showMessage(playback.activity, App2.AppContextHolder.get().getString(R.string.video_unsupported) + ". " + App2.AppContextHolder.get().getString(R.string.try_other_codecs), null);
                 }
                 if (mappedTrackInfo.a(1) == 1) {
-                    BitmapCache.showMessage(playback.activity, App2.Companion.getInstance().getString(R.string.audio_unsupported) + ". " + App2.Companion.getInstance().getString(R.string.try_other_codecs), null);
+                    BitmapCache.showMessage(playback.activity, App2.AppContextHolder.get().getString(R.string.audio_unsupported) + ". " + App2.AppContextHolder.get().getString(R.string.try_other_codecs), null);
                 }
             }
 
@@ -156,7 +156,7 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerListener {
         // Connection failures are reported before any HTTP status handling.
         if (cause instanceof ConnectException) {
             final PlayerActivity activity = playback.activity;
-            final String message = App2.Companion.getInstance().getString(R.string.error_stream_not_reachable_no_connect);
+            final String message = App2.AppContextHolder.get().getString(R.string.error_stream_not_reachable_no_connect);
             activity.showNotice(message, false);
             return;
         }
@@ -165,14 +165,14 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerListener {
         if (isResponseCodeError && (responseCode == 404 || responseCode == 405 || responseCode == 410 || responseCode == 500 || responseCode == 502 || responseCode == 503)) {
             final PlayerActivity activity = playback.activity;
             final StringBuilder builder = b5.n_2.c(responseCode, ' ');
-            final String message = builder.append(App2.Companion.getInstance().getString(R.string.error_stream_not_reachable_no_resource)).toString();
+            final String message = builder.append(App2.AppContextHolder.get().getString(R.string.error_stream_not_reachable_no_resource)).toString();
             activity.showNotice(message, false);
             return;
         }
         if (isResponseCodeError && responseCode >= 400) {
             final PlayerActivity activity = playback.activity;
             final StringBuilder builder = b5.n_2.c(responseCode, ' ');
-            final String message = builder.append(App2.Companion.getInstance().getString(R.string.error_stream_not_reachable_forbidden)).toString();
+            final String message = builder.append(App2.AppContextHolder.get().getString(R.string.error_stream_not_reachable_forbidden)).toString();
             activity.showNotice(message, false);
             return;
         }

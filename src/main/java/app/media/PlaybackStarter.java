@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import b5.t1_2;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import playback.PlaybackState;
 

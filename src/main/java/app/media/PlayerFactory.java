@@ -234,7 +234,7 @@ public final class PlayerFactory {
         if (holder == null) {
             return ga.n_2.f;
         }
-        Resources resources = App2.Companion.instance().getResources();
+        Resources resources = App2.AppContextHolder.get().getResources();
         c7.b_2 nameProvider = new c7.b_2(resources);
         ArrayList list = new ArrayList<>();
         g6.l0_2 trackGroups = holder.trackGroup;

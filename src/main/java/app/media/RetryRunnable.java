@@ -2,7 +2,7 @@ package app.media;
 
 import b5.t1_2;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Posted to the main handler. Failures are logged so they never propagate out of run().

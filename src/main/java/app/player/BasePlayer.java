@@ -11,7 +11,7 @@ import app.catalog.Channel;
 
 import cache.CacheEntry;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import fa.Lazy;
 import fa.Triple;

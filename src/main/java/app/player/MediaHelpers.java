@@ -34,7 +34,7 @@ public final class MediaHelpers implements IVLCVout.OnNewVideoLayoutListener, n_
      * String.concat throws NullPointerException on a null suffix.
      */
     public static String resourceWithSuffix(int resId, String suffix) {
-        return App.Companion.get().getString(resId).concat(suffix);
+        return App.AppContextHolder.get().getString(resId).concat(suffix);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.catalog.Channel;
 
 import cache.CacheEntry;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import fa.Triple;
 

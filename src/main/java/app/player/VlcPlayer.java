@@ -8,7 +8,7 @@ import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
 import app.vlc.VlcLoader;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import fa.Lazy;
 import fa.Triple;

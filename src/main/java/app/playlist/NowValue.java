@@ -1,6 +1,6 @@
 package app.playlist;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import pa.l_2;
 import qa.h_2;

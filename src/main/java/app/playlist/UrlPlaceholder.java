@@ -1,6 +1,6 @@
 package app.playlist;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import app.playlist2.PlaylistManager;
 
 import java.net.URLDecoder;

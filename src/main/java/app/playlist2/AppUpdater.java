@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.actions3.UiFlags;
-import core.AppConfig;
+import app.core.AppConfig;
 import download.EpgDownloader;
 import fa.Pair;
 import helpers.StringUtils;
@@ -107,7 +107,7 @@ public final class AppUpdater {
         boolean due;
         if (!this.silent && !ObjectUtils.areEqual(AppRuntime.syncRegistry.get(), LookupStrings.get(-71825070984447L))) {
             App2 app2 = App2.instance;
-            App2.Accessor.get().refresh();
+            App2.AppContextHolder.get().refresh();
             // 1709135158125L is a fixed reference time in epoch milliseconds
             due = StringUtils.periodMillis(Integer.valueOf(14)) + 1709135158125L < System.currentTimeMillis() + AppConfig.timeOffset
                     && updatePrefs.getInt() <= (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000);

@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import base.Lazy;
 import cast.CastEnvironment;
-import common.AppConfig;
+import app.core.AppConfig;
 import media.CastPlayer;
 
 public final class CacheInitTask implements Runnable {

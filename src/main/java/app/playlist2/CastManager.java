@@ -13,7 +13,7 @@ import app.actions.WorkerPool;
 import app.actions4.DeviceCapabilities;
 import app.solravio.VodItem;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import playback.PlaybackState;
 

@@ -251,7 +251,7 @@ public abstract class CodecPlayer {
                 int scale = AppSettings.readInt(AppSettings.defaultScale);
                 int scaleX;
                 int scaleY;
-                if (App2.Companion.get().allowCustomScale()) {
+                if (App2.AppContextHolder.get().allowCustomScale()) {
                     Integer zoom = playback.channel.getCachedEntry().zoom;
                     scale = zoom != null ? zoom : scale;
                     Integer scaleX_ = (Integer) playback.channel.getCachedEntry().extras.get("sx");

@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import core.AppConfig;
+import app.core.AppConfig;
 import playback.PlaybackState;
 import qa.ObjectRef;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 import base.Lazy;
-import common.AppConfig;
+import app.core.AppConfig;
 
 public final class DelayedSeekTask implements Runnable {
     public final WeakReference activityRef;

@@ -7,7 +7,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 import playback.PlaybackState;
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.solravio.VodItem;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import java.util.Collections;
 

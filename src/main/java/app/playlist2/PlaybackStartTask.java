@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 
 import base.Lazy;
-import common.AppConfig;
+import app.core.AppConfig;
 import functions.Function0;
 import studio.daldefen.ottnavigator.PlayerActivity;
 

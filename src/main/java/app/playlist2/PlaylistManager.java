@@ -22,7 +22,7 @@ import app.solravio.VodItem;
 import studio.daldefen.ottnavigator.App2;
 import unnamed.Slugs;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.CipherOne;
 import kc.CipherTwo;
 import kc.Compressor;

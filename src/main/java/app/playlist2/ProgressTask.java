@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import base.Lazy;
 import base.Unit;
-import common.AppConfig;
+import app.core.AppConfig;
 import functions.Function0;
 import internal.LambdaBase;
 import playback.PlaybackState;

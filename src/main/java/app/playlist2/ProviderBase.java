@@ -250,14 +250,14 @@ public abstract class ProviderBase {
             ArrayList arrayList = new ArrayList();
             if (isTrial) {
                 App2 appContextHolder = App2.instance;
-                arrayList.add(App2.Companion.get().getString(R.string.trial_account));
+                arrayList.add(App2.AppContextHolder.get().getString(R.string.trial_account));
             }
             Integer num = expiration;
             if (num != null) {
                 App2 appContextHolder2 = App2.instance;
                 // expiration is in epoch seconds and is multiplied as a long to avoid int
                 // overflow: 1700000000 becomes 1700000000000 ms.
-                arrayList.add(App2.Companion.get().getString(R.string.expiration) + ": " + DateUtils.formatSpacedDate(num.intValue() * 1000L));
+                arrayList.add(App2.AppContextHolder.get().getString(R.string.expiration) + ": " + DateUtils.formatSpacedDate(num.intValue() * 1000L));
             }
             String str = status;
             if (str != null) {

@@ -1,7 +1,7 @@
 package app.playlist2;
 
 import base.Lazy;
-import common.AppConfig;
+import app.core.AppConfig;
 import playback.PlaybackState;
 
 public final class SeekTask implements Runnable {

@@ -144,7 +144,7 @@ public final class SettingItem {
     public final String getDisplayTitle() {
         String result;
         if (ProviderOverride.enabled) {
-            App2 app = App2.app;
+            App2 app = App2.instance;
             result = ResourceLookup.getString(R.string.settings_provider, -133453556714751L);
         } else {
             result = title;
@@ -153,7 +153,7 @@ public final class SettingItem {
                 if (titleRes == 0) {
                     result = LookupStrings.get(-133608175537407L);
                 } else {
-                    App2 app = App2.app;
+                    App2 app = App2.instance;
                     result = ResourceLookup.getString(titleRes, -133612470504703L);
                 }
             }

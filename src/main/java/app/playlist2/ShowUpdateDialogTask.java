@@ -6,7 +6,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 
 import base.Lazy;
-import common.AppConfig;
+import app.core.AppConfig;
 
 public final class ShowUpdateDialogTask implements Runnable {
     public final WeakReference activityRef;

@@ -4,7 +4,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import base.Lazy;
 import builders.ToastHelper;
-import common.AppConfig;
+import app.core.AppConfig;
 import functions.Function3;
 import internal.LambdaBase;
 import strings.LookupStrings;

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import app.actions4.BitmapCache;
 import base.Lazy;
 import base.Unit;
-import common.AppConfig;
+import app.core.AppConfig;
 import functions.Function1;
 import http.HttpResponse;
 import http.ResponseBody;

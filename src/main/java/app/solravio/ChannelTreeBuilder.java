@@ -41,10 +41,10 @@ public final class ChannelTreeBuilder extends qa.h_2 implements pa.a_2 {
 
       String categoryName = series.category;
       if (categoryName == null) {
-         App2 app = App2.INSTANCE;
+         App2 app = App2.instance;
          // A missing category falls back to a localized default title, so all such entries share
          // one group.
-         categoryName = App2.Companion.getInstance().getString(R.string.by_default);
+         categoryName = App2.AppContextHolder.get().getString(R.string.by_default);
       }
 
       // Linear search by title. The first category whose title matches is reused.
@@ -109,7 +109,7 @@ public final class ChannelTreeBuilder extends qa.h_2 implements pa.a_2 {
             VodItem seasonItem = new VodItem(container, GroupType.Group);
             seasonItem.watched = isWatched;
             StringBuilder builder = new StringBuilder();
-            App2 app = App2.INSTANCE;
+            App2 app = App2.instance;
             ResourceAppender.append(R.string.player_episode_details_season, builder, ' ');
             seasonItem.setTitle(builder.append(season.number).toString());
             // Season availability falls back to the series availability.

@@ -2,7 +2,7 @@ package app.solravio;
 
 import android.util.JsonReader;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.JsonStreamUtils;
 import fa.Lazy;
 import fa.Unit;

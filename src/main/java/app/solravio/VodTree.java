@@ -33,12 +33,12 @@ public final class VodTree {
         this.folders = new HashMap<>();
         // A configured override name takes precedence; only a missing (null) override falls back
         // to the localized resource string.
-        HashMap<String, String> overrides = App2.stringOverrides;
+        HashMap<String, String> overrides = App2.customTitles;
         String moviesName = overrides.get("vod-video");
-        this.movies.setName(moviesName == null ? App2.Companion.context().getString(R.string.vod_folder_movies) : moviesName);
+        this.movies.setName(moviesName == null ? App2.AppContextHolder.getContext().getString(R.string.vod_folder_movies) : moviesName);
         this.movies.icon = net.steamcrafted.materialiconlib.a_2.b_2.h0;
         String seriesName = overrides.get("vod-series");
-        this.series.setName(seriesName == null ? App2.Companion.context().getString(R.string.vod_folder_series) : seriesName);
+        this.series.setName(seriesName == null ? App2.AppContextHolder.getContext().getString(R.string.vod_folder_series) : seriesName);
         this.series.icon = net.steamcrafted.materialiconlib.a_2.b_2.D0;
     }
 
@@ -157,7 +157,7 @@ public final class VodTree {
             Collection<String> groups = child.cache.getGenres();
             if (groups == null || groups.isEmpty()) {
                 // Items with no genres all go into one default-named group.
-                groups = Collections.singletonList(App2.Companion.context().getString(R.string.by_default));
+                groups = Collections.singletonList(App2.AppContextHolder.getContext().getString(R.string.by_default));
             }
             int index = 0;
             for (String group : CollectionUtils.copyOf(groups)) {

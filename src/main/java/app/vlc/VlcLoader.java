@@ -15,7 +15,7 @@ import org.videolan.libvlc.LibVLC;
 
 import pa.l_2;
 
-import util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Holds one process-wide LibVLC. initialize builds it on the first successful call and hands the

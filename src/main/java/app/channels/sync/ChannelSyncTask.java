@@ -38,7 +38,7 @@ import ga.CollectionUtils;
 import ga.EmptyLists;
 import ga.ListUtils;
 import ga.SourceList;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.StringMap;
 import pa.Function0;
 import pa.Function1;

@@ -6,7 +6,7 @@ import app.catalog.GroupType;
 import app.catalog.Programme;
 import app.catalog.ProviderType;
 import collect.ItemAggregator;
-import config.AppConfig;
+import app.core.AppConfig;
 import app.epg.BatchLoader;
 import epg.GenreMapper;
 import app.epg.SyncState;
@@ -480,7 +480,7 @@ public final class PortalProvider extends ProviderBase {
                             Channel dummy = new Channel();
                             StringBuilder sb = new StringBuilder().append(getSettings().name)
                                     .append(LookupStrings.get(-109891366128895L));
-                            String label = App2.labels.get("");
+                            String label = App2.customTitles.get("");
                             String titleName = TextBuilder.build(sb,
                                     label == null
                                     ? App2.AppContextHolder.getContext().getString(R.string.settings_media_library) : label, ')');
@@ -535,7 +535,7 @@ public final class PortalProvider extends ProviderBase {
                     }
                     if (moviesList != null) {
                         VodItem stubItem = new VodItem(null, GroupType.Group);
-                        String movies = App2.labels.get("vod-video");
+                        String movies = App2.customTitles.get("vod-video");
                         stubItem.setTitle(movies == null
                                 ? App2.AppContextHolder.getContext().getString(R.string.vod_folder_movies) : movies);
                         stubItem.icon = net.steamcrafted.materialiconlib.a_2.b_2.h0;
@@ -554,7 +554,7 @@ public final class PortalProvider extends ProviderBase {
                     }
                     if (seriesList != null) {
                         VodItem stubItem2 = new VodItem(null, GroupType.Group);
-                        String series = App2.labels.get("vod-series");
+                        String series = App2.customTitles.get("vod-series");
                         stubItem2.setTitle(series == null
                                 ? App2.AppContextHolder.getContext().getString(R.string.vod_folder_series) : series);
                         stubItem2.icon = net.steamcrafted.materialiconlib.a_2.b_2.D0;

@@ -620,7 +620,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 provider.url = value;
                 boolean enabled = false;
                 if (!ObjectUtils.areEqual(key, map.entrySet().iterator().next().getKey())) {
-                    if (App2.Companion.get().isMultiProvider()) {
+                    if (App2.AppContextHolder.get().isMultiProvider()) {
                         enabled = true;
                     }
                 } else {

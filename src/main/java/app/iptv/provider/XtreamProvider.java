@@ -34,7 +34,7 @@ import app.actions4.DateUtils;
 import app.actions4.EndpointConfig;
 import app.actions4.ProviderSettings;
 import config.UrlUtils;
-import core.AppConfig;
+import app.core.AppConfig;
 import core.JsonStreamUtils;
 import core.UrlBuilder;
 import app.dialogs.ActionMenu;
@@ -740,7 +740,7 @@ public final class XtreamProvider extends ProviderBase {
                     List vodCategories = XtreamApi.fetchCategories(api, false, true, false, loadState, 5);
                     if (!vodCategories.isEmpty()) {
                         VodItem moviesRoot = new VodItem(null, GroupType.Group);
-                        String title = App2.strings.get("vod-video");
+                        String title = App2.customTitles.get("vod-video");
                         moviesRoot.setTitle(title == null
                                 ? App2.AppContextHolder.get().getString(R.string.vod_folder_movies) : title);
                         moviesRoot.icon = net.steamcrafted.materialiconlib.a_2.b_2.h0;
@@ -890,7 +890,7 @@ public final class XtreamProvider extends ProviderBase {
                 }
                 if (!seriesList.isEmpty()) {
                     VodItem seriesRoot = new VodItem(null, GroupType.Group);
-                    String title = App2.strings.get("vod-series");
+                    String title = App2.customTitles.get("vod-series");
                     seriesRoot.setTitle(title == null
                             ? App2.AppContextHolder.get().getString(R.string.vod_folder_series) : title);
                     seriesRoot.icon = seriesIcon;

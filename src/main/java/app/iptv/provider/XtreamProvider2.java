@@ -271,11 +271,11 @@ public final class XtreamProvider2 extends ProviderBase {
             // The language is resolved in this order: LocaleHelper.cachedLanguage, the stored
             // preference, the default setting, then the device locale. The result is cached, so
             // later entries skip the preference read.
-            App2 app = App2.Companion.app();
+            App2 app = App2.AppContextHolder.get();
             String language = LocaleHelper.cachedLanguage;
             if (language == null) {
                if (app == null) {
-                  app = App2.Companion.app();
+                  app = App2.AppContextHolder.get();
                }
                SharedPreferences preferences = i1.a_2.a(app);
                language = AppSettings.DEFAULTS.get(AppSettings.APP_LANGUAGE.key);

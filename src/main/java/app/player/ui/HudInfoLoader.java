@@ -13,7 +13,7 @@ import pa.a_2;
 
 import studio.daldefen.ottnavigator.ui.views.HudInfoView;
 
-import util.AppConfig;
+import app.core.AppConfig;
 
 public final class HudInfoLoader extends qa.h_2 implements a_2 {
     public final HudInfoView hudView;

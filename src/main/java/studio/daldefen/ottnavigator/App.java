@@ -18,7 +18,7 @@ import app.actions3.SetGravityLayoutFunction;
  */
 public final class App extends App2 {
     @Override
-    public final void onAppCreate() {
+    public final void initServices() {
         RuntimeFlags.active = false;
         SettingsStore.newMenu = false;
         EventBus.entries.add(new EmptyUpdateListener());
@@ -30,7 +30,7 @@ public final class App extends App2 {
     }
 
     @Override
-    public final void registerModules() {
+    public final void initLogging() {
         // Modules.modules is a shared Iterator, so modules are registered in iteration order and a
         // later call finds it used up and adds nothing.
         Iterator iterator = Modules.modules;
@@ -41,50 +41,50 @@ public final class App extends App2 {
     }
 
     @Override
-    public final String getConfigName() {
+    public final String getAppId() {
         return LookupStrings.get(-261759161L);
     }
 
     @Override
-    public final String getConfigCode() {
+    public final String getChannelName() {
         return LookupStrings.get(-56096334009L);
     }
 
     @Override
-    public final void preloadConfig() {
+    public final void initPreferences() {
         // The decoded value is discarded; only the decode call runs.
         LookupStrings.get(-163470516409L);
     }
 
     @Override
-    public final void onStartApp() {
+    public final void onStartup() {
     }
 
     @Override
-    public final String getConfigKey() {
+    public final String getFlavor() {
         return LookupStrings.get(-202125222073L);
     }
 
     @Override
-    public final void onPauseApp() {
+    public final void onPause() {
     }
 
     @Override
-    public final String getConfigTag() {
+    public final String getPackageLabel() {
         return LookupStrings.get(-99046006969L);
     }
 
     @Override
-    public final void onResumeApp() {
+    public final void onReady() {
     }
 
     @Override
-    public final String getConfigLabel() {
+    public final String getVersionName() {
         return LookupStrings.get(-137700712633L);
     }
 
     @Override
-    public final void onStopApp() {
+    public final void onLaunched() {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.actions3.FinishActivityRunnable;
 import app.actions3.UpdateStreamInfoRunnable;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import app.actions.VodBrowser;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.actions3.DelayedStreamTimeoutRunnable;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import app.actions.HistoryStore;
 

@@ -5,7 +5,7 @@ import com.ramotion.fluidslider.FluidSlider;
 
 import app.catalog.Channel;
 import app.catalog.Programme;
-import core.AppConfig;
+import app.core.AppConfig;
 import app.actions.ArchiveUrls;
 import app.actions.WorkerPool;
 import playback.PlaybackGate;

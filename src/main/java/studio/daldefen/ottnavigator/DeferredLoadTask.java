@@ -1,7 +1,7 @@
 package studio.daldefen.ottnavigator;
 
 import app.dialogs.CompletionCallback;
-import util.AppConfig;
+import app.core.AppConfig;
 
 public final class DeferredLoadTask implements Runnable {
     public final CompletionCallback callback;

@@ -1,7 +1,7 @@
 package studio.daldefen.ottnavigator;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.AppConfig;
+import app.core.AppConfig;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

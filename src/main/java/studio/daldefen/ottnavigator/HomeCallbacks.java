@@ -6,7 +6,7 @@ import app.dialogs.CompletionCallback;
 import app.actions.EventBus;
 import app.lifecycle.BaseActivity;
 import text.StringUtils;
-import util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Forwards history and lifecycle callbacks to the channel list presenter. Callbacks with empty

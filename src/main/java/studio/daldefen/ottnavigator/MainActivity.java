@@ -14,7 +14,7 @@ import android.view.View;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import app.dialogs.PlayerSettingsDialog;
 import app.lifecycle.BaseActivity;
 import app.lifecycle.BaseFragment;

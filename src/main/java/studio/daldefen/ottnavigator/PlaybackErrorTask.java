@@ -104,7 +104,7 @@ public final class PlaybackErrorTask implements Runnable {
             }
             if (useExternalPlayer) {
                 String[] strArr = new String[1];
-                strArr[0] = MainApp.Companion.getInstance().getString(R.string.error_this_video_requires_external_player);
+                strArr[0] = App2.AppContextHolder.get().getString(R.string.error_this_video_requires_external_player);
                 Collection collection = b3.q_2.i(strArr);
                 // For a j_2 with a non-null f, the message and f are shown as separate lines.
                 if (exc instanceof j_2 && ((j_2) exc).f != null) {

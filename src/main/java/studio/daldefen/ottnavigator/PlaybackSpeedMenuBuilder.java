@@ -22,7 +22,7 @@ public final class PlaybackSpeedMenuBuilder extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         VodPlayController playerState = this.menus.playerState;
-        String title = App2.Companion.get().getString(R.string.player_menu_playback_parameters_speed);
+        String title = App2.AppContextHolder.get().getString(R.string.player_menu_playback_parameters_speed);
         ActionMenu menu = new ActionMenu(title, null, false, 6);
         // Assumes both speeds and labels hold at least ten entries. Shorter arrays throw
         // ArrayIndexOutOfBoundsException.

@@ -14,7 +14,7 @@ import java.util.concurrent.Semaphore;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
-import core.AppConfig;
+import app.core.AppConfig;
 import app.actions.EventBus;
 import data.VolumeStore;
 import app.actions.WorkerPool;

@@ -42,7 +42,7 @@ import app.catalog.Programme;
 import app.catalog.TimeWindow;
 import app.actions2.MultiClickAction;
 import common.StringUtils;
-import core.AppConfig;
+import app.core.AppConfig;
 import core.HttpRequest;
 import app.actions.ChannelRepository;
 import app.actions.EpgLoader;
@@ -451,7 +451,7 @@ public final class PlayerActivity extends BaseActivity {
         if (this.getPlaybackSession().paused) {
             boolean ready = BitmapCache.ready;
             App app = App.instance;
-            BitmapCache.showMessage(this, App.Companion.getInstance().getString(R.string.screen_is_locked), null);
+            BitmapCache.showMessage(this, App.AppContextHolder.get().getString(R.string.screen_is_locked), null);
             return;
         }
         if (this.getHud().getShown()) {
@@ -466,7 +466,7 @@ public final class PlayerActivity extends BaseActivity {
         }
 
         App app = App.instance;
-        if (App.Companion.getInstance().shouldThrottle() && AppSettings.doublePressExit.getBoolean(true)) {
+        if (App.AppContextHolder.get().shouldThrottle() && AppSettings.doublePressExit.getBoolean(true)) {
             Lazy handler = AppConfig.mainHandler;
             // The second press must come within 2000 ms of the first. E.g. a press at 10 000
             // stores 10 000; a press at 11 500 fails 12 000 < 11 500 and goes on, while one at 12
@@ -474,7 +474,7 @@ public final class PlayerActivity extends BaseActivity {
             // doublePressExit both hold.
             if (this.exitPressAt + 2000 < System.currentTimeMillis() + AppConfig.clockOffset && this.getPlaybackSession().mode == 1) {
                 boolean ready = BitmapCache.ready;
-                BitmapCache.showMessage(this, App.Companion.getInstance().getString(R.string.press_back_once_more_to_exit), null);
+                BitmapCache.showMessage(this, App.AppContextHolder.get().getString(R.string.press_back_once_more_to_exit), null);
                 this.exitPressAt = System.currentTimeMillis() + AppConfig.clockOffset;
                 return;
             }
@@ -486,7 +486,7 @@ public final class PlayerActivity extends BaseActivity {
             // Same 2000 ms window as above, but with its own time stamp and in every mode.
             if (this.backPressAt + 2000 < System.currentTimeMillis() + AppConfig.clockOffset) {
                 boolean ready = BitmapCache.ready;
-                BitmapCache.showMessage(this, App.Companion.getInstance().getString(R.string.press_back_once_more_to_exit), null);
+                BitmapCache.showMessage(this, App.AppContextHolder.get().getString(R.string.press_back_once_more_to_exit), null);
                 this.backPressAt = System.currentTimeMillis() + AppConfig.clockOffset;
                 return;
             }
@@ -778,7 +778,7 @@ public final class PlayerActivity extends BaseActivity {
         boolean pipReady = Build.VERSION.SDK_INT >= 26 ? true : false;
         if (pipReady) {
             App app = App.instance;
-            if (App.Companion.getInstance().shouldThrottle() && AppSettings.pipOnLeave.getBoolean(true)) {
+            if (App.AppContextHolder.get().shouldThrottle() && AppSettings.pipOnLeave.getBoolean(true)) {
                 this.enterPip();
             }
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.AppConfig;
+import app.core.AppConfig;
 import app.epg.SyncState;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -197,7 +197,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 // When flag 0x4 and usesMac() are both true, the token label wins, matching the
                 // label showForm uses.
                 if ((flags & 4) == 4) {
-                    fieldName = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_token);
+                    fieldName = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_token);
                 } else {
                     fieldName = "MAC";
                 }
@@ -249,7 +249,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         }
         // Saving, refreshing and loading run off the calling thread; only this toast is shown
         // right away.
-        UiHelper.showToast(activity, App.Companion.context().getString(wl.dair.iptv.R.string.loading_data), null);
+        UiHelper.showToast(activity, App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.loading_data), null);
         Threads.runInBackground(new SaveAndRefreshTask(account, this, hadActiveAccounts));
     }
 
@@ -259,7 +259,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
      * Apply. The conditions mirror apply(), so change both together.
      */
     public final void showForm(boolean autoApply) {
-        String title = App.Companion.context().getString(wl.dair.iptv.R.string.settings_provider);
+        String title = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.settings_provider);
         ActionMenu menu = new ActionMenu(title, null, false, 6);
         Cfg cfg = config;
         Function3<ProviderEditor<Cfg>, ActionMenu, Cfg, Unit> before = beforeItems;
@@ -273,7 +273,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             final class EditUrlAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    String string = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_url);
+                    String string = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_url);
                     InputDialog dialog = new InputDialog(string, false, 6);
                     ProviderEditor editor = ProviderEditor.this;
                     InputDialog.setText(dialog, editor.config.url, null, 2);
@@ -287,7 +287,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     super(0);
                 }
             }
-            ActionMenu.addItem(menu, App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_url),
+            ActionMenu.addItem(menu, App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_url),
                     StringUtils.emptyToNull(cfg.url), null, false, false, new PlaceholderItem(2), null, null, null, null,
                     false, null, null, null, new EditUrlAction(), 32732);
         } else {
@@ -329,7 +329,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             final class EditLoginAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    String string = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_login);
+                    String string = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_login);
                     InputDialog dialog = new InputDialog(string, false, 6);
                     ProviderEditor editor = ProviderEditor.this;
                     InputDialog.setText(dialog, editor.config.login, null, 2);
@@ -343,17 +343,17 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     super(0);
                 }
             }
-            ActionMenu.addItem(menu, App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_login),
+            ActionMenu.addItem(menu, App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_login),
                     StringUtils.emptyToNull(cfg.login), null, false, false, new PlaceholderItem(25), null, null, null,
                     null, false, null, null, null, new EditLoginAction(), 32732);
-            String passTitle = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_pass);
+            String passTitle = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_pass);
             // Read once while building, so the masked length is the one at the moment the form was
             // built.
             String pass = cfg.pass;
             final class EditPasswordAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    String string = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_pass);
+                    String string = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_pass);
                     InputDialog dialog = new InputDialog(string, false, 6);
                     ProviderEditor editor = ProviderEditor.this;
                     InputDialog.setText(dialog, editor.config.pass, null, 2);
@@ -375,7 +375,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         // Same condition as in apply(), so every value apply() requires has an item to edit it.
         if ((flags & 4) == 4 || type.usesMac()) {
             String tokenTitle = (flags & 4) == 4
-                    ? App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_token)
+                    ? App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_token)
                     : "MAC";
             String token = cfg.token;
             ActionMenu.addItem(menu, tokenTitle, StringUtils.emptyToNull(StringsKt.z(token != null ? token.length() : 0, "*")),
@@ -394,12 +394,12 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             for (ProviderType mediaType : mediaTypes) {
                 StringBuilder builder = new StringBuilder().append(mediaType.title()).append(" (");
                 // A "vod" entry in labelOverrides replaces the localized media library label.
-                String mediaLabel = App.labelOverrides.get("vod");
+                String mediaLabel = App.customTitles.get("vod");
                 if (mediaLabel == null) {
-                    mediaLabel = App.Companion.context().getString(wl.dair.iptv.R.string.settings_media_library);
+                    mediaLabel = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.settings_media_library);
                 }
                 menu.addHeader(builder.append(mediaLabel).append(')').toString());
-                String loginTitle = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_login);
+                String loginTitle = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_login);
                 HashMap<String, Pair<String, String>> accounts = cfg.accounts;
                 String mediaId = mediaType.id;
                 Pair<String, String> credentials = accounts.get(mediaId);
@@ -415,7 +415,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 final class EditAccountLoginAction extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
-                        String string = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_login);
+                        String string = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_login);
                         InputDialog dialog = new InputDialog(string, false, 6);
                         ProviderEditor editor = ProviderEditor.this;
                         HashMap<String, Pair<String, String>> editorAccounts = editor.config.accounts;
@@ -438,7 +438,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 ProviderType passwordOwner = mediaType;
                 ActionMenu.addItem(menu, loginTitle, loginText, null, false, false, loginHint, null, null, null, null,
                         false, null, null, null, editLogin, 32732);
-                String passTitle = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_pass);
+                String passTitle = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_pass);
                 Pair<String, String> storedCredentials = cfg.accounts.get(mediaId);
                 String pass;
                 String shownPass;
@@ -452,7 +452,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 final class EditAccountPasswordAction extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
-                        String string = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_pass);
+                        String string = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_pass);
                         InputDialog dialog = new InputDialog(string, false, 6);
                         ProviderEditor editor = ProviderEditor.this;
                         HashMap<String, Pair<String, String>> editorAccounts = editor.config.accounts;
@@ -497,7 +497,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 super(0);
             }
         }
-        ActionMenu.addItem(menu, App.Companion.context().getString(wl.dair.iptv.R.string.settings_provider_select_apply),
+        ActionMenu.addItem(menu, App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.settings_provider_select_apply),
                 null, null, false, false, null, MaterialDrawableBuilder.IconValue.U, null, null, null, false, null, null,
                 null, new ApplyAction(), 32702);
         menu.show(activity);

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import app.actions.ParentalControl;
 import app.actions.StartupHelper;
-import core.AppConfig;
+import app.core.AppConfig;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import util.AppConfig;
+import app.core.AppConfig;
 
 public final class RefreshTask implements Runnable {
     public final ChannelListFragment presenter;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.actions.HistoryStore;
 import app.catalog.Programme;
-import core.AppConfig;
+import app.core.AppConfig;
 import kotlin.Lazy;
 import kotlin.Unit;
 import model.ItemRef;

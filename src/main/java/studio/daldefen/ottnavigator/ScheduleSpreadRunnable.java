@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import android.os.Handler;
 
-import core.AppConfig;
+import app.core.AppConfig;
 import app.actions4.DeviceUtils;
 import kotlin.Lazy;
 import app.actions3.UiFlags;

@@ -18,9 +18,10 @@ import app.actions3.CheckPendingItemsAction;
 import app.actions3.DiskSpaceCheckAction;
 import app.actions3.InitApplicationCheckAction;
 import checks.PostStartupAction;
+import app.actions3.StartupLoad;
 import app.actions3.UiFlags;
 import app.actions3.VerifyCodeAction;
-import config.AppConfig;
+import app.core.AppConfig;
 import config.StringMap;
 import device.AppLaunchCheck;
 import app.actions4.DeviceCapabilities;
@@ -31,7 +32,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import launch.LaunchRules;
-import objects.ObjectUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
 import prefs.AppPrefs;
@@ -47,9 +49,9 @@ import tracking.Listener;
  * Runs the startup steps once, in this order, and always returns Unit.
  */
 public final class StartupTask extends Lambda implements Function0 {
-    public final BaseApp app;
+    public final App2 app;
 
-    public StartupTask(BaseApp app) {
+    public StartupTask(App2 app) {
         super(0);
         this.app = app;
     }
@@ -69,8 +71,8 @@ public final class StartupTask extends Lambda implements Function0 {
             EventLogger.log(LookupStrings.get(-243069712043263L), LookupStrings.get(-243164201323775L), playlist.source.id);
         }
         boolean workerPoolReady = WorkerPool.initialized;
-        WorkerPool.scheduleWithDefaultDelay(new DiskSpaceCheckAction(this.app));
-        this.app.initDefaults();
+        WorkerPool.runSoon(new DiskSpaceCheckAction(this.app));
+        this.app.onReady();
         // This action runs once after the delay, not on every startup step.
         WorkerPool.scheduleDelayed(1800000L, CheckPendingItemsAction.instance);
         Lazy packageManager = DeviceCapabilities.packageManager;
@@ -83,31 +85,31 @@ public final class StartupTask extends Lambda implements Function0 {
             DeviceCapabilities.prepareBookmark();
         } else {
             int launchState = AppLaunchCheck.state;
-            BaseApp app = this.app;
-            app.setupAppState();
+            App2 app = this.app;
+            app.onStartup();
             // A failed launch check sets its own flag bit, registers the notifier and schedules an
             // update.
             if (!AppLaunchCheck.check(app, LaunchRules.defaultRule)) {
                 UiFlags.flags |= 0x200000;
                 CopyOnWriteArrayList<EventBus.Listener> eventListeners = EventBus.listeners;
                 EventBus.register(notifier);
-                WorkerPool.scheduleDefaultUpdate();
+                WorkerPool.scheduleRandomUpdate();
             }
         }
         Lazy logger = AppConfig.logger;
-        AppConfig.schedule(2500L, new DelayedStartup(this.app));
+        AppConfig.schedule(2500L, new StartupLoad(this.app));
         // Only the last decimal digit of the version code is tested, e.g. 1234 gives 4.
-        if (!ga.l_2.Q(new IntRange(0, 9)).contains(Integer.valueOf(DeviceUtils.getVersionCode() % 10))) {
+        if (!CollectionsKt.toList(new IntRange(0, 9)).contains(Integer.valueOf(DeviceUtils.getVersionCode() % 10))) {
             LookupStrings.get(-135132888927487L);
             UiFlags.flags |= 0x1000;
             CopyOnWriteArrayList<EventBus.Listener> eventListeners = EventBus.listeners;
             EventBus.register(notifier);
             WorkerPool.init();
         }
-        this.app.ensureLoaded();
-        BaseApp instance = BaseApp.INSTANCE;
+        this.app.onLaunched();
+        App2 instance = App2.instance;
         // This compares the exact runtime class, so a subclass of App also fails the check.
-        if (!ObjectUtils.equals(App.class, BaseApp.AppContext.get().getClass())) {
+        if (!Intrinsics.areEqual(App.class, App2.AppContextHolder.get().getClass())) {
             LookupStrings.get(-135150068796671L);
             UiFlags.flags |= 0x2000;
             CopyOnWriteArrayList<EventBus.Listener> eventListeners = EventBus.listeners;
@@ -132,34 +134,34 @@ public final class StartupTask extends Lambda implements Function0 {
         for (PlaylistManager.Playlist playlist : list) {
             PlaylistManager.INSTANCE.remove(playlist, preferences);
         }
-        BaseApp app = this.app;
+        App2 app = this.app;
         if (SettingsFlags.enabled) {
             try {
                 if (AppSettings.remoteEnabled.check(true)) {
                     // An existing receiver is unregistered before registering again, so it ends up
                     // registered only once; a failed unregister is logged and registration still
                     // goes ahead.
-                    if (app.receiver.isInitialized()) {
+                    if (app.restartReceiver.isInitialized()) {
                         Lazy unregisterLogger = AppConfig.logger;
                         try {
-                            app.unregisterReceiver((BroadcastReceiver) app.receiver.getValue());
+                            app.unregisterReceiver((BroadcastReceiver) app.restartReceiver.getValue());
                         } catch (Exception e) {
                             Lazy errorLogger = AppConfig.logger;
                             AppConfig.logError(null, e);
                         }
                     }
-                    app.registerReceiver((BroadcastReceiver) app.receiver.getValue(), new IntentFilter(LookupStrings.get(-135601040362751L)));
-                } else if (app.receiver.isInitialized()) {
-                    app.unregisterReceiver((BroadcastReceiver) app.receiver.getValue());
+                    app.registerReceiver((BroadcastReceiver) app.restartReceiver.getValue(), new IntentFilter(LookupStrings.get(-135601040362751L)));
+                } else if (app.restartReceiver.isInitialized()) {
+                    app.unregisterReceiver((BroadcastReceiver) app.restartReceiver.getValue());
                 }
             } catch (Exception e2) {
                 Lazy failureLogger = AppConfig.logger;
                 AppConfig.logError(null, e2);
             }
         }
-        this.app.initDefaults();
+        this.app.onReady();
         boolean useNewMenu = ActionMenus.Defaults.useNewMenu;
-        this.app.initDefaults();
+        this.app.onReady();
         StringMap<String, SyncRegistry> registry = SyncRegistry.registry;
         Lazy scheduleLogger = AppConfig.logger;
         AppConfig.schedule(StringUtils.toDuration(2), new PostStartupAction(this.app));

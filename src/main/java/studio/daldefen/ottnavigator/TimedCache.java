@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.lifecycle.MutableLiveData;
 import collections.CollectionUtils;
-import config.AppConfig;
+import app.core.AppConfig;
 import kotlin.Lazy;
 import misc.StringUtils;
 import settings.AppSettings;

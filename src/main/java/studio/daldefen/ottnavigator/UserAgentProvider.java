@@ -19,7 +19,7 @@ public final class UserAgentProvider extends Lambda implements Function0 {
         StringBuilder sb = new StringBuilder();
         String str = LookupStrings.get(-468413194425L);
         sb.append(str);
-        sb.append(App2.Companion.get().getUserAgent());
+        sb.append(App2.AppContextHolder.get().getUserAgent());
         return sb.toString();
     }
 }

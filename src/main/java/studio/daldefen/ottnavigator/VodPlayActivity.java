@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import app.playlist2.CastManager;
 import app.catalog.DurationUtils;
 import app.catalog.TimeWindow;
-import config.AppConfig;
+import app.core.AppConfig;
 import app.lifecycle.BaseActivity;
 import app.lifecycle.NightModeOverlay;
 import app.lifecycle.PauseAwareHandler;

@@ -33,7 +33,7 @@ import collect.ListFactory;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.ramotion.fluidslider.FluidSlider;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import app.actions.ActionRunner;
 import app.actions.EventBus;
 import app.actions.HistoryStore;

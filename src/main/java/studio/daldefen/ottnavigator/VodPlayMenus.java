@@ -7,7 +7,7 @@ import actions.CodecSwitchRunnable;
 import app.actions3.ShowUiStepOne;
 import app.actions3.ShowUiStepThree;
 import app.actions3.ShowUiStepTwo;
-import config.AppConfig;
+import app.core.AppConfig;
 import app.solravio.VodItem;
 import kotlin.Lazy;
 import kotlin.Unit;

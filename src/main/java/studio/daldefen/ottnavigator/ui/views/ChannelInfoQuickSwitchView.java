@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppConfig;
+import app.core.AppConfig;
 
 import app.lifecycle.BreadInfo;
 import app.lifecycle.PauseAwareHandler;

@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import common.AppConfig;
+import app.core.AppConfig;
 
 import compat.ViewCompat;
 
