@@ -24,7 +24,7 @@ public final class ChannelFilter extends qa.h_2 implements pa.l_2 {
             // A type with no entry counts as an empty list, so its items never match. A mismatch
             // only reaches the logging path.
             if (!(list == null ? ga.n_2.f : list).contains(b3.x.h(url, LookupStrings.get(-4879344607417L)))) {
-                fa.e logger = config.AppConfig.logger;
+                fa.e logger = app.core.AppConfig.logger;
                 LookupStrings.get(-4917999313081L);
             }
         }

@@ -25,7 +25,7 @@ import util.StringUtils;
 
 import wl.dair.iptv.R;
 
-import static core.AppConfig.logError;
+import static app.core.AppConfig.logError;
 
 /**
  * Opens a stream URI in an external app through the configured launcher.
