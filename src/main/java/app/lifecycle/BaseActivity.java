@@ -29,8 +29,9 @@ import app.actions4.DeviceCapabilities;
 import app.actions4.LocaleHelper;
 import app.backup.BackupManager;
 import app.core.AppConfig;
-import app.io.ResourceUtils;
-import app.objects.ObjectUtils;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.EventLogger;
 import app.streams.StringUtils;
 
@@ -53,7 +54,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class BaseActivity extends q_2 {
+public abstract class BaseActivity extends FragmentActivity {
 	public static final int NO_FLAGS;
 	public final ConcurrentSkipListSet<Integer> pendingIds = new ConcurrentSkipListSet<>();
 	public final CopyOnWriteArrayList<Pair<String, Function1<ActivityState, Unit>>> resultListeners = new CopyOnWriteArrayList<>();
@@ -130,7 +131,7 @@ public abstract class BaseActivity extends q_2 {
 							outputThrowable = writeThrowable;
 							throw writeThrowable;
 						} finally {
-							ResourceUtils.closeFinally(outputResource, outputThrowable);
+							CloseableKt.closeFinally(outputResource, outputThrowable);
 						}
 						break;
 
@@ -150,7 +151,7 @@ public abstract class BaseActivity extends q_2 {
 
 						try {
 							InputStream stream = (InputStream) inputResource;
-							String backupText = new String(StringUtils.readBytes(stream), Charsets.UTF_8);
+							String backupText = new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8);
 							// Only a return value of 0 counts as a successful restore. Either
 							// outcome shows a message, and success asks for a restart.
 							boolean success = BackupManager.restoreBackup(
@@ -179,7 +180,7 @@ public abstract class BaseActivity extends q_2 {
 							inputThrowable = readThrowable;
 							throw readThrowable;
 						} finally {
-							ResourceUtils.closeFinally(inputResource, inputThrowable);
+							CloseableKt.closeFinally(inputResource, inputThrowable);
 						}
 						break;
 				}
@@ -194,7 +195,7 @@ public abstract class BaseActivity extends q_2 {
 				sparseArray.remove(requestCode);
 
 				if (resultCode == -1 && data != null) {
-					callback.b(data);
+					callback.invoke(data);
 				}
 
 				return;
@@ -205,7 +206,7 @@ public abstract class BaseActivity extends q_2 {
 			Iterator<Pair<Integer, Function3<Integer, Integer, Intent, Unit>>> iterator = this.requestCallbacks.iterator();
 			while (iterator.hasNext()) {
 				Pair<Integer, Function3<Integer, Integer, Intent, Unit>> pair = iterator.next();
-				pair.g.d(requestCode, resultCode, data);
+				pair.getSecond().invoke(requestCode, resultCode, data);
 			}
 		} catch (Exception ex) {
 			AppConfig.logError("rc=" + requestCode, ex);
@@ -251,7 +252,7 @@ public abstract class BaseActivity extends q_2 {
 		Iterator<Pair<String, Function1<ActivityState, Unit>>> pauseListeners = resultListeners.iterator();
 		while (pauseListeners.hasNext()) {
 			Pair<String, Function1<ActivityState, Unit>> listener = pauseListeners.next();
-			listener.g.b(new ActivityState(2));
+			listener.getSecond().invoke(new ActivityState(2));
 		}
 
 		EventLogger.logCustom("pause_act", this.getActivityName());
@@ -265,7 +266,7 @@ public abstract class BaseActivity extends q_2 {
 		Iterator<Pair<String, Function1<ActivityState, Unit>>> resumeListeners = resultListeners.iterator();
 		while (resumeListeners.hasNext()) {
 			Pair<String, Function1<ActivityState, Unit>> listener = resumeListeners.next();
-			listener.g.b(new ActivityState(1));
+			listener.getSecond().invoke(new ActivityState(1));
 		}
 
 		boolean flag = BitmapCache.enabled;
@@ -287,7 +288,7 @@ public abstract class BaseActivity extends q_2 {
 
 		// Every history entry is rescheduled on each resume.
 		for (EventBus.HistoryEntry entry : EventBus.entries) {
-			WorkerPool.scheduleWithDefaultDelay(new HistoryTask(entry, this));
+			WorkerPool.runSoon(new HistoryTask(entry, this));
 		}
 
 		ActivityRegistry.register(this);
@@ -299,7 +300,7 @@ public abstract class BaseActivity extends q_2 {
 		Iterator<Pair<String, Function1<ActivityState, Unit>>> stopListeners = resultListeners.iterator();
 		while (stopListeners.hasNext()) {
 			Pair<String, Function1<ActivityState, Unit>> listener = stopListeners.next();
-			listener.g.b(new ActivityState(3));
+			listener.getSecond().invoke(new ActivityState(3));
 		}
 	}
 
@@ -425,7 +426,7 @@ public abstract class BaseActivity extends q_2 {
 				Iterator iterator = ((Iterable) ThemeOption.options.getValue()).iterator();
 				while (iterator.hasNext()) {
 					ThemeOption themeStyle = (ThemeOption) iterator.next();
-					if (ObjectUtils.areEqual(themeStyle.key, themeKey)) {
+					if (Intrinsics.areEqual(themeStyle.key, themeKey)) {
 						matchedOption = themeStyle;
 						break;
 					}
@@ -433,7 +434,7 @@ public abstract class BaseActivity extends q_2 {
 				textSizeStyle = matchedOption != null ? matchedOption.styleRes : null;
 			}
 
-			int textSizeResId = textSizeStyle != null ? textSizeStyle : ((Number) ((Pair) ThemeOption.defaultStyle.getValue()).g).intValue();
+			int textSizeResId = textSizeStyle != null ? textSizeStyle : ((Number) ((Pair) ThemeOption.defaultStyle.getValue()).getSecond()).intValue();
 			theme.applyStyle(textSizeResId, true);
 
 			// A color is applied only when its key is present in colorStyles. The dark style goes

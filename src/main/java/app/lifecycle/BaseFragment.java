@@ -11,24 +11,24 @@ import app.playlist2.EventLogger;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public abstract class BaseFragment extends n_2 {
+public abstract class BaseFragment extends Fragment {
 	/**
-	 * Sets H and logs the screen name under "pause_frg".
+	 * Logs the screen name under "pause_frg".
 	 */
-	public void C() {
-		this.H = true;
+	public void onPause() {
+		super.onPause();
 		EventLogger.logCustom("pause_frg", this.getScreenName());
 	}
 
 	/**
-	 * Sets H, moves focus back to the view in J if subclasses allow it, then logs under
+	 * Moves focus back to the fragment's view if subclasses allow it, then logs under
 	 * "resume_frg".
 	 */
-	public void D() {
-		this.H = true;
+	public void onResume() {
+		super.onResume();
 
 		if (this.shouldRestoreFocus()) {
-			View view = this.J;
+			View view = this.getView();
 			if (view != null) {
 				view.requestFocus();
 			}
@@ -41,7 +41,7 @@ public abstract class BaseFragment extends n_2 {
 	 * With the default layout of 0, no view is inflated and null is returned. Otherwise the layout
 	 * is inflated without attaching it to the parent.
 	 */
-	public View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		return this.getLayoutRes() != 0 ? layoutInflater.inflate(this.getLayoutRes(), viewGroup, false) : null;
 	}
 

@@ -4,6 +4,8 @@ import kotlin.Pair;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import app.lifecycle.BaseFragment;
 import settings.AppSettings;
 import app.actions3.ViewVisibilityRunnable;
 import app.actions4.DeviceCapabilities;
-import utils.DialogUtils;
+import app.actions4.BitmapCache;
 import app.actions4.EndpointConfig;
 
 import wl.dair.iptv.R;
@@ -92,10 +94,10 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         }
-        androidx.fragment.app.z fragmentManager = u.a.i;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.d(android.R.id.content, channelListFragment);
-        transaction.f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(android.R.id.content, channelListFragment);
+        transaction.commit();
         // Held weakly, so findActiveFragment returns null once the fragment is collected.
         activeFragmentRef = new WeakReference<>(channelListFragment);
     }
@@ -125,7 +127,7 @@ public final class MainActivity extends BaseActivity {
                 if (App2.AppContextHolder.get().isPremium()) {
                     new PlayerSettingsDialog(this, null, false, false, true, null, null, 110);
                 } else {
-                    DialogUtils.showMessage(this, App2.AppContextHolder.get().getString(R.string.feature_requires_premium), null);
+                    BitmapCache.showMessage(this, App2.AppContextHolder.get().getString(R.string.feature_requires_premium), null);
                 }
                 return true;
             }
@@ -148,9 +150,9 @@ public final class MainActivity extends BaseActivity {
         if (child instanceof BaseFragment) {
             BaseFragment baseFragment = (BaseFragment) child;
             View view;
-            boolean visible = baseFragment.x_2 != null && baseFragment.p_3 && !baseFragment.D
-                    && (view = baseFragment.J) != null && view.getWindowToken() != null
-                    && baseFragment.J.getVisibility() == 0;
+            boolean visible = baseFragment.isAdded() && !baseFragment.isHidden()
+                    && (view = baseFragment.getView()) != null && view.getWindowToken() != null
+                    && baseFragment.getView().getVisibility() == 0;
             if (visible && baseFragment.isFullscreen()) {
                 return;
             }
@@ -173,10 +175,10 @@ public final class MainActivity extends BaseActivity {
         }
         // A second press within two seconds leaves the screen
         if (!(lastBackPressed + 2000 < System.currentTimeMillis() + AppConfig.timeOffset)) {
-            ExitHelper.confirmExit();
+            super.onBackPressed();
             return;
         }
-        DialogUtils.showMessage(this, App2.AppContextHolder.get().getString(R.string.press_back_once_more_to_exit), null);
+        BitmapCache.showMessage(this, App2.AppContextHolder.get().getString(R.string.press_back_once_more_to_exit), null);
         // Both sides use currentTimeMillis plus AppConfig.timeOffset. With a first press at T, a
         // press at T+1500 exits, while a press at T+2500 shows the message again and restarts the
         // window.
@@ -219,7 +221,7 @@ public final class MainActivity extends BaseActivity {
         WeakReference<ChannelListFragment> reference = activeFragmentRef;
         ChannelListFragment fragment = reference != null ? reference.get() : null;
         // Only a fragment that is added, shown, resumed and not being removed counts
-        if (fragment != null && fragment.x_2 != null && fragment.p_3 && !fragment.D && fragment.f_4 >= 7 && !fragment.E) {
+        if (fragment != null && fragment.isAdded() && !fragment.isHidden() && fragment.isResumed() && !fragment.isRemoving()) {
             return fragment;
         }
         return null;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class OpenStoreIntentAction extends Lambda implements Function0 {
-    public final MainPresenter presenter;
+    public final ChannelListFragment presenter;
     public final String store;
 
     @Override // pa.Function0
@@ -48,7 +48,7 @@ public final class OpenStoreIntentAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public OpenStoreIntentAction(MainPresenter mainPresenter, String str) {
+    public OpenStoreIntentAction(ChannelListFragment mainPresenter, String str) {
         super(0);
         this.presenter = mainPresenter;
         this.store = str;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import settings.EpgRefreshTask;
 
 public final class PostReminderTask extends Lambda implements Function0 {
-    public final MainPresenter presenter;
+    public final ChannelListFragment presenter;
 
     @Override // pa.Function0
     public final Object invoke() {
@@ -35,7 +35,7 @@ public final class PostReminderTask extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public PostReminderTask(MainPresenter mainPresenter) {
+    public PostReminderTask(ChannelListFragment mainPresenter) {
         super(0);
         this.presenter = mainPresenter;
     }

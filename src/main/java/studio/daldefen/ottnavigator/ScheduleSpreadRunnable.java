@@ -9,10 +9,10 @@ import app.actions3.UiFlags;
 import tasks.ScheduledTask;
 
 public final class ScheduleSpreadRunnable implements Runnable {
-    public final MainPresenter presenter;
+    public final ChannelListFragment presenter;
     public final String store;
 
-    public ScheduleSpreadRunnable(MainPresenter mainPresenter, String str) {
+    public ScheduleSpreadRunnable(ChannelListFragment mainPresenter, String str) {
         this.presenter = mainPresenter;
         this.store = str;
     }

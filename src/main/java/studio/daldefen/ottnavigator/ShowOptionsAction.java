@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the panels through showPanels(false, true), the reverse of ShowTask.
  */
 public final class ShowOptionsAction extends Lambda implements Function0 {
-    public final MainPresenter presenter;
+    public final ChannelListFragment presenter;
 
     @Override // pa.Function0
     public final Object invoke() {
@@ -16,7 +16,7 @@ public final class ShowOptionsAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ShowOptionsAction(MainPresenter mainPresenter) {
+    public ShowOptionsAction(ChannelListFragment mainPresenter) {
         super(0);
         this.presenter = mainPresenter;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowSpreadDialogAction extends Lambda implements Function1 {
-    public final MainPresenter presenter;
+    public final ChannelListFragment presenter;
     public final String store;
 
     /**
@@ -20,7 +20,7 @@ public final class ShowSpreadDialogAction extends Lambda implements Function1 {
     @Override // pa.Function1
     public final Object invoke(Object o) {
         Function0 function02 = (Function0) o;
-        MainPresenter mainPresenter = this.presenter;
+        ChannelListFragment mainPresenter = this.presenter;
         Activity current = mainPresenter.j();
         if (current != null) {
             Activity activity = !current.isFinishing() ? current : null;
@@ -45,7 +45,7 @@ public final class ShowSpreadDialogAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ShowSpreadDialogAction(MainPresenter mainPresenter, String str) {
+    public ShowSpreadDialogAction(ChannelListFragment mainPresenter, String str) {
         super(1);
         this.presenter = mainPresenter;
         this.store = str;

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * the other way round.
  */
 public final class ShowTask extends Lambda implements Function0 {
-    public final MainPresenter presenter;
+    public final ChannelListFragment presenter;
 
     @Override // pa.Function0
     public final Object invoke() {
-        Function1<? super View, Unit> function1 = MainPresenter.viewClickHandler;
+        Function1<? super View, Unit> function1 = ChannelListFragment.clickHandler;
         this.presenter.showPanels(true, false);
         return Unit.INSTANCE;
     }
 
-    public ShowTask(MainPresenter mainPresenter) {
+    public ShowTask(ChannelListFragment mainPresenter) {
         super(0);
         this.presenter = mainPresenter;
     }

@@ -54,7 +54,7 @@ public final class VodPlayActivity extends BaseActivity {
         if (handled) {
             return;
         }
-        ExitHelper.confirmExit();
+        super.onBackPressed();
     }
 
     @Override

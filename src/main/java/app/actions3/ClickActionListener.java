@@ -1,0 +1,29 @@
+package app.actions3;
+
+import android.view.View;
+
+import app.lifecycle.LauncherMenu;
+
+/**
+ * Click on a launcher tile (kind 1): runs the tile's action with the activity and the main screen.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final LauncherMenu menu;
+    public final LauncherMenu.ItemView view;
+    public final LauncherMenu.MenuItem item;
+    public final int kind;
+
+    public ClickActionListener(LauncherMenu menu, LauncherMenu.ItemView view, LauncherMenu.MenuItem item, int kind) {
+        this.menu = menu;
+        this.view = view;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.item.onClick != null && !this.menu.activity.isFinishing()) {
+            this.item.onClick.invoke(this.menu.activity, this.menu.mainHost);
+        }
+    }
+}

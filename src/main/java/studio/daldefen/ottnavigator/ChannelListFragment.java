@@ -1,0 +1,426 @@
+package studio.daldefen.ottnavigator;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import app.actions.EventBus;
+import app.actions2.ProviderEditFragment;
+import app.actions2.VodDetailsFragment;
+import app.actions3.RemoteKeyListener;
+import app.core.AppConfig;
+import app.dialogs.CompletionCallback;
+import app.dialogs.PlayerSettingsDialog;
+import app.lifecycle.BaseFragment;
+import app.lifecycle.LauncherMenu;
+import app.lifecycle.LongPressHandler;
+import app.playlist2.PlaylistManager;
+import app.actions4.BitmapCache;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import settings.SettingsMenu;
+
+import wl.dair.iptv.R;
+
+/**
+ * The main screen (MainActivity's only fragment; also called ChannelListFragment and ChannelListFragment). It
+ * shows the launcher (LauncherMenu: a grid of tiles and a bottom bar) and opens each tile's screen
+ * as a child fragment in a content panel over it. With no provider set up yet it shows a prompt
+ * that opens the provider setup.
+ */
+public final class ChannelListFragment extends BaseFragment {
+    /**
+     * Extra click handling for the main screen's views (set by the flavour; may be null).
+     */
+    public static Function1<? super View, Unit> clickHandler;
+    /**
+     * Places the main screen's status overlay; App installs the default when none is set.
+     */
+    public static Function1<? super View, Unit> gravityFunction;
+    /**
+     * An action left by a player for the main screen: it runs on the next resume if that comes
+     * before the time (ms, AppConfig clock) in first.
+     */
+    public static Pair<Long, ? extends Function0<?>> pendingSwitch;
+
+    /**
+     * The main screen's sections. A section that is not enabled hides its launcher tiles.
+     */
+    public enum Tab {
+        Search, Live, TvGuide, VOD, Archive, Settings;
+
+        public boolean enabled = true;
+    }
+
+    public boolean firstLaunch;
+    public String autoOpenChannelId;
+    public Pair<Long, Long> autoOpenVodPosition;
+    public String autoOpenVodId;
+    /**
+     * The child screen open in the content panel, if any.
+     */
+    public WeakReference<Fragment> activeRef;
+    /**
+     * The launcher panel; GONE while a child screen is open.
+     */
+    public View placeholderView;
+    /**
+     * The content panel that holds the child screens (content is the same view).
+     */
+    public FrameLayout contentView;
+    public FrameLayout content;
+    /**
+     * State handed over for the next deferred load (see DeferredLoadTask).
+     */
+    public Object pendingState;
+    /**
+     * The "no provider" prompt, shown while no playlist is set up.
+     */
+    public TextView providerPrompt;
+    public final Handler handler = (Handler) AppConfig.mainHandler.getValue();
+    public LauncherMenu launcher;
+    public BottomBar bottomBar;
+    public View overlayView;
+    public HomeCallbacks callbacks;
+
+    /**
+     * The launcher's bottom bar and the view that shows it.
+     */
+    public static final class BottomBar {
+        public final LinearLayout bottomView;
+
+        public BottomBar(LinearLayout bottomView) {
+            this.bottomView = bottomView;
+        }
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "main";
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FragmentActivity activity = requireActivity();
+        FrameLayout root = new FrameLayout(activity);
+
+        LinearLayout panel = new LinearLayout(activity);
+        panel.setOrientation(LinearLayout.VERTICAL);
+        TextView prompt = new TextView(activity);
+        prompt.setText(R.string.menu_error_require_provider_button);
+        prompt.setGravity(Gravity.CENTER);
+        prompt.setFocusable(true);
+        prompt.setOnClickListener(new SetupClick(this));
+        panel.addView(prompt, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.providerPrompt = prompt;
+        ScrollView scroll = new ScrollView(activity);
+        GridLayout grid = new GridLayout(activity);
+        scroll.addView(grid, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL));
+        panel.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        LinearLayout bar = new LinearLayout(activity);
+        bar.setOrientation(LinearLayout.HORIZONTAL);
+        bar.setGravity(Gravity.CENTER);
+        panel.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.placeholderView = panel;
+        this.bottomBar = new BottomBar(bar);
+
+        FrameLayout contentPanel = new FrameLayout(activity);
+        contentPanel.setId(R.id.content);
+        contentPanel.setVisibility(View.GONE);
+        root.addView(contentPanel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.contentView = contentPanel;
+        this.content = contentPanel;
+
+        TextView overlay = new TextView(activity);
+        overlay.setVisibility(View.GONE);
+        root.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        Function1<? super View, Unit> placement = gravityFunction;
+        if (placement != null) {
+            placement.invoke(overlay);
+        }
+        this.overlayView = overlay;
+
+        this.launcher = new LauncherMenu(activity, this, grid, bar);
+        this.launcher.buildItems();
+        ViewCompat.addOnUnhandledKeyEventListener(root, new RemoteKeyListener(this));
+        this.callbacks = new HomeCallbacks(this);
+        EventBus.entries.add(this.callbacks);
+        return root;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        refreshList();
+        Pair<Long, ? extends Function0<?>> pending = pendingSwitch;
+        pendingSwitch = null;
+        if (pending != null && pending.getFirst() >= System.currentTimeMillis() + AppConfig.timeOffset) {
+            pending.getSecond().invoke();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        EventBus.entries.remove(this.callbacks);
+        super.onDestroyView();
+    }
+
+    public final WeakReference<Activity> getActivityRef() {
+        return new WeakReference<>(getActivity());
+    }
+
+    public final BottomBar getBottomBar() {
+        return this.bottomBar;
+    }
+
+    /**
+     * Updates which tiles show and whether the "no provider" prompt shows.
+     */
+    public final void refreshList() {
+        if (this.launcher == null) {
+            return;
+        }
+        this.providerPrompt.setVisibility(PlaylistManager.getItems(true).isEmpty() ? View.VISIBLE : View.GONE);
+        this.launcher.updateVisibility();
+    }
+
+    /**
+     * Rebuilds the launcher's tiles (their set, titles and icons), then their visibility.
+     */
+    public final void loadProgramme(boolean force, boolean silent) {
+        if (this.launcher == null) {
+            return;
+        }
+        this.launcher.buildItems();
+        refreshList();
+    }
+
+    public final void reload(boolean force, boolean silent) {
+        loadProgramme(force, silent);
+    }
+
+    public final void reload() {
+        loadProgramme(true, false);
+    }
+
+    public final void loadNow() {
+        loadProgramme(false, false);
+    }
+
+    public static void reload(ChannelListFragment fragment, boolean force, boolean silent, boolean visible, int mask) {
+        fragment.loadProgramme(force, silent);
+    }
+
+    public static void reload$default(ChannelListFragment fragment, boolean force, boolean silent, boolean visible, int mask) {
+        fragment.loadProgramme(force, silent);
+    }
+
+    public static void refresh(ChannelListFragment fragment, boolean force, boolean silent, boolean visible, int mask) {
+        fragment.loadProgramme(force, silent);
+    }
+
+    public static void openChannels$default(ChannelListFragment fragment, boolean force, boolean silent, boolean visible, int mask) {
+        fragment.loadProgramme(force, silent);
+    }
+
+    public static void updateList(ChannelListFragment fragment, boolean force, boolean silent, boolean visible, int mask) {
+        fragment.refreshList();
+    }
+
+    /**
+     * Refreshes the main screen that holds the given content view.
+     */
+    public static void refresh(View content) {
+        ChannelListFragment fragment = findFor(content);
+        if (fragment != null) {
+            fragment.loadProgramme(false, true);
+        }
+    }
+
+    public static void refreshContent(View content) {
+        refresh(content);
+    }
+
+    public static void applyPending(Object state) {
+    }
+
+    public static void updateItems(Activity activity, List items) {
+        if (activity instanceof MainActivity) {
+            ChannelListFragment fragment = ((MainActivity) activity).findActiveFragment();
+            if (fragment != null) {
+                fragment.refreshList();
+            }
+        }
+    }
+
+    public static void applyItems(ChannelListFragment fragment, List items) {
+        fragment.refreshList();
+    }
+
+    private static ChannelListFragment findFor(View view) {
+        if (view != null && view.getContext() instanceof MainActivity) {
+            return ((MainActivity) view.getContext()).findActiveFragment();
+        }
+        return null;
+    }
+
+    /**
+     * Opens a screen in the content panel over the launcher. The check tells whether the screen
+     * has what it needs (for the channel screens: channels loaded); when it has not, the launcher
+     * stays and says so.
+     */
+    public final void openFragment(String tag, Fragment fragment, boolean channels, Function0 check) {
+        if (check != null && !((Boolean) check.invoke()).booleanValue()) {
+            BitmapCache.showMessage(requireActivity(), getString(R.string.menu_error_require_provider_button), null);
+            return;
+        }
+        showFragment(tag, fragment, channels, null);
+    }
+
+    /**
+     * Shows the fragment in the content panel (replacing any open one) and hides the launcher;
+     * the callback, if any, runs once it is shown.
+     */
+    public final void showFragment(String tag, Fragment fragment, boolean channels, Function1 onShown) {
+        FragmentManager manager = getChildFragmentManager();
+        manager.beginTransaction().replace(this.contentView.getId(), fragment, tag).commitNow();
+        this.activeRef = new WeakReference<>(fragment);
+        this.contentView.setVisibility(View.VISIBLE);
+        this.placeholderView.setVisibility(View.GONE);
+        if (onShown != null) {
+            onShown.invoke(fragment);
+        }
+    }
+
+    /**
+     * Closes the open child screen and shows the launcher again.
+     */
+    public static void hidePanel(ChannelListFragment fragment, boolean a, boolean b, boolean c, int mask) {
+        fragment.closePanel();
+    }
+
+    public static void resetState$default(ChannelListFragment fragment, boolean a, boolean b, boolean c, int mask) {
+        fragment.closePanel();
+    }
+
+    public final void closePanel() {
+        WeakReference<Fragment> ref = this.activeRef;
+        Fragment child = ref != null ? ref.get() : null;
+        this.activeRef = null;
+        if (child != null && child.isAdded()) {
+            getChildFragmentManager().beginTransaction().remove(child).commitNow();
+        }
+        this.contentView.setVisibility(View.GONE);
+        this.placeholderView.setVisibility(View.VISIBLE);
+        refreshList();
+    }
+
+    /**
+     * showLauncher closes the open screen; showOptions opens the quick menu.
+     */
+    public final void showPanels(boolean showLauncher, boolean showOptions) {
+        if (showLauncher) {
+            closePanel();
+        }
+        if (showOptions) {
+            showMenu(requireActivity());
+        }
+    }
+
+    public final void setOverlayVisible(boolean visible, boolean animate) {
+        if (this.overlayView != null) {
+            this.overlayView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static void showSearch(ChannelListFragment fragment) {
+        new PlayerSettingsDialog(fragment.requireActivity(), null, false, false, true, null, null, 110);
+    }
+
+    /**
+     * Opens the VOD catalogue: movies, or series when movies is false.
+     */
+    public static void showBrowse$default(ChannelListFragment fragment, boolean movies, boolean series, int mask) {
+        VodDetailsFragment browse = new VodDetailsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("series", !movies);
+        browse.setArguments(arguments);
+        fragment.openFragment(movies ? "vod-video" : "vod-series", browse, false, null);
+    }
+
+    public final void showSettings(Activity activity) {
+        new SettingsMenu().show(activity, null);
+    }
+
+    /**
+     * The quick menu (MENU key, long press): the same menu as a long press on a tile without an
+     * action of its own.
+     */
+    public final void showMenu(Activity activity) {
+        new LongPressHandler(this.launcher, new LauncherMenu.MenuItem()).onLongClick(getView());
+    }
+
+    public final void onGuideKey(Object channel, Object programme) {
+        LauncherMenu.MenuItem guide = new LauncherMenu.TvGuideItem();
+        guide.onClick.invoke(requireActivity(), this);
+    }
+
+    public final void onGuideKeyFallback() {
+        onGuideKey(null, null);
+    }
+
+    /**
+     * Opens the provider setup; retry marks a repeated attempt after a failed check.
+     */
+    public final void openSetup(Fragment host, boolean retry, Function0 check, CompletionCallback callback) {
+        showFragment("setup", new ProviderEditFragment(), false, null);
+    }
+
+    public final void finishSetup(Fragment host) {
+        closePanel();
+        loadProgramme(true, false);
+    }
+
+    /**
+     * The "no provider" prompt: opens the provider setup.
+     */
+    public static final class SetupClick implements View.OnClickListener {
+        public final ChannelListFragment fragment;
+
+        public SetupClick(ChannelListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.fragment.openSetup(this.fragment, false, null, null);
+        }
+    }
+
+    @Override
+    public final boolean shouldRestoreFocus() {
+        return false;
+    }
+}
