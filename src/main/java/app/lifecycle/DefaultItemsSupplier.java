@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import settings.AppRuntime;
@@ -14,7 +15,7 @@ public final class DefaultItemsSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return b3.q_2.h(new LauncherMenu.MenuItem[]{new LauncherMenu.SearchItem(), new LauncherMenu.FolderItem(AppRuntime.folderOne),
+        return CollectionsKt.listOf(new LauncherMenu.MenuItem[]{new LauncherMenu.SearchItem(), new LauncherMenu.FolderItem(AppRuntime.folderOne),
                 new LauncherMenu.FolderItem(AppRuntime.folderTwo), new LauncherMenu.FolderItem(AppRuntime.folderThree),
                 new LauncherMenu.PlaylistItem(AppRuntime.playlistOne), new LauncherMenu.PlaylistItem(AppRuntime.playlistTwo),
                 new LauncherMenu.PlaylistItem(AppRuntime.playlistThree), new LauncherMenu.ShowItem(AppRuntime.showOne),

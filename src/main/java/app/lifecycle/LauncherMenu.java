@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import kotlin.random.Random;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -291,7 +292,7 @@ public final class LauncherMenu {
                 if (selectable != null) {
                     selectable.setSelected(selectedId);
                 } else {
-                    ((SyncRegistry) ga.l_2.I(playlists, sa.c_2.f)).setSelected(selectedId);
+                    ((SyncRegistry) ga.l_2.I(playlists, Random.Default)).setSelected(selectedId);
                 }
             }
             // Only a MainActivity context with an active fragment gets refreshList; in any other

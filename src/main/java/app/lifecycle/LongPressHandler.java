@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import strings.LookupStrings;
@@ -46,7 +47,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                     new SettingsMenu().show(activity, null);
                 } else {
                     new PreferenceItem(false, QuickMenuTitle.INSTANCE, null, null, null, null, null, null, null, null, null, null, null,
-                            b3.q_2.h(new PreferenceItem[]{SettingsMenu.reloadItem, SettingsMenu.epgItem,
+                            CollectionsKt.listOf(new PreferenceItem[]{SettingsMenu.reloadItem, SettingsMenu.epgItem,
                             new PreferenceItem(false, ClearAndReloadTitle.INSTANCE, null, null, InfoIcon.INSTANCE, null, null, null, null, null, null, null, DesktopModeVisible.INSTANCE, null, null, SyncAction.INSTANCE, false, null, false, false, true, 1011693),
                             new SettingsHeader(SettingsTitleProvider.INSTANCE),
                             new PreferenceItem(false, MainPlayerTitleProvider.INSTANCE, null, null, null, null, null, null, null, null, null, null, null, null, null, new ShowPromoAction(this.host), false, null, false, false, false, 4161533)}),

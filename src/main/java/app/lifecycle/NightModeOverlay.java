@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import com.facebook.imagepipeline.request.ImageRequest;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -110,7 +111,7 @@ public final class NightModeOverlay {
             frameLayout.addView(simpleDraweeView, new FrameLayout.LayoutParams(-1, -1));
             // The image is requested only when its view is created; a later nightImageUri value is
             // not loaded.
-            simpleDraweeView.setImageRequest(l3.b_2.a((Uri) EndpointConfig.nightImageUri.getValue()));
+            simpleDraweeView.setImageRequest(ImageRequest.fromUri((Uri) EndpointConfig.nightImageUri.getValue()));
         }
         if (nightMode) {
             dimView.setVisibility(0);

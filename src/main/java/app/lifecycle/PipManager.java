@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.LookupStrings;
 import android.os.Handler;
 import android.view.SurfaceView;
@@ -13,7 +14,6 @@ import app.actions4.BitmapCache;
 import app.actions4.DeviceCapabilities;
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
-import app.objects.ObjectUtils;
 import app.player.BasePlayer;
 import app.player.CustomPlayer;
 import app.player.LegacyPlayer;
@@ -211,8 +211,8 @@ public final class PipManager {
                     null,
                     null,
                     null,
-                    ObjectUtils.isSame(currentPlacement, entry.getKey()),
-                    ObjectUtils.isSame(currentPlacement, entry.getKey()),
+                    Intrinsics.areEqual(currentPlacement, entry.getKey()),
+                    Intrinsics.areEqual(currentPlacement, entry.getKey()),
                     null,
                     null,
                     null,
@@ -257,8 +257,8 @@ public final class PipManager {
                     null,
                     null,
                     null,
-                    ObjectUtils.isSame(currentSize, entry.getKey()),
-                    ObjectUtils.isSame(currentSize, entry.getKey()),
+                    Intrinsics.areEqual(currentSize, entry.getKey()),
+                    Intrinsics.areEqual(currentSize, entry.getKey()),
                     null,
                     null,
                     null,
@@ -487,7 +487,7 @@ public final class PipManager {
                 int mode = playbackState.mode;
                 if (mode == 0) {
                     // Swap: the main channel goes into the PiP window, the PiP channel becomes the main one.
-                    if (!ObjectUtils.isSame(channel, playbackState.channel)) {
+                    if (!Intrinsics.areEqual(channel, playbackState.channel)) {
                         BasePlayer basePlayer = this.player;
                         // A fallback player is torn down first so createPlayer builds a new one.
                         // Otherwise startPlayback reuses the current player with the new channel.

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import com.facebook.imagepipeline.request.ImageRequest;
 import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -99,7 +100,7 @@ public final class WallpaperChooser {
 
                     cellHolder.title.setText(titleFor(intValue));
 
-                    ImageRequests fromUri = ImageRequests.fromUri(uriUrlFor);
+                    ImageRequests fromUri = ImageRequest.fromUri(uriUrlFor);
 
                     cellHolder.image.setImageRequest(fromUri);
                     cellHolder.a.setOnClickListener(new WallpaperClickListener(intValue, activity, WallpaperDialog.this));

@@ -1,15 +1,15 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyMap;
-import collections.ListUtils;
 import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
-import mathutil.MathUtils;
-import objects.ObjectUtils;
 import app.playlist2.PlaylistManager;
 import prefs.Settings;
 import util.StringMap;
@@ -35,7 +35,7 @@ public final class ChannelInfoLoader extends Lambda implements Function1 {
                 break;
             }
             candidate = iterator.next();
-        } while (!ObjectUtils.areEqual(((PlaylistManager.PlaylistItem) candidate).type, this.$channelKey));
+        } while (!Intrinsics.areEqual(((PlaylistManager.PlaylistItem) candidate).type, this.$channelKey));
         PlaylistManager.PlaylistItem state = (PlaylistManager.PlaylistItem) candidate;
         String url = state != null ? state.url : null;
         String login = state != null ? state.login : null;
@@ -55,14 +55,14 @@ public final class ChannelInfoLoader extends Lambda implements Function1 {
         Map paramsMap;
         if (state != null && (attrs = state.attrs) != null) {
             Iterable entries = attrs.entries();
-            int capacity = MathUtils.mapCapacity(ListUtils.collectionSizeOrDefault(entries));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
             // Capacity is clamped so it is never below 16.
             paramsMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (StringMap.Entry entry : (Iterable<StringMap.Entry>) entries) {
                 paramsMap.put(entry.key, entry.value);
             }
         } else {
-            paramsMap = EmptyMap.INSTANCE;
+            paramsMap = MapsKt.emptyMap();
         }
         // Always hands out a fresh mutable HashMap, never the shared EmptyMap. The insertion order
         // kept by the LinkedHashMap is lost here.

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -30,7 +31,7 @@ public final class OpenStoreIntentAction extends Lambda implements Function0 {
         ArrayList urls = ga.e.H(new String[]{d ? "market://details?id=".concat(packageName) : null,
                 d2 ? "appmarket://details?id=".concat(packageName) : null, null,
                 d ? "https://play.google.com/store/apps/details?id=".concat(packageName) : null});
-        ArrayList intents = new ArrayList<>(ga.g_2.n(urls));
+        ArrayList intents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(urls, 10));
         for (String url : (ArrayList<String>) urls) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.addFlags(1074266112);

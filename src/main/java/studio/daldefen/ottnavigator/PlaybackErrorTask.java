@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.CollectionsKt;
+import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
 import strings.LookupStrings;
 import android.os.Handler;
@@ -50,7 +52,7 @@ public final class PlaybackErrorTask implements Runnable {
             // check, abandons recovery entirely.
             if (weakReference != null) {
                 View view = (View) weakReference.get();
-                if (view == null || !l0.c0_2.g_2.b(view)) {
+                if (view == null || !ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }
@@ -105,7 +107,7 @@ public final class PlaybackErrorTask implements Runnable {
             if (useExternalPlayer) {
                 String[] strArr = new String[1];
                 strArr[0] = App2.AppContextHolder.get().getString(R.string.error_this_video_requires_external_player);
-                Collection collection = b3.q_2.i(strArr);
+                Collection collection = CollectionsKt.mutableListOf(strArr);
                 // For a j_2 with a non-null f, the message and f are shown as separate lines.
                 if (exc instanceof j_2 && ((j_2) exc).f != null) {
                     ga.i_2.p(ga.e.H(new String[]{a5.a_2.y(exc.getMessage()), String.valueOf(((j_2) exc).f)}), collection);

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import com.facebook.imagepipeline.request.ImageRequest;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -849,7 +850,7 @@ public final class PlayerActivity extends BaseActivity {
                         request.addParam("ottnav", false);
                         request.addParam("img", false);
                         request.addParam((String) RemoteStrings.snowEffectImage.getValue(), false);
-                        view.setImageRequest(l3.b_2.a(request.build()));
+                        view.setImageRequest(ImageRequest.fromUri(request.build()));
                         view.setVisibility(0);
                         return;
                     }
@@ -861,7 +862,7 @@ public final class PlayerActivity extends BaseActivity {
                         request.addParam("ottnav", false);
                         request.addParam("img", false);
                         request.addParam((String) RemoteStrings.grainEffectImage.getValue(), false);
-                        view.setImageRequest(l3.b_2.a(request.build()));
+                        view.setImageRequest(ImageRequest.fromUri(request.build()));
                         view.setVisibility(0);
                         return;
                     }
@@ -873,7 +874,7 @@ public final class PlayerActivity extends BaseActivity {
                         request.addParam("ottnav", false);
                         request.addParam("img", false);
                         request.addParam((String) RemoteStrings.scratchEffectImage.getValue(), false);
-                        view.setImageRequest(l3.b_2.a(request.build()));
+                        view.setImageRequest(ImageRequest.fromUri(request.build()));
                         view.setVisibility(0);
                         return;
                     }

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -9,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 import a5.StringUtils;
-import b2.ObjectUtils;
 import b3.ListUtils;
 import b5.ToastHelper;
 import kotlin.Pair;
@@ -78,7 +78,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         // The first account with this provider id wins. With no match, null is passed to
         // fromAccount, so the factory has to accept a provider that was never saved.
         for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-            if (ObjectUtils.equal(candidate.providerId, providerId)) {
+            if (Intrinsics.areEqual(candidate.providerId, providerId)) {
                 savedAccount = candidate;
                 break;
             }
@@ -107,7 +107,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             // Types without an entry are skipped by SaveAndRefreshTask unless the form adds one.
             ProviderManager.Account found = null;
             for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-                if (ObjectUtils.equal(candidate.providerId, mediaType.id)) {
+                if (Intrinsics.areEqual(candidate.providerId, mediaType.id)) {
                     found = candidate;
                     break;
                 }
@@ -136,7 +136,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         boolean hadActiveAccounts = ProviderManager.hasActiveAccounts();
         ProviderManager.Account account = null;
         for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-            if (ObjectUtils.equal(candidate.providerId, providerId)) {
+            if (Intrinsics.areEqual(candidate.providerId, providerId)) {
                 account = candidate;
                 break;
             }
@@ -239,7 +239,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             // disables them, so only the edited provider stays enabled.
             ArrayList<ProviderManager.Account> others = new ArrayList<>();
             for (ProviderManager.Account other : (List<ProviderManager.Account>) ProviderManager.getAccounts(true)) {
-                if (!ObjectUtils.equal(other.providerId, account.providerId)) {
+                if (!Intrinsics.areEqual(other.providerId, account.providerId)) {
                     others.add(other);
                 }
             }

@@ -1,8 +1,8 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
-import b2.ObjectUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class SaveAndRefreshTask extends Lambda implements Function0 {
             }
             ProviderManager.Account found = null;
             for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-                if (ObjectUtils.equal(candidate.providerId, type.id)) {
+                if (Intrinsics.areEqual(candidate.providerId, type.id)) {
                     found = candidate;
                     break;
                 }

@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -7,7 +9,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.lifecycle.MutableLiveData;
-import collections.CollectionUtils;
 import app.core.AppConfig;
 import kotlin.Lazy;
 import misc.StringUtils;
@@ -15,7 +16,6 @@ import settings.AppSettings;
 import strings.LookupStrings;
 import app.epg.SyncState;
 import app.catalog.Channel;
-import util.ObjectUtils;
 
 /**
  * Process-wide flags read once at class load, plus a small store of expiring key/value entries.
@@ -34,12 +34,12 @@ public final class TimedCache {
         App2 app = App2.instance;
         // Both flavor flags are computed once at class load and stay fixed for the life of the
         // process.
-        ready = ObjectUtils.equal(App2.AppContextHolder.get().getBuildFlavor(), LookupStrings.get(-69437069167871L));
+        ready = Intrinsics.areEqual(App2.AppContextHolder.get().getBuildFlavor(), LookupStrings.get(-69437069167871L));
         App2.AppContextHolder.get().isTunnelingSupported();
         // The support check is called but its result is not stored; useTunneling is true whatever
         // it returns.
         useTunneling = true;
-        playerRef = ObjectUtils.equal(App2.AppContextHolder.get().getBuildFlavor(), LookupStrings.get(-69449954069759L));
+        playerRef = Intrinsics.areEqual(App2.AppContextHolder.get().getBuildFlavor(), LookupStrings.get(-69449954069759L));
         // Read once at class load. Later changes to the setting are seen only if cacheSize is
         // reassigned.
         cacheSize = (int) AppSettings.CACHE_SIZE.getLong(false);
@@ -70,7 +70,7 @@ public final class TimedCache {
                 // uses. An entry whose expiresAt equals the current time still counts as live.
                 boolean expired = expiresAt < AppConfig.clockOffset + currentTimeMillis;
 
-                if (ObjectUtils.equal(entry.key, key)) {
+                if (Intrinsics.areEqual(entry.key, key)) {
                     // Expired entries are skipped but stay in the list until a put or remove for
                     // the same key drops them.
                     if (!expired) {
@@ -96,14 +96,14 @@ public final class TimedCache {
             LookupStrings.get(-69071996947711L);
             ArrayList arrayList = new ArrayList();
             for (Object obj : entries) {
-                if (ObjectUtils.equal(((Entry) obj).key, key)) {
+                if (Intrinsics.areEqual(((Entry) obj).key, key)) {
                     arrayList.add(obj);
                 }
             }
             // Matches are collected first and removed in one call. An empty result skips
             // removeAll.
             if (true ^ arrayList.isEmpty()) {
-                entries.removeAll(CollectionUtils.toCollection(arrayList));
+                entries.removeAll(CollectionsKt.toHashSet(arrayList));
             }
         }
 
@@ -145,7 +145,7 @@ public final class TimedCache {
                 if (this == obj) return true;
                 if (!(obj instanceof Entry)) return false;
                 String key = ((Entry) obj).key;
-                return ObjectUtils.equal(this.key, key);
+                return Intrinsics.areEqual(this.key, key);
             }
 
             @Override

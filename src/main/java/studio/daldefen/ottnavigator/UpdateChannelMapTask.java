@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.MapsKt;
 import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ public final class UpdateChannelMapTask extends Lambda implements Function0 {
         Analytics analytics = Analytics.instance;
         EpgMappingData epgMappingData = AppContext.load(analytics, null);
         if (epgMappingData == null || (map = epgMappingData.mapping) == null) {
-            map = ga.o_2.f;
+            map = MapsKt.emptyMap();
         }
         // Copies into a new HashMap so the loaded or fallback map is never changed in place.
         HashMap channelMap = new HashMap<>(map);

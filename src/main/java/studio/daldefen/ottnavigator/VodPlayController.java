@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import strings.LookupStrings;
@@ -28,7 +30,6 @@ import b5.s0_2;
 import b5.t1_2;
 import b5.w1_2;
 import app.catalog.TimeWindow;
-import collect.ListFactory;
 
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.ramotion.fluidslider.FluidSlider;
@@ -56,7 +57,6 @@ import lists.Cache;
 import app.media.MediaSourceFactory;
 import app.media.PlayerFactory;
 import app.solravio.VodItem;
-import objects.ObjectUtils;
 import playback.ActivityRegistry;
 import rows.RowPresenter;
 import app.playlist2.CastManager;
@@ -353,8 +353,8 @@ public final class VodPlayController {
                     // meta.episodeName.
                     boolean match = season != null && parentItem.meta.season == season.intValue()
                             && episode != null && parentItem.meta.episode == episode.intValue()
-                            && ObjectUtils.areEqual(parentItem.meta.name, name)
-                            && ObjectUtils.areEqual(parentItem.meta.episodeName, epName);
+                            && Intrinsics.areEqual(parentItem.meta.name, name)
+                            && Intrinsics.areEqual(parentItem.meta.episodeName, epName);
                     if (match) {
                         existingItem = parentItem;
                     }
@@ -568,7 +568,7 @@ public final class VodPlayController {
             saveWatchProgress(this);
         }
 
-        if (!ObjectUtils.areEqual(getInfo().item, vodItem)) {
+        if (!Intrinsics.areEqual(getInfo().item, vodItem)) {
             EventLogger.logEvent("vod_auto_next");
         }
 
@@ -625,7 +625,7 @@ public final class VodPlayController {
         adapter.listAdapter = listAdapter;
 
         VodPlayMenus menus = playCtrl.menuItems;
-        Iterable items = ListFactory.listOf(new VodPlayMenus.MenuItem[]{
+        Iterable items = CollectionsKt.listOf(new VodPlayMenus.MenuItem[]{
                 menus.new AudioTrackItem(), menus.new SubtitleTrackItem(), menus.new VideoTrackItem(), menus.new ScaleModeItem(),
                 menus.new SpeedItem(), menus.new EpisodesItem(), menus.new InfoItem()
         });

@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.facebook.imagepipeline.request.ImageRequest;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -15,11 +19,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.actions.SourceResolver;
 
-import arrays.ArraySequenceKt;
 
 import app.catalog.Channel;
 
-import checks.Checks;
 
 import drawables.ScaleDrawable;
 import drawables.Scaling;
@@ -30,13 +32,11 @@ import hierarchy.ImageHierarchy;
 
 import icons.PlaceholderItem;
 
-import imaging.ImageRequests;
 
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 import studio.daldefen.icon.IconView;
 
-import text.ResourceUtils;
 
 import wl.dair.iptv.R;
 
@@ -63,7 +63,7 @@ public final class ChannelIconView extends FrameLayout {
         ImageHierarchy hierarchy = imageView_.getHierarchy();
         Scaling.Fit scaleType = Scaling.Fit.INSTANCE;
         ScaleDrawable scaleDrawable = hierarchy.getScaleDrawable();
-        if (!Checks.areEqual(scaleDrawable.scaleType, scaleType)) {
+        if (!Intrinsics.areEqual(scaleDrawable.scaleType, scaleType)) {
             scaleDrawable.scaleType = scaleType;
             scaleDrawable.focus = null;
             scaleDrawable.updateBounds();
@@ -100,7 +100,7 @@ public final class ChannelIconView extends FrameLayout {
     }
 
     public final void hideAll() {
-        for (final View view : ArraySequenceKt.listOf(new View[]{imageView, icon, textView})) {
+        for (final View view : CollectionsKt.listOf(new View[]{imageView, icon, textView})) {
             view.setVisibility(GONE);
         }
     }
@@ -146,12 +146,12 @@ public final class ChannelIconView extends FrameLayout {
         }
         if (layer.file != null) {
             imageView.setVisibility(VISIBLE);
-            imageView.setImageRequest(ImageRequests.fromUri(Uri.fromFile(layer.file)));
+            imageView.setImageRequest(ImageRequest.fromUri(Uri.fromFile(layer.file)));
             return;
         }
         if (layer.uri != null) {
             imageView.setVisibility(VISIBLE);
-            imageView.setImageRequest(ImageRequests.fromUri(layer.uri));
+            imageView.setImageRequest(ImageRequest.fromUri(layer.uri));
             return;
         }
         textView.setVisibility(VISIBLE);
@@ -174,12 +174,12 @@ public final class ChannelIconView extends FrameLayout {
                 continue;
             }
             final char c = slug.charAt(i);
-            if (ResourceUtils.isSpace(c)) {
+            if (CharsKt.isWhitespace(c)) {
                 continue;
             }
             if (Character.toUpperCase(c) == c) {
                 builder.append(c);
-            } else if (Character.toLowerCase(c) == c && ResourceUtils.isSpace(slug.charAt(i - 1))) {
+            } else if (Character.toLowerCase(c) == c && CharsKt.isWhitespace(slug.charAt(i - 1))) {
                 builder.append(c);
             }
         }

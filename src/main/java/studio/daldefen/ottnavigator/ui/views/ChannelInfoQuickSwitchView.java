@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -17,7 +19,6 @@ import app.actions.ChannelRepository;
 import app.actions.StartupHelper;
 import app.actions.WorkerPool;
 
-import collections.CollectionUtils;
 import collections.ListBase;
 import collections.ReversedView;
 
@@ -45,7 +46,6 @@ import app.playlist2.EventLogger;
 
 import wl.dair.iptv.R;
 
-import objects.ObjectUtils;
 
 import strings.LookupStrings;
 
@@ -225,8 +225,8 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 // The current channel is filtered out: take the first visible one from the rest of the group
                 final int currentTrueIndex = channels.indexOf((playerState == null ? null : playerState).channel);
                 if (currentTrueIndex != -1) {
-                    final List<Channel> after = CollectionUtils.drop(channels, currentTrueIndex + 1);
-                    for (final Channel candidate : CollectionUtils.plus(CollectionUtils.take(channels, currentTrueIndex), after)) {
+                    final List<Channel> after = CollectionsKt.drop(channels, currentTrueIndex + 1);
+                    for (final Channel candidate : CollectionsKt.plus(CollectionsKt.take(channels, currentTrueIndex), after)) {
                         final Integer index = filtered.indexOf(candidate);
                         final Pair<Channel, Integer> pair = new Pair<>(candidate, index);
                         if (index != -1) {
@@ -250,8 +250,8 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 // Same as above, searching from the end of the group
                 final int currentTrueIndex = channels.indexOf((playerState == null ? null : playerState).channel);
                 if (currentTrueIndex != -1) {
-                    final List<Channel> after = CollectionUtils.drop(channels, currentTrueIndex + 1);
-                    final ArrayList<Channel> others = CollectionUtils.plus(CollectionUtils.take(channels, currentTrueIndex), after);
+                    final List<Channel> after = CollectionsKt.drop(channels, currentTrueIndex + 1);
+                    final ArrayList<Channel> others = CollectionsKt.plus(CollectionsKt.take(channels, currentTrueIndex), after);
                     final ReversedView<Channel> reversed = new ReversedView<>(others);
                     final ListBase.IteratorImpl iterator = reversed.new IteratorImpl();
                     while (iterator.hasNext()) {
@@ -312,7 +312,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             self = ChannelInfoQuickSwitchView.this;
             // Channels are compared by name, so a target with the same name as the playing channel
             // is not replayed.
-            if (!ObjectUtils.equal((self.playerState == null ? null : self.playerState).channel.name, channel.name)) {
+            if (!Intrinsics.areEqual((self.playerState == null ? null : self.playerState).channel.name, channel.name)) {
                 final Channel target = channel;
                 EventLogger.logEvent(LookupStrings.get(-244645965040895L));
                 final PlayerActivity activity = (self.playerState == null ? null : self.playerState).activity;

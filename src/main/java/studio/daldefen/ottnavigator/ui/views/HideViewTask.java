@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 import java.lang.ref.Reference;
@@ -31,7 +32,7 @@ public final class HideViewTask implements Runnable {
                 if (target == null) {
                     return;
                 }
-                if (!ViewCompat.Attachment.isAttached(target)) {
+                if (!ViewCompat.isAttachedToWindow(target)) {
                     return;
                 }
             }
