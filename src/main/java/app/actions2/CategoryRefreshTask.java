@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.catalog.ItemType;
 import app.details.ItemDetails;
-import app.lifecycle.ResourceLookup;
+import app.core.AppConfig;
 import app.lists.ItemListAdapter;
 import app.solravio.VodItem;
 import app.playlist2.LockCache;
@@ -147,9 +147,9 @@ public final class CategoryRefreshTask implements Runnable {
                 ArrayList current = new ArrayList<>();
                 for (Object item : (Iterable) state.f) {
                     VodItem entry = (VodItem) item;
-                    // An entry is dropped once current time plus ResourceLookup.timeOffset reaches
+                    // An entry is dropped once current time plus AppConfig.timeOffset reaches
                     // expiresAt.
-                    if (System.currentTimeMillis() + ResourceLookup.timeOffset < entry.expiresAt) {
+                    if (System.currentTimeMillis() + AppConfig.timeOffset < entry.expiresAt) {
                         current.add(item);
                     }
                 }
@@ -201,7 +201,7 @@ public final class CategoryRefreshTask implements Runnable {
                 ArrayList current = new ArrayList<>();
                 for (Object item : (Iterable) state.f) {
                     VodItem entry = (VodItem) item;
-                    if (System.currentTimeMillis() + ResourceLookup.timeOffset < entry.expiresAt) {
+                    if (System.currentTimeMillis() + AppConfig.timeOffset < entry.expiresAt) {
                         current.add(item);
                     }
                 }
@@ -233,7 +233,7 @@ public final class CategoryRefreshTask implements Runnable {
             }
             fragment.tagFilterButton.setVisibility(8);
         } catch (Exception e) {
-            ResourceLookup.logError(null, e);
+            AppConfig.logError(null, e);
         }
     }
 

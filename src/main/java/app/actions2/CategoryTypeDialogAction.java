@@ -14,7 +14,7 @@ import collections.CollectionUtils;
 import functions.Function0;
 import functions.Function1;
 import lang.LambdaBase;
-import resources.ResourceLookup;
+import ac.ResourceLookup;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 

@@ -26,7 +26,7 @@ import core.ValueProvider;
 import functions.Function0;
 import functions.Function1;
 import net.steamcrafted.materialiconlib.a_2;
-import res.ResourceLookup;
+import ac.ResourceLookup;
 import settings.AppRuntime;
 import settings.AppSettings;
 import strings.LookupStrings;

@@ -13,7 +13,7 @@ import app.dialogs.DialogRefresher;
 import app.dialogs.InputDialog;
 import app.dialogs.PlayerSettingsDialog;
 import app.dialogs.ResettableState;
-import resources.ResourceLookup;
+import ac.ResourceLookup;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import util.ObjectUtils;

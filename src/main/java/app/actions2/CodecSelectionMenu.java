@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
-import res.ResourceLookup;
+import ac.ResourceLookup;
 import settings.AppSettings;
 import strings.LookupStrings;
 import wl.dair.iptv.R;

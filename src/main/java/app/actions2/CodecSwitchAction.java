@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.catalog.Channel;
 import app.lifecycle.MultiSelectDialog;
-import res.ResourceLookup;
+import ac.ResourceLookup;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;

@@ -11,7 +11,7 @@ import base.Unit;
 import base.ValueSource;
 import functions.Function0;
 import lang.LambdaBase;
-import resources.ResourceLookup;
+import ac.ResourceLookup;
 import studio.daldefen.ottnavigator.App2;
 import widgets.PlaceholderItem;
 import wl.dair.iptv.R;

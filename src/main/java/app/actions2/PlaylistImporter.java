@@ -24,7 +24,7 @@ import app.dialogs.CompletionCallback;
 import app.lifecycle.BaseActivity;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderKind;
-import app.text.ResourceLookup;
+import ac.ResourceLookup;
 import app.values.StringUtils;
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;

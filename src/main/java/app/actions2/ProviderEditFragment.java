@@ -26,7 +26,7 @@ import app.dialogs.InputDialog;
 import app.lifecycle.BaseFragment;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
-import app.res.ResourceLookup;
+import ac.ResourceLookup;
 import app.state.PlaylistState;
 import app.tasks.ScheduledTasks;
 import app.textutil.StringUtils;

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import app.dialogs.ActionMenu;
 import app.icons.PlaceholderItem;
 import app.playlist2.PlaylistManager;
-import app.res.ResourceLookup;
+import ac.ResourceLookup;
 
 import wl.dair.iptv.R;
 

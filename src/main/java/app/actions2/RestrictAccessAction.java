@@ -11,7 +11,7 @@ import core.Unit;
 import core.ValueProvider;
 import functions.Function0;
 import lambdas.LambdaBase;
-import res.ResourceLookup;
+import ac.ResourceLookup;
 import studio.daldefen.ottnavigator.App2;
 import util.ObjectUtils;
 

@@ -19,7 +19,7 @@ import app.epg.EpgRequest;
 import app.epg.ExpiryCheck;
 import app.epg.ProgramCollector;
 import app.epg.SyncState;
-import app.lifecycle.ResourceLookup;
+import app.core.AppConfig;
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;
 
@@ -80,9 +80,9 @@ public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
             SearchFailedTask failedTask = new SearchFailedTask(holder);
 
             if (delayMs <= 0L) {
-                ((Handler) ResourceLookup.mainHandler.getValue()).post(failedTask);
+                ((Handler) AppConfig.mainHandler.getValue()).post(failedTask);
             } else {
-                ((Handler) ResourceLookup.mainHandler.getValue()).postDelayed(failedTask, delayMs);
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(failedTask, delayMs);
             }
         }
 
@@ -91,9 +91,9 @@ public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
 
         ShowSearchResultsTask resultsTask = new ShowSearchResultsTask(holder, list, channel);
         if (delayMs2 <= 0L) {
-            ((Handler) ResourceLookup.mainHandler.getValue()).post(resultsTask);
+            ((Handler) AppConfig.mainHandler.getValue()).post(resultsTask);
         } else {
-            ((Handler) ResourceLookup.mainHandler.getValue()).postDelayed(resultsTask, delayMs2);
+            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(resultsTask, delayMs2);
         }
 
         return fa.h_2.a;

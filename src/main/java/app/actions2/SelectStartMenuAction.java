@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
-import app.resources.ResourceLookup;
+import ac.ResourceLookup;
 import base.Lazy;
 import base.LazyImpl;
 import base.Unit;

@@ -10,7 +10,7 @@ import functions.Function0;
 import lambdas.LambdaBase;
 import app.dialogs.ActionMenu;
 import objects.ObjectUtils;
-import res.ResourceLookup;
+import ac.ResourceLookup;
 import settings.AppSettings;
 import strings.LookupStrings;
 import wl.dair.iptv.R;

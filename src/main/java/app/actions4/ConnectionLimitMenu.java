@@ -9,7 +9,7 @@ import lambdas.LambdaBase;
 import app.dialogs.ActionMenu;
 import objects.ObjectUtils;
 import ranges.IntRange;
-import res.ResourceLookup;
+import ac.ResourceLookup;
 import wl.dair.iptv.R;
 
 /**

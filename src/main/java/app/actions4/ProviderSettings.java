@@ -44,7 +44,7 @@ import options.OptionList;
 import app.playlist2.PlaylistManager;
 import app.actions.ProfileManager;
 import ranges.IntRange;
-import res.ResourceLookup;
+import ac.ResourceLookup;
 import settings.AppSettings;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;

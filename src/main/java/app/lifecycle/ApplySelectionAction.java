@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ public final class ApplySelectionAction extends Lambda implements Function0 {
     public final Object invoke() {
         MultiSelectDialog multiSelectDialog = this.dialog;
         LinkedHashSet collection = multiSelectDialog.selected;
-        List unselected = wa.s_2.K(wa.s_2.G(new ga.k_2(multiSelectDialog.items), new NotSelectedFilter(multiSelectDialog)));
+        List unselected = SequencesKt.toList(SequencesKt.filter(new CollectionsKt.asSequence(multiSelectDialog.items), new NotSelectedFilter(multiSelectDialog)));
         // Hands over the dialog's own selection set, not a copy, plus the items that
         // NotSelectedFilter keeps.
         this.onApply.g(collection, unselected);

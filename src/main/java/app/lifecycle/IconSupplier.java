@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 public final class IconSupplier extends Lambda implements Function0 {
@@ -12,6 +13,6 @@ public final class IconSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Returns the same static icon value on every call, holding no state.
-        return net.steamcrafted.materialiconlib.a_2.b_2.o1;
+        return MaterialDrawableBuilder.IconValue.o1;
     }
 }

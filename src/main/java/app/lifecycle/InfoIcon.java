@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
@@ -15,7 +16,7 @@ public final class InfoIcon extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         ActionContext context = (ActionContext) o;
         LookupStrings.get(-161027246755071L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.Y;
+        return MaterialDrawableBuilder.IconValue.Y;
     }
 
     public InfoIcon() {

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -25,12 +27,12 @@ public final class InvertSelectionAction extends Lambda implements Function0 {
     public final Object invoke() {
         MultiSelectDialog multiSelectDialog = this.dialog;
         // Captured before the set is cleared; the filter below tests items against it.
-        List previous = ga.l_2.Q(multiSelectDialog.selected);
+        List previous = CollectionsKt.toList(multiSelectDialog.selected);
         LinkedHashSet linkedHashSet = multiSelectDialog.selected;
         linkedHashSet.clear();
         // e.g. items [a, b, c] with {a} selected become {b, c}; selected entries outside items are
         // dropped.
-        ga.i_2.q(linkedHashSet, wa.s_2.G(new ga.k_2(multiSelectDialog.items), new ContainsNotPredicate(previous)));
+        ga.i_2.q(linkedHashSet, SequencesKt.filter(new CollectionsKt.asSequence(multiSelectDialog.items), new ContainsNotPredicate(previous)));
         // delay is always -1 here, so the task is posted without delay.
         long delay = Integer.valueOf(-1).longValue();
         ShowSelectionTask task = new ShowSelectionTask(multiSelectDialog, this.onApply);

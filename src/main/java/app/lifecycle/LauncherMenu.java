@@ -1,5 +1,10 @@
 package app.lifecycle;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+import kotlin.text.StringsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
+import androidx.core.view.ViewGroupKt;
 import kotlin.random.Random;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +35,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import l0.j0_2;
+
 
 import mc.SyncRegistry;
 
@@ -100,7 +105,7 @@ public final class LauncherMenu {
         // User-selected system shortcuts are appended after the default items.
         String shortcutIds = AppRuntime.launcherShortcuts.get();
         if (shortcutIds != null) {
-            List ids = xa.n_2.X(shortcutIds, new String[]{LookupStrings.get(-166194092412159L)}, 0, 6);
+            List ids = StringsKt.split(shortcutIds, new String[]{LookupStrings.get(-166194092412159L)}, false, 0);
             // An empty id list is handled the same as having no stored setting.
             if (ids.isEmpty()) {
                 ids = null;
@@ -163,8 +168,8 @@ public final class LauncherMenu {
                 Object icon = item.icon.k();
                 // Only material icons and PlaceholderItem codes are drawn. Any other icon value
                 // leaves the inflated icon view as it is.
-                if (icon instanceof net.steamcrafted.materialiconlib.a_2.b_2) {
-                    view.getIcon().showIcon((net.steamcrafted.materialiconlib.a_2.b_2) icon);
+                if (icon instanceof MaterialDrawableBuilder.IconValue) {
+                    view.getIcon().showIcon((MaterialDrawableBuilder.IconValue) icon);
                 } else if (icon instanceof PlaceholderItem) {
                     view.getIcon().showIconCode(((PlaceholderItem) icon).code);
                 }
@@ -195,7 +200,7 @@ public final class LauncherMenu {
             ItemView v = pair.f;
             MenuItem item = pair.g;
             ViewGroup container = v.getContainer$tv_release();
-            boolean visible = wa.s_2.F(wa.s_2.G(new j0_2(container), IsVisibleCheck.INSTANCE), v);
+            boolean visible = SequencesKt.contains(SequencesKt.filter(ViewGroupKt.getChildren(container), IsVisibleCheck.INSTANCE), v);
             // A visibility check may also refresh the view's tag, title and icon, as the folder,
             // playlist and show checks do.
             boolean needVisible = item.isVisible.b(v).booleanValue();
@@ -292,7 +297,7 @@ public final class LauncherMenu {
                 if (selectable != null) {
                     selectable.setSelected(selectedId);
                 } else {
-                    ((SyncRegistry) ga.l_2.I(playlists, Random.Default)).setSelected(selectedId);
+                    ((SyncRegistry) CollectionsKt.random(playlists, Random.Default)).setSelected(selectedId);
                 }
             }
             // Only a MainActivity context with an active fragment gets refreshList; in any other

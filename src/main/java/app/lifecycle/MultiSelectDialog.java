@@ -95,7 +95,7 @@ public final class MultiSelectDialog<T> {
                         textView = null;
                     }
                     if (textView != null) {
-                        textView.setVisibility(a5.a_2.y(status) != null ? 0 : 8);
+                        textView.setVisibility(a5.StringUtils.nullIfBlank(status) != null ? 0 : 8);
                         textView.setText(status);
                     }
                     return Unit.INSTANCE;

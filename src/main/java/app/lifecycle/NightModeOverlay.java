@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import kotlin.ranges.RangesKt;
 import com.facebook.imagepipeline.request.ImageRequest;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -162,7 +163,7 @@ public final class NightModeOverlay {
         boolean night = nightMode;
         ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.night_mode), null, null, false, true, null, null, null, null, night, night, null, null, null, new NightModeToggleAction(activity, frameLayout), 29678);
         // Brightness levels from 255 downwards in steps of 15
-        ua.e levels = a5.o_2.x(a5.o_2.e(255, 20), 15).iterator();
+        ua.e levels = RangesKt.step(RangesKt.downTo(255, 20), 15).iterator();
         while (levels.h) {
             int level = levels.nextInt();
             // The label is a truncated percentage: 240 * 100 / 255 = 94, shown as "94%".

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -13,7 +14,7 @@ public final class SearchIcon extends Lambda implements Function0<Object> {
     @Override
     public final Object invoke() {
         ChannelListFragment.Tab tab = ChannelListFragment.Tab.Search;
-        return net.steamcrafted.materialiconlib.a_2.b_2.F0;
+        return MaterialDrawableBuilder.IconValue.F0;
     }
 
     public SearchIcon() {

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -13,7 +14,7 @@ public final class SettingsIcon extends Lambda implements Function0<Object> {
     @Override
     public final Object invoke() {
         ChannelListFragment.Tab tab = ChannelListFragment.Tab.Search;
-        return net.steamcrafted.materialiconlib.a_2.b_2.C1;
+        return MaterialDrawableBuilder.IconValue.C1;
     }
 
     public SettingsIcon() {

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -47,8 +48,8 @@ public final class ShowVisible extends Lambda implements Function1 {
                             ChannelListFragment.Tab tab = ChannelListFragment.Tab.Search;
                             icon = new PlaceholderItem(91);
                         }
-                        if (icon instanceof net.steamcrafted.materialiconlib.a_2.b_2) {
-                            view.getIcon().showIcon((net.steamcrafted.materialiconlib.a_2.b_2) icon);
+                        if (icon instanceof MaterialDrawableBuilder.IconValue) {
+                            view.getIcon().showIcon((MaterialDrawableBuilder.IconValue) icon);
                         } else if (icon instanceof PlaceholderItem) {
                             view.getIcon().showIconCode(((PlaceholderItem) icon).code);
                         }

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 public final class StudioIcon extends Lambda implements Function0<Object> {
@@ -14,6 +15,6 @@ public final class StudioIcon extends Lambda implements Function0<Object> {
      */
     @Override
     public final Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.S1;
+        return MaterialDrawableBuilder.IconValue.S1;
     }
 }

@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import app.dialogs.BaseDialog;
 import app.grid.Cache;
 import app.images.ImageRequests;
-import app.resources.ResourceLookup;
+import ac.ResourceLookup;
 import app.sorting.ChannelComparator;
 import app.core.AppConfig;
 import app.util.HttpRequest;

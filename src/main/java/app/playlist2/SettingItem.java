@@ -2,7 +2,7 @@ package app.playlist2;
 
 import config.ProviderOverride;
 import pairs.PairUtils;
-import resources.ResourceLookup;
+import ac.ResourceLookup;
 import settings.SettingsStore;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;

@@ -9,7 +9,7 @@ import objects.ObjectUtils;
 import pa.Function1;
 import prefs.SyncRegistry;
 import qa.Lambda;
-import resources.ResourceLookup;
+import ac.ResourceLookup;
 import settings.AppRuntime;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import android.os.Handler;
 
@@ -54,7 +55,7 @@ public final class LoadChannelsAction extends Lambda implements Function0 {
             VodBrowser.forEachNode(vodBrowser.catalog.root, true, collector);
             // Sorting is skipped for zero or one match.
             if (list2.size() > 1) {
-                ga.h_2.o(list, new VodItemComparator<>());
+                CollectionsKt.sortWith(list, new VodItemComparator<>());
             }
             Lazy lazy = AppConfig.handler;
         }

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -28,7 +29,7 @@ public final class OpenStoreIntentAction extends Lambda implements Function0 {
         boolean d2 = Intrinsics.areEqual(str, "hwi");
         // Array order is try order: for "pm" the market link comes before the Play web page, so
         // the web page is only the fallback.
-        ArrayList urls = ga.e.H(new String[]{d ? "market://details?id=".concat(packageName) : null,
+        ArrayList urls = ArraysKt.filterNotNull(new String[]{d ? "market://details?id=".concat(packageName) : null,
                 d2 ? "appmarket://details?id=".concat(packageName) : null, null,
                 d ? "https://play.google.com/store/apps/details?id=".concat(packageName) : null});
         ArrayList intents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(urls, 10));

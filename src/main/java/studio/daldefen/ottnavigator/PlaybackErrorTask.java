@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +66,7 @@ public final class PlaybackErrorTask implements Runnable {
                 // An h1_2 whose message matches EXTM3U is retried as a plain FILE source.
                 if (exc instanceof h1_2) {
                     String message = exc.getMessage();
-                    if (message != null && xa.n_2.E(message, "EXTM3U", false)) {
+                    if (message != null && StringsKt.contains(message, "EXTM3U", false)) {
                         streamType = PlayerFactory.StreamType.FILE;
                         useExternalPlayer = false;
                         break detect;
@@ -75,8 +77,8 @@ public final class PlaybackErrorTask implements Runnable {
                 if (exc instanceof m0_2) {
                     String message2 = exc.getMessage();
                     if (message2 != null
-                            && (xa.n_2.E(message2, LookupStrings.get(-225005079596287L), true)
-                            || xa.n_2.E(message2, LookupStrings.get(-225052324236543L), false))) {
+                            && (StringsKt.contains(message2, LookupStrings.get(-225005079596287L), true)
+                            || StringsKt.contains(message2, LookupStrings.get(-225052324236543L), false))) {
                         streamType = PlayerFactory.StreamType.HLS;
                         useExternalPlayer = false;
                     } else {
@@ -110,15 +112,15 @@ public final class PlaybackErrorTask implements Runnable {
                 Collection collection = CollectionsKt.mutableListOf(strArr);
                 // For a j_2 with a non-null f, the message and f are shown as separate lines.
                 if (exc instanceof j_2 && ((j_2) exc).f != null) {
-                    ga.i_2.p(ga.e.H(new String[]{a5.a_2.y(exc.getMessage()), String.valueOf(((j_2) exc).f)}), collection);
+                    ga.i_2.p(ArraysKt.filterNotNull(new String[]{a5.StringUtils.nullIfBlank(exc.getMessage()), String.valueOf(((j_2) exc).f)}), collection);
                 } else {
-                    collection.add(a5.a_2.y(exc.getMessage()));
+                    collection.add(a5.StringUtils.nullIfBlank(exc.getMessage()));
                 }
-                BitmapCache.showMessage(vodPlayController.activity, ga.l_2.E(collection, "\n", null, null, null, 62), null);
+                BitmapCache.showMessage(vodPlayController.activity, CollectionsKt.joinToString(collection, "\n", "", "", -1, "...", null), null);
                 Lazy lazy = AppConfig.handler;
                 Handler mainThreadHandler2 = (Handler) AppConfig.handler.getValue();
                 // The message path still restarts the stream through PlayStreamAction, only later.
-                long retryDelay = a5.a_2.n(2);
+                long retryDelay = a5.StringUtils.secondsToMillis(2);
                 DelayedActionRunner delayedActionRunner = new DelayedActionRunner(playStreamAction);
                 if (retryDelay <= 0) {
                     mainThreadHandler2.post(delayedActionRunner);

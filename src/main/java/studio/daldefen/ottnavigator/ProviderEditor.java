@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
@@ -165,7 +166,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             if (services.size() >= 2 && (service = cfg.selectedService) != null) {
                 account.url = service;
             } else if (!services.isEmpty()) {
-                account.url = ga.l_2.y(services.keySet());
+                account.url = CollectionsKt.first(services.keySet());
             }
         }
         int flags = type.flags;

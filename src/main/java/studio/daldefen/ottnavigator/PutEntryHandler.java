@@ -19,7 +19,7 @@ public final class PutEntryHandler extends Lambda implements Function1 {
         // half of the Pair.
         Map extraValues = this.editor.config.extraValues;
         String key = this.setting.name;
-        String value = a5.a_2.y(str2);
+        String value = a5.StringUtils.nullIfBlank(str2);
         // Keeps the second part of an existing entry
         Pair previous = this.editor.config.extraValues.get(this.setting.name);
         // With no earlier entry for this name the second half is stored as null.

@@ -21,7 +21,7 @@ public final class RateDialogCheck extends Lambda implements Function1 {
     @Override // pa.Function1
     public final Object invoke(Object o) {
         String str2 = (String) o;
-        boolean d = Intrinsics.areEqual(str2, a5.a_2.y(ParentalControl.restrictedCode.getValue()));
+        boolean d = Intrinsics.areEqual(str2, a5.StringUtils.nullIfBlank(ParentalControl.restrictedCode.getValue()));
         boolean z = true;
         int i;
         // The restricted code unlocks temporarily unless it equals the parental PIN

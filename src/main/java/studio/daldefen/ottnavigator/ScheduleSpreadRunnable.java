@@ -22,11 +22,11 @@ public final class ScheduleSpreadRunnable implements Runnable {
         // Retries every 500 ms until bit 8 of the flags is set
         if ((UiFlags.flags & 8) == 8) {
             Lazy c = AppConfig.mainHandler;
-            long days = (System.currentTimeMillis() + AppConfig.timeOffset - DeviceUtils.getFirstInstallTime()) / a5.a_2.k(1);
-            long k = a5.a_2.k(90);
+            long days = (System.currentTimeMillis() + AppConfig.timeOffset - DeviceUtils.getFirstInstallTime()) / a5.StringUtils.daysToMillis(1);
+            long k = a5.StringUtils.daysToMillis(90);
             // The delay is k(90) + k(days / 7), and the division truncates; with days 20 that is
             // k(90) + k(2).
-            long delay = Long.valueOf(a5.a_2.k(Long.valueOf(days / 7)) + k).longValue();
+            long delay = Long.valueOf(a5.StringUtils.daysToMillis(Long.valueOf(days / 7)) + k).longValue();
             ShowSpreadDialogAction spreadTask = new ShowSpreadDialogAction(this.presenter, this.store);
             AppConfig.schedule(new ScheduledTask(delay, spreadTask));
         } else {

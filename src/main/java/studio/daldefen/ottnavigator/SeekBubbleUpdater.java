@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +18,7 @@ public final class SeekBubbleUpdater extends Lambda implements Function1 {
         // 600_000 ms.
         String text = TimeFormat.formatDuration((long) (pos * controller.getInfo().duration));
         // drop a leading zero hour
-        playerViews.seekBar.setBubbleText(xa.i_2.D(text, "0:", false) ? xa.n_2.c0(text, ':', text) : text);
+        playerViews.seekBar.setBubbleText(StringsKt.startsWith(text, "0:", false) ? StringsKt.substringAfter(text, ':', text) : text);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import strings.LookupStrings;
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public final class UpdateChannelMapTask extends Lambda implements Function0 {
                 arrayList.add(str);
             }
         }
-        channelMap.put(valueOf, ga.l_2.E(arrayList, LookupStrings.get(-154743709601023L), null, null, null, 62));
+        channelMap.put(valueOf, CollectionsKt.joinToString(arrayList, LookupStrings.get(-154743709601023L), "", "", -1, "...", null));
         Analytics.instance.save(new EpgMappingData(null, channelMap, null, 11));
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class UpdateSettingAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A null result removes the key rather than storing it. It saves either way.
-        String value = a5.a_2.y((String) obj);
+        String value = a5.StringUtils.nullIfBlank((String) obj);
         if (value != null) {
             this.$settings.config.stringValues.put(this.$key, value);
         } else {

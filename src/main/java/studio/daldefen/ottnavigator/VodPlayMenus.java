@@ -15,7 +15,7 @@ import app.dialogs.ActionMenu;
 import app.dialogs.PlayerSettingsDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import playback.Player;
 import app.actions4.Menus;
 import app.media.PlayerFactory;
@@ -141,7 +141,7 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.j1;
+                return MaterialDrawableBuilder.IconValue.j1;
             }
         }
 
@@ -222,7 +222,7 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.t2;
+                return MaterialDrawableBuilder.IconValue.t2;
             }
         }
 
@@ -313,9 +313,9 @@ public final class VodPlayMenus {
             public final Object invoke() {
                 VodPlayController playerState = menus.playerState;
                 if (playerState.getPlaybackState().autoStartNext) {
-                    return b_2.X1;
+                    return MaterialDrawableBuilder.IconValue.X1;
                 } else {
-                    return b_2.Y1;
+                    return MaterialDrawableBuilder.IconValue.Y1;
                 }
             }
         }
@@ -365,13 +365,13 @@ public final class VodPlayMenus {
                 // Here track type 2 goes with the video label, 1 with audio and 3 with subtitles.
                 // The counts are taken once when the submenu is built and do not change while it
                 // is open.
-                ActionMenu.addItem(actionMenu, str + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 2).size() + ")", null, null, false, false, null, b_2.t3, null, null, null, false, null, null, null, new ShowUiStepTwo(playerState), 32702);
+                ActionMenu.addItem(actionMenu, str + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 2).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.t3, null, null, null, false, null, null, null, new ShowUiStepTwo(playerState), 32702);
 
                 String str2 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.media_tracks_audio);
-                ActionMenu.addItem(actionMenu, str2 + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 1).size() + ")", null, null, false, false, null, b_2.e2, null, null, null, false, null, null, null, new ShowUiStepOne(playerState), 32702);
+                ActionMenu.addItem(actionMenu, str2 + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 1).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.e2, null, null, null, false, null, null, null, new ShowUiStepOne(playerState), 32702);
 
                 String str3 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.media_tracks_sub);
-                ActionMenu.addItem(actionMenu, str3 + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 3).size() + ")", null, null, false, false, null, b_2.J0, null, null, null, false, null, null, null, new ShowUiStepThree(playerState), 32702);
+                ActionMenu.addItem(actionMenu, str3 + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 3).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.J0, null, null, null, false, null, null, null, new ShowUiStepThree(playerState), 32702);
 
                 actionMenu.show(playerState.activity);
                 return Unit.INSTANCE;
@@ -387,7 +387,7 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.M2;
+                return MaterialDrawableBuilder.IconValue.M2;
             }
         }
 
@@ -430,11 +430,11 @@ public final class VodPlayMenus {
                 String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.player_menu_playback_parameters_title);
                 ActionMenu actionMenu = new ActionMenu(string, null, false, 6);
                 String string2 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.player_menu_playback_parameters_speed);
-                ActionMenu.addItem(actionMenu, string2, null, null, false, true, null, b_2.L1, null, null,
+                ActionMenu.addItem(actionMenu, string2, null, null, false, true, null, MaterialDrawableBuilder.IconValue.L1, null, null,
                         null, false, null, null, null, new PlaybackSpeedMenuBuilder(menus), 32686);
 
                 String string3 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.hud_short_bright);
-                ActionMenu.addItem(actionMenu, string3, null, null, false, true, null, b_2.y, null, null,
+                ActionMenu.addItem(actionMenu, string3, null, null, false, true, null, MaterialDrawableBuilder.IconValue.y, null, null,
                         null, false, null, null, null, new BrightnessCallback(menus), 32686);
                 Semaphore lock = Menus.lock;
                 // Menus.populate gets the same menu, with the volume and speed-reset callbacks,
@@ -455,7 +455,7 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.N;
+                return MaterialDrawableBuilder.IconValue.N;
             }
         }
 
@@ -492,7 +492,7 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.k1;
+                return MaterialDrawableBuilder.IconValue.k1;
             }
         }
 
@@ -566,7 +566,7 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.F0;
+                return MaterialDrawableBuilder.IconValue.F0;
             }
         }
 
