@@ -2,10 +2,11 @@ package app.actions3;
 
 import android.view.View;
 
+import app.lifecycle.ItemClickAction;
 import app.lifecycle.LauncherMenu;
 
 /**
- * Click on a launcher tile (kind 1): runs the tile's action with the activity and the main screen.
+ * Click on a launcher tile (kind 1): runs the tile's ItemClickAction.
  */
 public final class ClickActionListener implements View.OnClickListener {
     public final LauncherMenu menu;
@@ -22,8 +23,6 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.item.onClick != null && !this.menu.activity.isFinishing()) {
-            this.item.onClick.invoke(this.menu.activity, this.menu.mainHost);
-        }
+        new ItemClickAction(this.view, this.menu, this.item).invoke();
     }
 }

@@ -13,7 +13,7 @@ public final class ActionWrapper extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.action.k();
+		this.action.invoke();
 
 		return Unit.INSTANCE;
 	}

@@ -26,7 +26,7 @@ public final class ApplySelectionAction extends Lambda implements Function0 {
         List unselected = SequencesKt.toList(SequencesKt.filter(new CollectionsKt.asSequence(multiSelectDialog.items), new NotSelectedFilter(multiSelectDialog)));
         // Hands over the dialog's own selection set, not a copy, plus the items that
         // NotSelectedFilter keeps.
-        this.onApply.g(collection, unselected);
+        this.onApply.invoke(collection, unselected);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ItemClickAction extends Lambda implements Function0 {
         LauncherMenu launcherMenu = menu;
         // The host menu is dismissed before the item's click runs with the activity and host.
         launcherMenu.mainHost.dismissMenu();
-        item.onClick.g(launcherMenu.activity, launcherMenu.mainHost);
+        item.onClick.invoke(launcherMenu.activity, launcherMenu.mainHost);
         return Unit.INSTANCE;
     }
 

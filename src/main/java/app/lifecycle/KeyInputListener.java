@@ -44,7 +44,7 @@ public final class KeyInputListener implements View.OnKeyListener {
         if (KeyCodeSets.menuKeys.contains(Integer.valueOf(i)) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 1) {
             Function2<Activity, ChannelListFragment, Unit> function2 = this.item.onLongClick;
             if (function2 != null) {
-                function2.g(this.host.activity, this.host.mainHost);
+                function2.invoke(this.host.activity, this.host.mainHost);
             } else {
                 // Without an item action, the reset action is handed to requireUnlock rather than
                 // run directly.
@@ -54,11 +54,11 @@ public final class KeyInputListener implements View.OnKeyListener {
             // Digit keys 0-9 are appended to the typed number
             Ref.ObjectRef objectRef = this.digitBuffer;
             // Key codes 7..16 map to '0'..'9'; e.g. code 10 gives 10 - 7 + 48 = 51, which is '3'.
-            objectRef.f = ((String) objectRef.f) + ((char) ((i - 7) + 48));
+            objectRef.element = ((String) objectRef.element) + ((char) ((i - 7) + 48));
             // The buffer keeps growing across presses; it reaches enterDigits only when
             // toggleOnMatch returns false.
-            if (!NameGenerator.toggleOnMatch((String) objectRef.f)) {
-                ShowHolder.enterDigits((String) this.digitBuffer.f);
+            if (!NameGenerator.toggleOnMatch((String) objectRef.element)) {
+                ShowHolder.enterDigits((String) this.digitBuffer.element);
             }
         } else if (i == 172) {
             // KEYCODE_GUIDE, handled on release

@@ -136,7 +136,7 @@ public final class LauncherMenu {
             Pair pair;
             // A disabled item gets no view and no entry in items, so updateVisibility cannot show
             // it until the next build.
-            if (!item.isEnabled.k().booleanValue()) {
+            if (!item.isEnabled.invoke().booleanValue()) {
                 pair = null;
             } else {
                 boolean bottomBarEnabled = AppSettingsProvider.launcherBottomBar.get(true);
@@ -164,8 +164,8 @@ public final class LauncherMenu {
                 // The ItemView constructor appends the view to group, so every view starts as a
                 // visible child, in list order.
                 ItemView view = new ItemView(activity, group, layout);
-                view.getTitle().setText(item.title.k());
-                Object icon = item.icon.k();
+                view.getTitle().setText(item.title.invoke());
+                Object icon = item.icon.invoke();
                 // Only material icons and PlaceholderItem codes are drawn. Any other icon value
                 // leaves the inflated icon view as it is.
                 if (icon instanceof MaterialDrawableBuilder.IconValue) {
@@ -176,7 +176,7 @@ public final class LauncherMenu {
                 view.getHolder().setOnClickListener(new ClickActionListener(this, view, item, 1));
                 view.getHolder().setOnLongClickListener(new LongPressHandler(this, item));
                 Ref.ObjectRef keyState = new Ref.ObjectRef<>();
-                keyState.f = LookupStrings.get(-166202682346751L);
+                keyState.element = LookupStrings.get(-166202682346751L);
                 view.getHolder().setOnKeyListener(new KeyInputListener(item, this, keyState));
                 pair = new Pair<>(view, item);
             }
@@ -197,13 +197,13 @@ public final class LauncherMenu {
         // Number of visible items already placed in each container, used as insert position.
         LinkedHashMap count = new LinkedHashMap<>();
         for (Pair<ItemView, ? extends MenuItem> pair : items) {
-            ItemView v = pair.f;
-            MenuItem item = pair.g;
+            ItemView v = pair.getFirst();
+            MenuItem item = pair.getSecond();
             ViewGroup container = v.getContainer$tv_release();
             boolean visible = SequencesKt.contains(SequencesKt.filter(ViewGroupKt.getChildren(container), IsVisibleCheck.INSTANCE), v);
             // A visibility check may also refresh the view's tag, title and icon, as the folder,
             // playlist and show checks do.
-            boolean needVisible = item.isVisible.b(v).booleanValue();
+            boolean needVisible = item.isVisible.invoke(v).booleanValue();
             int placed = 0;
             // Only a change touches the hierarchy. A view being hidden is set to GONE (8) and also
             // removed from its container, so after this pass hidden views are not children.

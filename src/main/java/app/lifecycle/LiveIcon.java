@@ -14,7 +14,7 @@ public final class LiveIcon extends Lambda implements Function0<Object> {
     @Override
     public final Object invoke() {
         ChannelListFragment.Tab tab = ChannelListFragment.Tab.Search;
-        return TabLiveIcon.INSTANCE.k();
+        return TabLiveIcon.INSTANCE.invoke();
     }
 
     public LiveIcon() {

@@ -39,7 +39,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
             Activity activity = this.host.activity;
             // An item-specific long-press action takes precedence over both settings menus.
             if (function2 != null) {
-                function2.g(activity, this.host.mainHost);
+                function2.invoke(activity, this.host.mainHost);
             } else if (AppSettings.getInt(AppSettings.menuAccessLevel) >= 0) {
                 // The full settings menu shows unless isUnlockExpired(2) is true and the extended
                 // menu setting is on; then the short menu built below is shown instead.

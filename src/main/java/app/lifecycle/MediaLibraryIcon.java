@@ -14,7 +14,7 @@ public final class MediaLibraryIcon extends Lambda implements Function0<Object> 
     @Override
     public final Object invoke() {
         ChannelListFragment.Tab tab = ChannelListFragment.Tab.Search;
-        return TabMediaLibraryIcon.INSTANCE.k();
+        return TabMediaLibraryIcon.INSTANCE.invoke();
     }
 
     public MediaLibraryIcon() {

@@ -47,7 +47,7 @@ public final class MultiSelectDialog<T> {
         if (this.items.isEmpty()) {
             Function0<Unit> function0 = this.onClose;
             if (function0 != null) {
-                function0.k();
+                function0.invoke();
                 return;
             }
             return;
@@ -74,7 +74,7 @@ public final class MultiSelectDialog<T> {
         Iterator<T> it = this.items.iterator();
         while (it.hasNext()) {
             final T item = it.next();
-            String str2 = this.labeler.b(item);
+            String str2 = this.labeler.invoke(item);
             // Only the initial check state; the callback below reads the set again later.
             boolean contains = this.selected.contains(item);
             // Refreshes the item's check state and the "selected / total" status line

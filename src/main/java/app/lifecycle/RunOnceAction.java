@@ -11,7 +11,7 @@ public final class RunOnceAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        action.k();
+        action.invoke();
         return Unit.INSTANCE;
     }
 

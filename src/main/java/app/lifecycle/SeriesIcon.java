@@ -14,7 +14,7 @@ public final class SeriesIcon extends Lambda implements Function0<Object> {
     @Override
     public final Object invoke() {
         ChannelListFragment.Tab tab = ChannelListFragment.Tab.Search;
-        return TabSeriesIcon.INSTANCE.k();
+        return TabSeriesIcon.INSTANCE.invoke();
     }
 
     public SeriesIcon() {

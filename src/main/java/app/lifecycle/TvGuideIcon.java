@@ -14,7 +14,7 @@ public final class TvGuideIcon extends Lambda implements Function0<Object> {
     @Override
     public final Object invoke() {
         ChannelListFragment.Tab tab = ChannelListFragment.Tab.Search;
-        return TabTvGuideIcon.INSTANCE.k();
+        return TabTvGuideIcon.INSTANCE.invoke();
     }
 
     public TvGuideIcon() {

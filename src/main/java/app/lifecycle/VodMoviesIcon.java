@@ -14,7 +14,7 @@ public final class VodMoviesIcon extends Lambda implements Function0<Object> {
     @Override
     public final Object invoke() {
         ChannelListFragment.Tab tab = ChannelListFragment.Tab.Search;
-        return TabVodMoviesIcon.INSTANCE.k();
+        return TabVodMoviesIcon.INSTANCE.invoke();
     }
 
     public VodMoviesIcon() {

@@ -19,7 +19,7 @@ public final class DelayedActionRunner implements Runnable {
     @Override
     public void run() {
         try {
-            this.action.k();
+            this.action.invoke();
         } catch (Exception e) {
             Lazy lazy = AppConfig.handler;
             AppConfig.logError((String) null, e);

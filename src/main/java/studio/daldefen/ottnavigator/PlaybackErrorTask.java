@@ -130,7 +130,7 @@ public final class PlaybackErrorTask implements Runnable {
             } else {
                 // Immediate retry. A saved position above 30 seconds is then resumed; 30 or less
                 // starts from the beginning.
-                playStreamAction.k();
+                playStreamAction.invoke();
                 VodItem vodItem2 = vodPlayController.getInfo().item;
                 if (vodItem2 != null) {
                     Integer savedPosition = HistoryStore.findPosition(vodItem2, null, 2);

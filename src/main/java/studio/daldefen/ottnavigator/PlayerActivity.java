@@ -698,8 +698,8 @@ public final class PlayerActivity extends BaseActivity {
         } else {
             boolean ready = BitmapCache.ready;
             Pair sizes = BitmapCache.computeSizes(this.getPlaybackSession().activity);
-            this.getPlayer().displayWidth = ((Number) sizes.f).intValue();
-            this.getPlayer().displayHeight = ((Number) sizes.g).intValue();
+            this.getPlayer().displayWidth = ((Number) sizes.getFirst()).intValue();
+            this.getPlayer().displayHeight = ((Number) sizes.getSecond()).intValue();
         }
 
         this.getPlayer().applyVideoScale();
@@ -1094,8 +1094,8 @@ public final class PlayerActivity extends BaseActivity {
         view.switchDelay = System.currentTimeMillis() + AppConfig.clockOffset;
         Triple neighborInfo = view.findNeighbor(up);
         if (neighborInfo != null) {
-            Channel selected = (Channel) neighborInfo.f;
-            int selectedIndex = ((Number) neighborInfo.g).intValue();
+            Channel selected = (Channel) neighborInfo.getFirst();
+            int selectedIndex = ((Number) neighborInfo.getSecond()).intValue();
             List neighbors = (List) neighborInfo.h;
             view.selectedIndex = selectedIndex;
             Channel prevFar;
