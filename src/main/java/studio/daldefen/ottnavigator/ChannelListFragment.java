@@ -349,6 +349,13 @@ public final class ChannelListFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Closes the main screen's overlay before a tile's action runs.
+     */
+    public final void dismissMenu() {
+        setOverlayVisible(false, false);
+    }
+
     public final void setOverlayVisible(boolean visible, boolean animate) {
         if (this.overlayView != null) {
             this.overlayView.setVisibility(visible ? View.VISIBLE : View.GONE);

@@ -23,12 +23,11 @@ import app.actions.SourceResolver;
 import app.catalog.Channel;
 
 
-import drawables.ScaleDrawable;
-import drawables.Scaling;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import app.actions4.BitmapCache;
 
-import hierarchy.ImageHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
 import icons.PlaceholderItem;
 
@@ -60,15 +59,9 @@ public final class ChannelIconView extends FrameLayout {
         super(context, attr, 0);
         SimpleDraweeView imageView_ = new SimpleDraweeView(context);
         // Apply the scale type to the actual image drawable only when it changes
-        ImageHierarchy hierarchy = imageView_.getHierarchy();
-        Scaling.Fit scaleType = Scaling.Fit.INSTANCE;
-        ScaleDrawable scaleDrawable = hierarchy.getScaleDrawable();
-        if (!Intrinsics.areEqual(scaleDrawable.scaleType, scaleType)) {
-            scaleDrawable.scaleType = scaleType;
-            scaleDrawable.focus = null;
-            scaleDrawable.updateBounds();
-            scaleDrawable.invalidateSelf();
-        }
+        GenericDraweeHierarchy hierarchy = imageView_.getHierarchy();
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_CENTER;
+        hierarchy.setActualImageScaleType(scaleType);
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(-1, -1);
         imageParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         addView(imageView_, imageParams);
