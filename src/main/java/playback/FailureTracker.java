@@ -2,7 +2,7 @@ package playback;
 
 import app.catalog.Channel;
 import app.core.AppConfig;
-import app.util.StringMap;
+import kc.StringMap;
 import settings.AppSettings;
 
 public final class FailureTracker {

@@ -17,7 +17,7 @@ import app.lifecycle.BreadInfo;
 import app.playlist.PlaylistState;
 import app.core.AppConfig;
 import app.util.Delay;
-import app.util.StringMap;
+import kc.StringMap;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

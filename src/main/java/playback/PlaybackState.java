@@ -32,7 +32,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.core.AppConfig;
 import core.Delay;
-import core.StringMap;
+import kc.StringMap;
 import epg.CacheEntry;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;

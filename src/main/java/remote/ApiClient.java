@@ -17,7 +17,7 @@ import collect.ListUtils;
 import collect.MapUtils;
 
 import app.core.AppConfig;
-import core.HttpRequest;
+import app.core.HttpRequest;
 
 import download.EpgDownloader;
 

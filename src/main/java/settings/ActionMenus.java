@@ -20,7 +20,7 @@ import app.dialogs.PromptDialog;
 import appstate.StateAction;
 import appstate.StateValue;
 import app.core.AppConfig;
-import common.StringMap;
+import kc.StringMap;
 import icons.PlaceholderItem;
 import app.playlist2.PlaylistManager;
 import playlist.SettingsStore;

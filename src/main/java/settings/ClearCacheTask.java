@@ -4,7 +4,7 @@ import strings.LookupStrings;
 import androidx.lifecycle.p_2;
 
 import core.AppEnv;
-import core.StringMap;
+import kc.StringMap;
 import app.epg.SyncState;
 import kotlin.Lazy;
 import kotlin.Unit;

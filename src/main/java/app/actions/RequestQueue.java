@@ -8,7 +8,7 @@ import app.cache.CacheEntry;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;
-import app.core.StringMap;
+import kc.StringMap;
 import app.events.Analytics;
 import app.events.DataPayload;
 import app.events.EpgMappingData;

@@ -18,7 +18,7 @@ import collections.CollectionUtils;
 import collections.ListAppender;
 import collections.ListUtils;
 import app.core.AppConfig;
-import config.StringMap;
+import kc.StringMap;
 import functions.Function0;
 import lang.LambdaBase;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.concurrent.Semaphore;
 
-import core.StringMap;
+import kc.StringMap;
 import app.dialogs.ApplyProviderWidget;
 import dialogs.SearchResultState;
 import playback.PlaybackState;

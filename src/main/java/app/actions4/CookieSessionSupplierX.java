@@ -1,7 +1,7 @@
 package app.actions4;
 
 import strings.LookupStrings;
-import web.HttpRequest;
+import app.core.HttpRequest;
 
 public final class CookieSessionSupplierX extends qa.h_2 implements pa.a_2 {
     public static final CookieSessionSupplierX INSTANCE = new CookieSessionSupplierX();

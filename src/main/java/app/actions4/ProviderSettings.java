@@ -25,7 +25,7 @@ import collections.MapUtils;
 import common.Background;
 import common.Delay;
 import common.JsonStreamUtils;
-import common.StringMap;
+import kc.StringMap;
 import config.ConfigKeys;
 import app.epg.TimeShiftDialog;
 import functions.Function0;

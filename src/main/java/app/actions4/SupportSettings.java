@@ -1,7 +1,7 @@
 package app.actions4;
 
 import strings.LookupStrings;
-import web.HttpRequest;
+import app.core.HttpRequest;
 
 /**
  * Holds one fa.e per supplier INSTANCE as public static fields. Java runs field initializers and

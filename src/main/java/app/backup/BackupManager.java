@@ -53,7 +53,7 @@ import common.BackupWriter;
 import common.CompressionKind;
 import common.Compressor;
 import common.ReaderMapper;
-import common.StringMap;
+import kc.StringMap;
 
 import sync.AppContext;
 import sync.Analytics;

@@ -27,7 +27,7 @@ import collections.EmptyMap;
 import collections.ListUtils;
 
 import common.BackupWriter;
-import common.StringMap;
+import kc.StringMap;
 
 import strings.LookupStrings;
 

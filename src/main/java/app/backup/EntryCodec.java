@@ -4,7 +4,7 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.core.BackupReader;
 import app.core.BackupWriter;
-import app.core.StringMap;
+import kc.StringMap;
 import app.playlist2.ChannelCategory;
 import java.util.HashMap;
 import java.util.List;

@@ -18,7 +18,7 @@ import app.actions4.ChannelSorter;
 import app.text.TextBuilder;
 import app.time.StringUtils;
 import app.core.AppConfig;
-import app.util.StringMap;
+import kc.StringMap;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 

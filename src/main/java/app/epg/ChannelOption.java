@@ -13,7 +13,7 @@ import java.util.Map;
 import codec.Hex;
 
 import common.ErrorLog;
-import common.HttpRequest;
+import app.core.HttpRequest;
 
 import app.playlist2.PlaylistManager;
 

@@ -4,7 +4,7 @@ import android.util.LruCache;
 import android.util.SparseArray;
 
 import app.core.AppConfig;
-import common.StringMap;
+import kc.StringMap;
 
 import app.actions.AppInitializer;
 import app.actions.CacheCleaner;

@@ -22,7 +22,7 @@ import app.images.ImageRequests;
 import ac.ResourceLookup;
 import app.sorting.ChannelComparator;
 import app.core.AppConfig;
-import app.util.HttpRequest;
+import app.core.HttpRequest;
 
 import kotlin.jvm.functions.Function1;
 

@@ -17,7 +17,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.core.AppConfig;
 import app.util.JsonStreamUtils;
-import app.util.StringMap;
+import kc.StringMap;
 import settings.AppSettings;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;

@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import common.HttpRequest;
+import app.core.HttpRequest;
 import functions.Function0;
 import internal.LambdaBase;
 import strings.LookupStrings;

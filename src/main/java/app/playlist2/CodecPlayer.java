@@ -19,7 +19,7 @@ import app.actions4.LocaleHelper;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;
-import app.core.StringMap;
+import kc.StringMap;
 import app.epg.EpgEvent;
 import app.lifecycle.BreadInfo;
 import app.media.ExoPlayerAdapter;

@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import core.HttpRequest;
+import app.core.HttpRequest;
 import pa.Function0;
 import qa.Lambda;
 import strings.LookupStrings;

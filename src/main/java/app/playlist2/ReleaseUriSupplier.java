@@ -2,7 +2,7 @@ package app.playlist2;
 
 import android.net.Uri;
 
-import core.HttpRequest;
+import app.core.HttpRequest;
 import pa.Function0;
 import qa.Lambda;
 import strings.LookupStrings;

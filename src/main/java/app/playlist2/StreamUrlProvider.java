@@ -2,7 +2,7 @@ package app.playlist2;
 
 import android.net.Uri;
 
-import common.HttpRequest;
+import app.core.HttpRequest;
 import functions.Function0;
 import internal.LambdaBase;
 import strings.LookupStrings;

@@ -20,7 +20,7 @@ import app.epg.download.EpgDownloader;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
 import app.net.AppLog;
-import app.net.HttpRequest;
+import app.core.HttpRequest;
 import app.util.ObjectUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.actions.VodBrowser.LoadState;
 import app.solravio.MetaSearch;
 import app.solravio.VodItem;
-import app.net.HttpRequest;
+import app.core.HttpRequest;
 import kotlin.Pair;
 
 public final class LiveStreamSource extends UrlPlaylistSource {

@@ -19,7 +19,7 @@ import settings.AppSettings;
 
 import strings.LookupStrings;
 
-import util.HttpRequest;
+import app.core.HttpRequest;
 
 public final class RemoteStream extends UrlPlaylistSource {
     @Override

@@ -14,7 +14,7 @@ import app.net.EpgDownloader;
 import app.playlist2.ChannelCategory;
 import app.playlist2.EventLogger;
 import app.playlist2.ProviderBase;
-import app.util.HttpRequest;
+import app.core.HttpRequest;
 import app.util.LogUtils;
 import app.actions.WorkerPool;
 import settings.AppSettings;

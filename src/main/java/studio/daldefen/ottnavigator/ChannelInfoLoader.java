@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Lambda;
 import app.playlist2.PlaylistManager;
 import prefs.Settings;
-import util.StringMap;
+import kc.StringMap;
 
 /**
  * Maps a channel key to a ChannelState built from the first playlist item whose type equals that

@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator;
 import strings.LookupStrings;
 import android.net.Uri;
 
-import kc.HttpRequest;
+import app.core.HttpRequest;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

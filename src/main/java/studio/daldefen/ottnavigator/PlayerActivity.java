@@ -44,7 +44,7 @@ import app.catalog.TimeWindow;
 import app.actions2.MultiClickAction;
 import common.StringUtils;
 import app.core.AppConfig;
-import core.HttpRequest;
+import app.core.HttpRequest;
 import app.actions.ChannelRepository;
 import app.actions.EpgLoader;
 import app.actions.EventBus;

@@ -22,7 +22,7 @@ import app.actions3.StartupLoad;
 import app.actions3.UiFlags;
 import app.actions3.VerifyCodeAction;
 import app.core.AppConfig;
-import config.StringMap;
+import kc.StringMap;
 import device.AppLaunchCheck;
 import app.actions4.DeviceCapabilities;
 import app.actions4.DeviceUtils;
