@@ -16,7 +16,7 @@ import app.dialogs.PlayerNavigator;
 import app.lifecycle.BreadInfo;
 import app.playlist.PlaylistState;
 import app.core.AppConfig;
-import app.util.Delay;
+import app.core.Delay;
 import kc.StringMap;
 import kotlin.Lazy;
 import kotlin.Unit;

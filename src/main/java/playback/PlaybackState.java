@@ -31,7 +31,7 @@ import app.lifecycle.BreadInfo;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.core.AppConfig;
-import core.Delay;
+import app.core.Delay;
 import kc.StringMap;
 import epg.CacheEntry;
 import kotlin.Pair;

@@ -14,7 +14,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import util.Delay;
+import app.core.Delay;
 import util.Threads;
 import wl.dair.iptv.R;
 

@@ -23,7 +23,7 @@ import collections.ListAppender;
 import collections.ListUtils;
 import collections.MapUtils;
 import common.Background;
-import common.Delay;
+import app.core.Delay;
 import common.JsonStreamUtils;
 import kc.StringMap;
 import config.ConfigKeys;

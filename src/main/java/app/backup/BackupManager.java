@@ -48,8 +48,8 @@ import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.TimedCache;
 
 import app.core.AppConfig;
-import common.BackupReader;
-import common.BackupWriter;
+import app.core.BackupReader;
+import kc.BackupWriter;
 import common.CompressionKind;
 import common.Compressor;
 import common.ReaderMapper;

@@ -26,7 +26,7 @@ import collections.ArrayUtils;
 import collections.EmptyMap;
 import collections.ListUtils;
 
-import common.BackupWriter;
+import kc.BackupWriter;
 import kc.StringMap;
 
 import strings.LookupStrings;

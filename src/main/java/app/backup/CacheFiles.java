@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import app.core.AppConfig;
-import kc.BackupReader;
+import app.core.BackupReader;
 import kc.BackupWriter;
 import kc.CodecState;
 import kc.CompressionLevel;

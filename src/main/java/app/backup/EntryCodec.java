@@ -3,7 +3,7 @@ package app.backup;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.core.BackupReader;
-import app.core.BackupWriter;
+import kc.BackupWriter;
 import kc.StringMap;
 import app.playlist2.ChannelCategory;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.backup;
 
-import common.BackupReader;
+import app.core.BackupReader;
 
 import functions.Function0;
 

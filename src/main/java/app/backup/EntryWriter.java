@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.core.BackupWriter;
+import kc.BackupWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import base.Unit;
 
 import collections.CollectionUtils;
 
-import common.BackupWriter;
+import kc.BackupWriter;
 
 import functions.Function1;
 

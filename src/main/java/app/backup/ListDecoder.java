@@ -7,7 +7,7 @@ import refs.Factory;
 import binary.BinaryInput;
 import binary.BinaryType;
 
-import common.BackupReader;
+import app.core.BackupReader;
 
 import base.Unit;
 

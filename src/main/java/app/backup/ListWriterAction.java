@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.core.BackupWriter;
+import kc.BackupWriter;
 import java.util.List;
 
 /**

@@ -3,7 +3,7 @@ package app.backup;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.BackupWriter;
+import kc.BackupWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.backup;
 
-import kc.BackupReader;
+import app.core.BackupReader;
 import pa.Function0;
 import qa.Lambda;
 

@@ -2,7 +2,7 @@ package app.backup;
 
 import fa.Unit;
 import java.util.ArrayList;
-import kc.BackupReader;
+import app.core.BackupReader;
 import pa.Function1;
 import qa.Lambda;
 

@@ -2,7 +2,7 @@ package app.backup;
 
 import java.util.List;
 
-import app.core.BackupWriter;
+import kc.BackupWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

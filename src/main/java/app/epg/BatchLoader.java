@@ -7,7 +7,7 @@ import ga.SourceList;
 import java.util.ArrayList;
 import java.util.List;
 import app.core.AppConfig;
-import kc.Delay;
+import app.core.Delay;
 import kc.StringMap;
 import oc.CacheEntry;
 import oc.EpgCache;

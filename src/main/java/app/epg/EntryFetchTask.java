@@ -1,7 +1,7 @@
 package app.epg;
 
 import ga.EmptyLists;
-import kc.BackupReader;
+import app.core.BackupReader;
 import app.epg.ChannelPrograms.ProgramEntry;
 import pa.Function0;
 import qa.LambdaBase;

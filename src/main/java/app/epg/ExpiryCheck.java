@@ -4,7 +4,7 @@ import a5.StringUtils;
 import fa.Lazy;
 import fa.Unit;
 import app.core.AppConfig;
-import kc.BackupReader;
+import app.core.BackupReader;
 import app.epg.ChannelPrograms.ProgramEntry;
 import pa.Function1;
 import qa.LambdaBase;
