@@ -23,7 +23,7 @@ import app.catalog.Programme;
 
 import config.AppPreferences;
 
-import core.AppContext;
+import storage.AppContext;
 
 import app.actions.ArchiveUrls;
 import app.actions.ChannelRepository;

@@ -20,7 +20,7 @@ import app.core.AppConfig;
 import app.epg.EpgDownloader;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
-import app.storage.AppContext;
+import storage.AppContext;
 import app.util.StringUtils;
 import app.vlc.VlcLoader;
 import settings.AppRuntime;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.context.AppContext;
+import storage.AppContext;
 
 public final class ChannelIdMapper extends qa.h_2 implements pa.l_2 {
     public static final ChannelIdMapper INSTANCE = new ChannelIdMapper();

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.cache.CacheEntry;
 import app.events.Analytics;
-import app.events.AppContext;
+import storage.AppContext;
 import app.events.DataPayload;
 import app.events.EpgMappingData;
 

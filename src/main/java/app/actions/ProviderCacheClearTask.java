@@ -2,7 +2,7 @@ package app.actions;
 
 import java.util.List;
 
-import app.prefs.AppContext;
+import storage.AppContext;
 import app.prefs.RemoteSyncFilter;
 import app.prefs.SyncRegistry;
 import app.profiles.ChannelItem;

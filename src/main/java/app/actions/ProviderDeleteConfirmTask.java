@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.prefs.Analytics;
 import app.prefs.AnalyticsFilter;
-import app.prefs.AppContext;
+import storage.AppContext;
 import app.prefs.ChannelSnapshot;
 import app.prefs.EpgMappingData;
 import app.prefs.ProviderSyncFilter;

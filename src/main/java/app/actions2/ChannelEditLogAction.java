@@ -4,7 +4,7 @@ import strings.LookupStrings;
 import app.actions.AppInitializer;
 import app.actions.WorkerPool;
 import app.catalog.Category;
-import app.context.AppContext;
+import storage.AppContext;
 
 public final class ChannelEditLogAction extends qa.h_2 implements pa.a_2 {
     public final boolean enabled;

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import androidx.fragment.app.FragmentActivity;
 import analytics.Analytics;
-import analytics.AppContext;
+import storage.AppContext;
 import analytics.EpgMappingData;
 import app.actions.AppInitializer;
 import app.actions.ChannelRepository;

@@ -55,7 +55,7 @@ import common.Compressor;
 import common.ReaderMapper;
 import kc.StringMap;
 
-import sync.AppContext;
+import storage.AppContext;
 import sync.Analytics;
 import sync.EntryRestorer;
 import sync.RestoreEntryFilter;

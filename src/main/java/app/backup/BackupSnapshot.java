@@ -31,7 +31,7 @@ import kc.StringMap;
 
 import strings.LookupStrings;
 
-import sync.AppContext;
+import storage.AppContext;
 import sync.Analytics;
 import sync.BackupEntryFilter;
 import sync.BackupTypeFilter;

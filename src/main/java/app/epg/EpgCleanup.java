@@ -24,7 +24,7 @@ import app.core.AppConfig;
 import m4.KeyHolder;
 
 import mc.Analytics;
-import mc.AppContext;
+import storage.AppContext;
 
 import oc.EpgCache;
 import oc.LookupFunction;

@@ -46,7 +46,7 @@ import app.playlist2.PlaylistManager;
 import settings.AppSettings;
 
 import store.Analytics;
-import store.AppContext;
+import storage.AppContext;
 import store.EpgMappingData;
 
 import strings.LookupStrings;

@@ -22,7 +22,7 @@ import app.player.VlcPlayer;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import app.state.AppContext;
+import storage.AppContext;
 import app.core.AppConfig;
 import app.vlc.VlcLoader;
 

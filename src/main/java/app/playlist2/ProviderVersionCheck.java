@@ -1,7 +1,7 @@
 package app.playlist2;
 
 import device.Analytics;
-import device.AppContext;
+import storage.AppContext;
 import device.EpgMappingData;
 import strings.LookupStrings;
 
