@@ -1,7 +1,15 @@
 package studio.daldefen.ottnavigator;
 
-import b5.k1_2;
-import b5.l1_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
 
@@ -9,7 +17,7 @@ import java.util.List;
  * Forwards subtitle cues and video size changes to the host. Every other listener callback is
  * ignored.
  */
-public final class PlayerListenerAdapter implements l1_2.d_2 {
+public final class PlayerListenerAdapter implements Player.Listener {
     public final VodPlayController host;
 
     public PlayerListenerAdapter(VodPlayController vodPlayController) {
@@ -17,16 +25,16 @@ public final class PlayerListenerAdapter implements l1_2.d_2 {
     }
 
     @Override
-    public final void b(List<r6.a_2> list) {
+    public final void onCues(List<Cue> list) {
         this.host.getViews().subtitleView.setCues(list);
     }
 
     @Override
-    public final void g(f7.t_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
         // A size with zero or negative width or height is ignored, and the previous values stay.
-        int width = videoSize.a;
+        int width = videoSize.width;
         if (width > 0) {
-            int height = videoSize.b;
+            int height = videoSize.height;
             if (height > 0) {
                 this.host.surfaceWidth = width;
                 this.host.surfaceHeight = height;
@@ -36,7 +44,7 @@ public final class PlayerListenerAdapter implements l1_2.d_2 {
                     if (denominator >= 50) {
                         break;
                     }
-                    float ratio = videoSize.d;
+                    float ratio = videoSize.pixelWidthHeightRatio;
                     // Denominators 1 to 49 are tried, taking the first whose rounded numerator is
                     // within 0.01. A ratio of 1.333 gives 4/3 at denominator 3. A ratio of 0 gives
                     // 0/1. If none fits, the previous videoWidth and videoHeight stay.
@@ -49,7 +57,7 @@ public final class PlayerListenerAdapter implements l1_2.d_2 {
                     denominator++;
                 }
                 // The raw pixel size is stored as well before the layout is updated.
-                this.host.pixelWidthRatio = videoSize.a;
+                this.host.pixelWidthRatio = videoSize.width;
                 this.host.pixelHeightRatio = height;
                 this.host.updateVideoLayout();
             }
@@ -57,122 +65,116 @@ public final class PlayerListenerAdapter implements l1_2.d_2 {
     }
 
     @Override
-    public final void A(b5.y0_2 mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void C(int reason, boolean value) {
+    public final void onPlayWhenReadyChanged(boolean value, int reason) {
     }
 
     @Override
-    public final void D(g6.l0_2 trackGroups, b7.k_2 trackSelections) {
+    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public final void E(float volume) {
+    public final void onVolumeChanged(float volume) {
     }
 
     @Override
-    public final void G(int state) {
+    public final void onPlaybackStateChanged(int state) {
     }
 
     @Override
-    public final void K(boolean value) {
+    public final void onIsPlayingChanged(boolean value) {
     }
 
     @Override
-    public final void L(k1_2 parameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public final void N(b5.o_2 error) {
+    public final void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public final void O(int reason, l1_2.e oldPosition, l1_2.e newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void S(int value) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public final void T() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void V() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void W(int state, boolean value) {
+    public final void onPlayerStateChanged(boolean value, int state) {
     }
 
     @Override
-    public final void a(boolean value) {
+    public final void onSkipSilenceEnabledChanged(boolean value) {
     }
 
-    @Override
     public final void c() {
     }
 
-    @Override
     public final void c0() {
     }
 
     @Override
-    public final void d0(int width, int height) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
-    @Override
     public final void e() {
     }
 
     @Override
-    public final void h0(b5.z0_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
-    @Override
     public final void i() {
     }
 
-    @Override
     public final void j() {
     }
 
-    @Override
     public final void m() {
     }
 
     @Override
-    public final void m0(boolean value) {
+    public final void onShuffleModeEnabledChanged(boolean value) {
     }
 
     @Override
-    public final void o(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public final void p(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void r(List list) {
+    public final void onStaticMetadataChanged(List list) {
     }
 
     @Override
-    public final void t(l1_2.a_2 commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @Override
-    public final void v(l1_2 player, l1_2.c_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
-    public final void w(boolean value) {
+    public final void onIsLoadingChanged(boolean value) {
     }
 
     @Override
-    public final void z(x5.a_2 metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 }
