@@ -15,7 +15,7 @@ import objects.ObjectUtils;
 import registry.SyncRegistry;
 import runners.IndexedRunnable;
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppState;
+import studio.daldefen.ottnavigator.TimedCache;
 import app.actions.WorkerPool;
 
 import java.io.File;
@@ -107,7 +107,7 @@ public final class ClearCacheTask extends Lambda implements Function0 {
       App.AppContextHolder.get().finishing = true;
       ScheduledThreadPoolExecutor executor = WorkerPool.executor;
       WorkerPool.executor = null;
-      p_2<SyncState> epgStatus = AppState.epgStatus;
+      p_2<SyncState> epgStatus = TimedCache.stateLive;
       Lazy handler = AppEnv.mainHandler;
       (new Thread(new IndexedRunnable(1, executor))).start();
       return Unit.INSTANCE;

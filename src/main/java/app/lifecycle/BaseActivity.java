@@ -33,7 +33,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.EventLogger;
-import app.streams.StringUtils;
+import a5.StringUtils;
 
 import playback.ActivityRegistry;
 
@@ -311,7 +311,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		// Some time after the window gains focus, the system UI is hidden again. The runnable does
 		// nothing if the activity is finishing.
 		if (hasFocus) {
-			long delayMs = StringUtils.toMillis(2);
+			long delayMs = StringUtils.secondsToMillis(2);
 			Runnable hideUiRunnable = new Runnable() {
 				public final void run() {
 					BaseActivity activity = BaseActivity.this;

@@ -123,6 +123,7 @@ public final class ChannelListFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentActivity activity = requireActivity();
+        AppState.launched = true;
         FrameLayout root = new FrameLayout(activity);
 
         LinearLayout panel = new LinearLayout(activity);
@@ -338,15 +339,14 @@ public final class ChannelListFragment extends BaseFragment {
     }
 
     /**
-     * showLauncher closes the open screen; showOptions opens the quick menu.
+     * Event-bus updates of the main screen: tiles refreshed when content changed, and the
+     * status overlay shown or hidden.
      */
-    public final void showPanels(boolean showLauncher, boolean showOptions) {
-        if (showLauncher) {
-            closePanel();
+    public final void showPanels(boolean refresh, boolean overlay) {
+        if (refresh) {
+            refreshList();
         }
-        if (showOptions) {
-            showMenu(requireActivity());
-        }
+        setOverlayVisible(overlay, false);
     }
 
     /**

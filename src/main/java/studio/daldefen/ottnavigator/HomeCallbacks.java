@@ -5,7 +5,7 @@ import app.catalog.Programme;
 import app.dialogs.CompletionCallback;
 import app.actions.EventBus;
 import app.lifecycle.BaseActivity;
-import text.StringUtils;
+import a5.StringUtils;
 import app.core.AppConfig;
 
 /**
@@ -59,8 +59,8 @@ public final class HomeCallbacks implements EventBus.HistoryEntry {
     @Override
     public final void reloadChannels() {
         // reloadChannels, showContent, retryLoad and onStop all defer their action through
-        // AppConfig.runDelayed with StringUtils.delayOf(1).
-        AppConfig.runDelayed(StringUtils.delayOf(1), new ReloadAction(presenter));
+        // AppConfig.runDelayed with StringUtils.secondsToMillis(1).
+        AppConfig.runDelayed(StringUtils.secondsToMillis(1), new ReloadAction(presenter));
     }
 
     @Override
@@ -68,12 +68,12 @@ public final class HomeCallbacks implements EventBus.HistoryEntry {
 
     @Override
     public final void showContent() {
-        AppConfig.runDelayed(StringUtils.delayOf(1), new ShowContentAction(presenter));
+        AppConfig.runDelayed(StringUtils.secondsToMillis(1), new ShowTask(presenter));
     }
 
     @Override
     public final void retryLoad() {
-        AppConfig.runDelayed(StringUtils.delayOf(1), new RetryAction(presenter));
+        AppConfig.runDelayed(StringUtils.secondsToMillis(1), new RetryAction(presenter));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class HomeCallbacks implements EventBus.HistoryEntry {
 
     @Override
     public final void onStop() {
-        AppConfig.runDelayed(StringUtils.delayOf(1), new StopAction(presenter));
+        AppConfig.runDelayed(StringUtils.secondsToMillis(1), new ShowOptionsAction(presenter));
     }
 
     @Override

@@ -42,7 +42,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.catalog.TimeWindow;
 import app.actions2.MultiClickAction;
-import common.StringUtils;
+import a5.StringUtils;
 import app.core.AppConfig;
 import app.core.HttpRequest;
 import app.actions.ChannelRepository;
@@ -299,12 +299,12 @@ public final class PlayerActivity extends BaseActivity {
             }
         }
 
-        // Nothing is recorded while lastChangeTime is 0, or until StringUtils.toLong(1) has passed
+        // Nothing is recorded while lastChangeTime is 0, or until StringUtils.secondsToMillis(1) has passed
         // since it.
         if (activity.getPlaybackSession().lastChangeTime != 0L) {
             Lazy handler = AppConfig.mainHandler;
             long lastChange = activity.getPlaybackSession().lastChangeTime;
-            if (StringUtils.toLong(Integer.valueOf(1)) + lastChange < System.currentTimeMillis() + AppConfig.clockOffset) {
+            if (StringUtils.secondsToMillis(Integer.valueOf(1)) + lastChange < System.currentTimeMillis() + AppConfig.clockOffset) {
                 // In mode 1 the saved position is the player position plus the session's shiftMs;
                 // other modes only record the channel.
                 if (activity.getPlaybackSession().mode == 1) {
@@ -388,13 +388,13 @@ public final class PlayerActivity extends BaseActivity {
             PlaylistManager manager = PlaylistManager.INSTANCE;
             // Only when some stream is active: the session's streams are replaced and, if a
             // current programme is known, ChannelListUpdater is scheduled after
-            // StringUtils.toLong(20).
+            // StringUtils.secondsToMillis(20).
             if (PlaylistManager.anyStreamActive()) {
                 state.streams = EmptyList.INSTANCE;
                 EpgEntry entry = state.getProgramme(false);
                 if (entry != null) {
                     Lazy handler = AppConfig.mainHandler;
-                    AppConfig.scheduleDelayed(StringUtils.toLong(20), new ChannelListUpdater(state, entry));
+                    AppConfig.scheduleDelayed(StringUtils.secondsToMillis(20), new ChannelListUpdater(state, entry));
                 }
             }
         }
@@ -460,7 +460,7 @@ public final class PlayerActivity extends BaseActivity {
             long hintAt = this.hintHideAt;
             // While the HUD's hudTimeout has not yet run out since hintHideAt, this press is
             // absorbed and hintHideAt is zeroed.
-            if (!(StringUtils.toLong(Integer.valueOf(AppSettings.getInt(AppSettings.hudTimeout))) + hintAt < System.currentTimeMillis() + AppConfig.clockOffset)) {
+            if (!(StringUtils.secondsToMillis(Integer.valueOf(AppSettings.getInt(AppSettings.hudTimeout))) + hintAt < System.currentTimeMillis() + AppConfig.clockOffset)) {
                 this.hintHideAt = 0L;
                 return;
             }
@@ -631,10 +631,10 @@ public final class PlayerActivity extends BaseActivity {
         this.blackEffectView = this.findViewById(R.id.effect_black);
         this.gestureController = new HudUpdater(this, this.getPlaybackSession());
         Handler pauseHandler = (PauseAwareHandler) this.hudHandler.getValue();
-        // HUD updates start after 333 ms and PlayerTicker after StringUtils.toMillis(1), both on
+        // HUD updates start after 333 ms and PlayerTicker after StringUtils.secondsToMillis(1), both on
         // hudHandler, which onPause and onStop pause.
         pauseHandler.postDelayed(this.gestureController, 333L);
-        ((PauseAwareHandler) this.hudHandler.getValue()).postDelayed(new PlayerTicker(this), StringUtils.toMillis(Integer.valueOf(1)));
+        ((PauseAwareHandler) this.hudHandler.getValue()).postDelayed(new PlayerTicker(this), StringUtils.secondsToMillis(Integer.valueOf(1)));
         this.stateReporter = new ActionScheduler(this);
     }
 
@@ -1179,13 +1179,13 @@ public final class PlayerActivity extends BaseActivity {
             this.getPlayer().onSpeedChanged(this.getPlaybackSession().mode == 1 ? this.getPlaybackSession().speed : 1.0);
         }
 
-        // Only when HUD auto-hide is off. If hudInfoHideAt is still within StringUtils.toLong(3)
+        // Only when HUD auto-hide is off. If hudInfoHideAt is still within StringUtils.secondsToMillis(3)
         // and HudInfoView is showing, hudInfoHideAt is cleared; in every other case the hint timer
         // restarts from now.
         if (!AppSettings.hudAutoHide.getBoolean(true)) {
             Lazy handler = AppConfig.mainHandler;
             long infoHideAt = this.hudInfoHideAt;
-            if (StringUtils.toLong(Integer.valueOf(3)) + infoHideAt >= System.currentTimeMillis() + AppConfig.clockOffset) {
+            if (StringUtils.secondsToMillis(Integer.valueOf(3)) + infoHideAt >= System.currentTimeMillis() + AppConfig.clockOffset) {
                 if (HudInfoView.isShowing()) {
                     this.hudInfoHideAt = 0L;
                 } else {

@@ -41,7 +41,7 @@ import settings.ActionMenus;
 import settings.AppSettings;
 import settings.SettingsFlags;
 import sync.SyncRegistry;
-import timing.StringUtils;
+import a5.StringUtils;
 import tracking.EventTracker;
 import tracking.Listener;
 
@@ -116,10 +116,10 @@ public final class StartupTask extends Lambda implements Function0 {
             EventBus.register(notifier);
             WorkerPool.init();
         }
-        AppConfig.schedule(StringUtils.toDuration(5), new InitApplicationCheckAction(this.app));
+        AppConfig.schedule(StringUtils.secondsToMillis(5), new InitApplicationCheckAction(this.app));
         // The delay is the larger of the two durations, so it is never shorter than
         // toDuration(120).
-        AppConfig.schedule(StringUtils.maxOf(StringUtils.toDuration(10), StringUtils.toDuration(120)), new VerifyCodeAction(this.app));
+        AppConfig.schedule(Math.max(StringUtils.secondsToMillis(10), StringUtils.secondsToMillis(120)), new VerifyCodeAction(this.app));
         PlaylistManager manager = PlaylistManager.INSTANCE;
         SharedPreferences preferences = AppPrefs.getPreferences(this.app);
         LookupStrings.get(-135167248665855L);
@@ -164,7 +164,7 @@ public final class StartupTask extends Lambda implements Function0 {
         this.app.onReady();
         StringMap<String, SyncRegistry> registry = SyncRegistry.registry;
         Lazy scheduleLogger = AppConfig.logger;
-        AppConfig.schedule(StringUtils.toDuration(2), new PostStartupAction(this.app));
+        AppConfig.schedule(StringUtils.secondsToMillis(2), new PostStartupAction(this.app));
         return Unit.INSTANCE;
     }
 }

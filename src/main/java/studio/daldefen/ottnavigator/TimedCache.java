@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.lifecycle.MutableLiveData;
 import app.core.AppConfig;
 import kotlin.Lazy;
-import misc.StringUtils;
+import a5.StringUtils;
 import settings.AppSettings;
 import strings.LookupStrings;
 import app.epg.SyncState;
@@ -21,25 +21,25 @@ import app.catalog.Channel;
  * Process-wide flags read once at class load, plus a small store of expiring key/value entries.
  */
 public final class TimedCache {
-    public static final p_2<SyncState> pathsLive = new p_2<>();
-    public static final p_2<List<String>> debugMode = new p_2<>();
+    public static final MutableLiveData<SyncState> stateLive = new MutableLiveData<>();
+    public static final MutableLiveData<List<String>> items = new MutableLiveData<>();
     public static final boolean ready;
     public static final boolean useTunneling;
-    public static final boolean playerRef;
+    public static final boolean handleValues;
     public static int cacheSize;
-    public static WeakReference<Channel> stateLive;
+    public static WeakReference<Channel> playerRef;
     public static long lastUpdate;
 
     static {
         App2 app = App2.instance;
         // Both flavor flags are computed once at class load and stay fixed for the life of the
         // process.
-        ready = Intrinsics.areEqual(App2.AppContextHolder.get().getBuildFlavor(), LookupStrings.get(-69437069167871L));
+        ready = Intrinsics.areEqual(App2.AppContextHolder.get().getChannelName(), LookupStrings.get(-69437069167871L));
         App2.AppContextHolder.get().isTunnelingSupported();
         // The support check is called but its result is not stored; useTunneling is true whatever
         // it returns.
         useTunneling = true;
-        playerRef = Intrinsics.areEqual(App2.AppContextHolder.get().getBuildFlavor(), LookupStrings.get(-69449954069759L));
+        handleValues = Intrinsics.areEqual(App2.AppContextHolder.get().getChannelName(), LookupStrings.get(-69449954069759L));
         // Read once at class load. Later changes to the setting are seen only if cacheSize is
         // reassigned.
         cacheSize = (int) AppSettings.CACHE_SIZE.getLong(false);
@@ -109,7 +109,7 @@ public final class TimedCache {
 
         public static void put(String key, Object value) {
             // Every entry lives five minutes past its creation or its last hit.
-            long lifetime = StringUtils.minutes(5);
+            long lifetime = StringUtils.minutesToMillis(5);
             LookupStrings.get(-69016162372863L);
             LookupStrings.get(-69033342242047L);
 
