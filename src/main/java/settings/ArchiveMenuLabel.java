@@ -18,7 +18,7 @@ public final class ArchiveMenuLabel extends Lambda implements Function1<ActionCo
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        String string = App2.labelOverrides.get("archive");
-        return string == null ? App2.INSTANCE.getContext().getString(R.string.menu_archive) : string;
+        String string = App2.customTitles.get("archive");
+        return string == null ? App2.AppContextHolder.getContext().getString(R.string.menu_archive) : string;
     }
 }

@@ -12,7 +12,7 @@ import strings.LookupStrings;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppConfig;
-import core.StringMap;
+import kc.StringMap;
 import app.epg.SyncState;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import mc.SyncRegistry;
 import runners.IndexedRunnable;
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppState;
+import studio.daldefen.ottnavigator.TimedCache;
 import app.actions.WorkerPool;
 
 import java.io.File;
@@ -114,7 +114,7 @@ public final class ClearCacheTask extends Lambda implements Function0 {
       App.AppContextHolder.get().finishing = true;
       ScheduledThreadPoolExecutor executor = WorkerPool.executor;
       WorkerPool.executor = null;
-      MutableLiveData<SyncState> epgStatus = AppState.epgStatus;
+      MutableLiveData<SyncState> epgStatus = TimedCache.stateLive;
       Lazy handler = AppConfig.mainHandler;
       (new Thread(new IndexedRunnable(1, executor))).start();
       return Unit.INSTANCE;

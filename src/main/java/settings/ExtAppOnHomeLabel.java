@@ -17,7 +17,7 @@ public final class ExtAppOnHomeLabel extends Lambda implements Function1<ActionC
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.cfg_ext_app_on_home);
+        return App2.AppContextHolder.getContext().getString(R.string.cfg_ext_app_on_home);
     }
 
 }

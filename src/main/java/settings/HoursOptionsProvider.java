@@ -34,7 +34,7 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
       App app = App.instance;
       // The deactivate string serves as the label of the "off" entry, capitalised like the other
       // labels.
-      String label = App.Holder.get().getString(R.string.btn_provider_deactivate);
+      String label = App.AppContextHolder.get().getString(R.string.btn_provider_deactivate);
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();
          char first = label.charAt(0);
@@ -54,7 +54,7 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
          String key = String.valueOf(hour);
          StringBuilder text = new StringBuilder().append(hour).append(' ');
          App currentApp = App.instance;
-         options.add(new Pair(key, text.append(App.Holder.get().getString(R.string.hours)).toString()));
+         options.add(new Pair(key, text.append(App.AppContextHolder.get().getString(R.string.hours)).toString()));
       }
 
       return MapsKt.plus(offOption, options);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 import app.epg.SyncState;
 import studio.daldefen.ottnavigator.TimedCache;
 

@@ -17,6 +17,6 @@ public final class StudioModeLabel extends Lambda implements Function1<ActionCon
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.studio_mode_title);
+        return App2.AppContextHolder.getContext().getString(R.string.studio_mode_title);
     }
 }

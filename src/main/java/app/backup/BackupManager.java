@@ -47,15 +47,15 @@ import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.TimedCache;
 
-import common.AppConfig;
-import common.BackupReader;
-import common.BackupWriter;
+import app.core.AppConfig;
+import app.core.BackupReader;
+import kc.BackupWriter;
 import common.CompressionKind;
 import common.Compressor;
 import common.ReaderMapper;
-import common.StringMap;
+import kc.StringMap;
 
-import sync.AppContext;
+import storage.AppContext;
 import sync.Analytics;
 import sync.EntryRestorer;
 import sync.RestoreEntryFilter;
@@ -184,7 +184,7 @@ public final class BackupManager {
 																}
 																if (!copy && setting == AppSettings.LOCALE && !StringMatch.isBlank(value)) {
 																		App2 app = App2.instance;
-																		LocaleHelper.apply(App2.Companion.get(), value, true);
+																		LocaleHelper.apply(App2.AppContextHolder.get(), value, true);
 																}
 														} catch (Exception e) {
 																Lazy c = AppConfig.instance;

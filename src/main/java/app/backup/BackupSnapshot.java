@@ -26,12 +26,12 @@ import collections.ArrayUtils;
 import collections.EmptyMap;
 import collections.ListUtils;
 
-import common.BackupWriter;
-import common.StringMap;
+import kc.BackupWriter;
+import kc.StringMap;
 
 import strings.LookupStrings;
 
-import sync.AppContext;
+import storage.AppContext;
 import sync.Analytics;
 import sync.BackupEntryFilter;
 import sync.BackupTypeFilter;

@@ -19,12 +19,12 @@ import c0.ResourceUtils;
 
 import k0.KeyCodec;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 
 import m4.KeyHolder;
 
 import mc.Analytics;
-import mc.AppContext;
+import storage.AppContext;
 
 import oc.EpgCache;
 import oc.LookupFunction;

@@ -3,8 +3,8 @@ package app.epg;
 import android.util.LruCache;
 import android.util.SparseArray;
 
-import common.AppConfig;
-import common.StringMap;
+import app.core.AppConfig;
+import kc.StringMap;
 
 import app.actions.AppInitializer;
 import app.actions.CacheCleaner;
@@ -46,7 +46,7 @@ import app.playlist2.PlaylistManager;
 import settings.AppSettings;
 
 import store.Analytics;
-import store.AppContext;
+import storage.AppContext;
 import store.EpgMappingData;
 
 import strings.LookupStrings;
@@ -360,7 +360,7 @@ public final class EpgLoader {
             boolean messagesEnabled = BitmapCache.enabled;
             App2 app = App2.instance;
             BitmapCache.showMessage(null,
-                    App2.AppContextHolder.context().getString(R.string.info_teleguide_loaded) + " " + thousands
+                    App2.AppContextHolder.getContext().getString(R.string.info_teleguide_loaded) + " " + thousands
                     + "K", null);
         }
         if (records > 0) {

@@ -15,9 +15,9 @@ import app.net.StreamUrls;
 import app.playlist2.CodecPlayer;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import app.util.JsonStreamUtils;
-import app.util.StringMap;
+import kc.StringMap;
 import settings.AppSettings;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;

@@ -19,7 +19,7 @@ import app.actions4.LocaleHelper;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;
-import app.core.StringMap;
+import kc.StringMap;
 import app.epg.EpgEvent;
 import app.lifecycle.BreadInfo;
 import app.media.ExoPlayerAdapter;
@@ -251,7 +251,7 @@ public abstract class CodecPlayer {
                 int scale = AppSettings.readInt(AppSettings.defaultScale);
                 int scaleX;
                 int scaleY;
-                if (App2.Companion.get().allowCustomScale()) {
+                if (App2.AppContextHolder.get().allowCustomScale()) {
                     Integer zoom = playback.channel.getCachedEntry().zoom;
                     scale = zoom != null ? zoom : scale;
                     Integer scaleX_ = (Integer) playback.channel.getCachedEntry().extras.get("sx");

@@ -14,7 +14,7 @@ import app.net.EpgDownloader;
 import app.playlist2.ChannelCategory;
 import app.playlist2.EventLogger;
 import app.playlist2.ProviderBase;
-import app.util.HttpRequest;
+import app.core.HttpRequest;
 import app.util.LogUtils;
 import app.actions.WorkerPool;
 import settings.AppSettings;
@@ -271,11 +271,11 @@ public final class XtreamProvider2 extends ProviderBase {
             // The language is resolved in this order: LocaleHelper.cachedLanguage, the stored
             // preference, the default setting, then the device locale. The result is cached, so
             // later entries skip the preference read.
-            App2 app = App2.Companion.app();
+            App2 app = App2.AppContextHolder.get();
             String language = LocaleHelper.cachedLanguage;
             if (language == null) {
                if (app == null) {
-                  app = App2.Companion.app();
+                  app = App2.AppContextHolder.get();
                }
                SharedPreferences preferences = i1.a_2.a(app);
                language = AppSettings.DEFAULTS.get(AppSettings.APP_LANGUAGE.key);

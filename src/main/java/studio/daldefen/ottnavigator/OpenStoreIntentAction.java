@@ -1,5 +1,8 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -7,12 +10,12 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenStoreIntentAction extends Lambda implements Function0 {
-    public final MainPresenter presenter;
+    public final ChannelListFragment presenter;
     public final String store;
 
     @Override // pa.Function0
@@ -22,14 +25,14 @@ public final class OpenStoreIntentAction extends Lambda implements Function0 {
         String packageName = App2.AppContextHolder.get().getPackageName();
         String str = this.store;
         // Only "pm" and "hwi" produce links; any other store leaves every slot null.
-        boolean d = b2.c_2.d(str, "pm");
-        boolean d2 = b2.c_2.d(str, "hwi");
+        boolean d = Intrinsics.areEqual(str, "pm");
+        boolean d2 = Intrinsics.areEqual(str, "hwi");
         // Array order is try order: for "pm" the market link comes before the Play web page, so
         // the web page is only the fallback.
-        ArrayList urls = ga.e.H(new String[]{d ? "market://details?id=".concat(packageName) : null,
+        ArrayList urls = ArraysKt.filterNotNull(new String[]{d ? "market://details?id=".concat(packageName) : null,
                 d2 ? "appmarket://details?id=".concat(packageName) : null, null,
                 d ? "https://play.google.com/store/apps/details?id=".concat(packageName) : null});
-        ArrayList intents = new ArrayList<>(ga.g_2.n(urls));
+        ArrayList intents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(urls, 10));
         for (String url : (ArrayList<String>) urls) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.addFlags(1074266112);
@@ -47,7 +50,7 @@ public final class OpenStoreIntentAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public OpenStoreIntentAction(MainPresenter mainPresenter, String str) {
+    public OpenStoreIntentAction(ChannelListFragment mainPresenter, String str) {
         super(0);
         this.presenter = mainPresenter;
         this.store = str;

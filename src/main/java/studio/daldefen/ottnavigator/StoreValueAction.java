@@ -2,14 +2,14 @@ package studio.daldefen.ottnavigator;
 
 import app.playlist2.SettingItem;
 
-import fa.Pair;
-import fa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
-import pa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces only the second half of a setting's stored pair. The first half is kept, or null if the
@@ -26,14 +26,14 @@ public final class StoreValueAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         ProviderEditor.ProviderConfig config = this.settings.config;
         HashMap storedPairs = config.storedPairs;
         String str2 = this.key.name;
         Pair pair = (Pair) storedPairs.get(str2);
         String first = pair != null ? (String) pair.first : null;
-        String value = a5.a_2.y(str);
+        String value = a5.StringUtils.nullIfBlank(str);
         storedPairs.put(str2, new Pair<>(first, value));
         this.settings.save(true);
         return Unit.INSTANCE;

@@ -1,45 +1,45 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import androidx.lifecycle.p_2;
-import collections.CollectionUtils;
-import config.AppConfig;
-import core.Lazy;
-import misc.StringUtils;
+import androidx.lifecycle.MutableLiveData;
+import app.core.AppConfig;
+import kotlin.Lazy;
+import a5.StringUtils;
 import settings.AppSettings;
 import strings.LookupStrings;
 import app.epg.SyncState;
 import app.catalog.Channel;
-import util.ObjectUtils;
 
 /**
  * Process-wide flags read once at class load, plus a small store of expiring key/value entries.
  */
 public final class TimedCache {
-    public static final p_2<SyncState> pathsLive = new p_2<>();
-    public static final p_2<List<String>> debugMode = new p_2<>();
+    public static final MutableLiveData<SyncState> stateLive = new MutableLiveData<>();
+    public static final MutableLiveData<List<String>> items = new MutableLiveData<>();
     public static final boolean ready;
     public static final boolean useTunneling;
-    public static final boolean playerRef;
+    public static final boolean handleValues;
     public static int cacheSize;
-    public static WeakReference<Channel> stateLive;
+    public static WeakReference<Channel> playerRef;
     public static long lastUpdate;
 
     static {
         App2 app = App2.instance;
         // Both flavor flags are computed once at class load and stay fixed for the life of the
         // process.
-        ready = ObjectUtils.equal(App2.AppContextHolder.get().getBuildFlavor(), LookupStrings.get(-69437069167871L));
+        ready = Intrinsics.areEqual(App2.AppContextHolder.get().getChannelName(), LookupStrings.get(-69437069167871L));
         App2.AppContextHolder.get().isTunnelingSupported();
         // The support check is called but its result is not stored; useTunneling is true whatever
         // it returns.
         useTunneling = true;
-        playerRef = ObjectUtils.equal(App2.AppContextHolder.get().getBuildFlavor(), LookupStrings.get(-69449954069759L));
+        handleValues = Intrinsics.areEqual(App2.AppContextHolder.get().getChannelName(), LookupStrings.get(-69449954069759L));
         // Read once at class load. Later changes to the setting are seen only if cacheSize is
         // reassigned.
         cacheSize = (int) AppSettings.CACHE_SIZE.getLong(false);
@@ -70,7 +70,7 @@ public final class TimedCache {
                 // uses. An entry whose expiresAt equals the current time still counts as live.
                 boolean expired = expiresAt < AppConfig.clockOffset + currentTimeMillis;
 
-                if (ObjectUtils.equal(entry.key, key)) {
+                if (Intrinsics.areEqual(entry.key, key)) {
                     // Expired entries are skipped but stay in the list until a put or remove for
                     // the same key drops them.
                     if (!expired) {
@@ -96,20 +96,20 @@ public final class TimedCache {
             LookupStrings.get(-69071996947711L);
             ArrayList arrayList = new ArrayList();
             for (Object obj : entries) {
-                if (ObjectUtils.equal(((Entry) obj).key, key)) {
+                if (Intrinsics.areEqual(((Entry) obj).key, key)) {
                     arrayList.add(obj);
                 }
             }
             // Matches are collected first and removed in one call. An empty result skips
             // removeAll.
             if (true ^ arrayList.isEmpty()) {
-                entries.removeAll(CollectionUtils.toCollection(arrayList));
+                entries.removeAll(CollectionsKt.toHashSet(arrayList));
             }
         }
 
         public static void put(String key, Object value) {
             // Every entry lives five minutes past its creation or its last hit.
-            long lifetime = StringUtils.minutes(5);
+            long lifetime = StringUtils.minutesToMillis(5);
             LookupStrings.get(-69016162372863L);
             LookupStrings.get(-69033342242047L);
 
@@ -145,7 +145,7 @@ public final class TimedCache {
                 if (this == obj) return true;
                 if (!(obj instanceof Entry)) return false;
                 String key = ((Entry) obj).key;
-                return ObjectUtils.equal(this.key, key);
+                return Intrinsics.areEqual(this.key, key);
             }
 
             @Override
