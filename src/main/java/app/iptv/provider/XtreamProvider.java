@@ -23,8 +23,7 @@ import org.json.JSONObject;
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import builders.PairLists;
-import builders.StringBuilders;
-import cache.CacheEntry;
+import app.cache.CacheEntry;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.GroupType;
@@ -33,13 +32,13 @@ import common.IndexedLambda;
 import app.actions4.DateUtils;
 import app.actions4.EndpointConfig;
 import app.actions4.ProviderSettings;
-import config.UrlUtils;
+import app.actions4.UpdateHelper;
 import app.core.AppConfig;
 import core.JsonStreamUtils;
 import core.UrlBuilder;
 import app.dialogs.ActionMenu;
 import app.epg.BatchLoader;
-import epg.EpgSource;
+import app.epg.ChannelOption;
 import app.epg.SyncState;
 import helpers.ResourceUtils;
 import http.HttpClient;
@@ -49,20 +48,28 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import lists.ListFactory;
-import m3u.M3u;
-import objects.ObjectUtils;
+import app.playlist.M3uParser;
 import player.PlayerScreen;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import settings.AppSettings;
-import strings.StringConcat;
 import studio.daldefen.ottnavigator.App2;
-import text.TextBuilder;
 import utils.StringUtils;
 import app.solravio.ChannelTreeUtils;
 import app.solravio.VodItem;
 import wl.dair.iptv.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 public final class XtreamProvider extends ProviderBase {
     public final FallbackProvider fallback;
@@ -116,10 +123,10 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     @Override
-    public final List<EpgSource> getEpgSources(SyncState sync) {
+    public final List<ChannelOption> buildPlaylistItems(SyncState sync) {
         ProviderBase delegate = this.state.delegate;
         if (delegate != null) {
-            return delegate.getEpgSources(sync);
+            return delegate.buildPlaylistItems(sync);
         }
         Uri uri = getBaseUri();
         if (uri == null) {
@@ -129,11 +136,11 @@ public final class XtreamProvider extends ProviderBase {
         if (!AppSettings.loadArchiveEpg.getBoolean(true)) {
             maxDays = 0;
         } else {
-            int archiveDays = (int) getArchiveHours() / 24;
+            int archiveDays = (int) getScore() / 24;
             int limit = AppSettings.getInt(AppSettings.archiveMaxDays);
             maxDays = (limit > 0 ? Math.min(archiveDays, limit) : archiveDays) * -1;
         }
-        fa.e epgPath = EndpointConfig.epgPath;
+        Lazy epgPath = EndpointConfig.epgPath;
         Uri.Builder withCredentials = uri.buildUpon().appendPath((String) epgPath.getValue())
                 .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword());
         PlaylistManager.PlaylistItem settings = getSettings();
@@ -145,14 +152,14 @@ public final class XtreamProvider extends ProviderBase {
         List syncFiles = Collections.singletonList(getSettings().id);
         SparseArray canonicalUrls = new SparseArray<>();
         canonicalUrls.put(2, Collections.singletonList(fullUrl));
-        return Collections.singletonList(new EpgSource(2, prevUrl, syncFiles, false, false, true, canonicalUrls, 24));
+        return Collections.singletonList(new ChannelOption(2, prevUrl, syncFiles, false, false, true, canonicalUrls, 24));
     }
 
     @Override
-    public final String getArchiveUrl(int utcOffset, Channel channel, Programme programme) {
+    public final String getUrlSuffix(int utcOffset, Channel channel, Programme programme) {
         GenericProvider delegate = this.state.delegate;
         if (delegate != null) {
-            return delegate.getArchiveUrl(utcOffset, channel, programme);
+            return delegate.getUrlSuffix(utcOffset, channel, programme);
         }
         Uri uri = getBaseUri();
         if (uri == null) {
@@ -161,14 +168,14 @@ public final class XtreamProvider extends ProviderBase {
         Uri.Builder builder;
         if (this.useStreaming) {
             ArchiveHoursLambda hoursLambda = new ArchiveHoursLambda(this);
-            fa.e archiveHours = new fa.e<>(hoursLambda);
+            Lazy archiveHours = LazyKt.lazy(hoursLambda);
             Uri.Builder base = uri.buildUpon().appendPath("streaming").appendPath((String) EndpointConfig.timeshiftPath.getValue())
                     .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
                     .appendQueryParameter("stream", channel.catchupSource)
                     .appendQueryParameter("start", DateUtils.formatWithZone(programme.getStartMillis() + utcOffset * 1000, this.timeZone));
             long end = programme.getEndMillis();
             builder = base.appendQueryParameter("duration",
-                    String.valueOf(end < System.currentTimeMillis() + AppConfig.timeOffset && ObjectUtils.equal(getOutputFormat(channel), "")
+                    String.valueOf(end < System.currentTimeMillis() + AppConfig.timeOffset && Intrinsics.areEqual(getOutputFormat(channel), "")
                     && ((Number) archiveHours.getValue()).intValue() > 0
                     ? Math.min((int) ((System.currentTimeMillis() + AppConfig.timeOffset - programme.getStartMillis()) / 60000L),
                     (int) (StringUtils.hoursToMillis(Integer.valueOf(((Number) archiveHours.getValue()).intValue())) / 60000L))
@@ -193,34 +200,34 @@ public final class XtreamProvider extends ProviderBase {
             vodItem.url = uri.buildUpon().appendPath("series").appendPath(getUsername()).appendPath(getPassword())
                     .appendPath(episode.optString("") + "." + episode.optString("container_extension", "mkv"))
                     .toString();
-            CacheEntry cache = vodItem.cache;
+            CacheEntry cache = vodItem.info;
             String title = StringUtils.nullIfEmpty(info.optString("name"));
             if (title != null
                     || (title = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("name") : null)) != null) {
                 cache.title = title;
-                vodItem.cache.seasonNumber = episode.optInt("season");
-                CacheEntry seasonCache = vodItem.cache;
+                vodItem.info.seasonNumber = episode.optInt("season");
+                CacheEntry seasonCache = vodItem.info;
                 if (seasonCache.seasonNumber == 0) {
                     seasonCache.seasonNumber = parentSeason;
                 }
                 seasonCache.episodeNumber = episode.optInt("episode_num", 0);
                 String episodeName = StringUtils.nullIfEmpty(episode.optString("title"));
-                if (episodeName != null && xa.n_2.E(episodeName, "", false)) {
-                    String rest = xa.n_2.d0(episodeName, "");
-                    int dash = xa.n_2.O(rest, " - ", 6);
+                if (episodeName != null && StringsKt.contains(episodeName, "", false)) {
+                    String rest = StringsKt.substringAfter(episodeName, "", episodeName);
+                    int dash = StringsKt.indexOf(rest, " - ", 0, false);
                     String shortName = StringUtils.nullIfEmpty(dash == -1 ? "" : rest.substring(3 + dash, rest.length()));
                     if (shortName != null) {
                         episodeName = shortName;
                     }
                 }
-                vodItem.cache.episodeName = episodeName;
+                vodItem.info.episodeName = episodeName;
                 JSONObject seasonInfo;
                 find: {
                     if (seasons != null) {
                         int seasonLen = seasons.length();
                         for (int j = 0; j < seasonLen; j++) {
                             seasonInfo = seasons.getJSONObject(j);
-                            if (seasonInfo.optInt("season_number") == vodItem.cache.seasonNumber) {
+                            if (seasonInfo.optInt("season_number") == vodItem.info.seasonNumber) {
                                 break find;
                             }
                         }
@@ -228,7 +235,7 @@ public final class XtreamProvider extends ProviderBase {
                     seasonInfo = null;
                 }
                 vodItem.addParam("", StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("movie_image") : null));
-                CacheEntry coverCache = vodItem.cache;
+                CacheEntry coverCache = vodItem.info;
                 String cover = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("cover_big") : null);
                 if (cover == null) {
                     cover = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("season.cover") : null);
@@ -237,7 +244,7 @@ public final class XtreamProvider extends ProviderBase {
                     }
                 }
                 coverCache.cover = cover;
-                CacheEntry descriptionCache = vodItem.cache;
+                CacheEntry descriptionCache = vodItem.info;
                 String overview = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("plot") : null);
                 if (overview == null) {
                     overview = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("overview") : null);
@@ -246,10 +253,10 @@ public final class XtreamProvider extends ProviderBase {
                     }
                 }
                 descriptionCache.description = overview;
-                vodItem.cache.cast = splitList(info.optString("cast"));
-                vodItem.cache.director = splitList(info.optString("director"));
-                vodItem.cache.genre = splitList(info.optString("genre"));
-                CacheEntry yearCache = vodItem.cache;
+                vodItem.info.cast = splitList(info.optString("cast"));
+                vodItem.info.director = splitList(info.optString("director"));
+                vodItem.info.genre = splitList(info.optString("genre"));
+                CacheEntry yearCache = vodItem.info;
                 String releaseDate = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("releasedate") : null);
                 if (releaseDate == null) {
                     if (seasonInfo != null) {
@@ -261,20 +268,20 @@ public final class XtreamProvider extends ProviderBase {
                     }
                 }
                 yearCache.releaseYear = parseYear(releaseDate);
-                vodItem.cache.durationMilliseconds = 1000 * (episodeInfo != null ? episodeInfo.optLong("duration_secs") : 0L);
+                vodItem.info.durationMilliseconds = 1000 * (episodeInfo != null ? episodeInfo.optLong("duration_secs") : 0L);
                 out.add(vodItem);
             }
         }
     }
 
     @Override
-    public final void loadEpg(Collection items, SyncState sync, BatchLoader loader) {
+    public final void addExtraItems(Collection items, SyncState sync, BatchLoader loader) {
         if (this.state.delegate != null) {
             return;
         }
         ChunkLoader chunkLoader = new ChunkLoader(this, sync, loader);
         LookupStrings.get(-123708275920127L);
-        Iterator iterator = ga.l_2.r(items, 100).iterator();
+        Iterator iterator = CollectionsKt.chunked(items, 100).iterator();
         int pending = 0;
         int chunkNo = 0;
         while (iterator.hasNext()) {
@@ -293,7 +300,7 @@ public final class XtreamProvider extends ProviderBase {
         }
         if (pending != 0) {
             // The first chunk failed: load the remaining channels one by one.
-            WorkerPool.mapParallel(wa.s_2.G(new ga.k_2(items), PendingChannelFilter.INSTANCE), new SingleChannelLoader(chunkLoader), 8);
+            WorkerPool.mapParallel(SequencesKt.filter(CollectionsKt.asSequence(items), PendingChannelFilter.INSTANCE), new SingleChannelLoader(chunkLoader), 8);
         }
     }
 
@@ -302,7 +309,7 @@ public final class XtreamProvider extends ProviderBase {
         if (s == null) {
             return null;
         }
-        if (!xa.i_2.x(s) && !xa.i_2.w(s, "")) {
+        if (!StringsKt.isBlank(s) && !StringsKt.equals(s, "", true)) {
             list = new ArrayList<>();
             ResourceUtils.splitInto(s.replace('/', ',').replace(',', '.'), list);
         }
@@ -310,12 +317,12 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     public static int parseYear(String s) {
-        if (s != null && s.length() >= 4 && !ObjectUtils.equal(s, "null")) {
+        if (s != null && s.length() >= 4 && !Intrinsics.areEqual(s, "null")) {
             if (s.length() == 4) {
                 return ResourceUtils.parseInt(0, s);
             }
             if (s.charAt(4) == '-') {
-                return ResourceUtils.parseInt(0, xa.p_2.p0(4, s));
+                return ResourceUtils.parseInt(0, StringsKt.take(s, 4));
             }
             ArrayList list = new ArrayList<>();
             ResourceUtils.splitWords(s, list);
@@ -329,12 +336,12 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     public static String trimOrNull(String s) {
-        boolean blank = s == null || xa.i_2.x(s);
+        boolean blank = s == null || StringsKt.isBlank(s);
         String result = null;
         if (blank) {
             return null;
         }
-        return !xa.i_2.w(s, "") ? xa.n_2.j0(s).toString() : result;
+        return !StringsKt.equals(s, "", true) ? StringsKt.trim(s).toString() : result;
     }
 
     public static final class StreamItem {
@@ -363,26 +370,26 @@ public final class XtreamProvider extends ProviderBase {
         public String blockedStatus;
         public FallbackProvider delegate;
         public ProviderBase.AccountInfo accountInfo;
-        public List<String> selectedFormats = ListFactory.listOf(new String[]{"", ""});
+        public List<String> selectedFormats = CollectionsKt.listOf(new String[]{"", ""});
         public int maxConnections = 1;
     }
 
     public final Uri getBaseUri() {
         Uri uri = this.baseUri;
         if (uri == null) {
-            UrlUtils urlUtils = UrlUtils.INSTANCE;
+            UpdateHelper urlUtils = UpdateHelper.INSTANCE;
             String host = this.host;
             if (host != null) {
                 Integer port = this.port;
                 if (port != null) {
-                    return Uri.parse(UrlUtils.withScheme(urlUtils, host + ":" + port));
+                    return Uri.parse(UpdateHelper.withScheme(urlUtils, host + ":" + port));
                 }
             }
             if (host != null) {
-                uri = Uri.parse(UrlUtils.withScheme(urlUtils, host));
+                uri = Uri.parse(UpdateHelper.withScheme(urlUtils, host));
             } else if (getSettings().url != null) {
                 String urlOrEmpty = getSettings().url;
-                uri = Uri.parse(UrlUtils.withScheme(urlUtils, urlOrEmpty == null ? "" : urlOrEmpty));
+                uri = Uri.parse(UpdateHelper.withScheme(urlUtils, urlOrEmpty == null ? "" : urlOrEmpty));
             } else {
                 uri = null;
             }
@@ -433,7 +440,7 @@ public final class XtreamProvider extends ProviderBase {
                                     providerState.maxArchiveHours = archiveHours;
                                 }
                             }
-                            HashMap<M3u.Tag, String> map = params;
+                            HashMap<M3uParser.Attribute, String> map = params;
                             map.clear();
                             Iterable entries = provider.state.categories;
                             XtreamApi.CategoryEntry category;
@@ -443,7 +450,7 @@ public final class XtreamProvider extends ProviderBase {
                                     Object candidate;
                                     if (iterator.hasNext()) {
                                         candidate = iterator.next();
-                                        if (!ObjectUtils.equal(((XtreamApi.CategoryEntry) candidate).id, streamItem.categoryId)) {
+                                        if (!Intrinsics.areEqual(((XtreamApi.CategoryEntry) candidate).id, streamItem.categoryId)) {
                                             continue;
                                         }
                                     } else {
@@ -455,7 +462,7 @@ public final class XtreamProvider extends ProviderBase {
                             } else {
                                 category = null;
                             }
-                            map.put(M3u.Tag.GROUP_TITLE, category != null ? category.name : null);
+                            map.put(M3uParser.Attribute.GROUP_TITLE, category != null ? category.name : null);
                             Category group = ProviderBase.getOrCreateGroup(map, groups);
                             int position = group.position;
                             if (!(1 <= position && position < Integer.MAX_VALUE) && category != null) {
@@ -487,8 +494,8 @@ public final class XtreamProvider extends ProviderBase {
                             channel.group = group;
                             channel.catchupSource = String.valueOf(streamItem.streamId);
                             String url = streamItem.url;
-                            if (url != null && !xa.i_2.x(url) && xa.n_2.E(url, "://", false)
-                                    && xa.i_2.D(url, "http", false)) {
+                            if (url != null && !StringsKt.isBlank(url) && StringsKt.contains(url, "://", false)
+                                    && StringsKt.startsWith(url, "http", false)) {
                                 String urlNullIfEmpty = StringUtils.nullIfEmpty(url);
                                 if (urlNullIfEmpty != null) {
                                     channel.url = urlNullIfEmpty;
@@ -566,12 +573,12 @@ public final class XtreamProvider extends ProviderBase {
     public final String getStreamExtension(Channel channel) {
         String extension = getOutputFormat(channel);
         if (extension == null) {
-            extension = ga.l_2.A(this.state.selectedFormats);
+            extension = CollectionsKt.firstOrNull(this.state.selectedFormats);
             if (extension == null) {
                 extension = "";
             }
         }
-        return ObjectUtils.equal(extension, "") ? "" : extension;
+        return Intrinsics.areEqual(extension, "") ? "" : extension;
     }
 
     @Override
@@ -595,36 +602,35 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     @Override
-    public final boolean hasArchive() {
+    public final boolean hasCatchup() {
         XtreamProvider.ProviderState state = this.state;
         GenericProvider delegate = state.delegate;
         return delegate != null ? delegate.archiveEnabled : state.archiveEnabled;
     }
 
     @Override
-    public final double getArchiveHours() {
+    public final double getScore() {
         XtreamProvider.ProviderState state = this.state;
         GenericProvider delegate = state.delegate;
-        return delegate != null ? delegate.getArchiveHours() : state.maxArchiveHours;
+        return delegate != null ? delegate.getScore() : state.maxArchiveHours;
     }
 
     @Override
-    public final int getMaxConnections() {
+    public final int getDefaultConnections() {
         return this.state.maxConnections;
     }
 
-    @Override
     public final boolean isBlocked() {
         return this.state.blockedStatus != null;
     }
 
     @Override
-    public final String getBlockedStatus() {
+    public final String getNotice() {
         return this.state.blockedStatus;
     }
 
     @Override
-    public final boolean isConfigured() {
+    public final boolean hasSourceUrls() {
         return this.host != null ? getSettings().username != null && getSettings().password != null
                 : getSettings().username != null && getSettings().password != null && getSettings().url != null;
     }
@@ -636,12 +642,12 @@ public final class XtreamProvider extends ProviderBase {
         if (isBlocked()) {
             return false;
         }
-        UrlUtils urlUtils = UrlUtils.INSTANCE;
+        UpdateHelper urlUtils = UpdateHelper.INSTANCE;
         Function1<PlaylistManager.PlaylistItem, String> resolver = this.urlResolver;
         if (resolver != null) {
             String resolved = resolver.invoke(getSettings());
             if (resolved != null) {
-                this.baseUri = Uri.parse(UrlUtils.withScheme(urlUtils, resolved));
+                this.baseUri = Uri.parse(UpdateHelper.withScheme(urlUtils, resolved));
             }
         }
         Ref.ObjectRef response = new Ref.ObjectRef<>();
@@ -678,15 +684,15 @@ public final class XtreamProvider extends ProviderBase {
         String status = StringUtils.nullIfEmpty(account.status);
         String expDate = StringUtils.nullIfEmpty(account.expDate);
         this.state.accountInfo = new ProviderBase.AccountInfo(account.isTrial,
-                expDate != null && !ObjectUtils.equal(expDate, "0") ? xa.h_2.t(expDate) : null,
-                !ObjectUtils.equal(status, "Active") ? status : null,
-                !ObjectUtils.equal(status, "Active") ? StringUtils.nullIfEmpty(account.message) : null);
+                expDate != null && !Intrinsics.areEqual(expDate, "0") ? StringsKt.toIntOrNull(expDate) : null,
+                !Intrinsics.areEqual(status, "Active") ? status : null,
+                !Intrinsics.areEqual(status, "Active") ? StringUtils.nullIfEmpty(account.message) : null);
         if (!account.auth) {
             return false;
         }
         this.state.maxConnections = account.maxConnections;
         Object[] blockedStatuses = (Object[]) EndpointConfig.blockedStatuses.getValue();
-        if (ga.e.I(account.status, blockedStatuses) >= 0) {
+        if (ArraysKt.indexOf(blockedStatuses, account.status) >= 0) {
             this.state.blockedStatus = account.status;
             return false;
         }
@@ -695,20 +701,20 @@ public final class XtreamProvider extends ProviderBase {
             this.state.selectedFormats = account.allowedFormats;
         }
         String serverUrl = account.serverUrl;
-        if (this.useDirectUrl && serverUrl != null && !xa.i_2.x(serverUrl)) {
+        if (this.useDirectUrl && serverUrl != null && !StringsKt.isBlank(serverUrl)) {
             String protocol = account.serverProtocol;
             String scheme;
-            if (protocol != null && !xa.n_2.E(serverUrl, "://", false)) {
-                scheme = StringBuilders.build(new StringBuilder(), account.serverProtocol, "://");
+            if (protocol != null && !StringsKt.contains(serverUrl, "://", false)) {
+                scheme = new StringBuilder().append(account.serverProtocol).append("://").toString();
             } else {
                 scheme = "";
             }
             String serverPort = StringUtils.nullIfEmpty(account.port);
             String httpsPort = StringUtils.nullIfEmpty(account.httpsPort);
-            String portSuffix = !xa.n_2.E(serverUrl, ":", false)
-                    ? ObjectUtils.equal(scheme, "https://") && httpsPort != null ? ":".concat(httpsPort) : StringConcat.join(":", serverPort)
+            String portSuffix = !StringsKt.contains(serverUrl, ":", false)
+                    ? Intrinsics.areEqual(scheme, "https://") && httpsPort != null ? ":".concat(httpsPort) : ":" + serverPort
                     : "";
-            this.baseUri = Uri.parse(UrlUtils.withScheme(urlUtils, scheme + serverUrl + portSuffix));
+            this.baseUri = Uri.parse(UpdateHelper.withScheme(urlUtils, scheme + serverUrl + portSuffix));
         }
         this.timeZone = StringUtils.nullIfEmpty(account.timezone);
         this.state.loaded = true;
@@ -716,16 +722,16 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     @Override
-    public final List<VodItem> getVodItems(VodItem parent, VodBrowser.LoadState loadState) {
+    public final List<VodItem> getPrograms(VodItem parent, VodBrowser.LoadState loadState) {
         try {
             GenericProvider delegate = this.state.delegate;
             if (delegate != null) {
-                return delegate.getVodItems(parent, loadState);
+                return delegate.getPrograms(parent, loadState);
             }
             if (!loadAccount()) {
                 return new ArrayList<>();
             }
-            net.steamcrafted.materialiconlib.a_2.b_2 seriesIcon = net.steamcrafted.materialiconlib.a_2.b_2.D0;
+            MaterialDrawableBuilder.IconValue seriesIcon = MaterialDrawableBuilder.IconValue.D0;
             EmptyList emptyList = EmptyList.INSTANCE;
             List list;
             if (parent == null) {
@@ -743,7 +749,7 @@ public final class XtreamProvider extends ProviderBase {
                         String title = App2.customTitles.get("vod-video");
                         moviesRoot.setTitle(title == null
                                 ? App2.AppContextHolder.get().getString(R.string.vod_folder_movies) : title);
-                        moviesRoot.icon = net.steamcrafted.materialiconlib.a_2.b_2.h0;
+                        moviesRoot.icon = MaterialDrawableBuilder.IconValue.h0;
                         movies.add(moviesRoot);
                         HashMap groupsById = new HashMap<>();
                         Iterator iterator = vodCategories.iterator();
@@ -772,7 +778,7 @@ public final class XtreamProvider extends ProviderBase {
                         long millisPerSecond = 1000;
                         int from = (int) (now / millisPerSecond) - (int) (StringUtils.daysToMillis(14) / 1000L);
                         int to = (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / millisPerSecond);
-                        ua.d_2 recentRange = new ua.f_2(from, to);
+                        IntProgression recentRange = new IntRange(from, to);
                         ArrayList recent = new ArrayList<>();
                         Thread.sleep(1000L);
                         XtreamProvider apiProvider = api.provider;
@@ -809,9 +815,9 @@ public final class XtreamProvider extends ProviderBase {
                                 }
                                 String streamId = String.valueOf(stream.streamId);
                                 VodItem movie = new VodItem(group, GroupType.Show);
-                                movie.cache.title = name;
+                                movie.info.title = name;
                                 movie.number = stream.number;
-                                movie.cache.cover = stream.cover;
+                                movie.info.cover = stream.cover;
                                 movie.vodId = stream.streamId;
                                 String extension = stream.containerExtension;
                                 if (extension == null) {
@@ -820,11 +826,11 @@ public final class XtreamProvider extends ProviderBase {
                                 movie.url = uri.buildUpon().appendPath("movie").appendPath(getUsername()).appendPath(getPassword())
                                         .appendPath(streamId + "." + extension).toString();
                                 group.children.add(movie);
-                                movie.cache.description = trimOrNull(stream.plot);
-                                movie.cache.cast = splitList(stream.cast);
-                                movie.cache.director = splitList(stream.director);
-                                movie.cache.genre = splitList(stream.genre);
-                                CacheEntry cache = movie.cache;
+                                movie.info.description = trimOrNull(stream.plot);
+                                movie.info.cast = splitList(stream.cast);
+                                movie.info.director = splitList(stream.director);
+                                movie.info.genre = splitList(stream.genre);
+                                CacheEntry cache = movie.info;
                                 cache.added = stream.added;
                                 Integer year = stream.year;
                                 int releaseYear;
@@ -847,9 +853,9 @@ public final class XtreamProvider extends ProviderBase {
                                 }
                                 Number rating = stream.rating;
                                 if (rating != null) {
-                                    movie.cache.rating = rating.doubleValue();
+                                    movie.info.rating = rating.doubleValue();
                                 }
-                                int added = movie.cache.added;
+                                int added = movie.info.added;
                                 if (recentRange.f <= added && added <= recentRange.g) {
                                     recent.add(movie);
                                 }
@@ -922,7 +928,7 @@ public final class XtreamProvider extends ProviderBase {
                     long millisPerSecond = 1000;
                     int from = (int) (now / millisPerSecond) - (int) (StringUtils.daysToMillis(14) / 1000L);
                     int to = (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / millisPerSecond);
-                    ua.d_2 recentRange = new ua.f_2(from, to);
+                    IntProgression recentRange = new IntRange(from, to);
                     ArrayList recent = new ArrayList<>();
                     for (XtreamApi.SeriesEntry entry : (List<XtreamApi.SeriesEntry>) seriesList) {
                         String categoryId = entry.categoryId;
@@ -933,19 +939,19 @@ public final class XtreamProvider extends ProviderBase {
                         VodItem owner = group == null ? seriesRoot : group;
                         VodItem show = new VodItem(owner, GroupType.DeferredGroup);
                         show.seriesId = String.valueOf(entry.seriesId);
-                        CacheEntry cache = show.cache;
+                        CacheEntry cache = show.info;
                         String name = StringUtils.nullIfEmpty(entry.name);
                         if (name == null) {
                             continue;
                         }
                         cache.title = name;
-                        CacheEntry coverCache = show.cache;
+                        CacheEntry coverCache = show.info;
                         coverCache.cover = entry.cover;
                         coverCache.description = trimOrNull(entry.plot);
-                        show.cache.cast = splitList(entry.cast);
-                        show.cache.director = splitList(entry.director);
-                        show.cache.genre = splitList(entry.genre);
-                        CacheEntry yearCache = show.cache;
+                        show.info.cast = splitList(entry.cast);
+                        show.info.director = splitList(entry.director);
+                        show.info.genre = splitList(entry.genre);
+                        CacheEntry yearCache = show.info;
                         Integer year = entry.year;
                         int releaseYear;
                         if (year != null) {
@@ -967,7 +973,7 @@ public final class XtreamProvider extends ProviderBase {
                                 backdrops = null;
                             }
                             if (backdrops != null) {
-                                show.addParam("", ga.l_2.z(backdrops));
+                                show.addParam("", CollectionsKt.first(backdrops));
                             }
                         }
                         String trailer = entry.trailer;
@@ -976,17 +982,17 @@ public final class XtreamProvider extends ProviderBase {
                         }
                         Number rating = entry.rating;
                         if (rating != null) {
-                            show.cache.rating = rating.doubleValue();
+                            show.info.rating = rating.doubleValue();
                         }
                         String lastModified = entry.lastModified;
                         if (lastModified != null) {
-                            show.cache.added = StringUtils.parseIntOr(lastModified, 0);
+                            show.info.added = StringUtils.parseIntOr(lastModified, 0);
                         }
                         if (group == null) {
                             group = seriesRoot;
                         }
                         group.children.add(show);
-                        int added = show.cache.added;
+                        int added = show.info.added;
                         if (recentRange.f <= added && added <= recentRange.g) {
                             recent.add(show);
                         }
@@ -1037,10 +1043,10 @@ public final class XtreamProvider extends ProviderBase {
                         if (!episodes.isEmpty()) {
                             SparseArray bySeason = new SparseArray<>();
                             for (VodItem episode : episodes) {
-                                ArrayList seasonList = (ArrayList) bySeason.get(episode.cache.seasonNumber);
+                                ArrayList seasonList = (ArrayList) bySeason.get(episode.info.seasonNumber);
                                 if (seasonList == null) {
                                     seasonList = new ArrayList<>();
-                                    bySeason.put(episode.cache.seasonNumber, seasonList);
+                                    bySeason.put(episode.info.seasonNumber, seasonList);
                                 }
                                 seasonList.add(episode);
                             }
@@ -1086,7 +1092,7 @@ public final class XtreamProvider extends ProviderBase {
             group = new VodItem(null, GroupType.Group);
             group.viewType = 1;
             group.setTitle(App2.AppContextHolder.get().getString(R.string.category_recently_added));
-            Iterator iterator = ga.l_2.M(ga.l_2.L(list, new RecentlyAddedComparator<>()), 50).iterator();
+            Iterator iterator = CollectionsKt.take(CollectionsKt.sortedWith(list, new RecentlyAddedComparator<>()), 50).iterator();
             while (iterator.hasNext()) {
                 ChannelTreeUtils.addChild(group, (VodItem) iterator.next());
             }
@@ -1095,8 +1101,8 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     @Override
-    public final void buildSettingsMenu(ActionMenu menu, ProviderSettings settings, String category) {
-        if (ObjectUtils.equal(category, "generic")) {
+    public final void prepareStream(ActionMenu menu, ProviderSettings settings, String category) {
+        if (Intrinsics.areEqual(category, "generic")) {
             String streamFormat = getSettings().prefs.get("");
             if (streamFormat == null) {
                 streamFormat = "auto";
@@ -1106,22 +1112,22 @@ public final class XtreamProvider extends ProviderBase {
             options[0] = new Pair<>("auto", autoTitle);
             options[1] = new Pair<>("", "");
             options[2] = new Pair<>("", "MPEG-TS");
-            Map map = ga.u_2.y(options);
+            Map map = MapsKt.mapOf(options);
             ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.cfg_stream_tech),
                     (CharSequence) map.get(streamFormat), null, false, false, new IndexedLambda(15), null, null, null, null, false,
                     null, null, null, new StreamTechDialog(map, streamFormat, settings, this), 32732);
-        } else if (ObjectUtils.equal(category, "archive") && this.state.archiveEnabled && ObjectUtils.equal(getOutputFormat(null), "")) {
+        } else if (Intrinsics.areEqual(category, "archive") && this.state.archiveEnabled && Intrinsics.areEqual(getOutputFormat(null), "")) {
             Map map = Collections.singletonMap("0", App2.AppContextHolder.get().getString(R.string.auto_detected));
-            ua.d_2 hoursRange = new ua.f_2(1, 12);
-            ArrayList list = new ArrayList<>(ga.g_2.n(hoursRange));
-            ua.e iterator = hoursRange.iterator();
+            IntProgression hoursRange = new IntRange(1, 12);
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hoursRange, 10));
+            IntIterator iterator = hoursRange.iterator();
             while (iterator.h) {
                 int hours = iterator.nextInt();
                 String key = String.valueOf(hours);
-                StringBuilder builder = TextBuilder.startWith(hours, ' ');
+                StringBuilder builder = new StringBuilder().append(hours).append(' ');
                 PairLists.add(key, builder.append(App2.AppContextHolder.get().getString(R.string.hours)).toString(), list);
             }
-            ProviderSettings.addChoice(settings, menu, "stream duration", "", ga.u_2.B(list, map), false, new IndexedLambda(66), 80);
+            ProviderSettings.addSelectionItem(settings, menu, "stream duration", "", MapsKt.plus(map, list), false, new IndexedLambda(66), 80);
         }
     }
 
@@ -1131,7 +1137,6 @@ public final class XtreamProvider extends ProviderBase {
         this.baseUri = null;
     }
 
-    @Override
     public final void loadDetails(VodItem item, PlayerScreen player) {
         if (!this.state.loaded) {
             return;
@@ -1151,12 +1156,12 @@ public final class XtreamProvider extends ProviderBase {
             try {
                 XtreamApi.ChannelDetails details = new XtreamApi(this).getVodInfo(String.valueOf(id));
                 if (details != null) {
-                    item.cache.genre = splitList(details.genre);
-                    item.cache.description = trimOrNull(details.plot);
-                    item.cache.cast = splitList(details.cast);
-                    item.cache.director = splitList(details.director);
-                    item.cache.releaseYear = parseYear(details.releaseDate);
-                    CacheEntry cache = item.cache;
+                    item.info.genre = splitList(details.genre);
+                    item.info.description = trimOrNull(details.plot);
+                    item.info.cast = splitList(details.cast);
+                    item.info.director = splitList(details.director);
+                    item.info.releaseYear = parseYear(details.releaseDate);
+                    CacheEntry cache = item.info;
                     if (cache.cover == null) {
                         cache.cover = details.cover;
                     }
@@ -1166,7 +1171,7 @@ public final class XtreamProvider extends ProviderBase {
                             backdrops = null;
                         }
                         if (backdrops != null) {
-                            item.addParam("", ga.l_2.z(backdrops));
+                            item.addParam("", CollectionsKt.first(backdrops));
                         }
                     }
                     String trailer = details.trailer;
@@ -1176,7 +1181,7 @@ public final class XtreamProvider extends ProviderBase {
                     Number duration = details.durationSecs;
                     if (duration != null) {
                         int seconds = duration.intValue();
-                        item.cache.durationMilliseconds = seconds * 1000L;
+                        item.info.durationMilliseconds = seconds * 1000L;
                     }
                     player.refreshDetails();
                 }
@@ -1186,12 +1191,11 @@ public final class XtreamProvider extends ProviderBase {
         }
     }
 
-    @Override
     public final String getOutputFormat(Channel channel) {
         String format = getSettings().prefs.get("");
         String result = null;
         if (format != null) {
-            if (ObjectUtils.equal(format, "auto")) {
+            if (Intrinsics.areEqual(format, "auto")) {
                 format = null;
             }
             if (format == null) {
@@ -1201,11 +1205,11 @@ public final class XtreamProvider extends ProviderBase {
             format = AppSettings.streamFormat.getString(true);
         }
         String chosen = "";
-        if (ObjectUtils.equal(format, "")) {
+        if (Intrinsics.areEqual(format, "")) {
             if (!this.state.selectedFormats.contains("")) {
                 chosen = null;
             }
-        } else if (ObjectUtils.equal(format, "") && this.state.selectedFormats.contains("")) {
+        } else if (Intrinsics.areEqual(format, "") && this.state.selectedFormats.contains("")) {
             chosen = "";
         } else {
             chosen = null;

@@ -40,7 +40,7 @@ import prefs.AppPrefs;
 import settings.ActionMenus;
 import settings.AppSettings;
 import settings.SettingsFlags;
-import sync.SyncRegistry;
+import mc.SyncRegistry;
 import a5.StringUtils;
 import tracking.EventTracker;
 import tracking.Listener;
