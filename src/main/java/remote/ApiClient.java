@@ -10,8 +10,8 @@ import app.actions3.UiFlags;
 import app.actions4.DeviceUtils;
 import app.playlist2.PlaylistManager;
 
-import binary.BinaryOutput;
-import binary.BinaryStreamFactory;
+import org.msgpack.core.MessagePacker;
+import org.msgpack.core.MessagePack;
 
 import collect.ListUtils;
 import collect.MapUtils;
@@ -21,14 +21,14 @@ import core.HttpRequest;
 
 import download.EpgDownloader;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import hashing.StringHasher;
 
-import lang.Lazy;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -202,7 +202,7 @@ public final class ApiClient {
     public final void sendReport(String str, Map<String, String> map, Function1<? super Map<String, String>, Unit> function1) {
         Lazy lazy = AppConfig.initializer;
         LookupStrings.get(-139969022102783L);
-        BinaryOutput binaryOutput = BinaryStreamFactory.newOutput();
+        MessagePacker binaryOutput = MessagePack.newOutput();
         String encode;
         try {
             binaryOutput.writeInt((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000));

@@ -1,16 +1,16 @@
 package remote;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import strings.LookupStrings;
 
-public final class ApiErrorHandler extends LambdaBase implements Function1 {
+public final class ApiErrorHandler extends Lambda implements Function1 {
     public final Function1<Exception, Unit> callback;
 
     @Override

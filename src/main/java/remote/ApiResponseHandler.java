@@ -1,25 +1,25 @@
 package remote;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
 import strings.LookupStrings;
 
-public final class ApiResponseHandler extends LambdaBase implements Function1 {
+public final class ApiResponseHandler extends Lambda implements Function1 {
     public final Function1<ApiClient.ApiResult, Unit> callback;
 
     @Override
     public final Object invoke(Object obj) {
         try {
-            HttpResponse httpResponse = (HttpResponse) obj;
+            Response httpResponse = (Response) obj;
             LookupStrings.get(-136996904733951L);
             ResponseBody body = httpResponse.body;
             String str;

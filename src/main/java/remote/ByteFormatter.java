@@ -1,14 +1,14 @@
 package remote;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import strings.LookupStrings;
 
-public final class ByteFormatter extends LambdaBase implements Function1 {
+public final class ByteFormatter extends Lambda implements Function1 {
     public static final ByteFormatter INSTANCE = new ByteFormatter();
 
     @Override

@@ -2,8 +2,8 @@ package remote;
 
 import androidx.activity.m_2;
 
-import binary.BinaryInput;
-import binary.BinaryStreamFactory;
+import org.msgpack.core.MessageUnpacker;
+import org.msgpack.core.MessagePack;
 
 import collect.ArrayUtils;
 import collect.CollectionUtils;
@@ -12,7 +12,7 @@ import collect.EmptyMap;
 
 import core.AppConfig;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -21,11 +21,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import org.msgpack.core.buffer.ArrayBufferInput;
 
@@ -39,7 +39,7 @@ import textutil.StringSlicesKt;
 import util.ChannelComparator;
 import util.StringUtils;
 
-public final class CacheResponseHandler extends LambdaBase implements Function1 {
+public final class CacheResponseHandler extends Lambda implements Function1 {
     public final Function1<Map<String, String>, Unit> callback;
     public final ApiClient client;
 
@@ -131,9 +131,9 @@ public final class CacheResponseHandler extends LambdaBase implements Function1 
                         ResourceUtils.closeFinally(gZIPInputStream, null);
                         ArrayUtils.requireNotNull(bArr);
                     }
-                    BinaryStreamFactory.Codec codec = BinaryStreamFactory.codec;
+                    MessagePack.Codec codec = MessagePack.codec;
                     ArrayBufferInput arrayBufferInput = new ArrayBufferInput(bArr);
-                    BinaryInput binaryInput = new BinaryInput(arrayBufferInput, codec);
+                    MessageUnpacker binaryInput = new MessageUnpacker(arrayBufferInput, codec);
                     try {
                         int readArrayLength = binaryInput.readArrayLength();
                         for (int i8 = 0; i8 < readArrayLength; i8++) {

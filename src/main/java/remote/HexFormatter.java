@@ -1,14 +1,14 @@
 package remote;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import strings.LookupStrings;
 
-public final class HexFormatter extends LambdaBase implements Function1 {
+public final class HexFormatter extends Lambda implements Function1 {
     public static final HexFormatter INSTANCE = new HexFormatter();
 
     @Override

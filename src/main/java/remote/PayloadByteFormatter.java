@@ -1,13 +1,13 @@
 package remote;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import util.ChannelComparator;
 
 // Writes a byte as two base-23 digits
-public final class PayloadByteFormatter extends LambdaBase implements Function1 {
+public final class PayloadByteFormatter extends Lambda implements Function1 {
     public static final PayloadByteFormatter INSTANCE = new PayloadByteFormatter();
 
     @Override

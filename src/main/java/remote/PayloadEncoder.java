@@ -5,7 +5,7 @@ import collect.ArrayUtils;
 import java.io.ByteArrayOutputStream;
 import java.util.zip.GZIPOutputStream;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import resources.ResourceUtils;
 

@@ -7,13 +7,13 @@ import app.actions4.DeviceCapabilities;
 
 import core.AppConfig;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import resources.ResourceUtils;
 
@@ -25,7 +25,7 @@ import studio.daldefen.ottnavigator.App2;
 
 import util.StringUtils;
 
-public final class ResultHandler extends LambdaBase implements Function1 {
+public final class ResultHandler extends Lambda implements Function1 {
     public final Function0<Unit> onDone;
 
     @Override

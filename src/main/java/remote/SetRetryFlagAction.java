@@ -6,15 +6,15 @@ import app.actions.WorkerPool;
 import app.actions3.FlagNotifier;
 import app.actions3.UiFlags;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class SetRetryFlagAction extends LambdaBase implements Function0 {
+public final class SetRetryFlagAction extends Lambda implements Function0 {
     public static final SetRetryFlagAction INSTANCE = new SetRetryFlagAction();
 
     @Override

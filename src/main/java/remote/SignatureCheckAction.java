@@ -7,15 +7,15 @@ import collect.ArrayUtils;
 
 import core.AppConfig;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.security.MessageDigest;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import objects.ObjectUtils;
 
@@ -27,7 +27,7 @@ import textutil.StringMatch;
 import textutil.StringOps;
 import textutil.StringSlicesKt;
 
-public final class SignatureCheckAction extends LambdaBase implements Function1 {
+public final class SignatureCheckAction extends Lambda implements Function1 {
     public final String salt;
     public final Function0<Unit> onValid;
     public final Function0<Unit> onInvalid;

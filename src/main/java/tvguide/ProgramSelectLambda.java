@@ -1,5 +1,8 @@
 package tvguide;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
@@ -34,7 +37,7 @@ public final class ProgramSelectLambda extends Lambda implements Function1 {
         if (channel != null) {
             long start = programme.getStartMillis();
             long end = programme.getEndMillis();
-            fa.e lazy = AppPreferences.instance;
+            Lazy lazy = AppPreferences.instance;
             // The clock offset is added so the live check uses the same clock as the guide window.
             long currentTimeMillis = System.currentTimeMillis() + AppPreferences.clockOffsetMs;
             GuideState guideState = controller.state;
@@ -42,10 +45,10 @@ public final class ProgramSelectLambda extends Lambda implements Function1 {
                 // Past the end: plays from the archive only when resolveArchive returns a result;
                 // otherwise the tap does nothing.
                 if (System.currentTimeMillis() + AppPreferences.clockOffsetMs > programme.getEndMillis()) {
-                    fa.c_2 resolveArchive = ArchiveUrls.resolveArchive(controller.activity, channel, programme.toCalendarEvent());
+                    Pair resolveArchive = ArchiveUrls.resolveArchive(controller.activity, channel, programme.toCalendarEvent());
                     if (resolveArchive != null) {
-                        CacheEntry cacheEntry = (CacheEntry) resolveArchive.f;
-                        Channel archiveChannel = (Channel) resolveArchive.g;
+                        CacheEntry cacheEntry = (CacheEntry) resolveArchive.getFirst();
+                        Channel archiveChannel = (Channel) resolveArchive.getSecond();
                         Programme programme2 = new Programme(cacheEntry);
                         Category category = guideState.category;
                         // With no category filter, the archive channel's own group is passed

@@ -1,5 +1,11 @@
 package tvguide;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -74,10 +80,10 @@ public final class TvGuideController {
     public final Function3<Programme, Channel, Category, Unit> onPlayRequest;
     public final Function1<Programme, Unit> onCatchupSelect;
     public final GuideState state;
-    public final fa.e channelWidth;
+    public final Lazy channelWidth;
     public final boolean isLargeLayout;
-    public final fa.e leadingCount;
-    public final fa.e isFeatureEnabled;
+    public final Lazy leadingCount;
+    public final Lazy isFeatureEnabled;
     // Holds the channel whose description refreshDescription last showed.
     public Channel selectedProgram;
     // Set only in the constructor from the description position; ViewStateLambda reads these two
@@ -91,7 +97,7 @@ public final class TvGuideController {
         this.onProgramSelect = onProgramSelect;
         this.onPlayRequest = onPlayRequest;
         this.onCatchupSelect = onCatchupSelect;
-        fa.e lazy = AppPreferences.instance;
+        Lazy lazy = AppPreferences.instance;
         long currentTimeMillis = System.currentTimeMillis() + AppPreferences.clockOffsetMs;
         Integer slotMinutes = 30;
         // The window starts on the 30-minute boundary at or before the offset clock and ends 360
@@ -102,10 +108,10 @@ public final class TvGuideController {
         long slotStart = Durations.minutes(slotMinutes) * slotIndex2;
         long windowEnd = Durations.minutes(360) + slotStart;
         this.state = new GuideState(activity, windowStart, windowEnd);
-        this.channelWidth = new fa.e<>(new ChannelWidthLambda(this));
+        this.channelWidth = LazyKt.lazy(new ChannelWidthLambda(this));
         this.isLargeLayout = AppSettings.largeLayoutSetting.getBoolean(true);
-        this.leadingCount = new fa.e<>(new ViewStateLambda(this));
-        this.isFeatureEnabled = new fa.e<>(FeatureFlagLambda.instance);
+        this.leadingCount = LazyKt.lazy(new ViewStateLambda(this));
+        this.isFeatureEnabled = LazyKt.lazy(FeatureFlagLambda.instance);
         // All keys go through this listener on the root; the rows are made non-focusable further
         // down.
         guideViews.root.setOnKeyListener(new GuideKeyListener(this));
@@ -117,12 +123,12 @@ public final class TvGuideController {
         // Every row in the list built from rowsAbove, selectedRow and rowsBelow gets its own
         // handler for programme taps.
         ArrayList rowsAbove = guideViews.rowsAbove;
-        ArrayList list = ga.l_2.H(guideViews.selectedRow, rowsAbove);
-        Iterator it = ga.l_2.G(guideViews.rowsBelow, list).iterator();
+        ArrayList list = CollectionsKt.plus(rowsAbove, guideViews.selectedRow);
+        Iterator it = CollectionsKt.plus(list, guideViews.rowsBelow).iterator();
         while (it.hasNext()) {
             ((ChannelRow) it.next()).onProgramTap = new ProgramSelectLambda(this);
         }
-        fa.e lazy2 = DeviceCapabilities.packageManager;
+        Lazy lazy2 = DeviceCapabilities.packageManager;
         // With telephony present, the four navigation buttons are drawn at 80% opacity.
         if (DeviceCapabilities.hasTelephony()) {
             guideViews.earlierButton.setAlpha(0.8f);
@@ -148,7 +154,7 @@ public final class TvGuideController {
         // 120 dp at the chosen edge.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) guideViews.guideContainer.getLayoutParams();
         String string = AppSettings.descriptionPositionSetting.getString(true);
-        if (b2.c_2.d(string, "top")) {
+        if (Intrinsics.areEqual(string, "top")) {
             this.topAligned = true;
             layoutParams.topMargin = DialogUtils.dp(this.isLargeLayout ? 220 : 120);
             layoutParams.bottomMargin = 0;
@@ -156,7 +162,7 @@ public final class TvGuideController {
             // 48 is Gravity.TOP.
             layoutParams2.gravity = 48;
             guideViews.descriptionView.setLayoutParams(layoutParams2);
-        } else if (b2.c_2.d(string, "bottom")) {
+        } else if (Intrinsics.areEqual(string, "bottom")) {
             this.bottomAligned = true;
             layoutParams.topMargin = 0;
             layoutParams.bottomMargin = DialogUtils.dp(this.isLargeLayout ? 220 : 120);
@@ -203,7 +209,7 @@ public final class TvGuideController {
     public final void refreshDescription() {
         Channel channel = this.views.selectedRow.channel;
         if (channel != null) {
-            if ((Boolean) this.isFeatureEnabled.getValue() && !b2.c_2.d(this.selectedProgram, channel)) {
+            if ((Boolean) this.isFeatureEnabled.getValue() && !Intrinsics.areEqual(this.selectedProgram, channel)) {
                 this.selectedProgram = channel;
                 ShowDescriptionView.showChannel(this.views.descriptionView, channel);
                 return;
@@ -219,7 +225,7 @@ public final class TvGuideController {
             } else {
                 long start = programme.getStartMillis();
                 long end = programme.getEndMillis();
-                fa.e lazy = AppPreferences.instance;
+                Lazy lazy = AppPreferences.instance;
                 long currentTimeMillis = System.currentTimeMillis() + AppPreferences.clockOffsetMs;
                 // Live means start <= now <= end, both ends inclusive, on the offset clock.
                 if (start <= currentTimeMillis && currentTimeMillis <= end) {
@@ -230,11 +236,11 @@ public final class TvGuideController {
                     this.onProgramSelect.invoke(channel, category2);
                     return;
                 } else if (System.currentTimeMillis() + AppPreferences.clockOffsetMs > programme.getEndMillis()) {
-                    fa.c_2 resolveArchive = ArchiveUrls.resolveArchive(this.activity, channel, programme.toCalendarEvent());
+                    Pair resolveArchive = ArchiveUrls.resolveArchive(this.activity, channel, programme.toCalendarEvent());
                     // With no archive entry the press does nothing.
                     if (resolveArchive != null) {
-                        CacheEntry cacheEntry = (CacheEntry) resolveArchive.f;
-                        Channel channel2 = (Channel) resolveArchive.g;
+                        CacheEntry cacheEntry = (CacheEntry) resolveArchive.getFirst();
+                        Channel channel2 = (Channel) resolveArchive.getSecond();
                         Programme programme2 = new Programme(cacheEntry);
                         Category category3 = this.state.category;
                         if (category3 == null) {
@@ -264,15 +270,15 @@ public final class TvGuideController {
             Category next = (Category) it.next();
             String str = next.title;
             Category category2 = this.state.category;
-            boolean isEqual = b2.c_2.d(next.id, category2 != null ? category2.id : null);
+            boolean isEqual = Intrinsics.areEqual(next.id, category2 != null ? category2.id : null);
             Category category3 = this.state.category;
             // The marker is TRUE for the current category and null, not FALSE, for the others.
-            Boolean valueOf = b2.c_2.d(next.id, category3 != null ? category3.id : null) ? Boolean.TRUE : null;
+            Boolean valueOf = Intrinsics.areEqual(next.id, category3 != null ? category3.id : null) ? Boolean.TRUE : null;
 
             class retryPlayback extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    fa.e lazy = PlaybackController.playbackLazy;
+                    Lazy lazy = PlaybackController.playbackLazy;
                     TvGuideController tvGuideController = TvGuideController.this;
                     // ChannelRetryLambda is handed over and switches the guide to this category
                     // whenever it is invoked.
@@ -382,7 +388,7 @@ public final class TvGuideController {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(((Number) guideState.timeHeaderWidth.getValue()).intValue(), -2);
             guideViews.timeHeaderRow.addView(view, params);
         }
-        fa.e lazy = AppPreferences.instance;
+        Lazy lazy = AppPreferences.instance;
         long currentTimeMillis = System.currentTimeMillis() + AppPreferences.clockOffsetMs;
         long windowStart = guideState.windowStart;
         // During the first hour of the window the label shows the date and the current time;
@@ -406,9 +412,9 @@ public final class TvGuideController {
         nowMarker.setVisibility(0);
         nowBar.setVisibility(0);
         ViewGroup.MarginLayoutParams layoutParams2 = (FrameLayout.LayoutParams) nowMarker.getLayoutParams();
-        fa.e channelWidthLazy = this.channelWidth;
+        Lazy channelWidthLazy = this.channelWidth;
         float channelWidthPx = ((Number) channelWidthLazy.getValue()).floatValue();
-        fa.e pixelsPerMinute = guideState.pixelsPerMinute;
+        Lazy pixelsPerMinute = guideState.pixelsPerMinute;
         // Offset = channel width + pixelsPerMinute * minutes, with pixelsPerMinute cut to a whole
         // number; e.g. 200 px, 3 px/min and 45 min give 335 px.
         layoutParams2.setMarginStart((int) (channelWidthPx + ((Number) pixelsPerMinute.getValue()).longValue() * minutesElapsed));
@@ -466,14 +472,14 @@ public final class TvGuideController {
                 break;
             }
             found = it.next();
-            if (b2.c_2.d(found, channel)) {
+            if (Intrinsics.areEqual(found, channel)) {
                 break;
             }
         }
-        // With no match, ga.l_2.A(list) picks the channel; if that gives null the method returns
+        // With no match, CollectionsKt.firstOrNull(list) picks the channel; if that gives null the method returns
         // with all rows hidden and the old list and selection still in state.
         if (found == null) {
-            found = ga.l_2.A(list);
+            found = CollectionsKt.firstOrNull(list);
             if (found == null) {
                 return;
             }
@@ -540,7 +546,7 @@ public final class TvGuideController {
                 if (DialogUtils.isVisible(channelRow.view)) {
                     aboveCount++;
                     if (aboveCount < 0) {
-                        b3.q_2.l();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -550,7 +556,7 @@ public final class TvGuideController {
                 if (DialogUtils.isVisible(channelRow2.view)) {
                     belowCount++;
                     if (belowCount < 0) {
-                        b3.q_2.l();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -576,7 +582,7 @@ public final class TvGuideController {
                 if (DialogUtils.isVisible(channelRow.view)) {
                     aboveCount++;
                     if (aboveCount < 0) {
-                        b3.q_2.l();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -586,7 +592,7 @@ public final class TvGuideController {
                 if (DialogUtils.isVisible(channelRow2.view)) {
                     belowCount++;
                     if (belowCount < 0) {
-                        b3.q_2.l();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

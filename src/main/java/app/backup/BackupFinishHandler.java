@@ -1,5 +1,9 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.os.Handler;
 import app.core.AppConfig;
@@ -15,7 +19,7 @@ import wl.dair.iptv.R;
 /**
  * Runs after a successful restore and shows any follow-up UI.
  */
-public final class BackupFinishHandler extends qa.h_2 implements pa.a_2<fa.h_2> {
+public final class BackupFinishHandler extends Lambda implements Function0<Unit> {
     public BackupFinishHandler(boolean opMerge, boolean opBackup, boolean opKeepChannels, Activity activity) {
         super(0);
         this.opMerge = opMerge;
@@ -30,7 +34,7 @@ public final class BackupFinishHandler extends qa.h_2 implements pa.a_2<fa.h_2> 
     public final Activity activity;
 
     @Override
-    public final fa.h_2 k() {
+    public final Unit invoke() {
         Activity activity2 = activity;
         // The selector dialog opens only when opMerge is set without opBackup or opKeepChannels.
         // Every other combination shows the restart notice instead.
@@ -76,6 +80,6 @@ public final class BackupFinishHandler extends qa.h_2 implements pa.a_2<fa.h_2> 
                 }
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

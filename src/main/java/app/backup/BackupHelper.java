@@ -1,5 +1,8 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import app.actions.WorkerPool;
 import app.core.Delay;
@@ -24,8 +27,8 @@ public final class BackupHelper {
         ActionMenu menu = new ActionMenu(App2.Companion.context().getString(R.string.btn_backup_data)
                 , () -> {
             if (onDone != null)
-                onDone.k();
-            return fa.h_2.a;
+                onDone.invoke();
+            return Unit.INSTANCE;
         }, false, 4);
 
         ActionMenu.addItem(menu, App2.Companion.context().getString(R.string.category_by_unsorted), null, null
@@ -34,7 +37,7 @@ public final class BackupHelper {
                     // Each of the three items asks about a password first. The flag pairs
                     // (backupMode, quickCheck) are (true,false), (false,false) and (true,true).
                     promptPassword(activity, true, false);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
                 , 32734);
 
@@ -42,7 +45,7 @@ public final class BackupHelper {
                 , false, false, new PlaceholderItem(52), null, null, null, null, false, null, null, null
                 , () -> {
                     promptPassword(activity, false, false);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
                 , 32734);
 
@@ -50,7 +53,7 @@ public final class BackupHelper {
                 , false, false, new PlaceholderItem(75), null, null, null, null, false, null, null, null
                 , () -> {
                     promptPassword(activity, true, true);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
                 , 32734);
 
@@ -60,7 +63,7 @@ public final class BackupHelper {
     public final boolean backupMode;
     public final boolean quickCheck;
     public final String fileName;
-    public final pa.a_2<fa.h_2> onDone;
+    public final Function0<Unit> onDone;
 
     public final void showInputDialog() {
         // The hint depends on backupMode. The path that is entered goes to ShareTask on the worker
@@ -70,12 +73,12 @@ public final class BackupHelper {
         d.show(activity, null, (path) -> {
             CompletionCallback task = new CompletionCallback(activity, 10L);
             WorkerPool.execute(new ShareTask(BackupHelper.this, (String) path, task));
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         });
     }
 
     // each set bit in defaults leaves the matching argument at its default value
-    public BackupHelper(Activity activity, boolean backupMode, boolean quickCheck, String fileName, pa.a_2 onDone, int defaults) {
+    public BackupHelper(Activity activity, boolean backupMode, boolean quickCheck, String fileName, Function0 onDone, int defaults) {
         // The activity is always kept. For example, defaults 0x1C keeps only the activity and
         // backupMode, and resets quickCheck, fileName and onDone.
         this.activity = activity;

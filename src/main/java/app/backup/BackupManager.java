@@ -18,8 +18,8 @@ import app.actions4.LocaleHelper;
 
 import app.playlist2.PlaylistManager;
 
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.Charset;
@@ -65,9 +65,9 @@ import sync.TypeRestorer;
 
 import channels.ChannelItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -84,12 +84,12 @@ import text.StringMatch;
 import text.StringOps;
 import text.StringSlicesKt;
 
-import sequences.Sequence;
-import sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import binary.BinaryInput;
-import binary.BinaryOutput;
-import binary.BinaryStreamFactory;
+import org.msgpack.core.MessageUnpacker;
+import org.msgpack.core.MessagePacker;
+import org.msgpack.core.MessagePack;
 
 public final class BackupManager {
 
@@ -146,7 +146,7 @@ public final class BackupManager {
 				if (bytes == null) {
 						return 1;
 				}
-				final class Restorer extends LambdaBase implements Function1 {
+				final class Restorer extends Lambda implements Function1 {
 						@Override
 						public final Object invoke(Object o3) {
 								try {
@@ -322,7 +322,7 @@ public final class BackupManager {
 						}
 				}
 				Restorer function = new Restorer();
-				BinaryInput app2_1 = BinaryStreamFactory.newInput(new ByteArrayInputStream(bytes));
+				MessageUnpacker app2_1 = MessagePack.newInput(new ByteArrayInputStream(bytes));
 				try {
 						function.invoke(new BackupReader(app2_1));
 				} catch (Throwable dataItems) {
@@ -391,7 +391,7 @@ public final class BackupManager {
 		}
 		if (!WorkerPool.scheduled && !WorkerPool.started) {
 				BackupSnapshot writer = new BackupSnapshot(profileIds, includePlaylists, bundleType, includeHidden, changes);
-				BinaryOutput fileio = BinaryStreamFactory.newOutput();
+				MessagePacker fileio = MessagePack.newOutput();
 				byte[] cmd2Pb;
 				try {
 						writer.invoke(new BackupWriter(fileio));

@@ -1,12 +1,16 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import app.util.StringUtils;
 
 /**
  * Handles the text entered in the password dialog.
  */
-public final class BackupPathHandler extends qa.h_2 implements pa.l_2<String, fa.h_2> {
+public final class BackupPathHandler extends Lambda implements Function1<String, Unit> {
     public BackupPathHandler(Activity activity, BackupHelper owner, boolean backupMode, boolean quickCheck) {
         super(1);
         this.owner = owner;
@@ -20,7 +24,7 @@ public final class BackupPathHandler extends qa.h_2 implements pa.l_2<String, fa
     public final boolean quickCheck;
 
     @Override
-    public final fa.h_2 b(String rawPath) {
+    public final Unit invoke(String rawPath) {
         // Input that is null after trimming counts as nothing entered.
         String password = StringUtils.trimToNull(rawPath);
         if (password == null) {
@@ -30,6 +34,6 @@ public final class BackupPathHandler extends qa.h_2 implements pa.l_2<String, fa
             // The trimmed text is passed as the last argument to runBackupTask.
             BackupHelper.runBackupTask(owner, activity, backupMode, quickCheck, password);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

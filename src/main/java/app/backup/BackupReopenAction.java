@@ -1,12 +1,16 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 /**
  * Reopens the add-password question with the same mode flags, for example after the password
  * dialog is dismissed.
  */
-public final class BackupReopenAction extends qa.h_2 implements pa.a_2<fa.h_2> {
+public final class BackupReopenAction extends Lambda implements Function0<Unit> {
     public BackupReopenAction(Activity activity, BackupHelper owner, boolean backupMode, boolean quickCheck) {
         super(0);
         this.owner = owner;
@@ -21,8 +25,8 @@ public final class BackupReopenAction extends qa.h_2 implements pa.a_2<fa.h_2> {
     public final boolean quickCheck;
 
     @Override
-    public final fa.h_2 k() {
+    public final Unit invoke() {
         owner.promptPassword(activity, backupMode, quickCheck);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.os.Handler;
 import app.core.AppConfig;
@@ -9,7 +13,7 @@ import wl.dair.iptv.R;
 /**
  * Runs a restore on a worker thread and sends its result code to a follow-up action.
  */
-public final class BackupResultHandler extends qa.h_2 implements pa.a_2<fa.h_2> {
+public final class BackupResultHandler extends Lambda implements Function0<Unit> {
     public BackupResultHandler(String path, boolean backup, boolean sortList, boolean keepConfig, boolean useQuickCheck, String password, BackupFinishHandler finishTask, Activity activity, BackupHelper helper) {
         // Arguments are stored in the order they are given. For example, sortList ends up in
         // opBackup.
@@ -30,17 +34,17 @@ public final class BackupResultHandler extends qa.h_2 implements pa.a_2<fa.h_2> 
     public final boolean opKeepChannels; 
     public final boolean opRemove;
     public final String password;
-    public final pa.a_2<fa.h_2> finishTask;
+    public final Function0<Unit> finishTask;
     public final Activity activity; 
     public final BackupHelper helper;
 
     @Override
-    public final fa.h_2 k() {
+    public final Unit invoke() {
         int result = BackupManager.restoreBackup(path, opMerge, opBackup, opKeepChannels, opRemove, password);
         // 0 runs the finish handler, 3 reports a password mismatch, and 2 asks for the password
         // again. Any other code shows a generic error.
         if (result == 0) {
-            finishTask.k();
+            finishTask.invoke();
         } else {
             switch (result) {
                 case 3:
@@ -63,6 +67,6 @@ public final class BackupResultHandler extends qa.h_2 implements pa.a_2<fa.h_2> 
                     break;
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

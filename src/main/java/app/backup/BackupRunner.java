@@ -1,11 +1,15 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 /**
  * Runs the export with no password, keeping the mode flags it was created with.
  */
-public final class BackupRunner extends qa.h_2 implements pa.a_2<fa.h_2> {
+public final class BackupRunner extends Lambda implements Function0<Unit> {
     public BackupRunner(Activity activity, BackupHelper helper, boolean backupMode, boolean quickCheck) {
         super(0);
         this.helper = helper;
@@ -19,9 +23,9 @@ public final class BackupRunner extends qa.h_2 implements pa.a_2<fa.h_2> {
     public final boolean quickCheck;
 
     @Override
-    public final fa.h_2 k() {
+    public final Unit invoke() {
         // Passes null as the last argument, so no password is applied.
         BackupHelper.runBackupTask(helper, activity, backupMode, quickCheck, null);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

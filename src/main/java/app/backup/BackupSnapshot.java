@@ -19,8 +19,8 @@ import org.json.JSONObject;
 
 import settings.AppSettings;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.ArrayUtils;
 import collections.EmptyMap;
@@ -42,15 +42,15 @@ import sync.TypeWriter;
 import math.MathUtils;
 import objects.ObjectUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import sequences.ArraySequenceKt;
-import sequences.Sequence;
-import sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-public final class BackupSnapshot extends LambdaBase implements Function1 {
+public final class BackupSnapshot extends Lambda implements Function1 {
 	public final boolean includePlaylists;
 	public final boolean rawValues;
 	public final boolean includeHidden;

@@ -1,11 +1,13 @@
 package app.backup;
 
+import kotlin.Lazy;
+
 import b2.ObjectUtils;
 import b5.StringUtils;
 import b5.ToastHelper;
 import c0.ResourceUtils;
-import fa.Pair;
-import fa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import ga.EmptyList;
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -31,16 +33,16 @@ import app.solravio.VodItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import oc.ItemDetails;
 import oc.ItemDetailsCodec;
-import pa.Function1;
-import pa.Function2;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App2;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.GroupType;
-import zb.MessagePack;
-import zb.MessagePacker;
-import zb.MessageUnpacker;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessagePacker;
+import org.msgpack.core.MessageUnpacker;
 
 public final class CacheFiles {
     /**
@@ -55,7 +57,7 @@ public final class CacheFiles {
      */
     public static void readCache(String key, Function1 action) {
         try {
-            fa.e config = AppConfig.instance;
+            Lazy config = AppConfig.instance;
             System.currentTimeMillis();
             App2 app = App2.instance;
             File cacheDir = App2.AppContextHolder.get().getCacheDir();
@@ -110,7 +112,7 @@ public final class CacheFiles {
             // A missing file just means nothing is cached. Other exceptions end here too and are
             // not rethrown, so whatever action collected before the failure stays with the caller.
             if (!(exception instanceof FileNotFoundException)) {
-                fa.e config = AppConfig.instance;
+                Lazy config = AppConfig.instance;
             }
         }
     }
@@ -138,7 +140,7 @@ public final class CacheFiles {
         File tempFile = new File(cacheDir, StringUtils.concat(key, ".swp"));
         try {
             try {
-                fa.e config = AppConfig.instance;
+                Lazy config = AppConfig.instance;
                 System.currentTimeMillis();
                 FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                 Throwable writeError = null;
@@ -146,7 +148,7 @@ public final class CacheFiles {
                     // Compressor wraps the file stream; WriteStreamAction puts a packer over it
                     // and runs action.
                     Compressor.compress(compressionLevel, fileOutputStream, new WriteStreamAction(action));
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     writeError = throwable;
                     throw throwable;
@@ -167,7 +169,7 @@ public final class CacheFiles {
                     targetFile.deleteOnExit();
                 }
             } catch (Exception exception) {
-                fa.e config = AppConfig.instance;
+                Lazy config = AppConfig.instance;
                 // A failure before the rename leaves the previous cache file as it was and removes
                 // the partial .swp.
                 tempFile.delete();
@@ -257,7 +259,7 @@ public final class CacheFiles {
                 BackupWriter writer2 = (BackupWriter) writer;
                 Channel channel2 = (Channel) channel;
                 EntryCodec.writeEntry(writer2, channel2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -311,7 +313,7 @@ public final class CacheFiles {
                 BackupWriter writer2 = (BackupWriter) writer;
                 Channel channel2 = (Channel) channel;
                 EntryCodec.writeEntry(writer2, channel2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -362,7 +364,7 @@ public final class CacheFiles {
 
                     List names = ((BackupReader) entry).readStringList();
                     if (names == null) {
-                        names = EmptyList.f;
+                        names = EmptyList.INSTANCE;
                     }
                     GroupType[] groupTypes = (GroupType[]) GroupType.lazyValues.getValue();
                     BackupReader reader = (BackupReader) entry;
@@ -453,8 +455,8 @@ public final class CacheFiles {
                 public final Object invoke(Object writer, Object pair) {
                     BackupWriter writer2 = (BackupWriter) writer;
                     Pair pair2 = (Pair) pair;
-                    List names2 = (List) pair2.f;
-                    VodItem vodItem = (VodItem) pair2.g;
+                    List names2 = (List) pair2.getFirst();
+                    VodItem vodItem = (VodItem) pair2.getSecond();
 
                     writer2.writeStringList(names2);
                     byte b = (byte) vodItem.groupType.ordinal();
@@ -497,7 +499,7 @@ public final class CacheFiles {
                     ItemDetails details = vodItem.details;
                     // The shared buffer is passed to the details codec on every write.
                     ItemDetailsCodec.write(writer2.context, details, buffer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

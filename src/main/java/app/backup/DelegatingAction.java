@@ -1,12 +1,12 @@
 package app.backup;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DelegatingAction extends LambdaBase implements Function0 {
+public final class DelegatingAction extends Lambda implements Function0 {
 
 	public final Function0<Unit> inner;
 

@@ -1,5 +1,8 @@
 package app.backup;
 
+import org.msgpack.core.MessagePacker;
+import org.msgpack.core.MessageUnpacker;
+
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.core.BackupReader;
@@ -32,59 +35,33 @@ public final class EntryCodec {
         writer.writeInt(entry.group != null && entry.group.type != null ? entry.group.type.ordinal() : 0);
         writer.writeString(entry.catchupSource);
         writer.writeString(entry.epgChannelId);
-        zb.i_2 packer = writer.packer;
+        MessagePacker packer = writer.packer;
         // boolean marker byte: -61 for true, -62 for false
-        packer.P(entry.hasArchive ? (byte) -61 : (byte) -62);
+        packer.packBoolean(entry.hasArchive);
 
         // integer written in the smallest format that can hold it
         long archiveStart = entry.archiveStart != null ? entry.archiveStart : 0L;
         // Each size tag written here has a matching case in readEntry. For example, 300 is written
         // as tag -51 plus a short. 40000 is also written as tag -51 plus a short, and the short
-        // holds -25536 until the reader masks it with 0xffff.
-        if (archiveStart < -32L) {
-            if (archiveStart < -32768L) {
-                if (archiveStart < -2147483648L) {
-                    packer.S((byte) -45, archiveStart);
-                } else {
-                    packer.R((int) archiveStart, (byte) -46);
-                }
-            } else if (archiveStart < -128L) {
-                packer.T((byte) -47, (short) archiveStart);
-            } else {
-                packer.Q((byte) -48, (byte) archiveStart);
-            }
-        } else if (archiveStart < 128L) {
-            // Values from -32 to 127 are written as the single byte itself, with no tag.
-            packer.P((byte) archiveStart);
-        } else if (archiveStart < 65536L) {
-            if (archiveStart < 256L) {
-                packer.Q((byte) -52, (byte) archiveStart);
-            } else {
-                packer.T((byte) -51, (short) archiveStart);
-            }
-        } else if (archiveStart < 4294967296L) {
-            // Values from 2^31 up to 2^32-1 do not fit a signed int. The reader adds 2^32 back
-            // when the int it reads is negative.
-            packer.R((int) archiveStart, (byte) -50);
-        } else {
-            packer.S((byte) -49, archiveStart);
-        }
+        // holds -25536 until the reader masks it with 0xffff. Values from -32 to 127 are written
+        // as the single byte itself, with no tag.
+        packer.packLong(archiveStart);
 
         writer.writeInt(entry.number);
         writer.writeInt(entry.sortOrder);
         writer.writeInt(entry.position);
         // A null rating is written as 0.0, and readEntry drops any value below 0.5.
-        packer.z(entry.rating != null ? entry.rating : 0.0);
+        packer.packDouble(entry.rating != null ? entry.rating : 0.0);
         StringMap<String, String> params = entry.params;
         // A null map and an empty map are written differently. Only the null form is read back as
         // no params.
         if (params == null) {
-            packer.H();
+            packer.packNil();
         } else {
             List<StringMap.Item> items = params.entries();
-            packer.C(items.size());
+            packer.packMapHeader(items.size());
             for (StringMap.Item item : items) {
-                packer.O((String) item.key);
+                packer.packString((String) item.key);
                 writer.writeString((String) item.value);
             }
         }
@@ -142,65 +119,14 @@ public final class EntryCodec {
         entry.catchupSource = reader.readString();
         entry.epgChannelId = reader.readString();
 
-        zb.m_2 unpacker = reader.unpacker;
-        byte flag = unpacker.readByte();
-        boolean hasArchive;
+        MessageUnpacker unpacker = reader.unpacker;
         // Any byte other than the two boolean markers aborts the read.
-        if (flag == -62) {
-            hasArchive = false;
-        } else {
-            if (flag != -61) {
-                throw zb.m_2.O("boolean", flag);
-            }
-            hasArchive = true;
-        }
+        boolean hasArchive = unpacker.unpackBoolean();
         entry.hasArchive = hasArchive;
 
-        int code = unpacker.readByte();
-        long archiveStart;
-        // When this check passes, the code byte is itself the value, which matches the untagged
-        // form writeEntry uses for -32 to 127.
-        if (!zb.g_2.a_2.a((byte) code)) {
-            switch (code) {
-                case -52:
-                    archiveStart = unpacker.readByte() & 0xff;
-                    break;
-                case -51:
-                    archiveStart = unpacker.readShort() & 0xffff;
-                    break;
-                case -50: {
-                    int value = unpacker.readInt();
-                    // For example, an int of -1 read here becomes 2147483647 + 2147483648 =
-                    // 4294967295.
-                    archiveStart = value < 0 ? (value & 0x7fffffff) + 2147483648L : value;
-                    break;
-                }
-                case -49:
-                    archiveStart = unpacker.A();
-                    // This tag only carries values of 2^32 or more, so a negative result cannot be
-                    // represented and is rejected.
-                    if (archiveStart < 0L) {
-                        throw zb.m_2.y(archiveStart);
-                    }
-                    break;
-                case -48:
-                    archiveStart = unpacker.readByte();
-                    break;
-                case -47:
-                    archiveStart = unpacker.readShort();
-                    break;
-                case -46:
-                    archiveStart = unpacker.readInt();
-                    break;
-                case -45:
-                    archiveStart = unpacker.A();
-                    break;
-                default:
-                    throw zb.m_2.O("Integer", (byte) code);
-            }
-        } else {
-            archiveStart = code;
-        }
+        // The code byte is itself the value for -32 to 127, the untagged form writeEntry uses;
+        // a uint64 tag carries only values of 2^32 or more, so a negative result is rejected.
+        long archiveStart = unpacker.unpackLong();
         Long as = archiveStart;
         // writeEntry stores null as 0, so 0 reads back as null and a real 0 cannot be kept.
         entry.archiveStart = as != 0L ? as : null;
@@ -210,7 +136,7 @@ public final class EntryCodec {
         entry.position = reader.readNumber();
 
         if (v >= 2) {
-            Double rating = unpacker.S();
+            Double rating = unpacker.unpackDouble();
             entry.rating = rating >= 0.5 ? rating : null;
         }
         // A null map leaves the entry's params untouched.

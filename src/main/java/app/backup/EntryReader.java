@@ -2,13 +2,13 @@ package app.backup;
 
 import common.BackupReader;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import binary.BinaryInput;
+import org.msgpack.core.MessageUnpacker;
 
-public final class EntryReader extends LambdaBase implements Function0 {
+public final class EntryReader extends Lambda implements Function0 {
 
   public final BackupReader decoder;
 
@@ -18,7 +18,7 @@ public final class EntryReader extends LambdaBase implements Function0 {
     int firstInt = backupReader.readInt();
     int secondInt = backupReader.readInt();
     String name = backupReader.readString();
-    BinaryInput input = backupReader.input;
+    MessageUnpacker input = backupReader.input;
     short firstShort = input.readShort();
     short secondShort = input.readShort();
     String firstExtra = backupReader.readString();

@@ -2,13 +2,13 @@ package app.backup;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FavoritesPublisher extends LambdaBase implements Function0 {
+public final class FavoritesPublisher extends Lambda implements Function0 {
 
   public final Snapshot source;
 

@@ -1,16 +1,16 @@
 package app.backup;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 
 import common.BackupWriter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FavoritesWriter extends LambdaBase implements Function1 {
+public final class FavoritesWriter extends Lambda implements Function1 {
 
   public final Snapshot source;
 

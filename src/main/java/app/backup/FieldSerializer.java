@@ -13,11 +13,11 @@ import strings.LookupStrings;
 import sync.Analytics;
 import sync.EpgMappingData;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FieldSerializer extends LambdaBase implements Function2 {
+public final class FieldSerializer extends Lambda implements Function2 {
 
   public final boolean rawValues;
 

@@ -1,5 +1,11 @@
 package app.backup;
 
+import org.msgpack.core.MessageUnpacker;
+
+import org.msgpack.core.MessagePack;
+
+import kotlin.io.CloseableKt;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,32 +45,32 @@ public final class FileStore {
                   InputStream input = Compressor.openInput(buffered);
                   if (input != null) {
                      try {
-                        // Each stream is passed to c0.b_2.g innermost first: with the caught
+                        // Each stream is passed to closeFinally innermost first: with the caught
                         // throwable before rethrowing, or with null after success.
-                        zb.m_2 unpacker = zb.g_2.b(input);
+                        MessageUnpacker unpacker = MessagePack.newDefaultUnpacker(input);
                         try {
                            callback.invoke(new BackupReader(unpacker));
                         } catch (Throwable e) {
-                           c0.b_2.g(unpacker, e);
+                           CloseableKt.closeFinally(unpacker, e);
                            throw e;
                         }
-                        c0.b_2.g(unpacker, null);
+                        CloseableKt.closeFinally(unpacker, null);
                      } catch (Throwable e) {
-                        c0.b_2.g(input, e);
+                        CloseableKt.closeFinally(input, e);
                         throw e;
                      }
-                     c0.b_2.g(input, null);
+                     CloseableKt.closeFinally(input, null);
                   }
                } catch (Throwable e) {
-                  c0.b_2.g(buffered, e);
+                  CloseableKt.closeFinally(buffered, e);
                   throw e;
                }
-               c0.b_2.g(buffered, null);
+               CloseableKt.closeFinally(buffered, null);
             } catch (Throwable e) {
-               c0.b_2.g(stream, e);
+               CloseableKt.closeFinally(stream, e);
                throw e;
             }
-            c0.b_2.g(stream, null);
+            CloseableKt.closeFinally(stream, null);
          } catch (Exception e) {
             // Read failures are ignored; a missing file means nothing was saved yet.
             if (!(e instanceof FileNotFoundException)) {
@@ -87,10 +93,10 @@ public final class FileStore {
             try {
                Compressor.write(WriteOptions.DEFAULT, stream, new WriteBufferAction(callback));
             } catch (Throwable e) {
-               c0.b_2.g(stream, e);
+               CloseableKt.closeFinally(stream, e);
                throw e;
             }
-            c0.b_2.g(stream, null);
+            CloseableKt.closeFinally(stream, null);
          } catch (Exception e) {
             Lazy mainHandler = AppConfig.mainHandler;
          } finally {

@@ -1,5 +1,9 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.BackupReader;
 import java.util.ArrayList;
 
@@ -7,7 +11,7 @@ import java.util.ArrayList;
  * Appends strings read from a backup to a caller-owned list, adding to what earlier calls
  * collected.
  */
-public final class ListCollector extends qa.h_2 implements pa.l_2<BackupReader, fa.h_2> {
+public final class ListCollector extends Lambda implements Function1<BackupReader, Unit> {
     public ListCollector(ArrayList<String> collected) {
         super(1);
         this.collected = collected;
@@ -16,12 +20,12 @@ public final class ListCollector extends qa.h_2 implements pa.l_2<BackupReader, 
     public final ArrayList<String> collected;
 
     @Override
-    public final fa.h_2 b(BackupReader input) {
+    public final Unit invoke(BackupReader input) {
         BackupReader r = input;
         ArrayList<String> l = r.readStringList();
         // A null list adds nothing.
         if (l != null)
             collected.addAll(l);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

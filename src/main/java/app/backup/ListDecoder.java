@@ -4,19 +4,19 @@ import java.util.ArrayList;
 
 import refs.Factory;
 
-import binary.BinaryInput;
-import binary.BinaryType;
+import org.msgpack.core.MessageUnpacker;
+import org.msgpack.value.ValueType;
 
 import common.BackupReader;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListDecoder extends LambdaBase implements Function1 {
+public final class ListDecoder extends Lambda implements Function1 {
 
   public final ArrayList<Object> items;
 
@@ -26,9 +26,9 @@ public final class ListDecoder extends LambdaBase implements Function1 {
   public final Object invoke(Object p1) {
     BackupReader readerFrame = (BackupReader) p1;
     byte tag = readerFrame.readByte();
-    BinaryInput inputStream = readerFrame.input;
+    MessageUnpacker inputStream = readerFrame.input;
     int count;
-    if (inputStream.nextType() == BinaryType.NIL) {
+    if (inputStream.nextType() == ValueType.NIL) {
       inputStream.readNil();
       count = 0;
     } else {

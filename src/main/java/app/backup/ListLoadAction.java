@@ -1,12 +1,16 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Saves the given strings to the file named by the default FileStore key.
  */
-public final class ListLoadAction extends qa.h_2 implements pa.a_2<fa.h_2> {
+public final class ListLoadAction extends Lambda implements Function0<Unit> {
     public ListLoadAction(ArrayList list) {
         super(0);
         this.target = FileStore.DefaultKey.INSTANCE;
@@ -17,9 +21,9 @@ public final class ListLoadAction extends qa.h_2 implements pa.a_2<fa.h_2> {
     public final FileStore.Key target;
 
     @Override
-    public final fa.h_2 k() {
+    public final Unit invoke() {
         // The list is written at run time, so changes made to it before then are saved.
         FileStore.saveFile(target.name, new ListWriterAction(entries));
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

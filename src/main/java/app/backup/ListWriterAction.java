@@ -1,12 +1,16 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.BackupWriter;
 import java.util.List;
 
 /**
  * Writes the whole list as a single string list.
  */
-public final class ListWriterAction extends qa.h_2 implements pa.l_2<BackupWriter, fa.h_2> {
+public final class ListWriterAction extends Lambda implements Function1<BackupWriter, Unit> {
     public ListWriterAction(List<String> list) {
         super(1);
         this.list = list;
@@ -15,10 +19,10 @@ public final class ListWriterAction extends qa.h_2 implements pa.l_2<BackupWrite
     public final List<String> list;
 
     @Override
-    public final fa.h_2 b(BackupWriter output) {
+    public final Unit invoke(BackupWriter output) {
         BackupWriter out = output;
         // Must mirror ListCollector, which reads this back with readStringList.
         out.writeStringList(list);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.backup;
 
+import org.msgpack.core.MessageUnpacker;
+
+import org.msgpack.core.MessageFormat;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,14 +28,14 @@ public final class MapReader extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       BackupReader reader = (BackupReader) value;
-      zb.m_2 unpacker = reader.unpacker;
+      MessageUnpacker unpacker = reader.unpacker;
       Map<String, Integer> result;
       // When the next value is NIL, the target map is left unchanged.
-      if (unpacker.k() == zb.b_2.NIL) {
-         unpacker.V();
+      if (unpacker.getNextFormat() == MessageFormat.NIL) {
+         unpacker.unpackNil();
          result = null;
       } else {
-         int size = unpacker.U();
+         int size = unpacker.unpackMapHeader();
          result = new LinkedHashMap<>(size);
          for (int i = 0; i < size; i++) {
             String key = reader.readString();

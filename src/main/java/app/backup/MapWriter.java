@@ -1,5 +1,7 @@
 package app.backup;
 
+import org.msgpack.core.MessagePacker;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,15 +27,15 @@ public final class MapWriter extends Lambda implements Function1 {
       Map<String, Integer> map = this.map;
       // A null map and an empty one are written the same way.
       boolean empty = map == null || map.isEmpty();
-      zb.i_2 packer = writer.packer;
+      MessagePacker packer = writer.packer;
       if (empty) {
-         packer.H();
+         packer.packNil();
       } else {
-         packer.C(map.size());
+         packer.packMapHeader(map.size());
          for (Map.Entry<String, Integer> entry : map.entrySet()) {
             String key = entry.getKey();
             Object count = entry.getValue();
-            packer.O(key);
+            packer.packString(key);
             // A null count fails here with a NullPointerException when it is unboxed.
             writer.writeInt(((Number) count).intValue());
          }

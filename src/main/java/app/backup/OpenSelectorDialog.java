@@ -1,5 +1,7 @@
 package app.backup;
 
+import kotlin.collections.CollectionsKt;
+
 import android.app.Activity;
 
 import app.core.AppConfig;
@@ -22,7 +24,7 @@ public final class OpenSelectorDialog implements Runnable {
    public final void run() {
       try {
          PlaylistManager manager = PlaylistManager.INSTANCE;
-         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) ga.l_2.z(PlaylistManager.getItems(true));
+         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) CollectionsKt.first(PlaylistManager.getItems(true));
          new ApplyProviderWidget(item, true, null, null, 12).onAttach(this.activity);
       } catch (Exception e) {
          Lazy mainHandler = AppConfig.mainHandler;

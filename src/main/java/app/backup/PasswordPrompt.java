@@ -1,5 +1,9 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import app.dialogs.InputDialog;
 import studio.daldefen.ottnavigator.App2;
@@ -9,7 +13,7 @@ import wl.dair.iptv.R;
  * Asks for a password. Cancelling reopens the add-password question, and submitting goes to
  * BackupPathHandler.
  */
-public final class PasswordPrompt extends qa.h_2 implements pa.a_2<fa.h_2> {
+public final class PasswordPrompt extends Lambda implements Function0<Unit> {
     public PasswordPrompt(Activity activity, BackupHelper helper, boolean backupMode, boolean quickCheck) {
         super(0);
         this.activity = activity;
@@ -24,12 +28,12 @@ public final class PasswordPrompt extends qa.h_2 implements pa.a_2<fa.h_2> {
     public final boolean quickCheck;
 
     @Override
-    public final fa.h_2 k() {
+    public final Unit invoke() {
         String title = App2.Companion.context().getString(R.string.password);
         InputDialog d = new InputDialog(title, false, 2);
         // Both actions keep the same backupMode and quickCheck, so the choice survives a retry.
         d.show(activity, new BackupReopenAction(activity, helper, backupMode, quickCheck),
                 new BackupPathHandler(activity, helper, backupMode, quickCheck));
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.backup;
 
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 import app.core.BackupReader;
@@ -24,7 +26,7 @@ public final class ReadEntryTask extends Lambda implements Function0 {
       String label = reader.readString();
       int count = reader.readInt();
       List list = reader.readStringList();
-      List items = list == null ? ga.n_2.f : list;
+      List items = list == null ? EmptyList.INSTANCE : list;
       // A null name becomes "". The constructor order differs from the read order.
       return new BackupEntry(name == null ? "" : name, items, label, count);
    }

@@ -1,8 +1,8 @@
 package app.backup;
 
 import kc.BackupReader;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReadFieldTask extends Lambda implements Function0 {
     public final BackupReader reader;

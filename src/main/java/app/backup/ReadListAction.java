@@ -1,10 +1,10 @@
 package app.backup;
 
-import fa.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import kc.BackupReader;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReadListAction extends Lambda implements Function1 {
     public final ArrayList<CacheEntry> entries;
@@ -25,6 +25,6 @@ public final class ReadListAction extends Lambda implements Function1 {
         if (arrayList != null) {
             this.entries.addAll(arrayList);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

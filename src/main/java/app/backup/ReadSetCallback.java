@@ -1,5 +1,10 @@
 package app.backup;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Ref;
+
 import java.util.ArrayList;
 
 import app.core.BackupReader;
@@ -8,12 +13,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Skips a leading byte, then stores a Snapshot in holder.f.
+ * Skips a leading byte, then stores a Snapshot in holder.element.
  */
 public final class ReadSetCallback extends Lambda implements Function1 {
-   public final qa.o_2<Snapshot> holder;
+   public final Ref.ObjectRef<Snapshot> holder;
 
-   public ReadSetCallback(qa.o_2<Snapshot> holder) {
+   public ReadSetCallback(Ref.ObjectRef<Snapshot> holder) {
       super(1);
       this.holder = holder;
    }
@@ -23,9 +28,9 @@ public final class ReadSetCallback extends Lambda implements Function1 {
       BackupReader reader = (BackupReader) value;
       reader.readByte();
       ArrayList list = reader.readStringList();
-      // A null list still produces a Snapshot, so holder.f is always set.
-      Snapshot snapshot = new Snapshot(list != null ? ga.l_2.S(list) : ga.p_2.f);
-      this.holder.f = snapshot;
+      // A null list still produces a Snapshot, so holder.element is always set.
+      Snapshot snapshot = new Snapshot(list != null ? CollectionsKt.toSet(list) : EmptySet.INSTANCE);
+      this.holder.element = snapshot;
       return Unit.INSTANCE;
    }
 }

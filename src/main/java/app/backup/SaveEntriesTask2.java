@@ -1,11 +1,11 @@
 package app.backup;
 
-import fa.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SaveEntriesTask2 extends Lambda implements Function0 {
     public final List<CacheEntry> items;
@@ -21,6 +21,6 @@ public final class SaveEntriesTask2 extends Lambda implements Function0 {
         // Saves the entries under the name "vsgst". The list is held by reference, so later
         // changes to it are saved too.
         FileStore.saveFile("vsgst", new WriteEntriesAction(this.items));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.backup;
 
-import fa.Unit;
+import kotlin.Unit;
 import java.util.List;
 import java.util.Set;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.backup.CacheFiles.CacheType;
 
 public final class SaveListTask extends Lambda implements Function0 {
@@ -24,6 +24,6 @@ public final class SaveListTask extends Lambda implements Function0 {
         // Mask 6 sets bits 2 and 4: the default compression level is used and the file is never
         // marked temporary.
         CacheFiles.writeCache(cacheType.key, false, new WriteListAction(cacheType, this.values), 6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.backup;
 
 import c0.ResourceUtils;
-import fa.Unit;
+import kotlin.Unit;
 import java.io.OutputStream;
 import kc.BackupWriter;
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
-import pa.Function1;
-import qa.Lambda;
-import zb.MessagePack;
-import zb.MessagePacker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessagePacker;
 
 public final class WriteBufferAction extends Lambda implements Function1 {
     public final Function1<BackupWriter, Unit> writer;
@@ -27,7 +27,7 @@ public final class WriteBufferAction extends Lambda implements Function1 {
         MessagePacker packer = new MessagePacker(new OutputStreamBufferOutput(outputStream, settings.h), settings);
         try {
             function1.invoke(new BackupWriter(packer));
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             // The packer is closed on both paths. On failure it is closed with the error, which is
             // then rethrown; on success it is closed with null.
@@ -35,6 +35,6 @@ public final class WriteBufferAction extends Lambda implements Function1 {
             throw th;
         }
         ResourceUtils.close(packer, (Throwable) null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

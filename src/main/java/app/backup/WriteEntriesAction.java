@@ -1,10 +1,10 @@
 package app.backup;
 
-import fa.Unit;
+import kotlin.Unit;
 import java.util.List;
 import kc.BackupWriter;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class WriteEntriesAction extends Lambda implements Function1 {
     public final List<CacheEntry> items;
@@ -21,6 +21,6 @@ public final class WriteEntriesAction extends Lambda implements Function1 {
         // Writes the whole list through writeList, encoding each element with a WriteEntryAction
         // bound to this writer.
         backupWriter.writeList(this.items, writeEntryAction);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.backup;
 
-import fa.Unit;
+import kotlin.Unit;
 import kc.BackupWriter;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class WriteEntryAction extends Lambda implements Function1 {
     public final BackupWriter writer;
@@ -30,6 +30,6 @@ public final class WriteEntryAction extends Lambda implements Function1 {
         backupWriter.writeString(cacheEntry.title);
         backupWriter.writeString(cacheEntry.subtitle);
         backupWriter.writeString(cacheEntry.extra);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.backup;
 
-import fa.Unit;
+import kotlin.Unit;
 import java.util.List;
 import kc.BackupWriter;
-import pa.Function1;
-import pa.Function2;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.backup.CacheFiles.CacheType;
 
 public final class WriteListAction extends Lambda implements Function1 {
@@ -37,9 +37,9 @@ public final class WriteListAction extends Lambda implements Function1 {
                     function2 = null;
                 }
                 function2.invoke(backupWriter, value);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

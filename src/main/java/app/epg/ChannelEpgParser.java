@@ -1,5 +1,14 @@
 package app.epg;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 import android.util.JsonReader;
 
 import common.JsonStreamUtils;
@@ -7,7 +16,7 @@ import common.JsonStreamUtils;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ChannelEpgParser extends qa.h_2 implements pa.a_2 {
+public final class ChannelEpgParser extends Lambda implements Function0 {
     public final JsonReader jsonReader;
     public final HashMap<String, List<String>> channelMap;
 
@@ -16,22 +25,22 @@ public final class ChannelEpgParser extends qa.h_2 implements pa.a_2 {
      * to the existing list under that id rather than replacing it.
      */
     @Override
-    public final Object k() {
-        qa.o_2 channelId = new qa.o_2<>();
-        qa.o_2 xmlId = new qa.o_2<>();
-        fa.e jsonHolder = JsonStreamUtils.holder;
+    public final Object invoke() {
+        Ref.ObjectRef channelId = new Ref.ObjectRef<>();
+        Ref.ObjectRef xmlId = new Ref.ObjectRef<>();
+        Lazy jsonHolder = JsonStreamUtils.holder;
         JsonReader reader = this.jsonReader;
         JsonStreamUtils.readObject(reader, new JsonFieldReader(channelId, reader, xmlId));
-        String id = (String) channelId.f;
+        String id = (String) channelId.element;
         if (id != null) {
-            String v = (String) xmlId.f;
+            String v = (String) xmlId.element;
             if (v != null) {
                 HashMap<String, List<String>> map = channelMap;
                 List<String> list = map.get(id);
-                map.put(id, ga.l_2.H(v, list == null ? ga.n_2.f : list));
+                map.put(id, CollectionsKt.plus(list == null ? EmptyList.INSTANCE : list, v));
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ChannelEpgParser(JsonReader reader, HashMap<String, List<String>> map) {

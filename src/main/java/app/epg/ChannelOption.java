@@ -1,5 +1,13 @@
 package app.epg;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.util.SparseArray;
 
 import java.util.ArrayList;
@@ -111,7 +119,7 @@ public final class ChannelOption {
             }
             names.add(s);
         }
-        return sb.append(ga.l_2.E(names, LookupStrings.get(-148623381204223L), null, null, null, 62)).append(' ').append(id).toString();
+        return sb.append(CollectionsKt.joinToString(names, LookupStrings.get(-148623381204223L), "", "", -1, "...", null)).append(' ').append(id).toString();
     }
 
     @Override
@@ -126,7 +134,7 @@ public final class ChannelOption {
         List ids = channelOption.ids;
         // id and selected take no part here. Names that differ still match when both are non-null,
         // both pass the same check, and their derived forms agree.
-        return b2.c_2.d((Object)this.ids, (Object)ids) && this.locked == channelOption.locked && this.optional == channelOption.optional && b2.c_2.d((Object)this.labels, (Object)channelOption.labels) && (b2.c_2.d((Object)this.name, (Object)channelOption.name) || ((this.name != null && xa.i_2.D(this.name, LookupStrings.get(-148520301989119L), false)) && (channelOption.name != null && xa.i_2.D(channelOption.name, LookupStrings.get(-148541776825599L), false)) && b2.c_2.d((Object)xa.n_2.d0(this.name, LookupStrings.get(-148563251662079L)), (Object)xa.n_2.d0(channelOption.name, LookupStrings.get(-148580431531263L)))));
+        return Intrinsics.areEqual((Object)this.ids, (Object)ids) && this.locked == channelOption.locked && this.optional == channelOption.optional && Intrinsics.areEqual((Object)this.labels, (Object)channelOption.labels) && (Intrinsics.areEqual((Object)this.name, (Object)channelOption.name) || ((this.name != null && StringsKt.startsWith(this.name, LookupStrings.get(-148520301989119L), false)) && (channelOption.name != null && StringsKt.startsWith(channelOption.name, LookupStrings.get(-148541776825599L), false)) && Intrinsics.areEqual((Object)StringsKt.substringAfter(this.name, LookupStrings.get(-148563251662079L), this.name), (Object)StringsKt.substringAfter(channelOption.name, LookupStrings.get(-148580431531263L), channelOption.name))));
     }
 
     @Override
@@ -144,7 +152,7 @@ public final class ChannelOption {
 
     @Override
     public final String toString() {
-        return b5.n_2.a(new StringBuilder().append(LookupStrings.get(-148494532185343L)).append(this.id).append('/'), this.name, '}');
+        return new StringBuilder().append(LookupStrings.get(-148494532185343L)).append(this.id).append('/').append(this.name).append('}').toString();
     }
 
     public ChannelOption() {
@@ -169,16 +177,16 @@ public final class ChannelOption {
                 while (it.hasNext()) {
                     String str = ((ChannelOption) it.next()).name;
                     if (str != null) {
-                        linkedHashMap.put(xa.n_2.d0(str, LookupStrings.get(-147953366306047L)), null);
+                        linkedHashMap.put(StringsKt.substringAfter(str, LookupStrings.get(-147953366306047L), str), null);
                     }
                 }
             }
             // The count passed here is 100 in the full version and 1 otherwise. Each extra source
             // gets a fresh counter id and keeps its name and selected state (mask 0x74).
-            for (final Object source : ga.l_2.M(AppSettings.getList(AppSettings.EXTRA_SOURCES, ';'), App2.AppContextHolder.get().isFullVersion() ? 100 : 1)) {
+            for (final Object source : CollectionsKt.take(AppSettings.getList(AppSettings.EXTRA_SOURCES, ';'), App2.AppContextHolder.get().isFullVersion() ? 100 : 1)) {
                 final String str2 = (String) source;
-                if (!linkedHashMap.containsKey(xa.n_2.d0(str2, LookupStrings.get(-147970546175231L)))) {
-                    linkedHashMap.put(xa.n_2.d0(str2, LookupStrings.get(-147987726044415L)), new ChannelOption(context.idCounter.incrementAndGet(), str2, null, AppSettings.EXTRA_SOURCES_SELECTED.get(true), false, false, null, 0x74));
+                if (!linkedHashMap.containsKey(StringsKt.substringAfter(str2, LookupStrings.get(-147970546175231L), str2))) {
+                    linkedHashMap.put(StringsKt.substringAfter(str2, LookupStrings.get(-147987726044415L), str2), new ChannelOption(context.idCounter.incrementAndGet(), str2, null, AppSettings.EXTRA_SOURCES_SELECTED.get(true), false, false, null, 0x74));
                 }
             }
             extras:
@@ -197,7 +205,7 @@ public final class ChannelOption {
                     boolean hasOtherValue = false;
                     Iterator iterator = PlaylistManager.getItems(true).iterator();
                     while (iterator.hasNext()) {
-                        if (!b2.c_2.d(((PlaylistManager.PlaylistItem) iterator.next()).attrs.get(LookupStrings.get(-148004905913599L)), LookupStrings.get(-148026380750079L))) {
+                        if (!Intrinsics.areEqual(((PlaylistManager.PlaylistItem) iterator.next()).attrs.get(LookupStrings.get(-148004905913599L)), LookupStrings.get(-148026380750079L))) {
                             hasOtherValue = true;
                             break;
                         }
@@ -211,7 +219,7 @@ public final class ChannelOption {
                             boolean hasTag = false;
                             Iterator iterator2 = PlaylistManager.getItems(true).iterator();
                             while (iterator2.hasNext()) {
-                                if (ga.e.I(LookupStrings.get(-148034970684671L), ((PlaylistManager.PlaylistItem) iterator2.next()).getProvider().tags) >= 0) {
+                                if (ArraysKt.indexOf(((PlaylistManager.PlaylistItem) iterator2.next()).getProvider().tags, LookupStrings.get(-148034970684671L)) >= 0) {
                                     hasTag = true;
                                     break;
                                 }
@@ -224,24 +232,24 @@ public final class ChannelOption {
                         // These options use the fixed ids 1, 5 and 7 instead of the counter, and
                         // keep only id and name (mask 0x7c).
                         int i = 7;
-                        fa.c_2[] optionArr = new fa.c_2[3];
+                        Pair[] optionArr = new Pair[3];
                         HttpRequest first = HttpRequest.QueryFactory.create(LookupStrings.get(-148047855586559L), false, null, 6);
                         first.append(LookupStrings.get(-148103690161407L), false);
-                        optionArr[0] = new fa.c_2(Integer.valueOf(1), first.toString());
+                        optionArr[0] = new Pair(Integer.valueOf(1), first.toString());
                         HttpRequest second = HttpRequest.QueryFactory.create(LookupStrings.get(-148155229768959L), true, null, 4);
                         second.append(LookupStrings.get(-148198179441919L), false);
                         second.append(LookupStrings.get(-148215359311103L), false);
-                        optionArr[1] = new fa.c_2(Integer.valueOf(5), second.toString());
+                        optionArr[1] = new Pair(Integer.valueOf(5), second.toString());
                         HttpRequest third = HttpRequest.QueryFactory.create(LookupStrings.get(-148262603951359L), false, null, 6);
                         third.append(LookupStrings.get(-148318438526207L), false);
-                        optionArr[2] = new fa.c_2(Integer.valueOf(i), third.toString());
-                        Iterator iterator3 = ga.u_2.y(optionArr).entrySet().iterator();
+                        optionArr[2] = new Pair(Integer.valueOf(i), third.toString());
+                        Iterator iterator3 = MapsKt.mapOf(optionArr).entrySet().iterator();
                         while (iterator3.hasNext()) {
                             Map.Entry entry = (Map.Entry) iterator3.next();
                             int intValue = ((Number) entry.getKey()).intValue();
                             String str3 = (String) entry.getValue();
-                            if (!linkedHashMap.containsKey(xa.n_2.d0(str3, LookupStrings.get(-148374273101055L)))) {
-                                linkedHashMap.put(xa.n_2.d0(str3, LookupStrings.get(-148391452970239L)), new ChannelOption(intValue, str3, null, false, false, false, null, 0x7c));
+                            if (!linkedHashMap.containsKey(StringsKt.substringAfter(str3, LookupStrings.get(-148374273101055L), str3))) {
+                                linkedHashMap.put(StringsKt.substringAfter(str3, LookupStrings.get(-148391452970239L), str3), new ChannelOption(intValue, str3, null, false, false, false, null, 0x7c));
                                 // Once the playlist holds no more items than options were passed
                                 // in, the loop stops after the first option it adds.
                                 if (PlaylistManager.getItems(true).size() <= ids.size()) {
@@ -263,7 +271,7 @@ public final class ChannelOption {
                         arrayList.add(elem);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList<Object>(ga.g_2.n(arrayList));
+                ArrayList arrayList2 = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Object item : arrayList) {
                     arrayList2.add(Integer.valueOf(((PlaylistManager.PlaylistItem) item).id));
                 }
@@ -283,8 +291,8 @@ public final class ChannelOption {
                             Map.Entry entry = (Map.Entry) it2.next();
                             String str = (String) entry.getKey();
                             List list2 = (List) entry.getValue();
-                            if (!linkedHashMap.containsKey(xa.n_2.d0(str, LookupStrings.get(-148408632839423L)))) {
-                                linkedHashMap.put(xa.n_2.d0(str, LookupStrings.get(-148425812708607L)), new ChannelOption(context.idCounter.incrementAndGet(), str, list2, false, true, false, null, 0x68));
+                            if (!linkedHashMap.containsKey(StringsKt.substringAfter(str, LookupStrings.get(-148408632839423L), str))) {
+                                linkedHashMap.put(StringsKt.substringAfter(str, LookupStrings.get(-148425812708607L), str), new ChannelOption(context.idCounter.incrementAndGet(), str, list2, false, true, false, null, 0x68));
                             }
                         }
                     } catch (Exception e) {
@@ -296,7 +304,7 @@ public final class ChannelOption {
             }
             java.util.Collection values = linkedHashMap.values();
             LookupStrings.get(-148442992577791L);
-            return ga.l_2.Q(ga.l_2.x(values));
+            return CollectionsKt.toList(CollectionsKt.filterNotNull(values));
         }
 
         /**
@@ -318,7 +326,7 @@ public final class ChannelOption {
                     HashSet optionNames = new HashSet();
                     // When the checked attribute equals the fixed value, stream options are
                     // skipped, but placeholder urls below are still added.
-                    if (!b2.c_2.d((String) playlistItem.attrs.get(LookupStrings.get(-147725733039359L)), LookupStrings.get(-147747207875839L))) {
+                    if (!Intrinsics.areEqual((String) playlistItem.attrs.get(LookupStrings.get(-147725733039359L)), LookupStrings.get(-147747207875839L))) {
                         if (playlistItem.getStream().hasBuiltInSource()) {
                             // The built-in source option has the fixed id 3, no name, and only
                             // this item's id (mask 0x7a).
@@ -340,7 +348,7 @@ public final class ChannelOption {
                         }
                     }
                     int perItemLimit = 5;
-                    Iterable substitutors = b3.q_2.h(new String[]{LookupStrings.get(-147755797810431L), LookupStrings.get(-147772977679615L), LookupStrings.get(-147794452516095L), LookupStrings.get(-147815927352575L), LookupStrings.get(-147837402189055L)});
+                    Iterable substitutors = CollectionsKt.listOf(new String[]{LookupStrings.get(-147755797810431L), LookupStrings.get(-147772977679615L), LookupStrings.get(-147794452516095L), LookupStrings.get(-147815927352575L), LookupStrings.get(-147837402189055L)});
                     ArrayList processedPlaceholders = new ArrayList();
                     Iterator it2 = substitutors.iterator();
                     while (it2.hasNext()) {
@@ -355,8 +363,8 @@ public final class ChannelOption {
                         perItemLimit = 1;
                     }
                     // The limit passed is 5 in the full version and 1 otherwise.
-                    List limitedPlaceholders = ga.l_2.M(processedPlaceholders, perItemLimit);
-                    ArrayList substitutedUrls = new ArrayList(ga.g_2.n(limitedPlaceholders));
+                    List limitedPlaceholders = CollectionsKt.take(processedPlaceholders, perItemLimit);
+                    ArrayList substitutedUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(limitedPlaceholders, 10));
                     Iterator it3 = limitedPlaceholders.iterator();
                     while (it3.hasNext()) {
                         String rawPathString = (String) it3.next();
@@ -387,7 +395,7 @@ public final class ChannelOption {
                         ungroupedOptions.add(opt);
                     }
                 }
-                ArrayList pairList = new ArrayList(ga.g_2.n(ungroupedOptions));
+                ArrayList pairList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ungroupedOptions, 10));
                 Iterator val = ungroupedOptions.iterator();
                 while (val.hasNext()) {
                     ChannelOption channelOption = (ChannelOption) val.next();
@@ -395,28 +403,28 @@ public final class ChannelOption {
                     ArrayList matchingOptionsList = new ArrayList();
                     for (Object opt : options) {
                         Object anotherOption = (Object) opt;
-                        if (b2.c_2.d(((ChannelOption) anotherOption).name, channelOption.name)) {
+                        if (Intrinsics.areEqual(((ChannelOption) anotherOption).name, channelOption.name)) {
                             matchingOptionsList.add(anotherOption);
                         }
                     }
-                    pairList.add(new fa.c_2(name, matchingOptionsList));
+                    pairList.add(new Pair(name, matchingOptionsList));
                 }
                 // merge options sharing a name into one option with all their ids
-                Iterator it = ga.l_2.t(pairList).iterator();
+                Iterator it = CollectionsKt.distinct(pairList).iterator();
                 while (it.hasNext()) {
-                    fa.c_2 pair = (fa.c_2) it.next();
-                    String optionName = (String) pair.f;
-                    List optionsWithSameName = (List) pair.g;
+                    Pair pair = (Pair) it.next();
+                    String optionName = (String) pair.getFirst();
+                    List optionsWithSameName = (List) pair.getSecond();
                     // A group of one stays as it is. A larger group is removed and replaced by one
                     // option appended at the end. It reuses a member's id, joins the members' ids,
                     // and drops labels and flags (mask 120).
                     if (optionsWithSameName.size() != 1) {
-                        options.removeAll(ga.l_2.S(optionsWithSameName));
-                        int id = ((ChannelOption) ga.l_2.z(optionsWithSameName)).id;
+                        options.removeAll(CollectionsKt.toSet(optionsWithSameName));
+                        int id = ((ChannelOption) CollectionsKt.first(optionsWithSameName)).id;
                         ArrayList allIds = new ArrayList();
                         Iterator it2 = optionsWithSameName.iterator();
                         while (it2.hasNext()) {
-                            ga.i_2.p(((ChannelOption) it2.next()).ids, allIds);
+                            CollectionsKt.addAll(allIds, ((ChannelOption) it2.next()).ids);
                         }
                         options.add(new ChannelOption(id, optionName, allIds, false, false, false, null, 120));
                     }

@@ -1,9 +1,9 @@
 package app.epg;
 
 import b2.ObjectUtils;
-import fa.Lazy;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.Channel;
 
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class ChannelPrograms {
         }
 
         // Best match of any program title against the channel slug
-        public final class SimilarityCalc extends LambdaBase implements Function0 {
+        public final class SimilarityCalc extends Lambda implements Function0 {
 
             @Override
             public final Object invoke() {

@@ -1,12 +1,12 @@
 package app.epg;
 
-import fa.Lazy;
-import fa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import kc.AppConfig;
 import kc.BackupWriter;
 import app.epg.ChannelPrograms.ProgramEntry;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Writes the save time, then every entry, in the layout ExpiryCheck and EntryFetchTask read.
  */
-public final class ChannelStoreWriter extends LambdaBase implements Function1 {
+public final class ChannelStoreWriter extends Lambda implements Function1 {
 
     public final List<ProgramEntry> entries;
 

@@ -274,7 +274,7 @@ public final class DescriptionParser extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public DescriptionParser(fa.e stateHolder, fa.e channelInfoHolder, Channel channel) {
+    public DescriptionParser(Lazy stateHolder, Lazy channelInfoHolder, Channel channel) {
         super(1);
         this.stateHolder = stateHolder;
         this.channelInfoHolder = channelInfoHolder;

@@ -3,8 +3,8 @@ package app.epg;
 import ga.EmptyLists;
 import kc.BackupReader;
 import app.epg.ChannelPrograms.ProgramEntry;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Reads one entry in the order EntryStoreWriter writes it: channel id, title list, title. A
  * missing id becomes "" and a missing list becomes empty. The title may stay null.
  */
-public final class EntryFetchTask extends LambdaBase implements Function0 {
+public final class EntryFetchTask extends Lambda implements Function0 {
     public final BackupReader source;
     public final List<ProgramEntry> entries;
     public final ChannelPrograms owner;

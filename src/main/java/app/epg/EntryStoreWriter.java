@@ -1,15 +1,15 @@
 package app.epg;
 
-import fa.Unit;
+import kotlin.Unit;
 import kc.BackupWriter;
 import app.epg.ChannelPrograms.ProgramEntry;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Field order must match what EntryFetchTask reads back.
  */
-public final class EntryStoreWriter extends LambdaBase implements Function1 {
+public final class EntryStoreWriter extends Lambda implements Function1 {
     public final BackupWriter writer;
 
     @Override

@@ -1,11 +1,15 @@
 package app.epg;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 import app.playlist2.PlaylistManager;
 import provider.ProviderApi;
 
-public final class EpgBatchHandler extends qa.h_2 implements pa.l_2 {
+public final class EpgBatchHandler extends Lambda implements Function1 {
     public final EpgLoader loader;
     public final PlaylistManager.PlaylistItem provider;
     public final ChannelOption sources;
@@ -16,7 +20,7 @@ public final class EpgBatchHandler extends qa.h_2 implements pa.l_2 {
      * it with a BatchLoader built from the same state and sources.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         List batch = (List) o;
         PlaylistManager.PlaylistItem item = provider;
         if (item.epgEnabled) {
@@ -25,7 +29,7 @@ public final class EpgBatchHandler extends qa.h_2 implements pa.l_2 {
             ChannelOption sources = this.sources;
             api.loadEpg(batch, state, new BatchLoader(state, sources));
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public EpgBatchHandler(EpgLoader loader, PlaylistManager.PlaylistItem provider, ChannelOption sources, SyncState state) {

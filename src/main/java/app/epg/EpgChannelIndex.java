@@ -1,5 +1,13 @@
 package app.epg;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
 import common.AppConfig;
 
 import app.actions.ChannelRepository;
@@ -32,11 +40,11 @@ public final class EpgChannelIndex {
     /**
      * groupByChannel downloads from key.getValue(). Its value comes from EpgKeyFactory.
      */
-    public static final fa.e key;
+    public static final Lazy key;
 
     static {
         EpgKeyFactory factory = EpgKeyFactory.INSTANCE;
-        key = new fa.e<>(factory);
+        key = LazyKt.lazy(factory);
     }
 
     // Maps the entries of the downloaded source list to the EPG ids of the matching channels.
@@ -52,22 +60,22 @@ public final class EpgChannelIndex {
         ArrayList withTvgId = new ArrayList<>();
         for (Object o : matching) {
             String tvgId = ((Channel) o).tvgId;
-            if (tvgId != null && xa.n_2.F(tvgId, '.')) {
+            if (tvgId != null && StringsKt.contains(tvgId, '.', false)) {
                 withTvgId.add(o);
             }
         }
         // Without any candidate channel the method returns before downloading anything.
         if (withTvgId.isEmpty()) {
-            return ga.o_2.f;
+            return MapsKt.emptyMap();
         }
         ArrayList pairs = new ArrayList<>();
         for (Channel channel : (ArrayList<Channel>) withTvgId) {
             String tvgId = channel.tvgId;
-            fa.c_2 pair;
+            Pair pair;
             if (tvgId == null) {
                 pair = null;
             } else {
-                pair = new fa.c_2<>(tvgId, channel);
+                pair = new Pair<>(tvgId, channel);
             }
             if (pair != null) {
                 pairs.add(pair);
@@ -77,7 +85,7 @@ public final class EpgChannelIndex {
         for (Object o : pairs) {
             // Non-empty keys are wrapped the same way as the lookup in the download loop, so both
             // sides match. Empty keys stay unwrapped on both sides.
-            String groupKey = (String) ((fa.c_2) o).f;
+            String groupKey = (String) ((Pair) o).getFirst();
             if (groupKey.length() != 0) {
                 groupKey = WrappedStrings.wrap(-149057172901119L, groupKey, -149113007475967L);
             }
@@ -92,14 +100,14 @@ public final class EpgChannelIndex {
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
             Object groupKey = entry.getKey();
             Iterable value = (Iterable) entry.getValue();
-            ArrayList list = new ArrayList<>(ga.g_2.n(value));
-            for (fa.c_2 pair : (Iterable<fa.c_2>) value) {
-                list.add((Channel) pair.g);
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
+            for (Pair pair : (Iterable<Pair>) value) {
+                list.add((Channel) pair.getSecond());
             }
             channelsByKey.put(groupKey, list);
         }
-        Map channelMap = ga.u_2.E(channelsByKey);
-        fa.e timeHolder = AppConfig.holder;
+        Map channelMap = MapsKt.toMap(channelsByKey);
+        Lazy timeHolder = AppConfig.holder;
         LookupStrings.get(-149310575971583L);
         HashMap<String, List<String>> sources = new HashMap<>();
         Downloader downloader = Downloader.INSTANCE;
@@ -112,17 +120,17 @@ public final class EpgChannelIndex {
             Iterable channelsForId = (List) channelMap.get(id.length() == 0 ? id
                     : WrappedStrings.wrap(-149353525644543L, id, -149409360219391L));
             if (channelsForId != null) {
-                ArrayList ids = new ArrayList<>(ga.g_2.n(channelsForId));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelsForId, 10));
                 for (Channel channel : (Iterable<Channel>) channelsForId) {
                     ids.add(Integer.valueOf(channel.epgId));
                 }
-                List distinctIds = ga.l_2.t(ids);
+                List distinctIds = CollectionsKt.distinct(ids);
                 // A blank prefix becomes null, and then every entry for the id is used.
-                String prefix = Extensions.nonBlankOrNull(xa.n_2.e0(id, '.', LookupStrings.get(-149606928715007L)));
+                String prefix = Extensions.nonBlankOrNull(StringsKt.substringAfterLast(id, '.', LookupStrings.get(-149606928715007L)));
                 if (prefix != null) {
                     boolean anyMatch = false;
                     for (String url : value) {
-                        if (xa.n_2.E(url, "/" + prefix + "/", true)) {
+                        if (StringsKt.contains(url, "/" + prefix + "/", true)) {
                             anyMatch = true;
                             break;
                         }
@@ -131,7 +139,7 @@ public final class EpgChannelIndex {
                     if (anyMatch) {
                         ArrayList matched = new ArrayList<>();
                         for (String url : value) {
-                            if (xa.n_2.E(url, "/" + prefix + "/", true)) {
+                            if (StringsKt.contains(url, "/" + prefix + "/", true)) {
                                 matched.add(url);
                             }
                         }
@@ -163,9 +171,9 @@ public final class EpgChannelIndex {
         ArrayList entries = new ArrayList<>(result.size());
         for (Map.Entry entry : (Set<Map.Entry>) result.entrySet()) {
             Object url = entry.getKey();
-            List idList = ga.l_2.Q((Iterable) entry.getValue());
-            entries.add(new fa.c_2(url, idList));
+            List idList = CollectionsKt.toList((Iterable) entry.getValue());
+            entries.add(new Pair(url, idList));
         }
-        return ga.u_2.F(entries);
+        return MapsKt.toMap(entries);
     }
 }

@@ -1,5 +1,21 @@
 package app.epg;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 import a0.LocaleConfig;
 
 import android.util.LruCache;
@@ -44,9 +60,9 @@ import java.util.LinkedHashMap;
  */
 public final class EpgCleanup {
 
-    public final pa.a_2<fa.h_2> callback;
+    public final Function0<Unit> callback;
 
-    public EpgCleanup(pa.a_2<fa.h_2> function0) {
+    public EpgCleanup(Function0<Unit> function0) {
         this.callback = function0;
     }
 
@@ -54,7 +70,7 @@ public final class EpgCleanup {
         // The flag update is queued before the once-a-day check, so it is scheduled on every call,
         // even when no cleanup follows.
         WorkerPool.scheduleDelayed(StringUtils.concat(StringUtils.fixedString(8), StringUtils.fixedString(12)), CleanupFlagUpdater.instance);
-        fa.e lazy = AppConfig.clock;
+        Lazy lazy = AppConfig.clock;
 
         // Runs at most once a day unless forced
         if (AppInitializer.getLongSetting(WorkerPool.dataLoader, "138") + ((long) (((double) 3600000) * 24.0d)) < System.currentTimeMillis() + AppConfig.timeOffset || force) {
@@ -68,13 +84,13 @@ public final class EpgCleanup {
                 Analytics analytics = Analytics.instance;
                 analytics.getClass();
                 AppContext.record(analytics, null);
-                LruCache<String, fa.c_2<Long, Programme>> lruCache = ProgramCache.entries;
+                LruCache<String, Pair<Long, Programme>> lruCache = ProgramCache.entries;
                 ProgramCache.flusher.flush();
             }
         }
     }
 
-    public static final class CleanupFlagUpdater extends qa.h_2 implements pa.a_2 {
+    public static final class CleanupFlagUpdater extends Lambda implements Function0 {
         public static final CleanupFlagUpdater instance = new CleanupFlagUpdater();
 
         public CleanupFlagUpdater() {
@@ -82,21 +98,21 @@ public final class EpgCleanup {
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             App2 app = App2.AppContextHolder.get();
             App2.AppContextHolder.get().prepare();
             boolean localeMatch = LocaleChecker.isLocaleMatch(app, LocaleConfig.defaultLocale);
             App2.AppContextHolder.get().lock();
-            boolean isInstance = b2.c_2.d(App.class, App2.AppContextHolder.get().getClass());
+            boolean isInstance = Intrinsics.areEqual(App.class, App2.AppContextHolder.get().getClass());
 
             EpgCache epgCache = ResourceUtils.epgCache;
             // Fast mode only for the main App class with a matching locale
             epgCache.fastMode = !(!isInstance || !localeMatch);
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class CleanupTask extends qa.h_2 implements pa.a_2 {
+    public static final class CleanupTask extends Lambda implements Function0 {
         public final EpgCleanup owner;
         public final boolean force;
 
@@ -107,9 +123,9 @@ public final class EpgCleanup {
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             EventLogger.logEvent("epg_cleanup_start");
-            qa.m_2 missCounter = new qa.m_2();
+            Ref.IntRef missCounter = new Ref.IntRef();
             Long l = null;
             // A stored -1 leaves the age limit null, and then only each channel's own expiry
             // decides the cutoff.
@@ -123,10 +139,10 @@ public final class EpgCleanup {
             Iterable channelNames;
             // A forced run does not load the channel list.
             if (this.force) {
-                channelNames = ga.n_2.f;
+                channelNames = EmptyList.INSTANCE;
             } else {
                 Iterable<Channel> channels = ChannelRepository.loadChannels(WorkerPool.channelIndex, null, false, true, false, false, 59);
-                ArrayList names = new ArrayList<>(ga.g_2.n(channels));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
                 for (Channel channel : channels) {
                     names.add(channel.name);
                 }
@@ -134,7 +150,7 @@ public final class EpgCleanup {
             }
 
             ExpiryFunction expiry = new ExpiryFunction(missCounter, l);
-            int capacity = a0.t0_2.j(ga.g_2.n(channelNames));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channelNames, 10));
             // The map never starts with fewer than 16 slots.
             LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             KeyHolder keyHolder = epgCache.keyHolder;
@@ -159,22 +175,22 @@ public final class EpgCleanup {
                     if (files != null) {
                         for (File file : files) {
                             if (!file.isDirectory()) {
-                                String code = xa.n_2.e0(file.getName(), '.', "");
-                                String key = oa.b_2.w(file);
+                                String code = StringsKt.substringAfterLast(file.getName(), '.', "");
+                                String key = FilesKt.getNameWithoutExtension(file);
                                 // Each of the first three characters of the code is a number in the codec's radix
-                                String part0 = xa.n_2.b0(code, new ua.f_2(0, 0));
+                                String part0 = StringsKt.substring(code, new IntRange(0, 0));
                                 int radix0 = codec.radix;
-                                a5.o_2.b(radix0);
+                                CharsKt.checkRadix(radix0);
                                 // Integer.parseInt throws if a character is not a digit in this
                                 // radix, so file names must start with three such digits.
                                 int first = Integer.parseInt(part0, radix0);
-                                String part1 = xa.n_2.b0(code, new ua.f_2(1, 1));
+                                String part1 = StringsKt.substring(code, new IntRange(1, 1));
                                 int radix1 = codec.radix;
-                                a5.o_2.b(radix1);
+                                CharsKt.checkRadix(radix1);
                                 int second = Integer.parseInt(part1, radix1);
-                                String part2 = xa.n_2.b0(code, new ua.f_2(2, 2));
+                                String part2 = StringsKt.substring(code, new IntRange(2, 2));
                                 int radix2 = codec.radix;
-                                a5.o_2.b(radix2);
+                                CharsKt.checkRadix(radix2);
                                 int third = Integer.parseInt(part2, radix2);
                                 // Each value is padded to at least two digits, for example 5, 12
                                 // and 3 give "051203". A value of 100 or more gives three digits,
@@ -184,7 +200,7 @@ public final class EpgCleanup {
                                         .append(second < 10 ? "0" + second : String.valueOf(second))
                                         .append(third < 10 ? "0" + third : String.valueOf(third))
                                         .toString();
-                                if ((Boolean) lookup.g(key, stamp)) {
+                                if ((Boolean) lookup.invoke(key, stamp)) {
                                     toDelete.add(file);
                                 }
                             }
@@ -198,7 +214,7 @@ public final class EpgCleanup {
             // fastMode. Otherwise the matches are kept.
             if (!toDelete.isEmpty()) {
                 App2.AppContextHolder.get().lock();
-                if (b2.c_2.d(App.class, App2.AppContextHolder.get().getClass())) {
+                if (Intrinsics.areEqual(App.class, App2.AppContextHolder.get().getClass())) {
                     App2 app = App2.AppContextHolder.get();
                     App2.AppContextHolder.get().prepare();
                     if (LocaleChecker.isLocaleMatch(app, LocaleConfig.defaultLocale)) {
@@ -206,7 +222,7 @@ public final class EpgCleanup {
                     }
                 }
                 if (!keep) {
-                    fa.e lazy2 = AppConfig.clock;
+                    Lazy lazy2 = AppConfig.clock;
                     for (File file : toDelete) {
                         file.delete();
                     }
@@ -215,20 +231,20 @@ public final class EpgCleanup {
                 }
             }
 
-            if (missCounter.f > 0) {
-                fa.e lazy3 = AppConfig.clock;
+            if (missCounter.element > 0) {
+                Lazy lazy3 = AppConfig.clock;
             }
 
             // The end event and the flush run whether or not anything was deleted.
             EventLogger.logEvent("epg_cleanup_end");
-            LruCache<String, fa.c_2<Long, Programme>> lruCache = ProgramCache.entries;
+            LruCache<String, Pair<Long, Programme>> lruCache = ProgramCache.entries;
             ProgramCache.flusher.flush();
 
             // The callback may be null. It runs on the task's thread at the end of every run.
-            pa.a_2<fa.h_2> function0 = owner.callback;
+            Function0<Unit> function0 = owner.callback;
             if (function0 != null)
-                function0.k();
-            return fa.h_2.a;
+                function0.invoke();
+            return Unit.INSTANCE;
         }
     }
 }

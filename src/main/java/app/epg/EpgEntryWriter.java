@@ -1,18 +1,18 @@
 package app.epg;
 
-import fa.Unit;
+import kotlin.Unit;
 import app.actions.ChannelOptions;
 import ga.CollectionUtils;
 import app.epg.ChannelPrograms.EntryKey;
 import app.epg.ChannelPrograms.ProgramEntry;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes two extras for a program entry: its first program title as "epg", and "hex(|hash of
  * key|):channelId" as "epgl".
  */
-public final class EpgEntryWriter extends LambdaBase implements Function1 {
+public final class EpgEntryWriter extends Lambda implements Function1 {
     public final ProgramEntry entry;
     public final EntryKey key;
 

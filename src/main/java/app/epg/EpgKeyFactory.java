@@ -1,8 +1,11 @@
 package app.epg;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import strings.LookupStrings;
 
-public final class EpgKeyFactory extends qa.h_2 implements pa.a_2 {
+public final class EpgKeyFactory extends Lambda implements Function0 {
     public static final EpgKeyFactory INSTANCE = new EpgKeyFactory();
 
     public EpgKeyFactory() {
@@ -13,7 +16,7 @@ public final class EpgKeyFactory extends qa.h_2 implements pa.a_2 {
      * Supplies the download location read through EpgChannelIndex.key.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return LookupStrings.get(-148631971138815L);
     }
 }

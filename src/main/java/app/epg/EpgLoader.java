@@ -1,5 +1,11 @@
 package app.epg;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+
 import android.util.LruCache;
 import android.util.SparseArray;
 
@@ -93,17 +99,17 @@ public final class EpgLoader {
         } else {
             fallbackList = null;
         }
-        fa.e timeHolder = AppConfig.holder;
+        Lazy timeHolder = AppConfig.holder;
         // A null fallback map, or no entry for sourceId, means no fallback is tried.
         if (fallbackList != null) {
             for (String fallback : fallbackList) {
                 String url = UpdateHelper.resolve(UpdateHelper.INSTANCE, fallback);
                 state.log.add("loading fallback of epg source " + option.describe() + "\u2026");
-                fa.e loadHolder = AppConfig.holder;
+                Lazy loadHolder = AppConfig.holder;
                 // A result of 0 counts as success and stops the loop. Any other result moves on to
                 // the next fallback. If every fallback fails, the method returns without logging
                 // anything extra.
-                if (new PlaylistLoader(url).load((EpgRequest) requests.k(), state, option, null) == 0) {
+                if (new PlaylistLoader(url).load((EpgRequest) requests.invoke(), state, option, null) == 0) {
                     return;
                 }
             }
@@ -116,7 +122,7 @@ public final class EpgLoader {
      */
     public final boolean loadGuide() {
         CopyOnWriteArrayList log = this.state.log;
-        fa.e timeHolder = AppConfig.holder;
+        Lazy timeHolder = AppConfig.holder;
         log.add("EPG loading started at " + DateUtils.formatTime(System.currentTimeMillis() + AppConfig.timeOffset) + " ["
                 + DateUtils.formatSpacedDate(System.currentTimeMillis() + AppConfig.timeOffset) + "]");
         // Setting "114" holds the time of the last completed load. It is written only near the end
@@ -145,11 +151,11 @@ public final class EpgLoader {
         } else if ((UiFlags.flags & 0x20) == 32) {
             decision = Boolean.TRUE;
         } else {
-            fa.e deviceHolder = DeviceCapabilities.holder;
+            Lazy deviceHolder = DeviceCapabilities.holder;
             if (!DeviceCapabilities.hasNetwork(true)) {
                 decision = Boolean.FALSE;
             } else {
-                fa.e intervalHolder = AppConfig.holder;
+                Lazy intervalHolder = AppConfig.holder;
                 // With EPG_UPDATE_HOURS at 24 and the last load at 08:00, a refresh is due after
                 // 08:00 the next day. All times include AppConfig.timeOffset.
                 if (Extensions.hours(Integer.valueOf(AppSettings.getInt(AppSettings.EPG_UPDATE_HOURS))) + loadTime
@@ -171,7 +177,7 @@ public final class EpgLoader {
             if (window != null) {
                 long expiresAt = window.expiresAt;
                 if (loadTime > Extensions.hours(4) + expiresAt) {
-                    fa.e windowHolder = AppConfig.holder;
+                    Lazy windowHolder = AppConfig.holder;
                     if (Extensions.minutes(Integer.valueOf(30)) + loadTime < System.currentTimeMillis() + AppConfig.timeOffset) {
                         shouldRefresh = true;
                     } else {
@@ -200,21 +206,21 @@ public final class EpgLoader {
                 disabledCategories.add(category);
             }
         }
-        Set disabled = ga.l_2.S(disabledCategories);
+        Set disabled = CollectionsKt.toSet(disabledCategories);
         // A channel is dropped when its category disables EPG, when it carries an "ext" extra, or
         // when its own settings disable EPG.
         Iterable channels = ChannelRepository.channels(WorkerPool.repository, null, false, true, false, false, 59);
         ArrayList eligible = new ArrayList<>();
         for (Object o : channels) {
             Channel channel = (Channel) o;
-            if (!(ga.l_2.s(disabled, channel.category) || channel.getExtra("ext") != null
+            if (!(CollectionsKt.contains(disabled, channel.category) || channel.getExtra("ext") != null
                     || ObjectUtils.equals(channel.getSettings().epgDisabled, Boolean.TRUE))) {
                 eligible.add(o);
             }
         }
         // Channels are sorted by name. This order is kept in allChannels and inside every epgId
         // group.
-        List sorted = ga.l_2.L(eligible, new ProgramStartComparator<>());
+        List sorted = CollectionsKt.sortedWith(eligible, new ProgramStartComparator<>());
         SyncState syncState = this.state;
         // Group the channels that carry an EPG id by that id.
         ArrayList withEpgId = new ArrayList<>();
@@ -223,16 +229,16 @@ public final class EpgLoader {
                 withEpgId.add(o);
             }
         }
-        ArrayList pairs = new ArrayList<>(ga.g_2.n(withEpgId));
+        ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withEpgId, 10));
         for (Channel channel : (ArrayList<Channel>) withEpgId) {
             Integer epgId = channel.epgId;
-            pairs.add(new fa.c_2(epgId, channel));
+            pairs.add(new Pair(epgId, channel));
         }
         // LinkedHashMap keeps the epgId groups in first-seen order of the sorted list. Channels
         // with epgId 0 appear only in allChannels.
         LinkedHashMap grouped = new LinkedHashMap<>();
         for (Object o : pairs) {
-            Integer epgId = ((Number) ((fa.c_2) o).f).intValue();
+            Integer epgId = ((Number) ((Pair) o).getFirst()).intValue();
             Object bucket = grouped.get(epgId);
             if (bucket == null) {
                 bucket = new ArrayList<>();
@@ -244,9 +250,9 @@ public final class EpgLoader {
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
             Object id = entry.getKey();
             Iterable value = (Iterable) entry.getValue();
-            ArrayList options = new ArrayList<>(ga.g_2.n(value));
-            for (fa.c_2 pair : (Iterable<fa.c_2>) value) {
-                options.add((Channel) pair.g);
+            ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
+            for (Pair pair : (Iterable<Pair>) value) {
+                options.add((Channel) pair.getSecond());
             }
             channelsById.put(id, options);
         }
@@ -259,14 +265,14 @@ public final class EpgLoader {
         ArrayList providerSources = ChannelOption.Sources.providerSources(this.state, null);
         List extraSources = ChannelOption.Sources.extraSources(providerSources, this.state, true);
         SyncState sourceState = this.state;
-        ArrayList allSources = ga.l_2.G(extraSources, providerSources);
+        ArrayList allSources = CollectionsKt.plus(providerSources, extraSources);
         // A per-channel source override is recorded only when its URL matches a provider or extra
         // source. Any other override is dropped without a log line.
         for (Channel channel : (List<Channel>) sorted) {
-            fa.c_2 source = channel.getSettings().epgSource();
+            Pair source = channel.getSettings().epgSource();
             if (source != null) {
-                String sourceUrl = (String) source.f;
-                String epgIdStr = (String) source.g;
+                String sourceUrl = (String) source.getFirst();
+                String epgIdStr = (String) source.getSecond();
                 boolean known = false;
                 for (Object option : allSources) {
                     if (ObjectUtils.equals(sourceUrl, ((ChannelOption) option).sourceUrl)) {
@@ -275,7 +281,7 @@ public final class EpgLoader {
                     }
                 }
                 if (known) {
-                    sourceState.channelSources.add(new fa.f_2(channel, sourceUrl, epgIdStr));
+                    sourceState.channelSources.add(new Triple(channel, sourceUrl, epgIdStr));
                 }
             }
         }
@@ -296,14 +302,14 @@ public final class EpgLoader {
             boolean initialized = WorkerPool.initialized;
             // Each source is handled by a SourceLoadTask that shares this state. Parallel loading
             // uses 4 workers, otherwise 1.
-            WorkerPool.runParallel(new ga.k_2(providerSources), new SourceLoadTask(taskState, this),
+            WorkerPool.runParallel(CollectionsKt.asSequence(providerSources), new SourceLoadTask(taskState, this),
                     AppSettings.EPG_PARALLEL.get(true) ? 4 : 1);
         }
         if (!extraSources.isEmpty()) {
             this.state.log.add("load from extra sources\u2026");
             SyncState taskState = this.state;
             boolean initialized = WorkerPool.initialized;
-            WorkerPool.runParallel(new ga.k_2(extraSources), new SourceLoadTask(taskState, this),
+            WorkerPool.runParallel(CollectionsKt.asSequence(extraSources), new SourceLoadTask(taskState, this),
                     AppSettings.EPG_PARALLEL.get(true) ? 4 : 1);
         }
         // An empty mapping set leaves stored mappings untouched. Otherwise new keys override
@@ -340,7 +346,7 @@ public final class EpgLoader {
             AppContext.put("92", records + "//" + elapsed + "/"
                     + (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / millisPerSecond));
             PlaylistManager playlists = PlaylistManager.INSTANCE;
-            AppContext.put("139", ga.l_2.E(PlaylistManager.getItems(true), ",", null, null, SourceIdMapper.INSTANCE, 30));
+            AppContext.put("139", CollectionsKt.joinToString(PlaylistManager.getItems(true), ",", "", "", -1, "...", SourceIdMapper.INSTANCE));
         }
         this.state.log.add("all data saved, " + records + " records processed in " + elapsed + " seconds");
         String eventName = LookupStrings.get(-245045396999423L);
@@ -382,7 +388,7 @@ public final class EpgLoader {
             new EpgCleanup(null).run(false);
         }
         if (records > 0) {
-            LruCache<String, fa.c_2<Long, ProgramEntry>> cache = ProgramCache.CACHE;
+            LruCache<String, Pair<Long, ProgramEntry>> cache = ProgramCache.CACHE;
             ProgramCache.Companion.clear();
         }
         return true;

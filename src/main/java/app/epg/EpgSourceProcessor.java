@@ -1,5 +1,10 @@
 package app.epg;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+
 import strings.LookupStrings;
 import app.actions4.UpdateHelper;
 import app.catalog.Channel;
@@ -32,7 +37,7 @@ public final class EpgSourceProcessor extends Lambda implements Function1 {
         if (list == null) {
             index = context.defaultIndex;
         } else if (list.size() == 1) {
-            index = context.indexByGroup.get(((Number) ga.l_2.z(list)).intValue());
+            index = context.indexByGroup.get(((Number) CollectionsKt.first(list)).intValue());
         } else {
             ArrayList arrayList = new ArrayList();
             Iterator<Integer> it = list.iterator();
@@ -44,7 +49,7 @@ public final class EpgSourceProcessor extends Lambda implements Function1 {
             }
             // With fewer than two groups found, no merged index is built.
             if (arrayList.size() < 2) {
-                index = (LoadContext.ChannelIndex) ga.l_2.A(arrayList);
+                index = (LoadContext.ChannelIndex) CollectionsKt.firstOrNull(arrayList);
             } else {
                 // Several groups are merged into one index
                 ArrayList<Channel> arrayList2 = new ArrayList<>(1000);
@@ -61,12 +66,12 @@ public final class EpgSourceProcessor extends Lambda implements Function1 {
             String url = source.url;
             if (url == null) {
                 providerTask.invoke();
-            } else if (!xa.i_2.x(url) && xa.n_2.F(url, '.')) {
+            } else if (!StringsKt.isBlank(url) && StringsKt.contains(url, '.', false)) {
                 CopyOnWriteArrayList log = context.pendingIds;
                 log.add("loading epg source " + sourceName + "…");
                 EpgLoader loader = this.epgStore;
                 BatchLoader batchLoader = new BatchLoader(context, source);
-                fa.e c = AppConfig.lazyInstance;
+                Lazy c = AppConfig.lazyInstance;
                 // The same clock offset is used at start and end, so it cancels out in the elapsed
                 // seconds.
                 long startTime = System.currentTimeMillis() + AppConfig.timeOffset;
@@ -80,7 +85,7 @@ public final class EpgSourceProcessor extends Lambda implements Function1 {
                     }
                 } catch (Exception e) {
                     log.add(sourceName + ": ERR:" + e.getClass().getSimpleName() + ":" + e.getMessage());
-                    fa.e c2 = AppConfig.lazyInstance;
+                    Lazy c2 = AppConfig.lazyInstance;
                     AppConfig.logError(null, e);
                 } finally {
                     // This runs after failures too. The end line and flushPending are always

@@ -1,5 +1,9 @@
 package app.epg;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.util.JsonReader;
 
 import common.JsonStreamUtils;
@@ -12,14 +16,14 @@ import resources.ResourceUtils;
 
 import strings.LookupStrings;
 
-public final class EpgStreamParser extends qa.h_2 implements pa.l_2 {
+public final class EpgStreamParser extends Lambda implements Function1 {
     public final HashMap<String, List<String>> channelMap;
 
     /**
      * Parses the downloaded body as a JSON array of objects into channelMap.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Reader closeable = (Reader) o;
         LookupStrings.get(-148992748391679L);
         JsonReader reader = JsonStreamUtils.createReader(closeable);
@@ -28,7 +32,7 @@ public final class EpgStreamParser extends qa.h_2 implements pa.l_2 {
         // the original throwable is rethrown.
         try {
             JsonStreamUtils.readArray(reader, new ChannelEpgParser(reader, map));
-            fa.h_2 unit = fa.h_2.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             try {
                 throw e;
@@ -37,7 +41,7 @@ public final class EpgStreamParser extends qa.h_2 implements pa.l_2 {
             }
         }
         ResourceUtils.closeFinally(reader, null);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public EpgStreamParser(HashMap<String, List<String>> map) {

@@ -1,13 +1,13 @@
 package app.epg;
 
 import a5.StringUtils;
-import fa.Lazy;
-import fa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import kc.AppConfig;
 import kc.BackupReader;
 import app.epg.ChannelPrograms.ProgramEntry;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Reads the save time, then schedules reading the entries only if the save is recent enough.
  * Expired data is not read at all.
  */
-public final class ExpiryCheck extends LambdaBase implements Function1 {
+public final class ExpiryCheck extends Lambda implements Function1 {
     public final List<ProgramEntry> entries;
     public final ChannelPrograms owner;
 

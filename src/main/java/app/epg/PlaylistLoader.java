@@ -1,5 +1,17 @@
 package app.epg;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import kotlin.text.StringsKt;
+
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.tukaani.xz.XZInputStream;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -22,17 +34,17 @@ public final class PlaylistLoader {
      * Returns the parser's count on success, 0 for a 404 on an optional option, and 1 for any
      * other failure. An IOException escapes unchecked through rethrow.
      */
-    public final int load(final ContentParser payload, final LoadContext context, final ChannelOption channelOption, final pa.a_2<fa.h_2> function0) {
+    public final int load(final ContentParser payload, final LoadContext context, final ChannelOption channelOption, final Function0<Unit> function0) {
         try {
             // Urls matched as ftp are read through URL.openConnection and bypass the HTTP client,
             // so no status handling applies to them.
-            if (b2.c_2.d((Object)xa.n_2.g0(this.url, "://"), (Object)"ftp")) {
+            if (Intrinsics.areEqual((Object)StringsKt.substringBefore(this.url, "://", this.url), (Object)"ftp")) {
                 return readStream(payload, new URL(this.url).openConnection().getInputStream());
             }
-            final lb.w_2 f = ((lb.s_2)EpgDownloader.httpClient.getValue()).a(EpgDownloader.newRequest(EpgDownloader.INSTANCE, this.url, null, 6)).f();
-            if (!f.a()) {
-                final String h = f.h;
-                final int i = f.i;
+            final Response f = ((OkHttpClient)EpgDownloader.httpClient.getValue()).newCall(EpgDownloader.newRequest(EpgDownloader.INSTANCE, this.url, null, 6)).execute();
+            if (!f.isSuccessful()) {
+                final String h = f.message();
+                final int i = f.code();
                 // A missing optional source still logs "<describe>: 404: <h>". It returns 0 and
                 // runs the callback when one is given.
                 if (i == 404 && channelOption.optional) {
@@ -44,7 +56,7 @@ public final class PlaylistLoader {
                     sb.append(h);
                     context.errors.add(sb.toString());
                     if (function0 != null) {
-                        function0.k();
+                        function0.invoke();
                     }
                     return 0;
                 }
@@ -58,12 +70,12 @@ public final class PlaylistLoader {
                 return 1;
             }
             else {
-                final lb.y_2 l2 = f.l;
+                final ResponseBody l2 = f.body();
                 // A missing body or stream returns 1 without adding an error.
                 if (l2 == null) {
                     return 1;
                 }
-                final InputStream k2 = l2.k().K();
+                final InputStream k2 = l2.source().inputStream();
                 if (k2 == null) {
                     return 1;
                 }
@@ -77,12 +89,12 @@ public final class PlaylistLoader {
                         throw t;
                     }
                     finally {
-                        // c0.b_2.g runs on both paths: with the throwable before it propagates,
+                        // closeFinally runs on both paths: with the throwable before it propagates,
                         // and with null after a normal read.
-                        c0.b_2.g(inputStream, t);
+                        CloseableKt.closeFinally(inputStream, t);
                     }
                 }
-                c0.b_2.g(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 return intValue;
             }
         }
@@ -96,7 +108,7 @@ public final class PlaylistLoader {
             final int compression = detectCompression(this, bufferedInputStream);
             // The buffered stream can be passed on directly because detectCompression rewound it
             // to the start.
-            final InputStream decoded = compression != 1 ? (compression != 2 ? bufferedInputStream : new bc.y_2(bufferedInputStream)) : new GZIPInputStream(bufferedInputStream, 8192);
+            final InputStream decoded = compression != 1 ? (compression != 2 ? bufferedInputStream : new XZInputStream(bufferedInputStream)) : new GZIPInputStream(bufferedInputStream, 8192);
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(decoded), 8192)) {
                 // skip a leading byte order mark
                 reader.mark(1);
@@ -126,7 +138,7 @@ public final class PlaylistLoader {
         }
         catch (IOException ex) {
             try {
-                final bc.y_2 compressedStream = new bc.y_2(new ByteArrayInputStream(destination));
+                final XZInputStream compressedStream = new XZInputStream(new ByteArrayInputStream(destination));
                 compressedStream.close();
                 return 2;
             }

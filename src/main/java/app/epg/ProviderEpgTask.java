@@ -1,5 +1,9 @@
 package app.epg;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+
 import app.actions.WorkerPool;
 import app.core.AppConfig;
 import app.playlist2.PlaylistManager;
@@ -27,13 +31,13 @@ public final class ProviderEpgTask extends Lambda implements Function0 {
         // The progress line is queued before any loading, so it shows even if no playlist item
         // resolves.
         context.pendingIds.add("loading from provider api, " + this.providerName + "…");
-        fa.e c = AppConfig.lazyInstance;
+        Lazy c = AppConfig.lazyInstance;
 
         PlaylistManager.PlaylistItem key;
         List<Integer> list = this.request.indices;
         if (list != null && list.size() <= 1) {
             PlaylistManager manager = PlaylistManager.INSTANCE;
-            key = PlaylistManager.findItemById(((Number) ga.l_2.z(list)).intValue(), true);
+            key = PlaylistManager.findItemById(((Number) CollectionsKt.first(list)).intValue(), true);
         } else {
             key = null;
         }
@@ -50,7 +54,7 @@ public final class ProviderEpgTask extends Lambda implements Function0 {
                 boolean ready = WorkerPool.initialized;
                 // Channels go in chunks of 5, and the stream's parallelism k is passed to the
                 // pool.
-                WorkerPool.mapParallel(new ga.k_2(ga.l_2.r(this.channels.channels, 5)), new EpgBatchHandler(this.epgStore, key, this.request, context), k);
+                WorkerPool.mapParallel(CollectionsKt.asSequence(CollectionsKt.chunked(this.channels.channels, 5)), new EpgBatchHandler(this.epgStore, key, this.request, context), k);
             }
         }
         return Unit.INSTANCE;

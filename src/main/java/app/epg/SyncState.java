@@ -2,7 +2,7 @@ package app.epg;
 
 import android.util.SparseArray;
 import a5.StringUtils;
-import fa.Triple;
+import kotlin.Triple;
 import app.actions.AppInitializer;
 import ga.EmptyLists;
 import kc.AppConfig;

@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +23,7 @@ public final class TimeOffsetParser extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         String dialogText = (String) p1;
         // Hours before ':' must lie in -12..12, minutes after it in 0..59
-        Integer hours = xa.h_2.t(xa.n_2.j0(xa.n_2.g0(dialogText, ":")).toString());
+        Integer hours = StringsKt.toIntOrNull(StringsKt.trim(StringsKt.substringBefore(dialogText, ":", dialogText)).toString());
         int i;
         if (hours != null) {
             int it = hours.intValue();
@@ -35,7 +37,7 @@ public final class TimeOffsetParser extends Lambda implements Function1 {
             i = 0;
         }
         int minutes = 0;
-        Integer parsedMinutes = xa.h_2.t(xa.n_2.j0(xa.n_2.d0(dialogText, ":")).toString());
+        Integer parsedMinutes = StringsKt.toIntOrNull(StringsKt.trim(StringsKt.substringAfter(dialogText, ":", dialogText)).toString());
         if (parsedMinutes != null) {
             int it = parsedMinutes.intValue();
             if (it >= 0 && it < 60) {

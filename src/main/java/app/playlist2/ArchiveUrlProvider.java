@@ -1,11 +1,11 @@
 package app.playlist2;
 
 import common.HttpRequest;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
-public final class ArchiveUrlProvider extends LambdaBase implements Function0 {
+public final class ArchiveUrlProvider extends Lambda implements Function0 {
     public final PlaylistManager.PlaylistItem params;
 
     public ArchiveUrlProvider(PlaylistManager.PlaylistItem playlistItem) {

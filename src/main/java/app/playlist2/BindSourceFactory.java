@@ -1,16 +1,19 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.OpenProviderSource;
 import strings.LookupStrings;
 
 /**
  * Factory for main item 29: unlike the sibling source factories, it passes 2 first and 14 last.
  */
-public final class BindSourceFactory extends qa.h_2 implements pa.l_2 {
+public final class BindSourceFactory extends Lambda implements Function1 {
     public static final BindSourceFactory INSTANCE = new BindSourceFactory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-125911594142975L);
         return new OpenProviderSource(Integer.valueOf(2), null, null, new BindSource(item), 14);

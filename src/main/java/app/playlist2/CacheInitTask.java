@@ -3,10 +3,10 @@ package app.playlist2;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import base.Lazy;
-import cast.CastEnvironment;
+import kotlin.Lazy;
+import com.google.android.gms.cast.framework.CastContext;
 import common.AppConfig;
-import media.CastPlayer;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
 
 public final class CacheInitTask implements Runnable {
     public final Context context;
@@ -16,16 +16,16 @@ public final class CacheInitTask implements Runnable {
     }
 
     public final void run() {
-        CastEnvironment castEnvironment;
+        CastContext castEnvironment;
         try {
-            castEnvironment = CastEnvironment.getInstance(this.context);
+            castEnvironment = CastContext.getSharedInstance(this.context);
         } catch (Exception unused) {
             return;
         }
         try {
             CastManager.enabled = true;
             CastPlayer castPlayer = new CastPlayer(castEnvironment);
-            castPlayer.listener = new ChromecastListener();
+            castPlayer.setSessionAvailabilityListener(new ChromecastListener());
             CastManager.player = castPlayer;
         } catch (Exception e) {
             Lazy lazy = AppConfig.mainHandler;

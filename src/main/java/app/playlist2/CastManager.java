@@ -1,5 +1,13 @@
 package app.playlist2;
 
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.os.Handler;
@@ -34,7 +42,7 @@ import java.lang.ref.WeakReference;
 public final class CastManager {
 
     public static boolean enabled;
-    public static h5.i_2 player;
+    public static CastPlayer player;
     public static WeakReference<PlaybackState> lastSession;
     public static WeakReference<studio.daldefen.ottnavigator.VodPlayController.VodInfo> castCurrentStream;
 
@@ -65,13 +73,21 @@ public final class CastManager {
         // Any failure from the cast context is logged and swallowed, so the button keeps whatever
         // visibility was set before the failure.
         try {
-            k7.b_2 castContext = k7.b_2.c(activity);
-            castContext.a(new VolumeSeekListener(castButton));
-            if (castContext.b() == 1)
+            CastContext castContext = CastContext.getSharedInstance(activity);
+            // The cast-state listener shows the button while devices are around and hides it
+            // when there are none (a seek-bar listener stood here and never toggled it).
+            final CastProxy button = castButton;
+            castContext.addCastStateListener(new CastStateListener() {
+                @Override
+                public void onCastStateChanged(int state) {
+                    button.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
+                }
+            });
+            if (castContext.getCastState() == 1)
                 castButton.setVisibility(View.GONE);
             else
                 castButton.setVisibility(View.VISIBLE);
-            k7.a_2.a(activity, castButton.getButton());
+            CastButtonFactory.setUpMediaRouteButton(activity, castButton.getButton());
         } catch (Exception e) {
             AppConfig.logError(null, e);
         }
@@ -88,17 +104,17 @@ public final class CastManager {
             return false;
         // The static player is read once, so the queued task uses this instance even if `player`
         // is reassigned later.
-        final h5.i_2 castPlayer = player;
-        if (castPlayer == null || castPlayer.n == null)
+        final CastPlayer castPlayer = player;
+        if (castPlayer == null || !castPlayer.isCastSessionAvailable())
             return false;
         if (!App2.AppContextHolder.get().isPremium()) {
             // `silent` only suppresses the message; the call still returns false.
-            if (!silent) b5.g0_2.f(R.string.feature_requires_premium, null, null);
+            if (!silent) b5.ToastHelper.show(R.string.feature_requires_premium, null, null);
             return false;
         }
-        WorkerPool.submit(new pa.a_2() {
+        WorkerPool.submit(new Function0() {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 String str = url;
                 // Without an explicit URL, the value from VodBrowser.titleOf(item) is used. If
                 // that is also null, nothing is posted.
@@ -111,7 +127,7 @@ public final class CastManager {
                     else
                         ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return fa.h_2.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -124,17 +140,17 @@ public final class CastManager {
     public static boolean castPlayback(@NonNull PlaybackState playbackState, boolean silent) {
         if (!(enabled && AppSettings.featureFlag.isEnabled(true)))
             return false;
-        final h5.i_2 castPlayer = player;
-        if (castPlayer == null || castPlayer.n == null)
+        final CastPlayer castPlayer = player;
+        if (castPlayer == null || !castPlayer.isCastSessionAvailable())
             return false;
         if (!App2.AppContextHolder.get().isPremium()) {
-            if (!silent) b5.g0_2.f(R.string.feature_requires_premium, null, null);
+            if (!silent) b5.ToastHelper.show(R.string.feature_requires_premium, null, null);
             return false;
         }
         final PlaybackState playback = playbackState;
-        WorkerPool.submit(new pa.a_2() {
+        WorkerPool.submit(new Function0() {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 PlaybackState state = playback;
                 String time = PlaybackState.currentTimeLabel(state);
                 // Nothing is cast when the time label is null.
@@ -150,7 +166,7 @@ public final class CastManager {
                     else
                         ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return fa.h_2.a;
+                return Unit.INSTANCE;
             }
         });
 

@@ -1,5 +1,8 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.CatalogInfo;
 import strings.LookupStrings;
 
@@ -7,11 +10,11 @@ import strings.LookupStrings;
  * Used by every createSimpleItem entry: each call returns a new CatalogInfo wired to the
  * PlaylistLoader and StreamUrlRewriter singletons.
  */
-public final class CatalogInfoLoaderFactory extends qa.h_2 implements pa.l_2 {
+public final class CatalogInfoLoaderFactory extends Lambda implements Function1 {
     public static final CatalogInfoLoaderFactory INSTANCE = new CatalogInfoLoaderFactory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-127436307533055L);
         return new CatalogInfo(LookupStrings.get(-127449192434943L), PlaylistLoader.INSTANCE,

@@ -1,5 +1,8 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.CatalogInfo;
 import strings.LookupStrings;
 
@@ -7,11 +10,11 @@ import strings.LookupStrings;
  * Factory for extra item 1: each call returns a new CatalogInfo, with the item used only for the
  * cast.
  */
-public final class CatalogInfoSdk24Factory extends qa.h_2 implements pa.l_2 {
+public final class CatalogInfoSdk24Factory extends Lambda implements Function1 {
     public static final CatalogInfoSdk24Factory INSTANCE = new CatalogInfoSdk24Factory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-126912321522943L);
         return new CatalogInfo(LookupStrings.get(-126925206424831L), null, null, 62);

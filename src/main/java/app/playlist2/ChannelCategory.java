@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import base.Lazy;
+import kotlin.Lazy;
 import net.steamcrafted.materialiconlib.a_2.b_2;
 
 public enum ChannelCategory {

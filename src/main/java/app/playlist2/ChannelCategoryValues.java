@@ -1,9 +1,9 @@
 package app.playlist2;
 
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChannelCategoryValues extends LambdaBase implements Function0<ChannelCategory[]> {
+public final class ChannelCategoryValues extends Lambda implements Function0<ChannelCategory[]> {
     public static final ChannelCategoryValues INSTANCE = new ChannelCategoryValues();
 
     public ChannelCategoryValues() {

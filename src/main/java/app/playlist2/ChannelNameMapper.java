@@ -1,7 +1,7 @@
 package app.playlist2;
 
-import pa.Function1;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 public final class ChannelNameMapper extends Lambda implements Function1 {

@@ -1,5 +1,7 @@
 package app.playlist2;
 
+import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener;
+
 import java.lang.ref.Reference;
 
 import app.solravio.VodItem;
@@ -9,16 +11,16 @@ import studio.daldefen.ottnavigator.VodPlayController;
 /**
  * Reacts to cast availability changes.
  */
-public final class ChromecastListener implements h5.p_2 {
+public final class ChromecastListener implements SessionAvailabilityListener {
     @Override
-    public final void a() {
+    public final void onCastSessionAvailable() {
         EventLogger.logEvent("chromecast", "event", "avail");
 
         Reference castSessionRef = CastManager.lastSession;
         if (castSessionRef != null) {
             PlaybackState activePlayback = (PlaybackState) castSessionRef.get();
             if (activePlayback != null) {
-                CastManager.castCurrent(activePlayback, false);
+                CastManager.castPlayback(activePlayback, false);
             }
         }
 
@@ -28,14 +30,14 @@ public final class ChromecastListener implements h5.p_2 {
             if (vodInfo != null) {
                 VodItem vodItem = vodInfo.item;
                 if (vodItem != null) {
-                    CastManager.castVodItem(vodItem, vodInfo.url, false);
+                    CastManager.playVodItem(vodItem, vodInfo.url, false);
                 }
             }
         }
     }
 
     @Override
-    public final void b() {
+    public final void onCastSessionUnavailable() {
         EventLogger.logEvent("chromecast", "event", "unavail");
     }
 }

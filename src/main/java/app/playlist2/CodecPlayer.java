@@ -1,5 +1,20 @@
 package app.playlist2;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 import android.os.Handler;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -72,9 +87,9 @@ public abstract class CodecPlayer {
         surfaceHolder = holder;
         // The display size is read once, at construction. Nothing in this class refreshes it
         // later.
-        fa.c_2 screenSize = BitmapCache.getScreenSize(playback.activity);
-        displayWidth = ((Number) screenSize.f).intValue();
-        displayHeight = ((Number) screenSize.g).intValue();
+        Pair screenSize = BitmapCache.getScreenSize(playback.activity);
+        displayWidth = ((Number) screenSize.getFirst()).intValue();
+        displayHeight = ((Number) screenSize.getSecond()).intValue();
     }
 
     /**
@@ -104,21 +119,21 @@ public abstract class CodecPlayer {
         languages[1] = iso3Language;
         // Candidates come from the app language, the system ISO3 language and the configured
         // preferred list.
-        ArrayList candidates = ga.l_2.G(ga.e.H(languages), preferred);
+        ArrayList candidates = CollectionsKt.plus(preferred, ArraysKt.asList(languages));
         ArrayList matches = new ArrayList<>(tracks.size());
         // Reads the shared matches list. A single hit is returned as is, several hits are first
         // ordered with TrackOrder, and an empty list gives null.
-        final class BestMatch extends qa.h_2 implements pa.a_2 {
+        final class BestMatch extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 ArrayList<TrackInfo> found = matches;
                 int size = found.size();
                 TrackInfo best;
                 if (size != 0) {
                     if (size != 1) {
-                        best = ga.l_2.z(ga.l_2.L(found, new TrackOrder()));
+                        best = CollectionsKt.first(CollectionsKt.sortedWith(found, new TrackOrder()));
                     } else {
-                        best = ga.l_2.z(found);
+                        best = CollectionsKt.first(found);
                     }
                 } else {
                     best = null;
@@ -137,7 +152,7 @@ public abstract class CodecPlayer {
                 TrackInfo track = (TrackInfo) item;
                 // A track counts as a match if either its language or its altLanguage fits the
                 // candidate.
-                if (b2.c_2.d(track.language, language) || b2.c_2.d(track.altLanguage, language)) {
+                if (Intrinsics.areEqual(track.language, language) || Intrinsics.areEqual(track.altLanguage, language)) {
                     found.add(item);
                 }
             }
@@ -145,7 +160,7 @@ public abstract class CodecPlayer {
             // twice.
             matches.addAll(found);
         }
-        TrackInfo byLanguage = (TrackInfo) bestMatch.k();
+        TrackInfo byLanguage = (TrackInfo) bestMatch.invoke();
         if (byLanguage != null) {
             return byLanguage;
         }
@@ -153,13 +168,13 @@ public abstract class CodecPlayer {
         for (String language : (ArrayList<String>) candidates) {
             ArrayList found = new ArrayList<>();
             for (Object item : tracks) {
-                if (xa.i_2.D(((TrackInfo) item).name, language, false)) {
+                if (StringsKt.startsWith(((TrackInfo) item).name, language, false)) {
                     found.add(item);
                 }
             }
             matches.addAll(found);
         }
-        TrackInfo byName = (TrackInfo) bestMatch.k();
+        TrackInfo byName = (TrackInfo) bestMatch.invoke();
         if (byName != null) {
             return byName;
         }
@@ -220,7 +235,7 @@ public abstract class CodecPlayer {
     public abstract int getVideoHeight();
 
     public List<TrackInfo> getTracks(int type) {
-        return ga.n_2.f;
+        return EmptyList.INSTANCE;
     }
 
     public StatusFormatter createEmptyInfo() {
@@ -240,9 +255,9 @@ public abstract class CodecPlayer {
         viewHeight = surfaceHeight;
         videoWidth = frameWidth;
         videoHeight = frameHeight;
-        final class Calculator extends qa.h_2 implements pa.p_2 {
+        final class Calculator extends Lambda implements Function2 {
             @Override
-            public final Object g(Object o1, Object o2) {
+            public final Object invoke(Object o1, Object o2) {
                 double width = ((Number) o1).doubleValue();
                 double height = ((Number) o2).doubleValue();
 
@@ -266,7 +281,7 @@ public abstract class CodecPlayer {
                 double newHeight = scaleY != 100 ? (height * scaleY) / 100 : height;
                 Double newWidth = scaleX != 100 ? (width * scaleX) / 100 : width;
                 Double scaledHeight = newHeight;
-                return new fa.c_2<>(newWidth, scaledHeight);
+                return new Pair<>(newWidth, scaledHeight);
             }
 
             public Calculator() {
@@ -414,12 +429,12 @@ public abstract class CodecPlayer {
             // Only a single video track drives the display mode. A missing format passes zeros for
             // width, height and the third value.
             if (videoTracks.size() == 1) {
-                TrackInfo track = ga.l_2.z(videoTracks);
-                fa.f_2 format = track.videoFormat;
-                int width = format != null ? ((Number) format.f).intValue() : 0;
-                int height = format != null ? ((Number) format.g).intValue() : 0;
+                TrackInfo track = CollectionsKt.first(videoTracks);
+                Triple format = track.videoFormat;
+                int width = format != null ? ((Number) format.getFirst()).intValue() : 0;
+                int height = format != null ? ((Number) format.getSecond()).intValue() : 0;
                 DisplayModes.apply(state.activity, state.displayState, width, height,
-                        format != null ? ((Number) format.h).floatValue() : 0.0, state.channel.displayHint);
+                        format != null ? ((Number) format.getThird()).floatValue() : 0.0, state.channel.displayHint);
             }
             state.videoTrackCount = videoTracks.size();
         }
@@ -524,9 +539,9 @@ public abstract class CodecPlayer {
             // position.
             playback.ready = true;
 
-            final class SeekFunction extends qa.h_2 implements pa.a_2 {
+            final class SeekFunction extends Lambda implements Function0 {
                 @Override
-                public final Object k() {
+                public final Object invoke() {
                     PlaybackState state = playback;
                     String formatted = state.formatPosition(positionMs);
                     if (formatted == null) {
@@ -542,7 +557,7 @@ public abstract class CodecPlayer {
                             ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
                         }
                     }
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SeekFunction() {
@@ -576,9 +591,9 @@ public abstract class CodecPlayer {
                 } else {
                     codecName = null;
                 }
-                fa.c_2 playlistCodec = (fa.c_2) playlistCodecs.get(codecName);
+                Pair playlistCodec = (Pair) playlistCodecs.get(codecName);
                 if (playlistCodec != null) {
-                    codecType = ((Number) playlistCodec.f).intValue();
+                    codecType = ((Number) playlistCodec.getFirst()).intValue();
                     if (codecType == 4) {
                         codecType = 0;
                     }
@@ -589,7 +604,7 @@ public abstract class CodecPlayer {
             }
             if (codecType == 0) {
                 String catchupSource = playback.channel.catchupSource;
-                if (catchupSource != null && xa.i_2.D(catchupSource, "rtsp", false)) {
+                if (catchupSource != null && StringsKt.startsWith(catchupSource, "rtsp", false)) {
                     codecType = 3;
                 }
             }
@@ -622,14 +637,14 @@ public abstract class CodecPlayer {
                         }
                     } else {
                         // the library is not loaded yet
-                        qa.o_2 vlcRef = new qa.o_2<>();
+                        Ref.ObjectRef vlcRef = new Ref.ObjectRef<>();
                         // startCodec is not called in this branch. The callback receives the
                         // holder before the player is stored in it.
-                        if ((vlcRef.f = reuse(existing instanceof VlcPlayer ? (VlcPlayer) existing : null, playback)) == null) {
+                        if ((vlcRef.element = reuse(existing instanceof VlcPlayer ? (VlcPlayer) existing : null, playback)) == null) {
                             VlcInitCallback callback = new VlcInitCallback(vlcRef, playback);
-                            vlcRef.f = new VlcPlayer(playback, callback);
+                            vlcRef.element = new VlcPlayer(playback, callback);
                         }
-                        newCodec = (CodecPlayer) vlcRef.f;
+                        newCodec = (CodecPlayer) vlcRef.element;
                     }
                     break;
 
@@ -679,7 +694,7 @@ public abstract class CodecPlayer {
          * Releases the current player at once and builds the new one 250 ms later on the main
          * handler.
          */
-        public static void switchCodec(int codecType, PlaybackState playback, pa.l_2 onSwitched) {
+        public static void switchCodec(int codecType, PlaybackState playback, Function1 onSwitched) {
             Channel channel = playback.channel;
             PlayerActivity activity = playback.activity;
             activity.getPlayer().release();
@@ -691,36 +706,36 @@ public abstract class CodecPlayer {
                 public final void run() {
                     PlaybackState state = playback;
                     try {
-                        // The new player is built only when b2.c_2.d holds for the captured
+                        // The new player is built only when Intrinsics.areEqual holds for the captured
                         // channel and the current one. Errors are logged, not rethrown.
-                        if (b2.c_2.d(channel, state.channel)) {
+                        if (Intrinsics.areEqual(channel, state.channel)) {
                             ApplyPlayer makeNewPlayer = new ApplyPlayer(state, onSwitched);
 
                             switch (codecType) {
                                 case 1:  // exo
                                     EventLogger.logEvent("switch_codec", "codec", "exo");
-                                    makeNewPlayer.b(new ExoPlayerAdapter(state));
+                                    makeNewPlayer.invoke(new ExoPlayerAdapter(state));
                                     break;
 
                                 case 5:  // system
                                     EventLogger.logEvent("switch_codec", "codec", "system");
-                                    makeNewPlayer.b(new SystemPlayer(state));
+                                    makeNewPlayer.invoke(new SystemPlayer(state));
                                     break;
 
                                 case 6:  // exo1
                                     EventLogger.logEvent("switch_codec", "codec", "exo1");
-                                    makeNewPlayer.b(new TimeshiftPlayer(state));
+                                    makeNewPlayer.invoke(new TimeshiftPlayer(state));
                                     break;
 
                                 // Every type other than 1, 5 and 6 builds a VlcPlayer.
                                 default:  // vlc
                                     EventLogger.logEvent("switch_codec", "codec", "vlc");
-                                    qa.o_2 vlcRef = new qa.o_2<>();
+                                    Ref.ObjectRef vlcRef = new Ref.ObjectRef<>();
                                     if (VlcLoader.library != null) {
-                                        makeNewPlayer.b(new VlcPlayer(state, NoOp.INSTANCE));
+                                        makeNewPlayer.invoke(new VlcPlayer(state, NoOp.INSTANCE));
                                     } else {
                                         OnVlcLoaded onLoaded = new OnVlcLoaded(makeNewPlayer, vlcRef);
-                                        vlcRef.f = new VlcPlayer(state, onLoaded);
+                                        vlcRef.element = new VlcPlayer(state, onLoaded);
                                     }
                                     break;
                             }
@@ -754,12 +769,12 @@ public abstract class CodecPlayer {
          * Delivers the player held in playerRef to the callback on the main handler. The delay is
          * always -1, so the task is posted immediately.
          */
-        public static final class OnVlcLoaded extends qa.h_2 implements pa.a_2 {
-            public final pa.l_2<CodecPlayer, fa.h_2> callback;
-            public final qa.o_2<CodecPlayer> playerRef;
+        public static final class OnVlcLoaded extends Lambda implements Function0 {
+            public final Function1<CodecPlayer, Unit> callback;
+            public final Ref.ObjectRef<CodecPlayer> playerRef;
 
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 long delay = Integer.valueOf(-1).longValue();
                 DeliverPlayer task = new DeliverPlayer(callback, playerRef);
                 if (delay <= 0L) {
@@ -767,17 +782,17 @@ public abstract class CodecPlayer {
                 } else {
                     ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
                 }
-                return fa.h_2.a;
+                return Unit.INSTANCE;
             }
 
-            public OnVlcLoaded(ApplyPlayer callback, qa.o_2 playerRef) {
+            public OnVlcLoaded(ApplyPlayer callback, Ref.ObjectRef playerRef) {
                 super(0);
                 this.callback = callback;
                 this.playerRef = playerRef;
             }
         }
 
-        public static final class NoOp extends qa.h_2 implements pa.a_2 {
+        public static final class NoOp extends Lambda implements Function0 {
             public static final NoOp INSTANCE = new NoOp();
 
             public NoOp() {
@@ -785,31 +800,31 @@ public abstract class CodecPlayer {
             }
 
             @Override
-            public final Object k() {
-                return fa.h_2.a;
+            public final Object invoke() {
+                return Unit.INSTANCE;
             }
         }
 
         /**
          * Starts the player and installs it on the activity before notifying the callback.
          */
-        public static final class ApplyPlayer extends qa.h_2 implements pa.l_2 {
+        public static final class ApplyPlayer extends Lambda implements Function1 {
             public final PlaybackState state;
-            public final pa.l_2<CodecPlayer, fa.h_2> callback;
+            public final Function1<CodecPlayer, Unit> callback;
 
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 CodecPlayer player = (CodecPlayer) o;
                 player.start();
                 state.activity.player = player;
-                callback.b(player);
-                return fa.h_2.a;
+                callback.invoke(player);
+                return Unit.INSTANCE;
             }
 
-            public ApplyPlayer(PlaybackState state, pa.l_2<? super CodecPlayer, fa.h_2> callback) {
+            public ApplyPlayer(PlaybackState state, Function1<? super CodecPlayer, Unit> callback) {
                 super(1);
                 this.state = state;
-                this.callback = (pa.l_2<CodecPlayer, fa.h_2>) callback;
+                this.callback = (Function1<CodecPlayer, Unit>) callback;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.playlist2;
 
-import pa.Function0;
-import qa.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConfigSupplier extends Lambda implements Function0 {
     public static final ConfigSupplier instance = new ConfigSupplier();

@@ -1,11 +1,11 @@
 package app.playlist2;
 
 import collections.ListFactory;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import settings.PreferenceItem;
 
-public final class DefaultFilters extends LambdaBase implements Function0 {
+public final class DefaultFilters extends Lambda implements Function0 {
     public static final DefaultFilters INSTANCE = new DefaultFilters();
 
     public DefaultFilters() {

@@ -1,9 +1,12 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Provides the registry's name map that loadFromPrefs falls back to.
  */
-public final class DefaultProviderSupplier extends qa.h_2 implements pa.a_2 {
+public final class DefaultProviderSupplier extends Lambda implements Function0 {
     public static final DefaultProviderSupplier instance = new DefaultProviderSupplier();
 
     public DefaultProviderSupplier() {

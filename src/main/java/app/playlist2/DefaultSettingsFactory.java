@@ -1,5 +1,8 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import strings.LookupStrings;
 import app.items.PlaceholderItem;
 import settings.ActionContext;
@@ -7,11 +10,11 @@ import settings.ActionContext;
 /**
  * Returns the same PlaceholderItem(96) whatever the context. The lookup result is discarded.
  */
-public final class DefaultSettingsFactory extends qa.h_2 implements pa.l_2 {
+public final class DefaultSettingsFactory extends Lambda implements Function1 {
     public static final DefaultSettingsFactory INSTANCE = new DefaultSettingsFactory();
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         ActionContext context = (ActionContext) p1;
         LookupStrings.get(-70815753669887L);
 

@@ -2,9 +2,9 @@ package app.playlist2;
 
 import app.iptv.provider.PortalProvider;
 
-import pa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the playlist item and creates a new PortalProvider on every call.

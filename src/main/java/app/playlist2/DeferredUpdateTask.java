@@ -2,7 +2,7 @@ package app.playlist2;
 
 import core.AppConfig;
 import playback.PlaybackState;
-import qa.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class DeferredUpdateTask implements Runnable {
     public final ObjectRef holder;

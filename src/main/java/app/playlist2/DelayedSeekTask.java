@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-import base.Lazy;
+import kotlin.Lazy;
 import common.AppConfig;
 
 public final class DelayedSeekTask implements Runnable {

@@ -1,8 +1,10 @@
 package app.playlist2;
 
-import pa.Function0;
+import kotlin.collections.MapsKt;
 
-import qa.Lambda;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 public final class EmptyListSupplier extends Lambda implements Function0<Object> {
     public static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
@@ -12,10 +14,10 @@ public final class EmptyListSupplier extends Lambda implements Function0<Object>
     }
 
     /**
-     * Builds nothing per call. It hands back whatever ga.o_2.f holds.
+     * Builds nothing per call. It hands back whatever MapsKt.emptyMap() holds.
      */
     @Override
     public final Object invoke() {
-        return ga.o_2.f;
+        return MapsKt.emptyMap();
     }
 }

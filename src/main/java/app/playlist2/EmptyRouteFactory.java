@@ -1,11 +1,14 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.SimpleSource;
 
 /**
  * Ignores its argument and returns a new SimpleSource on every call.
  */
-public final class EmptyRouteFactory extends qa.h_2 implements pa.l_2 {
+public final class EmptyRouteFactory extends Lambda implements Function1 {
     public static final EmptyRouteFactory INSTANCE = new EmptyRouteFactory();
 
     public EmptyRouteFactory() {
@@ -13,7 +16,7 @@ public final class EmptyRouteFactory extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object it) {
+    public final Object invoke(Object it) {
         return new SimpleSource();
     }
 }

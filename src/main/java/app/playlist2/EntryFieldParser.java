@@ -1,5 +1,10 @@
 package app.playlist2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 import android.util.JsonReader;
 import android.util.JsonToken;
 
@@ -10,13 +15,13 @@ import kc.StringMap;
  * Reads one field of a stored playlist entry into the item; "added" goes into lastAdded so the
  * caller can clamp it.
  */
-public final class EntryFieldParser extends qa.h_2 implements pa.l_2 {
+public final class EntryFieldParser extends Lambda implements Function1 {
     public final JsonReader reader;
-    public final qa.n_2 lastAdded;
+    public final Ref.LongRef lastAdded;
     public final PlaylistManager.PlaylistItem item;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             String field = (String) obj;
             // The hash picks the case and equals confirms the name; any mismatch or unknown field
@@ -90,10 +95,10 @@ public final class EntryFieldParser extends qa.h_2 implements pa.l_2 {
                     if (!field.equals("added")) {
                         this.reader.skipValue();
                     } else {
-                        qa.n_2 longRef = this.lastAdded;
+                        Ref.LongRef longRef = this.lastAdded;
                         // Reverses serialize: seconds after the base back to ms, e.g. 10 gives (10
                         // + 1562871850) * 1000 = 1562871860000.
-                        longRef.f = (this.reader.nextInt() + 1562871850) * 1000L;
+                        longRef.element = (this.reader.nextInt() + 1562871850) * 1000L;
                     }
                     break;
                 case 103149417:
@@ -121,13 +126,13 @@ public final class EntryFieldParser extends qa.h_2 implements pa.l_2 {
                     this.reader.skipValue();
                     break;
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public EntryFieldParser(PlaylistManager.PlaylistItem playlistItem, JsonReader jsonReader, qa.n_2 longRef) {
+    public EntryFieldParser(PlaylistManager.PlaylistItem playlistItem, JsonReader jsonReader, Ref.LongRef longRef) {
         super(1);
         this.item = playlistItem;
         this.reader = jsonReader;

@@ -1,5 +1,11 @@
 package app.playlist2;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import strings.LookupStrings;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -32,7 +38,7 @@ import static core.AppConfig.logError;
  */
 public final class ExternalPlayerLauncher {
 
-    public final static fa.e launchers = new fa.e<>(LauncherHandlers.INSTANCE);
+    public final static Lazy launchers = LazyKt.lazy(LauncherHandlers.INSTANCE);
 
     /**
      * Returns true only when a launcher reports success. Returns false when uri is null or the
@@ -46,7 +52,7 @@ public final class ExternalPlayerLauncher {
             // For a new task, the entry with one fixed app id is used regardless of preference,
             // and its result is returned even if false.
             for (LauncherEntry entry : (Iterable<LauncherEntry>) launchers.getValue()) {
-                if (!b2.c_2.d(entry.appId, LookupStrings.get(-76583894748415L)))
+                if (!Intrinsics.areEqual(entry.appId, LookupStrings.get(-76583894748415L)))
                     continue;
                 return entry.launcher.launch(entry, request);
             }
@@ -58,7 +64,7 @@ public final class ExternalPlayerLauncher {
 
             // This preference value copies the URI instead of launching. That path always returns
             // false and does nothing while TimedCache.ready is set.
-            if (b2.c_2.d(launcherPackage, LookupStrings.get(-76854477688063L))) {
+            if (Intrinsics.areEqual(launcherPackage, LookupStrings.get(-76854477688063L))) {
                 if (TimedCache.ready)
                     return false;
                 String serviceName = LookupStrings.get(-76875952524543L);
@@ -77,7 +83,7 @@ public final class ExternalPlayerLauncher {
                 for (LauncherEntry entry : (List<LauncherEntry>) launchers.getValue()) {
                     // Entries are skipped both when the id differs and when launch returns false.
                     // A failed preferred launcher therefore falls through to the fallback.
-                    if (!b2.c_2.d(launcherPackage, entry.appId) || !entry.launcher.launch(entry, request))
+                    if (!Intrinsics.areEqual(launcherPackage, entry.appId) || !entry.launcher.launch(entry, request))
                         continue;
 
                     String modeString;
@@ -98,7 +104,7 @@ public final class ExternalPlayerLauncher {
             }
 
             // Fallback to first available launcher
-            LauncherEntry fallback = (LauncherEntry) ga.l_2.F((List) launchers.getValue());
+            LauncherEntry fallback = (LauncherEntry) CollectionsKt.last((List) launchers.getValue());
             // Also reached when no preference is set or no entry matches it.
             return fallback.launcher.launch(fallback, request);
         }
@@ -122,7 +128,7 @@ public final class ExternalPlayerLauncher {
         }
 
         public void addExtras(Intent intent, LaunchRequest request) {
-            b5.g0_2.g(-74904562535679L, -74934627306751L, -74964692077823L);
+            b5.ToastHelper.show(-74904562535679L, -74934627306751L, -74964692077823L);
         }
 
         public boolean launch(LauncherEntry entry, LaunchRequest request) {
@@ -176,7 +182,7 @@ public final class ExternalPlayerLauncher {
         public final BaseLauncher launcher;
 
         public LauncherEntry(String appId, String packageName, BaseLauncher launcher) {
-            b5.g0_2.g(-75686246583551L, -75699131485439L, -75746376125695L);
+            b5.ToastHelper.show(-75686246583551L, -75699131485439L, -75746376125695L);
             this.appId = appId;
             this.packageName = packageName;
             this.launcher = launcher;
@@ -214,7 +220,7 @@ public final class ExternalPlayerLauncher {
     public static final class ExtendedExtrasLauncher extends BaseLauncher {
         @Override
         public final void addExtras(Intent intent, LaunchRequest request) {
-            b5.g0_2.g(-74990461881599L, -75020526652671L, -75050591423743L);
+            b5.ToastHelper.show(-74990461881599L, -75020526652671L, -75050591423743L);
             if (request.extraText != null)
                 intent.putExtra(LookupStrings.get(-75076361227519L), request.extraText);
             intent.putExtra(LookupStrings.get(-75102131031295L), true);
@@ -228,7 +234,7 @@ public final class ExternalPlayerLauncher {
     public static final class ExtrasLauncher extends BaseLauncher {
         @Override
         public final void addExtras(Intent intent, LaunchRequest request) {
-            b5.g0_2.g(-75213800180991L, -75243864952063L, -75273929723135L);
+            b5.ToastHelper.show(-75213800180991L, -75243864952063L, -75273929723135L);
             if (request.extraText != null)
                 intent.putExtra(LookupStrings.get(-75299699526911L), request.extraText);
         }
@@ -250,7 +256,7 @@ public final class ExternalPlayerLauncher {
 
         @Override
         public final void addExtras(Intent intent, LaunchRequest request) {
-            b5.g0_2.g(-75574577433855L, -75604642204927L, -75634706975999L);
+            b5.ToastHelper.show(-75574577433855L, -75604642204927L, -75634706975999L);
             if (request.extraText != null) {
                 intent.putExtra(LookupStrings.get(-75660476779775L), request.extraText);
             }

@@ -2,9 +2,9 @@ package app.playlist2;
 
 import app.iptv.provider.PortalProvider;
 
-import pa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FallbackSettingsFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
     public static final FallbackSettingsFactory INSTANCE = new FallbackSettingsFactory();

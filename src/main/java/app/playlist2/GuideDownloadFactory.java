@@ -1,16 +1,19 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.OpenProviderSource;
 import strings.LookupStrings;
 
 /**
  * Factory for main item 37: the playlist item is passed on to a new GuideDownloadSource per call.
  */
-public final class GuideDownloadFactory extends qa.h_2 implements pa.l_2 {
+public final class GuideDownloadFactory extends Lambda implements Function1 {
     public static final GuideDownloadFactory INSTANCE = new GuideDownloadFactory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-126633148648703L);
         return new OpenProviderSource(null, null, null, new GuideDownloadSource(item), 15);

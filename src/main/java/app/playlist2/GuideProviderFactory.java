@@ -1,16 +1,19 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.OpenProviderSource;
 import strings.LookupStrings;
 
 /**
  * Factory for main item 12: the playlist item is passed on to a new GuideProviderSource per call.
  */
-public final class GuideProviderFactory extends qa.h_2 implements pa.l_2 {
+public final class GuideProviderFactory extends Lambda implements Function1 {
     public static final GuideProviderFactory INSTANCE = new GuideProviderFactory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-124897981861119L);
         return new OpenProviderSource(null, null, null, new GuideProviderSource(item), 15);

@@ -1,11 +1,14 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.UrlPlaylistSource;
 
 /**
  * Ignores its argument and builds a new UrlPlaylistSource on every call.
  */
-public final class MediaInfoFactory extends qa.h_2 implements pa.l_2 {
+public final class MediaInfoFactory extends Lambda implements Function1 {
     public static final MediaInfoFactory INSTANCE = new MediaInfoFactory();
 
     public MediaInfoFactory() {
@@ -13,7 +16,7 @@ public final class MediaInfoFactory extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object it) {
+    public final Object invoke(Object it) {
         return new UrlPlaylistSource(null, null, null, null, 31);
     }
 }

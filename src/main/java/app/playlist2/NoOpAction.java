@@ -1,8 +1,8 @@
 package app.playlist2;
 
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction instance = new NoOpAction();

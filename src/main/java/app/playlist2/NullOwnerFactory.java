@@ -3,9 +3,9 @@ package app.playlist2;
 import strings.LookupStrings;
 import app.iptv.provider.LocalHlsStream;
 
-import pa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 public final class NullOwnerFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {

@@ -1,5 +1,9 @@
 package app.playlist2;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
+
 import android.app.Activity;
 import android.net.Uri;
 
@@ -17,9 +21,9 @@ public final class PlayChannelTask implements Runnable {
     public final String url;
     public final PlaybackState source;
     public final WeakReference activityRef;
-    public final h5.i_2 player;
+    public final CastPlayer player;
 
-    public PlayChannelTask(WeakReference weakReference, h5.i_2 castPlayer, PlaybackState playbackState, String str) {
+    public PlayChannelTask(WeakReference weakReference, CastPlayer castPlayer, PlaybackState playbackState, String str) {
         this.activityRef = weakReference;
         this.player = castPlayer;
         this.source = playbackState;
@@ -38,17 +42,17 @@ public final class PlayChannelTask implements Runnable {
                 }
             }
             EventLogger.logEvent("chromecast", "play", "channel");
-            h5.i_2 castPlayer = this.player;
-            b5.y0_2.b_2 builder = new b5.y0_2.b_2();
-            b5.z0_2.a_2 streamBuilder = new b5.z0_2.a_2();
-            streamBuilder.a = this.source.channel.getTitle();
-            builder.w = new b5.z0_2(streamBuilder);
-            builder.c = "video/x-unknown";
+            CastPlayer castPlayer = this.player;
+            MediaItem.Builder builder = new MediaItem.Builder();
+            MediaMetadata.Builder streamBuilder = new MediaMetadata.Builder();
+            streamBuilder.setTitle(this.source.channel.getTitle());
+            builder.setMediaMetadata(streamBuilder.build());
+            builder.setMimeType("video/x-unknown");
             String str = this.url;
             // A null url gives a null Uri rather than failing.
-            builder.b = (str == null ? null : Uri.parse(str));
-            b5.y0_2 item = builder.a();
-            castPlayer.R(Collections.singletonList(item));
+            builder.setUri((str == null ? null : Uri.parse(str)));
+            MediaItem item = builder.build();
+            castPlayer.setMediaItems(Collections.singletonList(item));
         } catch (java.lang.Exception exception) {
             AppConfig.logError(null, exception);
         }

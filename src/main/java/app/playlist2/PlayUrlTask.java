@@ -1,5 +1,9 @@
 package app.playlist2;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
+
 import android.net.Uri;
 
 import app.solravio.VodItem;
@@ -12,7 +16,7 @@ import java.util.Collections;
  * Posted to the main handler. Replaces the player's items with one media item for `url`.
  */
 public final class PlayUrlTask implements Runnable {
-    public final h5.i_2 player;
+    public final CastPlayer player;
     public final VodItem item;
     public final String url;
 
@@ -20,24 +24,24 @@ public final class PlayUrlTask implements Runnable {
     public final void run() {
         try {
             EventLogger.logEvent("chromecast", "play", "vod");
-            b5.y0_2.b_2 mediaItemBuilder = new b5.y0_2.b_2();
-            b5.z0_2.a_2 metadataBuilder = new b5.z0_2.a_2();
-            metadataBuilder.a = item.details.getTitle();
-            mediaItemBuilder.w = new b5.z0_2(metadataBuilder);
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+            metadataBuilder.setTitle(item.details.getTitle());
+            mediaItemBuilder.setMediaMetadata(metadataBuilder.build());
             // A generic MIME type is used because the stream's container type is not known here.
-            mediaItemBuilder.c = "video/x-unknown";
+            mediaItemBuilder.setMimeType("video/x-unknown");
             // A null url yields an item with no URI.
-            mediaItemBuilder.b = url == null ?
+            mediaItemBuilder.setUri(url == null ?
                     null :
-                    Uri.parse(url);
-            b5.y0_2 mediaItem = mediaItemBuilder.a();
-            player.R(Collections.singletonList(mediaItem));
+                    Uri.parse(url));
+            MediaItem mediaItem = mediaItemBuilder.build();
+            player.setMediaItems(Collections.singletonList(mediaItem));
         } catch (Exception ex) {
             AppConfig.logError(null, ex);
         }
     }
 
-    public PlayUrlTask(h5.i_2 player, VodItem item, String url) {
+    public PlayUrlTask(CastPlayer player, VodItem item, String url) {
         this.player = player;
         this.item = item;
         this.url = url;

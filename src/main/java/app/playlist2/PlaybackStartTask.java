@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 
-import base.Lazy;
+import kotlin.Lazy;
 import common.AppConfig;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 public final class PlaybackStartTask implements Runnable {

@@ -3,11 +3,11 @@ package app.playlist2;
 import app.actions4.DeviceUtils;
 import app.actions4.SettingsStore;
 import collections.CollectionUtils;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
-public final class PlaylistLoader extends LambdaBase implements Function1 {
+public final class PlaylistLoader extends Lambda implements Function1 {
     public static final PlaylistLoader INSTANCE = new PlaylistLoader();
 
     public PlaylistLoader() {

@@ -1,5 +1,17 @@
 package app.playlist2;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 import android.util.Base64;
 import android.util.JsonReader;
@@ -32,9 +44,9 @@ import kc.StringMap;
 public final class PlaylistManager {
     public static final PlaylistManager INSTANCE = new PlaylistManager();
 
-    public static volatile List<PlaylistItem> items = ga.n_2.f;
+    public static volatile List<PlaylistItem> items = EmptyList.INSTANCE;
     public static List<PlaylistItem> activeItems = items;
-    public static final fa.e providersByName = new fa.e<>(ProviderTable.INSTANCE);
+    public static final Lazy providersByName = LazyKt.lazy(ProviderTable.INSTANCE);
 
     /**
      * Reads the stored list into memory without writing it back; an entry whose type resolves to
@@ -43,11 +55,11 @@ public final class PlaylistManager {
     public final void loadFromPrefs(final SharedPreferences prefs) {
         String text = prefs.getString((String) EndpointConfig.lazyConfig38.getValue(), null);
         // plain JSON arrays are stored as they are, anything else is encoded
-        if (text != null && !xa.n_2.Z(text, '[')) {
+        if (text != null && !StringsKt.startsWith(text, '[')) {
             byte[] outer = Compressor.decode(CipherTwo.INSTANCE, Base64.decode(text, 11));
             // If either stage fails, text becomes null and the in-memory list is reset to empty.
             byte[] inner = outer != null ? Compressor.decode(CipherOne.INSTANCE, outer) : null;
-            text = inner != null ? new String(inner, xa.a_2.b) : null;
+            text = inner != null ? new String(inner, Charsets.UTF_8) : null;
         }
 
         synchronized (this) {
@@ -55,7 +67,7 @@ public final class PlaylistManager {
                 List<PlaylistItem> parsed = parseItems(text);
                 ArrayList<PlaylistItem> filtered = new ArrayList<PlaylistItem>();
                 // Fallback lookup for types that providersByName does not know.
-                fa.e defaultProviders = new fa.e<>(DefaultProviderSupplier.instance);
+                Lazy defaultProviders = LazyKt.lazy(DefaultProviderSupplier.instance);
                 for (PlaylistItem item : parsed) {
                     String type = item.type;
                     SettingItem provider;
@@ -104,7 +116,7 @@ public final class PlaylistManager {
         ArrayList<PlaylistItem> newList = new ArrayList<PlaylistItem>();
         List<PlaylistItem> currentItems = items;
         for (PlaylistItem existing : currentItems) {
-            if (b2.c_2.d(existing, item)) {
+            if (Intrinsics.areEqual(existing, item)) {
                 newList.add(item);
             } else {
                 newList.add(existing);
@@ -162,14 +174,14 @@ public final class PlaylistManager {
 
         // A "_playlist" item whose url passes the "portal::" check is moved to the vportal
         // provider and gets no stream here.
-        if (b2.c_2.d(item.type, "_playlist")) {
+        if (Intrinsics.areEqual(item.type, "_playlist")) {
             String url = item.url;
-            if (url != null && xa.i_2.D(url, "portal::", false)) {
+            if (url != null && StringsKt.startsWith(url, "portal::", false)) {
                 SettingItem hls = findProvider(this, "vportal");
                 if (hls != null) {
                     item.type = hls.name;
                     item.provider = hls;
-                    item.name = xa.i_2.A(item.name, provider.resolveTitle(), hls.resolveTitle(), false);
+                    item.name = StringsKt.replace(item.name, provider.resolveTitle(), hls.resolveTitle(), false);
                     return;
                 }
             }
@@ -195,7 +207,7 @@ public final class PlaylistManager {
      * must not change it afterwards.
      */
     public final synchronized void saveItems(ArrayList<PlaylistItem> items, SharedPreferences prefs) {
-        ga.h_2.o(items, new OrderComparator());
+        CollectionsKt.sortWith(items, new OrderComparator());
         PlaylistManager.items = items;
 
         if (prefs != null) {
@@ -209,7 +221,7 @@ public final class PlaylistManager {
             }
         }
         // activeItems is rebuilt on every save and always holds a subset of items.
-        activeItems = ga.l_2.Q(active);
+        activeItems = CollectionsKt.toList(active);
     }
 
     /**
@@ -217,7 +229,7 @@ public final class PlaylistManager {
      * order.
      */
     public static void storeEncoded(String data, SharedPreferences prefs) {
-        byte[] bytes = data.getBytes(xa.a_2.b);
+        byte[] bytes = data.getBytes(Charsets.UTF_8);
         byte[] inner = Compressor.encode(CipherOne.INSTANCE, bytes);
         String encoded = Base64.encodeToString(Compressor.encode(CipherTwo.INSTANCE, inner), 11);
         prefs.edit().putString((String) EndpointConfig.lazyConfig38.getValue(), encoded).apply();
@@ -276,10 +288,10 @@ public final class PlaylistManager {
                     throw t;
                 } finally {
                     // The writer is closed on both the failing and the normal path.
-                    c0.b_2.g(writer, t);
+                    CloseableKt.closeFinally(writer, t);
                 }
             }
-            c0.b_2.g(writer, null);
+            CloseableKt.closeFinally(writer, null);
             return sw.toString();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -295,13 +307,13 @@ public final class PlaylistManager {
         JsonReader reader = JsonStreamUtils.openReader(data);
         try {
             final JsonReader finalReader = reader;
-            Object items2 = JsonStreamUtils.readList(reader, new pa.a_2() {
+            Object items2 = JsonStreamUtils.readList(reader, new Function0() {
                 @Override
-                public final Object k() {
+                public final Object invoke() {
                     PlaylistItem item = new PlaylistItem();
-                    qa.n_2 addedRef = new qa.n_2();
+                    Ref.LongRef addedRef = new Ref.LongRef();
                     JsonStreamUtils.forEachField(finalReader, new EntryFieldParser(item, finalReader, addedRef));
-                    long added = addedRef.f;
+                    long added = addedRef.element;
                     // Stored times earlier than the base are raised to it, so addedTime is never
                     // below 1562871850000 ms.
                     if (added < 1562871850000L) {
@@ -316,10 +328,10 @@ public final class PlaylistManager {
             try {
                 throw t;
             } finally {
-                c0.b_2.g(reader, t);
+                CloseableKt.closeFinally(reader, t);
             }
         }
-        c0.b_2.g(reader, null);
+        CloseableKt.closeFinally(reader, null);
         return items;
     }
 
@@ -387,7 +399,7 @@ public final class PlaylistManager {
         }
         // Names that providersByName lacks fall back to the config-supplied map, using the same
         // normalized key.
-        return (SettingItem) ((Map) ConfigSupplier.instance.k()).get(key);
+        return (SettingItem) ((Map) ConfigSupplier.instance.invoke()).get(key);
     }
 
     public static ProviderBase findStream(Channel channel) {
@@ -493,11 +505,11 @@ public final class PlaylistManager {
 
         public final boolean isAllowed() {
             // False only when "noed" is "1" and an item with this id is already in the full list.
-            return !(b2.c_2.d(this.attrs.get("noed"), "1") && getItems(false).contains(this));
+            return !(Intrinsics.areEqual(this.attrs.get("noed"), "1") && getItems(false).contains(this));
         }
 
         public final boolean isSpecial() {
-            return b2.c_2.d(this.attrs.get("womlv"), "1") || getProvider().isPremium();
+            return Intrinsics.areEqual(this.attrs.get("womlv"), "1") || getProvider().isPremium();
         }
 
         public final ProviderBase getStream() {
@@ -509,7 +521,7 @@ public final class PlaylistManager {
         }
 
         public final boolean isFile() {
-            return b2.c_2.d(this.type, "_file");
+            return Intrinsics.areEqual(this.type, "_file");
         }
 
         @Override
@@ -523,7 +535,7 @@ public final class PlaylistManager {
                 return true;
             }
             Class<?> cls = other != null ? other.getClass() : null;
-            if (!b2.c_2.d(PlaylistItem.class, cls)) {
+            if (!Intrinsics.areEqual(PlaylistItem.class, cls)) {
                 return false;
             }
             return this.id == ((PlaylistItem) other).id;

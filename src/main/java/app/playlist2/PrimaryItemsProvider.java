@@ -1,15 +1,19 @@
 package app.playlist2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import strings.LookupStrings;
 
-public final class PrimaryItemsProvider extends qa.h_2 implements pa.a_2 {
+public final class PrimaryItemsProvider extends Lambda implements Function0 {
     public static final PrimaryItemsProvider INSTANCE = new PrimaryItemsProvider();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Two fixed entries. Mask 65476 keeps flags 2, and kinds 5 and 3 are kept. A new list is
         // built per call.
-        return b3.q_2.h(new SettingItem[]{new SettingItem(LookupStrings.get(-124258031734015L),
+        return CollectionsKt.listOf(new SettingItem[]{new SettingItem(LookupStrings.get(-124258031734015L),
                 LookupStrings.get(-124283801537791L), 0, 2, NullOwnerFactory.INSTANCE, 5,
                 null, null, null, null, null, null, 65476),
                 new SettingItem(LookupStrings.get(-124335341145343L), LookupStrings.get(-124348226047231L), 0, 2,

@@ -2,15 +2,15 @@ package app.playlist2;
 
 import android.os.Handler;
 
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import common.AppConfig;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-public final class ProgressTask extends LambdaBase implements Function0 {
+public final class ProgressTask extends Lambda implements Function0 {
     public final Function0 callback;
     public final CodecPlayer state;
 

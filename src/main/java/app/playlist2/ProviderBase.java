@@ -1,5 +1,10 @@
 package app.playlist2;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 import app.iptv.provider.VodProvider;
 import app.iptv.provider.XtreamProvider;
 
@@ -24,7 +29,7 @@ import studio.daldefen.ottnavigator.App2;
 
 import wl.dair.iptv.R;
 
-import pa.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.catalog.Category;
 import app.catalog.Channel;
@@ -99,7 +104,7 @@ public abstract class ProviderBase {
             String str3 = (String) attributes.get(PlaylistFormat.Attribute.GROUP_LOGO);
             if (str3 != null) {
                 // only absolute URLs are accepted as group logos
-                if (!xa.n_2.E(str3, "://", false)) {
+                if (!StringsKt.contains(str3, "://", false)) {
                     str = null;
                 } else {
                     str = str3;
@@ -115,7 +120,7 @@ public abstract class ProviderBase {
 
     public List<ChannelOption> buildPlaylistItems(SyncState state) {
         Iterable extraUrls = getExtraUrls();
-        ArrayList extraList = new ArrayList(ga.g_2.n(extraUrls));
+        ArrayList extraList = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraUrls, 10));
         for (Iterator iterator = extraUrls.iterator(); iterator.hasNext(); ) {
             // Creates one ChannelOption per extra URL, each linked only to this playlist's
             // settings id.
@@ -142,7 +147,7 @@ public abstract class ProviderBase {
     }
 
     public List<VodItem> getPrograms(VodItem vodItem, VodBrowser.LoadState state) {
-        return ga.n_2.f;
+        return EmptyList.INSTANCE;
     }
 
     public boolean hasEpgArchive() {
@@ -212,7 +217,7 @@ public abstract class ProviderBase {
     public final int getConnectionLimit() {
         Integer parsed;
         String connections = getSettings().attrs.get("cnn");
-        int limit = connections != null && (parsed = xa.h_2.t(connections)) != null ? parsed : getDefaultConnections();
+        int limit = connections != null && (parsed = StringsKt.toIntOrNull(connections)) != null ? parsed : getDefaultConnections();
         return limit < 1 ? 100 : limit;
     }
 
@@ -229,7 +234,7 @@ public abstract class ProviderBase {
     }
 
     public List getExtraUrls() {
-        return ga.n_2.f;
+        return EmptyList.INSTANCE;
     }
 
     public static final class AccountInfo {
@@ -267,7 +272,7 @@ public abstract class ProviderBase {
             if (str2 != null) {
                 arrayList.add(str2);
             }
-            return ga.l_2.E(arrayList, null, null, null, null, 63);
+            return CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
         }
 
         public AccountInfo(boolean z, Integer num, String str, String str2) {

@@ -1,5 +1,10 @@
 package app.playlist2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,7 +15,7 @@ import app.actions4.EndpointConfig;
  * Lazily builds the built-in provider table keyed by name. Lookups normalize the name first, so a
  * key must equal its normalized form to be found.
  */
-public final class ProviderTable extends qa.h_2 implements pa.a_2 {
+public final class ProviderTable extends Lambda implements Function0 {
     public static final ProviderTable INSTANCE = new ProviderTable();
 
     public ProviderTable() {
@@ -18,7 +23,7 @@ public final class ProviderTable extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         int capacity;
 
         SettingItem[] items = new SettingItem[9];
@@ -48,8 +53,8 @@ public final class ProviderTable extends qa.h_2 implements pa.a_2 {
         items[7] = new SettingItem("vportal", "vportal", 0, 0x8000, EmptyStateFactory2.instance, 0x1, null, null, null, null, null, null, 0xFFC4);
         items[8] = new SettingItem("_ms", (String) EndpointConfig.lazyConfig04.getValue(), 0, 0, DefaultItemFactory.instance, 0x3, null, null, null, null, null, null, 0xFFCC);
 
-        Iterable iterable = b3.q_2.h(items);
-        capacity = a0.t0_2.j(ga.g_2.n(iterable));
+        Iterable iterable = CollectionsKt.listOf(items);
+        capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // At least 16 buckets; the LinkedHashMap keeps the declaration order of the table.
         if (capacity < 16) {
             capacity = 16;

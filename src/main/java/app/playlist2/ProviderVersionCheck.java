@@ -1,5 +1,9 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import device.Analytics;
 import device.AppContext;
 import device.EpgMappingData;
@@ -7,11 +11,11 @@ import strings.LookupStrings;
 
 import java.util.Map;
 
-public final class ProviderVersionCheck extends qa.h_2 implements pa.a_2 {
+public final class ProviderVersionCheck extends Lambda implements Function0 {
     public static final ProviderVersionCheck INSTANCE = new ProviderVersionCheck();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Analytics analytics = Analytics.INSTANCE;
         analytics.getClass();
         EpgMappingData mapping = AppContext.epgMappingFor(analytics, null);
@@ -25,9 +29,9 @@ public final class ProviderVersionCheck extends qa.h_2 implements pa.a_2 {
         }
         String prefix = LookupStrings.get(-125443442707711L);
         // Only versions that pass this prefix test are parsed; all others give FALSE.
-        if (xa.i_2.D(version, prefix, false)) {
+        if (StringsKt.startsWith(version, prefix, false)) {
             // The third dot-separated part of the version must lie in 0..63.
-            int patch = Integer.parseInt((String) xa.n_2.W(version, new char[]{'.'}, 0, 6).get(2));
+            int patch = Integer.parseInt((String) StringsKt.split(version, new char[]{'.'}, false, 0).get(2));
             // For example, a third part of 63 gives TRUE and 64 gives FALSE. A non-numeric part
             // makes parseInt throw, and the exception is not caught here.
             if (patch >= 0 && patch < 64) {

@@ -1,11 +1,16 @@
 package app.playlist2;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Map;
 
 /**
  * Collects the keys of keyRanks, so adding a key to KeyRankTable adds it here.
  */
-public final class RankedKeys extends qa.h_2 implements pa.a_2 {
+public final class RankedKeys extends Lambda implements Function0 {
     public final static RankedKeys INSTANCE = new RankedKeys();
 
     public RankedKeys() {
@@ -13,7 +18,7 @@ public final class RankedKeys extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
-        return ga.l_2.S(((Map) RankTables.keyRanks.getValue()).keySet());
+    public final Object invoke() {
+        return CollectionsKt.toSet(((Map) RankTables.keyRanks.getValue()).keySet());
     }
 }

@@ -1,8 +1,8 @@
 package app.playlist2;
 
 import core.HttpRequest;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 public final class ReleaseNotesUrlSupplier extends Lambda implements Function0 {

@@ -3,8 +3,8 @@ package app.playlist2;
 import android.net.Uri;
 
 import core.HttpRequest;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 public final class ReleaseUriSupplier extends Lambda implements Function0 {

@@ -1,8 +1,8 @@
 package app.playlist2;
 
 import app.iptv.provider.UrlPlaylistSource;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 public final class RequestFactory extends Lambda implements Function1 {

@@ -1,8 +1,8 @@
 package app.playlist2;
 
 import items.PlaceholderItem;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 public final class ResultCodeFactory extends Lambda implements Function1 {

@@ -1,9 +1,9 @@
 package app.playlist2;
 
-import base.Lazy;
+import kotlin.Lazy;
 import common.AppConfig;
-import functions.Function1;
-import internal.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ResultDeliveryTask implements Runnable {
     public final Function1 callback;
@@ -17,7 +17,7 @@ public final class ResultDeliveryTask implements Runnable {
     public final void run() {
         try {
             Function1 function1 = this.callback;
-            Object obj = this.holder.value;
+            Object obj = this.holder.element;
             if (obj == null) {
                 obj = null;
             }

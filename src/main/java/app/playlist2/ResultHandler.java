@@ -1,12 +1,12 @@
 package app.playlist2;
 
-import base.Unit;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import settings.ActionContext;
 import strings.LookupStrings;
 
-public final class ResultHandler extends LambdaBase implements Function1 {
+public final class ResultHandler extends Lambda implements Function1 {
     public static final ResultHandler INSTANCE = new ResultHandler();
 
     public ResultHandler() {

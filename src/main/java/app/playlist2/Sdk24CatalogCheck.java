@@ -1,12 +1,15 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.playlist.SdkInfo;
 
-public final class Sdk24CatalogCheck extends qa.h_2 implements pa.a_2 {
+public final class Sdk24CatalogCheck extends Lambda implements Function0 {
     public static final Sdk24CatalogCheck INSTANCE = new Sdk24CatalogCheck();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Integer sdkInt = SdkInfo.sdkInt;
         // A null sdkInt yields false; only exactly 24 passes, so 23 and 26 both fail.
         return sdkInt != null && sdkInt.intValue() == 24;

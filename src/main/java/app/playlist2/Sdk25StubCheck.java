@@ -1,12 +1,15 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.playlist.SdkInfo;
 
-public final class Sdk25StubCheck extends qa.h_2 implements pa.a_2 {
+public final class Sdk25StubCheck extends Lambda implements Function0 {
     public static final Sdk25StubCheck INSTANCE = new Sdk25StubCheck();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Integer sdkInt = SdkInfo.sdkInt;
         // A null sdkInt yields false; only exactly 25 passes, so 24 and 26 both fail.
         return sdkInt != null && sdkInt.intValue() == 25;

@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import base.Lazy;
+import kotlin.Lazy;
 import common.AppConfig;
 import playback.PlaybackState;
 

@@ -1,5 +1,17 @@
 package app.playlist2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
 import config.ProviderOverride;
 import pairs.PairUtils;
 import resources.ResourceLookup;
@@ -27,11 +39,11 @@ public final class SettingItem {
      * Read by byName on every call; a null supplier or a null result from it falls back to the
      * built-in lists.
      */
-    public static pa.a_2<? extends Collection<SettingItem>> itemsSupplier;
-    public static pa.l_2<? super Playlist.PlaylistItem, Boolean> itemFilter;
+    public static Function0<? extends Collection<SettingItem>> itemsSupplier;
+    public static Function1<? super Playlist.PlaylistItem, Boolean> itemFilter;
     public static final Registry registry;
-    public static final fa.e primaryItems;
-    public static final fa.e secondaryItems;
+    public static final Lazy primaryItems;
+    public static final Lazy secondaryItems;
     public final String name;
     public final String title;
     public final int titleRes;
@@ -39,7 +51,7 @@ public final class SettingItem {
      * Bit 0x8000 marks the item as premium; see isPremium.
      */
     public final int flags;
-    public final pa.l_2<Playlist.PlaylistItem, ProviderBase> factory;
+    public final Function1<Playlist.PlaylistItem, ProviderBase> factory;
     /**
      * Bit 0x20 is what isHidden tests; the separate hidden field is not consulted there.
      */
@@ -58,12 +70,12 @@ public final class SettingItem {
      * Left mutable so createExtraItems can attach a check after createItem or createSimpleItem
      * built the item with none.
      */
-    public pa.a_2<Boolean> enabledCheck;
+    public Function0<Boolean> enabledCheck;
     /**
      * Only ever DefaultParamsSupplier.INSTANCE or null, chosen by bit 0x4000 of the constructor
      * mask.
      */
-    public final pa.a_2<Map<String, String>> defaultsSupplier;
+    public final Function0<Map<String, String>> defaultsSupplier;
     /**
      * The constructor always starts it false; byName sets it true for every extra item.
      */
@@ -81,26 +93,26 @@ public final class SettingItem {
         PrimaryItemsProvider primary = PrimaryItemsProvider.INSTANCE;
         // byName reads both lists through getValue, the primary list always and the secondary list
         // only outside limited mode.
-        primaryItems = new fa.e<>(primary);
+        primaryItems = LazyKt.lazy(primary);
         SecondaryItemsProvider secondary = SecondaryItemsProvider.INSTANCE;
-        secondaryItems = new fa.e<>(secondary);
+        secondaryItems = LazyKt.lazy(secondary);
     }
 
     // Each set bit of defaultMask makes the matching argument fall back to its default value.
-    public SettingItem(String name, String title, int titleRes, int flags, pa.l_2 factory, int kind, String[] keys,
-            String[] aliases, LinkedHashMap extras, Map params, List categories, pa.a_2 enabledCheck,
+    public SettingItem(String name, String title, int titleRes, int flags, Function1 factory, int kind, String[] keys,
+            String[] aliases, LinkedHashMap extras, Map params, List categories, Function0 enabledCheck,
             int defaultMask) {
         // Mask bits: 2 title, 4 titleRes, 8 flags, 0x10 factory, 0x20 kind, 0x40 keys, 0x80
         // aliases, 0x100 extras, 0x800 params, 0x1000 categories, 0x2000 enabledCheck. Bits 1,
         // 0x200, 0x400 and 0x8000 are read by nothing, so name is always kept and group is always
         // null. Example: 61388 = 0xEFCC leaves 2, 0x10, 0x20 and 0x1000 clear, so title, factory,
         // kind and categories are kept and the rest fall back.
-        pa.l_2 factoryOrDefault = (defaultMask & 0x10) != 0 ? DefaultProviderFactory.INSTANCE : factory;
+        Function1 factoryOrDefault = (defaultMask & 0x10) != 0 ? DefaultProviderFactory.INSTANCE : factory;
         String[] keysOrDefault = (defaultMask & 0x40) != 0 ? new String[0] : keys;
         String[] aliasesOrDefault = (defaultMask & 0x80) != 0 ? new String[0] : aliases;
         LinkedHashMap extrasOrDefault = (defaultMask & 0x100) != 0 ? new LinkedHashMap<>() : extras;
-        Map paramsOrDefault = (defaultMask & 0x800) != 0 ? ga.o_2.f : params;
-        List categoriesOrDefault = (defaultMask & 0x1000) != 0 ? ga.n_2.f : categories;
+        Map paramsOrDefault = (defaultMask & 0x800) != 0 ? MapsKt.emptyMap() : params;
+        List categoriesOrDefault = (defaultMask & 0x1000) != 0 ? EmptyList.INSTANCE : categories;
         // Unlike the other bits, a set 0x4000 supplies DefaultParamsSupplier and a clear one
         // leaves null; every mask in this file sets it.
         DefaultParamsSupplier defaultsOrNull = (defaultMask & 0x4000) != 0 ? DefaultParamsSupplier.INSTANCE : null;
@@ -118,7 +130,7 @@ public final class SettingItem {
         int titleResOrZero = (defaultMask & 4) != 0 ? 0 : titleRes;
         int flagsOrZero = (defaultMask & 8) != 0 ? 0 : flags;
         int kindOrZero = (defaultMask & 0x20) != 0 ? 0 : kind;
-        pa.a_2 enabledCheckOrNull = (defaultMask & 0x2000) != 0 ? null : enabledCheck;
+        Function0 enabledCheckOrNull = (defaultMask & 0x2000) != 0 ? null : enabledCheck;
         this.name = name;
         this.title = titleOrNull;
         this.titleRes = titleResOrZero;
@@ -132,7 +144,7 @@ public final class SettingItem {
         this.params = paramsOrDefault;
         this.categories = categoriesOrDefault;
         this.enabledCheck = enabledCheckOrNull;
-        this.defaultsSupplier = (pa.a_2<Map<String, String>>) (pa.a_2) defaultsOrNull;
+        this.defaultsSupplier = (Function0<Map<String, String>>) (Function0) defaultsOrNull;
         this.hidden = false;
         this.warnings = new String[0];
     }
@@ -203,7 +215,7 @@ public final class SettingItem {
                     Collections.singletonList(LookupStrings.get(-128067667725567L)), null, 61388);
             items[1] = new SettingItem(LookupStrings.get(-128102027463935L), LookupStrings.get(-128136387202303L),
                     0, 0, DirectProviderFactory.INSTANCE, 1, null, null, null, null,
-                    b3.q_2.h(new String[]{LookupStrings.get(-128192221777151L), LookupStrings.get(-128213696613631L)}),
+                    CollectionsKt.listOf(new String[]{LookupStrings.get(-128192221777151L), LookupStrings.get(-128213696613631L)}),
                     null, 61388);
             String[] hallKeys = {LookupStrings.get(-128239466417407L), LookupStrings.get(-128282416090367L),
                     LookupStrings.get(-128325365763327L)};
@@ -220,7 +232,7 @@ public final class SettingItem {
             items[3] = new SettingItem(LookupStrings.get(-128458509749503L), LookupStrings.get(-128510049357055L),
                     0, 0, VastSaveControllerFactory.INSTANCE, 4, null, null, null,
                     Collections.singletonMap(LookupStrings.get(-128548704062719L), LookupStrings.get(-128574473866495L)),
-                    b3.q_2.h(new String[]{LookupStrings.get(-128638898375935L), LookupStrings.get(-128677553081599L)}),
+                    CollectionsKt.listOf(new String[]{LookupStrings.get(-128638898375935L), LookupStrings.get(-128677553081599L)}),
                     null, 59340);
             items[4] = new SettingItem(LookupStrings.get(-128716207787263L), LookupStrings.get(-128754862492927L),
                     0, 0, CalendarSessionFactory.INSTANCE, 4, null, null, null, null,
@@ -259,18 +271,18 @@ public final class SettingItem {
             // Mask 63436 = 0xF7CC keeps the two-pair params map and lets categories fall back.
             items[16] = new SettingItem(LookupStrings.get(-130090597321983L), LookupStrings.get(-130129252027647L),
                     0, 0, HttpSessionFactory.INSTANCE, 2, null, null, null,
-                    ga.u_2.y(new fa.c_2[]{
-                            new fa.c_2<>(LookupStrings.get(-130193676537087L), LookupStrings.get(-130219446340863L)),
-                            new fa.c_2<>(LookupStrings.get(-130245216144639L), LookupStrings.get(-130266690981119L))}),
+                    MapsKt.mapOf(new Pair[]{
+                            new Pair<>(LookupStrings.get(-130193676537087L), LookupStrings.get(-130219446340863L)),
+                            new Pair<>(LookupStrings.get(-130245216144639L), LookupStrings.get(-130266690981119L))}),
                     null, null, 63436);
             items[17] = new SettingItem(LookupStrings.get(-130283870850303L), LookupStrings.get(-130305345686783L),
                     0, 0, SimpleProviderFactory.INSTANCE, 2, null, null, null, null,
                     Collections.singletonList(LookupStrings.get(-130344000392447L)), null, 61388);
             items[18] = new SettingItem(LookupStrings.get(-130369770196223L), LookupStrings.get(-130391245032703L),
                     0, 0, HttpSessionFactory2.INSTANCE, 2, null, null, null,
-                    ga.u_2.y(new fa.c_2[]{
-                            new fa.c_2<>(LookupStrings.get(-130412719869183L), LookupStrings.get(-130438489672959L)),
-                            new fa.c_2<>(LookupStrings.get(-130464259476735L), LookupStrings.get(-130485734313215L))}),
+                    MapsKt.mapOf(new Pair[]{
+                            new Pair<>(LookupStrings.get(-130412719869183L), LookupStrings.get(-130438489672959L)),
+                            new Pair<>(LookupStrings.get(-130464259476735L), LookupStrings.get(-130485734313215L))}),
                     null, null, 63436);
             items[19] = new SettingItem(LookupStrings.get(-130502914182399L), LookupStrings.get(-130554453789951L),
                     0, 0, XmlPlaylistSliceFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
@@ -281,15 +293,15 @@ public final class SettingItem {
             items[21] = createItem(LookupStrings.get(-130683302808831L), LookupStrings.get(-130713367579903L));
             items[22] = new SettingItem(LookupStrings.get(-130756317252863L), LookupStrings.get(-130790676991231L),
                     0, 0, HttpSessionFactory3.INSTANCE, 2, null, null, null,
-                    ga.u_2.y(new fa.c_2[]{
-                            new fa.c_2<>(LookupStrings.get(-130842216598783L), LookupStrings.get(-130867986402559L)),
-                            new fa.c_2<>(LookupStrings.get(-130893756206335L), LookupStrings.get(-130915231042815L))}),
+                    MapsKt.mapOf(new Pair[]{
+                            new Pair<>(LookupStrings.get(-130842216598783L), LookupStrings.get(-130867986402559L)),
+                            new Pair<>(LookupStrings.get(-130893756206335L), LookupStrings.get(-130915231042815L))}),
                     null, null, 63436);
             items[23] = new SettingItem(LookupStrings.get(-130932410911999L), LookupStrings.get(-130966770650367L),
                     0, 0, HttpSessionFactory4.INSTANCE, 2, null, null, null,
-                    ga.u_2.y(new fa.c_2[]{
-                            new fa.c_2<>(LookupStrings.get(-131001130388735L), LookupStrings.get(-131026900192511L)),
-                            new fa.c_2<>(LookupStrings.get(-131052669996287L), LookupStrings.get(-131074144832767L))}),
+                    MapsKt.mapOf(new Pair[]{
+                            new Pair<>(LookupStrings.get(-131001130388735L), LookupStrings.get(-131026900192511L)),
+                            new Pair<>(LookupStrings.get(-131052669996287L), LookupStrings.get(-131074144832767L))}),
                     null, null, 63436);
             // Mask 57292 = 0xDFCC keeps enabledCheck, so this entry carries ProviderVersionCheck.
             items[24] = new SettingItem(LookupStrings.get(-131091324701951L), LookupStrings.get(-131138569342207L),
@@ -329,7 +341,7 @@ public final class SettingItem {
                     0, 0, EpgShortStripFactory3.INSTANCE, 2, null, null, null, null, null, null, 65484);
             items[37] = new SettingItem(LookupStrings.get(-132504368942335L), LookupStrings.get(-132525843778815L),
                     0, 0, GuideDownloadFactory.INSTANCE, 4, null, null, null, null, null, null, 65484);
-            return b3.q_2.h(items);
+            return CollectionsKt.listOf(items);
         }
 
         /**
@@ -341,7 +353,7 @@ public final class SettingItem {
             // afterwards; the same holds for createSimpleItem below.
             SettingItem listItem = createItem(LookupStrings.get(-132719117307135L), LookupStrings.get(-132770656914687L));
             listItem.enabledCheck = Sdk24ListItemCheck.INSTANCE;
-            fa.h_2 unit = fa.h_2.a;
+            Unit unit = Unit.INSTANCE;
             items[0] = listItem;
             // Enabled only when SdkInfo.sdkInt is exactly 24.
             items[1] = new SettingItem(LookupStrings.get(-132809311620351L), LookupStrings.get(-132860851227903L),
@@ -354,7 +366,7 @@ public final class SettingItem {
             items[3] = new SettingItem(LookupStrings.get(-132955340508415L), LookupStrings.get(-133015470050559L),
                     0, 0, StubSessionSdk25Factory.INSTANCE, 2, null, null, null, null, null,
                     Sdk25StubCheck.INSTANCE, 57292);
-            return b3.q_2.h(items);
+            return CollectionsKt.listOf(items);
         }
 
         /**
@@ -363,13 +375,13 @@ public final class SettingItem {
          */
         public static SettingItem createItem(String name, String title) {
             ArrayList entries = new ArrayList<>();
-            ua.e iterator = new ua.f_2(1, 7).iterator();
-            while (iterator.h) {
+            IntIterator iterator = new IntRange(1, 7).iterator();
+            while (iterator.hasNext()) {
                 int step = iterator.nextInt();
                 // Every string generated here starts with the step number.
                 String first = step + LookupStrings.get(-132551613582591L);
                 String second = step + LookupStrings.get(-132577383386367L);
-                entries.add(new fa.c_2(first, second));
+                entries.add(new Pair(first, second));
                 PairUtils.add(step + LookupStrings.get(-132594563255551L),
                         step + LookupStrings.get(-132620333059327L), entries);
             }
@@ -377,17 +389,17 @@ public final class SettingItem {
             List extraKeys = Collections.singletonList(LookupStrings.get(-132637512928511L));
             // firstValues and secondValues walk entries in the same order, so the i-th key and the
             // i-th alias come from the same pair.
-            ArrayList firstValues = new ArrayList<>(ga.g_2.n(entries));
-            for (fa.c_2 pair : (ArrayList<fa.c_2>) entries) {
-                firstValues.add((String) pair.f);
+            ArrayList firstValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+            for (Pair pair : (ArrayList<Pair>) entries) {
+                firstValues.add((String) pair.getFirst());
             }
-            String[] keys = (String[]) ga.l_2.G(firstValues, extraKeys).toArray(new String[0]);
+            String[] keys = (String[]) CollectionsKt.plus(extraKeys, firstValues).toArray(new String[0]);
             List extraAliases = Collections.singletonList(LookupStrings.get(-132671872666879L));
-            ArrayList secondValues = new ArrayList<>(ga.g_2.n(entries));
-            for (fa.c_2 pair : (ArrayList<fa.c_2>) entries) {
-                secondValues.add((String) pair.g);
+            ArrayList secondValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+            for (Pair pair : (ArrayList<Pair>) entries) {
+                secondValues.add((String) pair.getSecond());
             }
-            String[] aliases = (String[]) ga.l_2.G(secondValues, extraAliases).toArray(new String[0]);
+            String[] aliases = (String[]) CollectionsKt.plus(extraAliases, secondValues).toArray(new String[0]);
             // Mask 65292 keeps the generated keys and aliases and the passed kind 10.
             return new SettingItem(name, title, 0, 0, factory, 10, keys, aliases, null, null, null, null, 65292);
         }
@@ -405,14 +417,14 @@ public final class SettingItem {
         public final synchronized Map<String, SettingItem> byName() {
             // Synchronized on the Registry, so calls never overlap; the lists are rebuilt on each
             // call.
-            pa.a_2 supplier = SettingItem.itemsSupplier;
+            Function0 supplier = SettingItem.itemsSupplier;
             int defaultCapacity = 16;
             if (supplier != null) {
-                Iterable supplied = (Collection) supplier.k();
+                Iterable supplied = (Collection) supplier.invoke();
                 // A supplier that returns null falls back to the built-in lists instead of
                 // producing an empty map.
                 if (supplied != null) {
-                    int capacity = a0.t0_2.j(ga.g_2.n(supplied));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(supplied, 10));
                     // Capacity never drops below 16. Supplied order is kept, and a later item with
                     // the same name replaces an earlier one.
                     int size = capacity >= 16 ? capacity : defaultCapacity;
@@ -426,13 +438,13 @@ public final class SettingItem {
             // Checked only after the supplier, so an installed supplier still wins when providers
             // are disabled.
             if (AppFlags.providersDisabled) {
-                return ga.o_2.f;
+                return MapsKt.emptyMap();
             }
             // Merge order is primary, secondary, main, extra, so on a name clash the later list
             // wins. The result is a HashMap and does not keep insertion order.
             HashMap result = new HashMap<>();
             Iterable primary = (Iterable) SettingItem.primaryItems.getValue();
-            int primaryCapacity = a0.t0_2.j(ga.g_2.n(primary));
+            int primaryCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(primary, 10));
             int primarySize = primaryCapacity < 16 ? 16 : primaryCapacity;
             Map primaryMap = new LinkedHashMap<>(primarySize);
             for (Object element : primary) {
@@ -442,7 +454,7 @@ public final class SettingItem {
             // In limited mode only the primary items are returned.
             if (!AppFlags.limitedMode) {
                 Iterable secondary = (Iterable) SettingItem.secondaryItems.getValue();
-                int secondaryCapacity = a0.t0_2.j(ga.g_2.n(secondary));
+                int secondaryCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(secondary, 10));
                 int secondarySize = secondaryCapacity < 16 ? 16 : secondaryCapacity;
                 Map secondaryMap = new LinkedHashMap<>(secondarySize);
                 for (Object element : secondary) {
@@ -459,7 +471,7 @@ public final class SettingItem {
                 while (mainIterator.hasNext()) {
                     ((SettingItem) mainIterator.next()).warnings = mainWarnings;
                 }
-                int mainCapacity = a0.t0_2.j(ga.g_2.n(mainItems));
+                int mainCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(mainItems, 10));
                 int mainSize = mainCapacity < 16 ? 16 : mainCapacity;
                 Map mainMap = new LinkedHashMap<>(mainSize);
                 for (Object element : mainItems) {
@@ -473,7 +485,7 @@ public final class SettingItem {
                 while (extraIterator.hasNext()) {
                     ((SettingItem) extraIterator.next()).hidden = true;
                 }
-                int extraCapacity = a0.t0_2.j(ga.g_2.n(extraItems));
+                int extraCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(extraItems, 10));
                 int extraSize = extraCapacity >= 16 ? extraCapacity : defaultCapacity;
                 Map extraMap = new LinkedHashMap<>(extraSize);
                 for (Object element : extraItems) {
@@ -482,7 +494,7 @@ public final class SettingItem {
                 result.putAll(extraMap);
             }
             Registry registry = SettingItem.registry;
-            result.putAll(ga.o_2.f);
+            result.putAll(MapsKt.emptyMap());
             return result;
         }
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import base.Lazy;
+import kotlin.Lazy;
 import common.AppConfig;
 
 public final class ShowUpdateDialogTask implements Runnable {

@@ -1,16 +1,19 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.SimpleProvider;
 import strings.LookupStrings;
 
 /**
  * Factory for main item 17: each call returns a new SimpleProvider, and the item is only cast.
  */
-public final class SimpleProviderFactory extends qa.h_2 implements pa.l_2 {
+public final class SimpleProviderFactory extends Lambda implements Function1 {
     public static final SimpleProviderFactory INSTANCE = new SimpleProviderFactory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-124958111403263L);
         return new SimpleProvider();

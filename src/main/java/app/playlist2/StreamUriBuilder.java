@@ -1,12 +1,15 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import strings.LookupStrings;
 import app.core.HttpRequest;
 
 /**
  * Builds the stream address only when the item has a token. Otherwise it returns null.
  */
-public final class StreamUriBuilder extends qa.h_2 implements pa.a_2 {
+public final class StreamUriBuilder extends Lambda implements Function0 {
     public final PlaylistManager.PlaylistItem trackInfo;
 
     public StreamUriBuilder(PlaylistManager.PlaylistItem info) {
@@ -15,7 +18,7 @@ public final class StreamUriBuilder extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         PlaylistManager.PlaylistItem item = trackInfo;
         String token = item.token;
         if (token != null) {

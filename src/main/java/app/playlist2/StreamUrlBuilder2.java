@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import oc.CacheEntry;
 
-import pa.Function1;
+import kotlin.jvm.functions.Function1;
 
 
 import app.catalog.Channel;

@@ -3,11 +3,11 @@ package app.playlist2;
 import android.net.Uri;
 
 import common.HttpRequest;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
-public final class StreamUrlProvider extends LambdaBase implements Function0 {
+public final class StreamUrlProvider extends Lambda implements Function0 {
     public final PlaylistManager.PlaylistItem params;
 
     public StreamUrlProvider(PlaylistManager.PlaylistItem playlistItem) {

@@ -2,15 +2,15 @@ package app.playlist2;
 
 import app.catalog.Channel;
 import app.catalog.Programme;
-import base.Lazy;
+import kotlin.Lazy;
 import builders.ToastHelper;
 import common.AppConfig;
-import functions.Function3;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 import text.StringOps;
 
-public final class StreamUrlRewriter extends LambdaBase implements Function3 {
+public final class StreamUrlRewriter extends Lambda implements Function3 {
     public static final StreamUrlRewriter INSTANCE = new StreamUrlRewriter();
 
     public StreamUrlRewriter() {

@@ -1,5 +1,8 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.StubSession;
 import strings.LookupStrings;
 
@@ -7,11 +10,11 @@ import strings.LookupStrings;
  * Factory for extra item 3: each call returns a new StubSession, with the item used only for the
  * cast.
  */
-public final class StubSessionSdk25Factory extends qa.h_2 implements pa.l_2 {
+public final class StubSessionSdk25Factory extends Lambda implements Function1 {
     public static final StubSessionSdk25Factory INSTANCE = new StubSessionSdk25Factory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-127006810803455L);
         return new StubSession(LookupStrings.get(-127019695705343L), null, 62);

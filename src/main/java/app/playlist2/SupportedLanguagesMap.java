@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 
 import ga.g_2;
 import maths.MathUtils;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 public final class SupportedLanguagesMap extends Lambda implements Function1 {

@@ -1,16 +1,19 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.TimeShiftSession;
 import strings.LookupStrings;
 
 /**
  * Factory for main item 9: each call returns a new TimeShiftSession, and the item is only cast.
  */
-public final class TimeShiftSessionFactory extends qa.h_2 implements pa.l_2 {
+public final class TimeShiftSessionFactory extends Lambda implements Function1 {
     public static final TimeShiftSessionFactory INSTANCE = new TimeShiftSessionFactory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-124709003300095L);
         return new TimeShiftSession();

@@ -1,5 +1,8 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.TimesharedRoutePlannerSource;
 import strings.LookupStrings;
 
@@ -7,11 +10,11 @@ import strings.LookupStrings;
  * Factory for main item 13: each call returns a new TimesharedRoutePlannerSource, and the item is
  * only cast.
  */
-public final class TimesharedRoutePlannerFactory extends qa.h_2 implements pa.l_2 {
+public final class TimesharedRoutePlannerFactory extends Lambda implements Function1 {
     public static final TimesharedRoutePlannerFactory INSTANCE = new TimesharedRoutePlannerFactory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-124906571795711L);
         return new TimesharedRoutePlannerSource();

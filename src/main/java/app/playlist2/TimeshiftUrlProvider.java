@@ -3,13 +3,13 @@ package app.playlist2;
 import android.net.Uri;
 
 import common.HttpRequest;
-import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import objects.ObjectUtils;
 import settings.AppSettings;
 import strings.LookupStrings;
 
-public final class TimeshiftUrlProvider extends LambdaBase implements Function0 {
+public final class TimeshiftUrlProvider extends Lambda implements Function0 {
     public final PlaylistManager.PlaylistItem params;
 
     public TimeshiftUrlProvider(PlaylistManager.PlaylistItem playlistItem) {

@@ -1,14 +1,14 @@
 package app.playlist2;
 
 import download.EpgDownloader;
-import fa.Unit;
+import kotlin.Unit;
 import helpers.StringUtils;
-import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import objects.ObjectUtils;
-import pa.Function1;
+import kotlin.jvm.functions.Function1;
 import prefs.SyncRegistry;
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 import resources.ResourceLookup;
 import settings.AppRuntime;
 import strings.LookupStrings;
@@ -32,7 +32,7 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        HttpResponse httpResponse = (HttpResponse) obj;
+        Response httpResponse = (Response) obj;
         LookupStrings.get(-71455703796991L);
         if (httpResponse.isSuccessful()) {
             ResponseBody responseBody = httpResponse.body;

@@ -9,20 +9,20 @@ import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 import app.actions4.BitmapCache;
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import common.AppConfig;
-import functions.Function1;
-import http.HttpResponse;
-import http.ResponseBody;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Lambda;
 import io.ResourceUtils;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import timing.StringUtils;
 import wl.dair.iptv.R;
 
-public final class UpdateDownloader extends LambdaBase implements Function1 {
+public final class UpdateDownloader extends Lambda implements Function1 {
     public final String appName;
     public final AppUpdater.Installer callback;
     public final AppUpdater host;
@@ -39,7 +39,7 @@ public final class UpdateDownloader extends LambdaBase implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         try {
-            HttpResponse httpResponse = (HttpResponse) obj;
+            Response httpResponse = (Response) obj;
             LookupStrings.get(-71099221511423L);
             AppUpdater.UpdateInfo updateInfo = this.updateInfo;
             if (httpResponse.isSuccessful()) {

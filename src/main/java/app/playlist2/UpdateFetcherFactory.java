@@ -1,5 +1,8 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.OpenProviderSource;
 import strings.LookupStrings;
 
@@ -7,11 +10,11 @@ import strings.LookupStrings;
  * Factory for main item 24: every call wraps the same UpdateFetcher.INSTANCE in a new
  * OpenProviderSource.
  */
-public final class UpdateFetcherFactory extends qa.h_2 implements pa.l_2 {
+public final class UpdateFetcherFactory extends Lambda implements Function1 {
     public static final UpdateFetcherFactory INSTANCE = new UpdateFetcherFactory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-125413377936639L);
         return new OpenProviderSource(null, null, null, UpdateFetcher.INSTANCE, 15);

@@ -6,11 +6,11 @@ import org.json.JSONObject;
 
 import core.AppConfig;
 import helpers.StringUtils;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import ua.IntRange;
+import kotlin.ranges.IntRange;
 import xa.StringsKt;
 
 public final class UpdateInfoParser extends Lambda implements Function1 {

@@ -1,16 +1,19 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.VastSaveController;
 import strings.LookupStrings;
 
 /**
  * Factory for main item 3: each call returns a new VastSaveController, and the item is only cast.
  */
-public final class VastSaveControllerFactory extends qa.h_2 implements pa.l_2 {
+public final class VastSaveControllerFactory extends Lambda implements Function1 {
     public static final VastSaveControllerFactory INSTANCE = new VastSaveControllerFactory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-126641738583295L);
         return new VastSaveController();

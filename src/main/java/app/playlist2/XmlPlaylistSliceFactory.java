@@ -1,5 +1,8 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.XmlPlaylistSlice;
 import strings.LookupStrings;
 
@@ -7,11 +10,11 @@ import strings.LookupStrings;
  * Factory for main item 19: a new XmlPlaylistSlice per call, with null where the sibling factories
  * pass a string.
  */
-public final class XmlPlaylistSliceFactory extends qa.h_2 implements pa.l_2 {
+public final class XmlPlaylistSliceFactory extends Lambda implements Function1 {
     public static final XmlPlaylistSliceFactory INSTANCE = new XmlPlaylistSliceFactory();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-125056895651071L);
         return new XmlPlaylistSlice(null);

@@ -1,5 +1,8 @@
 package app.playlist2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.iptv.provider.XmlPlaylistSlice;
 import strings.LookupStrings;
 
@@ -7,11 +10,11 @@ import strings.LookupStrings;
  * Factory for main item 33: each call returns a new XmlPlaylistSlice built with its own fixed
  * string.
  */
-public final class XmlPlaylistSliceFactory2 extends qa.h_2 implements pa.l_2 {
+public final class XmlPlaylistSliceFactory2 extends Lambda implements Function1 {
     public static final XmlPlaylistSliceFactory2 INSTANCE = new XmlPlaylistSliceFactory2();
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
         LookupStrings.get(-126164997213439L);
         return new XmlPlaylistSlice(LookupStrings.get(-126177882115327L));
