@@ -1,5 +1,9 @@
 package remote;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+
 import account.SessionInfo;
 
 import app.actions.AppInitializer;
@@ -13,8 +17,6 @@ import app.playlist2.PlaylistManager;
 import org.msgpack.core.MessagePacker;
 import org.msgpack.core.MessagePack;
 
-import collect.ListUtils;
-import collect.MapUtils;
 
 import core.AppConfig;
 import core.HttpRequest;
@@ -32,7 +34,6 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import resources.ResourceUtils;
 
 import settings.ActionMenus;
 
@@ -124,7 +125,7 @@ public final class ApiClient {
         // Stored as "count,day"; the count is raised once per new day
         String setting = AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-139457920994559L));
         Iterable parts = StringOps.split(setting == null ? LookupStrings.get(-139475100863743L) : setting, new char[]{','}, 0, 6);
-        ArrayList counters = new ArrayList<>(ListUtils.sizeOrDefault(parts));
+        ArrayList counters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             counters.add(Integer.valueOf(StringUtils.toIntOrDefault(part, 0)));
         }
@@ -151,7 +152,7 @@ public final class ApiClient {
         }
         PlaylistManager playlistManager = PlaylistManager.INSTANCE;
         Iterable items = PlaylistManager.getItems(true);
-        ArrayList logins = new ArrayList<>(ListUtils.sizeOrDefault(items));
+        ArrayList logins = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (PlaylistManager.PlaylistItem item : (Iterable<PlaylistManager.PlaylistItem>) items) {
             logins.add(item.login);
         }
@@ -171,7 +172,7 @@ public final class ApiClient {
         if (login == null) {
             PlaylistManager playlistManager2 = PlaylistManager.INSTANCE;
             Iterable items2 = PlaylistManager.getItems(true);
-            ArrayList tokens = new ArrayList<>(ListUtils.sizeOrDefault(items2));
+            ArrayList tokens = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
             for (PlaylistManager.PlaylistItem item : (Iterable<PlaylistManager.PlaylistItem>) items2) {
                 tokens.add(item.token);
             }
@@ -196,7 +197,7 @@ public final class ApiClient {
         String decrypt5 = LookupStrings.get(-139595359948031L);
         String deviceId = DeviceUtils.getDeviceId();
         pairArr[2] = new Pair<>(decrypt5, deviceId);
-        post(decrypt2, MapUtils.mapOf(pairArr), new ResultHandler(function0), new ConfigErrorHandler(function0));
+        post(decrypt2, MapsKt.mapOf(pairArr), new ResultHandler(function0), new ConfigErrorHandler(function0));
     }
 
     public final void sendReport(String str, Map<String, String> map, Function1<? super Map<String, String>, Unit> function1) {
@@ -228,10 +229,10 @@ public final class ApiClient {
             try {
                 throw th;
             } finally {
-                ResourceUtils.closeFinally(binaryOutput, th);
+                CloseableKt.closeFinally(binaryOutput, th);
             }
         }
-        ResourceUtils.closeFinally(binaryOutput, null);
+        CloseableKt.closeFinally(binaryOutput, null);
         post(LookupStrings.get(-139986201971967L), Collections.singletonMap(LookupStrings.get(-140007676808447L), encode), new CacheResponseHandler(function1, this), null);
     }
 

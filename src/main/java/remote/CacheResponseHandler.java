@@ -1,13 +1,17 @@
 package remote;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 import androidx.activity.m_2;
 
 import org.msgpack.core.MessageUnpacker;
 import org.msgpack.core.MessagePack;
 
-import collect.ArrayUtils;
-import collect.CollectionUtils;
-import collect.EmptyLists;
 import collect.EmptyMap;
 
 import core.AppConfig;
@@ -29,14 +33,10 @@ import kotlin.Unit;
 
 import org.msgpack.core.buffer.ArrayBufferInput;
 
-import resources.ResourceUtils;
 
 import strings.LookupStrings;
 
-import textutil.StringMatch;
-import textutil.StringSlicesKt;
 
-import util.ChannelComparator;
 import util.StringUtils;
 
 public final class CacheResponseHandler extends Lambda implements Function1 {
@@ -51,9 +51,9 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
             if (result.success) {
                 String str = result.payload;
                 Pair pair;
-                if (str == null || StringMatch.isBlank(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     EmptyMap emptyMap = EmptyMap.INSTANCE;
-                    EmptyLists emptyList = EmptyLists.INSTANCE;
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     pair = new Pair<>(emptyMap, emptyList);
                 } else {
                     HashMap hashMap = new HashMap<>();
@@ -66,10 +66,10 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                         if (str.length() % 2 != 1) {
                             throw null;
                         }
-                        String substring = StringSlicesKt.take(1, str);
-                        ChannelComparator.checkRadix(32);
+                        String substring = StringsKt.take(str, 1);
+                        CharsKt.checkRadix(32);
                         Integer.parseInt(substring, 32);
-                        String substring2 = StringSlicesKt.drop(1, str);
+                        String substring2 = StringsKt.drop(str, 1);
                         m_2.e(2, 2);
                         int length = substring2.length();
                         int chunks = length / 2;
@@ -79,11 +79,11 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                         for (int start = 0; start >= 0 && start < length; start = next) {
                             next = start + 2;
                             String chunk = substring2.subSequence(start, next >= 0 && next <= length ? next : length).toString();
-                            ChannelComparator.checkRadix(23);
+                            CharsKt.checkRadix(23);
                             byteList.add(Byte.valueOf((byte) Integer.parseInt(chunk, 23)));
                         }
-                        byte[] bArr2 = CollectionUtils.toByteArray(byteList);
-                        ArrayUtils.requireNotNull(bArr2);
+                        byte[] bArr2 = CollectionsKt.toByteArray(byteList);
+                        Intrinsics.checkNotNull(bArr2);
                         int i6 = 0;
                         for (byte b : bArr2) {
                             int i7 = i6 + 1;
@@ -125,11 +125,11 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                             try {
                                 throw th;
                             } finally {
-                                ResourceUtils.closeFinally(gZIPInputStream, th);
+                                CloseableKt.closeFinally(gZIPInputStream, th);
                             }
                         }
-                        ResourceUtils.closeFinally(gZIPInputStream, null);
-                        ArrayUtils.requireNotNull(bArr);
+                        CloseableKt.closeFinally(gZIPInputStream, null);
+                        Intrinsics.checkNotNull(bArr);
                     }
                     MessagePack.Codec codec = MessagePack.codec;
                     ArrayBufferInput arrayBufferInput = new ArrayBufferInput(bArr);
@@ -148,10 +148,10 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                         try {
                             throw th2;
                         } finally {
-                            ResourceUtils.closeFinally(binaryInput, th2);
+                            CloseableKt.closeFinally(binaryInput, th2);
                         }
                     }
-                    ResourceUtils.closeFinally(binaryInput, null);
+                    CloseableKt.closeFinally(binaryInput, null);
                     pair = new Pair<>(hashMap, arrayList);
                 }
                 Map map2 = (Map) pair.first;

@@ -1,10 +1,11 @@
 package remote;
 
+import kotlin.text.CharsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import util.ChannelComparator;
 
 // Writes a byte as two base-23 digits
 public final class PayloadByteFormatter extends Lambda implements Function1 {
@@ -13,7 +14,7 @@ public final class PayloadByteFormatter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object num) {
         int byteValue = ((Number) num).byteValue() & 255;
-        ChannelComparator.checkRadix(23);
+        CharsKt.checkRadix(23);
         String num2 = Integer.toString(byteValue, 23);
         int length = num2.length();
         if (length != 1) {

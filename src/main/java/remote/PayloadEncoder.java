@@ -1,21 +1,23 @@
 package remote;
 
-import collect.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
 
 import java.io.ByteArrayOutputStream;
 import java.util.zip.GZIPOutputStream;
 
 import kotlin.Unit;
 
-import resources.ResourceUtils;
 
-import util.ChannelComparator;
 
 public final class PayloadEncoder {
     // Gzips the data, XORs it with a repeating 8-byte key and prefixes a base-32 version digit
     public static String encode(byte[] bs) {
         try {
-            ArrayUtils.requireNotNull(bs);
+            Intrinsics.checkNotNull(bs);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(bs.length);
             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
             try {
@@ -25,10 +27,10 @@ public final class PayloadEncoder {
                 try {
                     throw th;
                 } finally {
-                    ResourceUtils.closeFinally(gZIPOutputStream, th);
+                    CloseableKt.closeFinally(gZIPOutputStream, th);
                 }
             }
-            ResourceUtils.closeFinally(gZIPOutputStream, null);
+            CloseableKt.closeFinally(gZIPOutputStream, null);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             byte[] bArr = new byte[byteArray.length];
             int i5 = 0;
@@ -65,10 +67,10 @@ public final class PayloadEncoder {
                 bArr[i5] = (byte) (i7 ^ c);
                 i5 = i6;
             }
-            ArrayUtils.requireNotNull(bArr);
-            ChannelComparator.checkRadix(32);
-            ChannelComparator.checkRadix(32);
-            return Integer.toString(1, 32).concat(ArrayUtils.joinToString(bArr, "", PayloadByteFormatter.INSTANCE));
+            Intrinsics.checkNotNull(bArr);
+            CharsKt.checkRadix(32);
+            CharsKt.checkRadix(32);
+            return Integer.toString(1, 32).concat(ArraysKt.joinToString(bArr, "", "", "", -1, "...", PayloadByteFormatter.INSTANCE));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

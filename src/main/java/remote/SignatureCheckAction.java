@@ -1,9 +1,13 @@
 package remote;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import account.OnInvalidAction;
 import account.OnValidAction;
 
-import collect.ArrayUtils;
 
 import core.AppConfig;
 
@@ -17,15 +21,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import objects.ObjectUtils;
 
 import strings.LookupStrings;
 
-import textutil.CharsetHolder;
-import textutil.NumberParser;
-import textutil.StringMatch;
-import textutil.StringOps;
-import textutil.StringSlicesKt;
 
 public final class SignatureCheckAction extends Lambda implements Function1 {
     public final String salt;
@@ -39,12 +37,12 @@ public final class SignatureCheckAction extends Lambda implements Function1 {
             LookupStrings.get(-137293257477375L);
             MessageDigest messageDigest = MessageDigest.getInstance(LookupStrings.get(-137314732313855L));
             byte[] bytes = (LookupStrings.get(-137331912183039L) + LookupStrings.get(-137344797084927L).replace('^', '$')
-                    + LookupStrings.get(-137374861855999L) + this.salt).getBytes(CharsetHolder.DEFAULT_CHARSET);
+                    + LookupStrings.get(-137374861855999L) + this.salt).getBytes(Charsets.UTF_8);
             LookupStrings.get(-137387746757887L);
             byte[] digest = messageDigest.digest(bytes);
             LookupStrings.get(-137576725318911L);
-            String expected = ArrayUtils.joinToString(digest, LookupStrings.get(-137615380024575L), ByteFormatter.INSTANCE);
-            boolean matches = ObjectUtils.safeEquals(result.payload, expected);
+            String expected = ArraysKt.joinToString(digest, LookupStrings.get(-137615380024575L), "", "", -1, "...", ByteFormatter.INSTANCE);
+            boolean matches = Intrinsics.areEqual(result.payload, expected);
             Function0<Unit> function0 = this.onValid;
             if (matches) {
                 function0.invoke();
@@ -52,9 +50,9 @@ public final class SignatureCheckAction extends Lambda implements Function1 {
                 String prefix = LookupStrings.get(-137619674991871L);
                 String str = result.payload;
                 int i = 0;
-                if (StringMatch.startsWith(str, prefix, false)) {
+                if (StringsKt.startsWith(str, prefix, false)) {
                     // The payload carries an expiry time in epoch seconds
-                    Integer intOrNull = NumberParser.toIntOrNull(StringSlicesKt.take(10, StringOps.substringAfter(str, LookupStrings.get(-137632559893759L))));
+                    Integer intOrNull = StringsKt.toIntOrNull(StringsKt.take(StringsKt.substringAfter(str, LookupStrings.get(-137632559893759L), str), 10));
                     int expiry = intOrNull != null ? intOrNull.intValue() : i;
                     Lazy lazy = AppConfig.initializer;
                     if (expiry > (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000)) {

@@ -1,11 +1,12 @@
 package app.backup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import app.actions4.BitmapCache;
 import app.core.AppConfig;
 import app.dialogs.BackgroundTask;
 import app.dialogs.CompletionCallback;
-import app.lang.ObjectUtils;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -47,7 +48,7 @@ public final class BackupCompletionTask implements Runnable {
                 } else {
                     // Otherwise success is reported only when quickCheck is set and the result is
                     // exactly "200". Any other result counts as an error.
-                    if (owner.quickCheck && ObjectUtils.equal(resultPath, "200")) {
+                    if (owner.quickCheck && Intrinsics.areEqual(resultPath, "200")) {
                         BitmapCache.showMessage(activity2, App2.Companion.context().getString(R.string.action_complete), null);
                     } else {
                         BitmapCache.showMessage(activity2, App2.Companion.context().getString(R.string.error_occurred), null);

@@ -1,5 +1,7 @@
 package app.backup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 import app.core.AppConfig;
-import app.lang.ObjectUtils;
 import app.playlist2.PlaylistManager;
 import app.playlist2.PlaylistManager.PlaylistItem;
 import app.ui.ToastHelper;
@@ -58,8 +59,8 @@ public final class BackupFinishHandler extends Lambda implements Function0<Unit>
             while (true) {
                 if (i.hasNext()) {
                     Object item = i.next();
-                    if (ObjectUtils.equal(((PlaylistItem) item).token, "?")
-                            || ObjectUtils.equal(((PlaylistItem) item).login, "?")) {
+                    if (Intrinsics.areEqual(((PlaylistItem) item).token, "?")
+                            || Intrinsics.areEqual(((PlaylistItem) item).login, "?")) {
                         found = item;
                         break;
                     }

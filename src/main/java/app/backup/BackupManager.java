@@ -1,5 +1,12 @@
 package app.backup;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -69,20 +76,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.ListUtils;
 
-import objects.ObjectUtils;
-import resources.ResourceUtils;
-import builders.StringBuilders;
 
 import strings.LookupStrings;
 
-import text.CharsetHolder;
-import text.StringMatch;
-import text.StringOps;
-import text.StringSlicesKt;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -105,21 +102,21 @@ public final class BackupManager {
 						items.add(profile);
 				}
 		}
-		ArrayList players = new ArrayList<>(ListUtils.sizeOrDefault(items));
+		ArrayList players = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 		for (ChannelItem item : (ArrayList<ChannelItem>) items) {
 				players.add(String.valueOf(item.id));
 		}
 		if (!WorkerPool.scheduled && !WorkerPool.started) {
-				String favIds = StringOps.substringBefore(data, '>');
-				StringSlicesKt.last(favIds);
-				String subDir = StringSlicesKt.dropLast(1, favIds);
-				boolean enc = StringOps.contains(subDir, 'p');
-				boolean z = StringOps.contains(subDir, 'w');
+				String favIds = StringsKt.substringBefore(data, '>', data);
+				StringsKt.last(favIds);
+				String subDir = StringsKt.dropLast(favIds, 1);
+				boolean enc = StringsKt.contains(subDir, 'p', false);
+				boolean z = StringsKt.contains(subDir, 'w', false);
 				if (z != TimedCache.ready) {
 						Lazy c = AppConfig.instance;
 						return 1;
 				}
-				String value_2 = StringOps.substringAfter(data, '>', data);
+				String value_2 = StringsKt.substringAfter(data, '>', data);
 				byte[] lruCache = Base64.decode(value_2, 11);
 				if (enc) {
 						if (key == null) {
@@ -162,7 +159,7 @@ public final class BackupManager {
 												ArrayList changed = new ArrayList<>();
 												for (AppSettings setting : settings) {
 														if (setting.exportable && map.containsKey(setting.key)
-																		&& !ObjectUtils.areEqual(map.get(setting.key), setting.currentValue())) {
+																		&& !Intrinsics.areEqual(map.get(setting.key), setting.currentValue())) {
 																changed.add(setting);
 														}
 												}
@@ -182,7 +179,7 @@ public final class BackupManager {
 																} else {
 																		((SharedPreferences.Editor) editor.getValue()).putString(setting.key, value);
 																}
-																if (!copy && setting == AppSettings.LOCALE && !StringMatch.isBlank(value)) {
+																if (!copy && setting == AppSettings.LOCALE && !StringsKt.isBlank(value)) {
 																		App2 app = App2.instance;
 																		LocaleHelper.apply(App2.Companion.get(), value, true);
 																}
@@ -218,7 +215,7 @@ public final class BackupManager {
 												}
 										}
 										String playlistJson = reader.readString();
-										if (playlistJson != null && title && !StringMatch.isBlank(playlistJson)) {
+										if (playlistJson != null && title && !StringsKt.isBlank(playlistJson)) {
 												if (copy) {
 														ArrayList parsed = PlaylistManager.parse(playlistJson);
 														if (!parsed.isEmpty()) {
@@ -269,7 +266,7 @@ public final class BackupManager {
 																for (int n = 0; n < length; n++) {
 																		favorites.add(fav.getString(n));
 																}
-																Set set = vod.favorites = CollectionUtils.toSet(favorites);
+																Set set = vod.favorites = CollectionsKt.toSet(favorites);
 																Snapshot snapshot = new Snapshot(set);
 																WorkerPool.post(new FavoritesPublisher(snapshot));
 														}
@@ -280,7 +277,7 @@ public final class BackupManager {
 												Iterable iterable = players;
 												Context context = AppContext.context;
 												JSONObject object = new JSONObject(syncJson);
-												Sequence types = SequencesKt.filter(ArrayUtils.asSequence(Analytics.values()), RestoreTypeFilter.INSTANCE);
+												Sequence types = SequencesKt.filter(ArraysKt.asSequence(Analytics.values()), RestoreTypeFilter.INSTANCE);
 												Sequence.SequenceIterator typeIterator = new Sequence.SequenceIterator(types);
 												while (typeIterator.hasNext()) {
 														Analytics type = (Analytics) typeIterator.next();
@@ -329,10 +326,10 @@ public final class BackupManager {
 						try {
 								throw dataItems;
 						} finally {
-								ResourceUtils.closeFinally(app2_1, dataItems);
+								CloseableKt.closeFinally(app2_1, dataItems);
 						}
 				}
-				ResourceUtils.closeFinally(app2_1, null);
+				CloseableKt.closeFinally(app2_1, null);
 				if (copy) {
 						if (body) {
 								WorkerPool.extraValues.getClass();
@@ -384,7 +381,7 @@ public final class BackupManager {
 						keys.add(profile);
 				}
 		}
-		int m = ListUtils.sizeOrDefault(keys);
+		int m = CollectionsKt.collectionSizeOrDefault(keys, 10);
 		ArrayList profileIds = new ArrayList<>(m);
 		for (ChannelItem item : (ArrayList<ChannelItem>) keys) {
 				profileIds.add(String.valueOf(item.id));
@@ -400,10 +397,10 @@ public final class BackupManager {
 						try {
 								throw throwable;
 						} finally {
-								ResourceUtils.closeFinally(fileio, throwable);
+								CloseableKt.closeFinally(fileio, throwable);
 						}
 				}
-				ResourceUtils.closeFinally(fileio, null);
+				CloseableKt.closeFinally(fileio, null);
 				if (cmd2Pb.length < 50) {
 						return null;
 				}
@@ -414,7 +411,7 @@ public final class BackupManager {
 						LookupStrings.get(-217811009375487L);
 						try {
 								String pad_1 = CipherUtils.padKey(conditionCheck);
-								Charset charset = CharsetHolder.UTF_8;
+								Charset charset = Charsets.UTF_8;
 								byte[] keyBytes = pad_1.getBytes(charset);
 								LookupStrings.get(-217875433884927L);
 								String algorithm = LookupStrings.get(-218064412445951L);
@@ -442,7 +439,7 @@ public final class BackupManager {
 				if (TimedCache.ready) {
 						sb.append('w');
 				}
-				return StringBuilders.concat(sb, "0>", backupStringB64);
+				return sb.append("0>").append(backupStringB64).toString();
 		}
 		return null;
 	}

@@ -1,5 +1,10 @@
 package app.backup;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.actions.ChannelIdMapper;
@@ -22,9 +27,7 @@ import settings.AppSettings;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.ArrayUtils;
 import collections.EmptyMap;
-import collections.ListUtils;
 
 import common.BackupWriter;
 import common.StringMap;
@@ -39,14 +42,11 @@ import sync.EntryWriter;
 import sync.SyncRegistry;
 import sync.TypeWriter;
 
-import math.MathUtils;
-import objects.ObjectUtils;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import sequences.ArraySequenceKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -67,11 +67,11 @@ public final class BackupSnapshot extends Lambda implements Function1 {
 			ArrayList list = new ArrayList<>();
 			for (AppSettings setting : settings) {
 				if (setting.exportable && setting.currentValue() != null
-						&& !ObjectUtils.areEqual(setting.currentValue(), setting.defaultValue())) {
+						&& !Intrinsics.areEqual(setting.currentValue(), setting.defaultValue())) {
 					list.add(setting);
 				}
 			}
-			int capacity = MathUtils.mapCapacity(ListUtils.sizeOrDefault(list));
+			int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
 			int initialSize = capacity < 16 ? 16 : capacity;
 			Map<String, String> map = new LinkedHashMap<>(initialSize);
 			for (AppSettings setting : (ArrayList<AppSettings>) list) {
@@ -79,7 +79,7 @@ public final class BackupSnapshot extends Lambda implements Function1 {
 			}
 			writer.writeMap(map);
 			WorkerPool.extraValues.getClass();
-			Sequence pairs = SequencesKt.map(ArraySequenceKt.sequenceOf(new String[]{"117", "118", "119", "125", "126", "127"}), ChannelIdMapper.INSTANCE);
+			Sequence pairs = SequencesKt.map(SequencesKt.sequenceOf(new String[]{"117", "118", "119", "125", "126", "127"}), ChannelIdMapper.INSTANCE);
 			LinkedHashMap map1 = new LinkedHashMap<>();
 			Map map2 = map1;
 			Sequence.SequenceIterator pairIterator = new Sequence.SequenceIterator(pairs);
@@ -120,7 +120,7 @@ public final class BackupSnapshot extends Lambda implements Function1 {
 			Iterable ids = this.channelIds;
 			FieldSerializer serializer = new FieldSerializer(skipValues, rawValues);
 			JSONObject object = new JSONObject();
-			Sequence types = SequencesKt.filter(ArrayUtils.asSequence(Analytics.values()), BackupTypeFilter.INSTANCE);
+			Sequence types = SequencesKt.filter(ArraysKt.asSequence(Analytics.values()), BackupTypeFilter.INSTANCE);
 			Sequence.SequenceIterator typeIterator = new Sequence.SequenceIterator(types);
 			while (typeIterator.hasNext()) {
 				Analytics type = (Analytics) typeIterator.next();

@@ -1,11 +1,12 @@
 package app.backup;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Lazy;
 
-import b2.ObjectUtils;
 import b5.StringUtils;
 import b5.ToastHelper;
-import c0.ResourceUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import ga.EmptyList;
@@ -88,25 +89,25 @@ public final class CacheFiles {
                             readError = throwable;
                             throw throwable;
                         } finally {
-                            ResourceUtils.close(unpacker, readError);
+                            CloseableKt.closeFinally(unpacker, readError);
                         }
                     } catch (Throwable throwable) {
                         innerError = throwable;
                         throw throwable;
                     } finally {
-                        ResourceUtils.close(stream, innerError);
+                        CloseableKt.closeFinally(stream, innerError);
                     }
                 } catch (Throwable throwable) {
                     outerError = throwable;
                     throw throwable;
                 } finally {
-                    ResourceUtils.close(bufferedInputStream, outerError);
+                    CloseableKt.closeFinally(bufferedInputStream, outerError);
                 }
             } catch (Throwable throwable) {
                 fileError = throwable;
                 throw throwable;
             } finally {
-                ResourceUtils.close(fileInputStream, fileError);
+                CloseableKt.closeFinally(fileInputStream, fileError);
             }
         } catch (Exception exception) {
             // A missing file just means nothing is cached. Other exceptions end here too and are
@@ -153,7 +154,7 @@ public final class CacheFiles {
                     writeError = throwable;
                     throw throwable;
                 } finally {
-                    ResourceUtils.close(fileOutputStream, writeError);
+                    CloseableKt.closeFinally(fileOutputStream, writeError);
                 }
                 // The output stream is closed before the rename, so the finished file is what
                 // replaces the old one.
@@ -485,7 +486,7 @@ public final class CacheFiles {
                     writer2.writeMap(vodItem.attributes);
 
                     // A null comingSoon is written as false.
-                    boolean comingSoon = ObjectUtils.equal(vodItem.comingSoon, Boolean.TRUE);
+                    boolean comingSoon = Intrinsics.areEqual(vodItem.comingSoon, Boolean.TRUE);
                     MessagePacker output = writer2.output;
 
                     byte marker = comingSoon ? (byte) -61 : -62;

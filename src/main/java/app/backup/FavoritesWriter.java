@@ -1,8 +1,9 @@
 package app.backup;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
-import collections.CollectionUtils;
 
 import common.BackupWriter;
 
@@ -19,7 +20,7 @@ public final class FavoritesWriter extends Lambda implements Function1 {
     BackupWriter p1_1;
     p1_1 = (BackupWriter) p1;
     p1_1.writeByte((byte) 2);
-    p1_1.writeList(CollectionUtils.toList(source.names));
+    p1_1.writeList(CollectionsKt.toList(source.names));
     return Unit.INSTANCE;
   }
 

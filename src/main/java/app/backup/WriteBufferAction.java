@@ -1,6 +1,7 @@
 package app.backup;
 
-import c0.ResourceUtils;
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 import java.io.OutputStream;
 import kc.BackupWriter;
@@ -31,10 +32,10 @@ public final class WriteBufferAction extends Lambda implements Function1 {
         } catch (Throwable th) {
             // The packer is closed on both paths. On failure it is closed with the error, which is
             // then rethrown; on success it is closed with null.
-            ResourceUtils.close(packer, th);
+            CloseableKt.closeFinally(packer, th);
             throw th;
         }
-        ResourceUtils.close(packer, (Throwable) null);
+        CloseableKt.closeFinally(packer, (Throwable) null);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.epg;
 
-import b2.ObjectUtils;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import c0.ResourceUtils;
 import kotlin.Lazy;
-import ga.SourceList;
 import java.util.ArrayList;
 import java.util.List;
 import kc.AppConfig;
@@ -12,13 +15,10 @@ import kc.StringMap;
 import oc.CacheEntry;
 import oc.EpgCache;
 import app.catalog.Channel;
-import wa.MappedSequence;
-import wa.ParserTransform;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import xa.Numbers;
 
 /**
  * Buffers programs that arrive one at a time and stores them per channel. When the channel
@@ -40,7 +40,7 @@ public final class BatchLoader implements EpgLoader.EpgListener {
     @Override
     public synchronized final void onProgram(CacheEntry cacheEntry, Channel channel) {
         Channel currentChannel = this.currentChannel;
-        boolean flag = !ObjectUtils.equal(currentChannel, channel);
+        boolean flag = !Intrinsics.areEqual(currentChannel, channel);
         if (flag) {
             // Flush before clearing and before switching currentChannel, because flushPending
             // reads both. The other order would store the old channel's programs under the new
@@ -72,7 +72,7 @@ public final class BatchLoader implements EpgLoader.EpgListener {
             String paramVal_sh = channel.getParam("sh");
             // A missing or non-numeric "sh" value gives null, which moves on to the playlist
             // fallback.
-            Integer integer = paramVal_sh != null ? Numbers.toIntOrNull(paramVal_sh) : null;
+            Integer integer = paramVal_sh != null ? StringsKt.toIntOrNull(paramVal_sh) : null;
             timeShiftOffset = TimeShiftDialog.toTimeShiftOffset(integer);
             boolean flag3 = timeShiftOffset == null;
             if (flag3) {
@@ -94,7 +94,7 @@ public final class BatchLoader implements EpgLoader.EpgListener {
                 }
 
                 boolean bool = string != null;
-                Integer intOrNull = bool ? Numbers.toIntOrNull(string) : null;
+                Integer intOrNull = bool ? StringsKt.toIntOrNull(string) : null;
                 timeShiftOffset = TimeShiftDialog.toTimeShiftOffset(intOrNull);
             }
         }
@@ -105,11 +105,11 @@ public final class BatchLoader implements EpgLoader.EpgListener {
         long expiryTime = this.state.lastSyncTime == null ? channel.getCacheExpiry() : Math.max(channel.getCacheExpiry(), System.currentTimeMillis() + AppConfig.timeOffset - state.lastSyncTime.longValue());
         // Order: freshness filter, time shift, expiry filter on the shifted entries, then parsing.
         // Nothing runs until toList.
-        Sequence filterSeq = SequencesKt.filter(new SourceList(entries), FreshnessFilter.INSTANCE);
+        Sequence filterSeq = SequencesKt.filter(CollectionsKt.asSequence(entries), FreshnessFilter.INSTANCE);
         Sequence expiryFilter = SequencesKt.filter(
-                new MappedSequence(filterSeq, new TimeShiftMapper(timeShiftOffset)), new ExpiryFilter(expiryTime, state));
-        ParserTransform parserTransform = new ParserTransform(new DescriptionParser(lazy1, lazy, channel));
-        List list = SequencesKt.toList(new MappedSequence(expiryFilter, parserTransform));
+                SequencesKt.map(filterSeq, new TimeShiftMapper(timeShiftOffset)), new ExpiryFilter(expiryTime, state));
+        Sequence parserTransform = SequencesKt.onEach(expiryFilter, new DescriptionParser(lazy1, lazy, channel));
+        List list = SequencesKt.toList(parserTransform);
         // Counts only entries that passed both filters.
         state.addedCount.addAndGet(list.size());
         EpgCache epgCache = ResourceUtils.epgCache;

@@ -1,6 +1,7 @@
 package app.epg;
 
-import b2.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -93,13 +94,13 @@ public final class ChannelPrograms {
 
             Class objClass = obj != null ? obj.getClass() : null;
             // Exact class comparison, not instanceof.
-            bl = ObjectUtils.equal(EntryKey.class, objClass);
+            bl = Intrinsics.areEqual(EntryKey.class, objClass);
             if (!bl) {
                 return false;
             }
 
             EntryKey entryKey = (EntryKey) obj;
-            return ObjectUtils.equal(key, entryKey.key);
+            return Intrinsics.areEqual(key, entryKey.key);
         }
 
         @Override

@@ -1,7 +1,9 @@
 package app.epg;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+
 import a5.ChannelComparator;
-import ga.CollectionUtils;
 import app.epg.ChannelPrograms.ProgramEntry;
 
 import java.util.Comparator;
@@ -13,7 +15,7 @@ import java.util.Comparator;
 public final class EntryComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        Object first = CollectionUtils.first(((ProgramEntry) obj).programTitles);
-        return ChannelComparator.compareNames((String) first, (String) CollectionUtils.first(((ProgramEntry) obj2).programTitles));
+        Object first = CollectionsKt.first(((ProgramEntry) obj).programTitles);
+        return ComparisonsKt.compareValues((String) first, (String) CollectionsKt.first(((ProgramEntry) obj2).programTitles));
     }
 }

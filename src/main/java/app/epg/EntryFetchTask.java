@@ -1,6 +1,7 @@
 package app.epg;
 
-import ga.EmptyLists;
+import kotlin.collections.EmptyList;
+
 import kc.BackupReader;
 import app.epg.ChannelPrograms.ProgramEntry;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ public final class EntryFetchTask extends Lambda implements Function0 {
         String str_1 = reader.readString();
         String string = str_1 != null ? str_1 : "";
         List list = reader.readStringList();
-        list = list != null ? list : EmptyLists.EMPTY;
+        list = list != null ? list : EmptyList.INSTANCE;
         String str_2 = reader.readString();
         List<ProgramEntry> listEntries = this.entries;
         ChannelPrograms channelPrograms = this.owner;

@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import mathutil.MathUtils;
 
 import app.catalog.Channel;
 
@@ -96,7 +95,7 @@ public final class EpgChannelIndex {
             }
             ((List) bucket).add(o);
         }
-        LinkedHashMap channelsByKey = new LinkedHashMap<>(MathUtils.mapCapacity(grouped.size()));
+        LinkedHashMap channelsByKey = new LinkedHashMap<>(MapsKt.mapCapacity(grouped.size()));
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
             Object groupKey = entry.getKey();
             Iterable value = (Iterable) entry.getValue();

@@ -1,8 +1,9 @@
 package app.epg;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import app.actions.ChannelOptions;
-import ga.CollectionUtils;
 import app.epg.ChannelPrograms.EntryKey;
 import app.epg.ChannelPrograms.ProgramEntry;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ public final class EpgEntryWriter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ChannelOptions channelOptions = (ChannelOptions) obj;
         ProgramEntry entry = this.entry;
-        String firstProgramTitle = (String) CollectionUtils.first(entry.programTitles);
+        String firstProgramTitle = (String) CollectionsKt.first(entry.programTitles);
         channelOptions.putExtra(firstProgramTitle, "epg");
         // For example, hash −255 gives "ff", so "epgl" is "ff:<channelId>". A hash of
         // Integer.MIN_VALUE stays negative under Math.abs and prints as "80000000".

@@ -1,5 +1,8 @@
 package app.epg;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
@@ -36,13 +39,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import mathutil.MathUtils;
 
 import app.catalog.Category;
 import app.catalog.Channel;
 import model.ProgramEntry;
 
-import objects.ObjectUtils;
 
 import app.dialogs.ProgramCache;
 
@@ -202,7 +203,7 @@ public final class EpgLoader {
         Iterable categories = ChannelRepository.categories(WorkerPool.repository, false, true, false, 5);
         ArrayList disabledCategories = new ArrayList<>();
         for (Object category : categories) {
-            if (ObjectUtils.equals(((Category) category).getSettings().epgDisabled, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((Category) category).getSettings().epgDisabled, Boolean.TRUE)) {
                 disabledCategories.add(category);
             }
         }
@@ -214,7 +215,7 @@ public final class EpgLoader {
         for (Object o : channels) {
             Channel channel = (Channel) o;
             if (!(CollectionsKt.contains(disabled, channel.category) || channel.getExtra("ext") != null
-                    || ObjectUtils.equals(channel.getSettings().epgDisabled, Boolean.TRUE))) {
+                    || Intrinsics.areEqual(channel.getSettings().epgDisabled, Boolean.TRUE))) {
                 eligible.add(o);
             }
         }
@@ -246,7 +247,7 @@ public final class EpgLoader {
             }
             ((List) bucket).add(o);
         }
-        LinkedHashMap channelsById = new LinkedHashMap<>(MathUtils.mapCapacity(grouped.size()));
+        LinkedHashMap channelsById = new LinkedHashMap<>(MapsKt.mapCapacity(grouped.size()));
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
             Object id = entry.getKey();
             Iterable value = (Iterable) entry.getValue();
@@ -275,7 +276,7 @@ public final class EpgLoader {
                 String epgIdStr = (String) source.getSecond();
                 boolean known = false;
                 for (Object option : allSources) {
-                    if (ObjectUtils.equals(sourceUrl, ((ChannelOption) option).sourceUrl)) {
+                    if (Intrinsics.areEqual(sourceUrl, ((ChannelOption) option).sourceUrl)) {
                         known = true;
                         break;
                     }

@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +14,6 @@ import java.io.Reader;
 import java.util.HashMap;
 import java.util.List;
 
-import resources.ResourceUtils;
 
 import strings.LookupStrings;
 
@@ -37,10 +38,10 @@ public final class EpgStreamParser extends Lambda implements Function1 {
             try {
                 throw e;
             } finally {
-                ResourceUtils.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
             }
         }
-        ResourceUtils.closeFinally(reader, null);
+        CloseableKt.closeFinally(reader, null);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +9,6 @@ import kotlin.jvm.internal.Ref;
 
 import android.util.JsonReader;
 
-import objects.ObjectUtils;
 
 import strings.LookupStrings;
 
@@ -25,11 +26,11 @@ public final class JsonFieldReader extends Lambda implements Function1 {
         try {
             String name = (String) field;
             LookupStrings.get(-148924028914943L);
-            boolean isName = ObjectUtils.equals(name, LookupStrings.get(-148941208784127L));
+            boolean isName = Intrinsics.areEqual(name, LookupStrings.get(-148941208784127L));
             JsonReader reader = jsonReader;
             if (isName) {
                 nameHolder.element = reader.nextString();
-            } else if (ObjectUtils.equals(name, LookupStrings.get(-148975568522495L))) {
+            } else if (Intrinsics.areEqual(name, LookupStrings.get(-148975568522495L))) {
                 valueHolder.element = reader.nextString();
             } else {
                 reader.skipValue();

@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import ext.ChannelComparator;
 
 import java.util.Comparator;
@@ -10,6 +12,6 @@ public final class ProgramStartComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Orders channels by name through ChannelComparator. Program start times play no part.
-        return ChannelComparator.compare(((Channel) a).name, ((Channel) b).name);
+        return ComparisonsKt.compareValues(((Channel) a).name, ((Channel) b).name);
     }
 }

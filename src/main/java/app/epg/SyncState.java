@@ -1,10 +1,11 @@
 package app.epg;
 
+import kotlin.collections.EmptyList;
+
 import android.util.SparseArray;
 import a5.StringUtils;
 import kotlin.Triple;
 import app.actions.AppInitializer;
-import ga.EmptyLists;
 import kc.AppConfig;
 import kc.StringMap;
 import settings.AppSettings;
@@ -49,7 +50,7 @@ public final class SyncState {
         this.lastSyncTime = settingsInt == -1 ? null : Long.valueOf(StringUtils.toLong(settingsInt));
 
         this.indexByGroup = new SparseArray<>();
-        this.defaultIndex = new ChannelIndex(EmptyLists.EMPTY, false);
+        this.defaultIndex = new ChannelIndex(EmptyList.INSTANCE, false);
         this.callbacks = new CopyOnWriteArrayList<>();
         this.addedCount = new AtomicInteger();
         this.pendingIds = new CopyOnWriteArrayList<>();
@@ -64,7 +65,7 @@ public final class SyncState {
     public static final boolean isWhitelisted(PlaylistManager.PlaylistItem item) {
         String string = AppInitializer.getSetting("139", null);
         String trim = StringUtils.trim(string);
-        List split = trim != null ? StringOps.split(trim, new char[]{','}, 0, 6) : EmptyLists.EMPTY;
+        List split = trim != null ? StringOps.split(trim, new char[]{','}, 0, 6) : EmptyList.INSTANCE;
         boolean whitelistb = split.contains(String.valueOf(item.id));
         return whitelistb;
     }

@@ -1,5 +1,8 @@
 package app.playlist2;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -26,13 +29,11 @@ import core.AppConfig;
 import download.EpgDownloader;
 import kotlin.Pair;
 import helpers.StringUtils;
-import objects.ObjectUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import prefs.SyncRegistry;
 import kotlin.random.Random;
 import settings.AppRuntime;
-import streams.ResourceUtils;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 
@@ -105,7 +106,7 @@ public final class AppUpdater {
             return;
         }
         boolean due;
-        if (!this.silent && !ObjectUtils.areEqual(AppRuntime.syncRegistry.get(), LookupStrings.get(-71825070984447L))) {
+        if (!this.silent && !Intrinsics.areEqual(AppRuntime.syncRegistry.get(), LookupStrings.get(-71825070984447L))) {
             App2 app2 = App2.instance;
             App2.Accessor.get().refresh();
             // 1709135158125L is a fixed reference time in epoch milliseconds
@@ -200,10 +201,10 @@ public final class AppUpdater {
                 try {
                     throw e;
                 } finally {
-                    ResourceUtils.closeSafely(fileInputStream, e);
+                    CloseableKt.closeFinally(fileInputStream, e);
                 }
             }
-            ResourceUtils.closeSafely(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
             openSession.fsync(openWrite);
             openWrite.close();
             if (Build.VERSION.SDK_INT >= 31) {

@@ -1,6 +1,7 @@
 package app.playlist2;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import settings.PreferenceItem;
@@ -14,6 +15,6 @@ public final class DefaultFilters extends Lambda implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        return ListFactory.listOf(new PreferenceItem[]{new PreferenceItem(false, ChannelNameMapper.instance, null, null, ResultCodeFactory.instance, null, null, null, AppUpdater.statusProvider, SupportedLanguagesMap.instance, null, null, ShouldShowChannelPicker.instance, null, null, null, false, null, false, false, false, 4189421), new PreferenceItem(false, UpdateLabelProvider.instance, null, null, DefaultSettingsFactory.instance, null, null, null, null, null, null, null, null, null, null, ResultHandler.INSTANCE, false, null, false, false, false, 4161517)});
+        return CollectionsKt.listOf(new PreferenceItem[]{new PreferenceItem(false, ChannelNameMapper.instance, null, null, ResultCodeFactory.instance, null, null, null, AppUpdater.statusProvider, SupportedLanguagesMap.instance, null, null, ShouldShowChannelPicker.instance, null, null, null, false, null, false, false, false, 4189421), new PreferenceItem(false, UpdateLabelProvider.instance, null, null, DefaultSettingsFactory.instance, null, null, null, null, null, null, null, null, null, null, ResultHandler.INSTANCE, false, null, false, false, false, 4161517)});
     }
 }

@@ -1,6 +1,7 @@
 package app.playlist2;
 
-import objects.ObjectUtils;
+import kotlin.comparisons.ComparisonsKt;
+
 import sorting.SortKey;
 
 import java.util.Comparator;
@@ -11,10 +12,10 @@ public final class ItemOrderComparator implements Comparator {
         SortKey sortKey = (SortKey) obj;
         SortKey sortKey2 = (SortKey) obj2;
         if (sortKey.order == null || sortKey2.order == null) {
-            return ObjectUtils.compareObjects(sortKey.name, sortKey2.name);
+            return ComparisonsKt.compareValues(sortKey.name, sortKey2.name);
         }
         int intValue = ((Number) sortKey.order.first).intValue();
         int intValue2 = ((Number) sortKey2.order.first).intValue();
-        return intValue < intValue2 ? -1 : intValue > intValue2 ? 1 : ObjectUtils.compareObjects(sortKey.name, sortKey2.name);
+        return intValue < intValue2 ? -1 : intValue > intValue2 ? 1 : ComparisonsKt.compareValues(sortKey.name, sortKey2.name);
     }
 }

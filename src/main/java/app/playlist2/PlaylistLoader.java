@@ -1,8 +1,9 @@
 package app.playlist2;
 
+import kotlin.collections.CollectionsKt;
+
 import app.actions4.DeviceUtils;
 import app.actions4.SettingsStore;
-import collections.CollectionUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
@@ -21,6 +22,6 @@ public final class PlaylistLoader extends Lambda implements Function1 {
         SettingsStore settingsStore = SettingsStore.INSTANCE;
         String deviceId = DeviceUtils.getDeviceId();
         LookupStrings.get(-127109890018559L);
-        return CollectionUtils.toList(SettingsStore.load(deviceId));
+        return CollectionsKt.toList(SettingsStore.load(deviceId));
     }
 }

@@ -1,5 +1,7 @@
 package app.playlist2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -38,7 +40,6 @@ import app.catalog.ProviderType;
 
 import a5.StringUtils;
 
-import b2.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -93,7 +94,7 @@ public abstract class ProviderBase {
             ProviderType providerType = ProviderType.Companion.find(ProviderType.VALUES, str2);
             // A title matching a ProviderType wins. Otherwise a parent code, or an adult flag
             // equal to "1", marks the group ADULT.
-            if (providerType == null && (attributes.get(PlaylistFormat.Attribute.PARENT_CODE) != null || ObjectUtils.areEqual(attributes.get(PlaylistFormat.Attribute.ADULT), "1"))) {
+            if (providerType == null && (attributes.get(PlaylistFormat.Attribute.PARENT_CODE) != null || Intrinsics.areEqual(attributes.get(PlaylistFormat.Attribute.ADULT), "1"))) {
                 providerType = ProviderType.ADULT;
             }
             if (providerType != null) {

@@ -44,7 +44,7 @@ public final class ProviderTable extends Lambda implements Function0 {
         items[4] = new SettingItem("_stalker", (String) EndpointConfig.lazyConfig20.getValue(), 0, 0, DefaultSettingsFactory3.instance, 0x23, null, null, null, null, null, null, 0xFFCC);
         items[5] = new SettingItem("_stalkermac", (String) EndpointConfig.lazyConfig05.getValue(), 0, 0, FallbackSettingsFactory.instance, 0x21, null, null, null, null, null, null, 0xFFCC);
 
-        String xc1Title = c5.g_2.a(new StringBuilder(), (String) EndpointConfig.lazyConfig03.getValue(), " v1");
+        String xc1Title = new StringBuilder().append((String) EndpointConfig.lazyConfig03.getValue()).append(" v1").toString();
         Map xc1Map = Collections.singletonMap("server", EndpointConfig.lazyConfig06.getValue());
         String[] xc1Versions = new String[]{"v2", "v1"};
         String[] xc1Ids = new String[]{"2", "1"};

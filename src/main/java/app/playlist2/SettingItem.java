@@ -13,7 +13,6 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 
 import config.ProviderOverride;
-import pairs.PairUtils;
 import resources.ResourceLookup;
 import settings.SettingsStore;
 import strings.LookupStrings;
@@ -371,7 +370,7 @@ public final class SettingItem {
 
         /**
          * Builds a new item per call. Each step adds one pair here and hands a second pair of
-         * step-prefixed strings to PairUtils.add with the same list.
+         * step-prefixed strings to the same list.
          */
         public static SettingItem createItem(String name, String title) {
             ArrayList entries = new ArrayList<>();
@@ -382,8 +381,8 @@ public final class SettingItem {
                 String first = step + LookupStrings.get(-132551613582591L);
                 String second = step + LookupStrings.get(-132577383386367L);
                 entries.add(new Pair(first, second));
-                PairUtils.add(step + LookupStrings.get(-132594563255551L),
-                        step + LookupStrings.get(-132620333059327L), entries);
+                entries.add(new Pair(step + LookupStrings.get(-132594563255551L),
+                        step + LookupStrings.get(-132620333059327L)));
             }
             PlaylistMirrorFactory factory = PlaylistMirrorFactory.INSTANCE;
             List extraKeys = Collections.singletonList(LookupStrings.get(-132637512928511L));

@@ -1,5 +1,7 @@
 package app.playlist2;
 
+import kotlin.text.StringsKt;
+
 import app.catalog.Channel;
 import app.catalog.Programme;
 import kotlin.Lazy;
@@ -8,7 +10,6 @@ import common.AppConfig;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
-import text.StringOps;
 
 public final class StreamUrlRewriter extends Lambda implements Function3 {
     public static final StreamUrlRewriter INSTANCE = new StreamUrlRewriter();
@@ -31,13 +32,13 @@ public final class StreamUrlRewriter extends Lambda implements Function3 {
             long currentTimeMillis = System.currentTimeMillis() + AppConfig.timeOffset;
             // Only rewritten while the programme is on air.
             if (startMillis <= currentTimeMillis && currentTimeMillis <= endMillis) {
-                if (str2 != null && (StringOps.startsWith(str2, LookupStrings.get(-127260213873919L), false) || StringOps.startsWith(str2, LookupStrings.get(-127303163546879L), false))) {
-                    String substringBeforeLast = StringOps.substringBeforeLast(str2, '/', str2);
-                    str = StringOps.substringBefore(StringOps.substringAfterLast(str2, '/', str2), '?');
-                    String substringAfter = StringOps.substringAfter(str2, '?', str2);
+                if (str2 != null && (StringsKt.startsWith(str2, LookupStrings.get(-127260213873919L), false) || StringsKt.startsWith(str2, LookupStrings.get(-127303163546879L), false))) {
+                    String substringBeforeLast = StringsKt.substringBeforeLast(str2, '/', str2);
+                    str = StringsKt.substringBefore(StringsKt.substringAfterLast(str2, '/', str2), '?', StringsKt.substringAfterLast(str2, '/', str2));
+                    String substringAfter = StringsKt.substringAfter(str2, '?', str2);
                     StringBuilder newBuilder = ToastHelper.newBuilder(substringBeforeLast);
                     newBuilder.append(LookupStrings.get(-127337523285247L));
-                    newBuilder.append(StringOps.substringBefore(StringOps.substringBefore(StringOps.substringAfter(str, '-', str), '-'), '.'));
+                    newBuilder.append(StringsKt.substringBefore(StringsKt.substringBefore(StringsKt.substringAfter(str, '-', str), '-', StringsKt.substringAfter(str, '-', str)), '.', StringsKt.substringBefore(StringsKt.substringAfter(str, '-', str), '-', StringsKt.substringAfter(str, '-', str))));
                     newBuilder.append(LookupStrings.get(-127406242761983L));
                     newBuilder.append(substringAfter);
                     str2 = newBuilder.toString();

@@ -1,9 +1,10 @@
 package app.playlist2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import java.util.LinkedHashMap;
 
-import ga.g_2;
-import maths.MathUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
@@ -19,7 +20,7 @@ public final class SupportedLanguagesMap extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         LookupStrings.get(-70618185174271L);
         Iterable iterable = AppUpdater.channelIds;
-        int capacity = MathUtils.capacityFor(g_2.n(iterable));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object next : iterable) {
             linkedHashMap.put((String) next, (String) next);

@@ -1,11 +1,12 @@
 package app.playlist2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import common.HttpRequest;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import objects.ObjectUtils;
 import settings.AppSettings;
 import strings.LookupStrings;
 
@@ -26,7 +27,7 @@ public final class TimeshiftUrlProvider extends Lambda implements Function0 {
         }
         HttpRequest request = HttpRequest.QueryFactory.create(LookupStrings.get(-126719047994623L), true, null, 4);
         request.addParam(LookupStrings.get(-126774882569471L), false);
-        request.addParam(LookupStrings.get(ObjectUtils.isEqual(AppSettings.prefs.getStreamFormat(true), "ts") ? -126813537275135L : -126839307078911L), false);
+        request.addParam(LookupStrings.get(Intrinsics.areEqual(AppSettings.prefs.getStreamFormat(true), "ts") ? -126813537275135L : -126839307078911L), false);
         request.addParam(str.concat(LookupStrings.get(-126856486948095L)), false);
         build = request.build();
         return build;

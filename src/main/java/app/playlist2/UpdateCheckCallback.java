@@ -1,11 +1,12 @@
 package app.playlist2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import download.EpgDownloader;
 import kotlin.Unit;
 import helpers.StringUtils;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import objects.ObjectUtils;
 import kotlin.jvm.functions.Function1;
 import prefs.SyncRegistry;
 import kotlin.jvm.internal.Lambda;
@@ -64,7 +65,7 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
                                     BitmapCache.showMessage(appUpdater.activity, message, null);
                                 }
                                 SyncRegistry syncRegistry = AppRuntime.syncRegistry;
-                                if (ObjectUtils.areEqual(syncRegistry.get(), LookupStrings.get(-71739171638527L))) {
+                                if (Intrinsics.areEqual(syncRegistry.get(), LookupStrings.get(-71739171638527L))) {
                                     syncRegistry.put(null);
                                 }
                             }

@@ -1,5 +1,7 @@
 package app.playlist2;
 
+import kotlin.io.CloseableKt;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -16,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Lambda;
-import io.ResourceUtils;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import timing.StringUtils;
@@ -78,17 +79,17 @@ public final class UpdateDownloader extends Lambda implements Function1 {
                                 }
                                 Unit unit = Unit.INSTANCE;
                             } catch (Throwable th) {
-                                ResourceUtils.closeSafely(inputStream, th);
+                                CloseableKt.closeFinally(inputStream, th);
                                 throw th;
                             }
-                            ResourceUtils.closeSafely(inputStream, null);
+                            CloseableKt.closeFinally(inputStream, null);
                         }
                     }
                 } catch (Throwable th2) {
-                    ResourceUtils.closeSafely(fileOutputStream, th2);
+                    CloseableKt.closeFinally(fileOutputStream, th2);
                     throw th2;
                 }
-                ResourceUtils.closeSafely(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
                 if (file.exists() && file.length() > 0) {
                     file.deleteOnExit();
                     Lazy lazy3 = AppConfig.mainHandler;

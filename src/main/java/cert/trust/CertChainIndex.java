@@ -1,5 +1,7 @@
 package cert.trust;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -7,7 +9,6 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import objects.ObjectUtils;
 
 public final class CertChainIndex implements CertLookup {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> certsBySubject;
@@ -50,7 +51,7 @@ public final class CertChainIndex implements CertLookup {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj == this || ((obj instanceof CertChainIndex) && ObjectUtils.areEqual(((CertChainIndex) obj).certsBySubject, this.certsBySubject));
+        return obj == this || ((obj instanceof CertChainIndex) && Intrinsics.areEqual(((CertChainIndex) obj).certsBySubject, this.certsBySubject));
     }
 
     @Override
