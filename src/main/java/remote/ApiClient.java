@@ -43,7 +43,7 @@ import strings.LookupStrings;
 
 import studio.daldefen.ottnavigator.App2;
 
-import textutil.StringOps;
+import kotlin.text.StringsKt;
 
 import util.StringUtils;
 
@@ -124,7 +124,7 @@ public final class ApiClient {
         boolean z = ActionMenus.Defaults.useNewMenu;
         // Stored as "count,day"; the count is raised once per new day
         String setting = AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-139457920994559L));
-        Iterable parts = StringOps.split(setting == null ? LookupStrings.get(-139475100863743L) : setting, new char[]{','}, 0, 6);
+        Iterable parts = StringsKt.split(setting == null ? LookupStrings.get(-139475100863743L) : setting, new char[]{','}, false, 0);
         ArrayList counters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             counters.add(Integer.valueOf(StringUtils.toIntOrDefault(part, 0)));

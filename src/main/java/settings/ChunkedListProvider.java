@@ -22,7 +22,7 @@ public final class ChunkedListProvider extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // Copying first means the size and the returned items come from one consistent list.
-      ArrayList snapshot = new ArrayList<>(this.source.items);
+      ArrayList snapshot = new ArrayList<>(this.source.log);
       int size = snapshot.size();
       Ref.IntRef counter = this.counter;
       // Example: counter 5 and 8 items gives added 3, the counter moves to 8 and those 3 items are

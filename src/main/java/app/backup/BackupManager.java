@@ -1,5 +1,7 @@
 package app.backup;
 
+import kotlin.LazyKt;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
@@ -153,7 +155,7 @@ public final class BackupManager {
 										Unit result = null;
 										Map map = reader.readMap(new ReaderMapper(reader));
 										if (map != null && body) {
-												Lazy editor = new Lazy<>(PrefsEditorFactory.INSTANCE);
+												Lazy editor = LazyKt.lazy(PrefsEditorFactory.INSTANCE);
 												AppSettings.Companion.getClass();
 												AppSettings[] settings = (AppSettings[]) AppSettings.allValues.getValue();
 												ArrayList changed = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.LazyKt;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,8 +65,8 @@ public final class BatchLoader implements EpgLoader.EpgListener {
         }
         // Created per batch and shared by every DescriptionParser call in it, so they are built at
         // most once per batch.
-        Lazy lazy = new Lazy(ResultStoreFactory.INSTANCE);
-        Lazy lazy1 = new Lazy(ParserStateFactory.INSTANCE);
+        Lazy lazy = LazyKt.lazy(ResultStoreFactory.INSTANCE);
+        Lazy lazy1 = LazyKt.lazy(ParserStateFactory.INSTANCE);
         // The time shift comes from the channel itself, then its "sh" parameter, then the playlist attributes
         Delay timeShiftOffset = TimeShiftDialog.toTimeShiftOffset(channel.getCachedEntry().timeZone);
         boolean flag1 = timeShiftOffset == null;

@@ -165,7 +165,7 @@ public final class ChannelOption {
          * Map keys are derived from option names and keep insertion order. The first option to
          * claim a key wins, and later sources with the same key are dropped.
          */
-        public static List buildOptions(ArrayList ids, LoadContext context, boolean withExtras) {
+        public static List buildOptions(ArrayList ids, SyncState context, boolean withExtras) {
             LookupStrings.get(-147858877025535L);
             LookupStrings.get(-147927596502271L);
             LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -267,7 +267,7 @@ public final class ChannelOption {
                 ArrayList arrayList = new ArrayList();
                 for (Object element : PlaylistManager.getItems(true)) {
                     Object elem = element;
-                    if (!((PlaylistManager.PlaylistItem) elem).getProvider().isDisabled()) {
+                    if (!((PlaylistManager.PlaylistItem) elem).getProvider().isHidden()) {
                         arrayList.add(elem);
                     }
                 }
@@ -311,7 +311,7 @@ public final class ChannelOption {
          * With an item, only that item is scanned; with null, every playlist item is. Items of
          * disabled providers never add options.
          */
-        public static ArrayList collectOptions(LoadContext context, PlaylistManager.PlaylistItem item) {
+        public static ArrayList collectOptions(SyncState context, PlaylistManager.PlaylistItem item) {
             LookupStrings.get(-147699963235583L);
             ArrayList options = new ArrayList();
             List itemsToProcess;
@@ -322,7 +322,7 @@ public final class ChannelOption {
                 itemsToProcess = PlaylistManager.getItems(true);
             }
             for (PlaylistManager.PlaylistItem playlistItem : (List<PlaylistManager.PlaylistItem>) itemsToProcess) {
-                if (!playlistItem.getProvider().isDisabled()) {
+                if (!playlistItem.getProvider().isHidden()) {
                     HashSet optionNames = new HashSet();
                     // When the checked attribute equals the fixed value, stream options are
                     // skipped, but placeholder urls below are still added.

@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.LazyKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
@@ -35,7 +37,7 @@ public final class ChannelPrograms {
             this.channelId = channelId;
             this.programTitles = programTitles;
             this.title = title;
-            this.similarity = new Lazy(new SimilarityCalc());
+            this.similarity = LazyKt.lazy(new SimilarityCalc());
         }
 
         public final double getSimilarity() {

@@ -52,7 +52,7 @@ public final class EpgChannelIndex {
         Iterable channels = ChannelRepository.channels(WorkerPool.repository, null, false, true, false, false, 59);
         ArrayList matching = new ArrayList<>();
         for (Object o : channels) {
-            if (channelIds.contains(((Channel) o).epgId)) {
+            if (channelIds.contains(((Channel) o).number)) {
                 matching.add(o);
             }
         }
@@ -121,7 +121,7 @@ public final class EpgChannelIndex {
             if (channelsForId != null) {
                 ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelsForId, 10));
                 for (Channel channel : (Iterable<Channel>) channelsForId) {
-                    ids.add(Integer.valueOf(channel.epgId));
+                    ids.add(Integer.valueOf(channel.number));
                 }
                 List distinctIds = CollectionsKt.distinct(ids);
                 // A blank prefix becomes null, and then every entry for the id is used.

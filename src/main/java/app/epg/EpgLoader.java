@@ -92,8 +92,8 @@ public final class EpgLoader {
 
     // Tries the fallback URLs of a source one after another until one loads successfully.
     public static final void loadFallbackSource(EpgLoader loader, ChannelOption option, SyncState state,
-            EpgRequestProvider requests, int sourceId) {
-        SparseArray<List<String>> fallbacks = option.fallbackUrls;
+            EpgParserFactory requests, int sourceId) {
+        SparseArray<List<String>> fallbacks = option.labels;
         List<String> fallbackList;
         if (fallbacks != null) {
             fallbackList = fallbacks.get(sourceId);
@@ -131,19 +131,19 @@ public final class EpgLoader {
         long loadTime = AppInitializer.getLongSetting(WorkerPool.preferences, "114");
         PlaylistManager manager = PlaylistManager.INSTANCE;
         List items = PlaylistManager.getItems(true);
-        boolean allAvailable = true;
+        boolean allHidden = true;
         for (Object item : items) {
-            if (!((PlaylistManager.PlaylistItem) item).getProvider().isAvailable()) {
-                allAvailable = false;
+            if (!((PlaylistManager.PlaylistItem) item).getProvider().isHidden()) {
+                allHidden = false;
                 break;
             }
         }
         // A definite answer from the flags and settings, or null when the guide window decides.
         Boolean decision;
-        // The first matching rule wins. If every playlist item is available, there is no refresh.
+        // The first matching rule wins. If every playlist provider is hidden, there is no refresh.
         // If flag bit 2 is unset, there is no refresh. In light mode with no earlier load, there
         // is no refresh. Bit 0x20 forces a refresh and skips the network and interval checks.
-        if (allAvailable) {
+        if (allHidden) {
             decision = Boolean.FALSE;
         } else if ((UiFlags.flags & 2) != 2) {
             decision = Boolean.FALSE;
@@ -219,24 +219,24 @@ public final class EpgLoader {
                 eligible.add(o);
             }
         }
-        // Channels are sorted by name. This order is kept in allChannels and inside every epgId
+        // Channels are sorted by name. This order is kept in allChannels and inside every playlist
         // group.
         List sorted = CollectionsKt.sortedWith(eligible, new ProgramStartComparator<>());
         SyncState syncState = this.state;
-        // Group the channels that carry an EPG id by that id.
+        // Group the channels that carry a playlist item id (Channel.number) by that id.
         ArrayList withEpgId = new ArrayList<>();
         for (Object o : sorted) {
-            if (((Channel) o).epgId != 0) {
+            if (((Channel) o).number != 0) {
                 withEpgId.add(o);
             }
         }
         ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withEpgId, 10));
         for (Channel channel : (ArrayList<Channel>) withEpgId) {
-            Integer epgId = channel.epgId;
+            Integer epgId = channel.number;
             pairs.add(new Pair(epgId, channel));
         }
-        // LinkedHashMap keeps the epgId groups in first-seen order of the sorted list. Channels
-        // with epgId 0 appear only in allChannels.
+        // LinkedHashMap keeps the playlist groups in first-seen order of the sorted list. Channels
+        // with number 0 appear only in allChannels.
         LinkedHashMap grouped = new LinkedHashMap<>();
         for (Object o : pairs) {
             Integer epgId = ((Number) ((Pair) o).getFirst()).intValue();
@@ -260,9 +260,9 @@ public final class EpgLoader {
         for (Map.Entry entry : (Set<Map.Entry>) channelsById.entrySet()) {
             int index = ((Number) entry.getKey()).intValue();
             List options = (List) entry.getValue();
-            syncState.channelGroups.put(index, new SyncState.ChannelIndex(options, true));
+            syncState.indexByGroup.put(index, new SyncState.ChannelIndex(options, true));
         }
-        syncState.allChannels = new SyncState.ChannelIndex(sorted, false);
+        syncState.defaultIndex = new SyncState.ChannelIndex(sorted, false);
         ArrayList providerSources = ChannelOption.Sources.providerSources(this.state, null);
         List extraSources = ChannelOption.Sources.extraSources(providerSources, this.state, true);
         SyncState sourceState = this.state;
@@ -276,13 +276,13 @@ public final class EpgLoader {
                 String epgIdStr = (String) source.getSecond();
                 boolean known = false;
                 for (Object option : allSources) {
-                    if (Intrinsics.areEqual(sourceUrl, ((ChannelOption) option).sourceUrl)) {
+                    if (Intrinsics.areEqual(sourceUrl, ((ChannelOption) option).nameHash)) {
                         known = true;
                         break;
                     }
                 }
                 if (known) {
-                    sourceState.channelSources.add(new Triple(channel, sourceUrl, epgIdStr));
+                    sourceState.callbacks.add(new Triple(channel, sourceUrl, epgIdStr));
                 }
             }
         }
@@ -295,27 +295,27 @@ public final class EpgLoader {
             this.state.log.add("Your playlist does not have any EPG source placed by your provider! Contact your provider, asking for an EPG source to configure, or setup a different EPG source.");
             return false;
         }
-        EventLogger.logEvent("start_epg_load", "manual", this.state.manual);
+        EventLogger.logEvent("start_epg_load", "manual", this.state.enabled);
         // Sources are loaded with four workers when parallel loading is on, otherwise with one.
         if (!providerSources.isEmpty()) {
             this.state.log.add("load from provider sources\u2026");
             SyncState taskState = this.state;
             boolean initialized = WorkerPool.initialized;
-            // Each source is handled by a SourceLoadTask that shares this state. Parallel loading
+            // Each source is handled by a EpgSourceProcessor that shares this state. Parallel loading
             // uses 4 workers, otherwise 1.
-            WorkerPool.runParallel(CollectionsKt.asSequence(providerSources), new SourceLoadTask(taskState, this),
+            WorkerPool.runParallel(CollectionsKt.asSequence(providerSources), new EpgSourceProcessor(taskState, this),
                     AppSettings.EPG_PARALLEL.get(true) ? 4 : 1);
         }
         if (!extraSources.isEmpty()) {
             this.state.log.add("load from extra sources\u2026");
             SyncState taskState = this.state;
             boolean initialized = WorkerPool.initialized;
-            WorkerPool.runParallel(CollectionsKt.asSequence(extraSources), new SourceLoadTask(taskState, this),
+            WorkerPool.runParallel(CollectionsKt.asSequence(extraSources), new EpgSourceProcessor(taskState, this),
                     AppSettings.EPG_PARALLEL.get(true) ? 4 : 1);
         }
         // An empty mapping set leaves stored mappings untouched. Otherwise new keys override
         // stored ones with the same key, and stored keys not seen in this load are kept.
-        StringMap mappings = this.state.mappings;
+        StringMap mappings = this.state.lruCache;
         if (mappings.count == 0) {
             mappings = null;
         }
@@ -336,11 +336,11 @@ public final class EpgLoader {
         AppInitializer.putLongSetting("114", savedAt);
         long finishedAt = System.currentTimeMillis() + AppConfig.timeOffset;
         SyncState finishedState = this.state;
-        long elapsedMillis = finishedAt - finishedState.startedAt;
+        long elapsedMillis = finishedAt - finishedState.expiryTime;
         long millisPerSecond = 1000;
         // Integer division: 125400 ms gives 125 s.
         long elapsed = elapsedMillis / millisPerSecond;
-        int records = finishedState.recordCount.get();
+        int records = finishedState.addedCount.get();
         // Statistics are stored only above 1000 records, as "records//seconds/epochSeconds", for
         // example "52345//125/…".
         if (records > 1000) {
@@ -363,7 +363,7 @@ public final class EpgLoader {
         eventArgs[5] = thousands;
         EventLogger.logEvent(eventName, eventArgs);
         // The message is shown only for manual loads while TimedCache.ready is false.
-        if (this.state.manual && !TimedCache.ready) {
+        if (this.state.enabled && !TimedCache.ready) {
             boolean messagesEnabled = BitmapCache.enabled;
             App2 app = App2.instance;
             BitmapCache.showMessage(null,
@@ -401,6 +401,6 @@ public final class EpgLoader {
     public interface EpgListener {
         void onProgram(CacheEntry entry, Channel channel);
 
-        void onPrograms(ArrayList programs, Channel channel);
+        void onProgramBatch(ArrayList programs, Channel channel);
     }
 }

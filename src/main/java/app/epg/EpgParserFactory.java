@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Lambda;
  * loadFallbackSource.
  */
 public final class EpgParserFactory extends Lambda implements Function0 {
-    public final LoadContext context;
-    public final LoadContext.ChannelIndex channels;
+    public final SyncState context;
+    public final SyncState.ChannelIndex channels;
     public final BatchLoader timeShift;
-    public final EpgSource request;
+    public final ChannelOption request;
 
     @Override
     public final Object invoke() {
         return new EpgRequest(this.context, this.channels, this.timeShift, this.request, null, null);
     }
 
-    public EpgParserFactory(LoadContext context, LoadContext.ChannelIndex channels, BatchLoader timeShift, EpgSource request) {
+    public EpgParserFactory(SyncState context, SyncState.ChannelIndex channels, BatchLoader timeShift, ChannelOption request) {
         super(0);
         this.context = context;
         this.channels = channels;

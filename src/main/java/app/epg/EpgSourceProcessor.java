@@ -18,20 +18,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles one EpgSource. It resolves the channels the source covers, then loads through the
+ * Handles one ChannelOption. It resolves the channels the source covers, then loads through the
  * provider API when url is null, or by downloading the url otherwise.
  */
 public final class EpgSourceProcessor extends Lambda implements Function1 {
-    public final LoadContext context;
+    public final SyncState context;
     public final EpgLoader epgStore;
 
     @Override
     public final Object invoke(Object param) {
-        LoadContext.ChannelIndex index;
-        EpgSource source = (EpgSource) param;
+        SyncState.ChannelIndex index;
+        ChannelOption source = (ChannelOption) param;
         LookupStrings.get(-148597611400447L);
-        LoadContext context = this.context;
-        List<Integer> list = source.indices;
+        SyncState context = this.context;
+        List<Integer> list = source.ids;
         // null indices select the default index. One index maps straight to its group. With
         // several, unknown groups are dropped.
         if (list == null) {
@@ -42,32 +42,32 @@ public final class EpgSourceProcessor extends Lambda implements Function1 {
             ArrayList arrayList = new ArrayList();
             Iterator<Integer> it = list.iterator();
             while (it.hasNext()) {
-                LoadContext.ChannelIndex index2 = context.indexByGroup.get(it.next().intValue());
+                SyncState.ChannelIndex index2 = context.indexByGroup.get(it.next().intValue());
                 if (index2 != null) {
                     arrayList.add(index2);
                 }
             }
             // With fewer than two groups found, no merged index is built.
             if (arrayList.size() < 2) {
-                index = (LoadContext.ChannelIndex) CollectionsKt.firstOrNull(arrayList);
+                index = (SyncState.ChannelIndex) CollectionsKt.firstOrNull(arrayList);
             } else {
                 // Several groups are merged into one index
                 ArrayList<Channel> arrayList2 = new ArrayList<>(1000);
-                for (LoadContext.ChannelIndex it2 : (ArrayList<LoadContext.ChannelIndex>) arrayList) {
+                for (SyncState.ChannelIndex it2 : (ArrayList<SyncState.ChannelIndex>) arrayList) {
                     arrayList2.addAll(it2.channels);
                 }
-                index = new LoadContext.ChannelIndex(arrayList2, true);
+                index = new SyncState.ChannelIndex(arrayList2, true);
             }
         }
         // A missing or empty channel index means this source is skipped.
         if (index != null && !index.channels.isEmpty()) {
-            String sourceName = source.name();
+            String sourceName = source.describe();
             ProviderEpgTask providerTask = new ProviderEpgTask(this.context, sourceName, this.epgStore, index, source);
-            String url = source.url;
+            String url = source.name;
             if (url == null) {
                 providerTask.invoke();
             } else if (!StringsKt.isBlank(url) && StringsKt.contains(url, '.', false)) {
-                CopyOnWriteArrayList log = context.pendingIds;
+                CopyOnWriteArrayList log = context.log;
                 log.add("loading epg source " + sourceName + "…");
                 EpgLoader loader = this.epgStore;
                 BatchLoader batchLoader = new BatchLoader(context, source);
@@ -98,7 +98,7 @@ public final class EpgSourceProcessor extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public EpgSourceProcessor(LoadContext context, EpgLoader epgStore) {
+    public EpgSourceProcessor(SyncState context, EpgLoader epgStore) {
         super(1);
         this.context = context;
         this.epgStore = epgStore;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ExpiryFilter extends Lambda implements Function1 {
-    public final LoadContext context;
+    public final SyncState context;
     public final long threshold;
 
     @Override
@@ -13,10 +13,10 @@ public final class ExpiryFilter extends Lambda implements Function1 {
         CacheEntry entry = (CacheEntry) it;
         // An entry is dropped only when it starts before threshold and also ends before
         // cutoffTime.
-        return entry.start >= this.threshold || entry.end >= this.context.cutoffTime;
+        return entry.start >= this.threshold || entry.end >= this.context.expiryTime;
     }
 
-    public ExpiryFilter(long threshold, LoadContext context) {
+    public ExpiryFilter(long threshold, SyncState context) {
         super(1);
         this.threshold = threshold;
         this.context = context;

@@ -34,7 +34,7 @@ public final class PlaylistLoader {
      * Returns the parser's count on success, 0 for a 404 on an optional option, and 1 for any
      * other failure. An IOException escapes unchecked through rethrow.
      */
-    public final int load(final ContentParser payload, final LoadContext context, final ChannelOption channelOption, final Function0<Unit> function0) {
+    public final int load(final EpgRequest payload, final SyncState context, final ChannelOption channelOption, final Function0<Unit> function0) {
         try {
             // Urls matched as ftp are read through URL.openConnection and bypass the HTTP client,
             // so no status handling applies to them.
@@ -54,7 +54,7 @@ public final class PlaylistLoader {
                     sb.append(i);
                     sb.append(": ");
                     sb.append(h);
-                    context.errors.add(sb.toString());
+                    context.log.add(sb.toString());
                     if (function0 != null) {
                         function0.invoke();
                     }
@@ -66,7 +66,7 @@ public final class PlaylistLoader {
                 sb2.append(i);
                 sb2.append(": ");
                 sb2.append(h);
-                context.errors.add(sb2.toString());
+                context.log.add(sb2.toString());
                 return 1;
             }
             else {
@@ -103,7 +103,7 @@ public final class PlaylistLoader {
         }
     }
 
-    private int readStream(final ContentParser parser, final InputStream inputStream) throws IOException {
+    private int readStream(final EpgRequest parser, final InputStream inputStream) throws IOException {
         try (BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 8192)) {
             final int compression = detectCompression(this, bufferedInputStream);
             // The buffered stream can be passed on directly because detectCompression rewound it

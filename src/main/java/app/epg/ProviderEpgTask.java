@@ -19,22 +19,22 @@ import settings.AppSettings;
  * nothing is loaded.
  */
 public final class ProviderEpgTask extends Lambda implements Function0 {
-    public final LoadContext context;
+    public final SyncState context;
     public final String providerName;
     public final EpgLoader epgStore;
-    public final LoadContext.ChannelIndex channels;
-    public final EpgSource request;
+    public final SyncState.ChannelIndex channels;
+    public final ChannelOption request;
 
     @Override
     public final Object invoke() {
-        LoadContext context = this.context;
+        SyncState context = this.context;
         // The progress line is queued before any loading, so it shows even if no playlist item
         // resolves.
-        context.pendingIds.add("loading from provider api, " + this.providerName + "…");
+        context.log.add("loading from provider api, " + this.providerName + "…");
         Lazy c = AppConfig.lazyInstance;
 
         PlaylistManager.PlaylistItem key;
-        List<Integer> list = this.request.indices;
+        List<Integer> list = this.request.ids;
         if (list != null && list.size() <= 1) {
             PlaylistManager manager = PlaylistManager.INSTANCE;
             key = PlaylistManager.findItemById(((Number) CollectionsKt.first(list)).intValue(), true);
@@ -60,7 +60,7 @@ public final class ProviderEpgTask extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ProviderEpgTask(LoadContext context, String providerName, EpgLoader epgStore, LoadContext.ChannelIndex channels, EpgSource request) {
+    public ProviderEpgTask(SyncState context, String providerName, EpgLoader epgStore, SyncState.ChannelIndex channels, ChannelOption request) {
         super(0);
         this.context = context;
         this.providerName = providerName;

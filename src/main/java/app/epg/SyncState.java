@@ -12,7 +12,7 @@ import settings.AppSettings;
 import settings.SearchSettings;
 import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
-import xa.StringOps;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,8 @@ public final class SyncState {
     public ChannelIndex defaultIndex;
     public final CopyOnWriteArrayList<Triple<Channel, String, String>> callbacks;
     public final AtomicInteger addedCount;
-    public final CopyOnWriteArrayList<String> pendingIds;
+    public final CopyOnWriteArrayList<String> log;
+    public final AtomicInteger idCounter;
     public final StringMap<String, String> lruCache;
     public final ConcurrentSkipListSet<String> seenKeys;
 
@@ -53,7 +54,8 @@ public final class SyncState {
         this.defaultIndex = new ChannelIndex(EmptyList.INSTANCE, false);
         this.callbacks = new CopyOnWriteArrayList<>();
         this.addedCount = new AtomicInteger();
-        this.pendingIds = new CopyOnWriteArrayList<>();
+        this.log = new CopyOnWriteArrayList<>();
+        this.idCounter = new AtomicInteger();
         this.lruCache = new StringMap<>(200, 2);
         this.seenKeys = new ConcurrentSkipListSet<>();
     }
@@ -65,7 +67,7 @@ public final class SyncState {
     public static final boolean isWhitelisted(PlaylistManager.PlaylistItem item) {
         String string = AppInitializer.getSetting("139", null);
         String trim = StringUtils.trim(string);
-        List split = trim != null ? StringOps.split(trim, new char[]{','}, 0, 6) : EmptyList.INSTANCE;
+        List split = trim != null ? StringsKt.split(trim, new char[]{','}, false, 0) : EmptyList.INSTANCE;
         boolean whitelistb = split.contains(String.valueOf(item.id));
         return whitelistb;
     }

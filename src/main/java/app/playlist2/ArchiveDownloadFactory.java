@@ -14,7 +14,7 @@ public final class ArchiveDownloadFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126877961784575L);
         return new OpenProviderSource(null, null, null, new ArchiveDownloadSource(item), 15);
     }

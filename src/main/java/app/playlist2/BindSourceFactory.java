@@ -14,7 +14,7 @@ public final class BindSourceFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125911594142975L);
         return new OpenProviderSource(Integer.valueOf(2), null, null, new BindSource(item), 14);
     }

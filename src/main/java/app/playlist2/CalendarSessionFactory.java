@@ -14,7 +14,7 @@ public final class CalendarSessionFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126654623485183L);
         return new CalendarSession();
     }

@@ -14,7 +14,7 @@ public final class CatalogInfoFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-124734773103871L);
         return new CatalogInfo(LookupStrings.get(-124747658005759L), null, null, 62);
     }

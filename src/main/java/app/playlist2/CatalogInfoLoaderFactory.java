@@ -15,7 +15,7 @@ public final class CatalogInfoLoaderFactory extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-127436307533055L);
         return new CatalogInfo(LookupStrings.get(-127449192434943L), PlaylistLoader.INSTANCE,
                 StreamUrlRewriter.INSTANCE, 40);

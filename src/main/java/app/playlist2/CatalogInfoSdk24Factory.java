@@ -15,7 +15,7 @@ public final class CatalogInfoSdk24Factory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126912321522943L);
         return new CatalogInfo(LookupStrings.get(-126925206424831L), null, null, 62);
     }

@@ -1,5 +1,7 @@
 package app.playlist2;
 
+import kotlin.LazyKt;
+
 import kotlin.Lazy;
 import net.steamcrafted.materialiconlib.a_2.b_2;
 
@@ -84,6 +86,6 @@ public enum ChannelCategory {
     }
 
     static {
-        cachedValues = new Lazy<>(ChannelCategoryValues.INSTANCE);
+        cachedValues = LazyKt.lazy(ChannelCategoryValues.INSTANCE);
     }
 }

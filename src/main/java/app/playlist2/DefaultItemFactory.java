@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultItemFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+public final class DefaultItemFactory extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final DefaultItemFactory INSTANCE = new DefaultItemFactory();
 
     public DefaultItemFactory() {
@@ -17,7 +17,7 @@ public final class DefaultItemFactory extends Lambda implements Function1<Playli
      * Ignores the item. The new VodProvider makes ProviderBase.isVod return true.
      */
     @Override
-    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+    public final Object invoke(PlaylistManager.PlaylistItem playlistItem) {
         return new VodProvider();
     }
 }

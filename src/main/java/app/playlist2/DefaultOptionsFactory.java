@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-public final class DefaultOptionsFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+public final class DefaultOptionsFactory extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final DefaultOptionsFactory INSTANCE = new DefaultOptionsFactory();
 
     public DefaultOptionsFactory() {
@@ -20,7 +20,7 @@ public final class DefaultOptionsFactory extends Lambda implements Function1<Pla
      * catchup and EPG archive.
      */
     @Override
-    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+    public final Object invoke(PlaylistManager.PlaylistItem playlistItem) {
         LookupStrings.get(-124245146832127L);
         return new XtreamProvider(null, null, 63);
     }

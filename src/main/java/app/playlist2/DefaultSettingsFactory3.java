@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores the playlist item and creates a new PortalProvider on every call.
  */
-public final class DefaultSettingsFactory3 extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+public final class DefaultSettingsFactory3 extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final DefaultSettingsFactory3 INSTANCE = new DefaultSettingsFactory3();
 
     public DefaultSettingsFactory3() {
@@ -17,7 +17,7 @@ public final class DefaultSettingsFactory3 extends Lambda implements Function1<P
     }
 
     @Override
-    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+    public final Object invoke(PlaylistManager.PlaylistItem playlistItem) {
         return new PortalProvider(null, null, null, 63);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyStateFactory2 extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+public final class EmptyStateFactory2 extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final EmptyStateFactory2 INSTANCE = new EmptyStateFactory2();
 
     public EmptyStateFactory2() {
@@ -17,7 +17,7 @@ public final class EmptyStateFactory2 extends Lambda implements Function1<Playli
      * Ignores the item. Every call makes a fresh BasicProvider with no arguments.
      */
     @Override
-    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+    public final Object invoke(PlaylistManager.PlaylistItem playlistItem) {
         return new BasicProvider();
     }
 }

@@ -14,7 +14,7 @@ public final class EpgShortStripFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-124919456697599L);
         return new EpgShortStrip(LookupStrings.get(-81875294457087L), true);
     }

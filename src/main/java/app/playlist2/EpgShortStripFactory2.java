@@ -14,7 +14,7 @@ public final class EpgShortStripFactory2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126409810349311L);
         return new EpgShortStrip(LookupStrings.get(-126422695251199L), false);
     }

@@ -14,7 +14,7 @@ public final class EpgShortStripFactory3 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126469939891455L);
         return new EpgShortStrip(LookupStrings.get(-126482824793343L), false);
     }

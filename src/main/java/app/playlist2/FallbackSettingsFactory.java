@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class FallbackSettingsFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+public final class FallbackSettingsFactory extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final FallbackSettingsFactory INSTANCE = new FallbackSettingsFactory();
 
     public FallbackSettingsFactory() {
@@ -14,7 +14,7 @@ public final class FallbackSettingsFactory extends Lambda implements Function1<P
     }
 
     @Override
-    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+    public final Object invoke(PlaylistManager.PlaylistItem playlistItem) {
         return new PortalProvider(null, null, null, 63);
     }
 }

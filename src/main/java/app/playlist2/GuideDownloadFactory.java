@@ -14,7 +14,7 @@ public final class GuideDownloadFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126633148648703L);
         return new OpenProviderSource(null, null, null, new GuideDownloadSource(item), 15);
     }

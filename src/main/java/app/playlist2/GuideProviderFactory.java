@@ -14,7 +14,7 @@ public final class GuideProviderFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-124897981861119L);
         return new OpenProviderSource(null, null, null, new GuideProviderSource(item), 15);
     }

@@ -14,7 +14,7 @@ public final class HttpSessionFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-124945226501375L);
         return new HttpSession(LookupStrings.get(-120517115219199L));
     }

@@ -14,7 +14,7 @@ public final class HttpSessionFactory2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-124970996305151L);
         return new HttpSession(LookupStrings.get(-124983881207039L));
     }

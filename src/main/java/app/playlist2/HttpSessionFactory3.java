@@ -14,7 +14,7 @@ public final class HttpSessionFactory3 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125082665454847L);
         return new HttpSession(LookupStrings.get(-125095550356735L));
     }

@@ -14,7 +14,7 @@ public final class HttpSessionFactory4 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125168564800767L);
         return new HttpSession(LookupStrings.get(-125181449702655L));
     }

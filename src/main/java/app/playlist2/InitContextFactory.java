@@ -14,7 +14,7 @@ public final class InitContextFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126667508387071L);
         return new InitContext(LookupStrings.get(-126680393288959L));
     }

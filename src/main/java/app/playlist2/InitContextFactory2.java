@@ -14,7 +14,7 @@ public final class InitContextFactory2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125477802446079L);
         return new InitContext(LookupStrings.get(-125490687347967L));
     }

@@ -14,7 +14,7 @@ public final class LocalHlsStreamFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125933068979455L);
         return new LocalHlsStream(LookupStrings.get(-125945953881343L));
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-public final class NullOwnerFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+public final class NullOwnerFactory extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final NullOwnerFactory INSTANCE = new NullOwnerFactory();
 
     public NullOwnerFactory() {
@@ -19,7 +19,7 @@ public final class NullOwnerFactory extends Lambda implements Function1<Playlist
      * Ignores the item. A new LocalHlsStream is built with null as its only argument.
      */
     @Override
-    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+    public final Object invoke(PlaylistManager.PlaylistItem playlistItem) {
         LookupStrings.get(-124232261930239L);
         return new LocalHlsStream(null);
     }

@@ -15,7 +15,7 @@ public final class PlaylistMirrorFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-127084120214783L);
         return new PlaylistMirror();
     }

@@ -226,8 +226,8 @@ public abstract class ProviderBase {
      * settings has to be assigned before use. Until then this returns null and every getSettings()
      * caller here dereferences it.
      */
-    public final Playlists.PlaylistItem getSettings() {
-        Playlists.PlaylistItem playlistItem = settings;
+    public final PlaylistManager.PlaylistItem getSettings() {
+        PlaylistManager.PlaylistItem playlistItem = settings;
         if (playlistItem != null) {
             return playlistItem;
         }
@@ -301,5 +301,5 @@ public abstract class ProviderBase {
 
     public final boolean enabled = true;
     public final int index = -1;
-    public Playlists.PlaylistItem settings;
+    public PlaylistManager.PlaylistItem settings;
 }

@@ -39,7 +39,7 @@ public final class SettingItem {
      * built-in lists.
      */
     public static Function0<? extends Collection<SettingItem>> itemsSupplier;
-    public static Function1<? super Playlist.PlaylistItem, Boolean> itemFilter;
+    public static Function1<? super PlaylistManager.PlaylistItem, Boolean> itemFilter;
     public static final Registry registry;
     public static final Lazy primaryItems;
     public static final Lazy secondaryItems;
@@ -50,7 +50,7 @@ public final class SettingItem {
      * Bit 0x8000 marks the item as premium; see isPremium.
      */
     public final int flags;
-    public final Function1<Playlist.PlaylistItem, ProviderBase> factory;
+    public final Function1<PlaylistManager.PlaylistItem, ProviderBase> factory;
     /**
      * Bit 0x20 is what isHidden tests; the separate hidden field is not consulted there.
      */

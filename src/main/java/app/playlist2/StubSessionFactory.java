@@ -14,7 +14,7 @@ public final class StubSessionFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125533637020927L);
         return new StubSession(LookupStrings.get(-125546521922815L), null, 62);
     }

@@ -15,7 +15,7 @@ public final class StubSessionSdk25Factory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-127006810803455L);
         return new StubSession(LookupStrings.get(-127019695705343L), null, 62);
     }

@@ -14,7 +14,7 @@ public final class StubSourceFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125752680353023L);
         return new OpenProviderSource(null, null, null, new StubSource(item), 15);
     }

@@ -15,7 +15,7 @@ public final class TimesharedRoutePlannerFactory extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-124906571795711L);
         return new TimesharedRoutePlannerSource();
     }

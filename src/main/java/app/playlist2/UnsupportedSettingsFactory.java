@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-public final class UnsupportedSettingsFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+public final class UnsupportedSettingsFactory extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final UnsupportedSettingsFactory INSTANCE = new UnsupportedSettingsFactory();
 
     public UnsupportedSettingsFactory() {
@@ -18,7 +18,7 @@ public final class UnsupportedSettingsFactory extends Lambda implements Function
      * yielding one.
      */
     @Override
-    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+    public final Object invoke(PlaylistManager.PlaylistItem playlistItem) {
         LookupStrings.get(-124185017289983L);
         throw new IllegalStateException(LookupStrings.get(-124197902191871L));
     }

@@ -15,7 +15,7 @@ public final class UpdateFetcherFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125413377936639L);
         return new OpenProviderSource(null, null, null, UpdateFetcher.INSTANCE, 15);
     }

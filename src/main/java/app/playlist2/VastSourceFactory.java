@@ -14,7 +14,7 @@ public final class VastSourceFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126156407278847L);
         return new OpenProviderSource(null, null, null, new VastSource(item), 15);
     }

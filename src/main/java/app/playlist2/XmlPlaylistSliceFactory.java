@@ -15,7 +15,7 @@ public final class XmlPlaylistSliceFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125056895651071L);
         return new XmlPlaylistSlice(null);
     }

@@ -15,7 +15,7 @@ public final class XmlPlaylistSliceFactory2 extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126164997213439L);
         return new XmlPlaylistSlice(LookupStrings.get(-126177882115327L));
     }

@@ -14,7 +14,7 @@ public final class XmlPlaylistSliceFactory3 extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        Playlist.PlaylistItem item = (Playlist.PlaylistItem) o;
+        PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126289551265023L);
         return new XmlPlaylistSlice(LookupStrings.get(-126302436166911L));
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ZeroValueFactory extends Lambda implements Function1<Playlists.PlaylistItem, Object> {
+public final class ZeroValueFactory extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final ZeroValueFactory INSTANCE = new ZeroValueFactory();
 
     public ZeroValueFactory() {
@@ -17,7 +17,7 @@ public final class ZeroValueFactory extends Lambda implements Function1<Playlist
      * Ignores the item. Every call makes a fresh IndexedProvider constructed with 0.
      */
     @Override
-    public final Object invoke(Playlists.PlaylistItem playlistItem) {
+    public final Object invoke(PlaylistManager.PlaylistItem playlistItem) {
         return new IndexedProvider(0);
     }
 }
