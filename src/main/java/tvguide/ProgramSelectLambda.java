@@ -13,7 +13,7 @@ import app.actions.ArchiveUrls;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 
-import epg.CacheEntry;
+import app.epg.CacheEntry;
 
 import kotlin.Unit;
 

@@ -38,7 +38,7 @@ import app.actions.WorkerPool;
 import app.dialogs.ChannelClickLambda;
 import dialogs.Menu;
 
-import epg.CacheEntry;
+import app.epg.CacheEntry;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,12 +16,11 @@ import app.catalog.Programme;
 import app.common.ObjectUtils;
 import app.core.AppConfig;
 import app.core.Delay;
-import app.epg.EpgSyncRunner;
 import app.epg.SyncState;
 import app.epg.TimeShiftDialog;
-import app.epgstore.CacheEntry;
-import app.epgstore.EpgCache;
-import app.storage.ResourceUtils;
+import app.epg.CacheEntry;
+import oc.EpgCache;
+import app.epg.ResourceUtils;
 import app.util.StringUtils;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
@@ -305,7 +304,7 @@ public final class EpgLoader extends ThrottledExecutor {
                     UiFlags.flags |= 32;
                     EventBus.publish(FlagNotifier.INSTANCE);
                 }
-                new EpgSyncRunner(state);
+                new app.epg.EpgLoader(state);
                 return fa.h_2.a;
             } finally {
                 TimedCache.stateLive.k(null);

@@ -11,7 +11,7 @@ import app.dialogs.CompletionCallback;
 import app.epg.ChannelOption;
 import app.epg.ChannelPrograms;
 import app.epg.ChannelStoreWriter;
-import app.epg.ChildLoader;
+import app.epg.PlaylistLoader;
 import app.epg.EmptyBatchListener;
 import app.epg.EntryComparator;
 import app.epg.EntryReceiver;
@@ -54,13 +54,13 @@ public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
                 2, channel.source, null, false, false, false, null, 124
             );
             System.currentTimeMillis();
-            SyncState.HostMapper mapper = new SyncState.HostMapper(ga.n_2.f, true);
+            SyncState.ChannelIndex mapper = new SyncState.ChannelIndex(ga.n_2.f, true);
             ProgramCollector collector = new ProgramCollector(linkedHashMap, programs);
             EntryReceiver receiver = new EntryReceiver(state, linkedHashMap);
             EmptyBatchListener emptyListener = new EmptyBatchListener();
             EpgRequest request = new EpgRequest(state, mapper, emptyListener, option, collector, receiver);
 
-            ChildLoader loader = new ChildLoader(channel.source);
+            PlaylistLoader loader = new PlaylistLoader(channel.source);
             loader.load(request, state, option, null);
 
             // Loaded entries are sorted with EntryComparator before being written back and shown.

@@ -7,14 +7,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import c0.ResourceUtils;
 import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.List;
 import kc.AppConfig;
 import kc.Delay;
 import kc.StringMap;
-import oc.CacheEntry;
 import oc.EpgCache;
 import app.catalog.Channel;
 import kotlin.sequences.Sequence;

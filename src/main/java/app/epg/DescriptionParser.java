@@ -3,9 +3,7 @@ package app.epg;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.guide.ResultStore;
-import app.model.CacheEntry;
 import app.playlist2.ChannelCategory;
-import app.text.ResourceUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -43,7 +41,7 @@ public final class DescriptionParser extends Lambda implements Function1 {
         StringBuilder sb = state.buffer;
         sb.delete(0, sb.length());
         state.count = 0;
-        state.weight = 0.0d;
+        state.score = 0.0d;
         // Null or empty text still reaches the end. The description becomes "" and the entry is
         // still applied to the group.
         if (entry.getSourceText() != null && !entry.getSourceText().isEmpty()) {
@@ -122,7 +120,7 @@ public final class DescriptionParser extends Lambda implements Function1 {
                                 // both together.
                                 String token = line.substring(19).trim();
                                 if (!token.isEmpty()) {
-                                    double v = state.weight;
+                                    double v = state.score;
                                     try {
                                         v = Double.parseDouble(token);
                                     } catch (NumberFormatException e) {
@@ -130,7 +128,7 @@ public final class DescriptionParser extends Lambda implements Function1 {
                                     }
                                     // weight was reset to 0 for this entry, so an unparsable
                                     // rating leaves it at 0.
-                                    state.weight = v;
+                                    state.score = v;
                                 }
                                 continue;
                             }
@@ -257,16 +255,16 @@ public final class DescriptionParser extends Lambda implements Function1 {
         // The description is always overwritten, even with "".
         entry.description = sb.toString();
         // Ratings below 1.0, including an unparsed 0, keep the entry's existing rating.
-        if (state.weight >= 1.0d) {
-            entry.rating = state.weight;
+        if (state.score >= 1.0d) {
+            entry.rating = state.score;
         }
         ResultStore channelGroup = this.channelInfoHolder.getValue();
-        Category category = this.channel.category;
+        Category category = this.channel.group;
         ChannelCategory group;
         int groupId;
         // Channels without a category or group use group id 0.
-        if (category != null && (group = category.group) != null) {
-            groupId = group.id;
+        if (category != null && (group = category.type) != null) {
+            groupId = group.group;
         } else {
             groupId = 0;
         }

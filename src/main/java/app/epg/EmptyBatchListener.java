@@ -1,6 +1,5 @@
 package app.epg;
 
-import oc.CacheEntry;
 import app.catalog.Channel;
 
 import java.util.ArrayList;

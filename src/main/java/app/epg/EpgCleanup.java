@@ -31,7 +31,6 @@ import app.playlist2.EventLogger;
 
 import a5.StringUtils;
 
-import c0.ResourceUtils;
 
 import k0.KeyCodec;
 

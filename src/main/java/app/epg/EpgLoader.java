@@ -23,7 +23,6 @@ import core.EpgWindow;
 import core.TuneEventBus;
 import app.actions.WorkerPool;
 
-import data.CacheEntry;
 
 import ext.Extensions;
 
@@ -214,7 +213,7 @@ public final class EpgLoader {
         ArrayList eligible = new ArrayList<>();
         for (Object o : channels) {
             Channel channel = (Channel) o;
-            if (!(CollectionsKt.contains(disabled, channel.category) || channel.getExtra("ext") != null
+            if (!(CollectionsKt.contains(disabled, channel.group) || channel.getExtra("ext") != null
                     || Intrinsics.areEqual(channel.getSettings().epgDisabled, Boolean.TRUE))) {
                 eligible.add(o);
             }

@@ -1,6 +1,5 @@
 package app.epg;
 
-import app.model.CacheEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

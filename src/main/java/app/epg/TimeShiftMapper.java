@@ -1,7 +1,6 @@
 package app.epg;
 
 import app.core.Delay;
-import app.model.CacheEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

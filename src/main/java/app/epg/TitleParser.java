@@ -2,7 +2,6 @@ package app.epg;
 
 import app.actions4.LocaleHelper;
 
-import c0.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

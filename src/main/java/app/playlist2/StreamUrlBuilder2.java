@@ -3,7 +3,7 @@ package app.playlist2;
 import strings.LookupStrings;
 import android.net.Uri;
 
-import oc.CacheEntry;
+import app.epg.CacheEntry;
 
 import kotlin.jvm.functions.Function1;
 

@@ -39,7 +39,7 @@ import core.JsonStreamUtils;
 import core.UrlBuilder;
 import app.dialogs.ActionMenu;
 import app.epg.BatchLoader;
-import epg.EpgSource;
+import app.epg.ChannelOption;
 import app.epg.SyncState;
 import helpers.ResourceUtils;
 import http.HttpClient;
@@ -116,7 +116,7 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     @Override
-    public final List<EpgSource> getEpgSources(SyncState sync) {
+    public final List<ChannelOption> getEpgSources(SyncState sync) {
         ProviderBase delegate = this.state.delegate;
         if (delegate != null) {
             return delegate.getEpgSources(sync);
@@ -145,7 +145,7 @@ public final class XtreamProvider extends ProviderBase {
         List syncFiles = Collections.singletonList(getSettings().id);
         SparseArray canonicalUrls = new SparseArray<>();
         canonicalUrls.put(2, Collections.singletonList(fullUrl));
-        return Collections.singletonList(new EpgSource(2, prevUrl, syncFiles, false, false, true, canonicalUrls, 24));
+        return Collections.singletonList(new ChannelOption(2, prevUrl, syncFiles, false, false, true, canonicalUrls, 24));
     }
 
     @Override

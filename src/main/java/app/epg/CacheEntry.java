@@ -1,0 +1,113 @@
+package app.epg;
+
+import app.core.Delay;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One programme of the guide: start and end in epoch milliseconds, the channel name it belongs to,
+ * and the details read from the EPG source (title, texts, episode numbering, people, genres).
+ * The EPG parser builds it, BatchLoader shifts and parses it, EpgCache stores it per channel.
+ */
+public final class CacheEntry {
+    public long start;
+    public long end;
+    public String channelName;
+    public String title;
+    public String subtitle;
+    public String description;
+    public String label;
+    public String icon;
+    public int season;
+    public int episode;
+    public int episodeCount;
+    public int year;
+    public double rating;
+    public List<String> genres;
+    public List<String> actors;
+    public List<String> directors;
+    public List<String> countries;
+    public List<String> tags;
+
+    public CacheEntry(long start, long end, String channelName) {
+        this.start = start;
+        this.end = end;
+        this.channelName = channelName;
+    }
+
+    /**
+     * A copy under channelName, moved by shift. Mask bit 1 keeps the entry's own channel name,
+     * bit 2 leaves the times unshifted.
+     */
+    public static CacheEntry copyWith(CacheEntry entry, String channelName, Delay shift, int mask) {
+        if ((mask & 1) != 0) {
+            channelName = entry.channelName;
+        }
+        long offset = (mask & 2) != 0 || shift == null ? 0L : shift.millis;
+        CacheEntry copy = new CacheEntry(entry.start + offset, entry.end + offset, channelName);
+        copy.title = entry.title;
+        copy.subtitle = entry.subtitle;
+        copy.description = entry.description;
+        copy.label = entry.label;
+        copy.icon = entry.icon;
+        copy.season = entry.season;
+        copy.episode = entry.episode;
+        copy.episodeCount = entry.episodeCount;
+        copy.year = entry.year;
+        copy.rating = entry.rating;
+        copy.genres = entry.genres;
+        copy.actors = entry.actors;
+        copy.directors = entry.directors;
+        copy.countries = entry.countries;
+        copy.tags = entry.tags;
+        return copy;
+    }
+
+    /**
+     * The list with tag added once.
+     */
+    public static List<String> withTag(String tag, List<String> list) {
+        ArrayList<String> result = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        if (!result.contains(tag)) {
+            result.add(tag);
+        }
+        return result;
+    }
+
+    public final List<String> tagList() {
+        return tags;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    /**
+     * The description as read from the source, before DescriptionParser rewrites it.
+     */
+    public final String getSourceText() {
+        return description;
+    }
+
+    public final List<String> getActors() {
+        return actors;
+    }
+
+    public final List<String> getDirectors() {
+        return directors;
+    }
+
+    public final List<String> getGenres() {
+        return genres;
+    }
+
+    public final List<String> getCountries() {
+        return countries;
+    }
+
+    @Override
+    public final String toString() {
+        return channelName + " " + start + "-" + end + " " + title;
+    }
+}
