@@ -21,7 +21,7 @@ public final class ApiResponseHandler extends Lambda implements Function1 {
         try {
             Response httpResponse = (Response) obj;
             LookupStrings.get(-136996904733951L);
-            ResponseBody body = httpResponse.body;
+            ResponseBody body = httpResponse.body();
             String str;
             if (body == null || (str = body.string()) == null) {
                 str = LookupStrings.get(-137009789635839L);

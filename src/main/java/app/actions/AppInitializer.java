@@ -17,7 +17,7 @@ import app.catalog.Channel;
 import app.checks.KnownIds;
 import app.convert.ResourceUtils;
 import app.core.AppConfig;
-import app.epg.EpgDownloader;
+import download.EpgDownloader;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
 import app.storage.AppContext;

@@ -12,7 +12,7 @@ import app.core.AppConfig;
 import app.core.HttpRequest;
 import app.core.JsonStreamUtils;
 import app.dialogs.BackgroundTask;
-import app.network.EpgDownloader;
+import download.EpgDownloader;
 import app.playlist2.PlaylistManager;
 import app.playlist2.PlaylistProvider;
 import app.res.ResourceStrings;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.actions4.UpdateHelper;
 import functions.Function1;
 import lambdas.LambdaBase;
-import network.EpgDownloader;
+import download.EpgDownloader;
 import text.StringMatch;
 
 /**

@@ -10,7 +10,7 @@ import app.actions4.DialogUtils;
 import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import remote.ApiClient;
-import app.remote.EpgDownloader;
+import download.EpgDownloader;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,10 +66,10 @@ public final class ExportTask extends Lambda implements Function0 {
          if (settings.backupMode) {
             ApiClient client = new ApiClient();
             LookupStrings.get(-139208812891391L);
-            ApiClient.ApiResponse response = client.fetchData(LookupStrings.get(-139230287727871L),
+            ApiClient.ApiResult response = client.fetchData(LookupStrings.get(-139230287727871L),
                   Collections.singletonMap(LookupStrings.get(-139286122302719L), backup), true);
             if (response.success) {
-               result = response.body;
+               result = response.payload;
             }
          } else if (settings.quickCheck) {
             EpgDownloader downloader = EpgDownloader.INSTANCE;

@@ -9,7 +9,7 @@ import app.actions4.DialogUtils;
 import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import remote.ApiClient;
-import app.remote.EpgDownloader;
+import download.EpgDownloader;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,10 +44,10 @@ public final class ShareTask extends Lambda implements Function0 {
       if (backupMode) {
          ApiClient client = new ApiClient();
          LookupStrings.get(-139307597139199L);
-         ApiClient.ApiResponse response = client.fetchData(LookupStrings.get(-139329071975679L),
+         ApiClient.ApiResult response = client.fetchData(LookupStrings.get(-139329071975679L),
                Collections.singletonMap(LookupStrings.get(-139380611583231L), path), false);
          if (response.success) {
-            result = response.body;
+            result = response.payload;
          } else {
             result = null;
          }

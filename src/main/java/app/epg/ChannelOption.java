@@ -327,7 +327,7 @@ public final class ChannelOption {
                     // When the checked attribute equals the fixed value, stream options are
                     // skipped, but placeholder urls below are still added.
                     if (!Intrinsics.areEqual((String) playlistItem.attrs.get(LookupStrings.get(-147725733039359L)), LookupStrings.get(-147747207875839L))) {
-                        if (playlistItem.getStream().hasBuiltInSource()) {
+                        if (playlistItem.getStream().hasEpgArchive()) {
                             // The built-in source option has the fixed id 3, no name, and only
                             // this item's id (mask 0x7a).
                             options.add(new ChannelOption(3, null, Collections.singletonList(Integer.valueOf(playlistItem.id)), false, false, false, null, 0x7a));

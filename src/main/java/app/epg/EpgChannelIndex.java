@@ -26,7 +26,7 @@ import java.util.Set;
 
 import app.catalog.Channel;
 
-import net.Downloader;
+import download.EpgDownloader;
 
 import strings.LookupStrings;
 
@@ -49,7 +49,7 @@ public final class EpgChannelIndex {
     // Maps the entries of the downloaded source list to the EPG ids of the matching channels.
     public static Map groupByChannel(ArrayList channelIds) {
         LookupStrings.get(-149005633293567L);
-        Iterable channels = ChannelRepository.channels(WorkerPool.repository, null, false, true, false, false, 59);
+        Iterable channels = ChannelRepository.channels(WorkerPool.channelIndex, null, false, true, false, false, 59);
         ArrayList matching = new ArrayList<>();
         for (Object o : channels) {
             if (channelIds.contains(((Channel) o).number)) {
@@ -109,9 +109,9 @@ public final class EpgChannelIndex {
         Lazy timeHolder = AppConfig.holder;
         LookupStrings.get(-149310575971583L);
         HashMap<String, List<String>> sources = new HashMap<>();
-        Downloader downloader = Downloader.INSTANCE;
+        EpgDownloader downloader = EpgDownloader.INSTANCE;
         // The parser fills sources with id-to-entry lists taken from the downloaded body.
-        Downloader.download((String) key.getValue(), null, false, null, null, null, new EpgStreamParser(sources), 62);
+        EpgDownloader.download((String) key.getValue(), null, false, null, null, null, new EpgStreamParser(sources), 62);
         HashMap result = new HashMap<>();
         for (Map.Entry<String, List<String>> entry : sources.entrySet()) {
             String id = entry.getKey();

@@ -127,7 +127,7 @@ public final class EpgLoader {
                 + DateUtils.formatSpacedDate(System.currentTimeMillis() + AppConfig.timeOffset) + "]");
         // Setting "114" holds the time of the last completed load. It is written only near the end
         // of a successful run.
-        long loadTime = AppInitializer.getLongSetting(WorkerPool.preferences, "114");
+        long loadTime = AppInitializer.getLongSetting(WorkerPool.dataLoader, "114");
         PlaylistManager manager = PlaylistManager.INSTANCE;
         List items = PlaylistManager.getItems(true);
         boolean allHidden = true;
@@ -199,7 +199,7 @@ public final class EpgLoader {
         UiFlags.flags &= ~0x20;
         CopyOnWriteArrayList<TuneEventBus.Listener> listeners = TuneEventBus.listeners;
         TuneEventBus.post(FlagNotifier.INSTANCE);
-        Iterable categories = ChannelRepository.categories(WorkerPool.repository, false, true, false, 5);
+        Iterable categories = ChannelRepository.categories(WorkerPool.channelIndex, false, true, false, 5);
         ArrayList disabledCategories = new ArrayList<>();
         for (Object category : categories) {
             if (Intrinsics.areEqual(((Category) category).getSettings().epgDisabled, Boolean.TRUE)) {
@@ -209,7 +209,7 @@ public final class EpgLoader {
         Set disabled = CollectionsKt.toSet(disabledCategories);
         // A channel is dropped when its category disables EPG, when it carries an "ext" extra, or
         // when its own settings disable EPG.
-        Iterable channels = ChannelRepository.channels(WorkerPool.repository, null, false, true, false, false, 59);
+        Iterable channels = ChannelRepository.channels(WorkerPool.channelIndex, null, false, true, false, false, 59);
         ArrayList eligible = new ArrayList<>();
         for (Object o : channels) {
             Channel channel = (Channel) o;
@@ -262,8 +262,8 @@ public final class EpgLoader {
             syncState.indexByGroup.put(index, new SyncState.ChannelIndex(options, true));
         }
         syncState.defaultIndex = new SyncState.ChannelIndex(sorted, false);
-        ArrayList providerSources = ChannelOption.Sources.providerSources(this.state, null);
-        List extraSources = ChannelOption.Sources.extraSources(providerSources, this.state, true);
+        ArrayList providerSources = ChannelOption.OptionBuilder.collectOptions(this.state, null);
+        List extraSources = ChannelOption.OptionBuilder.buildOptions(providerSources, this.state, true);
         SyncState sourceState = this.state;
         ArrayList allSources = CollectionsKt.plus(providerSources, extraSources);
         // A per-channel source override is recorded only when its URL matches a provider or extra
@@ -302,14 +302,14 @@ public final class EpgLoader {
             boolean initialized = WorkerPool.initialized;
             // Each source is handled by a EpgSourceProcessor that shares this state. Parallel loading
             // uses 4 workers, otherwise 1.
-            WorkerPool.runParallel(CollectionsKt.asSequence(providerSources), new EpgSourceProcessor(taskState, this),
+            WorkerPool.mapParallel(CollectionsKt.asSequence(providerSources), new EpgSourceProcessor(taskState, this),
                     AppSettings.EPG_PARALLEL.get(true) ? 4 : 1);
         }
         if (!extraSources.isEmpty()) {
             this.state.log.add("load from extra sources\u2026");
             SyncState taskState = this.state;
             boolean initialized = WorkerPool.initialized;
-            WorkerPool.runParallel(CollectionsKt.asSequence(extraSources), new EpgSourceProcessor(taskState, this),
+            WorkerPool.mapParallel(CollectionsKt.asSequence(extraSources), new EpgSourceProcessor(taskState, this),
                     AppSettings.EPG_PARALLEL.get(true) ? 4 : 1);
         }
         // An empty mapping set leaves stored mappings untouched. Otherwise new keys override
@@ -328,11 +328,11 @@ public final class EpgLoader {
             }
             Analytics.INSTANCE.update(new EpgMappingData(null, merged, null, 11));
         }
-        AppInitializer preferences = WorkerPool.preferences;
+        AppInitializer preferences = WorkerPool.dataLoader;
         timeHolder = AppConfig.holder;
         // The completion time is saved whatever the record count.
         Long savedAt = System.currentTimeMillis() + AppConfig.timeOffset;
-        AppInitializer.putLongSetting("114", savedAt);
+        AppInitializer.storeSetting("114", savedAt);
         long finishedAt = System.currentTimeMillis() + AppConfig.timeOffset;
         SyncState finishedState = this.state;
         long elapsedMillis = finishedAt - finishedState.expiryTime;

@@ -21,7 +21,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.zip.GZIPInputStream;
 
-import net.EpgDownloader;
+import download.EpgDownloader;
 
 public final class PlaylistLoader {
     public final String url;

@@ -42,7 +42,7 @@ public final class ProviderEpgTask extends Lambda implements Function0 {
             key = null;
         }
         if (key != null) {
-            int k = key.getStream().getParallelism();
+            int k = key.getStream().getMaxParallelRequests();
             // This is the sequential path, used when the stream reports parallelism 1 or parallel
             // loading is off. Inactive items are skipped here.
             if (k == 1 || !AppSettings.parallelLoading.get(true)) {

@@ -36,9 +36,9 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
         Response httpResponse = (Response) obj;
         LookupStrings.get(-71455703796991L);
         if (httpResponse.isSuccessful()) {
-            ResponseBody responseBody = httpResponse.body;
+            ResponseBody responseBody = httpResponse.body();
             if (responseBody != null) {
-                String readString = responseBody.readString();
+                String readString = responseBody.string();
                 if (readString != null) {
                     String nullIfBlank = StringUtils.nullIfBlank(readString);
                     if (nullIfBlank != null) {

@@ -64,7 +64,7 @@ public final class UpdateDownloader extends Lambda implements Function1 {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 // Copy the response body into the file, closing both streams on every path.
                 try {
-                    ResponseBody body = httpResponse.body;
+                    ResponseBody body = httpResponse.body();
                     if (body != null) {
                         InputStream inputStream = body.source().inputStream();
                         if (inputStream != null) {

@@ -3,7 +3,7 @@ package app.solravio;
 import app.actions.VodBrowser;
 import app.playlist2.EventLogger;
 import ga.CollectionUtils;
-import lc.EpgDownloader;
+import download.EpgDownloader;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import app.actions.VodBrowser.LoadState;
 import app.catalog.Channel;
 import app.catalog.GroupType;
 import app.common.StringUtils;
-import app.epg.download.EpgDownloader;
+import download.EpgDownloader;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
 import app.net.AppLog;

@@ -27,7 +27,7 @@ import app.solravio.FormatDetector;
 import app.solravio.PlainListParser;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
-import app.net.EpgDownloader;
+import download.EpgDownloader;
 import app.objects.ObjectUtils;
 import app.playlist.CatchupType;
 import app.playlist.ChannelXmlParser;

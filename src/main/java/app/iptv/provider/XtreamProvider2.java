@@ -10,7 +10,7 @@ import app.catalog.Programme;
 import app.catalog.ProviderType;
 import app.epg.BatchLoader;
 import app.epg.SyncState;
-import app.net.EpgDownloader;
+import download.EpgDownloader;
 import app.playlist2.ChannelCategory;
 import app.playlist2.EventLogger;
 import app.playlist2.ProviderBase;

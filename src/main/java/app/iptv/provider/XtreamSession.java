@@ -11,7 +11,7 @@ import app.actions.VodBrowser;
 import app.catalog.Channel;
 import app.core.AppConfig;
 import app.core.HttpRequest;
-import app.epg.EpgDownloader;
+import download.EpgDownloader;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
 import app.text.StringUtils;
