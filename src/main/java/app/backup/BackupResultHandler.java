@@ -54,7 +54,7 @@ public final class BackupResultHandler extends Lambda implements Function0<Unit>
                     // ask for the password again on the main thread
                     long delay = -1L;
                     // Keeps every restore option, so only the password changes on the retry.
-                    PasswordRequestTask request = new PasswordRequestTask(activity, helper, path, opMerge, opBackup, opKeepChannels, opRemove);
+                    PasswordPrompt request = new PasswordPrompt(activity, helper, path, opMerge, opBackup, opKeepChannels, opRemove);
                     if (delay <= 0L) {
                         ((Handler) AppConfig.handler.getValue()).post(request);
                     } else {
