@@ -59,8 +59,8 @@ import studio.daldefen.ottnavigator.TimedCache;
 import common.AppConfig;
 import common.BackupReader;
 import common.BackupWriter;
-import common.CompressionKind;
-import common.Compressor;
+import kc.CompressionKind;
+import kc.Compressor;
 import common.ReaderMapper;
 import common.StringMap;
 

@@ -27,7 +27,7 @@ import kc.AppConfig;
 import kc.BackupReader;
 import kc.BackupWriter;
 import kc.CodecState;
-import kc.CompressionLevel;
+import kc.CompressionKind;
 import kc.Compressor;
 import kc.ReaderMapper;
 import app.solravio.VodItem;
@@ -124,7 +124,7 @@ public final class CacheFiles {
      */
     public static void writeCache(String key, boolean temporary, Function1 action, int i) {
         // Bits of the mask select defaults: 2 for the compression level, 4 for the temporary flag.
-        CompressionLevel compressionLevel = (i & 2) != 0 ? CompressionLevel.DEFAULT : null;
+        CompressionKind compressionLevel = (i & 2) != 0 ? CompressionKind.DEFAULT : null;
         if ((i & 4) != 0) {
             temporary = false;
         }

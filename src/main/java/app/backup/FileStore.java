@@ -16,8 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.core.AppConfig;
 import app.core.BackupReader;
-import app.core.Compressor;
-import app.core.WriteOptions;
+import kc.Compressor;
+import kc.CompressionKind;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.App;
@@ -91,7 +91,7 @@ public final class FileStore {
             File filesDir = App.AppContextHolder.get().getFilesDir();
             FileOutputStream stream = new FileOutputStream(new File(filesDir, key + ".data"));
             try {
-               Compressor.write(WriteOptions.DEFAULT, stream, new WriteBufferAction(callback));
+               Compressor.write(CompressionKind.DEFAULT, stream, new WriteBufferAction(callback));
             } catch (Throwable e) {
                CloseableKt.closeFinally(stream, e);
                throw e;

@@ -5,7 +5,6 @@ import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import java.io.OutputStream;
 import kc.BackupWriter;
-import org.msgpack.core.buffer.OutputStreamBufferOutput;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.msgpack.core.MessagePack;
@@ -23,9 +22,9 @@ public final class WriteBufferAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         OutputStream outputStream = (OutputStream) obj;
         Function1<BackupWriter, Unit> function1 = this.writer;
-        MessagePack.PackerConfig settings = MessagePack.b;
+        MessagePack.PackerConfig settings = MessagePack.DEFAULT_PACKER_CONFIG;
         // Wraps the given stream in a MessagePack packer built from the default packer config.
-        MessagePacker packer = new MessagePacker(new OutputStreamBufferOutput(outputStream, settings.h), settings);
+        MessagePacker packer = settings.newPacker(outputStream);
         try {
             function1.invoke(new BackupWriter(packer));
             Unit unit = Unit.INSTANCE;
