@@ -20,7 +20,7 @@ public final class EntryWriter extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       BackupEntry entry = (BackupEntry) value;
-      String name = entry.name;
+      String name = entry.title;
       BackupWriter writer = this.writer;
       writer.writeString(name);
       writer.writeString(entry.label);
