@@ -14,7 +14,7 @@ import app.actions3.UiFlags;
 import app.actions4.DeviceUtils;
 import app.playlist2.PlaylistManager;
 
-import org.msgpack.core.MessagePacker;
+import org.msgpack.core.MessageBufferPacker;
 import org.msgpack.core.MessagePack;
 
 
@@ -203,26 +203,26 @@ public final class ApiClient {
     public final void sendReport(String str, Map<String, String> map, Function1<? super Map<String, String>, Unit> function1) {
         Lazy lazy = AppConfig.initializer;
         LookupStrings.get(-139969022102783L);
-        MessagePacker binaryOutput = MessagePack.newOutput();
+        MessageBufferPacker binaryOutput = MessagePack.newDefaultBufferPacker();
         String encode;
         try {
-            binaryOutput.writeInt((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000));
-            binaryOutput.writeString(str);
-            binaryOutput.writeString(DeviceUtils.getDeviceId());
+            binaryOutput.packInt((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000));
+            binaryOutput.packString(str);
+            binaryOutput.packString(DeviceUtils.getDeviceId());
             App2 app2 = App2.INSTANCE;
-            binaryOutput.writeString(App2.AppContextHolder.get().getAppId());
-            binaryOutput.writeString(App2.AppContextHolder.get().getLocale());
+            binaryOutput.packString(App2.AppContextHolder.get().getAppId());
+            binaryOutput.packString(App2.AppContextHolder.get().getLocale());
             App2.AppContextHolder.get().prepare();
-            binaryOutput.writeInt(106);
-            binaryOutput.writeByte(App2.AppContextHolder.get().isDebug() ? (byte) -61 : (byte) -62);
+            binaryOutput.packInt(106);
+            binaryOutput.packBoolean(App2.AppContextHolder.get().isDebug());
             SessionInfo session = App2.AppContextHolder.get().session;
-            binaryOutput.writeNullableByte(session != null ? (byte) session.getFlags() : (byte) 0);
-            binaryOutput.writeMapLength(map.size());
+            binaryOutput.packByte(session != null ? (byte) session.getFlags() : (byte) 0);
+            binaryOutput.packMapHeader(map.size());
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                binaryOutput.writeString(key);
-                binaryOutput.writeString(value);
+                binaryOutput.packString(key);
+                binaryOutput.packString(value);
             }
             encode = PayloadEncoder.encode(binaryOutput.toByteArray());
         } catch (Throwable th) {

@@ -31,7 +31,6 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import org.msgpack.core.buffer.ArrayBufferInput;
 
 
 import strings.LookupStrings;
@@ -131,17 +130,15 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                         CloseableKt.closeFinally(gZIPInputStream, null);
                         Intrinsics.checkNotNull(bArr);
                     }
-                    MessagePack.Codec codec = MessagePack.codec;
-                    ArrayBufferInput arrayBufferInput = new ArrayBufferInput(bArr);
-                    MessageUnpacker binaryInput = new MessageUnpacker(arrayBufferInput, codec);
+                    MessageUnpacker binaryInput = MessagePack.newDefaultUnpacker(bArr);
                     try {
-                        int readArrayLength = binaryInput.readArrayLength();
+                        int readArrayLength = binaryInput.unpackArrayHeader();
                         for (int i8 = 0; i8 < readArrayLength; i8++) {
-                            arrayList.add(binaryInput.readValue());
+                            arrayList.add(binaryInput.unpackString());
                         }
-                        int readMapLength = binaryInput.readMapLength();
+                        int readMapLength = binaryInput.unpackMapHeader();
                         for (int i9 = 0; i9 < readMapLength; i9++) {
-                            hashMap.put(binaryInput.readValue(), binaryInput.readValue());
+                            hashMap.put(binaryInput.unpackString(), binaryInput.unpackString());
                         }
                         Unit unit = Unit.INSTANCE;
                     } catch (Throwable th2) {
@@ -154,8 +151,8 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                     CloseableKt.closeFinally(binaryInput, null);
                     pair = new Pair<>(hashMap, arrayList);
                 }
-                Map map2 = (Map) pair.first;
-                List list = (List) pair.second;
+                Map map2 = (Map) pair.getFirst();
+                List list = (List) pair.getSecond();
                 Lazy lazy = AppConfig.initializer;
                 AppConfig.scheduleAfter(StringUtils.plusDuration(StringUtils.durationOf(1), StringUtils.durationOf(5)), new ShowTask(list, this.client));
                 Function1<Map<String, String>, Unit> function1 = this.callback;
