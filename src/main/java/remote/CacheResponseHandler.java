@@ -1,18 +1,22 @@
 package remote;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 import androidx.activity.m_2;
 
-import binary.BinaryInput;
-import binary.BinaryStreamFactory;
+import org.msgpack.core.MessageUnpacker;
+import org.msgpack.core.MessagePack;
 
-import collect.ArrayUtils;
-import collect.CollectionUtils;
-import collect.EmptyLists;
 import collect.EmptyMap;
 
 import app.core.AppConfig;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -21,25 +25,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import org.msgpack.core.buffer.ArrayBufferInput;
 
-import resources.ResourceUtils;
 
 import strings.LookupStrings;
 
-import textutil.StringMatch;
-import textutil.StringSlicesKt;
 
-import util.ChannelComparator;
 import util.StringUtils;
 
-public final class CacheResponseHandler extends LambdaBase implements Function1 {
+public final class CacheResponseHandler extends Lambda implements Function1 {
     public final Function1<Map<String, String>, Unit> callback;
     public final ApiClient client;
 
@@ -51,9 +50,9 @@ public final class CacheResponseHandler extends LambdaBase implements Function1 
             if (result.success) {
                 String str = result.payload;
                 Pair pair;
-                if (str == null || StringMatch.isBlank(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     EmptyMap emptyMap = EmptyMap.INSTANCE;
-                    EmptyLists emptyList = EmptyLists.INSTANCE;
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     pair = new Pair<>(emptyMap, emptyList);
                 } else {
                     HashMap hashMap = new HashMap<>();
@@ -66,10 +65,10 @@ public final class CacheResponseHandler extends LambdaBase implements Function1 
                         if (str.length() % 2 != 1) {
                             throw null;
                         }
-                        String substring = StringSlicesKt.take(1, str);
-                        ChannelComparator.checkRadix(32);
+                        String substring = StringsKt.take(str, 1);
+                        CharsKt.checkRadix(32);
                         Integer.parseInt(substring, 32);
-                        String substring2 = StringSlicesKt.drop(1, str);
+                        String substring2 = StringsKt.drop(str, 1);
                         m_2.e(2, 2);
                         int length = substring2.length();
                         int chunks = length / 2;
@@ -79,11 +78,11 @@ public final class CacheResponseHandler extends LambdaBase implements Function1 
                         for (int start = 0; start >= 0 && start < length; start = next) {
                             next = start + 2;
                             String chunk = substring2.subSequence(start, next >= 0 && next <= length ? next : length).toString();
-                            ChannelComparator.checkRadix(23);
+                            CharsKt.checkRadix(23);
                             byteList.add(Byte.valueOf((byte) Integer.parseInt(chunk, 23)));
                         }
-                        byte[] bArr2 = CollectionUtils.toByteArray(byteList);
-                        ArrayUtils.requireNotNull(bArr2);
+                        byte[] bArr2 = CollectionsKt.toByteArray(byteList);
+                        Intrinsics.checkNotNull(bArr2);
                         int i6 = 0;
                         for (byte b : bArr2) {
                             int i7 = i6 + 1;
@@ -125,37 +124,35 @@ public final class CacheResponseHandler extends LambdaBase implements Function1 
                             try {
                                 throw th;
                             } finally {
-                                ResourceUtils.closeFinally(gZIPInputStream, th);
+                                CloseableKt.closeFinally(gZIPInputStream, th);
                             }
                         }
-                        ResourceUtils.closeFinally(gZIPInputStream, null);
-                        ArrayUtils.requireNotNull(bArr);
+                        CloseableKt.closeFinally(gZIPInputStream, null);
+                        Intrinsics.checkNotNull(bArr);
                     }
-                    BinaryStreamFactory.Codec codec = BinaryStreamFactory.codec;
-                    ArrayBufferInput arrayBufferInput = new ArrayBufferInput(bArr);
-                    BinaryInput binaryInput = new BinaryInput(arrayBufferInput, codec);
+                    MessageUnpacker binaryInput = MessagePack.newDefaultUnpacker(bArr);
                     try {
-                        int readArrayLength = binaryInput.readArrayLength();
+                        int readArrayLength = binaryInput.unpackArrayHeader();
                         for (int i8 = 0; i8 < readArrayLength; i8++) {
-                            arrayList.add(binaryInput.readValue());
+                            arrayList.add(binaryInput.unpackString());
                         }
-                        int readMapLength = binaryInput.readMapLength();
+                        int readMapLength = binaryInput.unpackMapHeader();
                         for (int i9 = 0; i9 < readMapLength; i9++) {
-                            hashMap.put(binaryInput.readValue(), binaryInput.readValue());
+                            hashMap.put(binaryInput.unpackString(), binaryInput.unpackString());
                         }
                         Unit unit = Unit.INSTANCE;
                     } catch (Throwable th2) {
                         try {
                             throw th2;
                         } finally {
-                            ResourceUtils.closeFinally(binaryInput, th2);
+                            CloseableKt.closeFinally(binaryInput, th2);
                         }
                     }
-                    ResourceUtils.closeFinally(binaryInput, null);
+                    CloseableKt.closeFinally(binaryInput, null);
                     pair = new Pair<>(hashMap, arrayList);
                 }
-                Map map2 = (Map) pair.first;
-                List list = (List) pair.second;
+                Map map2 = (Map) pair.getFirst();
+                List list = (List) pair.getSecond();
                 Lazy lazy = AppConfig.initializer;
                 AppConfig.scheduleAfter(StringUtils.plusDuration(StringUtils.durationOf(1), StringUtils.durationOf(5)), new ShowTask(list, this.client));
                 Function1<Map<String, String>, Unit> function1 = this.callback;

@@ -1,11 +1,14 @@
 package app.backup;
 
-import b2.ObjectUtils;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+
 import b5.StringUtils;
 import b5.ToastHelper;
-import c0.ResourceUtils;
-import fa.Pair;
-import fa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import ga.EmptyList;
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -24,23 +27,23 @@ import app.core.AppConfig;
 import app.core.BackupReader;
 import kc.BackupWriter;
 import kc.CodecState;
-import kc.CompressionLevel;
+import kc.CompressionKind;
 import kc.Compressor;
 import kc.ReaderMapper;
 import app.solravio.VodItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import oc.ItemDetails;
 import oc.ItemDetailsCodec;
-import pa.Function1;
-import pa.Function2;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App2;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.GroupType;
-import zb.MessagePack;
-import zb.MessagePacker;
-import zb.MessageUnpacker;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessagePacker;
+import org.msgpack.core.MessageUnpacker;
 
 public final class CacheFiles {
     /**
@@ -55,7 +58,7 @@ public final class CacheFiles {
      */
     public static void readCache(String key, Function1 action) {
         try {
-            fa.e config = AppConfig.instance;
+            Lazy config = AppConfig.instance;
             System.currentTimeMillis();
             App2 app = App2.instance;
             File cacheDir = App2.AppContextHolder.get().getCacheDir();
@@ -86,31 +89,31 @@ public final class CacheFiles {
                             readError = throwable;
                             throw throwable;
                         } finally {
-                            ResourceUtils.close(unpacker, readError);
+                            CloseableKt.closeFinally(unpacker, readError);
                         }
                     } catch (Throwable throwable) {
                         innerError = throwable;
                         throw throwable;
                     } finally {
-                        ResourceUtils.close(stream, innerError);
+                        CloseableKt.closeFinally(stream, innerError);
                     }
                 } catch (Throwable throwable) {
                     outerError = throwable;
                     throw throwable;
                 } finally {
-                    ResourceUtils.close(bufferedInputStream, outerError);
+                    CloseableKt.closeFinally(bufferedInputStream, outerError);
                 }
             } catch (Throwable throwable) {
                 fileError = throwable;
                 throw throwable;
             } finally {
-                ResourceUtils.close(fileInputStream, fileError);
+                CloseableKt.closeFinally(fileInputStream, fileError);
             }
         } catch (Exception exception) {
             // A missing file just means nothing is cached. Other exceptions end here too and are
             // not rethrown, so whatever action collected before the failure stays with the caller.
             if (!(exception instanceof FileNotFoundException)) {
-                fa.e config = AppConfig.instance;
+                Lazy config = AppConfig.instance;
             }
         }
     }
@@ -121,7 +124,7 @@ public final class CacheFiles {
      */
     public static void writeCache(String key, boolean temporary, Function1 action, int i) {
         // Bits of the mask select defaults: 2 for the compression level, 4 for the temporary flag.
-        CompressionLevel compressionLevel = (i & 2) != 0 ? CompressionLevel.DEFAULT : null;
+        CompressionKind compressionLevel = (i & 2) != 0 ? CompressionKind.DEFAULT : null;
         if ((i & 4) != 0) {
             temporary = false;
         }
@@ -138,7 +141,7 @@ public final class CacheFiles {
         File tempFile = new File(cacheDir, StringUtils.concat(key, ".swp"));
         try {
             try {
-                fa.e config = AppConfig.instance;
+                Lazy config = AppConfig.instance;
                 System.currentTimeMillis();
                 FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                 Throwable writeError = null;
@@ -146,12 +149,12 @@ public final class CacheFiles {
                     // Compressor wraps the file stream; WriteStreamAction puts a packer over it
                     // and runs action.
                     Compressor.compress(compressionLevel, fileOutputStream, new WriteStreamAction(action));
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     writeError = throwable;
                     throw throwable;
                 } finally {
-                    ResourceUtils.close(fileOutputStream, writeError);
+                    CloseableKt.closeFinally(fileOutputStream, writeError);
                 }
                 // The output stream is closed before the rename, so the finished file is what
                 // replaces the old one.
@@ -167,7 +170,7 @@ public final class CacheFiles {
                     targetFile.deleteOnExit();
                 }
             } catch (Exception exception) {
-                fa.e config = AppConfig.instance;
+                Lazy config = AppConfig.instance;
                 // A failure before the rename leaves the previous cache file as it was and removes
                 // the partial .swp.
                 tempFile.delete();
@@ -257,7 +260,7 @@ public final class CacheFiles {
                 BackupWriter writer2 = (BackupWriter) writer;
                 Channel channel2 = (Channel) channel;
                 EntryCodec.writeEntry(writer2, channel2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -311,7 +314,7 @@ public final class CacheFiles {
                 BackupWriter writer2 = (BackupWriter) writer;
                 Channel channel2 = (Channel) channel;
                 EntryCodec.writeEntry(writer2, channel2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -362,7 +365,7 @@ public final class CacheFiles {
 
                     List names = ((BackupReader) entry).readStringList();
                     if (names == null) {
-                        names = EmptyList.f;
+                        names = EmptyList.INSTANCE;
                     }
                     GroupType[] groupTypes = (GroupType[]) GroupType.lazyValues.getValue();
                     BackupReader reader = (BackupReader) entry;
@@ -453,8 +456,8 @@ public final class CacheFiles {
                 public final Object invoke(Object writer, Object pair) {
                     BackupWriter writer2 = (BackupWriter) writer;
                     Pair pair2 = (Pair) pair;
-                    List names2 = (List) pair2.f;
-                    VodItem vodItem = (VodItem) pair2.g;
+                    List names2 = (List) pair2.getFirst();
+                    VodItem vodItem = (VodItem) pair2.getSecond();
 
                     writer2.writeStringList(names2);
                     byte b = (byte) vodItem.groupType.ordinal();
@@ -483,7 +486,7 @@ public final class CacheFiles {
                     writer2.writeMap(vodItem.attributes);
 
                     // A null comingSoon is written as false.
-                    boolean comingSoon = ObjectUtils.equal(vodItem.comingSoon, Boolean.TRUE);
+                    boolean comingSoon = Intrinsics.areEqual(vodItem.comingSoon, Boolean.TRUE);
                     MessagePacker output = writer2.output;
 
                     byte marker = comingSoon ? (byte) -61 : -62;
@@ -497,7 +500,7 @@ public final class CacheFiles {
                     ItemDetails details = vodItem.details;
                     // The shared buffer is passed to the details codec on every write.
                     ItemDetailsCodec.write(writer2.context, details, buffer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

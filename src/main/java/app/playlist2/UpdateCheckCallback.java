@@ -1,14 +1,15 @@
 package app.playlist2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import download.EpgDownloader;
-import fa.Unit;
+import kotlin.Unit;
 import helpers.StringUtils;
-import http.HttpResponse;
-import http.ResponseBody;
-import objects.ObjectUtils;
-import pa.Function1;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.jvm.functions.Function1;
 import mc.SyncRegistry;
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ac.ResourceLookup;
 import settings.AppRuntime;
 import strings.LookupStrings;
@@ -32,12 +33,12 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        HttpResponse httpResponse = (HttpResponse) obj;
+        Response httpResponse = (Response) obj;
         LookupStrings.get(-71455703796991L);
         if (httpResponse.isSuccessful()) {
-            ResponseBody responseBody = httpResponse.body;
+            ResponseBody responseBody = httpResponse.body();
             if (responseBody != null) {
-                String readString = responseBody.readString();
+                String readString = responseBody.string();
                 if (readString != null) {
                     String nullIfBlank = StringUtils.nullIfBlank(readString);
                     if (nullIfBlank != null) {
@@ -64,7 +65,7 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
                                     BitmapCache.showMessage(appUpdater.activity, message, null);
                                 }
                                 SyncRegistry syncRegistry = AppRuntime.syncRegistry;
-                                if (ObjectUtils.areEqual(syncRegistry.get(), LookupStrings.get(-71739171638527L))) {
+                                if (Intrinsics.areEqual(syncRegistry.get(), LookupStrings.get(-71739171638527L))) {
                                     syncRegistry.put(null);
                                 }
                             }

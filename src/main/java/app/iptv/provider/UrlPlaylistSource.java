@@ -24,7 +24,7 @@ import app.solravio.FormatDetector;
 import app.solravio.PlainListParser;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
-import app.net.EpgDownloader;
+import download.EpgDownloader;
 import app.playlist.CatchupType;
 import app.playlist.ChannelXmlParser;
 import app.playlist.M3uParser;
