@@ -1,8 +1,8 @@
 package playback;
 
 import app.catalog.Channel;
-import app.util.AppConfig;
-import app.util.StringMap;
+import app.core.AppConfig;
+import kc.StringMap;
 import settings.AppSettings;
 
 public final class FailureTracker {

@@ -17,7 +17,7 @@ public final class PipTitleLabel extends Lambda implements Function1<ActionConte
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.player_menu_pip_title);
+        return App2.AppContextHolder.getContext().getString(R.string.player_menu_pip_title);
     }
 
 }

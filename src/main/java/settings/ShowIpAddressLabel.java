@@ -19,6 +19,6 @@ public final class ShowIpAddressLabel extends Lambda implements Function1<Action
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.show_ip_address);
+        return App2.AppContextHolder.getContext().getString(R.string.show_ip_address);
     }
 }

@@ -17,6 +17,6 @@ public final class VerticalViewLabel extends Lambda implements Function1<ActionC
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.use_vertical_view_on_phone);
+        return App2.AppContextHolder.getContext().getString(R.string.use_vertical_view_on_phone);
     }
 }

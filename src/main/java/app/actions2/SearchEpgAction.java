@@ -11,7 +11,7 @@ import app.dialogs.CompletionCallback;
 import app.epg.ChannelOption;
 import app.epg.ChannelPrograms;
 import app.epg.ChannelStoreWriter;
-import app.epg.ChildLoader;
+import app.epg.PlaylistLoader;
 import app.epg.EmptyBatchListener;
 import app.epg.EntryComparator;
 import app.epg.EntryReceiver;
@@ -19,7 +19,7 @@ import app.epg.EpgRequest;
 import app.epg.ExpiryCheck;
 import app.epg.ProgramCollector;
 import app.epg.SyncState;
-import app.lifecycle.ResourceLookup;
+import app.core.AppConfig;
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;
 
@@ -54,13 +54,13 @@ public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
                 2, channel.source, null, false, false, false, null, 124
             );
             System.currentTimeMillis();
-            SyncState.HostMapper mapper = new SyncState.HostMapper(ga.n_2.f, true);
+            SyncState.ChannelIndex mapper = new SyncState.ChannelIndex(ga.n_2.f, true);
             ProgramCollector collector = new ProgramCollector(linkedHashMap, programs);
             EntryReceiver receiver = new EntryReceiver(state, linkedHashMap);
             EmptyBatchListener emptyListener = new EmptyBatchListener();
             EpgRequest request = new EpgRequest(state, mapper, emptyListener, option, collector, receiver);
 
-            ChildLoader loader = new ChildLoader(channel.source);
+            PlaylistLoader loader = new PlaylistLoader(channel.source);
             loader.load(request, state, option, null);
 
             // Loaded entries are sorted with EntryComparator before being written back and shown.
@@ -71,7 +71,7 @@ public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
         // The callback completes before either task is posted.
         this.callback.complete();
         if (list.isEmpty()) {
-            String message = App.Companion.instance().getString(R.string.error_search_nothing_found);
+            String message = App.AppContextHolder.get().getString(R.string.error_search_nothing_found);
             BitmapCache.showMessage(holder.activity, message, null);
 
             // The delay is -1, so the task goes through post without delay.
@@ -80,9 +80,9 @@ public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
             SearchFailedTask failedTask = new SearchFailedTask(holder);
 
             if (delayMs <= 0L) {
-                ((Handler) ResourceLookup.mainHandler.getValue()).post(failedTask);
+                ((Handler) AppConfig.mainHandler.getValue()).post(failedTask);
             } else {
-                ((Handler) ResourceLookup.mainHandler.getValue()).postDelayed(failedTask, delayMs);
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(failedTask, delayMs);
             }
         }
 
@@ -91,9 +91,9 @@ public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
 
         ShowSearchResultsTask resultsTask = new ShowSearchResultsTask(holder, list, channel);
         if (delayMs2 <= 0L) {
-            ((Handler) ResourceLookup.mainHandler.getValue()).post(resultsTask);
+            ((Handler) AppConfig.mainHandler.getValue()).post(resultsTask);
         } else {
-            ((Handler) ResourceLookup.mainHandler.getValue()).postDelayed(resultsTask, delayMs2);
+            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(resultsTask, delayMs2);
         }
 
         return fa.h_2.a;

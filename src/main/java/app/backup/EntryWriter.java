@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.core.BackupWriter;
+import kc.BackupWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class EntryWriter extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       BackupEntry entry = (BackupEntry) value;
-      String name = entry.name;
+      String name = entry.title;
       BackupWriter writer = this.writer;
       writer.writeString(name);
       writer.writeString(entry.label);

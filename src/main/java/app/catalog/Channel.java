@@ -15,8 +15,8 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.actions4.ChannelSorter;
 import app.time.StringUtils;
-import app.util.AppConfig;
-import app.util.StringMap;
+import app.core.AppConfig;
+import kc.StringMap;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 

@@ -1,9 +1,12 @@
 package app.epg;
 
-import b2.ObjectUtils;
-import fa.Lazy;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.Channel;
 
 import java.util.Iterator;
@@ -34,7 +37,7 @@ public final class ChannelPrograms {
             this.channelId = channelId;
             this.programTitles = programTitles;
             this.title = title;
-            this.similarity = new Lazy(new SimilarityCalc());
+            this.similarity = LazyKt.lazy(new SimilarityCalc());
         }
 
         public final double getSimilarity() {
@@ -42,7 +45,7 @@ public final class ChannelPrograms {
         }
 
         // Best match of any program title against the channel slug
-        public final class SimilarityCalc extends LambdaBase implements Function0 {
+        public final class SimilarityCalc extends Lambda implements Function0 {
 
             @Override
             public final Object invoke() {
@@ -93,13 +96,13 @@ public final class ChannelPrograms {
 
             Class objClass = obj != null ? obj.getClass() : null;
             // Exact class comparison, not instanceof.
-            bl = ObjectUtils.equal(EntryKey.class, objClass);
+            bl = Intrinsics.areEqual(EntryKey.class, objClass);
             if (!bl) {
                 return false;
             }
 
             EntryKey entryKey = (EntryKey) obj;
-            return ObjectUtils.equal(key, entryKey.key);
+            return Intrinsics.areEqual(key, entryKey.key);
         }
 
         @Override

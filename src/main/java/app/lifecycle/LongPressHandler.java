@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 import android.view.View;
@@ -32,11 +35,11 @@ public final class LongPressHandler implements View.OnLongClickListener {
         LookupStrings.get(-166383070973183L);
         // Nothing happens while the activity is finishing or when isLockRequired() returns false.
         if (!this.host.activity.isFinishing() && ParentalControl.isLockRequired()) {
-            pa.p_2<Activity, ChannelListFragment, fa.h_2> function2 = this.item.onLongClick;
+            Function2<Activity, ChannelListFragment, Unit> function2 = this.item.onLongClick;
             Activity activity = this.host.activity;
             // An item-specific long-press action takes precedence over both settings menus.
             if (function2 != null) {
-                function2.g(activity, this.host.mainHost);
+                function2.invoke(activity, this.host.mainHost);
             } else if (AppSettings.getInt(AppSettings.menuAccessLevel) >= 0) {
                 // The full settings menu shows unless isUnlockExpired(2) is true and the extended
                 // menu setting is on; then the short menu built below is shown instead.
@@ -44,7 +47,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                     new SettingsMenu().show(activity, null);
                 } else {
                     new PreferenceItem(false, QuickMenuTitle.INSTANCE, null, null, null, null, null, null, null, null, null, null, null,
-                            b3.q_2.h(new PreferenceItem[]{SettingsMenu.reloadItem, SettingsMenu.epgItem,
+                            CollectionsKt.listOf(new PreferenceItem[]{SettingsMenu.reloadItem, SettingsMenu.epgItem,
                             new PreferenceItem(false, ClearAndReloadTitle.INSTANCE, null, null, InfoIcon.INSTANCE, null, null, null, null, null, null, null, DesktopModeVisible.INSTANCE, null, null, SyncAction.INSTANCE, false, null, false, false, true, 1011693),
                             new SettingsHeader(SettingsTitleProvider.INSTANCE),
                             new PreferenceItem(false, MainPlayerTitleProvider.INSTANCE, null, null, null, null, null, null, null, null, null, null, null, null, null, new ShowPromoAction(this.host), false, null, false, false, false, 4161533)}),

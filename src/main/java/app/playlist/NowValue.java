@@ -1,6 +1,6 @@
 package app.playlist;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -33,7 +33,8 @@ import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
-import java.util.ArrayList;
+import java.SourceList;
+import app.core.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;

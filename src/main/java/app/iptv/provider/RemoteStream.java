@@ -18,7 +18,7 @@ import settings.AppSettings;
 
 import strings.LookupStrings;
 
-import util.HttpRequest;
+import app.core.HttpRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteStream extends UrlPlaylistSource {

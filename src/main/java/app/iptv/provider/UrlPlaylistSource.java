@@ -24,7 +24,7 @@ import app.solravio.FormatDetector;
 import app.solravio.PlainListParser;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
-import app.net.EpgDownloader;
+import download.EpgDownloader;
 import app.playlist.CatchupType;
 import app.playlist.ChannelXmlParser;
 import app.playlist.M3uParser;
@@ -626,7 +626,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 provider.url = value;
                 boolean enabled = false;
                 if (!Intrinsics.areEqual(key, map.entrySet().iterator().next().getKey())) {
-                    if (App2.Companion.get().isMultiProvider()) {
+                    if (App2.AppContextHolder.get().isMultiProvider()) {
                         enabled = true;
                     }
                 } else {

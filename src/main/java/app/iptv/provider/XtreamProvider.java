@@ -33,7 +33,7 @@ import app.actions4.DateUtils;
 import app.actions4.EndpointConfig;
 import app.actions4.ProviderSettings;
 import app.actions4.UpdateHelper;
-import core.AppConfig;
+import app.core.AppConfig;
 import core.JsonStreamUtils;
 import core.UrlBuilder;
 import app.dialogs.ActionMenu;
@@ -746,7 +746,7 @@ public final class XtreamProvider extends ProviderBase {
                     List vodCategories = XtreamApi.fetchCategories(api, false, true, false, loadState, 5);
                     if (!vodCategories.isEmpty()) {
                         VodItem moviesRoot = new VodItem(null, GroupType.Group);
-                        String title = App2.strings.get("vod-video");
+                        String title = App2.customTitles.get("vod-video");
                         moviesRoot.setTitle(title == null
                                 ? App2.AppContextHolder.get().getString(R.string.vod_folder_movies) : title);
                         moviesRoot.icon = MaterialDrawableBuilder.IconValue.h0;
@@ -896,7 +896,7 @@ public final class XtreamProvider extends ProviderBase {
                 }
                 if (!seriesList.isEmpty()) {
                     VodItem seriesRoot = new VodItem(null, GroupType.Group);
-                    String title = App2.strings.get("vod-series");
+                    String title = App2.customTitles.get("vod-series");
                     seriesRoot.setTitle(title == null
                             ? App2.AppContextHolder.get().getString(R.string.vod_folder_series) : title);
                     seriesRoot.icon = seriesIcon;

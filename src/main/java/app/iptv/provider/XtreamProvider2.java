@@ -10,11 +10,11 @@ import app.catalog.Programme;
 import app.catalog.ProviderType;
 import app.epg.BatchLoader;
 import app.epg.SyncState;
-import app.net.EpgDownloader;
+import download.EpgDownloader;
 import app.playlist2.ChannelCategory;
 import app.playlist2.EventLogger;
 import app.playlist2.ProviderBase;
-import app.util.HttpRequest;
+import app.core.HttpRequest;
 import app.util.LogUtils;
 import app.actions.WorkerPool;
 import settings.AppSettings;
@@ -279,11 +279,11 @@ public final class XtreamProvider2 extends ProviderBase {
             // The language is resolved in this order: LocaleHelper.cachedLanguage, the stored
             // preference, the default setting, then the device locale. The result is cached, so
             // later entries skip the preference read.
-            App2 app = App2.Companion.app();
+            App2 app = App2.AppContextHolder.get();
             String language = LocaleHelper.cachedLanguage;
             if (language == null) {
                if (app == null) {
-                  app = App2.Companion.app();
+                  app = App2.AppContextHolder.get();
                }
                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
                language = AppSettings.DEFAULTS.get(AppSettings.APP_LANGUAGE.key);
