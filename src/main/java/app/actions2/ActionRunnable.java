@@ -3,15 +3,15 @@ package app.actions2;
 import java.util.List;
 
 import app.epg.ChannelPrograms;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers a LoadTask.applyEntries call with the captured entries and key. The third argument is
  * always null here.
  */
-public final class ActionRunnable extends LambdaBase implements Function0 {
+public final class ActionRunnable extends Lambda implements Function0 {
     public final ChannelPrograms.EntryKey $callback;
     public final List<ChannelPrograms.ProgramEntry> $actions;
     public final LoadTask this$0;

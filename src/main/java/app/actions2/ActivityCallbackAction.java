@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Reopens the channel manager against the given activity when invoked.
  */
-public final class ActivityCallbackAction extends qa.h_2 implements pa.a_2 {
+public final class ActivityCallbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChannelManager manager;
     public final Activity activity;
 
@@ -19,10 +19,10 @@ public final class ActivityCallbackAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ChannelManager this$0 = this.manager;
         Activity activity = this.activity;
         this$0.reopen(activity);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,11 +49,11 @@ public final class ActivityGuardedRunnable implements Runnable {
                     new ApplyProviderWidget(this.request, false, null, new ReloadPlaylistAction(this.listener), 6).onAttach(this.activity);
                 }
             } catch (Exception e) {
-                fa.e lazy = AppConfig.config;
+                kotlin.Lazy lazy = AppConfig.config;
                 AppConfig.log((String) null, e);
             }
         } catch (Exception e2) {
-            fa.e lazy2 = AppConfig.config;
+            kotlin.Lazy lazy2 = AppConfig.config;
             AppConfig.log((String) null, e2);
         }
     }

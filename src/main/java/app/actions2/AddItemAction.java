@@ -9,7 +9,7 @@ import app.vod.VodInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AddItemAction extends qa.Lambda implements pa.Function0 {
+public final class AddItemAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ VodItem $channel;
 
     public AddItemAction(VodItem vodItem) {
@@ -17,12 +17,12 @@ public final class AddItemAction extends qa.Lambda implements pa.Function0 {
         this.$channel = vodItem;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         VodBrowser vodBrowser = WorkerPool.hiddenChannels;
         // Builds a new list from the current selection and appends an entry for the item. It then
         // swaps the list in and schedules saving that same list.
-        List copyOf = ga.l_2.Q(vodBrowser.selectedItems);
+        List copyOf = kotlin.collections.CollectionsKt.toList(vodBrowser.selectedItems);
         ArrayList arrayList = new ArrayList(copyOf);
         VodItem vodItem = this.$channel;
         VodInfo info = vodItem.info;
@@ -31,6 +31,6 @@ public final class AddItemAction extends qa.Lambda implements pa.Function0 {
         arrayList.add(new CacheEntry(vodItem.id, vodItem.source, info.title, info.year, info.genre, info.country, vodItem.url, vodItem.posterUrl, info.rating));
         vodBrowser.selectedItems = arrayList;
         WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(arrayList));
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

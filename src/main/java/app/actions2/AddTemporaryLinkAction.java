@@ -13,7 +13,7 @@ import app.util.AppConfig;
 /**
  * Turns text entered by the user into a temporary show under the library root, then opens it.
  */
-public final class AddTemporaryLinkAction extends qa.h_2 implements pa.l_2 {
+public final class AddTemporaryLinkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddLinkOwner owner;
 
     public AddTemporaryLinkAction(AddLinkOwner addLinkOwner) {
@@ -22,14 +22,14 @@ public final class AddTemporaryLinkAction extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         String link = Links.normalize((String) o);
         // Text that normalize rejects with null adds nothing.
         if (link != null) {
             VodItem cache = WorkerPool.library.root;
             VodItem item = new VodItem(cache, ChannelType.Show);
             // Title is the host part of the link plus the time it was added
-            String host = xa.n_2.f0(xa.n_2.d0(link, "://"), '/');
+            String host = kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.substringAfter(link, "://", link), '/', kotlin.text.StringsKt.substringAfter(link, "://", link));
             // The time is shifted by AppConfig.timeOffset and formatted in the device locale as
             // month, day, hour and minute.
             Format format = new SimpleDateFormat("MMM dd, HH:mm", Locale.getDefault());
@@ -38,6 +38,6 @@ public final class AddTemporaryLinkAction extends qa.h_2 implements pa.l_2 {
             cache.children.add(item);
             ChannelsFragment.openItem(this.owner.fragment, null, item, 5);
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

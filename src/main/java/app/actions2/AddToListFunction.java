@@ -4,19 +4,19 @@ import strings.LookupStrings;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 import java.util.Collection;
-import xa.StringsKt;
+import kotlin.text.StringsKt;
 
-public final class AddToListFunction extends qa.Lambda implements pa.Function2 {
+public final class AddToListFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ String $text;
-    public final /* synthetic */ pa.Function0<fa.Unit> $onDone;
+    public final /* synthetic */ kotlin.jvm.functions.Function0<kotlin.Unit> $onDone;
 
-    public AddToListFunction(String str, pa.Function0 function0) {
+    public AddToListFunction(String str, kotlin.jvm.functions.Function0 function0) {
         super(2);
         this.$onDone = function0;
         this.$text = str;
     }
 
-    @Override // pa.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Collection<Channel> first = (Collection) obj;
         Collection<Channel> second = (Collection) obj2;
@@ -27,10 +27,10 @@ public final class AddToListFunction extends qa.Lambda implements pa.Function2 {
         for (Channel item : first) {
             WorkerPool.channelIndex.rename(item, StringsKt.trim(this.$text).toString());
         }
-        pa.Function0<fa.Unit> function0 = this.$onDone;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.$onDone;
         if (function0 != null) {
             function0.invoke();
         }
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

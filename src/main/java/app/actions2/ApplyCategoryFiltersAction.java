@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.lifecycle.LauncherMenu;
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 import settings.AppRuntime;
 import sync.SyncRegistry;
 
@@ -25,7 +25,7 @@ public final class ApplyCategoryFiltersAction extends Lambda implements Function
     public final Object invoke() {
         String slug = provider.slug;
         // The three sync registries are always passed in this order: primary, secondary, tertiary.
-        List list = ListFactory.listOf(new SyncRegistry[]{AppRuntime.primarySync, AppRuntime.secondarySync, AppRuntime.tertiarySync});
+        List list = CollectionsKt.listOf(new SyncRegistry[]{AppRuntime.primarySync, AppRuntime.secondarySync, AppRuntime.tertiarySync});
         LauncherMenu.PlaylistSelector.selectPlaylist(activity, slug, list);
         return Unit.INSTANCE;
     }

@@ -10,11 +10,11 @@ import app.catalog.Channel;
  * Two-argument callback: channels in the first collection are hidden and channels in the second
  * are shown.
  */
-public final class ApplyChannelChangesAction extends qa.h_2 implements pa.p_2 {
-    public final pa.a_2<fa.h_2> onFinished;
+public final class ApplyChannelChangesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinished;
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Collection<? extends Channel> collection = (Collection<? extends Channel>) p1;
         Collection<? extends Channel> collection1 = (Collection<? extends Channel>) p2;
         for (Channel channel : collection) {
@@ -25,14 +25,14 @@ public final class ApplyChannelChangesAction extends qa.h_2 implements pa.p_2 {
         for (Channel channel : collection1) {
             ChannelRepository.setHidden(WorkerPool.channelIndex, null, channel, false, 1);
         }
-        pa.a_2<fa.h_2> a_2Var = this.onFinished;
+        kotlin.jvm.functions.Function0<kotlin.Unit> a_2Var = this.onFinished;
         if (a_2Var != null) {
-            a_2Var.k();
+            a_2Var.invoke();
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ApplyChannelChangesAction(pa.a_2<fa.h_2> a_2Var) {
+    public ApplyChannelChangesAction(kotlin.jvm.functions.Function0<kotlin.Unit> a_2Var) {
         super(2);
         this.onFinished = a_2Var;
     }

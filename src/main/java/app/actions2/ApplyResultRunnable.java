@@ -44,7 +44,7 @@ public final class ApplyResultRunnable implements Runnable {
                 channelLoader2.getAdapter().setItems(list);
             }
         } catch (Exception e) {
-            fa.e lazy = AppConfig.config;
+            kotlin.Lazy lazy = AppConfig.config;
             AppConfig.log((String) null, e);
         }
     }

@@ -41,7 +41,7 @@ public final class ArchiveClickListener implements View.OnClickListener {
             ScreenOwner.Handlers handlers = this.handlers;
             ScreenOwner presenter = this.presenter;
             if (live) {
-                pa.p_2<Channel, Category, fa.h_2> onPlayLive = handlers.onPlayLive;
+                kotlin.jvm.functions.Function2<Channel, Category, kotlin.Unit> onPlayLive = handlers.onPlayLive;
                 Category group = presenter.currentGroup;
                 onPlayLive.g(channel, group);
             } else if (System.currentTimeMillis() + AppConfig.timeOffset > archive.getEndMillis()) {
@@ -52,7 +52,7 @@ public final class ArchiveClickListener implements View.OnClickListener {
                     Activity activity = handlers.activity;
                     ToastHelper.show(R.string.err_archive_is_shorter, activity, null);
                 } else {
-                    pa.q_2<Programme, Channel, Category, fa.h_2> onPlayArchive = handlers.onPlayArchive;
+                    kotlin.jvm.functions.Function3<Programme, Channel, Category, kotlin.Unit> onPlayArchive = handlers.onPlayArchive;
                     Category group = presenter.currentGroup;
                     onPlayArchive.d(archive, channel, group);
                 }

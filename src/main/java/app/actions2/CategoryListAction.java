@@ -9,7 +9,7 @@ import studio.daldefen.ottnavigator.App2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CategoryListAction extends qa.h_2 implements pa.a_2 {
+public final class CategoryListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Activity activity;
 
@@ -22,22 +22,22 @@ public final class CategoryListAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         App2 app2 = App2.instance;
         String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.cfg_channel_manager_categories);
         Iterable categories = ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, true, false, 5);
         ArrayList arrayList = new ArrayList<>();
-        // A category is kept unless b2.c_2.d matches its settings value against Boolean.TRUE.
+        // A category is kept unless Intrinsics.areEqual matches its settings value against Boolean.TRUE.
         for (Object next : categories) {
-            if (!b2.c_2.d(((Category) next).getSettings().value, Boolean.TRUE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((Category) next).getSettings().value, Boolean.TRUE)) {
                 arrayList.add(next);
             }
         }
         ChannelManager channelManager = this.owner;
         // The filtered list is sorted by lowercased name, and the same manager that shows the list
         // supplies the names.
-        List sorted = ga.l_2.L(arrayList, new ChannelNameComparator<>(channelManager));
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ChannelNameComparator<>(channelManager));
         ChannelManager.showList(channelManager, this.activity, string, sorted);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

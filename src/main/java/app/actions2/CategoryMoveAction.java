@@ -16,19 +16,19 @@ import wl.dair.iptv.R;
  * Handles a category name entered for a channel group. An unchanged name just finishes; any other
  * name opens a dialog for moving channels.
  */
-public final class CategoryMoveAction extends qa.h_2 implements pa.l_2 {
+public final class CategoryMoveAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Category channel;
 
-    public final pa.a_2<fa.h_2> onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
     public final android.app.Activity activity;
 
-    public final fa.a_2<List<Channel>> categoriesProvider;
+    public final kotlin.Lazy<List<Channel>> categoriesProvider;
 
-    public final pa.a_2<fa.h_2> onMoved;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onMoved;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String key = (String) obj;
         LookupStrings.get(-167375208418559L);
 
@@ -37,8 +37,8 @@ public final class CategoryMoveAction extends qa.h_2 implements pa.l_2 {
         String category2 = StringUtils.normalize(key);
         Category channel = this.channel;
         // The name is unchanged, so no dialog is shown and onDone runs directly.
-        if (b2.c_2.d(category2, channel.name)) {
-            this.onDone.k();
+        if (kotlin.jvm.internal.Intrinsics.areEqual(category2, channel.name)) {
+            this.onDone.invoke();
         } else {
             Activity activity = this.activity;
             List list = ChannelMenus2.unwrapList(this.categoriesProvider);
@@ -46,17 +46,17 @@ public final class CategoryMoveAction extends qa.h_2 implements pa.l_2 {
             LookupStrings.get(-167400978222335L);
             String title = name2 + LookupStrings.get(-167555597044991L)
                     + channel.name + LookupStrings.get(-167568481946879L)
-                    + xa.n_2.j0(key).toString() + ")";
+                    + kotlin.text.StringsKt.trim(key).toString() + ")";
 
-            pa.a_2<fa.h_2> onDone = this.onDone;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onDone = this.onDone;
             MultiSelectDialog dialog = new MultiSelectDialog(activity, list, title, onDone, GetItemIdFunction.instance);
-            pa.a_2<fa.h_2> onMoved = this.onMoved;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onMoved = this.onMoved;
             dialog.addAndShow(null, new AddToListFunction(key, onMoved));
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public CategoryMoveAction(Activity activity, fa.a_2 categoriesProvider, pa.a_2 onDone, pa.a_2 onMoved, Category channel) {
+    public CategoryMoveAction(Activity activity, kotlin.Lazy categoriesProvider, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 onMoved, Category channel) {
         super(1);
         this.channel = channel;
         this.onDone = onDone;

@@ -8,11 +8,11 @@ public final class CategoryNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         String title = ((SettingItem) obj).resolveTitle();
-        // Empty titles skip ba.a_2.e. Both sides get the same treatment before comparing.
+        // Empty titles skip the lower-casing. Both sides get the same treatment before comparing.
         if (!(title.length() == 0)) {
-            title = ba.a_2.e(-201533083323647L, title, -201588917898495L);
+            title = title.toLowerCase(java.util.Locale.getDefault());
         }
         String otherTitle = ((SettingItem) obj2).resolveTitle();
-        return a5.o_2.c(title, otherTitle.length() == 0 ? otherTitle : ba.a_2.e(-201786486394111L, otherTitle, -201842320968959L));
+        return kotlin.comparisons.ComparisonsKt.compareValues(title, otherTitle.length() == 0 ? otherTitle : otherTitle.toLowerCase(java.util.Locale.getDefault()));
     }
 }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.catalog.Category;
-import helpers.ChannelComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders categories by display name, ignoring case under the default locale.
@@ -26,7 +26,7 @@ public final class CategoryNameComparator2<T> implements Comparator {
         if (nameOrLower2.length() != 0) {
             nameOrLower2 = nameOrLower2.toLowerCase(Locale.getDefault());
         }
-        return ChannelComparator.compareNames(nameOrLower, nameOrLower2);
+        return ComparisonsKt.compareValues(nameOrLower, nameOrLower2);
     }
 
     public CategoryNameComparator2(ChannelManager owner) {

@@ -6,11 +6,11 @@ import strings.LookupStrings;
 import java.util.Collection;
 import java.util.List;
 
-public final class CategoryOrderAction extends qa.h_2 implements pa.p_2 {
+public final class CategoryOrderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Integer groupId;
 
     @Override
-    public final Object g(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Collection reordered = (Collection) first;
         Collection previous = (Collection) second;
         LookupStrings.get(-169123260108031L);
@@ -18,9 +18,9 @@ public final class CategoryOrderAction extends qa.h_2 implements pa.p_2 {
 
         // Only the reordered collection is passed on, as a list, together with this action's group
         // id.
-        List list = ga.l_2.Q(reordered);
+        List list = kotlin.collections.CollectionsKt.toList(reordered);
         EpgLoader.applyFlagAndReload(groupId, list);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CategoryOrderAction(Integer num) {

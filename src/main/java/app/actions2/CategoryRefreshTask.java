@@ -32,7 +32,7 @@ public final class CategoryRefreshTask implements Runnable {
     public final VodItem category;
     public final ChannelsFragment fragment;
     public final VodItem focusItem;
-    public final qa.o_2 state;
+    public final kotlin.jvm.internal.Ref.ObjectRef state;
     public final WeakReference viewRef;
 
     @Override
@@ -42,34 +42,34 @@ public final class CategoryRefreshTask implements Runnable {
         try {
             Reference reference = this.viewRef;
             // A null reference skips the view check; otherwise the task stops when the view is
-            // gone or l0.c0_2.g_2.b rejects it.
+            // gone or ViewCompat.isAttachedToWindow rejects it.
             if (reference != null) {
                 View view = (View) reference.get();
-                if (view == null || !l0.c0_2.g_2.b(view))
+                if (view == null || !androidx.core.view.ViewCompat.isAttachedToWindow(view))
                     return;
             }
             LinkedHashSet linkedHashSet = new LinkedHashSet<>();
             fragment.resetState(null);
-            fa.e splitMode = fragment.splitMode;
+            kotlin.Lazy splitMode = fragment.splitMode;
             PlaylistState playlistState = PlaylistManager.state;
-            qa.o_2 state = this.state;
-            // Synthetic entries are added only for the playlist root, appended after what state.f
+            kotlin.jvm.internal.Ref.ObjectRef state = this.state;
+            // Synthetic entries are added only for the playlist root, appended after what state.element
             // already holds.
-            if (b2.c_2.d(channel, playlistState.root)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(channel, playlistState.root)) {
                 // Any non-negative RECENT_CATEGORY adds the recent entry, but CONTINUE_CATEGORY
                 // must be exactly 0.
                 if (Settings.getInt(Settings.RECENT_CATEGORY) >= 0) {
-                    ((List) state.f).add(PlaylistState.recentCategory());
+                    ((List) state.element).add(PlaylistState.recentCategory());
                 }
                 if (Settings.getInt(Settings.CONTINUE_CATEGORY) == 0) {
-                    List items = (List) state.f;
+                    List items = (List) state.element;
                     VodItem continueItem = new VodItem(playlistState.root, ItemType.Suggest);
                     ItemDetails details = continueItem.details;
                     details.title = App.Companion.instance().getString(R.string.cat_vr_continue);
                     items.add(continueItem);
                 }
                 if (playlistState.hasExtras) {
-                    ((List) state.f).add(PlaylistState.extraCategory());
+                    ((List) state.element).add(PlaylistState.extraCategory());
                 }
                 // "All" is added only when at least one child is neither auxiliary nor has a
                 // non-zero source resolving to an external stream.
@@ -81,7 +81,7 @@ public final class CategoryRefreshTask implements Runnable {
                     }
                 }
                 if (hasPlainChildren) {
-                    ((List) state.f).add(PlaylistState.allCategory());
+                    ((List) state.element).add(PlaylistState.allCategory());
                 }
             }
 
@@ -107,9 +107,9 @@ public final class CategoryRefreshTask implements Runnable {
             // Drop locked items and categories whose children are all locked
             if (!showLocked) {
                 ArrayList visible = new ArrayList<>();
-                for (Object item : (Iterable) state.f) {
+                for (Object item : (Iterable) state.element) {
                     VodItem entry = (VodItem) item;
-                    if (b2.c_2.d(entry.locked, Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(entry.locked, Boolean.TRUE)) {
                         continue;
                     }
                     CopyOnWriteArrayList<VodItem> children = entry.children;
@@ -118,7 +118,7 @@ public final class CategoryRefreshTask implements Runnable {
                     if (!children.isEmpty()) {
                         boolean allLocked = true;
                         for (VodItem child : children) {
-                            if (!b2.c_2.d(child.locked, Boolean.TRUE)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(child.locked, Boolean.TRUE)) {
                                 allLocked = false;
                                 break;
                             }
@@ -129,12 +129,12 @@ public final class CategoryRefreshTask implements Runnable {
                     }
                     visible.add(item);
                 }
-                state.f = new ArrayList<>(visible);
+                state.element = new ArrayList<>(visible);
             }
 
             // The cache receives the lock-filtered list before the expiry filter below, so expired
             // entries remain cached.
-            fragment.itemCache.put(channel, (List) state.f);
+            fragment.itemCache.put(channel, (List) state.element);
             boolean split = (Boolean) splitMode.getValue();
             VodItem focusItem = this.focusItem;
             if (split) {
@@ -145,7 +145,7 @@ public final class CategoryRefreshTask implements Runnable {
                     secondary = linkedHashSet;
                 }
                 ArrayList current = new ArrayList<>();
-                for (Object item : (Iterable) state.f) {
+                for (Object item : (Iterable) state.element) {
                     VodItem entry = (VodItem) item;
                     // An entry is dropped once current time plus ResourceLookup.timeOffset reaches
                     // expiresAt.
@@ -175,7 +175,7 @@ public final class CategoryRefreshTask implements Runnable {
                 if (!secondary.isEmpty()) {
                     ItemListAdapter secondaryAdapter = fragment.secondaryAdapter;
                     if (secondaryAdapter != null) {
-                        secondaryAdapter.submitList(ga.l_2.Q(secondary));
+                        secondaryAdapter.submitList(kotlin.collections.CollectionsKt.toList(secondary));
                     }
                     fragment.secondaryPanel.setVisibility(0);
                 } else {
@@ -199,7 +199,7 @@ public final class CategoryRefreshTask implements Runnable {
                 }
             } else {
                 ArrayList current = new ArrayList<>();
-                for (Object item : (Iterable) state.f) {
+                for (Object item : (Iterable) state.element) {
                     VodItem entry = (VodItem) item;
                     if (System.currentTimeMillis() + ResourceLookup.timeOffset < entry.expiresAt) {
                         current.add(item);
@@ -221,7 +221,7 @@ public final class CategoryRefreshTask implements Runnable {
                 for (Object item : linkedHashSet) {
                     List itemTags = ((VodItem) item).details.tags();
                     if (itemTags == null) {
-                        itemTags = ga.n_2.f;
+                        itemTags = kotlin.collections.EmptyList.INSTANCE;
                     }
                     tags.addAll(itemTags);
                     if (tags.size() >= 3) {
@@ -237,7 +237,7 @@ public final class CategoryRefreshTask implements Runnable {
         }
     }
 
-    public CategoryRefreshTask(WeakReference reference, ChannelsFragment fragment, VodItem category, qa.o_2 state, VodItem focusItem) {
+    public CategoryRefreshTask(WeakReference reference, ChannelsFragment fragment, VodItem category, kotlin.jvm.internal.Ref.ObjectRef state, VodItem focusItem) {
         this.viewRef = reference;
         this.fragment = fragment;
         this.category = category;

@@ -3,16 +3,16 @@ package app.actions2;
 import android.app.Activity;
 
 import app.catalog.Category;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reopens the category edit menu with the same activity, callbacks and category. The category type
  * menu is built with this action, so leaving it leads back to the edit menu.
  */
-public final class CategoryTypeChangeAction extends LambdaBase implements Function0 {
+public final class CategoryTypeChangeAction extends Lambda implements Function0 {
     public final Category category;
     public final Activity activity;
     public final Function0<Unit> onDone;

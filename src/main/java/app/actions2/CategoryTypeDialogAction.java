@@ -9,11 +9,11 @@ import java.util.List;
 import app.catalog.Category;
 import app.dialogs.ActionMenu;
 import app.playlist2.ChannelCategory;
-import base.Unit;
-import collections.CollectionUtils;
-import functions.Function0;
-import functions.Function1;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import resources.ResourceLookup;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
@@ -22,7 +22,7 @@ import wl.dair.iptv.R;
  * Menu for changing a category's type. The menu itself carries CategoryTypeChangeAction, which
  * reopens the category edit menu.
  */
-public final class CategoryTypeDialogAction extends LambdaBase implements Function0 {
+public final class CategoryTypeDialogAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Category category;
     public final Function0<Unit> onDone;
@@ -48,7 +48,7 @@ public final class CategoryTypeDialogAction extends LambdaBase implements Functi
                 arrayList.add(channelCategory);
             }
         }
-        List listSorted = CollectionUtils.sorted(arrayList, new NameComparator<>());
+        List listSorted = CollectionsKt.sortedWith(arrayList, new NameComparator<>());
         Function0<Unit> function0 = this.onDone;
         Category category = this.category;
         Iterator it = listSorted.iterator();

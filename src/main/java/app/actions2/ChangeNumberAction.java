@@ -12,16 +12,16 @@ import wl.dair.iptv.R;
  * Shows an input dialog for a new channel number, prefilled with the current one. The entered text
  * goes to ChannelNumberChangeAction.
  */
-public final class ChangeNumberAction extends qa.h_2 implements pa.a_2 {
+public final class ChangeNumberAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int number;
     public final Activity activity;
     public final Channel channel;
-    public final pa.a_2<fa.h_2> onDone;
-    public final pa.l_2<Channel, fa.h_2> onSave;
-    public final pa.l_2<ActionMenu, fa.h_2> onChanged;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
+    public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> onSave;
+    public final kotlin.jvm.functions.Function1<ActionMenu, kotlin.Unit> onChanged;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // The title suffix tells the user the accepted values: 0, or 1 to 9999.
         InputDialog dialog = new InputDialog(ResourceStrings.withSuffix(R.string.ch_opt_change_number, " (0, 1-9999)"), true, 4);
         // The default and the editable text both start as the current number, so 12 becomes "12".
@@ -32,10 +32,10 @@ public final class ChangeNumberAction extends qa.h_2 implements pa.a_2 {
         }
         dialog.allowedChars = "123";
         dialog.show(this.activity, null, new ChannelNumberChangeAction(this.activity, this.onDone, this.onSave, this.onChanged, this.channel));
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ChangeNumberAction(int i, Activity activity, pa.a_2 a_2Var, pa.l_2 l_2Var, pa.l_2 l_2Var2, Channel channel) {
+    public ChangeNumberAction(int i, Activity activity, kotlin.jvm.functions.Function0 a_2Var, kotlin.jvm.functions.Function1 l_2Var, kotlin.jvm.functions.Function1 l_2Var2, Channel channel) {
         super(0);
         this.number = i;
         this.activity = activity;

@@ -14,31 +14,31 @@ import wl.dair.iptv.R;
  * PIN-guarded form of ChangeNumberAction. The number dialog opens directly when editing is not
  * restricted or no parental lock is set. Otherwise it opens only after an unlock.
  */
-public final class ChangeNumberGuardedAction extends qa.h_2 implements pa.a_2 {
+public final class ChangeNumberGuardedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final int number;
     public final Channel channel;
-    public final pa.a_2<fa.h_2> onDone;
-    public final pa.l_2<Channel, fa.h_2> onSelect;
-    public final pa.l_2<ActionMenu, fa.h_2> onChange;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
+    public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> onSelect;
+    public final kotlin.jvm.functions.Function1<ActionMenu, kotlin.Unit> onChange;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ChangeNumberAction changeAction = new ChangeNumberAction(this.number, this.activity, this.onDone, this.onSelect, this.onChange, this.channel);
         boolean editLockEnabled = AppSettings.restrictEditing.get(true);
         // Editing goes through the parental PIN only when the lock is configured
         if (!editLockEnabled || !App2.AppContextHolder.get().hasParentalLock()) {
-            changeAction.k();
+            changeAction.invoke();
         } else if (ParentalControl.isLocked(2)) {
             UiMessages.showMessage(this.activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
             ParentalControl.requestUnlock(this.activity, 2, true, new ConfirmAction(changeAction));
         } else {
-            changeAction.k();
+            changeAction.invoke();
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ChangeNumberGuardedAction(int i, Activity activity, pa.a_2 a_2Var, pa.l_2 l_2Var, pa.l_2 l_2Var2, Channel channel) {
+    public ChangeNumberGuardedAction(int i, Activity activity, kotlin.jvm.functions.Function0 a_2Var, kotlin.jvm.functions.Function1 l_2Var, kotlin.jvm.functions.Function1 l_2Var2, Channel channel) {
         super(0);
         this.activity = activity;
         this.number = i;

@@ -6,17 +6,17 @@ import app.actions.ChannelOptions;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts the channel action on the worker pool instead of running it here. FileSearchAction gets the
  * same activity, channel, callbacks and options and runs after the default delay, so invoke itself
  * does none of that work.
  */
-public final class ChannelActionLauncher extends LambdaBase implements Function0 {
+public final class ChannelActionLauncher extends Lambda implements Function0 {
     public final Activity activity;
     public final Channel channel;
     public final Function0<Unit> onDone;

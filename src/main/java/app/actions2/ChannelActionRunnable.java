@@ -17,7 +17,7 @@ public final class ChannelActionRunnable implements Runnable {
             int activity = VodDetailsFragment.stateId;
             owner.openItem(this.channel);
         } catch (Exception e) {
-            fa.e lazy = AppConfig.mainHandler;
+            kotlin.Lazy lazy = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
     }

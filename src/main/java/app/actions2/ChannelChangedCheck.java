@@ -7,7 +7,7 @@ import app.solravio.VodItem;
 /**
  * Returns true when the stub differs from the item's cache entry.
  */
-public final class ChannelChangedCheck extends qa.h_2 implements pa.l_2 {
+public final class ChannelChangedCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VodItem channel;
 
     public ChannelChangedCheck(VodItem vodItem) {
@@ -16,11 +16,11 @@ public final class ChannelChangedCheck extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         CacheEntry cacheEntry = this.channel.entry;
         CacheEntryStub stub = (CacheEntryStub) p1;
         // Key, start, end and extra must all match for the entry to count as unchanged.
-        boolean z = ((b2.c_2.d(cacheEntry.key, stub.key) && cacheEntry.start == stub.start) && cacheEntry.end == stub.end) && b2.c_2.d(cacheEntry.extra, stub.extra);
+        boolean z = ((kotlin.jvm.internal.Intrinsics.areEqual(cacheEntry.key, stub.key) && cacheEntry.start == stub.start) && cacheEntry.end == stub.end) && kotlin.jvm.internal.Intrinsics.areEqual(cacheEntry.extra, stub.extra);
         return Boolean.valueOf(!z);
     }
 }

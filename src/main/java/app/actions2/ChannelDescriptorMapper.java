@@ -3,7 +3,7 @@ package app.actions2;
 import strings.LookupStrings;
 import app.catalog.Channel;
 
-public final class ChannelDescriptorMapper extends qa.h_2 implements pa.l_2 {
+public final class ChannelDescriptorMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ChannelDescriptorMapper INSTANCE = new ChannelDescriptorMapper();
 
     public ChannelDescriptorMapper() {
@@ -14,7 +14,7 @@ public final class ChannelDescriptorMapper extends qa.h_2 implements pa.l_2 {
      * Maps each Channel to its title; any other argument type fails the cast.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Channel channel = (Channel) obj;
         LookupStrings.get(-168290036452607L);
         return channel.getTitle();

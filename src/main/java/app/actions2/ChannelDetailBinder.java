@@ -6,7 +6,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 /**
  * Receives the newly selected item.
  */
-public final class ChannelDetailBinder extends qa.h_2 implements pa.l_2 {
+public final class ChannelDetailBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChannelsFragment owner;
 
     public ChannelDetailBinder(ChannelsFragment channelsFragment) {
@@ -15,7 +15,7 @@ public final class ChannelDetailBinder extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         VodItem vodItem = (VodItem) o;
         ChannelsFragment channelsFragment = this.owner;
         // The description panel is redrawn only while visible (0 is View.VISIBLE). The selection
@@ -25,6 +25,6 @@ public final class ChannelDetailBinder extends qa.h_2 implements pa.l_2 {
             ShowDescriptionView.display(channelsFragment.getDescriptionView(), vodItem, false, false, null, 14);
         }
         channelsFragment.updateSelection(vodItem);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,20 +9,20 @@ import app.dialogs.ActionMenu;
  * Deferred call that opens the edit dialog for one channel. The completion, selection and change
  * callbacks are passed through unchanged.
  */
-public final class ChannelEditDialogAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelEditDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel channel;
     public final Activity activity;
-    public final pa.a_2<fa.h_2> onDone;
-    public final pa.l_2<Channel, fa.h_2> onSelect;
-    public final pa.l_2<ActionMenu, fa.h_2> onChange;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
+    public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> onSelect;
+    public final kotlin.jvm.functions.Function1<ActionMenu, kotlin.Unit> onChange;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ChannelMenuHelper.openEditDialog(this.activity, this.onDone, this.onSelect, this.onChange, this.channel);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ChannelEditDialogAction(Activity activity, pa.a_2 a_2Var, pa.l_2 l_2Var, pa.l_2 l_2Var2, Channel channel) {
+    public ChannelEditDialogAction(Activity activity, kotlin.jvm.functions.Function0 a_2Var, kotlin.jvm.functions.Function1 l_2Var, kotlin.jvm.functions.Function1 l_2Var2, Channel channel) {
         super(0);
         this.channel = channel;
         this.activity = activity;

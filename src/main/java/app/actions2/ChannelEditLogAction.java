@@ -6,12 +6,12 @@ import app.actions.WorkerPool;
 import app.catalog.Category;
 import app.context.AppContext;
 
-public final class ChannelEditLogAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelEditLogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final Category channel;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // The two branches write different keys. When not enabled, the channel name is stored;
         // when enabled, the other key is cleared to an empty string.
         if (!this.enabled) {
@@ -28,7 +28,7 @@ public final class ChannelEditLogAction extends qa.h_2 implements pa.a_2 {
             initializer.getClass();
             AppContext.setValue(key, "");
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChannelEditLogAction(Category channel, boolean enabled) {

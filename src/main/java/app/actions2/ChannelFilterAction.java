@@ -8,23 +8,22 @@ import app.actions.ChannelOptions;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
-import base.Lazy;
-import base.Unit;
-import base.ValueSource;
-import collections.ArrayUtils;
-import collections.ListUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import config.AppConfig;
-import functions.Function0;
-import lang.LambdaBase;
-import util.ObjectUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unhides the channels of the source menu's group, or only those whose numbers are selected if any
  * are. It then builds a new ChannelHideMenu for the same group.
  */
-public final class ChannelFilterAction extends LambdaBase implements Function0 {
+public final class ChannelFilterAction extends Lambda implements Function0 {
     public final ChannelHideMenu source;
-    public final ValueSource<int[]> selectedIds;
+    public final Lazy<int[]> selectedIds;
 
     public ChannelFilterAction(ChannelHideMenu channelHideMenu, Lazy valueSource) {
         super(0);
@@ -38,18 +37,18 @@ public final class ChannelFilterAction extends LambdaBase implements Function0 {
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterableQuery) {
             Channel channel = (Channel) obj;
-            ValueSource<int[]> valueSource = this.selectedIds;
+            Lazy<int[]> valueSource = this.selectedIds;
             int length = valueSource.getValue().length;
             // An empty selection keeps every channel.
             boolean matches = true;
-            if (length != 0 && !ArrayUtils.contains(valueSource.getValue(), channel.number)) {
+            if (length != 0 && !ArraysKt.contains(valueSource.getValue(), channel.number)) {
                 matches = false;
             }
             if (matches) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(ListUtils.copyOf(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((Channel) it.next()).getCachedEntry());
@@ -59,7 +58,7 @@ public final class ChannelFilterAction extends LambdaBase implements Function0 {
             ChannelOptions channelOptions = (ChannelOptions) it2.next();
             // Only options explicitly marked hidden are changed. Null or false are left alone, and
             // each change is saved right away.
-            if (ObjectUtils.equals(channelOptions.hidden, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(channelOptions.hidden, Boolean.TRUE)) {
                 channelOptions.hidden = Boolean.FALSE;
                 Unit unit = Unit.INSTANCE;
                 ChannelNumbers channelNumbers = WorkerPool.cleanupTask;

@@ -15,7 +15,7 @@ import app.dialogs.ActionMenu;
 import app.menu.ItemLambda;
 import app.solravio.VodItem;
 import app.text.StringUtils;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;
 
@@ -27,17 +27,17 @@ public final class ChannelHideMenu {
     public final Activity activity;
     public final Category group;
     public final Object selection;
-    public final pa.a_2<fa.h_2> onDismiss;
-    public final pa.l_2<ActionMenu, fa.h_2> callback;
-    public final fa.e dialog;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
+    public final kotlin.jvm.functions.Function1<ActionMenu, kotlin.Unit> callback;
+    public final kotlin.Lazy dialog;
 
     // Each set bit of defaults makes the matching argument fall back to its default value.
-    public ChannelHideMenu(Activity activity, Category group, Comparable selection, pa.a_2 onDismiss, boolean immediate, MenuSetupCallback callback, int defaults) {
+    public ChannelHideMenu(Activity activity, Category group, Comparable selection, kotlin.jvm.functions.Function0 onDismiss, boolean immediate, MenuSetupCallback callback, int defaults) {
         // The masks are 2 for group, 4 for selection, 8 for onDismiss, 0x10 for immediate and 0x20
         // for callback. For example, defaults 0x14 drops the selection and forces the offer path.
         Category group1 = (defaults & 2) != 0 ? null : group;
         Comparable selection1 = (defaults & 4) != 0 ? null : selection;
-        pa.a_2 onDismiss1 = (defaults & 8) != 0 ? null : onDismiss;
+        kotlin.jvm.functions.Function0 onDismiss1 = (defaults & 8) != 0 ? null : onDismiss;
         boolean immediate1 = (defaults & 0x10) != 0 ? false : immediate;
         MenuSetupCallback callback1 = (defaults & 0x20) != 0 ? null : callback;
         this.activity = activity;
@@ -75,7 +75,7 @@ public final class ChannelHideMenu {
                     new Delay(noDelay), NoOpAction.INSTANCE, 16350);
             action.show(activity);
         }
-        this.dialog = new fa.e<>(new DialogInitializer(this));
+        this.dialog = kotlin.LazyKt.lazy(new DialogInitializer(this));
     }
 
     /**
@@ -86,15 +86,15 @@ public final class ChannelHideMenu {
     public static void fillItems(ChannelHideMenu menu) {
         Object selection = menu.selection;
         // The same checked holder is handed to the mark-all-visible action of either branch.
-        fa.e checked = new fa.e<>(GetIntArrayAction.instance);
-        fa.e dialog = menu.dialog;
+        kotlin.Lazy checked = kotlin.LazyKt.lazy(GetIntArrayAction.instance);
+        kotlin.Lazy dialog = menu.dialog;
         if (selection instanceof VodItem) {
             VodItem parent = ((VodItem) selection).parent;
             Iterable children;
-            // A missing parent or child list falls back to ga.n_2.f, so the menu can still be
+            // A missing parent or child list falls back to kotlin.collections.EmptyList.INSTANCE, so the menu can still be
             // shown.
             if (parent == null || (children = parent.children) == null) {
-                children = ga.n_2.f;
+                children = kotlin.collections.EmptyList.INSTANCE;
             }
 
             for (VodItem el : (Iterable<VodItem>) children) {
@@ -103,13 +103,13 @@ public final class ChannelHideMenu {
                 // Visibility comes from WorkerPool.hiddenChannels, and only the entry equal to the
                 // selection is marked selected.
                 boolean visible = !WorkerPool.hiddenChannels.contains(el);
-                boolean selected = ObjectUtils.equal(el, selection);
+                boolean selected = Intrinsics.areEqual(el, selection);
                 ActionMenu.addItem(item, title, null, new ToggleVisibilityHandler(el), false, false, null, null, null, null,
                         visible, selected, null, null, null, new ToggleChannelHiddenAction(el), 29690);
             }
         } else {
-            net.steamcrafted.materialiconlib.a_2.b_2 hiddenIcon = net.steamcrafted.materialiconlib.a_2.b_2.o;
-            net.steamcrafted.materialiconlib.a_2.b_2 visibleIcon = net.steamcrafted.materialiconlib.a_2.b_2.p;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue hiddenIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.o;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue visibleIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.p;
             if (menu.group == null) {
                 ActionMenu item = (ActionMenu) dialog.getValue();
                 ActionMenu.addItem(item, App.Companion.getInstance().getString(R.string.mark_all_visible), null, null,
@@ -126,8 +126,8 @@ public final class ChannelHideMenu {
                     String title = record.name;
                     // Only an explicit Boolean.TRUE counts as hidden; a null flag is shown as
                     // visible.
-                    boolean visible = !ObjectUtils.equal(record.getRecord().hidden, Boolean.TRUE);
-                    boolean selected = ObjectUtils.equal(record, selection);
+                    boolean visible = !Intrinsics.areEqual(record.getRecord().hidden, Boolean.TRUE);
+                    boolean selected = Intrinsics.areEqual(record, selection);
                     ActionMenu.addItem(recordItem, title, null, new SetFavoriteAction(record), false, false, null, null, null,
                             null, visible, selected, null, null, null, new ToggleFlagAction2(record), 29690);
                 }
@@ -146,8 +146,8 @@ public final class ChannelHideMenu {
                     ActionMenu channelItem = (ActionMenu) dialog.getValue();
                     String title = channel.getTitle();
                     // As with groups, a null hidden flag leaves the channel visible.
-                    boolean visible = !ObjectUtils.equal(channel.getCachedEntry().hidden, Boolean.TRUE);
-                    boolean selected = ObjectUtils.equal(channel, selection);
+                    boolean visible = !Intrinsics.areEqual(channel.getCachedEntry().hidden, Boolean.TRUE);
+                    boolean selected = Intrinsics.areEqual(channel, selection);
                     ActionMenu.addItem(channelItem, title, null, new FavoriteToggleAction2(channel), false, false, null, null,
                             null, null, visible, selected, null, null, null, new ToggleFlagAction3(channel), 29690);
                 }

@@ -33,7 +33,7 @@ public final class ChannelKeyListener implements View.OnKeyListener {
                     if (itemList != null) {
                         VodItem item = itemList.getSelected();
                         if (item != null) {
-                            androidx.fragment.app.q_2 host = fragment.P();
+                            androidx.fragment.app.FragmentActivity host = fragment.requireActivity();
                             VodItem parentItem = fragment.parentItem;
                             VodItemMenu.show(host, item, parentItem == null ? null : parentItem, false, new LongPressMenuCallback(fragment), 8);
                         }
@@ -43,7 +43,7 @@ public final class ChannelKeyListener implements View.OnKeyListener {
                     if (itemList != null) {
                         VodItem item = itemList.getSelected();
                         if (item != null) {
-                            androidx.fragment.app.q_2 host = fragment.P();
+                            androidx.fragment.app.FragmentActivity host = fragment.requireActivity();
                             VodItem parentItem = fragment.parentItem;
                             VodItemMenu.show(host, item, parentItem == null ? null : parentItem, false, new MenuKeyCallback(fragment), 8);
                         }

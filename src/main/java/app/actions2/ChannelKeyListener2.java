@@ -10,9 +10,9 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.dialogs.CompletionCallback;
 import app.solravio.VodItem;
-import collections.CollectionUtils;
-import objects.ObjectUtils;
-import ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import runtime.AppConfig;
 
 import java.util.List;
@@ -50,8 +50,8 @@ public final class ChannelKeyListener2 implements View.OnKeyListener {
           if (KeyCodeSets.confirmKeys.contains(keyCode)) {
             VodItem item = (VodItem) loader.getSelected().get();
             // firstItem and secondItem are never offered for swapping or moving.
-            if (item != null) if (!ObjectUtils.areEqual(item, fragment.firstItem)) if
-                (!ObjectUtils.areEqual(item, fragment.secondItem)) {
+            if (item != null) if (!Intrinsics.areEqual(item, fragment.firstItem)) if
+                (!Intrinsics.areEqual(item, fragment.secondItem)) {
               VodItem other = (VodItem) loader.getPrevious().get();
               ChannelDialogs.showSwapDialog(fragment.requireActivity(), item, other, true, new ChannelFragment.ChannelLoader.SwapCallback(other, fragment));
             }
@@ -70,8 +70,8 @@ public final class ChannelKeyListener2 implements View.OnKeyListener {
           } else {
             if (keyCode == KeyEvent.KEYCODE_MENU) {
               VodItem item = (VodItem) loader.getSelected().get();
-              if (item != null) if (!ObjectUtils.areEqual(item, fragment.firstItem)) if
-                  (!ObjectUtils.areEqual(item, fragment.secondItem)) {
+              if (item != null) if (!Intrinsics.areEqual(item, fragment.firstItem)) if
+                  (!Intrinsics.areEqual(item, fragment.secondItem)) {
                 VodItem other = (VodItem) loader.getPrevious().get();
                 ChannelDialogs.showSwapDialog(fragment.requireActivity(), item, other, true, new ChannelFragment.ChannelLoader.MoveCallback(other, fragment));
               }
@@ -97,7 +97,7 @@ public final class ChannelKeyListener2 implements View.OnKeyListener {
                       // The one-based range stepped by columnCount marks row starts. For size 10
                       // and 4 columns it holds 1, 5 and 9, so Down is consumed at positions 0, 4
                       // and 8.
-                      List lst = (List) CollectionUtils.toList(CollectionUtils.step(new IntRange(1, loader.getSelected().size()), fragment.columnCount));
+                      List lst = (List) CollectionsKt.toList(CollectionsKt.step(new IntRange(1, loader.getSelected().size()), fragment.columnCount));
                       if (lst.contains(loader.listView.getSelectedPosition() + 1)) {
                         return true;
                       }

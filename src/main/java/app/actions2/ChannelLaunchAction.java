@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.catalog.Category;
 
-public final class ChannelLaunchAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelLaunchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
 
     public final Category channel;
@@ -12,12 +12,12 @@ public final class ChannelLaunchAction extends qa.h_2 implements pa.a_2 {
     public final ChannelEditor listener;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Activity activity = this.activity;
         // The menu instance is not kept after construction. RefreshActivityAction wraps the same
         // activity and listener.
         new ChannelHideMenu(activity, this.channel, null, new RefreshActivityAction(activity, this.listener), true, null, 36);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChannelLaunchAction(Activity activity, Category channel, ChannelEditor listener) {

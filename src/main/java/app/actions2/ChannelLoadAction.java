@@ -4,26 +4,26 @@ import strings.LookupStrings;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
 
-public final class ChannelLoadAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ProviderEditFragment fragment;
 
     public final String name;
 
-    public final pa.l_2<String, fa.h_2> onDone;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onDone;
 
     public final String key;
 
-    public ChannelLoadAction(ProviderEditFragment providerEditFragment, String str, pa.l_2<? super String, fa.h_2> function1, String str2) {
+    public ChannelLoadAction(ProviderEditFragment providerEditFragment, String str, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1, String str2) {
         super(0);
         this.fragment = providerEditFragment;
         this.name = str;
-        this.onDone = (pa.l_2<String, fa.h_2>) function1;
+        this.onDone = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
         this.key = str2;
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         SettingItem provider = PlaylistManager.findProvider(PlaylistManager.INSTANCE, this.name);
         // A name with no matching provider throws IllegalStateException before the fragment is
         // changed.
@@ -37,6 +37,6 @@ public final class ChannelLoadAction extends qa.h_2 implements pa.a_2 {
         fragment.showFieldsForProvider();
         fragment.bindProvider();
         this.onDone.b(this.key);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

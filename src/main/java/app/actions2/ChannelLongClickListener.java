@@ -24,11 +24,11 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
         ChannelFragment this$0 = this.fragment;
         ChannelFragment.ChannelLoader repository = this.repository;
         // The header and footer items get no dialog.
-        if (!b2.c_2.d(channel, this$0.headerItem)) {
-            if (!b2.c_2.d(channel, this$0.footerItem)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(channel, this$0.headerItem)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(channel, this$0.footerItem)) {
                 // The loader's current state is read at press time, not at construction.
                 VodItem vodItem = (VodItem) repository.getState().getValue();
-                ChannelActionsDialog.show(this$0.P(), channel, vodItem, true, new HideChannelAction2(vodItem, this$0));
+                ChannelActionsDialog.show(this$0.requireActivity(), channel, vodItem, true, new HideChannelAction2(vodItem, this$0));
             }
         }
         // Always returns true, so the long press is consumed even for header and footer items.

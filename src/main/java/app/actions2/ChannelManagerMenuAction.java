@@ -11,12 +11,12 @@ import wl.dair.iptv.R;
 
 import java.util.List;
 
-public final class ChannelManagerMenuAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelManagerMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChannelManager manager;
     public final Activity activity;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ChannelManager channelManager = manager;
         String string = App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels);
         Activity activity = this.activity;
@@ -26,18 +26,18 @@ public final class ChannelManagerMenuAction extends qa.h_2 implements pa.a_2 {
         // Entries appear in the order they are added; each fixed entry has an icon and its own
         // action for this activity and manager.
         ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.category_all_channels),
-                null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.B2, null, null, null, false,
+                null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.B2, null, null, null, false,
                 null, null, null, new LoadAllChannelsAction(activity, channelManager), 32702);
 
         ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.category_by_categories),
-                null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.l3, null, null, null, false,
+                null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.l3, null, null, null, false,
                 null, null, null, new ShowCategoriesAction(activity, channelManager), 32702);
 
         // This label joins the mass-hide header and the hide description with a comma.
         ActionMenu.addItem(menu,
                 App2.AppContextHolder.get().getString(R.string.mass_hide_header) + ", "
                 + App2.AppContextHolder.get().getString(R.string.channel_more_hide_desc),
-                null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.f3, null, null, null, false,
+                null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.f3, null, null, null, false,
                 null, null, null, new MassHideAction(activity, channelManager), 32702);
 
         // The two filter entries share the "filters: " prefix and differ only in the status after
@@ -46,21 +46,21 @@ public final class ChannelManagerMenuAction extends qa.h_2 implements pa.a_2 {
                 App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_filters)
                 + ": "
                 + App2.AppContextHolder.get().getString(R.string.ch_manage_status_hidden),
-                null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.D2, null, null, null, false,
+                null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.D2, null, null, null, false,
                 null, null, null, new LoadChannelsTask(activity, channelManager), 32702);
 
         ActionMenu.addItem(menu,
                 App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_filters)
                 + ": "
                 + App2.AppContextHolder.get().getString(R.string.access_restricted),
-                null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.C0, null, null, null, false,
+                null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.C0, null, null, null, false,
                 null, null, null, new ShowRestrictedChannelsAction(activity, channelManager), 32702);
 
         // The favorites entry is added only when FAVORITE_ORDER is zero or more; a negative value
         // leaves it out.
         if (AppSettings.getInt(AppSettings.FAVORITE_ORDER) >= 0) {
             ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.category_by_favorite),
-                    null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.M1, null, null, null,
+                    null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.M1, null, null, null,
                     false, null, null, null, new SortedChannelsAction(activity, channelManager), 32702);
         }
 
@@ -76,7 +76,7 @@ public final class ChannelManagerMenuAction extends qa.h_2 implements pa.a_2 {
         }
 
         menu.show(activity);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChannelManagerMenuAction(final Activity activity, final ChannelManager channelManager) {

@@ -44,7 +44,7 @@ public final class ChannelMenus {
      * status lines, the favorite toggle and the main-screen checkbox remain. onMenuBuilt receives
      * the finished menu just before it is shown, so anything it adds also appears.
      */
-    public static void showChannelMenu(Activity activity, pa.a_2 onChanged, pa.l_2 onReorder, pa.l_2 onMenuBuilt,
+    public static void showChannelMenu(Activity activity, kotlin.jvm.functions.Function0 onChanged, kotlin.jvm.functions.Function1 onReorder, kotlin.jvm.functions.Function1 onMenuBuilt,
             Channel channel) {
         if (channel != null) {
             // The lock flag is read from settings once and cached afterwards
@@ -67,8 +67,8 @@ public final class ChannelMenus {
                 boolean favorite = ChannelNumbers.isFavorite(channel);
                 Boolean hidden = options.hidden;
                 Boolean yes = Boolean.TRUE;
-                boolean isHidden = b2.c_2.d(hidden, yes);
-                boolean isChild = b2.c_2.d(options.child, yes);
+                boolean isHidden = kotlin.jvm.internal.Intrinsics.areEqual(hidden, yes);
+                boolean isChild = kotlin.jvm.internal.Intrinsics.areEqual(options.child, yes);
                 // The status lines are added before any action so they appear at the top of the
                 // menu.
                 if (favorite) {
@@ -80,7 +80,7 @@ public final class ChannelMenus {
                 if (isChild) {
                     ActionMenu.addEntry$default(actionMenu, null, R.string.ch_manage_status_child, 1);
                 }
-                if (b2.c_2.d(options.restricted, yes)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(options.restricted, yes)) {
                     ActionMenu.addEntry$default(actionMenu, null, R.string.access_restricted, 1);
                 }
                 // The provider name is shown only when more than one playlist is active. Any null
@@ -130,14 +130,14 @@ public final class ChannelMenus {
                 if (level >= 0 && onReorder != null) {
                     ActionMenu.addAction$default(actionMenu, App.Companion.get().getString(R.string.pos_rearrange),
                             App.Companion.get().getString(R.string.select_sort_order), null, false, true, null,
-                            net.steamcrafted.materialiconlib.a_2.b_2.J1, null, null, null, false, null, null, null,
+                            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.J1, null, null, null, false, null, null, null,
                             new EditChannelAction(activity, onReorder, channel), 32684);
                 }
                 if (level >= 0 && AppSettings.storageMode.get() != 4) {
                     if (DataLoader.getDefaultPlayer(channel) == 4) {
                         ActionMenu.addAction$default(actionMenu,
                                 App.Companion.get().getString(R.string.ch_manage_use_internal), null, null, false,
-                                false, null, net.steamcrafted.materialiconlib.a_2.b_2.b1, null, null, null, false, null,
+                                false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.b1, null, null, null, false, null,
                                 null, null, new UseInternalPlayerAction(activity, channel), 32702);
                     }
                 }
@@ -145,7 +145,7 @@ public final class ChannelMenus {
                     ActionMenu.addAction$default(actionMenu,
                             App.Companion.get().getString(R.string.ch_man_restrict_access),
                             App.Companion.get().getString(R.string.channel_more_hide_desc), null, false, false, null,
-                            net.steamcrafted.materialiconlib.a_2.b_2.D2, null, null, null, false, null, null, null,
+                            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.D2, null, null, null, false, null, null, null,
                             new EditRestrictedAction(activity, onChanged, onReorder, onMenuBuilt, channel), 32700);
                 }
                 // This is null on both branches, so a channel without a category shows no subtitle
@@ -156,7 +156,7 @@ public final class ChannelMenus {
                 if (level >= 0 && !NumberingOptions.ignoreRank && (!NumberingOptions.preferSelected || !favorite)) {
                     int number = ChannelNumbers.getNumber(channelNumbers, channel, null, 6);
                     String string = App.Companion.get().getString(R.string.ch_opt_change_number);
-                    net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.O0;
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O0;
                     // A number of 0 or below shows no subtitle, so an unnumbered channel shows a
                     // blank rather than "0".
                     String numberText = number > 0 ? String.valueOf(number) : null;
@@ -172,19 +172,19 @@ public final class ChannelMenus {
                     String string = App.Companion.get().getString(R.string.channel_move_cat);
                     Category category = channel.category;
                     ActionMenu.addAction$default(actionMenu, string, category != null ? category.title : noCategory,
-                            null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.m0, null, null, null,
+                            null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.m0, null, null, null,
                             false, null, null, null,
                             new ShowListDialogAction(activity, onChanged, onReorder, onMenuBuilt, channel), 32684);
                 }
                 if (level > 0) {
                     ActionMenu.addAction$default(actionMenu, App.Companion.get().getString(R.string.ch_manage_rename),
-                            null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.w1, null, null,
+                            null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.w1, null, null,
                             null, false, null, null, null, new RestrictedEditAction(activity, onChanged, channel),
                             32702);
                 }
                 if (level >= 0) {
                     ActionMenu.addAction$default(actionMenu, App.Companion.get().getString(R.string.settings_epg),
-                            null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.R1, null, null,
+                            null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.R1, null, null,
                             null, false, null, null, null,
                             new EditRestrictedCheckAction(activity, onChanged, onReorder, onMenuBuilt, channel), 32702);
                 }
@@ -193,10 +193,10 @@ public final class ChannelMenus {
                     if (archiveUrls != null) {
                         // Copying through a TreeSet drops duplicate URLs and sorts them in natural
                         // string order. For example, [b, a, b] becomes [a, b].
-                        List sortedUrls = ga.l_2.Q(new TreeSet<>(archiveUrls));
+                        List sortedUrls = kotlin.collections.CollectionsKt.toList(new TreeSet<>(archiveUrls));
                         ActionMenu.addAction$default(actionMenu,
                                 App.Companion.get().getString(R.string.select_another_media_source), null, null, false,
-                                true, null, net.steamcrafted.materialiconlib.a_2.b_2.T, null, null, null, false, null,
+                                true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.T, null, null, null, false, null,
                                 null, null, new SelectMediaSourceAction(channel, sortedUrls, activity, onChanged,
                                         onReorder, onMenuBuilt),
                                 32686);
@@ -207,7 +207,7 @@ public final class ChannelMenus {
                     // when editing is not restricted.
                     if (!ParentalControl.isUnlockExpired(2) || !AppSettings.restrictEditing.getOrDefault(true)) {
                         String string = App.Companion.get().getString(R.string.auto_start_this_ch_on_start);
-                        boolean isAutoStart = b2.c_2.d(channel.name, AppRuntime.defaults.get());
+                        boolean isAutoStart = kotlin.jvm.internal.Intrinsics.areEqual(channel.name, AppRuntime.defaults.get());
                         ActionMenu.addAction$default(actionMenu, string, null, new AutoStartStateAction(channel), false,
                                 true, null, null, null, null, isAutoStart, false, null, null, null,
                                 new AutoStartToggleAction(channel), 31722);
@@ -215,7 +215,7 @@ public final class ChannelMenus {
                 }
                 // This entry is added at every menu level. It is checked when the channel name
                 // matches any of the three stored runtime slots.
-                ArrayList mainScreenChannels = ga.e.H(new String[]{AppRuntime.aliases.get(), AppRuntime.extras.get(),
+                ArrayList mainScreenChannels = kotlin.collections.ArraysKt.filterNotNull(new String[]{AppRuntime.aliases.get(), AppRuntime.extras.get(),
                         AppRuntime.group.get()});
                 ActionMenu.addAction$default(actionMenu, App.Companion.get().getString(R.string.show_on_main_screen),
                         null, null, false, true, null, null, null, null, mainScreenChannels.contains(channel.name),
@@ -232,8 +232,8 @@ public final class ChannelMenus {
      * Builds the EPG and time-zone submenu with the same null-channel and lock gating as
      * showChannelMenu. EPG and logo mapping are offered only while TimedCache.ready is false.
      */
-    public static void showEpgMappingMenu(Activity activity, pa.a_2 onChanged, pa.l_2 onReorder,
-            pa.l_2 onMenuBuilt, Channel channel) {
+    public static void showEpgMappingMenu(Activity activity, kotlin.jvm.functions.Function0 onChanged, kotlin.jvm.functions.Function1 onReorder,
+            kotlin.jvm.functions.Function1 onMenuBuilt, Channel channel) {
         if (channel != null) {
             Boolean cached = StartupHelper.enabled;
             boolean locked;
@@ -251,7 +251,7 @@ public final class ChannelMenus {
                 if (!ready) {
                     ActionMenu.addAction$default(actionMenu,
                             App.Companion.get().getString(R.string.map_channel_to_epg), null, null, false, false, null,
-                            net.steamcrafted.materialiconlib.a_2.b_2.P2, null, null, null, false, null, null, null,
+                            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P2, null, null, null, false, null, null, null,
                             new MapEpgAction(activity, channel), 32702);
                 }
                 Integer timeZone = options.timeZone;
@@ -259,7 +259,7 @@ public final class ChannelMenus {
                 // A null or zero time zone means no offset, so the entry shows no subtitle.
                 if (timeZone != null && timeZone.intValue() != 0) {
                     // Small values are hours, larger ones are seconds
-                    if (new ua.f_2(-12, 12).e(timeZone)) {
+                    if (new kotlin.ranges.IntRange(-12, 12).contains(timeZone)) {
                         long millis = StringUtils.toMillis(timeZone);
                         offset = new Delay(millis);
                     } else {
@@ -275,17 +275,17 @@ public final class ChannelMenus {
                         : DateUtils.formatDuration(activity.getResources(), (int) (offset.value / 1000L));
                 ActionMenu.addAction$default(actionMenu,
                         MediaHelpers.getStringWithSuffix(R.string.cfg_time_shift_from_utc, " (TZ)"), offsetText, null,
-                        false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.m2, null, null, null, false, null,
+                        false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.m2, null, null, null, false, null,
                         null, null, new TimeShiftOffsetAction(activity, offset, channel, onChanged, onReorder,
                                 onMenuBuilt),
                         32684);
                 if (!ready) {
                     // Logo mapping is offered only when a logo source is configured.
                     String logoSource = AppSettings.logoSource.getStringOrNull(true);
-                    if (logoSource != null && !xa.i_2.x(logoSource)) {
+                    if (logoSource != null && !kotlin.text.StringsKt.isBlank(logoSource)) {
                         ActionMenu.addAction$default(actionMenu,
                                 App.Companion.get().getString(R.string.ch_man_map_to_logo), options.logoFile, null,
-                                false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.n0, null, null, null,
+                                false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.n0, null, null, null,
                                 false, null, null, null, new ChannelActionLauncher(activity, channel, onChanged,
                                         onReorder, onMenuBuilt, options),
                                 32700);
@@ -301,8 +301,8 @@ public final class ChannelMenus {
      * toast and asks for the unlock. The menu then opens only through the unlock callback. The
      * early return keeps it from also opening immediately.
      */
-    public static void showChannelMenuChecked(Activity activity, pa.a_2 onChanged, pa.l_2 onReorder,
-            pa.l_2 onMenuBuilt, Channel channel) {
+    public static void showChannelMenuChecked(Activity activity, kotlin.jvm.functions.Function0 onChanged, kotlin.jvm.functions.Function1 onReorder,
+            kotlin.jvm.functions.Function1 onMenuBuilt, Channel channel) {
         ShowInputAction showInputAction = new ShowInputAction(activity, onChanged, onReorder, onMenuBuilt, channel);
         if (AppSettings.restrictEditing.getOrDefault(true)) {
             if (App.Companion.get().isRestrictedMode()) {
@@ -314,7 +314,7 @@ public final class ChannelMenus {
                 }
             }
         }
-        showInputAction.k();
+        showInputAction.invoke();
     }
 
     /**

@@ -18,21 +18,20 @@ import app.icons.PlaceholderItem;
 import app.catalog.Category;
 import app.catalog.VirtualCategory;
 import app.playlist2.ChannelCategory;
-import collections.ArrayUtils;
-import collections.MapUtils;
-import core.Lazy;
-import core.Pair;
-import core.ValueProvider;
-import functions.Function0;
-import functions.Function1;
-import net.steamcrafted.materialiconlib.a_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import res.ResourceLookup;
 import settings.AppRuntime;
 import settings.AppSettings;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import text.StringMatch;
-import util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import wl.dair.iptv.R;
 
@@ -79,7 +78,7 @@ public final class ChannelMenus2 {
                         }
                         // The same value is used as the checked state and handed to the action, so
                         // the action knows which state it toggles from.
-                        boolean z2 = StringMatch.matches(category.title, AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-175819114122495L)));
+                        boolean z2 = StringsKt.matches(category.title, AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-175819114122495L)));
                         App2 app22 = App2.instance;
                         ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.cat_manage_start_this_cat_on, -175840588958975L), null, null, false, false, null, null, null, null, z2, false, null, null, null, new StartCategoryAction(category, z2), 31742);
                         // "Mark all viewed" only makes sense for the New category.
@@ -106,7 +105,7 @@ public final class ChannelMenus2 {
                         }
                         // The item is checked when the category id equals any of the three
                         // main-screen slot values.
-                        List arrayList = ArrayUtils.toArrayList(new String[]{AppRuntime.mainScreenFlagA.get(), AppRuntime.mainScreenFlagB.get(), AppRuntime.mainScreenFlagC.get()});
+                        List arrayList = ArraysKt.filterNotNull(new String[]{AppRuntime.mainScreenFlagA.get(), AppRuntime.mainScreenFlagB.get(), AppRuntime.mainScreenFlagC.get()});
                         ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.show_on_main_screen, -176794071698687L), null, null, false, true, null, null, null, null, arrayList.contains(category.id), false, null, null, null, new ApplyCategoryFiltersAction(category, activity), 31726);
                         ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.cfg_channel_manager_categories, -176952985488639L), null, null, false, false, new PlaceholderItem(73), null, null, null, null, false, null, null, null, new ShowChannelSettingsAction(activity), 32734);
                         menu.show(activity);
@@ -123,7 +122,7 @@ public final class ChannelMenus2 {
             // Full menu for non-virtual categories.
             ActionMenu menu3 = new ActionMenu(category.title, null, false, 6);
             // A null hidden flag counts as not hidden.
-            boolean equal = ObjectUtils.equal(category.getSettings().hidden, Boolean.TRUE);
+            boolean equal = Intrinsics.areEqual(category.getSettings().hidden, Boolean.TRUE);
             // Hidden categories get a status header, and their first item shows the category
             // instead of hiding it.
             if (equal) {
@@ -151,11 +150,11 @@ public final class ChannelMenus2 {
             // as unchecked.
             if (ParentalControl.hasPin()) {
                 String string2 = ResourceLookup.getString(R.string.ch_man_restrict_access, -172786867211519L);
-                boolean restricted = ObjectUtils.equal(category.getSettings().restricted, Boolean.TRUE);
+                boolean restricted = Intrinsics.areEqual(category.getSettings().restricted, Boolean.TRUE);
                 ActionMenu.addItem$default(menu3, string2, null, new ToggleFlagResultAction(category), false, false, null, null, null, null, restricted, false, null, null, null, new ResetFlagAction(category), 31738);
             }
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.action_with_multiple_channels, -172945781001471L), null, null, false, true, null, a_2.b_2.a1, null, null, null, false, null, null, null, new ShowChooserAction(activity, onDone, category), 32686);
-            boolean z3 = StringMatch.matches(category.title, AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-173100399824127L)));
+            boolean z3 = StringsKt.matches(category.title, AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-173100399824127L)));
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.cat_manage_start_this_cat_on, -173121874660607L), null, null, false, false, null, null, null, null, z3, false, null, null, null, new ToggleCategoryStartAction(category, z3), 31742);
             String title3 = ResourceLookup.getString(R.string.select_sort_order, -173280788450559L);
             String string3;
@@ -169,7 +168,7 @@ public final class ChannelMenus2 {
             }
             LookupStrings.get(messageKey3);
             ActionMenu.addItem$default(menu3, title3, string3, null, false, true, null, a_2.b_2.I1, null, null, null, false, null, null, null, new SortOrderAction(activity, onDone, category), 32684);
-            List arrayList2 = ArrayUtils.toArrayList(new String[]{AppRuntime.mainScreenFlagA.get(), AppRuntime.mainScreenFlagB.get(), AppRuntime.mainScreenFlagC.get()});
+            List arrayList2 = ArraysKt.filterNotNull(new String[]{AppRuntime.mainScreenFlagA.get(), AppRuntime.mainScreenFlagB.get(), AppRuntime.mainScreenFlagC.get()});
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.show_on_main_screen, -173757529820415L), null, null, false, true, null, null, null, null, arrayList2.contains(category.id), false, null, null, null, new ShareChannelsAction(category, activity), 31726);
             // The current placement is shown as the subtitle and may be null.
             String placement = category.getSettings().placement;
@@ -200,9 +199,9 @@ public final class ChannelMenus2 {
         String string6 = ResourceLookup.getString(R.string.settings_channel_sort_mode_numb, -175346667719935L);
         pairArr[4] = new Pair(3, string6);
         // SortModeSelectAction receives the key itself, so picking "by default" passes null.
-        for (Map.Entry entry : (Set<Map.Entry>) MapUtils.toMap(pairArr).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap(pairArr).entrySet()) {
             Integer num2 = (Integer) entry.getKey();
-            ActionMenu.addItem$default(actionMenu, (String) entry.getValue(), null, null, false, true, null, null, null, null, ObjectUtils.equal(num, num2), false, null, null, null, new SortModeSelectAction(category, activity, onDone, num2), 31726);
+            ActionMenu.addItem$default(actionMenu, (String) entry.getValue(), null, null, false, true, null, null, null, null, Intrinsics.areEqual(num, num2), false, null, null, null, new SortModeSelectAction(category, activity, onDone, num2), 31726);
         }
         actionMenu.show(activity);
     }
@@ -279,7 +278,7 @@ public final class ChannelMenus2 {
     /**
      * Unchecked cast: the provider must hold a List, or a ClassCastException is thrown.
      */
-    public static final List unwrapList(ValueProvider valueProvider) {
+    public static final List unwrapList(Lazy valueProvider) {
         return (List) valueProvider.getValue();
     }
 

@@ -5,11 +5,11 @@ import android.app.Activity;
 import app.actions.EpgLoader;
 import app.catalog.Channel;
 import app.epg.TimeShiftDialog;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collections;
 
@@ -17,7 +17,7 @@ import java.util.Collections;
  * Two-argument callback: both numbers are combined into one offset that is applied to this channel
  * before its EPG reloads, then the channel menu reopens.
  */
-public final class ChannelMoveAction extends LambdaBase implements Function2 {
+public final class ChannelMoveAction extends Lambda implements Function2 {
   @Override public final Object invoke(Object first, Object second) {
     EpgLoader.applyFlagAndReload(
         TimeShiftDialog.combineOffsets(((Number) first).intValue(), ((Number) second).intValue()),

@@ -4,25 +4,25 @@ import android.app.Activity;
 
 import app.catalog.Category;
 
-public final class ChannelMoveDialogAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelMoveDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Category channel;
 
     public final android.app.Activity activity;
 
-    public final pa.a_2<fa.h_2> onCancel;
-    public final pa.l_2<Category, fa.h_2> onSelect;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onCancel;
+    public final kotlin.jvm.functions.Function1<Category, kotlin.Unit> onSelect;
 
     @Override
-    public final Object k() {
-        pa.a_2<fa.h_2> onCancel = this.onCancel;
+    public final Object invoke() {
+        kotlin.jvm.functions.Function0<kotlin.Unit> onCancel = this.onCancel;
         Activity activity = this.activity;
-        pa.l_2<Category, fa.h_2> onSelect = this.onSelect;
+        kotlin.jvm.functions.Function1<Category, kotlin.Unit> onSelect = this.onSelect;
         // Deferred action; the category and both callbacks are passed to the menu unchanged.
         ChannelMenus2.showChannelActions(this.channel, activity, onCancel, onSelect);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ChannelMoveDialogAction(Activity activity, pa.a_2 onCancel, pa.l_2 onSelect, Category channel) {
+    public ChannelMoveDialogAction(Activity activity, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onSelect, Category channel) {
         super(0);
         this.channel = channel;
         this.activity = activity;

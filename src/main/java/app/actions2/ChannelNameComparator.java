@@ -26,6 +26,6 @@ public final class ChannelNameComparator<T> implements Comparator {
             name = name.toLowerCase(Locale.getDefault());
         }
         String otherName = ChannelManager.nameOf(channelManager, (Category) obj2);
-        return a5.o_2.c(name, otherName.length() == 0 ? otherName : otherName.toLowerCase(Locale.getDefault()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(name, otherName.length() == 0 ? otherName : otherName.toLowerCase(Locale.getDefault()));
     }
 }

@@ -22,6 +22,6 @@ public final class ChannelNameComparator2<T> implements Comparator {
         if (!(title2.length() != 0 ? false : true)) {
             title2 = title2.toLowerCase(Locale.getDefault());
         }
-        return a5.o_2.c(title, title2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(title, title2);
     }
 }

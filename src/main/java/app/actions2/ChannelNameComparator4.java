@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.catalog.Channel;
-import sorting.ChannelComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders channels by title, ignoring case under the default locale. Empty titles skip lowercasing
@@ -21,6 +21,6 @@ public final class ChannelNameComparator4<T> implements Comparator {
         if (!(title2.length() == 0)) {
             title2 = title2.toLowerCase(Locale.getDefault());
         }
-        return ChannelComparator.compare(title, title2);
+        return ComparisonsKt.compareValues(title, title2);
     }
 }

@@ -1,15 +1,15 @@
 package app.actions2;
 
 import app.catalog.Channel;
-import functions.Function1;
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 /**
  * Stateless mapper from a Channel to its title. The single INSTANCE can be shared wherever a title
  * function is needed.
  */
-public final class ChannelNameMapper extends LambdaBase implements Function1 {
+public final class ChannelNameMapper extends Lambda implements Function1 {
     public static final ChannelNameMapper INSTANCE = new ChannelNameMapper();
 
     public ChannelNameMapper() {

@@ -7,20 +7,20 @@ import app.actions.WorkerPool;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App2;
-import text.NumberParser;
-import util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import wl.dair.iptv.R;
 
 /**
  * Handles the text typed as a channel's new number. It either applies the number at once or asks
  * the user to resolve a clash.
  */
-public final class ChannelNumberChangeAction extends LambdaBase implements Function1 {
+public final class ChannelNumberChangeAction extends Lambda implements Function1 {
     public final Channel channel;
     public final Activity activity;
     public final Function0<Unit> onDone;
@@ -40,7 +40,7 @@ public final class ChannelNumberChangeAction extends LambdaBase implements Funct
     public final Object invoke(Object obj) {
         // Text that does not parse as an integer becomes 0, so empty or non-numeric input requests
         // number 0.
-        Integer numParseIntOrNull = NumberParser.parseIntOrNull((String) obj);
+        Integer numParseIntOrNull = StringsKt.toIntOrNull((String) obj);
         int iIntValue = numParseIntOrNull != null ? numParseIntOrNull.intValue() : 0;
         ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
         Channel channel = this.channel;
@@ -50,7 +50,7 @@ public final class ChannelNumberChangeAction extends LambdaBase implements Funct
         Channel channelByNumber = ChannelNumbers.findByNumber(iIntValue, true, false, category);
         // A free number, or one the channel already holds, is applied at once, and then the
         // channel menu is shown again.
-        if (channelByNumber == null || ObjectUtils.equals(channelByNumber, channel)) {
+        if (channelByNumber == null || Intrinsics.areEqual(channelByNumber, channel)) {
             channelNumbers.setNumber(channel, iIntValue);
             ChannelMenus.showChannelMenu(this.activity, this.onDone, this.onNumberChanged, this.onResult, channel);
         } else {

@@ -5,15 +5,14 @@ import app.actions.ChannelOptions;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
-import base.Lazy;
-import base.Pair;
-import base.Unit;
-import collections.ListUtils;
-import collections.MapUtils;
-import functions.Function0;
-import lambdas.LambdaBase;
-import numbers.MathUtils;
-import objects.ObjectUtils;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,12 +25,12 @@ import java.util.Set;
  * Numbers the given channels one after another from startIndex in list order, and clears that
  * number from any other channel that held it.
  */
-public final class ChannelNumberingAction extends LambdaBase implements Function0 {
+public final class ChannelNumberingAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     Iterable channelList = ChannelMenus2.unwrapList(this.channels);
     int capacity;
     // Insertion order is kept so numbers follow list order. The capacity never goes below 16.
-    LinkedHashMap numbers = new LinkedHashMap<>((capacity = MathUtils.mapCapacity(ListUtils.sizeOrDefault(channelList))) < 16 ? 16 : capacity);
+    LinkedHashMap numbers = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channelList))) < 16 ? 16 : capacity);
     Iterator iterator = channelList.iterator();
     // Example: startIndex 51 with three channels gives 51, 52, 53.
     int number = this.startIndex;
@@ -53,7 +52,7 @@ public final class ChannelNumberingAction extends LambdaBase implements Function
         numbered.add(new Pair<>(current, channel));
       }
     }
-    Map byNumber = MapUtils.toMap(numbered);
+    Map byNumber = MapsKt.toMap(numbered);
 
     for (Map.Entry entry : (Set<Map.Entry>) numbers.entrySet()) {
       Channel channel = (Channel) entry.getKey();
@@ -66,7 +65,7 @@ public final class ChannelNumberingAction extends LambdaBase implements Function
       Channel previous = (Channel) byNumber.get(value);
       // A channel that already held its new number is not cleared. The tracker is marked for every
       // change.
-      if (previous != null && !ObjectUtils.same(previous, channel)) {
+      if (previous != null && !Intrinsics.areEqual(previous, channel)) {
         ChannelOptions previousOptions = previous.getSettings();
         previousOptions.number = null;
         tracker.markChanged();

@@ -5,7 +5,7 @@ import app.solravio.VodItem;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ChannelOrderAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelOrderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final VodDetailsFragment fragment;
 
@@ -15,7 +15,7 @@ public final class ChannelOrderAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         VodDetailsFragment fragment = this.fragment;
         VodItem item = fragment.item;
         CopyOnWriteArrayList items = item.items;
@@ -24,6 +24,6 @@ public final class ChannelOrderAction extends qa.h_2 implements pa.a_2 {
         ArrayList arrayList = new ArrayList<>(items);
         fragment.sortHolder.reorder(fragment.item, arrayList);
         fragment.cache.replaceAll(arrayList);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

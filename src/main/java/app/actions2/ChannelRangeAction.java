@@ -9,17 +9,17 @@ import app.core.AppConfig;
 
 import java.util.Collection;
 
-public final class ChannelRangeAction extends qa.h_2 implements pa.p_2 {
+public final class ChannelRangeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public final fa.c_2<Integer, Integer> limits;
+    public final kotlin.Pair<Integer, Integer> limits;
 
-    public ChannelRangeAction(fa.c_2<Integer, Integer> pair) {
+    public ChannelRangeAction(kotlin.Pair<Integer, Integer> pair) {
         super(2);
         this.limits = pair;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Only the first collection is used. Every channel in it gets the same number, taken from
         // limits.f.
         Iterable channels = (Collection) obj;
@@ -30,19 +30,19 @@ public final class ChannelRangeAction extends qa.h_2 implements pa.p_2 {
             ChannelOptions options = channel.getCachedEntry();
             options.getClass();
             LookupStrings.get(-168302921354495L);
-            Object first = this.limits.f;
+            Object first = this.limits.getFirst();
             // zero means no number is set
             if (((Number) first).intValue() == 0) {
                 first = null;
             }
             options.number = (Integer) first;
-            fa.h_2 unit = fa.h_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
             channelNumbers.getClass();
-            fa.e mainHandler = AppConfig.mainHandler;
+            kotlin.Lazy mainHandler = AppConfig.mainHandler;
             // A save is triggered once per channel; an empty collection triggers no save.
             channelNumbers.saveTask.trigger();
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Category;
 
-public final class ChannelRefreshAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Category channel;
 
@@ -14,9 +14,9 @@ public final class ChannelRefreshAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Refreshes only this one category in the shared channel index.
         ChannelRepository.refresh$default(WorkerPool.channelIndex, this.channel, null, false, 2);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

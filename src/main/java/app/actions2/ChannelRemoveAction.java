@@ -3,7 +3,7 @@ package app.actions2;
 import app.actions.WorkerPool;
 import app.solravio.VodItem;
 
-public final class ChannelRemoveAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelRemoveAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final VodItem entry;
 
@@ -13,9 +13,9 @@ public final class ChannelRemoveAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Passes the bound item to hiddenChannels.remove; ChannelSaveAction2 passes it to save.
         WorkerPool.hiddenChannels.remove(this.entry);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.actions2;
 
 import settings.RuntimePreferences;
 
-public final class ChannelRenameAction extends qa.h_2 implements pa.l_2 {
+public final class ChannelRenameAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final AddLinkOwner holder;
 
@@ -12,7 +12,7 @@ public final class ChannelRenameAction extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         // The mode is stored first and then set on the fragment, so the refresh below uses the
         // saved value.
@@ -20,6 +20,6 @@ public final class ChannelRenameAction extends qa.h_2 implements pa.l_2 {
         VodDetailsFragment fragment = this.holder.fragment;
         fragment.sortHolder.mode = str;
         fragment.refreshList(true);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

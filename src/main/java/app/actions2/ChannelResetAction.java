@@ -8,14 +8,14 @@ import app.catalog.Channel;
 import app.core.AppConfig;
 import app.dialogs.ActionMenu;
 
-public final class ChannelResetAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel channel;
     public final Activity activity;
-    public final pa.a_2<fa.h_2> onDone;
-    public final pa.l_2<Channel, fa.h_2> onSelect;
-    public final pa.l_2<ActionMenu, fa.h_2> onEdit;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
+    public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> onSelect;
+    public final kotlin.jvm.functions.Function1<ActionMenu, kotlin.Unit> onEdit;
 
-    public ChannelResetAction(Activity activity, pa.a_2 function0, pa.l_2 function1, pa.l_2 function12, Channel channel) {
+    public ChannelResetAction(Activity activity, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, Channel channel) {
         super(0);
         this.channel = channel;
         this.activity = activity;
@@ -25,23 +25,23 @@ public final class ChannelResetAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Channel channel = this.channel;
         ChannelOptions options = channel.getCachedEntry();
         options.getClass();
         // Clearing logoFile and the "if" param together keeps both records of the custom logo in
         // step.
         options.logoFile = null;
-        fa.h_2 unit = fa.h_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
         channelNumbers.getClass();
-        fa.e mainHandler = AppConfig.mainHandler;
+        kotlin.Lazy mainHandler = AppConfig.mainHandler;
         // The save is triggered only after the cached entry changes, so the cleared logo gets
         // persisted.
         channelNumbers.saveTask.trigger();
         channel.putParam("if", null);
         // The channel menu is reopened with the same callbacks after the reset.
         ChannelMenus.showChannelMenu(this.activity, this.onDone, this.onSelect, this.onEdit, channel);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.actions2;
 import android.app.Activity;
 
 import app.catalog.Category;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that opens the channel action menu for a Category with the given callbacks.
  */
-public final class ChannelSaveAction extends LambdaBase implements Function0 {
+public final class ChannelSaveAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     ChannelMenus2.showChannelActions(this.channel, this.activity, this.onFinish, this.onChannel);
     return Unit.INSTANCE;

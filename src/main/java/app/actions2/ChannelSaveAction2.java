@@ -3,7 +3,7 @@ package app.actions2;
 import app.actions.WorkerPool;
 import app.solravio.VodItem;
 
-public final class ChannelSaveAction2 extends qa.h_2 implements pa.a_2 {
+public final class ChannelSaveAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final VodItem entry;
 
@@ -16,8 +16,8 @@ public final class ChannelSaveAction2 extends qa.h_2 implements pa.a_2 {
      * Passes the bound item to hiddenChannels.save; ChannelRemoveAction passes it to remove.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         WorkerPool.hiddenChannels.save(this.entry);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

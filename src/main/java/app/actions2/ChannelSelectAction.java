@@ -5,20 +5,20 @@ import app.catalog.Channel;
 /**
  * Applies the given function to one fixed channel, and only when k() is called.
  */
-public final class ChannelSelectAction extends qa.h_2 implements pa.a_2 {
-    public final pa.l_2<Channel, fa.h_2> action;
+public final class ChannelSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> action;
     public final Channel channel;
 
-    public ChannelSelectAction(pa.l_2<? super Channel, fa.h_2> function1, Channel channel) {
+    public ChannelSelectAction(kotlin.jvm.functions.Function1<? super Channel, kotlin.Unit> function1, Channel channel) {
         super(0);
         // The unchecked cast lets a function that accepts any Channel supertype be stored.
-        this.action = (pa.l_2<Channel, fa.h_2>) function1;
+        this.action = (kotlin.jvm.functions.Function1<Channel, kotlin.Unit>) function1;
         this.channel = channel;
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         this.action.b(this.channel);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

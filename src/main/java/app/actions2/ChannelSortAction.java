@@ -13,7 +13,7 @@ import wl.dair.iptv.R;
 /**
  * Shows all channels of one playlist item, sorted by title.
  */
-public final class ChannelSortAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelSortAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlaylistManager.PlaylistItem parent;
     public final ChannelManager manager;
     public final Activity activity;
@@ -26,7 +26,7 @@ public final class ChannelSortAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         PlaylistManager.PlaylistItem parent = this.parent;
         ChannelManager main = this.manager;
         Activity activity = this.activity;
@@ -35,12 +35,12 @@ public final class ChannelSortAction extends qa.h_2 implements pa.a_2 {
         // The channels are collected into the list through the repository before sorting.
         repository.forEachChannel(parent.id, new CollectChannelAction(all));
         StringBuilder builder = new StringBuilder();
-        b5.x1_2.e(R.string.cfg_channel_manager_channels, builder, '/');
+        builder.append(App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels)).append('/');
         // The title ends with the playlist item's name, after a '/' separator.
         String title = builder.append(parent.name).toString();
         // Ordering uses ChannelNameComparator2, which lowercases titles with the default locale.
-        List sorted = ga.l_2.L(all, new ChannelNameComparator2<>());
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(all, new ChannelNameComparator2<>());
         ChannelManager.showChannels(main, activity, title, sorted);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.actions2;
 
 import strings.LookupStrings;
 import app.catalog.Channel;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless function, shared as INSTANCE, that maps a Channel to its title.
  */
-public final class ChannelValueGetter extends LambdaBase implements Function1 {
+public final class ChannelValueGetter extends Lambda implements Function1 {
   public static final ChannelValueGetter INSTANCE = new ChannelValueGetter();
 
   @Override

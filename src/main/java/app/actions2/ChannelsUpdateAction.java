@@ -7,12 +7,12 @@ import app.actions.ChannelNumbers;
 import app.actions.ChannelOptions;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChannelsUpdateAction extends qa.h_2 implements pa.p_2 {
-    public final pa.a_2<fa.h_2> onComplete;
+public final class ChannelsUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
-    public ChannelsUpdateAction(pa.a_2<fa.h_2> onComplete) {
+    public ChannelsUpdateAction(kotlin.jvm.functions.Function0<kotlin.Unit> onComplete) {
         super(2);
         this.onComplete = onComplete;
     }
@@ -22,7 +22,7 @@ public final class ChannelsUpdateAction extends qa.h_2 implements pa.p_2 {
      * requested only for entries whose flag actually changes.
      */
     @Override
-    public final Object g(Object addedArg, Object removedArg) {
+    public final Object invoke(Object addedArg, Object removedArg) {
         Iterable add = (Collection) addedArg;
         Iterable remove = (Collection) removedArg;
         LookupStrings.get(-167602841685247L);
@@ -31,7 +31,7 @@ public final class ChannelsUpdateAction extends qa.h_2 implements pa.p_2 {
             ChannelOptions options = channel.getCachedEntry();
             Boolean current = options.locked;
             Boolean value = Boolean.TRUE;
-            if (ObjectUtils.equal(current, value)) {
+            if (Intrinsics.areEqual(current, value)) {
                 continue;
             }
             options.locked = value;
@@ -42,7 +42,7 @@ public final class ChannelsUpdateAction extends qa.h_2 implements pa.p_2 {
             ChannelOptions options = channel.getCachedEntry();
             Boolean current = options.locked;
             Boolean value = Boolean.FALSE;
-            if (ObjectUtils.equal(current, value)) {
+            if (Intrinsics.areEqual(current, value)) {
                 continue;
             }
             // A channel with a p_k parameter keeps an explicit FALSE; otherwise the flag is
@@ -57,11 +57,11 @@ public final class ChannelsUpdateAction extends qa.h_2 implements pa.p_2 {
         }
 
         // onComplete runs once after both lists are processed, even when nothing changed.
-        pa.a_2<fa.h_2> onComplete = this.onComplete;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onComplete = this.onComplete;
         if (onComplete != null) {
-            onComplete.k();
+            onComplete.invoke();
         }
 
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

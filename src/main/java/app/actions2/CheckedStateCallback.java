@@ -2,12 +2,12 @@ package app.actions2;
 
 import app.dialogs.ActionMenu;
 import app.catalog.Channel;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import util.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckedStateCallback extends LambdaBase implements Function1 {
+public final class CheckedStateCallback extends Lambda implements Function1 {
     public final Channel $channel;
 
     public CheckedStateCallback(Channel channel) {
@@ -17,7 +17,7 @@ public final class CheckedStateCallback extends LambdaBase implements Function1 
 
     @Override
     public final Object invoke(Object checkedItem) {
-        ((ActionMenu.CheckedItem) checkedItem).setChecked(ObjectUtils.equal(this.$channel.getCachedEntry().favorite, Boolean.TRUE));
+        ((ActionMenu.CheckedItem) checkedItem).setChecked(Intrinsics.areEqual(this.$channel.getCachedEntry().favorite, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

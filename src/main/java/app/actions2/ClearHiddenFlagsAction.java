@@ -9,18 +9,18 @@ import app.catalog.Channel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ClearHiddenFlagsAction extends qa.h_2 implements pa.a_2 {
+public final class ClearHiddenFlagsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChannelFilterState manager;
-    public final fa.a_2<int[]> selectedIds;
+    public final kotlin.Lazy<int[]> selectedIds;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Iterable categories = ChannelRepository.listCategories(WorkerPool.channelIndex, false, true, false, 5);
 
         ArrayList visibleCategories = new ArrayList<>();
         for (Object element : categories) {
             Category category = (Category) element;
-            fa.a_2<int[]> selectedIds = this.selectedIds;
+            kotlin.Lazy<int[]> selectedIds = this.selectedIds;
             boolean include;
             if (selectedIds.getValue().length != 0) {
                 // with a selection, only categories holding a selected channel number count
@@ -31,7 +31,7 @@ public final class ClearHiddenFlagsAction extends qa.h_2 implements pa.a_2 {
                 if (!channels.isEmpty()) {
                     for (Object item : channels) {
                         Channel channel = (Channel) item;
-                        if (ga.e.F(selectedIds.getValue(), channel.number)) {
+                        if (kotlin.collections.ArraysKt.contains(selectedIds.getValue(), channel.number)) {
                             include = true;
                             break;
                         }
@@ -48,13 +48,13 @@ public final class ClearHiddenFlagsAction extends qa.h_2 implements pa.a_2 {
         }
 
         // Holds one record per kept category, in the same order.
-        ArrayList records = new ArrayList<>(ga.g_2.n(visibleCategories));
+        ArrayList records = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(visibleCategories, 10));
         for (Category category : (ArrayList<Category>) visibleCategories) {
             records.add(category.getRecord());
         }
 
         for (ChannelRecord channelRecord : (ArrayList<ChannelRecord>) records) {
-            if (b2.c_2.d(channelRecord.hidden, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(channelRecord.hidden, Boolean.TRUE)) {
                 channelRecord.hidden = Boolean.FALSE;
                 // refresh runs once for each record that actually changes; records that are not
                 // hidden trigger no refresh.
@@ -65,10 +65,10 @@ public final class ClearHiddenFlagsAction extends qa.h_2 implements pa.a_2 {
         ChannelFilterState channelManager = manager;
         // Built from the current filters and mode only after the hidden flags have been cleared.
         new ChannelFilterState(channelManager.filters, null, null, channelManager.mode, true, null, 32);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ClearHiddenFlagsAction(final ChannelFilterState channelManager, final fa.e valueHolder) {
+    public ClearHiddenFlagsAction(final ChannelFilterState channelManager, final kotlin.Lazy valueHolder) {
         super(0);
         this.manager = channelManager;
         this.selectedIds = valueHolder;

@@ -1,15 +1,15 @@
 package app.actions2;
 
 import app.solravio.VodItem;
-import base.Unit;
-import functions.Function0;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the fragment's selected item at invoke time, not at construction. A selection made after
  * this action was built is the one played.
  */
-public final class ClearPlaylistAction extends LambdaBase implements Function0 {
+public final class ClearPlaylistAction extends Lambda implements Function0 {
     public final VodDetailsFragment owner;
 
     public ClearPlaylistAction(VodDetailsFragment vodDetailsFragment) {

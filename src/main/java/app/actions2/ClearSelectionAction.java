@@ -2,16 +2,16 @@ package app.actions2;
 
 import app.actions.WorkerPool;
 
-public final class ClearSelectionAction extends qa.h_2 implements pa.a_2 {
+public final class ClearSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * The action holds no state, so one shared instance serves every caller.
      */
     public static final ClearSelectionAction INSTANCE = new ClearSelectionAction();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         WorkerPool.hiddenChannels.removeIf(ReturnFalseFunction.INSTANCE);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ClearSelectionAction() {

@@ -31,9 +31,9 @@ public final class ClickActionRouter implements View.OnClickListener {
                 VodItem channel = (VodItem) first;
                 ChannelFragment this$0 = (ChannelFragment) second;
                 // The header and footer items are ignored.
-                if (!b2.c_2.d(channel, this$0.headerItem)) {
-                    if (!b2.c_2.d(channel, this$0.footerItem)) {
-                        CompletionCallback completeCallback = new CompletionCallback(this$0.j());
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(channel, this$0.headerItem)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(channel, this$0.footerItem)) {
+                        CompletionCallback completeCallback = new CompletionCallback(this$0.getActivity());
                         // Opening is posted through AppConfig.post rather than called here.
                         AppConfig.post(new OpenItemAction(channel, completeCallback, this$0));
                     }

@@ -26,7 +26,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         // Any kind other than 0 to 4 treats target as a TvGuideController.
         switch (i) {
             case 0: {
-                pa.l_2 function1 = (pa.l_2) obj;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
                 int flags = ProviderEditFragment.DEFAULT_FLAGS;
                 LookupStrings.get(-198320447786239L);
                 function1.b(view);

@@ -28,7 +28,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         // "future" tab.
         switch (this.type) {
             case 0:
-                pa.l_2 function1 = (pa.l_2) obj;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
                 function1.b(view);
                 return;
             case 1:

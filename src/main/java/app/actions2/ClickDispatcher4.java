@@ -21,7 +21,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         // any other value a CounterTask.
         switch (i) {
             case 0: {
-                pa.l_2 listener = (pa.l_2) payload;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) payload;
                 LookupStrings.get(-198475066608895L);
                 listener.b(view);
                 return;
@@ -30,7 +30,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 Activity activity = (Activity) payload;
                 LookupStrings.get(-206184532905215L);
                 PlaylistManager.PlaylistItem playlistItem =
-                        (PlaylistManager.PlaylistItem) ga.l_2.z(PlaylistManager.getItems(true));
+                        (PlaylistManager.PlaylistItem) kotlin.collections.CollectionsKt.first(PlaylistManager.getItems(true));
                 new ApplyProviderWidget(playlistItem, true, null, null, 12).onAttach(activity);
                 return;
             }

@@ -16,7 +16,7 @@ import app.dialogs.ResettableState;
 import resources.ResourceLookup;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import wl.dair.iptv.R;
 
 /**
@@ -50,7 +50,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     textView = null;
                 }
                 InputDialog.setInitialText$default(inputDialog, textView.getText(), null, 2);
-                androidx.fragment.app.q_2 activity = providerEditFragment.P();
+                androidx.fragment.app.FragmentActivity activity = providerEditFragment.requireActivity();
                 LookupStrings.get(-198114289356031L);
                 inputDialog.show(activity, null, new ProviderEditFragment.UrlInputHandler(providerEditFragment));
                 return;
@@ -68,7 +68,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                         category2 = category3;
                     }
                     String str2 = category2.key;
-                    ActionMenu.addItem(actionMenu, str, null, null, false, false, null, null, null, null, ObjectUtils.equals(category.key, str2), false, null, null, null, new SelectGroupAction(screenOwner, category), 31742);
+                    ActionMenu.addItem(actionMenu, str, null, null, false, false, null, null, null, null, Intrinsics.areEqual(category.key, str2), false, null, null, null, new SelectGroupAction(screenOwner, category), 31742);
                 }
                 actionMenu.show(screenOwner.activity);
                 return;

@@ -58,9 +58,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // Shows open in the ChannelItem view when useNewChannelView is set, otherwise
                     // through VodBrowser.
                     if (AppSettings.useNewChannelView.get(true)) {
-                        new ChannelItem(channelNode, false).show(fragment.P());
+                        new ChannelItem(channelNode, false).show(fragment.requireActivity());
                     } else {
-                        VodBrowser.openNode(WorkerPool.hiddenChannels, fragment.P(), channelNode, false, false, 28);
+                        VodBrowser.openNode(WorkerPool.hiddenChannels, fragment.requireActivity(), channelNode, false, false, 28);
                     }
                 } else {
                     if (type == GroupType.Group) {
@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 set.add(child.parent.index);
                             }
                             if (set.size() == childNodes.size()) {
-                                new ChannelItem(channelNode, true).show(fragment.P());
+                                new ChannelItem(channelNode, true).show(fragment.requireActivity());
                                 return;
                             }
                         }

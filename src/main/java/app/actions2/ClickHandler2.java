@@ -8,13 +8,11 @@ import app.catalog.Channel;
 import app.dialogs.InputDialog;
 import app.dialogs.ProgramCache;
 import app.solravio.VodItem;
-import collections.CollectionUtils;
-import core.Pair;
-import functions.Function1;
-import objects.ObjectUtils;
-import strings.StringCipher;
-import text.StringMatch;
-import text.StringOps;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +35,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         VodItem item = (VodItem) this.first;
         ChannelFragment fragment = (ChannelFragment) this.second;
         // firstItem and secondItem cannot be selected by a click.
-        if (!ObjectUtils.areEqual(item, fragment.firstItem) && !ObjectUtils.areEqual(item, fragment.secondItem)) {
+        if (!Intrinsics.areEqual(item, fragment.firstItem) && !Intrinsics.areEqual(item, fragment.secondItem)) {
           fragment.selectItem(item, false);
           ChannelFragment.refreshList$default(fragment, false, false, true, false, 11);
         }
@@ -52,44 +50,44 @@ public final class ClickHandler2 implements View.OnClickListener {
         Function1 callback = (Function1) this.second;
         String url = dlg.input.getText().toString();
         // Rewrites apply only to input that contains "/"; bare names pass through unchanged.
-        if (StringOps.contains(url, "/", false)) {
+        if (StringsKt.contains(url, "/", false)) {
           // The scheme defaults to https when the input has none: "example.org/x" gives "https".
-          String scheme = StringOps.substringBefore(StringOps.contains(url, "://", false) ? url : StringCipher.join("https://", url), "://");
-          String stripped = StringOps.substringAfter(url, "://");
+          String scheme = StringsKt.substringBefore(StringsKt.contains(url, "://", false) ? url : "https://" + url, "://");
+          String stripped = StringsKt.substringAfter(url, "://");
           // Known share-link forms become direct-download links; only the first matching rule
           // applies.
-          if (StringOps.contains(stripped, "pastebin.com/", false) && !StringOps.contains(stripped, "/raw", false)) {
-            url = StringMatch.replace(url, "pastebin.com/", "pastebin.com/raw/", false);
+          if (StringsKt.contains(stripped, "pastebin.com/", false) && !StringsKt.contains(stripped, "/raw", false)) {
+            url = StringsKt.replace(url, "pastebin.com/", "pastebin.com/raw/", false);
           } else {
-            if (StringOps.contains(stripped, "dropbox.com/", false)) {
+            if (StringsKt.contains(stripped, "dropbox.com/", false)) {
               // Both "?dl=0" and "&dl=0" become "dl=1".
-              url = StringMatch.replace(StringMatch.replace(url, "?dl=0", "?dl=1", false), "&dl=0", "&dl=1", false);
+              url = StringsKt.replace(StringsKt.replace(url, "?dl=0", "?dl=1", false), "&dl=0", "&dl=1", false);
             } else {
-              if (StringMatch.startsWith(stripped, "drive.google.com/file/d/", false) && StringMatch.endsWith(url, "/view?usp=sharing", false)) {
+              if (StringsKt.startsWith(stripped, "drive.google.com/file/d/", false) && StringsKt.endsWith(url, "/view?usp=sharing", false)) {
                 url = androidx.fragment.app.t0_2.a(scheme, "://drive.google.com/uc?export=download&id=")
-                    .append(StringOps.substringBefore(StringOps.substringAfter(url, "drive.google.com/file/d/"), "/view?usp=sharing"))
+                    .append(StringsKt.substringBefore(StringsKt.substringAfter(url, "drive.google.com/file/d/"), "/view?usp=sharing"))
                     .toString();
               } else {
-                if (StringMatch.startsWith(stripped, "yadi.sk/i/", false)) {
+                if (StringsKt.startsWith(stripped, "yadi.sk/i/", false)) {
                   url = "http://getfile.dokpub.com/yandex/get/" + stripped;
                 }
               }
             }
           }
         }
-        if (!StringMatch.isBlank(url)) {
+        if (!StringsKt.isBlank(url)) {
           // Recent-URL list: earlier copies of url are removed and url is appended last. The first
           // 20 entries are joined with "^" and sent to analytics.
           if (dlg.addToList) {
             List latest = Collections.singletonList(url);
             ArrayList others = new ArrayList();
             for (Object entry : dlg.items) {
-              if (!ObjectUtils.areEqual(entry, url)) {
+              if (!Intrinsics.areEqual(entry, url)) {
                 others.add(entry);
               }
             }
             Map params = Collections.singletonMap("list",
-                CollectionUtils.joinToString(CollectionUtils.take(CollectionUtils.plus(others, latest), 20), "^", null, null, null, 62));
+                CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.plus(others, latest), 20), "^", null, null, null, 62));
             Analytics.instance.track(new EpgMappingData(null, params, null, 11));
           }
         }

@@ -16,15 +16,15 @@ import wl.dair.iptv.R;
 /**
  * Lists every codec option, and each one opens its own channel selection dialog.
  */
-public final class CodecSelectionMenu extends qa.h_2 implements pa.a_2 {
-    public final pa.a_2<fa.h_2> onFinish;
+public final class CodecSelectionMenu extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinish;
     public final Activity activity;
-    public final fa.a_2<List<Channel>> channels;
+    public final kotlin.Lazy<List<Channel>> channels;
 
     /**
      * The channel list stays unresolved here. Each codec action receives the same instance.
      */
-    public CodecSelectionMenu(Activity activity, fa.e lazy, ShowSimpleAction showSimpleAction) {
+    public CodecSelectionMenu(Activity activity, kotlin.Lazy lazy, ShowSimpleAction showSimpleAction) {
         super(0);
         this.onFinish = showSimpleAction;
         this.activity = activity;
@@ -32,17 +32,17 @@ public final class CodecSelectionMenu extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
-        pa.a_2<fa.h_2> onFinish = this.onFinish;
+    public final Object invoke() {
+        kotlin.jvm.functions.Function0<kotlin.Unit> onFinish = this.onFinish;
         Activity activity = this.activity;
-        fa.a_2<List<Channel>> lazy = this.channels;
+        kotlin.Lazy<List<Channel>> lazy = this.channels;
         ActionMenu actionMenu = new ActionMenu(ResourceLookup.getString(R.string.play_switch_codec, -168796842593535L), onFinish, false, 4);
         AppSettings.PREFS_GROUP.getClass();
         // Items follow the iteration order of the codec options map.
         Iterator it = AppSettings.PrefsGroup.getCodecOptions().entrySet().iterator();
         while (it.hasNext()) {
-            fa.c_2 codecEntry = (fa.c_2) ((Map.Entry) it.next()).getValue();
-            int codecNameId = ((Number) codecEntry.g).intValue();
+            kotlin.Pair codecEntry = (kotlin.Pair) ((Map.Entry) it.next()).getValue();
+            int codecNameId = ((Number) codecEntry.getSecond()).intValue();
             String valueOf;
             // An id of 0 gets a fixed label instead of a resource lookup. CodecSwitchAction builds
             // its title by the same rule.
@@ -55,6 +55,6 @@ public final class CodecSelectionMenu extends qa.h_2 implements pa.a_2 {
             ActionMenu.addItem(actionMenu, valueOf, null, null, false, false, null, null, null, null, null, false, null, null, null, new CodecSwitchAction(activity, codecEntry, onFinish, lazy), 32766);
         }
         actionMenu.show(activity);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

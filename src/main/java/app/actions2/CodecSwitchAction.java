@@ -14,32 +14,32 @@ import java.util.List;
 /**
  * Opens a multi-select dialog of channels for one codec option.
  */
-public final class CodecSwitchAction extends qa.h_2 implements pa.a_2 {
-    public final pa.a_2<fa.h_2> onFinish;
+public final class CodecSwitchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinish;
     public final Activity activity;
-    public final fa.a_2<List<Channel>> channels;
-    public final fa.c_2<Integer, Integer> codecEntry;
+    public final kotlin.Lazy<List<Channel>> channels;
+    public final kotlin.Pair<Integer, Integer> codecEntry;
 
     /**
      * The channel list is held unresolved and unwrapped only when the action runs.
      */
-    public CodecSwitchAction(Activity activity, fa.c_2<Integer, Integer> pair, pa.a_2<fa.h_2> function0, fa.a_2<? extends List<Channel>> a2) {
+    public CodecSwitchAction(Activity activity, kotlin.Pair<Integer, Integer> pair, kotlin.jvm.functions.Function0<kotlin.Unit> function0, kotlin.Lazy<? extends List<Channel>> a2) {
         super(0);
         this.onFinish = function0;
         this.activity = activity;
-        this.channels = (fa.a_2<List<Channel>>) (fa.a_2) a2;
+        this.channels = (kotlin.Lazy<List<Channel>>) (kotlin.Lazy) a2;
         this.codecEntry = pair;
     }
 
     @Override
-    public final Object k() {
-        pa.a_2<fa.h_2> onFinish = this.onFinish;
+    public final Object invoke() {
+        kotlin.jvm.functions.Function0<kotlin.Unit> onFinish = this.onFinish;
         Activity activity = this.activity;
         // A codec name id of 0 gets a fixed label instead of a resource lookup. CodecSelectionMenu
         // applies the same rule, so keep the two in step.
-        int codecNameId = ((Number) this.codecEntry.g).intValue();
+        int codecNameId = ((Number) this.codecEntry.getSecond()).intValue();
         // The title closes with ')'. The same codec entry is passed on to ChannelRangeAction.
         new MultiSelectDialog<>(activity, ChannelMenus2.unwrapList(this.channels), App2.AppContextHolder.get().getString(R.string.play_switch_codec) + LookupStrings.get(-168620748934399L) + (codecNameId == 0 ? LookupStrings.get(-168633633836287L) : ResourceLookup.getString(codecNameId, -168637928803583L)) + ')', onFinish, ChannelDescriptorMapper.INSTANCE).show(null, new ChannelRangeAction(this.codecEntry));
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.catalog.Channel;
 
 import java.util.ArrayList;
 
-public final class CollectChannelAction extends qa.h_2 implements pa.l_2 {
+public final class CollectChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ArrayList<Channel> sink;
 
     public CollectChannelAction(ArrayList<Channel> arrayList) {
@@ -17,8 +17,8 @@ public final class CollectChannelAction extends qa.h_2 implements pa.l_2 {
      * kept.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         this.sink.add((Channel) obj);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

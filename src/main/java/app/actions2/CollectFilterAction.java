@@ -2,9 +2,9 @@ package app.actions2;
 
 import app.actions.ChannelNumbers;
 import app.catalog.Channel;
-import base.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Per-channel visitor that appends a channel to the shared results only when
  * ChannelNumbers.isDuplicate flags it.
  */
-public final class CollectFilterAction extends LambdaBase implements Function1 {
+public final class CollectFilterAction extends Lambda implements Function1 {
   @Override public final Object invoke(Object value) {
     Channel channel = (Channel) value;
     if (ChannelNumbers.isDuplicate(channel)) {

@@ -36,7 +36,7 @@ public final class CollectItemsAction extends Lambda implements Function0 {
             }
         }
         // The result holds exactly one pair per filtered item.
-        ArrayList result = new ArrayList<>(ga.g_2.n(filtered));
+        ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (VodItem it : (ArrayList<VodItem>) filtered) {
             String title = it.info.title;
             result.add(new Pair(title, it));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class ConditionalSuggestAction extends Lambda implements Function0 
         }
         final String currentName = provider.name;
         final String name = this.name;
-        final boolean equal = ObjectUtils.equal(name, currentName);
+        final boolean equal = Intrinsics.areEqual(name, currentName);
         // Nothing to suggest when that provider is already selected.
         if (equal) {
             return Unit.INSTANCE;

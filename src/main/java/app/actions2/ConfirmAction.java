@@ -3,16 +3,16 @@ package app.actions2;
 /**
  * Forwards to the host's onDismiss callback; a null callback is skipped.
  */
-public final class ConfirmAction extends qa.h_2 implements pa.a_2 {
+public final class ConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChannelHideMenu host;
 
     @Override
-    public final Object k() {
-        pa.a_2<fa.h_2> onDismiss = host.onDismiss;
+    public final Object invoke() {
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = host.onDismiss;
         if (onDismiss != null) {
-            onDismiss.k();
+            onDismiss.invoke();
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ConfirmAction(ChannelHideMenu channelHideMenu) {

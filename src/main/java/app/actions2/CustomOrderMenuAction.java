@@ -6,11 +6,10 @@ import java.util.List;
 
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
-import base.Lazy;
-import base.Unit;
-import base.ValueSource;
-import functions.Function0;
-import lang.LambdaBase;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import resources.ResourceLookup;
 import studio.daldefen.ottnavigator.App2;
 import widgets.PlaceholderItem;
@@ -20,11 +19,11 @@ import wl.dair.iptv.R;
  * Menu offering two channel-order resets. onRestore is handed to the menu itself rather than to an
  * item, and both entries share onDone and the same channel source.
  */
-public final class CustomOrderMenuAction extends LambdaBase implements Function0 {
+public final class CustomOrderMenuAction extends Lambda implements Function0 {
     public final Function0<Unit> onRestore;
     public final Activity activity;
     public final Function0<Unit> onDone;
-    public final ValueSource<List<Channel>> channelsProvider;
+    public final Lazy<List<Channel>> channelsProvider;
 
     public CustomOrderMenuAction(Activity activity, Lazy valueSource, BackAction backAction, Function0 function02) {
         super(0);
@@ -39,7 +38,7 @@ public final class CustomOrderMenuAction extends LambdaBase implements Function0
         App2 app = App2.instance;
         ActionMenu actionMenu = new ActionMenu(ResourceLookup.getString(R.string.restore_state, -169471152459007L), this.onRestore, false, 4);
         Function0<Unit> function0 = this.onDone;
-        ValueSource<List<Channel>> valueSource = this.channelsProvider;
+        Lazy<List<Channel>> valueSource = this.channelsProvider;
         // Both entries wrap the same value source. RestoreOriginalOrderAction reads the channel
         // list only when chosen, not when this menu opens.
         ActionMenu.addItem(actionMenu, ResourceLookup.getString(R.string.clear_custom_ch_order, -169630066248959L), null, null, false, false, new PlaceholderItem(12), null, null, null, null, false, null, null, null, new ResetChannelsAction(function0, valueSource), 32734);

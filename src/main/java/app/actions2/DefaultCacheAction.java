@@ -5,7 +5,7 @@ import app.actions4.BitmapCache;
 /**
  * Action whose k() returns BitmapCache.createCache(200) each time it runs.
  */
-public final class DefaultCacheAction extends qa.h_2 implements pa.a_2 {
+public final class DefaultCacheAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultCacheAction INSTANCE = new DefaultCacheAction();
 
     public DefaultCacheAction() {
@@ -13,7 +13,7 @@ public final class DefaultCacheAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return BitmapCache.createCache(200);
     }
 }

@@ -20,7 +20,7 @@ public final class DeferredLoadTask implements Runnable {
         try {
             ChannelFragment.ChannelLoader.load(this.owner, this.entry);
         } catch (Exception e) {
-            fa.e mainHandler = AppConfig.mainHandler;
+            kotlin.Lazy mainHandler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import app.core.AppConfig;
 import app.solravio.VodItem;
 
-public final class DelayedLoadAction extends qa.h_2 implements pa.a_2 {
+public final class DelayedLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ChannelFragment.ChannelLoader owner;
     public final VodItem entry;
@@ -16,8 +16,8 @@ public final class DelayedLoadAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
-        fa.e mainHandler = AppConfig.mainHandler;
+    public final Object invoke() {
+        kotlin.Lazy mainHandler = AppConfig.mainHandler;
         // The delay is fixed at -1, so the branch below always posts with no delay.
         long longValue = Integer.valueOf(-1).longValue();
         DeferredLoadTask task = new DeferredLoadTask(this.owner, this.entry);
@@ -27,6 +27,6 @@ public final class DelayedLoadAction extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, longValue);
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

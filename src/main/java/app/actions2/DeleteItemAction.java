@@ -4,7 +4,7 @@ import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 
-public final class DeleteItemAction extends qa.Lambda implements pa.Function0 {
+public final class DeleteItemAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Channel $item;
 
     public DeleteItemAction(Channel channel) {
@@ -12,11 +12,11 @@ public final class DeleteItemAction extends qa.Lambda implements pa.Function0 {
         this.$item = channel;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Removes the channel from the index with the flag false. OpenPlayerAction makes the same
         // call with true.
         ChannelRepository.remove$default(WorkerPool.channelIndex, null, this.$item, false, 1);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class DirectoryClickHandler implements View.OnClickListener {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                pa.l_2 function1 = (pa.l_2) obj;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
                 function1.b(view);
                 return;
             default:

@@ -2,17 +2,17 @@ package app.actions2;
 
 import settings.AppSettings;
 
-public final class DisableFlagAction extends qa.h_2 implements pa.a_2 {
+public final class DisableFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AddLinkOwner holder;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // The hint setting is stored as "no" before the owning fragment's state is refreshed.
         AppSettings.Values.set(AppSettings.values, AppSettings.addLinkHint, "no");
         VodDetailsFragment view = this.holder.fragment;
         int activity = VodDetailsFragment.stateId;
         view.updateState(false);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DisableFlagAction(AddLinkOwner holder) {

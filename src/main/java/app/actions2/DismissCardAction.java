@@ -2,7 +2,7 @@ package app.actions2;
 
 import settings.AppSettings;
 
-public final class DismissCardAction extends qa.h_2 implements pa.a_2 {
+public final class DismissCardAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AddLinkOwner owner;
 
     public DismissCardAction(AddLinkOwner owner) {
@@ -11,11 +11,11 @@ public final class DismissCardAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Adds "card_s" to the hidden cards so the card stays dismissed, then hides it now.
         AppSettings.Editor.add(AppSettings.editor, AppSettings.hiddenCards, "card_s");
         ChannelsFragment var2 = owner.fragment;
         var2.setCardVisible(false);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,19 +10,19 @@ import java.util.ArrayList;
 
 import app.config.AppConfig;
 import app.dialogs.CompletionCallback;
-import core.Lazy;
-import core.Triple;
-import core.Unit;
-import functions.Function0;
-import io.ResourceUtils;
-import lambdas.LambdaBase;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 /**
  * Reads the Downloads collection into (column value, content URI, null) triples. It then completes
  * the callback and hands the list to ListLoadTask on the main handler.
  */
-public final class DownloadsLoader extends LambdaBase implements Function0 {
+public final class DownloadsLoader extends Lambda implements Function0 {
     public final CompletionCallback $callback;
     public final PlaylistImporter this$0;
 
@@ -55,10 +55,10 @@ public final class DownloadsLoader extends LambdaBase implements Function0 {
                 try {
                     throw th;
                 } finally {
-                    ResourceUtils.closeSafely(query, th);
+                    CloseableKt.closeFinally(query, th);
                 }
             }
-            ResourceUtils.closeSafely(query, null);
+            CloseableKt.closeFinally(query, null);
         }
         // Completes before the list is posted, so callback work runs ahead of ListLoadTask.
         this.$callback.complete();

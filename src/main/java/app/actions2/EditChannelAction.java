@@ -7,20 +7,20 @@ import app.catalog.Channel;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 
-public final class EditChannelAction extends qa.h_2 implements pa.a_2 {
+public final class EditChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
-    public final pa.l_2<Channel, fa.h_2> onDone;
+    public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> onDone;
     public final Channel channel;
 
-    public EditChannelAction(Activity activity, pa.l_2<? super Channel, fa.h_2> function1, Channel channel) {
+    public EditChannelAction(Activity activity, kotlin.jvm.functions.Function1<? super Channel, kotlin.Unit> function1, Channel channel) {
         super(0);
         this.activity = activity;
-        this.onDone = (pa.l_2<Channel, fa.h_2>) function1;
+        this.onDone = (kotlin.jvm.functions.Function1<Channel, kotlin.Unit>) function1;
         this.channel = channel;
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Wrapping the callback lets the same action either run here or be handed to the unlock
         // prompt.
         ChannelSelectAction selectAction = new ChannelSelectAction(this.onDone, this.channel);
@@ -39,14 +39,14 @@ public final class EditChannelAction extends qa.h_2 implements pa.a_2 {
                     BitmapCache.showMessage(activity, string, null);
                     ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(selectAction));
                 } else {
-                    selectAction.k();
+                    selectAction.invoke();
                 }
             } else {
-                selectAction.k();
+                selectAction.invoke();
             }
         } else {
-            selectAction.k();
+            selectAction.invoke();
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import wl.dair.iptv.R;
 /**
  * Runs the channel edit, but asks for the PIN first when editing is protected.
  */
-public final class EditChannelAction2 extends qa.h_2 implements pa.a_2 {
+public final class EditChannelAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel channel;
     public final Activity activity;
 
@@ -23,7 +23,7 @@ public final class EditChannelAction2 extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Activity activity = this.activity;
         Channel channel = this.channel;
         RemoveChannelAction action = new RemoveChannelAction(channel);
@@ -37,11 +37,11 @@ public final class EditChannelAction2 extends qa.h_2 implements pa.a_2 {
                     // The action runs only after the unlock, through ConfirmAction. The early
                     // return keeps it from also running below.
                     ParentalControl.promptUnlock(activity, 2, true, new ConfirmAction(action));
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }
-        action.k();
-        return fa.h_2.a;
+        action.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import android.app.Activity;
 import app.actions.ParentalControl;
 import app.actions4.BitmapCache;
 import app.catalog.Channel;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
@@ -16,7 +16,7 @@ import wl.dair.iptv.R;
  * Runs the edit at once unless restriction is on, the app is restricted and the level-2 unlock has
  * expired. In that case it shows a message and runs the edit only after the unlock is confirmed.
  */
-public final class EditGuardTask extends LambdaBase implements Function0 {
+public final class EditGuardTask extends Lambda implements Function0 {
   public final Activity activity;
   public final Channel channel;
 

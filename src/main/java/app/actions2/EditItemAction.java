@@ -2,11 +2,11 @@ package app.actions2;
 
 import android.app.Activity;
 
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EditItemAction extends LambdaBase implements Function0 {
+public final class EditItemAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     // Builds a new ChannelManager from the stored item's source instead of reusing the stored
     // item.

@@ -10,20 +10,20 @@ import studio.daldefen.ottnavigator.App2;
 import app.actions4.BitmapCache;
 import wl.dair.iptv.R;
 
-public final class EditRestrictedAction extends qa.h_2 implements pa.a_2 {
+public final class EditRestrictedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final Channel channel;
-    public final pa.a_2<fa.h_2> onDone;
-    public final pa.l_2<Channel, fa.h_2> onSelect;
-    public final pa.l_2<ActionMenu, fa.h_2> onBuild;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
+    public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> onSelect;
+    public final kotlin.jvm.functions.Function1<ActionMenu, kotlin.Unit> onBuild;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Activity activity = this.activity;
         Channel exclChannel = channel;
-        pa.a_2<fa.h_2> function0 = onDone;
-        pa.l_2<Channel, fa.h_2> sortingOperation = onSelect;
-        pa.l_2<ActionMenu, fa.h_2> supplier = onBuild;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = onDone;
+        kotlin.jvm.functions.Function1<Channel, kotlin.Unit> sortingOperation = onSelect;
+        kotlin.jvm.functions.Function1<ActionMenu, kotlin.Unit> supplier = onBuild;
 
         // The options action is built once, then either run at once or handed to the unlock
         // prompt.
@@ -42,18 +42,18 @@ public final class EditRestrictedAction extends qa.h_2 implements pa.a_2 {
                     // wrapped in InvokeDelegateAction.
                     ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(showChannelOptionsAction));
                 } else {
-                    showChannelOptionsAction.k();
+                    showChannelOptionsAction.invoke();
                 }
             } else {
-                showChannelOptionsAction.k();
+                showChannelOptionsAction.invoke();
             }
         } else {
-            showChannelOptionsAction.k();
+            showChannelOptionsAction.invoke();
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public EditRestrictedAction(final Activity activity, final pa.a_2 function0, final pa.l_2 function1, final pa.l_2 function12, final Channel channel) {
+    public EditRestrictedAction(final Activity activity, final kotlin.jvm.functions.Function0 function0, final kotlin.jvm.functions.Function1 function1, final kotlin.jvm.functions.Function1 function12, final Channel channel) {
         super(0);
         this.activity = activity;
         this.channel = channel;

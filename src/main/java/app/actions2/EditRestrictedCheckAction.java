@@ -9,14 +9,14 @@ import studio.daldefen.ottnavigator.App2;
 /**
  * Opens the channel edit dialog, but only after a parental unlock when editing is restricted.
  */
-public final class EditRestrictedCheckAction extends qa.Lambda implements pa.Function0 {
+public final class EditRestrictedCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Activity $activity;
     public final /* synthetic */ Channel $item;
-    public final /* synthetic */ pa.Function0<fa.Unit> $onDone;
-    public final /* synthetic */ pa.Function1<Channel, fa.Unit> $onResult;
-    public final /* synthetic */ pa.Function1<ActionMenu, fa.Unit> $onSelect;
+    public final /* synthetic */ kotlin.jvm.functions.Function0<kotlin.Unit> $onDone;
+    public final /* synthetic */ kotlin.jvm.functions.Function1<Channel, kotlin.Unit> $onResult;
+    public final /* synthetic */ kotlin.jvm.functions.Function1<ActionMenu, kotlin.Unit> $onSelect;
 
-    public EditRestrictedCheckAction(Activity activity, pa.Function0 function0, pa.Function1 function1, pa.Function1 function12, Channel channel) {
+    public EditRestrictedCheckAction(Activity activity, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, Channel channel) {
         super(0);
         this.$activity = activity;
         this.$item = channel;
@@ -25,13 +25,13 @@ public final class EditRestrictedCheckAction extends qa.Lambda implements pa.Fun
         this.$onSelect = function12;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         Activity activity = this.$activity;
         Channel channel = this.$item;
-        pa.Function0 function0 = this.$onDone;
-        pa.Function1 function1 = this.$onResult;
-        pa.Function1 function12 = this.$onSelect;
+        kotlin.jvm.functions.Function0 function0 = this.$onDone;
+        kotlin.jvm.functions.Function1 function1 = this.$onResult;
+        kotlin.jvm.functions.Function1 function12 = this.$onSelect;
         ChannelEditDialogAction channelEditDialogAction = new ChannelEditDialogAction(activity, function0, function1, function12, channel);
         // The dialog opens directly unless all three hold: restrictEditing is on, the app reports
         // editing as locked, and unlock level 2 has expired.
@@ -43,6 +43,6 @@ public final class EditRestrictedCheckAction extends qa.Lambda implements pa.Fun
             // ConfirmAction.
             app.actions.ParentalControl.promptUnlock(activity, 2, true, new ConfirmAction(channelEditDialogAction));
         }
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

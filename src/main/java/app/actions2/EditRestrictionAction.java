@@ -5,14 +5,14 @@ import android.app.Activity;
 import app.actions.ParentalControl;
 import app.actions4.BitmapCache;
 import app.catalog.Channel;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
-public final class EditRestrictionAction extends LambdaBase implements Function0 {
+public final class EditRestrictionAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     SetChannelHiddenAction wrapped = new SetChannelHiddenAction(this.channel);
 

@@ -7,13 +7,13 @@ import app.catalog.Category;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 
-public final class EditRestrictionGuard extends qa.h_2 implements pa.a_2 {
+public final class EditRestrictionGuard extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final Category target;
-    public final pa.a_2<fa.h_2> onConfirm;
-    public final pa.l_2<Category, fa.h_2> onSelect;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm;
+    public final kotlin.jvm.functions.Function1<Category, kotlin.Unit> onSelect;
 
-    public EditRestrictionGuard(Activity activity, pa.a_2 function0, pa.l_2 function1, Category category) {
+    public EditRestrictionGuard(Activity activity, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, Category category) {
         super(0);
         this.activity = activity;
         this.target = category;
@@ -22,9 +22,9 @@ public final class EditRestrictionGuard extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
-        pa.a_2<fa.h_2> function0 = this.onConfirm;
-        pa.l_2<Category, fa.h_2> function1 = this.onSelect;
+    public final Object invoke() {
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onConfirm;
+        kotlin.jvm.functions.Function1<Category, kotlin.Unit> function1 = this.onSelect;
         Activity activity = this.activity;
         Category channel = this.target;
         // The runner is built once, so every branch below runs the same editing action with the
@@ -44,14 +44,14 @@ public final class EditRestrictionGuard extends qa.h_2 implements pa.a_2 {
                             App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.editing_is_restricted), null);
                     ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(channelActionRunner));
                 } else {
-                    channelActionRunner.k();
+                    channelActionRunner.invoke();
                 }
             } else {
-                channelActionRunner.k();
+                channelActionRunner.invoke();
             }
         } else {
-            channelActionRunner.k();
+            channelActionRunner.invoke();
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.actions2;
 
-import util.ChannelComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -12,6 +12,6 @@ import java.util.Map;
 public final class EntryKeyComparator<T> implements Comparator {
   @Override
   public final int compare(Object t1, Object t2) {
-    return ChannelComparator.compareKeys((String) ((Map.Entry) t1).getKey(), (String) ((Map.Entry) t2).getKey());
+    return ComparisonsKt.compareValues((String) ((Map.Entry) t1).getKey(), (String) ((Map.Entry) t2).getKey());
   }
 }

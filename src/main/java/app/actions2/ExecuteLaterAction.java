@@ -4,7 +4,7 @@ import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import app.solravio.VodItem;
 
-public final class ExecuteLaterAction extends qa.Lambda implements pa.Function0 {
+public final class ExecuteLaterAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ VodItem $channel;
 
     public ExecuteLaterAction(VodItem vodItem) {
@@ -12,13 +12,13 @@ public final class ExecuteLaterAction extends qa.Lambda implements pa.Function0 
         this.$channel = vodItem;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Removes every entry in the hidden-channels browser that is matched by a
         // ChannelChangedCheck built for the captured item.
         VodBrowser vodBrowser = WorkerPool.hiddenChannels;
         ChannelChangedCheck channelChangedCheck = new ChannelChangedCheck(this.$channel);
         vodBrowser.removeMatching(channelChangedCheck);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

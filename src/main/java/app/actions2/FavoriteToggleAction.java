@@ -2,7 +2,7 @@ package app.actions2;
 
 import settings.AppSettings;
 
-public final class FavoriteToggleAction extends qa.h_2 implements pa.a_2 {
+public final class FavoriteToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AddLinkOwner holder;
 
@@ -12,7 +12,7 @@ public final class FavoriteToggleAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         AppSettings.PrefsGroup prefsGroup = AppSettings.prefsGroup;
         AppSettings appSettings = AppSettings.appSettings;
         // Stores the opposite of the current value, which is read with default true, so an unset
@@ -22,6 +22,6 @@ public final class FavoriteToggleAction extends qa.h_2 implements pa.a_2 {
         int requestCode = VodDetailsFragment.requestCode;
         // The list is refreshed only after the new value is stored.
         fragment.refreshList(false);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

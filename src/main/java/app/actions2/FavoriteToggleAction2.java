@@ -7,13 +7,13 @@ import app.dialogs.ActionMenu;
  * Checks the menu option when the channel is not hidden. A null hidden flag also counts as not
  * hidden.
  */
-public final class FavoriteToggleAction2 extends qa.h_2 implements pa.l_2 {
+public final class FavoriteToggleAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Channel channel;
 
     @Override
-    public final Object b(Object p1) {
-        ((ActionMenu.Option) p1).setChecked(!b2.c_2.d(this.channel.getOptions().hidden, Boolean.TRUE));
-        return fa.h_2.a;
+    public final Object invoke(Object p1) {
+        ((ActionMenu.Option) p1).setChecked(!kotlin.jvm.internal.Intrinsics.areEqual(this.channel.getOptions().hidden, Boolean.TRUE));
+        return kotlin.Unit.INSTANCE;
     }
 
     public FavoriteToggleAction2(Channel channel) {

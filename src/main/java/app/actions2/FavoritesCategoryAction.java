@@ -9,11 +9,10 @@ import app.actions.ChannelNumbers;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.lifecycle.MultiSelectDialog;
-import base.Lazy;
-import base.Unit;
-import base.ValueSource;
-import functions.Function0;
-import lang.LambdaBase;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import resources.ResourceLookup;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
@@ -23,11 +22,11 @@ import wl.dair.iptv.R;
  * favorites preselected. The list comes from the value source when the action is invoked, not when
  * it is built.
  */
-public final class FavoritesCategoryAction extends LambdaBase implements Function0 {
+public final class FavoritesCategoryAction extends Lambda implements Function0 {
     public final Function0<Unit> onDismiss;
     public final Function0<Unit> onSaved;
     public final Activity activity;
-    public final ValueSource<List<Channel>> channelsProvider;
+    public final Lazy<List<Channel>> channelsProvider;
 
     public FavoritesCategoryAction(Activity activity, Lazy valueSource, BackAction backAction, Function0 function02) {
         super(0);
@@ -40,7 +39,7 @@ public final class FavoritesCategoryAction extends LambdaBase implements Functio
     @Override
     public final Object invoke() {
         Activity activity = this.activity;
-        ValueSource<List<Channel>> valueSource = this.channelsProvider;
+        Lazy<List<Channel>> valueSource = this.channelsProvider;
         List listUnwrapList = ChannelMenus2.unwrapList(valueSource);
         App2 app = App2.instance;
         String string = ResourceLookup.getString(R.string.category_fav_channels, -166821157637375L);

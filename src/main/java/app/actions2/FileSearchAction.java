@@ -66,7 +66,7 @@ public final class FileSearchAction extends Lambda implements Function0 {
                         Arrays.sort(files, comparison);
                     }
                 }
-                items = ga.l_2.Q(Arrays.asList(files));
+                items = kotlin.collections.CollectionsKt.toList(Arrays.asList(files));
             } else {
                 items = EmptyList.INSTANCE;
             }

@@ -2,10 +2,10 @@ package app.actions2;
 
 import app.cache.Cache;
 import app.solravio.VodItem;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
-import text.StringMatch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.List;
  * Keeps the group's items that have at least one tag matching the query, and stores them in the
  * holder's cache.
  */
-public final class FilterByQueryAction extends LambdaBase implements Function0 {
+public final class FilterByQueryAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     Cache wrapped = this.holder.getCache();
     Iterable<VodItem> result = this.group.items;
@@ -27,7 +27,7 @@ public final class FilterByQueryAction extends LambdaBase implements Function0 {
 
       List<String> tagList = token.tags.getTags();
       // An item with a null tag list never matches. An empty result list is still stored.
-      boolean match = tagList != null && tagList.stream().anyMatch(tag -> StringMatch.matches(tag, query));
+      boolean match = tagList != null && tagList.stream().anyMatch(tag -> StringsKt.matches(tag, query));
       if (match) {
         list.add(token);
       }

@@ -10,7 +10,7 @@ import app.solravio.VodItem;
 /**
  * Narrows the current folder's children to those whose keywords match the query.
  */
-public final class FilterChannelsAction extends qa.h_2 implements pa.a_2 {
+public final class FilterChannelsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChannelsFragment fragment;
     public final String query;
 
@@ -21,7 +21,7 @@ public final class FilterChannelsAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ChannelsFragment this$0 = this.fragment;
         String query = this.query;
         CopyOnWriteArrayList<VodItem> source = this$0.currentFolder.children;
@@ -39,7 +39,7 @@ public final class FilterChannelsAction extends qa.h_2 implements pa.a_2 {
             if (f != null && !f.isEmpty()) {
                 Iterator<String> it2 = f.iterator();
                 while (it2.hasNext()) {
-                    if (xa.i_2.w(it2.next(), query)) {
+                    if (kotlin.text.StringsKt.equals(it2.next(), query, true)) {
                         anyMatch = true;
                         break;
                     }
@@ -54,6 +54,6 @@ public final class FilterChannelsAction extends qa.h_2 implements pa.a_2 {
         VodItem vodItem = this$0.currentFolder;
         this$0.mainAdapter.update(vodItem, channels);
         this$0.cache.setItems(channels);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

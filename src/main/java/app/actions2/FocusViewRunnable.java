@@ -2,7 +2,7 @@ package app.actions2;
 
 import android.view.View;
 
-import androidx.leanback.widget.d_2;
+import androidx.leanback.widget.BaseGridView;
 
 import app.core.AppConfig;
 

@@ -2,8 +2,8 @@ package app.actions2;
 
 import android.view.View;
 
-import androidx.leanback.widget.d_2;
-import base.Lazy;
+import androidx.leanback.widget.BaseGridView;
+import kotlin.Lazy;
 import config.AppConfig;
 import app.actions4.DeviceCapabilities;
 import ui.ActivityDialogs;
@@ -35,7 +35,7 @@ public final class FocusViewRunnable2 implements Runnable {
                     channelLoader = null;
                 }
                 if (channelLoader.getData().size() >= 20) {
-                    ActivityDialogs.showDialog(host.P(), 2, new HasAvailableChannelsCheck(host), PressHintProvider.instance);
+                    ActivityDialogs.showDialog(host.requireActivity(), 2, new HasAvailableChannelsCheck(host), PressHintProvider.instance);
                 }
             }
         } catch (Exception e) {

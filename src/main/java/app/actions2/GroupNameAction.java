@@ -6,29 +6,29 @@ import app.actions.WorkerPool;
 import app.catalog.Category;
 import app.text.StringUtils;
 
-public final class GroupNameAction extends qa.h_2 implements pa.l_2 {
+public final class GroupNameAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Category group;
-    public final pa.a_2<fa.h_2> onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
-    public GroupNameAction(Category group, pa.a_2<fa.h_2> onDone) {
+    public GroupNameAction(Category group, kotlin.jvm.functions.Function0<kotlin.Unit> onDone) {
         super(1);
         this.group = group;
         this.onDone = onDone;
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         String it = (String) o;
         LookupStrings.get(-169969368665343L);
         ChannelRecord record = group.getRecord();
         LookupStrings.get(-169956483763455L);
         record.folder = StringUtils.normalize(it);
         WorkerPool.cleanupTask.saveNow();
-        pa.a_2<fa.h_2> onDone = this.onDone;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDone = this.onDone;
         if (onDone != null) {
-            onDone.k();
+            onDone.invoke();
         }
 
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

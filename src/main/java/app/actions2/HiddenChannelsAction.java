@@ -11,12 +11,12 @@ import wl.dair.iptv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HiddenChannelsAction extends qa.h_2 implements pa.a_2 {
+public final class HiddenChannelsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChannelManager manager;
     public final Activity activity;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // The dialog title joins the categories heading and the hidden status with a slash.
         String title = App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_categories) + "/"
                 + App2.AppContextHolder.get().getString(R.string.ch_manage_status_hidden);
@@ -24,7 +24,7 @@ public final class HiddenChannelsAction extends qa.h_2 implements pa.a_2 {
         Iterable categories = ChannelRepository.listCategories(WorkerPool.channelIndex, false, true, false, 5);
         ArrayList hidden = new ArrayList<>();
         for (Object item : categories) {
-            if (b2.c_2.d(((Category) item).getRecord().hidden, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Category) item).getRecord().hidden, Boolean.TRUE)) {
                 hidden.add(item);
             }
         }
@@ -32,9 +32,9 @@ public final class HiddenChannelsAction extends qa.h_2 implements pa.a_2 {
         ChannelManager manager = this.manager;
         // Hidden categories are ordered with the manager's name comparator before the dialog shows
         // them.
-        List sorted = ga.l_2.L(hidden, new CategoryNameComparator2<>(manager));
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(hidden, new CategoryNameComparator2<>(manager));
         ChannelManager.show(manager, activity, title, sorted);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public HiddenChannelsAction(Activity activity, ChannelManager channelManager) {

@@ -7,7 +7,7 @@ import app.solravio.VodItem;
 /**
  * Removes matching entries from the hidden channels.
  */
-public final class HideChannelAction extends qa.h_2 implements pa.a_2 {
+public final class HideChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VodItem channel;
 
     public HideChannelAction(VodItem vodItem) {
@@ -16,12 +16,12 @@ public final class HideChannelAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         VodItem channel = this.channel;
         // getClass() throws NullPointerException if hiddenChannels is null.
         WorkerPool.hiddenChannels.getClass();
         // The removal is scheduled with the default delay, not run here.
         WorkerPool.scheduleWithDefaultDelay(new RemoveMatchingTask(channel));
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

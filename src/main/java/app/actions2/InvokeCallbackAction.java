@@ -1,15 +1,15 @@
 package app.actions2;
 
 import app.catalog.Category;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a Category to a one-argument callback so it can run later as a zero-argument action.
  */
-public final class InvokeCallbackAction extends LambdaBase implements Function0 {
+public final class InvokeCallbackAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     this.callback.invoke(this.value);
     return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package app.actions2;
 
-public final class InvokeDelegateAction extends qa.h_2 implements pa.a_2 {
-    public final pa.a_2<fa.h_2> action;
+public final class InvokeDelegateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Runs the wrapped action and discards its result.
-        this.action.k();
-        return fa.h_2.a;
+        this.action.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 
-    public InvokeDelegateAction(pa.a_2<fa.h_2> action) {
+    public InvokeDelegateAction(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super(0);
         this.action = action;
     }

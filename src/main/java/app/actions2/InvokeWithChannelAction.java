@@ -5,19 +5,19 @@ import app.catalog.Category;
 /**
  * Holds back one call of the callback with the stored category until this action is run.
  */
-public final class InvokeWithChannelAction extends qa.h_2 implements pa.a_2 {
-    public final pa.l_2<Category, fa.h_2> callback;
+public final class InvokeWithChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<Category, kotlin.Unit> callback;
     public final Category channel;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         this.callback.b(this.channel);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public InvokeWithChannelAction(pa.l_2<? super Category, fa.h_2> l_2Var, Category category) {
+    public InvokeWithChannelAction(kotlin.jvm.functions.Function1<? super Category, kotlin.Unit> l_2Var, Category category) {
         super(0);
-        this.callback = (pa.l_2<Category, fa.h_2>) l_2Var;
+        this.callback = (kotlin.jvm.functions.Function1<Category, kotlin.Unit>) l_2Var;
         this.channel = category;
     }
 }

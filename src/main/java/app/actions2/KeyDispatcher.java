@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.dialogs.CounterTask;
-import functions.FourArgFunction;
+import kotlin.jvm.functions.Function3;
 import strings.LookupStrings;
 
 /**
@@ -24,7 +24,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         switch (this.kind) {
             case 0:
-                FourArgFunction keyHandler = (FourArgFunction) this.target;
+                Function3 keyHandler = (Function3) this.target;
                 LookupStrings.get(-207434368388351L);
                 // The handler's Boolean is returned unchanged and tells Android whether the key
                 // was consumed.

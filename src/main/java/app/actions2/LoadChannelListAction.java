@@ -7,7 +7,7 @@ import app.catalog.Category;
 /**
  * Returns the channel query result for one category as the action's value.
  */
-public final class LoadChannelListAction extends qa.h_2 implements pa.a_2 {
+public final class LoadChannelListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Category group;
 
     public LoadChannelListAction(Category category) {
@@ -16,7 +16,7 @@ public final class LoadChannelListAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return ChannelRepository.query(WorkerPool.channelIndex, this.group, false, false, false, true, 30);
     }
 }

@@ -3,10 +3,10 @@ package app.actions2;
 import android.app.Activity;
 
 import app.actions.WorkerPool;
-import collections.CollectionUtils;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Collects channels through VisibleChannelCollector, sorts them with ChannelOrderComparator and
  * shows them in the editor.
  */
-public final class LoadChannelsTask extends LambdaBase implements Function0 {
+public final class LoadChannelsTask extends Lambda implements Function0 {
   public final ChannelEditor adapter;
   public final Activity activity;
 
@@ -27,7 +27,7 @@ public final class LoadChannelsTask extends LambdaBase implements Function0 {
     WorkerPool.channelIndex.collect(null, new VisibleChannelCollector(channels));
     // The title joins two string resources with "/"; the second is the hidden-status label.
     String folder = App2.Companion.getInstance().getString(R.string.cfg_channel_manager_channels) + "/" + App2.Companion.getInstance().getString(R.string.ch_manage_status_hidden);
-    List sorted = CollectionUtils.sorted(channels, new ChannelOrderComparator<>());
+    List sorted = CollectionsKt.sortedWith(channels, new ChannelOrderComparator<>());
     ChannelEditor.showChannels(adapter, activity, folder, sorted);
     return Unit.INSTANCE;
   }

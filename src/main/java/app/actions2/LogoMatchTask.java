@@ -21,9 +21,9 @@ public final class LogoMatchTask implements Runnable {
     public final Channel channel;
     public final List files;
     public final Activity activity;
-    public final pa.a_2 onDone;
-    public final pa.l_2 onPick;
-    public final pa.l_2 onSkip;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function1 onPick;
+    public final kotlin.jvm.functions.Function1 onSkip;
 
     @Override
     public final void run() {
@@ -40,7 +40,7 @@ public final class LogoMatchTask implements Runnable {
             if (this.source.logoFile != null) {
                 String removeTitle = App2.AppContextHolder.get().getString(R.string.remove);
                 ActionMenu.addItem(menu, removeTitle, null, null, false, false, null,
-                        net.steamcrafted.materialiconlib.a_2.b_2.Z, null, null, null, false,
+                        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Z, null, null, null, false,
                         null, null, null, new ChannelResetAction(activity, onDone, onPick, onSkip, channel), 32702);
             }
 
@@ -58,7 +58,7 @@ public final class LogoMatchTask implements Runnable {
             // by the loop below.
             if (length >= 3) {
                 // files whose names share 3-character pieces with the channel slug
-                ArrayList chunks = xa.p_2.k0(3, slug);
+                List chunks = kotlin.text.StringsKt.chunked(slug, 3);
                 ArrayList matches = new ArrayList<>();
                 for (File file : (Iterable<File>) files) {
                     int count = 0;
@@ -69,17 +69,17 @@ public final class LogoMatchTask implements Runnable {
                             // count holds the chunk hits for this file; the ++count < 0 branch is
                             // taken only if the count wraps past Integer.MAX_VALUE, and throw null
                             // then raises a NullPointerException.
-                            if (xa.n_2.E(file.getName(), chunk, true) && ++count < 0) {
-                                b3.q_2.l();
+                            if (kotlin.text.StringsKt.contains(file.getName(), chunk, true) && ++count < 0) {
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
                     }
-                    fa.c_2 pair;
+                    kotlin.Pair pair;
                     // Files with no matching chunk get no pair and are left out of the scored
                     // rows.
                     if (count >= 1) {
-                        pair = new fa.c_2<>(file, count);
+                        pair = new kotlin.Pair<>(file, count);
                     } else {
                         pair = null;
                     }
@@ -93,15 +93,15 @@ public final class LogoMatchTask implements Runnable {
                 if (matches != null) {
                     // Scored matches are ordered with MatchCountComparator before their rows are
                     // added.
-                    for (Iterator iterator = ga.l_2.M(ga.l_2.L(matches, new MatchCountComparator<>()), 20).iterator(); iterator.hasNext(); ) {
-                        fa.c_2 pair = (fa.c_2) iterator.next();
-                        File file = (File) pair.f;
-                        int count = ((Number) pair.g).intValue();
+                    for (Iterator iterator = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.sortedWith(matches, new MatchCountComparator<>()), 20).iterator(); iterator.hasNext(); ) {
+                        kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                        File file = (File) pair.getFirst();
+                        int count = ((Number) pair.getSecond()).intValue();
                         String fileName = file.getName();
                         // The score shows hits over total chunks; for example, a slug giving 5
                         // chunks with 3 found in the file name shows "3/5".
                         String score = count + "/" + chunks.size();
-                        boolean selected = xa.i_2.D(slug, oa.b_2.w(file), true);
+                        boolean selected = kotlin.text.StringsKt.startsWith(slug, kotlin.io.FilesKt.getNameWithoutExtension(file), true);
                         ActionMenu.addItem(menu, fileName, score, null, false, false, null, null, null, null, null,
                                 selected, null, null, null,
                                 new ImportFileAction(channel, file, activity, onDone, onPick, onSkip), 30716);
@@ -113,7 +113,7 @@ public final class LogoMatchTask implements Runnable {
             // once with a score, and once without a score, using ImportFileAction2.
             for (File file : (Iterable<File>) files) {
                 String fileName = file.getName();
-                boolean selected = xa.i_2.D(slug, oa.b_2.w(file), true);
+                boolean selected = kotlin.text.StringsKt.startsWith(slug, kotlin.io.FilesKt.getNameWithoutExtension(file), true);
                 ActionMenu.addItem(menu, fileName, null, null, false, false, null, null, null, null, null,
                         selected, null, null, null,
                         new ImportFileAction2(channel, file, activity, onDone, onPick, onSkip), 30718);
@@ -126,7 +126,7 @@ public final class LogoMatchTask implements Runnable {
         }
     }
 
-    public LogoMatchTask(ChannelOptions source, Channel channel, final List files, final Activity activity, final pa.a_2 function0, final pa.l_2 function1, final pa.l_2 function12) {
+    public LogoMatchTask(ChannelOptions source, Channel channel, final List files, final Activity activity, final kotlin.jvm.functions.Function0 function0, final kotlin.jvm.functions.Function1 function1, final kotlin.jvm.functions.Function1 function12) {
         this.source = source;
         this.channel = channel;
         this.files = files;

@@ -1,6 +1,6 @@
 package app.actions2;
 
-public final class ManagerCloseAction extends qa.h_2 implements pa.a_2 {
+public final class ManagerCloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ChannelHideMenu owner;
 
@@ -10,9 +10,9 @@ public final class ManagerCloseAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Rebuilds the hide menu's items through fillItems each time this runs.
         ChannelHideMenu.fillItems(this.owner);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

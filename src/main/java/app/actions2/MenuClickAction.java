@@ -8,7 +8,7 @@ import app.actions.WorkerPool;
 import app.dialogs.ActionMenu;
 import app.dialogs.ChannelItem;
 import app.icons.PlaceholderItem;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import settings.AppRuntime;
 import settings.AppSettings;
 import studio.daldefen.icon.IconView;
@@ -28,9 +28,9 @@ public final class MenuClickAction implements View.OnClickListener {
         String aliasTest = configure;
         // Settings are opened only through a parental unlock. Keys other than "cfg" and "sort" do
         // nothing.
-        if (ObjectUtils.same(aliasTest, "cfg")) {
-            ParentalControl.requireUnlock(test.fragment.P(), new AddLinkOwner.Callback(test));
-        } else if (ObjectUtils.same(aliasTest, "sort")) {
+        if (Intrinsics.areEqual(aliasTest, "cfg")) {
+            ParentalControl.requireUnlock(test.fragment.requireActivity(), new AddLinkOwner.Callback(test));
+        } else if (Intrinsics.areEqual(aliasTest, "sort")) {
             ActionMenu ref = new ActionMenu(App2.AppContextHolder.get().getString(R.string.select_sort_order), null, false, 6);
             ActionMenu menuAlias = ref;
             SortSelector sortSelector = new SortSelector(test);
@@ -38,11 +38,11 @@ public final class MenuClickAction implements View.OnClickListener {
             String currentOrder = fragment.sortOrder.value;
             // Each option is checked when its key equals the fragment's current sort order.
             // Choosing an option reports that key through the shared sortSelector.
-            ActionMenu.addItem(ref, App2.AppContextHolder.get().getString(R.string.sort_order_abc), null, null, false, false, null, null, null, null, ObjectUtils.same(currentOrder, "abc"), false, null, null, null, new SortByAbcAction(sortSelector), 31742);
-            ActionMenu.addItem(ref, App2.AppContextHolder.get().getString(R.string.sort_order_cba), null, null, false, false, null, null, null, null, ObjectUtils.same(currentOrder, "cba"), false, null, null, null, new SortByCbaAction(sortSelector), 31742);
-            ActionMenu.addItem(ref, App2.AppContextHolder.get().getString(R.string.sort_order_uploaded), null, null, false, true, null, null, null, null, ObjectUtils.same(currentOrder, "upl"), false, null, null, null, new SendUploadEventAction(sortSelector), 31726);
-            ActionMenu.addItem(ref, App2.AppContextHolder.get().getString(R.string.settings_channel_sort_mode_prov), null, null, false, true, null, null, null, null, ObjectUtils.same(currentOrder, "prov"), false, null, null, null, new SortByProviderAction(sortSelector), 31726);
-            ActionMenu.addItem(ref, App2.AppContextHolder.get().getString(R.string.release_date), null, null, false, true, null, null, null, null, ObjectUtils.same(currentOrder, "year"), false, null, null, null, new SortByYearAction(sortSelector), 31726);
+            ActionMenu.addItem(ref, App2.AppContextHolder.get().getString(R.string.sort_order_abc), null, null, false, false, null, null, null, null, Intrinsics.areEqual(currentOrder, "abc"), false, null, null, null, new SortByAbcAction(sortSelector), 31742);
+            ActionMenu.addItem(ref, App2.AppContextHolder.get().getString(R.string.sort_order_cba), null, null, false, false, null, null, null, null, Intrinsics.areEqual(currentOrder, "cba"), false, null, null, null, new SortByCbaAction(sortSelector), 31742);
+            ActionMenu.addItem(ref, App2.AppContextHolder.get().getString(R.string.sort_order_uploaded), null, null, false, true, null, null, null, null, Intrinsics.areEqual(currentOrder, "upl"), false, null, null, null, new SendUploadEventAction(sortSelector), 31726);
+            ActionMenu.addItem(ref, App2.AppContextHolder.get().getString(R.string.settings_channel_sort_mode_prov), null, null, false, true, null, null, null, null, Intrinsics.areEqual(currentOrder, "prov"), false, null, null, null, new SortByProviderAction(sortSelector), 31726);
+            ActionMenu.addItem(ref, App2.AppContextHolder.get().getString(R.string.release_date), null, null, false, true, null, null, null, null, Intrinsics.areEqual(currentOrder, "year"), false, null, null, null, new SortByYearAction(sortSelector), 31726);
             menuAlias.addHeader(App2.AppContextHolder.get().getString(R.string.settings_extended));
             // The dirs-first toggle is offered when the fragment has directories, or when the
             // setting that hides this option is off.
@@ -51,7 +51,7 @@ public final class MenuClickAction implements View.OnClickListener {
             }
 
             ActionMenu menu = ref;
-            menu.show(fragment.P());
+            menu.show(fragment.requireActivity());
         }
         break;
     }

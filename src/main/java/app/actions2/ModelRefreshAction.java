@@ -1,6 +1,6 @@
 package app.actions2;
 
-public final class ModelRefreshAction extends qa.h_2 implements pa.a_2 {
+public final class ModelRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ProvidersScreen model;
 
@@ -10,9 +10,9 @@ public final class ModelRefreshAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Each call refreshes the screen's adapter through refreshAdapter.
         this.model.refreshAdapter();
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

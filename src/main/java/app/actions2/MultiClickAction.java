@@ -9,7 +9,7 @@ import app.dialogs.CompletionCallback;
 import app.dialogs.OneHandControlDialog;
 import playback.PlaybackState;
 import tvguide.TvGuideController;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the branch and fixes target's runtime type. A mismatch fails the cast at click
@@ -26,7 +26,7 @@ public final class MultiClickAction implements View.OnClickListener {
     }
     case 1: {
       VodDetailsFragment fragment = (VodDetailsFragment) target;
-      CompletionCallback callback = new CompletionCallback(fragment.P());
+      CompletionCallback callback = new CompletionCallback(fragment.requireActivity());
       AppConfig.post(new LoadItemsTask(fragment, callback));
       break;
     }

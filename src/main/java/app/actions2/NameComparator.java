@@ -3,8 +3,7 @@ package app.actions2;
 import java.util.Comparator;
 
 import app.playlist2.ChannelCategory;
-import app.text.StringCipher;
-import app.util.ChannelComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Categories are compared by their names after each non-empty name has been transformed. Empty
@@ -16,13 +15,13 @@ public final class NameComparator<T> implements Comparator {
         String name = ((ChannelCategory) a).name();
         // The transform is skipped for an empty name.
         if (name.length() != 0) {
-            name = StringCipher.transform(-171197729311999L, name, -171253563886847L);
+            name = name.toLowerCase(java.util.Locale.getDefault());
         }
         String string = name;
         String name2 = ((ChannelCategory) b).name();
         if (name2.length() != 0) {
-            name2 = StringCipher.transform(-171451132382463L, name2, -171506966957311L);
+            name2 = name2.toLowerCase(java.util.Locale.getDefault());
         }
-        return ChannelComparator.compareStrings(string, name2);
+        return ComparisonsKt.compareValues(string, name2);
     }
 }

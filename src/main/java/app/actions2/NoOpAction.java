@@ -3,7 +3,7 @@ package app.actions2;
 /**
  * Does nothing. The shared INSTANCE can serve wherever a callback is required.
  */
-public final class NoOpAction extends qa.h_2 implements pa.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +11,7 @@ public final class NoOpAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
-        return fa.h_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

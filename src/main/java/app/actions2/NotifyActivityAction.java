@@ -6,7 +6,7 @@ import android.app.Activity;
  * When invoked, reopens the captured channel manager on the captured activity. It holds strong
  * references to both.
  */
-public final class NotifyActivityAction extends qa.Lambda implements pa.Function0 {
+public final class NotifyActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Activity $activity;
     public final /* synthetic */ ChannelManager this$0;
 
@@ -16,9 +16,9 @@ public final class NotifyActivityAction extends qa.Lambda implements pa.Function
         this.$activity = activity;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.this$0.show(this.$activity);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

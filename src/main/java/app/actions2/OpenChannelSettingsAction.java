@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import app.actions.ParentalControl;
 
-public final class OpenChannelSettingsAction extends qa.h_2 implements pa.a_2 {
+public final class OpenChannelSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Activity activity = this.activity;
         // The settings action is handed to requireUnlock rather than run directly.
         ParentalControl.requireUnlock(activity, new ImagePipelineHolder(activity));
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenChannelSettingsAction(final Activity activity) {

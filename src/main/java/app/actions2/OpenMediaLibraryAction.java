@@ -3,14 +3,14 @@ package app.actions2;
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import app.dialogs.ChoiceDialog;
-import base.Unit;
-import functions.Function0;
-import lang.LambdaBase;
-import lang.ResultHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
-public final class OpenMediaLibraryAction extends LambdaBase implements Function0 {
+public final class OpenMediaLibraryAction extends Lambda implements Function0 {
     public final AddLinkOwner owner;
 
     public OpenMediaLibraryAction(AddLinkOwner addLinkOwner) {
@@ -20,15 +20,15 @@ public final class OpenMediaLibraryAction extends LambdaBase implements Function
 
     /**
      * loadAll(true) starts before the dialog exists so its LoadState can be handed to
-     * DrainQueueAction. A fresh ResultHolder is shared with that action.
+     * DrainQueueAction. A fresh Ref.IntRef is shared with that action.
      */
     @Override
     public final Object invoke() {
         VodBrowser.LoadState loadStateLoadAll = WorkerPool.hiddenChannels.loadAll(true);
-        ResultHolder resultHolder = new ResultHolder();
+        Ref.IntRef resultHolder = new Ref.IntRef();
         App2 app = App2.instance;
         String string = App2.AppContextHolder.get().getString(R.string.settings_media_library);
-        new ChoiceDialog(string, new DrainQueueAction(loadStateLoadAll, resultHolder, this.owner)).show(this.owner.host.P());
+        new ChoiceDialog(string, new DrainQueueAction(loadStateLoadAll, resultHolder, this.owner)).show(this.owner.host.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.actions3.ProviderEditActivity;
 import app.playlist2.SettingItem;
 
-public final class OpenPlayerAction2 extends qa.h_2 implements pa.a_2 {
+public final class OpenPlayerAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final SettingItem request;
     public final ActivityListener listener;
@@ -22,9 +22,9 @@ public final class OpenPlayerAction2 extends qa.h_2 implements pa.a_2 {
      * argument.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ActivityListener ad = listener;
         ProviderEditActivity.Companion.launch(activity, request, null, ad);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

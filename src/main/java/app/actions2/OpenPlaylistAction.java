@@ -7,24 +7,24 @@ import java.util.List;
 import app.catalog.Channel;
 import app.actions.ParentalControl;
 
-public final class OpenPlaylistAction extends qa.h_2 implements pa.a_2 {
+public final class OpenPlaylistAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
-    public final pa.a_2<fa.h_2> onFinished;
-    public final fa.a_2<List<Channel>> providers;
-    public final pa.a_2<fa.h_2> onSuccess;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinished;
+    public final kotlin.Lazy<List<Channel>> providers;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Asks for a parental unlock first; the ChannelFragmentBase receiving the providers and
         // both callbacks is handed over as the final argument.
         ParentalControl.promptUnlock(this.activity, 2, true,
             new ChannelFragmentBase(this.activity, this.providers, this.onSuccess, this.onFinished)
         );
 
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public OpenPlaylistAction(Activity activity, fa.e providers, ShowSimpleAction onSuccess, pa.a_2 onFinished) {
+    public OpenPlaylistAction(Activity activity, kotlin.Lazy providers, ShowSimpleAction onSuccess, kotlin.jvm.functions.Function0 onFinished) {
         super(0);
         this.activity = activity;
         this.onSuccess = onSuccess;

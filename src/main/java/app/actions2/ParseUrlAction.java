@@ -7,12 +7,12 @@ import android.widget.TextView;
 /**
  * Fills the URL, login and password fields from the stored url.
  */
-public final class ParseUrlAction extends qa.h_2 implements pa.l_2 {
+public final class ParseUrlAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProviderEditFragment screen;
     public final String url;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         LookupStrings.get(-184555077602559L);
 
@@ -27,9 +27,9 @@ public final class ParseUrlAction extends qa.h_2 implements pa.l_2 {
             urlValue = null;
         }
 
-        // The shown URL is what xa.n_2.g0 returns, but login and password are still read from the
+        // The shown URL is what substringBefore returns, but login and password are still read from the
         // original url.
-        String cleanedUrl = xa.n_2.g0(url, LookupStrings.get(-184606617210111L));
+        String cleanedUrl = kotlin.text.StringsKt.substringBefore(url, LookupStrings.get(-184606617210111L), url);
         urlValue.setText(cleanedUrl);
 
         TextView loginValue = screen.loginValue;
@@ -52,7 +52,7 @@ public final class ParseUrlAction extends qa.h_2 implements pa.l_2 {
 
         String passParam = uri.getQueryParameter(LookupStrings.get(-184769825967359L));
         passValue.setText(passParam);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ParseUrlAction(String str, ProviderEditFragment providerEditFragment) {

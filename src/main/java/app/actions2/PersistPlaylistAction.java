@@ -6,13 +6,13 @@ import app.solravio.VodItem;
 /**
  * Saves the given item through the shared library when run.
  */
-public final class PersistPlaylistAction extends qa.h_2 implements pa.a_2 {
+public final class PersistPlaylistAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VodItem playlist;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         WorkerPool.library.save(this.playlist);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PersistPlaylistAction(VodItem vodItem) {

@@ -1,10 +1,10 @@
 package app.actions2;
 
 import app.actions4.BitmapCache;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlaceholderAction extends LambdaBase implements Function0 {
+public final class PlaceholderAction extends Lambda implements Function0 {
   public PlaceholderAction() {
     super(0);
   }

@@ -28,7 +28,7 @@ import wl.dair.iptv.R;
  * Background task body that asks the server for this device's provider settings and builds a
  * playlist item from them. It queues work on the main thread only when an item was built.
  */
-public final class PlaybackRequester extends qa.h_2 implements pa.a_2 {
+public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BackgroundTask host;
 
     public final Activity activity;
@@ -36,7 +36,7 @@ public final class PlaybackRequester extends qa.h_2 implements pa.a_2 {
     public final ProvidersScreen listener;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         String baseUrl = (String) Endpoints.baseUrl.getValue();
         PlaylistManager.PlaylistItem item = null;
         HttpRequest httpRequest = HttpRequest.QueryFactory.create(baseUrl, false, null, 6);
@@ -53,10 +53,10 @@ public final class PlaybackRequester extends qa.h_2 implements pa.a_2 {
         }
         String url = httpRequest.toString();
         EpgDownloader downloader = EpgDownloader.INSTANCE;
-        fa.c_2[] headers = new fa.c_2[2];
+        kotlin.Pair[] headers = new kotlin.Pair[2];
         String firstKey = LookupStrings.get(-140484418178303L);
         String firstValue = EpgDownloader.buildHeader(downloader, 3);
-        headers[0] = new fa.c_2<>(firstKey, firstValue);
+        headers[0] = new kotlin.Pair<>(firstKey, firstValue);
         String secondKey = LookupStrings.get(-140531662818559L);
         int version = DeviceUtils.getVersion();
         // seconds elapsed since a fixed reference time, followed by a 0/1 flag
@@ -65,8 +65,8 @@ public final class PlaybackRequester extends qa.h_2 implements pa.a_2 {
                 + (App2.AppContextHolder.get().isTvDevice() ? 1 : 0);
         // Example: version 5, app version "2.0", 1234 seconds elapsed on a TV device gives
         // "5/2.0/12341". The flag follows the seconds with no separator.
-        headers[1] = new fa.c_2<>(secondKey, secondValue);
-        String response = EpgDownloader.fetch(url, ga.u_2.y(headers), null, null, 60);
+        headers[1] = new kotlin.Pair<>(secondKey, secondValue);
+        String response = EpgDownloader.fetch(url, kotlin.collections.MapsKt.mapOf(headers), null, null, 60);
         // A null response leaves item null, so nothing is posted.
         if (response != null) {
             Map map = JsonStreamUtils.parse(response);
@@ -113,7 +113,7 @@ public final class PlaybackRequester extends qa.h_2 implements pa.a_2 {
                     item.token = (String) parameters.get(LookupStrings.get(-141210267651327L));
                     // The name is passed through uniqueName rather than taken as received.
                     item.name = UpdateHelper.uniqueName(item, null, (String) parameters.get(LookupStrings.get(-141227447520511L)), 2);
-                    if (b2.c_2.d(parameters.get(LookupStrings.get(-141248922356991L)), LookupStrings.get(-141278987128063L))) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(parameters.get(LookupStrings.get(-141248922356991L)), LookupStrings.get(-141278987128063L))) {
                         String attrKey = LookupStrings.get(-141287577062655L);
                         String attrValue = LookupStrings.get(-141309051899135L);
                         item.attrs.set(attrKey, attrValue);
@@ -145,7 +145,7 @@ public final class PlaybackRequester extends qa.h_2 implements pa.a_2 {
                 ((Handler) AppConfig.mainHandler.getValue()).postDelayed(addRun, addDelay);
             }
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlaybackRequester(BackgroundTask host, Activity activity, ProvidersScreen listener) {

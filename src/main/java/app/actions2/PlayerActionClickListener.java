@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.actions4.DateUtils;
-import app.common.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import app.dialogs.ActionDialog;
 import app.dialogs.ActionMenu;
 import app.dialogs.PlayerSettingsDialog;
@@ -59,7 +59,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 ActionMenu actionMenu = new ActionMenu(null, null, false, 6);
                 // Offers shifts of 2, 4 and 8 in both directions. Each label reads like "+2 hours
                 // [day, time]".
-                Iterable shifts = CollectionsUtils.of(new Integer[]{2, 4, 8, -2, -4, -8});
+                Iterable shifts = CollectionsKt.listOf(new Integer[]{2, 4, 8, -2, -4, -8});
                 for (Object item : shifts) {
                     int shift = ((Number) item).intValue();
                     StringBuilder sb = new StringBuilder();

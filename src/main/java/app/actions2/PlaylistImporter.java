@@ -46,12 +46,12 @@ public final class PlaylistImporter {
         this.fileName = fileName;
         this.playlist = playlist;
         String title = ResourceLookup.format(R.string.provider_playlist_file, -181058974223615L);
-        final class ReloadAction extends qa.h_2 implements pa.a_2 {
+        final class ReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 PlaylistImporter importer = PlaylistImporter.this;
                 importer.onDone.onPlaylistDone(importer.activity, null);
-                return fa.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ReloadAction() {
@@ -62,9 +62,9 @@ public final class PlaylistImporter {
         String cloudHint = App.Companion.get().getString(R.string.prefer_cloud_storage);
         ActionMenu.addEntry$default(actionMenu, cloudHint, null, 2);
         String pickerTitle = App.Companion.get().getString(R.string.use_system_picker);
-        final class PickSystemFileAction extends qa.h_2 implements pa.a_2 {
+        final class PickSystemFileAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 int showHint;
                 // The hint toast appears only on limited devices whose manufacturer does not match
                 // the excluded name.
@@ -72,7 +72,7 @@ public final class PlaylistImporter {
                     String manufacturer = Build.MANUFACTURER;
                     String excluded = LookupStrings.get(-179736124296447L);
                     showHint = 1;
-                    if (xa.i_2.D(manufacturer, excluded, true)) {
+                    if (kotlin.text.StringsKt.startsWith(manufacturer, excluded, true)) {
                         showHint = 0;
                     }
                 } else {
@@ -106,7 +106,7 @@ public final class PlaylistImporter {
                 } else {
                     ((Handler) AppConfig.handler.getValue()).postDelayed(task, delay);
                 }
-                return fa.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public PickSystemFileAction() {
@@ -119,13 +119,13 @@ public final class PlaylistImporter {
         // Android 10 (API 29) and later get the downloads-based option, and versions below API 30
         // get the storage scan. API 29 therefore shows both.
         if (sdk >= 29) {
-            final class CloudStorageAction extends qa.h_2 implements pa.a_2 {
+            final class CloudStorageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public final Object k() {
+                public final Object invoke() {
                     PlaylistImporter importer = PlaylistImporter.this;
                     CompletionCallback callback = new CompletionCallback(importer.activity);
                     AppConfig.runInBackground(new DownloadsLoader(importer, callback));
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public CloudStorageAction() {
@@ -136,9 +136,9 @@ public final class PlaylistImporter {
                     null, null, null, null, null, false, null, null, null, new CloudStorageAction(), 32766);
         }
         if (sdk < 30) {
-            final class LegacyStorageAction extends qa.h_2 implements pa.a_2 {
+            final class LegacyStorageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public final Object k() {
+                public final Object invoke() {
                     PlaylistImporter importer = PlaylistImporter.this;
                     // The scan starts only when the permission check returns true; otherwise this
                     // entry does nothing.
@@ -146,7 +146,7 @@ public final class PlaylistImporter {
                         CompletionCallback callback = new CompletionCallback(importer.activity);
                         AppConfig.runInBackground(new ScanFilesTask(importer, callback));
                     }
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public LegacyStorageAction() {
@@ -185,10 +185,10 @@ public final class PlaylistImporter {
             try {
                 throw e;
             } finally {
-                c0.b_2.g(output, e);
+                kotlin.io.CloseableKt.closeFinally(output, e);
             }
         }
-        c0.b_2.g(output, null);
+        kotlin.io.CloseableKt.closeFinally(output, null);
     }
 
     /**
@@ -229,11 +229,11 @@ public final class PlaylistImporter {
         } else {
             String title = ResourceLookup.format(R.string.provider_playlist_file, -181896492846335L);
             ActionMenu actionMenu = new ActionMenu(title, null, false, 6);
-            for (Iterator iterator = ga.l_2.L(list, new TripleMapper<>()).iterator(); iterator.hasNext();) {
-                fa.f_2 entry = (fa.f_2) iterator.next();
-                String name = (String) entry.f;
-                Uri uri = (Uri) entry.g;
-                File file = (File) entry.h;
+            for (Iterator iterator = kotlin.collections.CollectionsKt.sortedWith(list, new TripleMapper<>()).iterator(); iterator.hasNext();) {
+                kotlin.Triple entry = (kotlin.Triple) iterator.next();
+                String name = (String) entry.getFirst();
+                Uri uri = (Uri) entry.getSecond();
+                File file = (File) entry.getThird();
                 ActionMenu.addAction$default(actionMenu, name, null, null, false, false, null, null, null, null, null,
                         false, null, null, null, new PlaylistSourceAction(uri, importer, file, name), 32766);
             }

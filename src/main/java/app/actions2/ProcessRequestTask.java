@@ -7,9 +7,9 @@ import android.os.Handler;
 import app.actions4.BitmapCache;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.AppConfig;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
@@ -18,7 +18,7 @@ import wl.dair.iptv.R;
  * If the item's stream accepts url, ShowDialogTask is posted to the main handler. Otherwise a
  * generic error message is shown.
  */
-public final class ProcessRequestTask extends LambdaBase implements Function0 {
+public final class ProcessRequestTask extends Lambda implements Function0 {
   public final PlaylistManager.PlaylistItem request;
   public final String url;
   public final Activity activity;

@@ -39,7 +39,7 @@ public final class ProviderClickListener implements View.OnClickListener {
                 // retyping.
                 InputDialog.setInitialText(inputDialog, textContent, null, 2);
 
-                androidx.fragment.app.q_2 hostActivity = providerEditFragment.P();
+                androidx.fragment.app.FragmentActivity hostActivity = providerEditFragment.requireActivity();
 
                 LookupStrings.get(-197809346678015L);
 

@@ -8,7 +8,6 @@ import java.util.regex.Pattern;
 
 import app.actions4.HostReachability;
 import app.actions4.UpdateHelper;
-import app.format.LookupConcat;
 import app.playlist2.SettingItem;
 import app.util.AppConfig;
 import studio.daldefen.ottnavigator.AppFlags;
@@ -18,16 +17,16 @@ import studio.daldefen.ottnavigator.AppFlags;
  * recognisers in order. The first one that claims the input schedules checkAndSubmit. Input that
  * nobody claims goes to the host check at the end.
  */
-public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implements pa.l_2 {
+public final class ProviderEditFragment$UrlInputHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProviderEditFragment fragment;
 
     @Override
-    public final Object b(Object it) {
+    public final Object invoke(Object it) {
         String filtered = (String) it;
         // Three replacements run in order, and each one works on the result of the previous one.
-        String newUrl = xa.i_2.A(
-                xa.i_2.A(
-                        xa.i_2.A(
+        String newUrl = kotlin.text.StringsKt.replace(
+                kotlin.text.StringsKt.replace(
+                        kotlin.text.StringsKt.replace(
                                 filtered, LookupStrings.get(-185010344135935L), LookupStrings.get(-185023229037823L), false
                         ), LookupStrings.get(-185031818972415L), LookupStrings.get(-185044703874303L), false
                 ), LookupStrings.get(-185048998841599L), LookupStrings.get(-185061883743487L), false
@@ -37,13 +36,13 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
         boolean isHandler = false;
         // Provider-specific input formats are recognised before the generic host check.
         matching:
-        if (b2.c_2.d(fragment.provider.name, LookupStrings.get(26))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.provider.name, LookupStrings.get(26))) {
             if (Pattern.compile(LookupStrings.get(-185122013285631L)).matcher(newUrl).matches()) {
                 ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185353941519615L), StreamUrlResolver.INSTANCE, null, 8);
                 isHandler = true;
                 break matching;
             }
-            if (xa.n_2.E(newUrl, LookupStrings.get(-185392596225279L), false)) {
+            if (kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185392596225279L), false)) {
                 int colons = 0;
                 for (int i = 0; i < newUrl.length(); i++) {
                     if (newUrl.charAt(i) == ':') {
@@ -58,10 +57,10 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
                     break matching;
                 }
             }
-            if (!xa.n_2.F(newUrl, '/') && !xa.n_2.F(newUrl, '.')) {
+            if (!kotlin.text.StringsKt.contains(newUrl, '/', false) && !kotlin.text.StringsKt.contains(newUrl, '.', false)) {
                 SettingItem matchedProvider = null;
                 for (SettingItem settingItem : SettingItem.registry.byName().values()) {
-                    if (xa.i_2.w(xa.i_2.A(settingItem.name, LookupStrings.get(-185508560342271L), LookupStrings.get(-185517150276863L), false), newUrl)) {
+                    if (kotlin.text.StringsKt.equals(kotlin.text.StringsKt.replace(settingItem.name, LookupStrings.get(-185508560342271L), LookupStrings.get(-185517150276863L), false), newUrl, true)) {
                         matchedProvider = settingItem;
                         break;
                     }
@@ -74,10 +73,10 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
                 // to the fallback and the host check with isHandler still false.
                 break matching;
             }
-            if (xa.n_2.E(newUrl, LookupStrings.get(-185521445244159L), false)) {
+            if (kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185521445244159L), false)) {
                 int count = 0;
                 for (int i = 0; i < newUrl.length(); i++) {
-                    if (b2.c_2.e(newUrl.charAt(i), 58) >= 0) {
+                    if (kotlin.jvm.internal.Intrinsics.compare(newUrl.charAt(i), 58) >= 0) {
                         count++;
                     }
                 }
@@ -91,10 +90,10 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
             }
             // All four checks must hold. Neither this branch nor the name lookup sets isHandler,
             // so the later checks still run for this input.
-            if (xa.n_2.E(newUrl, LookupStrings.get(-185590164720895L), false)
-                    && xa.n_2.E(newUrl, LookupStrings.get(-185624524459263L), false)
-                    && xa.n_2.E(newUrl, LookupStrings.get(-185663179164927L), false)
-                    && xa.n_2.E(newUrl, LookupStrings.get(-185701833870591L), false)) {
+            if (kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185590164720895L), false)
+                    && kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185624524459263L), false)
+                    && kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185663179164927L), false)
+                    && kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185701833870591L), false)) {
                 ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185740488576255L), null, new UriScanner(newUrl, fragment), 4);
             } else {
                 // Look for a provider whose name, or one of its alternative names, matches the input.
@@ -107,11 +106,11 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
                     if (newUrl.length() == 0) {
                         key = newUrl;
                     } else {
-                        key = LookupConcat.wrap(-127625286094079L, newUrl, -127681120668927L);
+                        key = newUrl.toLowerCase(java.util.Locale.getDefault());
                     }
                     SettingItem byName = null;
                     for (SettingItem settingItem : providers.values()) {
-                        if (b2.c_2.d(settingItem.name, key)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(settingItem.name, key)) {
                             byName = settingItem;
                             break;
                         }
@@ -146,7 +145,7 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
             // In restricted mode, or when this provider is not registered, the fallback is
             // skipped.
             if (AppFlags.restricted || !SettingItem.registry.byName().containsKey(LookupStrings.get(-127895869033727L))
-                    || !xa.n_2.E(newUrl, LookupStrings.get(-127930228772095L), false)) {
+                    || !kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-127930228772095L), false)) {
                 providerName = null;
             } else {
                 providerName = LookupStrings.get(-127960293543167L);
@@ -159,16 +158,16 @@ public final class ProviderEditFragment$UrlInputHandler extends qa.h_2 implement
 
         // Claimed input and input that fails this check are not checked for a host. A URL without
         // a usable host reports false at once instead of being checked.
-        if (!isHandler && !xa.i_2.x(newUrl)) {
+        if (!isHandler && !kotlin.text.StringsKt.isBlank(newUrl)) {
             DomainCheckAction callback = new DomainCheckAction(fragment);
             String hostname = Uri.parse(UpdateHelper.withScheme(UpdateHelper.INSTANCE, newUrl)).getHost();
-            if (hostname == null || xa.i_2.x(hostname)) {
+            if (hostname == null || kotlin.text.StringsKt.isBlank(hostname)) {
                 callback.b(Boolean.FALSE);
             } else {
                 AppConfig.checkHost(Integer.valueOf(100).longValue(), new HostReachability(hostname, callback));
             }
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProviderEditFragment$UrlInputHandler(ProviderEditFragment fragment) {

@@ -88,9 +88,9 @@ public final class ProviderEditFragment extends BaseFragment {
     // Bit 4 of flags swaps the resolver for DefaultCallback.INSTANCE, and bit 8 swaps the callback
     // for NoOpNameAction.INSTANCE. With flags 12 both defaults are used, so null may be passed for
     // either. Nothing is scheduled unless PlaylistState.name is null.
-    public static void checkAndSubmit(ProviderEditFragment fragment, String urlOrInput, String selectedProvider, StreamUrlResolver resolver, pa.l_2 callback, int flags) {
-        final pa.l_2 resolver1 = (flags & 4) != 0 ? DefaultCallback.INSTANCE : resolver;
-        final pa.l_2 callback1 = (flags & 8) != 0 ? NoOpNameAction.INSTANCE : callback;
+    public static void checkAndSubmit(ProviderEditFragment fragment, String urlOrInput, String selectedProvider, StreamUrlResolver resolver, kotlin.jvm.functions.Function1 callback, int flags) {
+        final kotlin.jvm.functions.Function1 resolver1 = (flags & 4) != 0 ? DefaultCallback.INSTANCE : resolver;
+        final kotlin.jvm.functions.Function1 callback1 = (flags & 8) != 0 ? NoOpNameAction.INSTANCE : callback;
         if (PlaylistState.name == null) {
             ScheduledTasks.scheduleDelayed(new ConditionalSuggestAction(resolver1, urlOrInput, selectedProvider, fragment, callback1));
         }
@@ -134,7 +134,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     String param0 = item.attrs.get(LookupStrings.get(-196589575965951L));
                     resolvedToken = StringUtils.emptyToNull(param0);
                     if (resolvedToken == null) {
-                        resolvedToken = (item.login != null && xa.n_2.F(item.login, ':') ? item.login : (b2.c_2.d(item.getProvider().name, LookupStrings.get(-196606755835135L)) ? Settings2.getDefaultToken() : item.token));
+                        resolvedToken = (item.login != null && kotlin.text.StringsKt.contains(item.login, ':', false) ? item.login : (kotlin.jvm.internal.Intrinsics.areEqual(item.getProvider().name, LookupStrings.get(-196606755835135L)) ? Settings2.getDefaultToken() : item.token));
                     }
                 } else {
                     resolvedToken = item.token;
@@ -145,7 +145,7 @@ public final class ProviderEditFragment extends BaseFragment {
             param2Value.setText(item.attrs.get(LookupStrings.get(-197006187793663L)));
             param3Value.setText(item.attrs.get(LookupStrings.get(-197070612303103L)));
         } else if (provider.isHidden()) {
-            if (b2.c_2.d(provider.name, LookupStrings.get(-197135036812543L))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(provider.name, LookupStrings.get(-197135036812543L))) {
                 tokenValue.setText(Settings2.getDefaultToken());
             }
         }
@@ -153,17 +153,17 @@ public final class ProviderEditFragment extends BaseFragment {
         // These two provider names always force a fixed server. That only affects the selection
         // when a stored item exists.
         String server = (item != null ? item.server : null);
-        if (b2.c_2.d(provider.name, LookupStrings.get(-197251000929535L))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(provider.name, LookupStrings.get(-197251000929535L))) {
             server = LookupStrings.get(-197268180798719L);
         }
-        if (b2.c_2.d(provider.name, LookupStrings.get(-197293950602495L))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(provider.name, LookupStrings.get(-197293950602495L))) {
             server = LookupStrings.get(-197315425438975L);
         }
         // Assigned only once so the listener below can capture it. The index comes from
         // provider.aliases but is used as a position in the spinner built from provider.keys, so
         // both arrays must keep the same order. -1 means the stored server was not found or there
         // is no item.
-        selectedItemIndex = (item != null ? ga.e.I(server, provider.aliases) : -1);
+        selectedItemIndex = (item != null ? kotlin.collections.ArraysKt.indexOf(provider.aliases, server) : -1);
         if (selectedItemIndex != -1) {
             serverSpinner.setSelection(selectedItemIndex);
         }
@@ -340,13 +340,13 @@ public final class ProviderEditFragment extends BaseFragment {
             // Each prompt opens an InputDialog prefilled with the field's current text, and its
             // callback writes the result back. The login prompt resolves its title the same way as
             // the login label.
-            final class LoginPrompt extends qa.h_2 implements pa.l_2 {
+            final class LoginPrompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public LoginPrompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String prompt = provider.params.get(LookupStrings.get(-182261565066495L));
                     if (prompt == null) {
                         prompt = ResourceLookup.getString(R.string.provider_field_login, -182291629837567L);
@@ -354,7 +354,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     InputDialog dialog = new InputDialog(prompt, false, 2);
                     InputDialog.setInitialText(dialog, loginValue.getText(), null, 2);
                     dialog.show(requireActivity(), null, new LoginInputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             LoginPrompt loginClick = new LoginPrompt();
@@ -362,13 +362,13 @@ public final class ProviderEditFragment extends BaseFragment {
             loginValue.setOnClickListener(new LoginClickListener(0, loginClick));
         }
         {
-            final class PassPrompt extends qa.h_2 implements pa.l_2 {
+            final class PassPrompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public PassPrompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String passPrompt = provider.params.get(LookupStrings.get(-183550055255295L));
                     if (passPrompt == null) {
                         passPrompt = ResourceLookup.getString(R.string.provider_field_pass, -183575825059071L);
@@ -376,7 +376,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     InputDialog dialog = new InputDialog(passPrompt, false, 2);
                     InputDialog.setInitialText(dialog, passValue.getText(), null, 2);
                     dialog.show(requireActivity(), null, new PassInputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             PassPrompt passClick = new PassPrompt();
@@ -389,18 +389,18 @@ public final class ProviderEditFragment extends BaseFragment {
             tokenValue = root.findViewById(R.id.provider_edit_token);
         }
         {
-            final class TokenPrompt extends qa.h_2 implements pa.l_2 {
+            final class TokenPrompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public TokenPrompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String tokenText = resolveTokenText();
                     InputDialog dialog = new InputDialog(tokenText, false, 2);
                     InputDialog.setInitialText(dialog, tokenValue.getText(), null, 2);
                     dialog.show(requireActivity(), null, new TokenInputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             TokenPrompt tokenClick = new TokenPrompt();
@@ -413,18 +413,18 @@ public final class ProviderEditFragment extends BaseFragment {
             param1Value = root.findViewById(R.id.provider_edit_param1);
         }
         {
-            final class Param1Prompt extends qa.h_2 implements pa.l_2 {
+            final class Param1Prompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public Param1Prompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String param1Text = param1Title.getText().toString();
                     InputDialog dialog = new InputDialog(param1Text, false, 6);
                     InputDialog.setInitialText(dialog, param1Value.getText(), null, 2);
                     dialog.show(requireActivity(), null, new Param1InputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             Param1Prompt param1Click = new Param1Prompt();
@@ -437,18 +437,18 @@ public final class ProviderEditFragment extends BaseFragment {
             param2Value = root.findViewById(R.id.provider_edit_param2);
         }
         {
-            final class Param2Prompt extends qa.h_2 implements pa.l_2 {
+            final class Param2Prompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public Param2Prompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String param2Text = param2Title.getText().toString();
                     InputDialog dialog = new InputDialog(param2Text, false, 6);
                     InputDialog.setInitialText(dialog, param2Value.getText(), null, 2);
                     dialog.show(requireActivity(), null, new Param2InputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             Param2Prompt param2Click = new Param2Prompt();
@@ -461,18 +461,18 @@ public final class ProviderEditFragment extends BaseFragment {
             param3Value = root.findViewById(R.id.provider_edit_param3);
         }
         {
-            final class Param3Prompt extends qa.h_2 implements pa.l_2 {
+            final class Param3Prompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public Param3Prompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String param3Text = param3Title.getText().toString();
                     InputDialog dialog = new InputDialog(param3Text, false, 6);
                     InputDialog.setInitialText(dialog, param3Value.getText(), null, 2);
                     dialog.show(requireActivity(), null, new Param3InputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             Param3Prompt param3Click = new Param3Prompt();
@@ -488,19 +488,19 @@ public final class ProviderEditFragment extends BaseFragment {
         {
             activeTitle = root.findViewById(R.id.provider_edit_active_title);
             activeIcon = root.findViewById(R.id.provider_edit_active);
-            final class ActiveToggle extends qa.h_2 implements pa.l_2 {
+            final class ActiveToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public ActiveToggle() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     // Only flips the local state and reveals the apply button. Nothing is stored
                     // until apply is pressed.
                     active ^= true;
                     activeIcon.setIcon(UiUtils.activeIcon(active));
                     setApplyVisible(true);
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             ActiveToggle activeClick = new ActiveToggle();
@@ -530,20 +530,20 @@ public final class ProviderEditFragment extends BaseFragment {
 
         {
             // Styling runs after binding, so it applies to views that already hold their values.
-            List<View> views = (List<View>) b3.q_2.h(new View[]{nameValue, urlValue, loginValue, passValue, tokenValue, param1Value, param2Value, param3Value, serverTitle, activeIcon, tokenMoreView, applyButton, returnButton, helpButton});
+            List<View> views = (List<View>) kotlin.collections.CollectionsKt.listOf(new View[]{nameValue, urlValue, loginValue, passValue, tokenValue, param1Value, param2Value, param3Value, serverTitle, activeIcon, tokenMoreView, applyButton, returnButton, helpButton});
             for (final View v : views) {
                 UiUtils.applyStyle(v);
             }
         }
 
         // The content wrapper is looked up only when the animation asks for it.
-        final class ContentWrapperLookup extends qa.h_2 implements pa.a_2 {
+        final class ContentWrapperLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ContentWrapperLookup() {
                 super(0);
             }
 
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 return root.findViewById(R.id.content_wrapper);
             }
         }

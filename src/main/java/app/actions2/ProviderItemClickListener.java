@@ -35,8 +35,8 @@ public final class ProviderItemClickListener implements AdapterView.OnItemClickL
         ActionMenu actionMenu = new ActionMenu(playlistItem.name, null, false, 6);
         // The edit and attributes entries appear only for allowed items.
         if (playlistItem.isAllowed()) {
-            ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.btn_provider_edit, -206442230942975L), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.q3, null, null, null, false, null, null, null, new OpenProviderDetailsAction(this.activity, playlistItem, this.holder), 32702);
-            ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.btn_provider_attrs, -206601144732927L), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.I0, null, null, null, false, null, null, null, new OpenEditorAction(this.activity, playlistItem), 32702);
+            ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.btn_provider_edit, -206442230942975L), null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.q3, null, null, null, false, null, null, null, new OpenProviderDetailsAction(this.activity, playlistItem, this.holder), 32702);
+            ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.btn_provider_attrs, -206601144732927L), null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.I0, null, null, null, false, null, null, null, new OpenEditorAction(this.activity, playlistItem), 32702);
         }
         // Reloading data is offered only for active providers.
         if (playlistItem.active) {
@@ -50,7 +50,7 @@ public final class ProviderItemClickListener implements AdapterView.OnItemClickL
         // explicit arguments. The mask must change whenever an argument is added or dropped.
         ActionMenu.addItem$default(actionMenu, toggleLabel, null, null, false, false, null, null, null, null, playlistItem.active, false, null, null, null, new ConfirmReloadAction(this.activity, playlistItem, this.holder), 31742);
         // Delete is always offered as the last entry.
-        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.btn_provider_delete, -207236799892735L), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.Z, null, null, null, false, null, null, null, new ConfirmDeleteAction(this.activity, playlistItem, this.holder), 32702);
+        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.btn_provider_delete, -207236799892735L), null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Z, null, null, null, false, null, null, null, new ConfirmDeleteAction(this.activity, playlistItem, this.holder), 32702);
         actionMenu.show(this.activity);
     }
 }

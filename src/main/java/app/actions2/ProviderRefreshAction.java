@@ -8,15 +8,15 @@ import app.actions.ProviderFilterTask;
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import app.playlist2.PlaylistManager;
-import base.Unit;
-import functions.Function0;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes one playlist provider in a fixed order: reload its channels, queue a filter task, then
  * post a CloseSessionAction on the EventBus.
  */
-public final class ProviderRefreshAction extends LambdaBase implements Function0 {
+public final class ProviderRefreshAction extends Lambda implements Function0 {
     public final PlaylistManager.PlaylistItem provider;
 
     public ProviderRefreshAction(PlaylistManager.PlaylistItem playlistItem) {

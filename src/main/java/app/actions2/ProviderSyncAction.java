@@ -1,13 +1,13 @@
 package app.actions2;
 
-import base.Unit;
-import functions.Function0;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers AddLinkOwner.sync for the stored owner until the action is invoked.
  */
-public final class ProviderSyncAction extends LambdaBase implements Function0 {
+public final class ProviderSyncAction extends Lambda implements Function0 {
     public final AddLinkOwner owner;
 
     public ProviderSyncAction(AddLinkOwner addLinkOwner) {

@@ -1,6 +1,6 @@
 package app.actions2;
 
-public final class ReadIntAction extends qa.Lambda implements pa.Function0 {
+public final class ReadIntAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ ScreenOwner this$0;
     public final /* synthetic */ int $index;
 
@@ -10,10 +10,10 @@ public final class ReadIntAction extends qa.Lambda implements pa.Function0 {
         this.$index = i;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Selects the index fixed at construction on the owning screen.
         this.this$0.select(this.$index);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.actions2;
 
 import android.app.Activity;
 
-public final class RefreshActivityAction extends qa.Lambda implements pa.Function0 {
+public final class RefreshActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Activity $activity;
     public final /* synthetic */ app.actions2.ChannelManager this$0;
 
@@ -12,11 +12,11 @@ public final class RefreshActivityAction extends qa.Lambda implements pa.Functio
         this.$activity = activity;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Reopens the channel manager on the captured activity. Its effect is the same as
         // NotifyActivityAction.
         this.this$0.show(this.$activity);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.actions2;
 /**
  * Runs a refresh of the providers screen when invoked.
  */
-public final class RefreshPlaylistAction extends qa.h_2 implements pa.a_2 {
+public final class RefreshPlaylistAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProvidersScreen playlistManager;
 
     public RefreshPlaylistAction(ProvidersScreen providersScreen) {
@@ -12,8 +12,8 @@ public final class RefreshPlaylistAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         this.playlistManager.refresh();
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.actions2;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps refreshAdapter on the captured screen as a no-argument callback.
  */
-public final class RefreshRunnable extends LambdaBase implements Function0 {
+public final class RefreshRunnable extends Lambda implements Function0 {
     public final ProvidersScreen $target;
 
     public RefreshRunnable(ProvidersScreen providersScreen) {

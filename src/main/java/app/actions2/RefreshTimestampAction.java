@@ -5,32 +5,32 @@ import app.actions.DataLoader;
 import app.actions.WorkerPool;
 import app.core.AppConfig;
 
-public final class RefreshTimestampAction extends qa.h_2 implements pa.a_2 {
+public final class RefreshTimestampAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final pa.a_2<fa.h_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public RefreshTimestampAction(pa.a_2<fa.h_2> function0) {
+    public RefreshTimestampAction(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(0);
         this.callback = function0;
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         DataLoader dataLoader = WorkerPool.dataLoader;
         String key = LookupStrings.get(-166709488487679L);
-        fa.e mainHandler = AppConfig.mainHandler;
+        kotlin.Lazy mainHandler = AppConfig.mainHandler;
         // The stored time is the device clock plus AppConfig.timeOffset, so a clock of 1000 with
         // an offset of 500 stores 1500.
         Long timestamp = System.currentTimeMillis() + AppConfig.timeOffset;
         dataLoader.getClass();
         DataLoader.pushIntField(key, timestamp);
         WorkerPool.channelIndex.rebuild = false;
-        pa.a_2<fa.h_2> function0 = this.callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.callback;
         // The callback is optional and runs only after the value is stored and the rebuild flag is
         // cleared.
         if (function0 != null) {
-            function0.k();
+            function0.invoke();
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

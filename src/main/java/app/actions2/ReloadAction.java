@@ -7,16 +7,16 @@ import app.catalog.Category;
 /**
  * Reloads one category.
  */
-public final class ReloadAction extends qa.h_2 implements pa.a_2 {
+public final class ReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Category group;
     public final Activity activity;
-    public final pa.a_2<fa.h_2> onFinished;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinished;
 
     /**
      * The parameter order (activity, callback, category) differs from the field order, so take
      * care at call sites.
      */
-    public ReloadAction(Activity activity, pa.a_2 function0, Category category) {
+    public ReloadAction(Activity activity, kotlin.jvm.functions.Function0 function0, Category category) {
         super(0);
         this.group = category;
         this.activity = activity;
@@ -24,11 +24,11 @@ public final class ReloadAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Category group = this.group;
         Activity activity = this.activity;
-        pa.a_2<fa.h_2> onFinished = this.onFinished;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onFinished = this.onFinished;
         ChannelMenus2.reloadGroup(group, activity, onFinished);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.actions2;
 
 import app.solravio.VodItem;
 
-public final class ReloadAction2 extends qa.Lambda implements pa.Function0 {
+public final class ReloadAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ VodDetailsFragment this$0;
 
     public ReloadAction2(VodDetailsFragment vodDetailsFragment) {
@@ -10,7 +10,7 @@ public final class ReloadAction2 extends qa.Lambda implements pa.Function0 {
         this.this$0 = vodDetailsFragment;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         VodDetailsFragment vodDetailsFragment = this.this$0;
         // Reads currentItem at invoke time, not at construction, so it plays whatever item the
@@ -20,6 +20,6 @@ public final class ReloadAction2 extends qa.Lambda implements pa.Function0 {
             vodItem = null;
         }
         VodDetailsFragment.startPlayback$default(vodDetailsFragment, vodItem, null, 6);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.actions2;
 
 import app.catalog.Channel;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReloadListTask extends LambdaBase implements Function0 {
+public final class ReloadListTask extends Lambda implements Function0 {
   public final Channel channel;
 
   @Override

@@ -16,7 +16,7 @@ public final class ReloadPlaylistTask implements Runnable {
         // reported instead of leaving the runnable.
         try {
             task.complete();
-            new ChannelItem(item, true).show(page.P());
+            new ChannelItem(item, true).show(page.requireActivity());
         } catch (Exception exc) {
             AppConfig.reportError(null, exc);
         }

@@ -4,7 +4,7 @@ import app.actions.AppInitializer;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 
-public final class RemoveChannelAction extends qa.h_2 implements pa.a_2 {
+public final class RemoveChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel channel;
 
     public RemoveChannelAction(Channel channel) {
@@ -16,10 +16,10 @@ public final class RemoveChannelAction extends qa.h_2 implements pa.a_2 {
      * Clears the channel's player type by passing null.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // getClass() throws NullPointerException if dataLoader is null.
         WorkerPool.dataLoader.getClass();
         AppInitializer.setPlayerType(this.channel, null);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.actions2;
 
 import app.actions.ChannelOptions;
 import app.actions.WorkerPool;
-import app.base.Values;
+import kotlin.jvm.internal.Intrinsics;
 import app.catalog.Channel;
 import app.util.StringUtils;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class RenameAction extends Lambda implements Function1 {
         // saves nothing and skips onDone.
         String items = StringUtils.normalize((String) text);
         Channel channel = this.item;
-        if (!Values.areEqual(items, channel.slug)) {
+        if (!Intrinsics.areEqual(items, channel.slug)) {
             ChannelOptions cfg = channel.getEntry();
             // The stored name is set even when normalization yields null. In that case the slug
             // keeps its old value.

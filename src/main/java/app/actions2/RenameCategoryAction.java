@@ -13,22 +13,22 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public final class RenameCategoryAction extends qa.h_2 implements pa.l_2 {
+public final class RenameCategoryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Category category;
-    public final pa.a_2<fa.h_2> onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String input = (String) obj;
         LookupStrings.get(-171013045718271L);
         Category category = this.category;
         ChannelRecord channelRecord = category.getRecord();
         ChannelRepository repository = WorkerPool.channelIndex;
-        String newName = xa.n_2.j0(input).toString();
+        String newName = kotlin.text.StringsKt.trim(input).toString();
         boolean renamed = false;
-        // Input that fails the xa.i_2.x check leaves names and caches unchanged, but onDone below
+        // Input that fails the isBlank check leaves names and caches unchanged, but onDone below
         // still runs.
-        if (!xa.i_2.x(newName)) {
+        if (!kotlin.text.StringsKt.isBlank(newName)) {
             String name = category.name;
             // Cache keys are names lower-cased in the default locale, so old and new keys must be
             // folded the same way.
@@ -88,15 +88,15 @@ public final class RenameCategoryAction extends qa.h_2 implements pa.l_2 {
             numbers.refresh();
         }
 
-        pa.a_2<fa.h_2> onDone = this.onDone;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDone = this.onDone;
         // onDone is optional and runs whether or not the rename happened.
         if (onDone != null) {
-            onDone.k();
+            onDone.invoke();
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public RenameCategoryAction(final Category category, final pa.a_2<fa.h_2> function0) {
+    public RenameCategoryAction(final Category category, final kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(1);
         this.category = category;
         this.onDone = function0;

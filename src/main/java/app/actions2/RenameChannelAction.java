@@ -6,13 +6,13 @@ import app.catalog.Category;
 import app.dialogs.InputDialog;
 import wl.dair.iptv.R;
 
-public final class RenameChannelAction extends qa.h_2 implements pa.a_2 {
-    public final pa.a_2<fa.h_2> onRenamed;
+public final class RenameChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onRenamed;
     public final Category channel;
     public final Activity activity;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         String title = ac.a_2.f(R.string.ch_manage_rename, -166520509926655L);
 
         InputDialog inputDialog = new InputDialog(title, false, 6);
@@ -22,17 +22,17 @@ public final class RenameChannelAction extends qa.h_2 implements pa.a_2 {
         InputDialog.setInitialText(inputDialog, cat.name, null, 2);
 
         Activity activity = this.activity;
-        pa.a_2<fa.h_2> fun = this.onRenamed;
+        kotlin.jvm.functions.Function0<kotlin.Unit> fun = this.onRenamed;
 
         // onRenamed is not invoked here; it goes to RenameCategoryCallback together with the
         // category.
         RenameCategoryCallback renameCallback = new RenameCategoryCallback(cat, fun);
         inputDialog.show(activity, null, renameCallback);
 
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public RenameChannelAction(Activity activity, pa.a_2 onRenamed, Category channel) {
+    public RenameChannelAction(Activity activity, kotlin.jvm.functions.Function0 onRenamed, Category channel) {
         super(0);
         this.channel = channel;
         this.activity = activity;

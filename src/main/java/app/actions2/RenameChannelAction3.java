@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import app.catalog.Channel;
 import app.dialogs.InputDialog;
-import base.Unit;
-import functions.Function0;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -14,7 +14,7 @@ import wl.dair.iptv.R;
  * Opens a rename dialog prefilled with the channel's slug, not its title. The entered text goes to
  * RenameAction, which also receives onDone.
  */
-public final class RenameChannelAction3 extends LambdaBase implements Function0 {
+public final class RenameChannelAction3 extends Lambda implements Function0 {
     public final Channel channel;
     public final Activity activity;
     public final Function0<Unit> onDone;

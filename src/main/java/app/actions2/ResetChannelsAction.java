@@ -15,12 +15,12 @@ public final class ResetChannelsAction extends Lambda implements Function0 {
 
     public final Function0<Unit> onDone;
 
-    public final fa.a_2<List<Channel>> items;
+    public final kotlin.Lazy<List<Channel>> items;
 
-    public ResetChannelsAction(Function0<Unit> function0, fa.a_2<? extends List<Channel>> lazyValue) {
+    public ResetChannelsAction(Function0<Unit> function0, kotlin.Lazy<? extends List<Channel>> lazyValue) {
         super(0);
         this.onDone = function0;
-        this.items = (fa.a_2<List<Channel>>) (fa.a_2) lazyValue;
+        this.items = (kotlin.Lazy<List<Channel>>) (kotlin.Lazy) lazyValue;
     }
 
     @Override

@@ -13,18 +13,18 @@ import app.catalog.Channel;
 /**
  * Marks every channel in the filter's current category as hidden.
  */
-public final class ResetFavoritesAction extends qa.h_2 implements pa.a_2 {
+public final class ResetFavoritesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChannelFilterState filter;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ChannelFilterState state = this.filter;
         ChannelRepository channelRepository = WorkerPool.channelIndex;
         Category category = state.category;
         Iterable channels = ChannelRepository.query(channelRepository, category, false, true, false, false, 58);
         // Options are collected in a first pass and updated in a second. The list is sized from
         // the channel collection.
-        ArrayList favorites = new ArrayList(ga.g_2.n(channels));
+        ArrayList favorites = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(channels, 10));
         Iterator it = channels.iterator();
         while (it.hasNext()) {
             favorites.add(((Channel) it.next()).getOptions());
@@ -34,14 +34,14 @@ public final class ResetFavoritesAction extends qa.h_2 implements pa.a_2 {
             ChannelOptions item = (ChannelOptions) it2.next();
             // Only channels that are not already hidden are changed. Each change schedules the
             // numbers saver, so channels already hidden trigger no save.
-            if (!b2.c_2.d(item.hidden, Boolean.TRUE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(item.hidden, Boolean.TRUE)) {
                 item.hidden = Boolean.TRUE;
                 ChannelNumbers channelNumbers = WorkerPool.numbers;
                 channelNumbers.saver.schedule();
             }
         }
         new ChannelFilterState(state.origin, state.category, null, state.selection, true, null, 32);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResetFavoritesAction(ChannelFilterState channelFilterState) {

@@ -5,7 +5,7 @@ import app.actions.ChannelRecord;
 import app.actions.WorkerPool;
 import app.catalog.Category;
 
-public final class ResetFlagAction extends qa.Lambda implements pa.Function0 {
+public final class ResetFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Category $session;
 
     public ResetFlagAction(Category category) {
@@ -13,21 +13,21 @@ public final class ResetFlagAction extends qa.Lambda implements pa.Function0 {
         this.$session = category;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         ChannelRecord record = this.$session.getRecord();
         LookupStrings.get(-171876334144767L);
         // The new value is the negation of the record's check against Boolean.TRUE. Only true is
         // stored, and the cleanup task reloads afterwards.
-        Boolean valueOf = Boolean.valueOf(!b2.c_2.d(record.restricted, Boolean.TRUE));
+        Boolean valueOf = Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(record.restricted, Boolean.TRUE));
         // An unset flag is stored as null rather than false
         if (valueOf.booleanValue()) {
             record.restricted = valueOf;
         } else {
             record.restricted = null;
         }
-        fa.Unit unit = fa.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WorkerPool.cleanupTask.reload();
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

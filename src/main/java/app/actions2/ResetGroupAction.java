@@ -7,25 +7,25 @@ import app.catalog.Category;
 /**
  * Shows the category through the channel index again, then runs the optional callback.
  */
-public final class ResetGroupAction extends qa.h_2 implements pa.a_2 {
+public final class ResetGroupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Category category;
-    public final pa.a_2<fa.h_2> onFinish;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinish;
 
-    public ResetGroupAction(Category category, pa.a_2<fa.h_2> function0) {
+    public ResetGroupAction(Category category, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(0);
         this.category = category;
         this.onFinish = function0;
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Category category = this.category;
-        pa.a_2<fa.h_2> function0 = this.onFinish;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onFinish;
         ChannelRepository.showCategory(WorkerPool.channelIndex, category, null, false, 2);
         // The callback may be null, and it runs only after the category is shown.
         if (function0 != null) {
-            function0.k();
+            function0.invoke();
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.core.AppConfig;
 
-public final class ResetPlaybackFlagAction extends qa.h_2 implements pa.a_2 {
+public final class ResetPlaybackFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel channel;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Channel channel = this.channel;
         ChannelOptions cachedEntry = channel.getCachedEntry();
         // If the flag is already FALSE, nothing changes and the store is not saved.
-        if (b2.c_2.d(cachedEntry.restricted, Boolean.FALSE)) {
-            return fa.h_2.a;
+        if (kotlin.jvm.internal.Intrinsics.areEqual(cachedEntry.restricted, Boolean.FALSE)) {
+            return kotlin.Unit.INSTANCE;
         }
         // A channel with a "p_k" parameter becomes FALSE; any other channel goes back to null.
         if (channel.getParam("p_k") != null) {
@@ -23,10 +23,10 @@ public final class ResetPlaybackFlagAction extends qa.h_2 implements pa.a_2 {
         } else {
             cachedEntry.restricted = null;
         }
-        fa.h_2 cacheManager = fa.h_2.a;
+        kotlin.Unit cacheManager = kotlin.Unit.INSTANCE;
         ChannelNumbers numbers = WorkerPool.cleanupTask;
         numbers.getClass();
-        fa.e lazy = AppConfig.mainHandler;
+        kotlin.Lazy lazy = AppConfig.mainHandler;
         // The store is saved only after the flag has changed.
         numbers.store.save();
         return cacheManager;

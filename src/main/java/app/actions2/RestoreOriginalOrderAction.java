@@ -11,29 +11,26 @@ import app.actions.ChannelNumbers;
 import app.actions.ChannelOptions;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
-import base.Lazy;
-import base.Unit;
-import base.ValueSource;
-import collections.CollectionUtils;
-import collections.ListAppender;
-import collections.ListUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import config.AppConfig;
 import config.StringMap;
-import functions.Function0;
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the stored channel option keys with the resolved channels, saves them, and moves
  * updatedAt forward. onDone may be null and runs last.
  */
-public final class RestoreOriginalOrderAction extends LambdaBase implements Function0 {
+public final class RestoreOriginalOrderAction extends Lambda implements Function0 {
     public final Function0<Unit> onDone;
-    public final ValueSource<List<Channel>> channelsProvider;
+    public final Lazy<List<Channel>> channelsProvider;
 
-    public RestoreOriginalOrderAction(Function0<Unit> function0, ValueSource<? extends List<Channel>> valueSource) {
+    public RestoreOriginalOrderAction(Function0<Unit> function0, Lazy<? extends List<Channel>> valueSource) {
         super(0);
         this.onDone = function0;
-        this.channelsProvider = (ValueSource<List<Channel>>) (ValueSource) valueSource;
+        this.channelsProvider = (Lazy<List<Channel>>) (Lazy) valueSource;
     }
 
     @Override
@@ -48,15 +45,15 @@ public final class RestoreOriginalOrderAction extends LambdaBase implements Func
             if (listResolve == null) {
                 listResolve = Collections.singletonList(channel);
             }
-            ListAppender.addAll(listResolve, arrayList);
+            CollectionsKt.addAll(listResolve, arrayList);
         }
         // Going through a set drops entries produced more than once, for example two inputs that
         // resolve to the same channel.
-        Set<Channel> channelSet = CollectionUtils.toSet(arrayList);
+        Set<Channel> channelSet = CollectionsKt.toSet(arrayList);
         ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
-        List<Channel> list2 = CollectionUtils.toList(channelSet);
+        List<Channel> list2 = CollectionsKt.toList(channelSet);
         StringMap<String, ChannelOptions> stringMap = channelNumbers.options;
-        ArrayList arrayList2 = new ArrayList(ListUtils.copyOf(list2));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2));
         Iterator<Channel> it = list2.iterator();
         while (true) {
             if (!it.hasNext()) {

@@ -7,13 +7,13 @@ import java.util.List;
 
 import app.lifecycle.MultiSelectDialog;
 import app.catalog.Channel;
-import core.Unit;
-import core.ValueProvider;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import res.ResourceLookup;
 import studio.daldefen.ottnavigator.App2;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import wl.dair.iptv.R;
 
@@ -21,9 +21,9 @@ import wl.dair.iptv.R;
  * Opens a multi-select dialog over the holder's channels for access restriction, with locked
  * channels preselected.
  */
-public final class RestrictAccessAction extends LambdaBase implements Function0 {
+public final class RestrictAccessAction extends Lambda implements Function0 {
     public final Activity $activity;
-    public final ValueProvider<List<Channel>> $channelsHolder;
+    public final Lazy<List<Channel>> $channelsHolder;
     public final Function0<Unit> $onDone;
     public final Function0<Unit> $onRestrict;
 
@@ -31,7 +31,7 @@ public final class RestrictAccessAction extends LambdaBase implements Function0 
      * The first callback becomes $onRestrict and goes to the dialog; the second becomes $onDone
      * and goes to ChannelsUpdateAction. Swapping them at a call site swaps their roles.
      */
-    public RestrictAccessAction(Activity activity, ValueProvider valueProvider, Function0 function0, Function0 function02) {
+    public RestrictAccessAction(Activity activity, Lazy valueProvider, Function0 function0, Function0 function02) {
         super(0);
         this.$activity = activity;
         this.$onRestrict = function0;
@@ -42,7 +42,7 @@ public final class RestrictAccessAction extends LambdaBase implements Function0 
     @Override
     public final Object invoke() {
         Activity activity = this.$activity;
-        ValueProvider<List<Channel>> valueProvider = this.$channelsHolder;
+        Lazy<List<Channel>> valueProvider = this.$channelsHolder;
         List unwrapList = ChannelMenus2.unwrapList(valueProvider);
         App2 app2 = App2.instance;
         MultiSelectDialog multiSelectDialog = new MultiSelectDialog(activity, unwrapList, ResourceLookup.getString(R.string.ch_man_restrict_access, -167684446063871L), this.$onRestrict, ChannelItemMapper.INSTANCE);
@@ -51,7 +51,7 @@ public final class RestrictAccessAction extends LambdaBase implements Function0 
         ArrayList newItems = new ArrayList();
         for (Channel channel : channels) {
             // A null locked flag counts as unlocked, so that channel starts unselected.
-            if (ObjectUtils.equal(channel.getCachedEntry().locked, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(channel.getCachedEntry().locked, Boolean.TRUE)) {
                 newItems.add(channel);
             }
         }

@@ -13,28 +13,28 @@ import wl.dair.iptv.R;
  * Runs the channel edit, asking for the parental PIN first when editing is restricted and a
  * parental lock is set.
  */
-public final class RestrictedEditAction extends qa.h_2 implements pa.a_2 {
+public final class RestrictedEditAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final Channel channel;
-    public final pa.a_2<fa.h_2> onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         EditChannelAction editAction = new EditChannelAction(this.activity, this.onDone, this.channel);
         boolean editLockEnabled = AppSettings.restrictEditing.get(true);
         // Editing goes through the parental PIN only when the lock is configured
         if (!editLockEnabled || !App2.AppContextHolder.get().hasParentalLock()) {
-            editAction.k();
+            editAction.invoke();
         } else if (ParentalControl.isLocked(2)) {
             UiMessages.showMessage(this.activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
             ParentalControl.requestUnlock(this.activity, 2, true, new ConfirmAction(editAction));
         } else {
-            editAction.k();
+            editAction.invoke();
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public RestrictedEditAction(Activity activity, pa.a_2 a_2Var, Channel channel) {
+    public RestrictedEditAction(Activity activity, kotlin.jvm.functions.Function0 a_2Var, Channel channel) {
         super(0);
         this.activity = activity;
         this.channel = channel;

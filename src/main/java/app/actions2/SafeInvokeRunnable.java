@@ -1,6 +1,6 @@
 package app.actions2;
 
-import base.Lazy;
+import kotlin.Lazy;
 import config.AppConfig;
 
 /**

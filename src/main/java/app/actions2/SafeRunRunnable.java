@@ -18,7 +18,7 @@ public final class SafeRunRunnable implements Runnable {
         try {
             this.$task.execute();
         } catch (Exception e) {
-            fa.e lazy = AppConfig.config;
+            kotlin.Lazy lazy = AppConfig.config;
             AppConfig.log((String) null, e);
         }
     }

@@ -5,13 +5,12 @@ import android.os.Handler;
 
 import app.actions4.StorageHelper;
 import app.dialogs.CompletionCallback;
-import core.Triple;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.AppConfig;
-import text.StringMatch;
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ import java.util.Set;
  * Walks every storage directory for files whose names contain a fixed substring, ignoring case.
  * The list is then posted to the importer on the main thread.
  */
-public final class ScanFilesTask extends LambdaBase implements Function0 {
+public final class ScanFilesTask extends Lambda implements Function0 {
   public final CompletionCallback scanRoot;
   public final PlaylistImporter service;
 
@@ -56,14 +55,14 @@ public final class ScanFilesTask extends LambdaBase implements Function0 {
           for (File file : files) {
             if (file.isDirectory()) {
               // Directories whose names start with "." are never entered.
-              if (!StringMatch.startsWith(file.getName(), ".", false)) {
+              if (!StringsKt.startsWith(file.getName(), ".", false)) {
                 queue.addLast(file);
               }
             } else if (file.isFile()) {
               LookupStrings.get(-180341714685183L);
               String name = file.getName();
               LookupStrings.get(-180354599587071L);
-              if (StringOps.contains(name, LookupStrings.get(-180388959325439L), true)) {
+              if (StringsKt.contains(name, LookupStrings.get(-180388959325439L), true)) {
                 targets.add(file);
               }
             }

@@ -6,12 +6,12 @@ import app.playlist2.PlaylistManager;
 import settings.AppSettings;
 import util.AppConfig;
 
-public final class ScheduleRefreshAction extends qa.h_2 implements pa.a_2 {
+public final class ScheduleRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlaylistManager.PlaylistItem entry;
     public final ActivityListener listener;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         PlaylistManager.PlaylistItem entry = this.entry;
         // The entry is marked inactive and saved to preferences before the background task is
         // queued.
@@ -29,7 +29,7 @@ public final class ScheduleRefreshAction extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConfig.mainHandler.getValue()).postDelayed(result, delay);
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ScheduleRefreshAction(PlaylistManager.PlaylistItem entry, ActivityListener lVar) {

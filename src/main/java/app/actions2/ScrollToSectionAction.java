@@ -1,14 +1,14 @@
 package app.actions2;
 
-public final class ScrollToSectionAction extends qa.h_2 implements pa.a_2 {
+public final class ScrollToSectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SectionsFragment.SectionHolder holder;
     public final SectionsFragment fragment;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Uses currentSection as read when the action runs, not when it was built.
         this.holder.sections().scrollTo(this.fragment.currentSection);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ScrollToSectionAction(SectionsFragment.SectionHolder holder, SectionsFragment fragment) {

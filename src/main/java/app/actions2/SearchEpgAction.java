@@ -27,13 +27,13 @@ import wl.dair.iptv.R;
  * Finds programs for one source, reading a per-source cache file first and loading only when the
  * cache yields nothing.
  */
-public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
+public final class SearchEpgAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CompletionCallback callback;
     public final ChannelPrograms.EntryKey key;
     public final TaskHolder holder;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         TaskHolder holder = this.holder;
         ChannelPrograms programs = holder.programs;
 
@@ -54,7 +54,7 @@ public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
                 2, channel.source, null, false, false, false, null, 124
             );
             System.currentTimeMillis();
-            SyncState.HostMapper mapper = new SyncState.HostMapper(ga.n_2.f, true);
+            SyncState.HostMapper mapper = new SyncState.HostMapper(kotlin.collections.EmptyList.INSTANCE, true);
             ProgramCollector collector = new ProgramCollector(linkedHashMap, programs);
             EntryReceiver receiver = new EntryReceiver(state, linkedHashMap);
             EmptyBatchListener emptyListener = new EmptyBatchListener();
@@ -64,7 +64,7 @@ public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
             loader.load(request, state, option, null);
 
             // Loaded entries are sorted with EntryComparator before being written back and shown.
-            list.addAll(ga.l_2.L(linkedHashMap.values(), new EntryComparator<>()));
+            list.addAll(kotlin.collections.CollectionsKt.sortedWith(linkedHashMap.values(), new EntryComparator<>()));
             CacheFiles.writeCache(hexCode, true, new ChannelStoreWriter(list), 2);
         }
 
@@ -96,7 +96,7 @@ public final class SearchEpgAction extends qa.h_2 implements pa.a_2 {
             ((Handler) ResourceLookup.mainHandler.getValue()).postDelayed(resultsTask, delayMs2);
         }
 
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 

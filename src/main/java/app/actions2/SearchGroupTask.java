@@ -6,15 +6,15 @@ import android.os.Handler;
 import app.actions.VodBrowser;
 import app.catalog.GroupType;
 import app.solravio.VodItem;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.AppConfig;
 
 /**
  * Fills group with search results for query, then posts SearchResultTask to the main handler.
  */
-public final class SearchGroupTask extends LambdaBase implements Function0 {
+public final class SearchGroupTask extends Lambda implements Function0 {
   public final VodItem group;
   public final String query;
   public final String baseUrl;

@@ -5,12 +5,11 @@ import android.app.Activity;
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
 import app.resources.ResourceLookup;
-import base.Lazy;
-import base.LazyImpl;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
-import numbers.Progressions;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.internal.ProgressionUtilKt;
 import wl.dair.iptv.R;
 
 import java.util.List;
@@ -19,7 +18,7 @@ import java.util.List;
  * Menu of starting numbers. Picking one renumbers the lazily loaded channels from that value, then
  * calls onSelect.
  */
-public final class SelectStartMenuAction extends LambdaBase implements Function0 {
+public final class SelectStartMenuAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     ActionMenu menu = new ActionMenu(
             ResourceLookup.getString(
@@ -32,7 +31,7 @@ public final class SelectStartMenuAction extends LambdaBase implements Function0
     );
 
     // Offers 1, 51, 101 and so on in steps of 50, up to 9951, the last such value not above 9999.
-    for (int it = 1, i = Progressions.lastElement(1, 9999, 50); it <= i; it += 50) {
+    for (int it = 1, i = ProgressionUtilKt.getProgressionLastElement(1, 9999, 50); it <= i; it += 50) {
       ActionMenu.addItem(
           menu,
           String.valueOf(it),
@@ -59,7 +58,7 @@ public final class SelectStartMenuAction extends LambdaBase implements Function0
     return Unit.INSTANCE;
   }
 
-  public SelectStartMenuAction(Activity activity, LazyImpl channels, ShowSimpleAction onDismiss, Function0 onSelect) {
+  public SelectStartMenuAction(Activity activity, Lazy channels, ShowSimpleAction onDismiss, Function0 onSelect) {
     super(0);
     this.onDismiss = onDismiss;
     this.activity = activity;

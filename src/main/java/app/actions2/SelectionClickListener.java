@@ -26,7 +26,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((pa.l_2) obj).b(view);
+                ((kotlin.jvm.functions.Function1) obj).b(view);
                 return;
             case 1:
                 new PlaybackMenu(((PlayerActivity) obj).getPlaybackSession()).showQuickMenu(null);

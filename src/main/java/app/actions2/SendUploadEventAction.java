@@ -1,13 +1,13 @@
 package app.actions2;
 
-public final class SendUploadEventAction extends qa.h_2 implements pa.a_2 {
-    public final pa.l_2<String, fa.h_2> callback;
+public final class SendUploadEventAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Passes the fixed key "upl" to the callback on every run.
         this.callback.b("upl");
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SendUploadEventAction(SortSelector callback) {

@@ -2,7 +2,7 @@ package app.actions2;
 
 import settings.AppSettings;
 
-public final class SetAutoAction extends qa.Lambda implements pa.Function0 {
+public final class SetAutoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ AddLinkOwner this$0;
 
     public SetAutoAction(AddLinkOwner addLinkOwner) {
@@ -10,7 +10,7 @@ public final class SetAutoAction extends qa.Lambda implements pa.Function0 {
         this.this$0 = addLinkOwner;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Stores "auto" under the stream alias setting and hides the fragment. It differs from
         // SetNoAction only in the stored value.
@@ -18,6 +18,6 @@ public final class SetAutoAction extends qa.Lambda implements pa.Function0 {
         VodDetailsFragment vodDetailsFragment = this.this$0.fragment;
         int i = VodDetailsFragment.version;
         vodDetailsFragment.setVisible(false);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.actions2;
 import app.catalog.Channel;
 import app.actions.ChannelNumbers;
 
-public final class SetChannelHiddenAction extends qa.h_2 implements pa.a_2 {
+public final class SetChannelHiddenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel channel;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Passes true on every run, so this action only hides the channel.
         ChannelNumbers.setHidden(this.channel, true);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SetChannelHiddenAction(Channel channel) {

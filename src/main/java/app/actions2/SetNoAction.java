@@ -2,7 +2,7 @@ package app.actions2;
 
 import settings.AppSettings;
 
-public final class SetNoAction extends qa.Lambda implements pa.Function0 {
+public final class SetNoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ AddLinkOwner this$0;
 
     public SetNoAction(AddLinkOwner addLinkOwner) {
@@ -10,7 +10,7 @@ public final class SetNoAction extends qa.Lambda implements pa.Function0 {
         this.this$0 = addLinkOwner;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Stores "yes" under the stream alias setting and then hides the fragment. SetAutoAction
         // does the same with "auto".
@@ -18,6 +18,6 @@ public final class SetNoAction extends qa.Lambda implements pa.Function0 {
         VodDetailsFragment vodDetailsFragment = this.this$0.fragment;
         int i = VodDetailsFragment.version;
         vodDetailsFragment.setVisible(false);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

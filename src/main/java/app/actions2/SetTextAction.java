@@ -3,7 +3,7 @@ package app.actions2;
 import strings.LookupStrings;
 import android.widget.TextView;
 
-public final class SetTextAction extends qa.Lambda implements pa.Function1 {
+public final class SetTextAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ ProviderEditFragment this$0;
 
     public SetTextAction(ProviderEditFragment providerEditFragment) {
@@ -11,7 +11,7 @@ public final class SetTextAction extends qa.Lambda implements pa.Function1 {
         this.this$0 = providerEditFragment;
     }
 
-    @Override // pa.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // Shows the value in the login field and makes the apply control visible.
         String ok = (String) obj;
@@ -23,6 +23,6 @@ public final class SetTextAction extends qa.Lambda implements pa.Function1 {
         }
         textView.setText(ok);
         this.this$0.setApplyVisible(true);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import strings.LookupStrings;
 import app.actions.ChannelRecord;
 import app.actions.WorkerPool;
 import app.catalog.Category;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import util.StringUtils;
 
 /**
  * Sets the category record's folder to the normalized value, runs the cleanup task at once, then
  * calls the optional callback.
  */
-public final class SetValueTask extends LambdaBase implements Function0 {
+public final class SetValueTask extends Lambda implements Function0 {
   public final Category source;
   public final Function0<Unit> callback;
   public final String value;

@@ -1,11 +1,11 @@
 package app.actions2;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import settings.AppSettings;
 
-public final class SetVerticalLayoutTask extends LambdaBase implements Function0 {
+public final class SetVerticalLayoutTask extends Lambda implements Function0 {
   public final AddLinkOwner holder;
 
   @Override

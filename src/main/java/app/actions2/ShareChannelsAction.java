@@ -9,23 +9,23 @@ import app.dialogs.ActionMenu;
 import app.playlist2.ProviderBase;
 import app.settings.ShareProviders;
 
-public final class ShareChannelsAction extends qa.h_2 implements pa.a_2 {
+public final class ShareChannelsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final Category channel;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         String channelDataFileNames = this.channel.fileNames;
 
         // The providers are offered in fixed order, primary, secondary, tertiary, alongside the
         // category's fileNames string.
-        List list = b3.q_2.h(new ProviderBase[]{
+        List list = kotlin.collections.CollectionsKt.listOf(new ProviderBase[]{
             ShareProviders.primary,
             ShareProviders.secondary,
             ShareProviders.tertiary
         });
         ActionMenu.Companion.show(this.activity, channelDataFileNames, list);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShareChannelsAction(Category channel, Activity activity) {

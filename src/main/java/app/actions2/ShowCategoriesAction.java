@@ -12,7 +12,7 @@ import studio.daldefen.ottnavigator.App2;
  * Builds a menu with one entry per category from the channel index, labelled with the category
  * name and its provider's name.
  */
-public final class ShowCategoriesAction extends qa.Lambda implements pa.Function0 {
+public final class ShowCategoriesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Activity $activity;
     public final /* synthetic */ app.actions2.ChannelManager this$0;
 
@@ -22,7 +22,7 @@ public final class ShowCategoriesAction extends qa.Lambda implements pa.Function
         this.this$0 = channelManager;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         App2 app = App2.instance;
         String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.cfg_channel_manager_categories);
@@ -35,6 +35,6 @@ public final class ShowCategoriesAction extends qa.Lambda implements pa.Function
             ActionMenu.addItem$default(actionMenu, category.name, null, null, false, false, null, category.provider.name, null, null, null, false, null, null, null, new ShowChannelListTitleAction(activity, category, this.this$0), 32702);
         }
         actionMenu.show(this.$activity);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.dialogs.ActionMenu;
-import helpers.ChannelComparator;
+import kotlin.comparisons.ComparisonsKt;
 import studio.daldefen.ottnavigator.App2;
 import util.Threads;
 import wl.dair.iptv.R;
@@ -29,7 +29,7 @@ public final class ShowCategoriesTask implements Runnable {
             final ActionMenu menu = new ActionMenu(App2.Companion.getAppContext().getString(R.string.category_by_categories), null, false, 6);
             ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.category_by_unsorted), null, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelOrderAction(host), 32766);
             // Items follow sorted order, not the set's insertion order.
-            final Iterator it = ((List<String>) CollectionUtils.sorted(CollectionUtils.toList(this.categories))).iterator();
+            final Iterator it = ((List<String>) CollectionsKt.sortedWith(CollectionsKt.toList(this.categories))).iterator();
             for (; it.hasNext(); ) {
                 final String categoryName = (String) it.next();
                 String displayName = categoryName;
@@ -42,7 +42,7 @@ public final class ShowCategoriesTask implements Runnable {
                         // Only a lowercase first letter is titlecased, using the default locale.
                         // For example "news" shows as "News", while "NEWS" and "1tv" stay
                         // unchanged.
-                        sb.append(ChannelComparator.titlecase(firstChar, Locale.getDefault()));
+                        sb.append(ComparisonsKt.titlecase(firstChar, Locale.getDefault()));
                     } else {
                         sb.append(String.valueOf(firstChar));
                     }
@@ -52,7 +52,7 @@ public final class ShowCategoriesTask implements Runnable {
                 // The filter receives the undecorated name, not the capitalized display text.
                 ActionMenu.addItem(menu, displayName, null, null, false, false, null, null, null, null, null, false, null, null, null, new FilterChannelsAction(host, categoryName), 32766);
             }
-            menu.show(host.P());
+            menu.show(host.requireActivity());
         } catch (Exception e) {
             Threads.logError(null, e);
         }

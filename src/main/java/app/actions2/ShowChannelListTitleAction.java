@@ -7,13 +7,12 @@ import java.util.List;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Category;
-import app.format.TextBuilders;
 import wl.dair.iptv.R;
 
 /**
  * Opens the channel manager on the channels of one category.
  */
-public final class ShowChannelListTitleAction extends qa.h_2 implements pa.a_2 {
+public final class ShowChannelListTitleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChannelManager manager;
     public final Activity activity;
     public final Category group;
@@ -26,15 +25,15 @@ public final class ShowChannelListTitleAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         StringBuilder builder = new StringBuilder();
         // The title is the channel-manager label followed by the category name, with '/' passed as
         // the separator.
-        TextBuilders.appendResource(R.string.cfg_channel_manager_channels, builder, '/');
+        builder.append(App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels)).append('/');
         String title = builder.append(this.group.name).toString();
         // Same query flags as the hide-all reset, scoped to this category.
         List channels = ChannelRepository.query(WorkerPool.channelIndex, this.group, false, true, false, false, 58);
         ChannelManager.showChannels(this.manager, this.activity, title, channels);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

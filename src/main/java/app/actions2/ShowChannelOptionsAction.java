@@ -3,7 +3,7 @@ package app.actions2;
 import android.app.Activity;
 
 import app.catalog.Channel;
-import common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.actions.ChannelOptions;
 import app.actions.ParentalControl;
 import app.actions.StartupHelper;
@@ -58,7 +58,7 @@ public final class ShowChannelOptionsAction extends Lambda implements Function0 
         ChannelOptions cachedEntry = entry.getCachedEntry();
         // Only an explicit TRUE counts as hidden and gets the show item. Null or FALSE gets the
         // hide item.
-        if (ObjectUtils.equal(cachedEntry.hidden, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(cachedEntry.hidden, Boolean.TRUE)) {
             final ActionMenu actionMenu = menu;
             ActionMenu.addItem(actionMenu, App2.Companion.getAppContext().getString(R.string.ch_manage_show), null, null, false, true, null, MaterialDrawableBuilder.IconValue.E2, null, null, null, false, null, null, null, new DeleteItemAction(entry), 32686);
         } else {
@@ -67,7 +67,7 @@ public final class ShowChannelOptionsAction extends Lambda implements Function0 
         // Access items appear only when a PIN is set. A restricted channel offers allow; any other
         // channel offers restrict.
         if (ParentalControl.hasPin()) {
-            if (ObjectUtils.equal(cachedEntry.restricted, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(cachedEntry.restricted, Boolean.TRUE)) {
                 ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.ch_man_allow_access), null, null, false, false, null, MaterialDrawableBuilder.IconValue.C0, null, null, null, false, null, null, null, new AllowChannelAccessAction(act, entry), 32702);
             } else {
                 ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.ch_man_restrict_access), null, null, false, false, null, MaterialDrawableBuilder.IconValue.B0, null, null, null, false, null, null, null, new RestrictChannelAccessAction(entry), 32702);
@@ -76,7 +76,7 @@ public final class ShowChannelOptionsAction extends Lambda implements Function0 
         // The child-mode item is a checkbox. It starts checked only when the cached child value is
         // explicitly TRUE.
         if (!AppSettings.childControl.isLocked()) {
-            ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.ch_manage_child_on), null, new CheckedStateCallback(entry), false, true, null, MaterialDrawableBuilder.IconValue.y2, null, null, ObjectUtils.equal(entry.getCachedEntry().child, Boolean.TRUE), false, null, null, null, new ReloadListTask(entry), 31658);
+            ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.ch_manage_child_on), null, new CheckedStateCallback(entry), false, true, null, MaterialDrawableBuilder.IconValue.y2, null, null, Intrinsics.areEqual(entry.getCachedEntry().child, Boolean.TRUE), false, null, null, null, new ReloadListTask(entry), 31658);
         }
         menu.show(act);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.actions2;
 import app.solravio.VodItem;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-public final class ShowDescriptionAction2 extends qa.h_2 implements pa.a_2 {
+public final class ShowDescriptionAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final VodDetailsFragment fragment;
 
@@ -16,10 +16,10 @@ public final class ShowDescriptionAction2 extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // The context is read when k() runs, not at construction, so the fragment must still be
         // attached then.
         ShowDescriptionView.show(this.fragment.getContext(), this.entry, false, false, null, 14);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

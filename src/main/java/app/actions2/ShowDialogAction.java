@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Opens the channel hide menu, which reopens the channel manager through ActivityCallbackAction.
  */
-public final class ShowDialogAction extends qa.h_2 implements pa.a_2 {
+public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final ChannelManager manager;
 
@@ -16,10 +16,10 @@ public final class ShowDialogAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Activity activity = this.activity;
         // Constructing the menu is the whole action, and the instance is not kept.
         ChannelHideMenu hideMenu = new ChannelHideMenu(activity, null, null, new ActivityCallbackAction(activity, this.manager), true, null, 38);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.actions4.BitmapCache;
 import app.common.AppConfig;
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -26,12 +26,12 @@ public final class ShowEmptyResultRunnable implements Runnable {
        if (view == null) {
          return;
        }
-       if (!ViewCompat.AttachChecker.check(view)) {
+       if (!ViewCompat.isAttachedToWindow(view)) {
          return;
        }
      }
 
-     BitmapCache.showMessage(self.j(), App2.AppContextHolder.get().getString(R.string.error_search_nothing_found), null);
+     BitmapCache.showMessage(self.getActivity(), App2.AppContextHolder.get().getString(R.string.error_search_nothing_found), null);
      self.searchView.requestFocus();
      // 8 is View.GONE, so the loading indicator is hidden after focus returns to the search field.
      self.loadingView.setVisibility(8);

@@ -25,7 +25,7 @@ public final class ShowErrorRunnable implements Runnable {
         try {
             new ApplyProviderWidget(this.$request, false, null, new RefreshPlaylistAction(this.$this_run), 6).onAttach(this.$activity);
         } catch (Exception e) {
-            fa.e lazy = AppConfig.config;
+            kotlin.Lazy lazy = AppConfig.config;
             AppConfig.log((String) null, e);
         }
     }

@@ -3,15 +3,15 @@ package app.actions2;
 import android.app.Activity;
 
 import app.playlist2.SettingItem;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call to ProvidersScreen.showGroup with the activity, group and screen captured at
  * creation.
  */
-public final class ShowGroupAction extends LambdaBase implements Function0 {
+public final class ShowGroupAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     ProvidersScreen.showGroup(this.activity, this.group, this.manager);
     return Unit.INSTANCE;

@@ -14,14 +14,14 @@ import wl.dair.iptv.R;
  * Opens a multi-select list of all channels with the hidden ones preselected. The chosen result is
  * applied by ApplyChannelChangesAction.
  */
-public final class ShowHiddenChannelsAction extends qa.h_2 implements pa.a_2 {
+public final class ShowHiddenChannelsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
-    public final pa.a_2<fa.h_2> onRefresh;
-    public final fa.a_2<List<Channel>> channels;
-    public final pa.a_2<fa.h_2> onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onRefresh;
+    public final kotlin.Lazy<List<Channel>> channels;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Activity activity = this.activity;
         List channels = this.channels.getValue();
         String description = ResourceText.get(R.string.channel_more_hide_desc, -167070265740543L);
@@ -31,16 +31,16 @@ public final class ShowHiddenChannelsAction extends qa.h_2 implements pa.a_2 {
         // shown.
         ArrayList hiddenChannels = new ArrayList<>();
         for (Object o : all) {
-            if (b2.c_2.d(((Channel) o).getOptions().hidden, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Channel) o).getOptions().hidden, Boolean.TRUE)) {
                 hiddenChannels.add(o);
             }
         }
         // onDone runs after the hide and show changes are applied.
         dialog.showSelection(hiddenChannels, new ApplyChannelChangesAction(this.onDone));
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ShowHiddenChannelsAction(Activity activity, fa.e lazy, ChannelListRefresher refresher, pa.a_2 a_2Var) {
+    public ShowHiddenChannelsAction(Activity activity, kotlin.Lazy lazy, ChannelListRefresher refresher, kotlin.jvm.functions.Function0 a_2Var) {
         super(0);
         this.activity = activity;
         this.onRefresh = refresher;

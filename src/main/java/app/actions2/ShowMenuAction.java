@@ -4,7 +4,7 @@ import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Category;
 
-public final class ShowMenuAction extends qa.Lambda implements pa.Function0 {
+public final class ShowMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Category $session;
 
     public ShowMenuAction(Category category) {
@@ -12,7 +12,7 @@ public final class ShowMenuAction extends qa.Lambda implements pa.Function0 {
         this.$session = category;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Returns the menu built by the channel index for the category instead of Unit, so the
         // caller receives it.

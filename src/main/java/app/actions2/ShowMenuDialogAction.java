@@ -2,15 +2,15 @@ package app.actions2;
 
 import android.app.Activity;
 
-public final class ShowMenuDialogAction extends qa.h_2 implements pa.a_2 {
+public final class ShowMenuDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProvidersScreen menu;
     public final Activity activity;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Shows the providers screen on the stored activity, passing null as the second argument.
         this.menu.show(this.activity, null);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowMenuDialogAction(Activity activity, ProvidersScreen menu) {

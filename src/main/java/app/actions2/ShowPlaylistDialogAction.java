@@ -5,15 +5,15 @@ import android.app.Activity;
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import app.solravio.VodItem;
-import base.Unit;
-import functions.Function0;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the activity and VodItem when the menu is built, and opens that node in the shared
  * VodBrowser only when invoked.
  */
-public final class ShowPlaylistDialogAction extends LambdaBase implements Function0 {
+public final class ShowPlaylistDialogAction extends Lambda implements Function0 {
     public final Activity activity;
     public final VodItem playlist;
 

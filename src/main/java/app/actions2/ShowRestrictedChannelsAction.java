@@ -9,12 +9,12 @@ import app.playlist2.PlaylistManager;
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;
 
-public final class ShowRestrictedChannelsAction extends qa.h_2 implements pa.a_2 {
+public final class ShowRestrictedChannelsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final ChannelManager manager;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ArrayList channels = new ArrayList();
         // ChannelEditor collects matching channels into the list; null is passed as the first
         // argument.
@@ -25,9 +25,9 @@ public final class ShowRestrictedChannelsAction extends qa.h_2 implements pa.a_2
                 + App.Companion.instance().getString(R.string.access_restricted);
 
         // Channels are sorted with ChannelComparator before being shown.
-        List list = ga.l_2.L(channels, new ChannelComparator<>());
+        List list = kotlin.collections.CollectionsKt.sortedWith(channels, new ChannelComparator<>());
         ChannelManager.showChannels(this.manager, this.activity, s, list);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowRestrictedChannelsAction(Activity activity, ChannelManager manager) {

@@ -7,13 +7,13 @@ import app.catalog.Category;
  * Opens the category actions menu with both callbacks. ShowChooserAction makes the same call but
  * with no result callback.
  */
-public final class ShowSimpleAction extends qa.Lambda implements pa.Function0 {
+public final class ShowSimpleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Activity $activity;
     public final /* synthetic */ Category $session;
-    public final /* synthetic */ pa.Function0<fa.Unit> $onDone;
-    public final /* synthetic */ pa.Function1<Category, fa.Unit> $onResult;
+    public final /* synthetic */ kotlin.jvm.functions.Function0<kotlin.Unit> $onDone;
+    public final /* synthetic */ kotlin.jvm.functions.Function1<Category, kotlin.Unit> $onResult;
 
-    public ShowSimpleAction(Activity activity, pa.Function0 function0, pa.Function1 function1, Category category) {
+    public ShowSimpleAction(Activity activity, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, Category category) {
         super(0);
         this.$session = category;
         this.$activity = activity;
@@ -21,9 +21,9 @@ public final class ShowSimpleAction extends qa.Lambda implements pa.Function0 {
         this.$onResult = function1;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         ChannelMenus2.showCategoryActions(this.$activity, this.$onDone, this.$onResult, this.$session);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import app.catalog.Category;
  * Deferred action that opens the category editor for the captured category, passing the done and
  * result callbacks through unchanged.
  */
-public final class ShowWithCallbacksAction extends qa.Lambda implements pa.Function0 {
+public final class ShowWithCallbacksAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Category $session;
     public final /* synthetic */ Activity $activity;
-    public final /* synthetic */ pa.Function0<fa.Unit> $onDone;
-    public final /* synthetic */ pa.Function1<Category, fa.Unit> $onResult;
+    public final /* synthetic */ kotlin.jvm.functions.Function0<kotlin.Unit> $onDone;
+    public final /* synthetic */ kotlin.jvm.functions.Function1<Category, kotlin.Unit> $onResult;
 
-    public ShowWithCallbacksAction(Activity activity, pa.Function0 function0, pa.Function1 function1, Category category) {
+    public ShowWithCallbacksAction(Activity activity, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, Category category) {
         super(0);
         this.$session = category;
         this.$activity = activity;
@@ -21,9 +21,9 @@ public final class ShowWithCallbacksAction extends qa.Lambda implements pa.Funct
         this.$onResult = function1;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         ChannelMenus2.showCategoryEditor(this.$activity, this.$onDone, this.$onResult, this.$session);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

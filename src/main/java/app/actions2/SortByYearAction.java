@@ -1,11 +1,11 @@
 package app.actions2;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SortByYearAction extends LambdaBase implements Function0 {
+public final class SortByYearAction extends Lambda implements Function0 {
   /**
    * Reports the "year" key, the value the release-date entry compares to check itself.
    */

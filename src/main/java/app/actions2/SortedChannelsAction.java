@@ -7,7 +7,7 @@ import studio.daldefen.ottnavigator.App2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SortedChannelsAction extends qa.h_2 implements pa.a_2 {
+public final class SortedChannelsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Activity activity;
 
@@ -20,7 +20,7 @@ public final class SortedChannelsAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ArrayList arrayList = new ArrayList<>();
         // The list must be fully collected through CollectFilterAction before it is sorted below.
         WorkerPool.channelIndex.forEach(null, new CollectFilterAction(arrayList));
@@ -29,8 +29,8 @@ public final class SortedChannelsAction extends qa.h_2 implements pa.a_2 {
         String str = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.cfg_channel_manager_channels) + "/"
                 + App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.category_by_favorite);
         // The sorted list comes from L with ChannelSorter, and that list is the one shown.
-        List sorted = ga.l_2.L(arrayList, new ChannelSorter<>());
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ChannelSorter<>());
         ChannelManager.showList(this.owner, this.activity, str, sorted);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.actions2;
 
 import app.solravio.VodItem;
 
-public final class StartPlaybackAction extends qa.Lambda implements pa.Function0 {
+public final class StartPlaybackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ VodItem $channel;
     public final /* synthetic */ VodDetailsFragment this$0;
 
@@ -12,11 +12,11 @@ public final class StartPlaybackAction extends qa.Lambda implements pa.Function0
         this.$channel = vodItem;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Plays the item captured at construction. ReloadAction2, by contrast, reads the
         // fragment's currentItem at invoke time.
         VodDetailsFragment.startPlayback$default(this.this$0, this.$channel, null, 6);
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,12 +11,12 @@ import app.util.AppConfig;
  * Applies a playlist source from the stored preferences and starts an update when needed. It then
  * posts the providers screen callback to the main thread.
  */
-public final class StartupTaskAction extends qa.h_2 implements pa.a_2 {
+public final class StartupTaskAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlaylistManager.Source settings;
     public final ProvidersScreen service;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         PlaylistManager playlistManager = PlaylistManager.INSTANCE;
         SharedPreferences sharedPreferences = AppSettings.Store.preferences();
         PlaylistManager.Source source = this.settings;
@@ -32,7 +32,7 @@ public final class StartupTaskAction extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runnable, longValue);
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public StartupTaskAction(PlaylistManager.Source source, ProvidersScreen providersScreen) {

@@ -4,16 +4,16 @@ import strings.LookupStrings;
 import android.net.Uri;
 
 import app.actions4.UpdateHelper;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import network.EpgDownloader;
-import text.StringMatch;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless function from a server address to a Boolean. It appends two path segments, downloads
  * that URL and tests the response for a fixed prefix.
  */
-public final class StreamUrlResolver extends LambdaBase implements Function1 {
+public final class StreamUrlResolver extends Lambda implements Function1 {
   public static final StreamUrlResolver INSTANCE = new StreamUrlResolver();
 
   @Override
@@ -28,7 +28,7 @@ public final class StreamUrlResolver extends LambdaBase implements Function1 {
     if (content == null) {
       content = LookupStrings.get(-184224365120767L);
     }
-    return StringMatch.startsWith(content, LookupStrings.get(-184228660088063L), false);
+    return StringsKt.startsWith(content, LookupStrings.get(-184228660088063L), false);
   }
 
   public StreamUrlResolver() {

@@ -52,7 +52,7 @@ public final class SuggestProviderTask implements Runnable {
             // the provider name, callback and channel.
             ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.settings_provider_select_apply), providerTitle, null, false, false, null, null, null, null, null, false, null, null, new Delay(DurationUtils.seconds(30)), new ChannelLoadAction(fragment, providerName, onSelected, channelName), 16380);
             ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.settings_provider_select_return), null, null, false, false, null, null, null, null, null, false, null, null, null, EmptyResultAction.INSTANCE, 32766);
-            menu.show(fragment.P());
+            menu.show(fragment.requireActivity());
         } catch (Exception error) {
             Threads.logError(null, error);
         }

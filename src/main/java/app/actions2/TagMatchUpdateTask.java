@@ -1,6 +1,6 @@
 package app.actions2;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.AppConfig;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public final class TagMatchUpdateTask implements Runnable {
     try {
       // The view tag is compared as a string. If the holder was rebound to another tag meanwhile,
       // the items are dropped.
-      if (ObjectUtils.areEqual(String.valueOf(tag), holder.view.getTag())) {
+      if (Intrinsics.areEqual(String.valueOf(tag), holder.view.getTag())) {
         target.items.addAll(items);
         target.notifyChanged();
       }

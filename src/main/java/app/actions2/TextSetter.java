@@ -2,15 +2,15 @@ package app.actions2;
 
 import android.widget.TextView;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
 /**
  * Writes the received string into tokenValue, then makes the apply control visible.
  */
-public final class TextSetter extends LambdaBase implements Function1 {
+public final class TextSetter extends Lambda implements Function1 {
     public final ProviderEditFragment this$0;
 
     public TextSetter(ProviderEditFragment providerEditFragment) {

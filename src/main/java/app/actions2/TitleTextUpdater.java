@@ -4,7 +4,7 @@ import strings.LookupStrings;
 import android.widget.TextView;
 
 
-public final class TitleTextUpdater extends qa.h_2 implements pa.l_2 {
+public final class TitleTextUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChannelFragmentBase owner;
 
     public TitleTextUpdater(ChannelFragmentBase owner) {
@@ -14,10 +14,10 @@ public final class TitleTextUpdater extends qa.h_2 implements pa.l_2 {
 
     /**
      * Writes the new text into the owner's title view, then makes the apply control visible;
-     * returns fa.h_2.a.
+     * returns kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         String newText = (String) o;
         LookupStrings.get(-183464155909375L);
         TextView titleView = owner.titleView;
@@ -28,6 +28,6 @@ public final class TitleTextUpdater extends qa.h_2 implements pa.l_2 {
 
         titleView.setText(newText);
         owner.setApplyVisible(true);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

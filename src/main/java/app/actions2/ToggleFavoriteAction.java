@@ -3,11 +3,11 @@ package app.actions2;
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import app.solravio.VodItem;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToggleFavoriteAction extends LambdaBase implements Function0 {
+public final class ToggleFavoriteAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     VodBrowser browser = WorkerPool.hiddenChannels;
     VodItem item = this.channel;

@@ -6,7 +6,7 @@ import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.core.AppConfig;
 
-public final class ToggleFlagAction3 extends qa.Lambda implements pa.Function0 {
+public final class ToggleFlagAction3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Channel $item;
 
     public ToggleFlagAction3(Channel channel) {
@@ -14,17 +14,17 @@ public final class ToggleFlagAction3 extends qa.Lambda implements pa.Function0 {
         this.$item = channel;
     }
 
-    @Override // pa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Flips the hidden option and treats null as false, so the first toggle sets true. The
         // cleanup task's cache is then cleared.
         ChannelOptions channelOptions = this.$item.getCachedEntry();
         Boolean bool = channelOptions.hidden;
         channelOptions.hidden = Boolean.valueOf(!(bool != null ? bool.booleanValue() : false));
-        fa.Unit unit = fa.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
-        fa.e lazy = AppConfig.config;
+        kotlin.Lazy lazy = AppConfig.config;
         channelNumbers.cache.clear();
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

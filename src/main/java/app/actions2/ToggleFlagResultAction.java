@@ -8,7 +8,7 @@ import app.dialogs.ActionMenu;
  * Sets the menu item's checked state from the captured category record's restricted value, tested
  * against Boolean.TRUE.
  */
-public final class ToggleFlagResultAction extends qa.Lambda implements pa.Function1 {
+public final class ToggleFlagResultAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ Category $session;
 
     public ToggleFlagResultAction(Category category) {
@@ -16,11 +16,11 @@ public final class ToggleFlagResultAction extends qa.Lambda implements pa.Functi
         this.$session = category;
     }
 
-    @Override // pa.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ActionMenu.ItemBuilder existingItem = (ActionMenu.ItemBuilder) obj;
         LookupStrings.get(-171863449242879L);
-        existingItem.setChecked(b2.c_2.d(this.$session.getRecord().restricted, Boolean.TRUE));
-        return fa.Unit.INSTANCE;
+        existingItem.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(this.$session.getRecord().restricted, Boolean.TRUE));
+        return kotlin.Unit.INSTANCE;
     }
 }

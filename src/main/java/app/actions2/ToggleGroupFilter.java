@@ -1,18 +1,18 @@
 package app.actions2;
 
 import app.catalog.Channel;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import prefs.SyncRegistry;
 import settings.AppRuntime;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the sync registry. If it already holds this channel's name it is cleared, otherwise the
  * name is stored, so a second call undoes the first.
  */
-public final class ToggleGroupFilter extends LambdaBase implements Function0 {
+public final class ToggleGroupFilter extends Lambda implements Function0 {
     public final Channel $channel;
 
     public ToggleGroupFilter(Channel channel) {
@@ -25,7 +25,7 @@ public final class ToggleGroupFilter extends LambdaBase implements Function0 {
         Channel channel = this.$channel;
         String str = channel.name;
         SyncRegistry syncRegistry = AppRuntime.syncRegistry;
-        if (ObjectUtils.equal(str, syncRegistry.get())) {
+        if (Intrinsics.areEqual(str, syncRegistry.get())) {
             syncRegistry.set(null);
         } else {
             syncRegistry.set(channel.name);

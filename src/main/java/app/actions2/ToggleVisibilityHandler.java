@@ -7,7 +7,7 @@ import app.solravio.VodItem;
 /**
  * Marks a menu entry checked when the channel is not hidden.
  */
-public final class ToggleVisibilityHandler extends qa.h_2 implements pa.l_2 {
+public final class ToggleVisibilityHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VodItem channel;
 
     public ToggleVisibilityHandler(VodItem vodItem) {
@@ -16,10 +16,10 @@ public final class ToggleVisibilityHandler extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionMenu.Entry param = (ActionMenu.Entry) obj;
         // Visibility is read at each call, so the check reflects the current hidden set.
         param.setChecked(!WorkerPool.hiddenChannels.contains(this.channel));
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class UpdateListRunnable implements Runnable {
             }
             cache.markUsed(list);
         } catch (Exception e) {
-            fa.e lazy = AppConfig.config;
+            kotlin.Lazy lazy = AppConfig.config;
             AppConfig.log((String) null, e);
         }
     }

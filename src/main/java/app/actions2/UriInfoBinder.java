@@ -5,14 +5,14 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import app.actions4.UpdateHelper;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the address's scheme, host and port in urlValue and one query parameter in tokenValue.
  */
-public final class UriInfoBinder extends LambdaBase implements Function1 {
+public final class UriInfoBinder extends Lambda implements Function1 {
   public final ProviderEditFragment holder;
 
   @Override

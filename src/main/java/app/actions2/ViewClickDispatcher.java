@@ -28,16 +28,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0: {
-                pa.l_2 function1 = (pa.l_2) obj;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
                 int flags = ProviderEditFragment.DEFAULT_FLAGS;
                 LookupStrings.get(-198346217590015L);
                 function1.b(view);
                 return;
             }
             case 1: {
-                pa.a_2 action = (pa.a_2) obj;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) obj;
                 int iconMode = StackedIconView.iconMode;
-                action.k();
+                action.invoke();
                 return;
             }
             case 2: {
@@ -47,7 +47,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (text.length() > 0) {
                     // For "abc" the length passed is 2. An empty field skips both the edit and
                     // applyFilter.
-                    searchFilter.searchInput.setText(xa.p_2.o0(text.length() - 1, text));
+                    searchFilter.searchInput.setText(kotlin.text.StringsKt.take(text, text.length() - 1));
                     searchFilter.applyFilter(false);
                 }
                 return;

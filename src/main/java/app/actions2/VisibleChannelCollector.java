@@ -3,16 +3,16 @@ package app.actions2;
 import java.util.ArrayList;
 
 import app.catalog.Channel;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import util.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends only channels whose cached isNew flag is TRUE; null counts as not new. Writes into the
  * caller's list.
  */
-public final class VisibleChannelCollector extends LambdaBase implements Function1 {
+public final class VisibleChannelCollector extends Lambda implements Function1 {
     public final ArrayList<Channel> result;
 
     public VisibleChannelCollector(ArrayList<Channel> arrayList) {
@@ -23,7 +23,7 @@ public final class VisibleChannelCollector extends LambdaBase implements Functio
     @Override
     public final Object invoke(Object obj) {
         Channel channel2 = (Channel) obj;
-        if (ObjectUtils.equal(channel2.getCachedEntry().isNew, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(channel2.getCachedEntry().isNew, Boolean.TRUE)) {
             this.result.add(channel2);
         }
         return Unit.INSTANCE;
