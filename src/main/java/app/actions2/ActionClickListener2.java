@@ -27,7 +27,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((kotlin.jvm.functions.Function1) obj).b(view);
+                ((kotlin.jvm.functions.Function1) obj).invoke(view);
                 return;
             case 1:
                 new PlaybackMenu(((PlayerActivity) obj).getPlaybackSession()).showMenu(null);

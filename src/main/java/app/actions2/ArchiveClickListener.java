@@ -43,22 +43,22 @@ public final class ArchiveClickListener implements View.OnClickListener {
             if (live) {
                 kotlin.jvm.functions.Function2<Channel, Category, kotlin.Unit> onPlayLive = handlers.onPlayLive;
                 Category group = presenter.currentGroup;
-                onPlayLive.g(channel, group);
+                onPlayLive.invoke(channel, group);
             } else if (System.currentTimeMillis() + AppConfig.timeOffset > archive.getEndMillis()) {
                 if (!channel.hasArchive) {
                     Activity activity = handlers.activity;
                     ToastHelper.show(R.string.error_archive_not_supported_this_channel, activity, null);
-                } else if (channel.getArchiveStartMillis() > archive.getStartMillis()) {
+                } else if (channel.getCacheExpiry() > archive.getStartMillis()) {
                     Activity activity = handlers.activity;
                     ToastHelper.show(R.string.err_archive_is_shorter, activity, null);
                 } else {
                     kotlin.jvm.functions.Function3<Programme, Channel, Category, kotlin.Unit> onPlayArchive = handlers.onPlayArchive;
                     Category group = presenter.currentGroup;
-                    onPlayArchive.d(archive, channel, group);
+                    onPlayArchive.invoke(archive, channel, group);
                 }
             } else {
                 // The remaining case is a programme that has not started yet.
-                handlers.onUpcoming.b(archive);
+                handlers.onUpcoming.invoke(archive);
             }
         }
 

@@ -30,7 +30,7 @@ public final class ChangeNumberAction extends kotlin.jvm.internal.Lambda impleme
             dialog.defaultText = str.toString();
             dialog.text = str.toString();
         }
-        dialog.allowedChars = "123";
+        dialog.allowedChars = "0123456789";
         dialog.show(this.activity, null, new ChannelNumberChangeAction(this.activity, this.onDone, this.onSave, this.onChanged, this.channel));
         return kotlin.Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class ChangeNumberGuardedAction extends kotlin.jvm.internal.Lambda 
             changeAction.invoke();
         } else if (ParentalControl.isLocked(2)) {
             UiMessages.showMessage(this.activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
-            ParentalControl.requestUnlock(this.activity, 2, true, new ConfirmAction(changeAction));
+            ParentalControl.requestUnlock(this.activity, 2, true, new InvokeDelegateAction(changeAction));
         } else {
             changeAction.invoke();
         }

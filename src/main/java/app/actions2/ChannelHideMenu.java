@@ -63,7 +63,7 @@ public final class ChannelHideMenu {
             ActionMenu.setHeader(action, this.group != null ? this.group.name : null, null, 2);
             // The callback receives the offer menu before the Yes and No items are added.
             if (this.callback != null) {
-                this.callback.b(action);
+                this.callback.invoke(action);
             }
             ActionMenu.addItem(action, App.Companion.getInstance().getString(R.string.yes), null, null, false, false,
                     new ItemLambda(20), null, null, null, null, false, null, null, null, new ManagerCloseAction(this), 32734);

@@ -36,7 +36,7 @@ public final class ChannelLoadAction extends kotlin.jvm.internal.Lambda implemen
         fragment.provider = provider;
         fragment.showFieldsForProvider();
         fragment.bindProvider();
-        this.onDone.b(this.key);
+        this.onDone.invoke(this.key);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -98,18 +98,19 @@ public final class ChannelMenus {
                     }
                 }
                 // A negative favorites mode removes the toggle entirely. Otherwise the current
-                // favorite state picks whether the entry removes or adds the favorite.
+                // favorite state picks whether the entry removes (EditChannelAction2) or adds
+                // (EditRestrictionAction) the favorite.
                 if (AppSettings.getInt(AppSettings.FAVORITES_MODE) >= 0) {
                     if (favorite) {
                         ActionMenu.addAction$default(actionMenu,
                                 App.Companion.get().getString(R.string.player_menu_favorite_off_details), null, null,
                                 false, false, new PlaceholderItem(99), null, null, null, null, false, null, null, null,
-                                new EditRestrictionAction(activity, channel), 32734);
+                                new EditChannelAction2(activity, channel), 32734);
                     } else {
                         ActionMenu.addAction$default(actionMenu,
                                 App.Companion.get().getString(R.string.player_menu_favorite_on_details), null, null,
                                 false, false, new PlaceholderItem(100), null, null, null, null, false, null, null, null,
-                                new EditChannelAction2(activity, channel), 32734);
+                                new EditRestrictionAction(activity, channel), 32734);
                     }
                 }
                 // The current programme is captured when the menu is built. The timeshift action
@@ -170,7 +171,7 @@ public final class ChannelMenus {
                 }
                 if (level >= 0) {
                     String string = App.Companion.get().getString(R.string.channel_move_cat);
-                    Category category = channel.category;
+                    Category category = channel.group;
                     ActionMenu.addAction$default(actionMenu, string, category != null ? category.title : noCategory,
                             null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.m0, null, null, null,
                             false, null, null, null,
@@ -215,13 +216,13 @@ public final class ChannelMenus {
                 }
                 // This entry is added at every menu level. It is checked when the channel name
                 // matches any of the three stored runtime slots.
-                ArrayList mainScreenChannels = kotlin.collections.ArraysKt.filterNotNull(new String[]{AppRuntime.aliases.get(), AppRuntime.extras.get(),
+                List mainScreenChannels = kotlin.collections.ArraysKt.filterNotNull(new String[]{AppRuntime.aliases.get(), AppRuntime.extras.get(),
                         AppRuntime.group.get()});
                 ActionMenu.addAction$default(actionMenu, App.Companion.get().getString(R.string.show_on_main_screen),
                         null, null, false, true, null, null, null, null, mainScreenChannels.contains(channel.name),
                         false, null, null, null, new EditGuardTask(activity, channel), 31726);
                 if (onMenuBuilt != null) {
-                    onMenuBuilt.b(actionMenu);
+                    onMenuBuilt.invoke(actionMenu);
                 }
                 actionMenu.show(activity);
             }

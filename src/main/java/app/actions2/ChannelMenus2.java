@@ -74,7 +74,7 @@ public final class ChannelMenus2 {
                         // ordering switched on.
                         if (function1 != null && ChannelSorter.useCustomOrder) {
                             App2 app2 = App2.instance;
-                            ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.pos_rearrange, -175664495299839L), null, null, false, true, null, a_2.b_2.J1, null, null, null, false, null, null, null, new InvokeCallbackAction(function1, category), 32686);
+                            ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.pos_rearrange, -175664495299839L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.J1, null, null, null, false, null, null, null, new InvokeCallbackAction(function1, category), 32686);
                         }
                         // The same value is used as the checked state and handed to the action, so
                         // the action knows which state it toggles from.
@@ -83,9 +83,9 @@ public final class ChannelMenus2 {
                         ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.cat_manage_start_this_cat_on, -175840588958975L), null, null, false, false, null, null, null, null, z2, false, null, null, null, new StartCategoryAction(category, z2), 31742);
                         // "Mark all viewed" only makes sense for the New category.
                         if (category.channelCategory == ChannelCategory.New) {
-                            ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.mark_all_viewed, -175999502748927L), null, null, false, false, null, a_2.b_2.J, null, null, null, false, null, null, null, new RefreshTimestampAction(onDone), 32702);
+                            ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.mark_all_viewed, -175999502748927L), null, null, false, false, null, MaterialDrawableBuilder.IconValue.J, null, null, null, false, null, null, null, new RefreshTimestampAction(onDone), 32702);
                         }
-                        ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.action_with_multiple_channels, -176158416538879L), null, null, false, true, null, a_2.b_2.a1, null, null, null, false, null, null, null, new ChannelEditorAction(activity, onDone, category), 32686);
+                        ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.action_with_multiple_channels, -176158416538879L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.a1, null, null, null, false, null, null, null, new ChannelEditorAction(activity, onDone, category), 32686);
                         // The Recent category gets no sort order item.
                         if (category.channelCategory != ChannelCategory.Recent) {
                             String title = ResourceLookup.getString(R.string.select_sort_order, -176317330328831L);
@@ -101,7 +101,7 @@ public final class ChannelMenus2 {
                                 messageKey = -176635157908735L;
                             }
                             LookupStrings.get(messageKey);
-                            ActionMenu.addItem$default(menu, title, string, null, false, true, null, a_2.b_2.I1, null, null, null, false, null, null, null, new ReloadAction(activity, onDone, category), 32684);
+                            ActionMenu.addItem$default(menu, title, string, null, false, true, null, MaterialDrawableBuilder.IconValue.I1, null, null, null, false, null, null, null, new ReloadAction(activity, onDone, category), 32684);
                         }
                         // The item is checked when the category id equals any of the three
                         // main-screen slot values.
@@ -113,7 +113,7 @@ public final class ChannelMenus2 {
                     }
                     ActionMenu menu2 = new ActionMenu(category.title, null, false, 6);
                     App2 app23 = App2.instance;
-                    ActionMenu.addItem$default(menu2, ResourceLookup.getString(R.string.ch_manage_rename, -175505581509887L), null, null, false, true, null, a_2.b_2.w1, null, null, null, false, null, null, null, new RenameChannelAction(activity, onDone, category), 32686);
+                    ActionMenu.addItem$default(menu2, ResourceLookup.getString(R.string.ch_manage_rename, -175505581509887L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.w1, null, null, null, false, null, null, null, new RenameChannelAction(activity, onDone, category), 32686);
                     menu2.show(activity);
                     return;
                 }
@@ -130,12 +130,12 @@ public final class ChannelMenus2 {
             }
             if (equal) {
                 App2 app24 = App2.instance;
-                ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.ch_manage_show, -171992298261759L), null, null, false, true, null, a_2.b_2.W2, null, null, null, false, null, null, null, new ChannelRefreshAction(category), 32686);
+                ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.ch_manage_show, -171992298261759L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.W2, null, null, null, false, null, null, null, new ChannelRefreshAction(category), 32686);
             } else {
                 App2 app25 = App2.instance;
-                ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.channel_more_hide_desc, -172151212051711L), null, null, false, true, null, a_2.b_2.Z, null, null, null, false, null, null, null, new ShowProviderOptionsAction(activity, onDone, category), 32686);
+                ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.channel_more_hide_desc, -172151212051711L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.Z, null, null, null, false, null, null, null, new ShowProviderOptionsAction(activity, onDone, category), 32686);
             }
-            ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.ch_manage_rename, -172310125841663L), null, null, false, true, null, a_2.b_2.w1, null, null, null, false, null, null, null, new RenameChannelAction2(activity, onDone, category), 32686);
+            ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.ch_manage_rename, -172310125841663L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.w1, null, null, null, false, null, null, null, new RenameChannelAction2(activity, onDone, category), 32686);
             // Only offered when the channel order setting is strictly positive.
             if (intValue > 0) {
                 ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.change_category_type, -172469039631615L), null, null, false, true, null, category.channelCategory.icon, null, null, null, false, null, null, null, new CategoryTypeDialogAction(activity, onDone, function1, category), 32686);
@@ -143,7 +143,7 @@ public final class ChannelMenus2 {
             // Unlike the virtual menu, rearranging here depends only on a callback being given,
             // not on custom ordering.
             if (function1 != null) {
-                ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.pos_rearrange, -172627953421567L), null, null, false, true, null, a_2.b_2.J1, null, null, null, false, null, null, null, new InvokeWithChannelAction(function1, category), 32686);
+                ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.pos_rearrange, -172627953421567L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.J1, null, null, null, false, null, null, null, new InvokeWithChannelAction(function1, category), 32686);
             }
             ParentalControl parentalControl = ParentalControl.instance;
             // Access restriction is only offered once a PIN exists. A null restricted flag shows
@@ -153,7 +153,7 @@ public final class ChannelMenus2 {
                 boolean restricted = Intrinsics.areEqual(category.getSettings().restricted, Boolean.TRUE);
                 ActionMenu.addItem$default(menu3, string2, null, new ToggleFlagResultAction(category), false, false, null, null, null, null, restricted, false, null, null, null, new ResetFlagAction(category), 31738);
             }
-            ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.action_with_multiple_channels, -172945781001471L), null, null, false, true, null, a_2.b_2.a1, null, null, null, false, null, null, null, new ShowChooserAction(activity, onDone, category), 32686);
+            ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.action_with_multiple_channels, -172945781001471L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.a1, null, null, null, false, null, null, null, new ShowChooserAction(activity, onDone, category), 32686);
             boolean z3 = StringsKt.matches(category.title, AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-173100399824127L)));
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.cat_manage_start_this_cat_on, -173121874660607L), null, null, false, false, null, null, null, null, z3, false, null, null, null, new ToggleCategoryStartAction(category, z3), 31742);
             String title3 = ResourceLookup.getString(R.string.select_sort_order, -173280788450559L);
@@ -167,12 +167,12 @@ public final class ChannelMenus2 {
                 messageKey3 = -173598616030463L;
             }
             LookupStrings.get(messageKey3);
-            ActionMenu.addItem$default(menu3, title3, string3, null, false, true, null, a_2.b_2.I1, null, null, null, false, null, null, null, new SortOrderAction(activity, onDone, category), 32684);
+            ActionMenu.addItem$default(menu3, title3, string3, null, false, true, null, MaterialDrawableBuilder.IconValue.I1, null, null, null, false, null, null, null, new SortOrderAction(activity, onDone, category), 32684);
             List arrayList2 = ArraysKt.filterNotNull(new String[]{AppRuntime.mainScreenFlagA.get(), AppRuntime.mainScreenFlagB.get(), AppRuntime.mainScreenFlagC.get()});
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.show_on_main_screen, -173757529820415L), null, null, false, true, null, null, null, null, arrayList2.contains(category.id), false, null, null, null, new ShareChannelsAction(category, activity), 31726);
             // The current placement is shown as the subtitle and may be null.
             String placement = category.getSettings().placement;
-            ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.place_in_other_category, -173916443610367L), placement, null, false, true, null, a_2.b_2.k0, null, null, null, false, null, null, null, new EditRestrictionGuard(activity, onDone, function1, category), 32684);
+            ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.place_in_other_category, -173916443610367L), placement, null, false, true, null, MaterialDrawableBuilder.IconValue.k0, null, null, null, false, null, null, null, new EditRestrictionGuard(activity, onDone, function1, category), 32684);
             menu3.show(activity);
         }
     }
@@ -217,29 +217,29 @@ public final class ChannelMenus2 {
         ActionMenu actionMenu = new ActionMenu(string, moveChannelsCallback, false, 4);
         ActionMenu.addHeader$default(actionMenu, category.title, null, 2);
         final SelectAllAction init = new SelectAllAction(category);
-        final Lazy lazy = new Lazy(init);
+        final Lazy lazy = kotlin.LazyKt.lazy(init);
         final LoadChannelListAction init2 = new LoadChannelListAction(category);
-        final Lazy lazy2 = new Lazy(init2);
+        final Lazy lazy2 = kotlin.LazyKt.lazy(init2);
         final ShowSimpleAction showSimpleAction = new ShowSimpleAction(activity, function0, function1, category);
         // The favourites item appears only when the setting is zero or more.
         if (AppSettings.getInt(AppSettings.favoritesEnabled) >= 0) {
             ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.category_fav_channels, -177270813068543L), null, null, false, true, new PlaceholderItem(99), null, null, null, null, false, null, null, null, new FavoritesCategoryAction(activity, lazy, showSimpleAction, function0), 32718);
         }
-        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.channel_more_hide_desc, -177429726858495L), null, null, false, true, null, a_2.b_2.Z, null, null, null, false, null, null, null, new ShowHiddenChannelsAction(activity, lazy2, showSimpleAction, function0), 32686);
-        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.channel_move_cat, -177588640648447L), null, null, false, true, null, a_2.b_2.m0, null, null, null, false, null, null, null, new MoveChannelAction(activity, lazy, showSimpleAction, function0, category), 32686);
+        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.channel_more_hide_desc, -177429726858495L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.Z, null, null, null, false, null, null, null, new ShowHiddenChannelsAction(activity, lazy2, showSimpleAction, function0), 32686);
+        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.channel_move_cat, -177588640648447L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.m0, null, null, null, false, null, null, null, new MoveChannelAction(activity, lazy, showSimpleAction, function0, category), 32686);
         ParentalControl parentalControl = ParentalControl.instance;
         // Restriction needs a PIN and is not offered for virtual categories.
         if (ParentalControl.hasPin() && !category.isVirtual()) {
-            ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.ch_man_restrict_access, -177747554438399L), null, null, false, true, null, a_2.b_2.B0, null, null, null, false, null, null, null, new RestrictAccessCallback(activity, lazy, showSimpleAction, function0), 32686);
+            ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.ch_man_restrict_access, -177747554438399L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.B0, null, null, null, false, null, null, null, new RestrictAccessCallback(activity, lazy, showSimpleAction, function0), 32686);
         }
         // Turning child lock on is only offered while it is not already enabled.
         if (!AppSettings.childLockEnabled.isTrue()) {
-            ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.ch_manage_child_on, -177906468228351L), null, null, false, true, null, a_2.b_2.y2, null, null, null, false, null, null, null, new ChildLockAction(activity, lazy, showSimpleAction, function0), 32686);
+            ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.ch_manage_child_on, -177906468228351L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.y2, null, null, null, false, null, null, null, new ChildLockAction(activity, lazy, showSimpleAction, function0), 32686);
         }
-        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.ch_opt_change_number, -178065382018303L), null, null, false, true, null, a_2.b_2.Q0, null, null, null, false, null, null, null, new ChangeNumberAction(activity, lazy, showSimpleAction, function0), 32686);
-        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.play_switch_codec, -178224295808255L), null, null, false, true, null, a_2.b_2.k1, null, null, null, false, null, null, null, new CodecSelectionMenu(activity, lazy, showSimpleAction), 32686);
+        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.ch_opt_change_number, -178065382018303L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.Q0, null, null, null, false, null, null, null, new SelectStartMenuAction(activity, lazy, showSimpleAction, function0), 32686);
+        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.play_switch_codec, -178224295808255L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.k1, null, null, null, false, null, null, null, new CodecSelectionMenu(activity, lazy, showSimpleAction), 32686);
         // The label gets an extra suffix appended after the resource string.
-        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.cfg_time_shift_from_utc, -178383209598207L).concat(LookupStrings.get(-178537828420863L)), null, null, false, true, null, a_2.b_2.m2, null, null, null, false, null, null, null, new ChannelInfoAction(activity, category, showSimpleAction, lazy), 32686);
+        ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.cfg_time_shift_from_utc, -178383209598207L).concat(LookupStrings.get(-178537828420863L)), null, null, false, true, null, MaterialDrawableBuilder.IconValue.m2, null, null, null, false, null, null, null, new ChannelInfoAction(activity, category, showSimpleAction, lazy), 32686);
         ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.restore_state, -178567893191935L), null, null, false, true, new PlaceholderItem(67), null, null, null, null, false, null, null, null, new CustomOrderMenuAction(activity, lazy2, showSimpleAction, function0), 32718);
         actionMenu.show(activity);
     }

@@ -30,7 +30,7 @@ public final class ChannelNumberingAction extends Lambda implements Function0 {
     Iterable channelList = ChannelMenus2.unwrapList(this.channels);
     int capacity;
     // Insertion order is kept so numbers follow list order. The capacity never goes below 16.
-    LinkedHashMap numbers = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channelList))) < 16 ? 16 : capacity);
+    LinkedHashMap numbers = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channelList, 10))) < 16 ? 16 : capacity);
     Iterator iterator = channelList.iterator();
     // Example: startIndex 51 with three channels gives 51, 52, 53.
     int number = this.startIndex;
@@ -47,7 +47,7 @@ public final class ChannelNumberingAction extends Lambda implements Function0 {
     Iterator allIterator = allChannels.iterator();
     while (allIterator.hasNext()) {
       Channel channel = (Channel) allIterator.next();
-      Integer current = channel.getSettings().number;
+      Integer current = channel.getCachedEntry().num;
       if (current != null) {
         numbered.add(new Pair<>(current, channel));
       }
@@ -57,8 +57,8 @@ public final class ChannelNumberingAction extends Lambda implements Function0 {
     for (Map.Entry entry : (Set<Map.Entry>) numbers.entrySet()) {
       Channel channel = (Channel) entry.getKey();
       int value = ((Number) entry.getValue()).intValue();
-      ChannelOptions options = channel.getSettings();
-      options.number = value;
+      ChannelOptions options = channel.getCachedEntry();
+      options.num = value;
       ChannelNumbers.ChangeTracker tracker = WorkerPool.cleanupTask.changeTracker;
       tracker.markChanged();
       // another channel that held this number loses it
@@ -66,8 +66,8 @@ public final class ChannelNumberingAction extends Lambda implements Function0 {
       // A channel that already held its new number is not cleared. The tracker is marked for every
       // change.
       if (previous != null && !Intrinsics.areEqual(previous, channel)) {
-        ChannelOptions previousOptions = previous.getSettings();
-        previousOptions.number = null;
+        ChannelOptions previousOptions = previous.getCachedEntry();
+        previousOptions.num = null;
         tracker.markChanged();
       }
     }

@@ -20,8 +20,8 @@ public final class ChannelRangeAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Only the first collection is used. Every channel in it gets the same number, taken from
-        // limits.f.
+        // Only the first collection is used. Every channel in it gets the same codec, taken from
+        // limits.getFirst().
         Iterable channels = (Collection) obj;
         Collection collection2 = (Collection) obj2;
         LookupStrings.get(-168324396190975L);
@@ -35,7 +35,7 @@ public final class ChannelRangeAction extends kotlin.jvm.internal.Lambda impleme
             if (((Number) first).intValue() == 0) {
                 first = null;
             }
-            options.number = (Integer) first;
+            options.codec = (Integer) first;
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
             channelNumbers.getClass();

@@ -18,7 +18,7 @@ public final class ChannelSelectAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        this.action.b(this.channel);
+        this.action.invoke(this.channel);
         return kotlin.Unit.INSTANCE;
     }
 }

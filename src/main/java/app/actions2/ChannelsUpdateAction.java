@@ -29,18 +29,18 @@ public final class ChannelsUpdateAction extends kotlin.jvm.internal.Lambda imple
         LookupStrings.get(-167637201423615L);
         for (Channel channel : (Iterable<Channel>) add) {
             ChannelOptions options = channel.getCachedEntry();
-            Boolean current = options.locked;
+            Boolean current = options.restricted;
             Boolean value = Boolean.TRUE;
             if (Intrinsics.areEqual(current, value)) {
                 continue;
             }
-            options.locked = value;
+            options.restricted = value;
             ChannelNumbers numbers = WorkerPool.cleanupTask;
             numbers.pendingSave.request();
         }
         for (Channel channel : (Iterable<Channel>) remove) {
             ChannelOptions options = channel.getCachedEntry();
-            Boolean current = options.locked;
+            Boolean current = options.restricted;
             Boolean value = Boolean.FALSE;
             if (Intrinsics.areEqual(current, value)) {
                 continue;
@@ -48,9 +48,9 @@ public final class ChannelsUpdateAction extends kotlin.jvm.internal.Lambda imple
             // A channel with a p_k parameter keeps an explicit FALSE; otherwise the flag is
             // cleared to null.
             if (channel.getParam("p_k") != null) {
-                options.locked = value;
+                options.restricted = value;
             } else {
-                options.locked = null;
+                options.restricted = null;
             }
             ChannelNumbers numbers = WorkerPool.cleanupTask;
             numbers.pendingSave.request();

@@ -17,7 +17,7 @@ public final class CheckedStateCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object checkedItem) {
-        ((ActionMenu.CheckedItem) checkedItem).setChecked(Intrinsics.areEqual(this.$channel.getCachedEntry().favorite, Boolean.TRUE));
+        ((ActionMenu.CheckedItem) checkedItem).setChecked(Intrinsics.areEqual(this.$channel.getCachedEntry().child, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
                 int flags = ProviderEditFragment.DEFAULT_FLAGS;
                 LookupStrings.get(-198320447786239L);
-                function1.b(view);
+                function1.invoke(view);
                 return;
             }
             case 1: {

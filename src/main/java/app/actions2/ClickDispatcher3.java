@@ -29,7 +29,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
-                function1.b(view);
+                function1.invoke(view);
                 return;
             case 1:
                 SearchFilter this$0 = (SearchFilter) obj;

@@ -23,7 +23,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 0: {
                 kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) payload;
                 LookupStrings.get(-198475066608895L);
-                listener.b(view);
+                listener.invoke(view);
                 return;
             }
             case 1: {

@@ -71,14 +71,14 @@ public final class ClickHandler implements View.OnClickListener {
                             // children with distinct, non-zero indexes open as a single item
                             HashSet set = new HashSet<>();
                             for (VodItem child : childNodes) {
-                                int index = child.parent.index;
+                                int index = child.info.index;
                                 // The loop stops at the first zero or repeated index, leaving the
                                 // set smaller than the child list; indexes 1, 2, 3 give size 3 and
                                 // match, while 1, 2, 2 stop at size 2.
                                 if (index == 0 || set.contains(index)) {
                                     break;
                                 }
-                                set.add(child.parent.index);
+                                set.add(child.info.index);
                             }
                             if (set.size() == childNodes.size()) {
                                 new ChannelItem(channelNode, true).show(fragment.requireActivity());

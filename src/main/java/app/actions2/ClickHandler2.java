@@ -52,8 +52,8 @@ public final class ClickHandler2 implements View.OnClickListener {
         // Rewrites apply only to input that contains "/"; bare names pass through unchanged.
         if (StringsKt.contains(url, "/", false)) {
           // The scheme defaults to https when the input has none: "example.org/x" gives "https".
-          String scheme = StringsKt.substringBefore(StringsKt.contains(url, "://", false) ? url : "https://" + url, "://");
-          String stripped = StringsKt.substringAfter(url, "://");
+          String scheme = StringsKt.substringBefore(StringsKt.contains(url, "://", false) ? url : "https://" + url, "://", StringsKt.contains(url, "://", false) ? url : "https://" + url);
+          String stripped = StringsKt.substringAfter(url, "://", url);
           // Known share-link forms become direct-download links; only the first matching rule
           // applies.
           if (StringsKt.contains(stripped, "pastebin.com/", false) && !StringsKt.contains(stripped, "/raw", false)) {
@@ -64,8 +64,8 @@ public final class ClickHandler2 implements View.OnClickListener {
               url = StringsKt.replace(StringsKt.replace(url, "?dl=0", "?dl=1", false), "&dl=0", "&dl=1", false);
             } else {
               if (StringsKt.startsWith(stripped, "drive.google.com/file/d/", false) && StringsKt.endsWith(url, "/view?usp=sharing", false)) {
-                url = androidx.fragment.app.t0_2.a(scheme, "://drive.google.com/uc?export=download&id=")
-                    .append(StringsKt.substringBefore(StringsKt.substringAfter(url, "drive.google.com/file/d/"), "/view?usp=sharing"))
+                url = new StringBuilder().append(scheme).append("://drive.google.com/uc?export=download&id=")
+                    .append(StringsKt.substringBefore(StringsKt.substringAfter(url, "drive.google.com/file/d/", url), "/view?usp=sharing", StringsKt.substringAfter(url, "drive.google.com/file/d/", url)))
                     .toString();
               } else {
                 if (StringsKt.startsWith(stripped, "yadi.sk/i/", false)) {
@@ -76,7 +76,7 @@ public final class ClickHandler2 implements View.OnClickListener {
           }
         }
         if (!StringsKt.isBlank(url)) {
-          // Recent-URL list: earlier copies of url are removed and url is appended last. The first
+          // Recent-URL list: earlier copies of url are removed and url is appended last. The last
           // 20 entries are joined with "^" and sent to analytics.
           if (dlg.addToList) {
             List latest = Collections.singletonList(url);
@@ -87,7 +87,7 @@ public final class ClickHandler2 implements View.OnClickListener {
               }
             }
             Map params = Collections.singletonMap("list",
-                CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.plus(others, latest), 20), "^", null, null, null, 62));
+                CollectionsKt.joinToString(CollectionsKt.takeLast(CollectionsKt.plus(others, latest), 20), "^", "", "", -1, "...", null));
             Analytics.instance.track(new EpgMappingData(null, params, null, 11));
           }
         }

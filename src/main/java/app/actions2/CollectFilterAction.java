@@ -10,12 +10,12 @@ import java.util.ArrayList;
 
 /**
  * Per-channel visitor that appends a channel to the shared results only when
- * ChannelNumbers.isDuplicate flags it.
+ * ChannelNumbers.isFavorite flags it.
  */
 public final class CollectFilterAction extends Lambda implements Function1 {
   @Override public final Object invoke(Object value) {
     Channel channel = (Channel) value;
-    if (ChannelNumbers.isDuplicate(channel)) {
+    if (ChannelNumbers.isFavorite(channel)) {
       this.results.add(channel);
     }
 

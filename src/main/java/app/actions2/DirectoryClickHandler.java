@@ -22,7 +22,7 @@ public final class DirectoryClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
-                function1.b(view);
+                function1.invoke(view);
                 return;
             default:
                 // The target must be a PlayerSettingsDialog for any type other than 0.

@@ -34,9 +34,9 @@ public final class EditChannelAction2 extends kotlin.jvm.internal.Lambda impleme
                 ParentalControl parentalControl = ParentalControl.instance;
                 if (ParentalControl.isUnlockExpired(2)) {
                     BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
-                    // The action runs only after the unlock, through ConfirmAction. The early
+                    // The action runs only after the unlock, through InvokeDelegateAction. The early
                     // return keeps it from also running below.
-                    ParentalControl.promptUnlock(activity, 2, true, new ConfirmAction(action));
+                    ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(action));
                     return kotlin.Unit.INSTANCE;
                 }
             }

@@ -29,7 +29,7 @@ public final class EditGuardTask extends Lambda implements Function0 {
         if (ParentalControl.isUnlockExpired(2)) {
           boolean enabled = BitmapCache.enabled;
           BitmapCache.showMessage(activity, App2.Companion.getInstance().getString(R.string.editing_is_restricted), null);
-          ParentalControl.promptUnlock(activity, 2, true, new ConfirmAction(editAction));
+          ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(editAction));
         } else {
           editAction.invoke();
         }

@@ -40,8 +40,8 @@ public final class EditRestrictedCheckAction extends kotlin.jvm.internal.Lambda 
         } else {
             BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.editing_is_restricted), null);
             // The same dialog action is not run here. It is handed to the unlock prompt wrapped in
-            // ConfirmAction.
-            app.actions.ParentalControl.promptUnlock(activity, 2, true, new ConfirmAction(channelEditDialogAction));
+            // InvokeDelegateAction.
+            app.actions.ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(channelEditDialogAction));
         }
         return kotlin.Unit.INSTANCE;
     }

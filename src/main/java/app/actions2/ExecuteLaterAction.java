@@ -14,11 +14,11 @@ public final class ExecuteLaterAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        // Removes every entry in the hidden-channels browser that is matched by a
-        // ChannelChangedCheck built for the captured item.
+        // Keeps the entries of the recent list that differ from the captured item's entry
+        // (ChannelChangedCheck is true for them), so the item's own entry is removed.
         VodBrowser vodBrowser = WorkerPool.hiddenChannels;
         ChannelChangedCheck channelChangedCheck = new ChannelChangedCheck(this.$channel);
-        vodBrowser.removeMatching(channelChangedCheck);
+        vodBrowser.removeItemsWhere(channelChangedCheck);
         return kotlin.Unit.INSTANCE;
     }
 }

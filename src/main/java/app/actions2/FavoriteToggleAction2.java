@@ -12,7 +12,7 @@ public final class FavoriteToggleAction2 extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object p1) {
-        ((ActionMenu.Option) p1).setChecked(!kotlin.jvm.internal.Intrinsics.areEqual(this.channel.getOptions().hidden, Boolean.TRUE));
+        ((ActionMenu.Option) p1).setChecked(!kotlin.jvm.internal.Intrinsics.areEqual(this.channel.getCachedEntry().hidden, Boolean.TRUE));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class HasAvailableChannelsCheck extends kotlin.jvm.internal.Lambda 
         kotlin.random.Random.Default random = kotlin.random.Random.Default;
         // An empty list yields no item, so the result is false. A null entry or null items also
         // give false.
-        VodItem item = (VodItem) (!list.isEmpty() ? kotlin.collections.CollectionsKt.elementAt(list, random.d(list.size())) : null);
+        VodItem item = (VodItem) (!list.isEmpty() ? kotlin.collections.CollectionsKt.elementAt(list, random.nextInt(list.size())) : null);
         CacheEntry entry = item != null ? item.entry : null;
         Collection items = entry == null ? null : entry.items();
         return Boolean.valueOf(items == null ? false : !items.isEmpty());

@@ -11,7 +11,7 @@ public final class InvokeWithChannelAction extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke() {
-        this.callback.b(this.channel);
+        this.callback.invoke(this.channel);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -20,13 +20,13 @@ public final class OpenPlayerAction extends kotlin.jvm.internal.Lambda implement
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Removes the channel with the flag true and runs onDone. Only then is the hide menu
-        // built, using the channel's name and the same onDone.
+        // built, using the channel's group and the same onDone.
         ChannelRepository.remove$default(WorkerPool.channelIndex, null, this.$item, true, 1);
         kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.$onDone;
         if (function0 != null) {
             function0.invoke();
         }
-        new ChannelHideMenu(this.$activity, this.$item.name, this.$item, this.$onDone, false, null, 48);
+        new ChannelHideMenu(this.$activity, this.$item.group, this.$item, this.$onDone, false, null, 48);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,12 +76,12 @@ public final class ProviderEditFragment$UrlInputHandler extends kotlin.jvm.inter
             if (kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185521445244159L), false)) {
                 int count = 0;
                 for (int i = 0; i < newUrl.length(); i++) {
-                    if (kotlin.jvm.internal.Intrinsics.compare(newUrl.charAt(i), 58) >= 0) {
+                    // 58 is ':'; a MAC address holds exactly 5 colons.
+                    if (kotlin.jvm.internal.Intrinsics.compare(newUrl.charAt(i), 58) == 0) {
                         count++;
                     }
                 }
-                // Exactly 5 counted characters are required. Any other count falls through to the
-                // next check.
+                // Exactly 5 colons are required. Any other count falls through to the next check.
                 if (count == 5) {
                     ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185538625113343L), null, new UrlInputHandlerAction(newUrl, fragment), 4);
                     isHandler = true;
@@ -162,7 +162,7 @@ public final class ProviderEditFragment$UrlInputHandler extends kotlin.jvm.inter
             DomainCheckAction callback = new DomainCheckAction(fragment);
             String hostname = Uri.parse(UpdateHelper.withScheme(UpdateHelper.INSTANCE, newUrl)).getHost();
             if (hostname == null || kotlin.text.StringsKt.isBlank(hostname)) {
-                callback.b(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
             } else {
                 AppConfig.checkHost(Integer.valueOf(100).longValue(), new HostReachability(hostname, callback));
             }

@@ -1,7 +1,6 @@
 package app.actions2;
 
-import app.actions.AppInitializer;
-import app.actions.WorkerPool;
+import app.actions.ChannelNumbers;
 import app.catalog.Channel;
 
 public final class RemoveChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -13,13 +12,11 @@ public final class RemoveChannelAction extends kotlin.jvm.internal.Lambda implem
     }
 
     /**
-     * Clears the channel's player type by passing null.
+     * Removes the channel from the favourites (ChannelNumbers.setHidden is the favourite setter).
      */
     @Override
     public final Object invoke() {
-        // getClass() throws NullPointerException if dataLoader is null.
-        WorkerPool.dataLoader.getClass();
-        AppInitializer.setPlayerType(this.channel, null);
+        ChannelNumbers.setHidden(this.channel, false);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class RenameAction extends Lambda implements Function1 {
         String items = StringUtils.normalize((String) text);
         Channel channel = this.item;
         if (!Intrinsics.areEqual(items, channel.slug)) {
-            ChannelOptions cfg = channel.getEntry();
+            ChannelOptions cfg = channel.getCachedEntry();
             // The stored name is set even when normalization yields null. In that case the slug
             // keeps its old value.
             cfg.channelName = items;

@@ -32,7 +32,7 @@ public final class ResetChannelsAction extends Lambda implements Function0 {
                 group = Collections.singletonList(origin);
             }
             for (Channel item : (Iterable<Channel>) group) {
-                ChannelOptions options = item.getEntry();
+                ChannelOptions options = item.getCachedEntry();
                 // Clearing order drops the custom position of every channel in the group.
                 options.order = null;
                 // Saving is scheduled once per channel, not once per run.

@@ -27,7 +27,7 @@ public final class ResetFavoritesAction extends kotlin.jvm.internal.Lambda imple
         ArrayList favorites = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(channels, 10));
         Iterator it = channels.iterator();
         while (it.hasNext()) {
-            favorites.add(((Channel) it.next()).getOptions());
+            favorites.add(((Channel) it.next()).getCachedEntry());
         }
         Iterator it2 = favorites.iterator();
         while (it2.hasNext()) {

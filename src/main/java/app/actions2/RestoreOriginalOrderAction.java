@@ -53,7 +53,7 @@ public final class RestoreOriginalOrderAction extends Lambda implements Function
         ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
         List<Channel> list2 = CollectionsKt.toList(channelSet);
         StringMap<String, ChannelOptions> stringMap = channelNumbers.options;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator<Channel> it = list2.iterator();
         while (true) {
             if (!it.hasNext()) {

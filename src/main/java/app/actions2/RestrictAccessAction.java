@@ -51,7 +51,7 @@ public final class RestrictAccessAction extends Lambda implements Function0 {
         ArrayList newItems = new ArrayList();
         for (Channel channel : channels) {
             // A null locked flag counts as unlocked, so that channel starts unselected.
-            if (Intrinsics.areEqual(channel.getCachedEntry().locked, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(channel.getCachedEntry().restricted, Boolean.TRUE)) {
                 newItems.add(channel);
             }
         }

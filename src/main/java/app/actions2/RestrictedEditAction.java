@@ -20,14 +20,14 @@ public final class RestrictedEditAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke() {
-        EditChannelAction editAction = new EditChannelAction(this.activity, this.onDone, this.channel);
+        RenameChannelAction3 editAction = new RenameChannelAction3(this.activity, this.onDone, this.channel);
         boolean editLockEnabled = AppSettings.restrictEditing.get(true);
         // Editing goes through the parental PIN only when the lock is configured
         if (!editLockEnabled || !App2.AppContextHolder.get().hasParentalLock()) {
             editAction.invoke();
         } else if (ParentalControl.isLocked(2)) {
             UiMessages.showMessage(this.activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
-            ParentalControl.requestUnlock(this.activity, 2, true, new ConfirmAction(editAction));
+            ParentalControl.requestUnlock(this.activity, 2, true, new InvokeDelegateAction(editAction));
         } else {
             editAction.invoke();
         }

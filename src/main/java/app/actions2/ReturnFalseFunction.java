@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Rejects every CacheEntry. Non-null arguments of any other type fail the cast.
+ * Rejects every CacheEntry, so VodBrowser.removeItemsWhere keeps none (clears the list). Non-null
+ * arguments of any other type fail the cast.
  */
 public final class ReturnFalseFunction extends Lambda implements Function1 {
 

@@ -26,7 +26,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((kotlin.jvm.functions.Function1) obj).b(view);
+                ((kotlin.jvm.functions.Function1) obj).invoke(view);
                 return;
             case 1:
                 new PlaybackMenu(((PlayerActivity) obj).getPlaybackSession()).showQuickMenu(null);
@@ -36,7 +36,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Report the choice only when it differs from the initial one
                 if (dialog.selectedIndex != dialog.options.indexOf(dialog.initialOption)) {
                     Integer integer = dialog.selectedIndex;
-                    dialog.onSelected.b(integer);
+                    dialog.onSelected.invoke(integer);
                 }
                 dialog.dismiss();
                 return;

@@ -6,7 +6,7 @@ public final class SendUploadEventAction extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke() {
         // Passes the fixed key "upl" to the callback on every run.
-        this.callback.b("upl");
+        this.callback.invoke("upl");
         return kotlin.Unit.INSTANCE;
     }
 

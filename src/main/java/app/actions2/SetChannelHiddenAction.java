@@ -8,7 +8,8 @@ public final class SetChannelHiddenAction extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke() {
-        // Passes true on every run, so this action only hides the channel.
+        // Passes true on every run: ChannelNumbers.setHidden is the favourite setter, so this adds the
+        // channel to the favourites.
         ChannelNumbers.setHidden(this.channel, true);
         return kotlin.Unit.INSTANCE;
     }

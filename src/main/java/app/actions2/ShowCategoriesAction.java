@@ -32,7 +32,7 @@ public final class ShowCategoriesAction extends kotlin.jvm.internal.Lambda imple
         ActionMenu actionMenu = new ActionMenu(string, new NotifyActivityAction(activity, this.this$0), false, 4);
         for (Category category : (List<Category>) ChannelRepository.listCategories$default(WorkerPool.channelIndex, false, true, false, 5)) {
             // Each entry is bound to its own ShowChannelListTitleAction for that category.
-            ActionMenu.addItem$default(actionMenu, category.name, null, null, false, false, null, category.provider.name, null, null, null, false, null, null, null, new ShowChannelListTitleAction(activity, category, this.this$0), 32702);
+            ActionMenu.addItem$default(actionMenu, category.name, category.provider.name, null, false, false, null, null, null, null, null, false, null, null, null, new ShowChannelListTitleAction(activity, category, this.this$0), 32764);
         }
         actionMenu.show(this.$activity);
         return kotlin.Unit.INSTANCE;

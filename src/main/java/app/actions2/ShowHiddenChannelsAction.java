@@ -31,7 +31,7 @@ public final class ShowHiddenChannelsAction extends kotlin.jvm.internal.Lambda i
         // shown.
         ArrayList hiddenChannels = new ArrayList<>();
         for (Object o : all) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((Channel) o).getOptions().hidden, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Channel) o).getCachedEntry().hidden, Boolean.TRUE)) {
                 hiddenChannels.add(o);
             }
         }

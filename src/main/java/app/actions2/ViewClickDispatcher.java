@@ -31,7 +31,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
                 int flags = ProviderEditFragment.DEFAULT_FLAGS;
                 LookupStrings.get(-198346217590015L);
-                function1.b(view);
+                function1.invoke(view);
                 return;
             }
             case 1: {

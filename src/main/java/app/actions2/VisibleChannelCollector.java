@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Appends only channels whose cached isNew flag is TRUE; null counts as not new. Writes into the
+ * Appends only channels whose cached hidden flag is TRUE; null counts as not hidden. Writes into the
  * caller's list.
  */
 public final class VisibleChannelCollector extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class VisibleChannelCollector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Channel channel2 = (Channel) obj;
-        if (Intrinsics.areEqual(channel2.getCachedEntry().isNew, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(channel2.getCachedEntry().hidden, Boolean.TRUE)) {
             this.result.add(channel2);
         }
         return Unit.INSTANCE;
