@@ -44,7 +44,7 @@ public final class GuideKeyListener implements DialogInterface.OnKeyListener {
                     if (keyEvent.getRepeatCount() == 1) {
                         GuideState state = controller.state;
                         Channel channel = state.selectedChannel;
-                        ChannelMenus.show(28, state.activity, null, null, null, channel);
+                        ChannelMenus.showChannelMenuDefaults$default(28, state.activity, null, null, null, channel);
                     }
                 } else if (keyCode == 166) {
                     controller.pageUp();

@@ -18,7 +18,7 @@ public final class ChannelEditDialogAction extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke() {
-        ChannelMenuHelper.openEditDialog(this.activity, this.onDone, this.onSelect, this.onChange, this.channel);
+        ChannelMenus.showEpgMappingMenu(this.activity, this.onDone, this.onSelect, this.onChange, this.channel);
         return kotlin.Unit.INSTANCE;
     }
 

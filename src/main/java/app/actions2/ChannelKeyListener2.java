@@ -126,7 +126,7 @@ public final class ChannelKeyListener2 implements View.OnKeyListener {
             if (KeyCodeSets.confirmKeys.contains(keyCode)) {
               Channel ch = ChannelRepository.find(WorkerPool.channelIndex, programme.channelId);
               if (ch != null) {
-                ChannelMenuHelper.showMenu(28, holder.activity, null, null, null, ch);
+                ChannelMenus.showChannelMenuDefaults$default(28, holder.activity, null, null, null, ch);
                 return true;
               } else {
                 return false;

@@ -9,7 +9,7 @@ public final class ChannelLaunchAction extends kotlin.jvm.internal.Lambda implem
 
     public final Category channel;
 
-    public final ChannelEditor listener;
+    public final ChannelManager listener;
 
     @Override
     public final Object invoke() {
@@ -20,7 +20,7 @@ public final class ChannelLaunchAction extends kotlin.jvm.internal.Lambda implem
         return kotlin.Unit.INSTANCE;
     }
 
-    public ChannelLaunchAction(Activity activity, Category channel, ChannelEditor listener) {
+    public ChannelLaunchAction(Activity activity, Category channel, ChannelManager listener) {
         super(0);
         this.activity = activity;
         this.channel = channel;

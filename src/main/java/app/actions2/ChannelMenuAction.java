@@ -18,7 +18,7 @@ public final class ChannelMenuAction extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke() {
-        ChannelMenuHelper.openMenu(this.activity, this.onDone, this.onSelect, this.onChange, this.channel);
+        ChannelMenus.showChannelMenu(this.activity, this.onDone, this.onSelect, this.onChange, this.channel);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -22,12 +22,10 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.Delay;
 import app.dialogs.ActionMenu;
-import app.dialogs.ChannelPanel;
 import app.menu.PlaceholderItem;
 import app.player.MediaHelpers;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import app.screens.MainScreen;
 import app.values.StringUtils;
 import settings.AppRuntime;
 import settings.AppSettings;
@@ -324,8 +322,8 @@ public final class ChannelMenus {
      * onReorder, which also hides the rearrange entry. No other bits are read.
      */
     public static void showChannelMenuDefaults$default(int mask, Activity activity,
-            ChannelPanel.DismissCallback onChanged, ChannelPanel.ChannelCallback onReorder,
-            MainScreen.MenuCallback onMenuBuilt, Channel channel) {
+            kotlin.jvm.functions.Function0 onChanged, kotlin.jvm.functions.Function1 onReorder,
+            kotlin.jvm.functions.Function1 onMenuBuilt, Channel channel) {
         showChannelMenu(activity, (mask & 4) != 0 ? null : onChanged, (mask & 8) != 0 ? null : onReorder,
                 (mask & 0x10) != 0 ? null : onMenuBuilt, channel);
     }

@@ -16,7 +16,7 @@ public final class ChannelPickerAction extends kotlin.jvm.internal.Lambda implem
     public final Object invoke() {
         // All three callbacks are forwarded unchanged in their constructor order, followed by the
         // channel.
-        ChannelMenuHelper.show(this.activity, this.onDismiss, this.onSelect, this.onAction, this.channel);
+        ChannelMenus.showChannelMenu(this.activity, this.onDismiss, this.onSelect, this.onAction, this.channel);
         return kotlin.Unit.INSTANCE;
     }
 

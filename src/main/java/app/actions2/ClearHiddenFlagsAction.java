@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ClearHiddenFlagsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final ChannelFilterState manager;
+    public final ChannelHideMenu manager;
     public final kotlin.Lazy<int[]> selectedIds;
 
     @Override
@@ -62,13 +62,13 @@ public final class ClearHiddenFlagsAction extends kotlin.jvm.internal.Lambda imp
             }
         }
 
-        ChannelFilterState channelManager = manager;
+        ChannelHideMenu channelManager = manager;
         // Built from the current filters and mode only after the hidden flags have been cleared.
-        new ChannelFilterState(channelManager.filters, null, null, channelManager.mode, true, null, 32);
+        new ChannelHideMenu(channelManager.activity, null, null, channelManager.onDismiss, true, null, 32);
         return kotlin.Unit.INSTANCE;
     }
 
-    public ClearHiddenFlagsAction(final ChannelFilterState channelManager, final kotlin.Lazy valueHolder) {
+    public ClearHiddenFlagsAction(final ChannelHideMenu channelManager, final kotlin.Lazy valueHolder) {
         super(0);
         this.manager = channelManager;
         this.selectedIds = valueHolder;

@@ -43,7 +43,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 1:
         Channel channel = (Channel) this.first;
         ScreenOwner owner = (ScreenOwner) this.second;
-        ChannelMenuHelper.showMenu(28, owner.activity, null, null, null, channel);
+        ChannelMenus.showChannelMenuDefaults$default(28, owner.activity, null, null, null, channel);
         return;
       case 2:
         InputDialog dlg = (InputDialog) this.first;

@@ -12,7 +12,7 @@ import settings.AppSettings;
  * return false.
  */
 public final class ListPagingKeyListener implements View.OnKeyListener {
-  public final ChannelEditor owner;
+  public final ChannelManager owner;
 
   @Override
   public final boolean onKey(View view, int keyCode, KeyEvent event) {
@@ -65,7 +65,7 @@ public final class ListPagingKeyListener implements View.OnKeyListener {
     return false;
   }
 
-  public ListPagingKeyListener(ChannelEditor owner) {
+  public ListPagingKeyListener(ChannelManager owner) {
     this.owner = owner;
   }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * shows them in the editor.
  */
 public final class LoadChannelsTask extends Lambda implements Function0 {
-  public final ChannelEditor adapter;
+  public final ChannelManager adapter;
   public final Activity activity;
 
   @Override
@@ -28,11 +28,11 @@ public final class LoadChannelsTask extends Lambda implements Function0 {
     // The title joins two string resources with "/"; the second is the hidden-status label.
     String folder = App2.Companion.getInstance().getString(R.string.cfg_channel_manager_channels) + "/" + App2.Companion.getInstance().getString(R.string.ch_manage_status_hidden);
     List sorted = CollectionsKt.sortedWith(channels, new ChannelOrderComparator<>());
-    ChannelEditor.showChannels(adapter, activity, folder, sorted);
+    ChannelManager.showChannels(adapter, activity, folder, sorted);
     return Unit.INSTANCE;
   }
 
-  public LoadChannelsTask(Activity activity, ChannelEditor adapter) {
+  public LoadChannelsTask(Activity activity, ChannelManager adapter) {
     super(0);
     this.adapter = adapter;
     this.activity = activity;

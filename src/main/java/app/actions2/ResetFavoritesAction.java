@@ -14,13 +14,13 @@ import app.catalog.Channel;
  * Marks every channel in the filter's current category as hidden.
  */
 public final class ResetFavoritesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final ChannelFilterState filter;
+    public final ChannelHideMenu filter;
 
     @Override
     public final Object invoke() {
-        ChannelFilterState state = this.filter;
+        ChannelHideMenu state = this.filter;
         ChannelRepository channelRepository = WorkerPool.channelIndex;
-        Category category = state.category;
+        Category category = state.group;
         Iterable channels = ChannelRepository.query(channelRepository, category, false, true, false, false, 58);
         // Options are collected in a first pass and updated in a second. The list is sized from
         // the channel collection.
@@ -40,11 +40,11 @@ public final class ResetFavoritesAction extends kotlin.jvm.internal.Lambda imple
                 channelNumbers.saver.schedule();
             }
         }
-        new ChannelFilterState(state.origin, state.category, null, state.selection, true, null, 32);
+        new ChannelHideMenu(state.activity, state.group, null, state.onDismiss, true, null, 32);
         return kotlin.Unit.INSTANCE;
     }
 
-    public ResetFavoritesAction(ChannelFilterState channelFilterState) {
+    public ResetFavoritesAction(ChannelHideMenu channelFilterState) {
         super(0);
         this.filter = channelFilterState;
     }

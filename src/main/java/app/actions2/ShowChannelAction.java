@@ -16,7 +16,7 @@ public final class ShowChannelAction extends kotlin.jvm.internal.Lambda implemen
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Opens the channel menu for the captured channel with all three callbacks null.
-        ChannelMenus.showMenu$default(28, this.$activity, null, null, null, this.$item);
+        ChannelMenus.showChannelMenuDefaults$default(28, this.$activity, null, null, null, this.$item);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ShowProviderOptionsAction extends Lambda implements Function0
             cb.invoke();
         }
         final Category prov = this.provider;
-        new ChannelHideMenu(activity, null, prov, cb, false, new ProviderMenuCallback(prov, cb), 18);
+        new ChannelHideMenu(activity, null, prov, cb, false, new UndoActionItem(prov, cb), 18);
         return Unit.INSTANCE;
     }
 

@@ -16,9 +16,9 @@ public final class ShowRestrictedChannelsAction extends kotlin.jvm.internal.Lamb
     @Override
     public final Object invoke() {
         ArrayList channels = new ArrayList();
-        // ChannelEditor collects matching channels into the list; null is passed as the first
+        // RestrictedChannelCollector collects matching channels into the list; null is passed as the first
         // argument.
-        PlaylistManager.store.forEachChannel(null, new ChannelEditor(channels));
+        PlaylistManager.store.forEachChannel(null, new RestrictedChannelCollector(channels));
 
         // The dialog title is both strings joined with "/".
         String s = App.Companion.instance().getString(R.string.cfg_channel_manager_channels) + "/"

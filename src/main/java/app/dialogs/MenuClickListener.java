@@ -51,7 +51,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Kind 0: the target is the Channel and the argument is the Activity.
-                ChannelMenus.show(28, (Activity) argument, null, null, null, (Channel) target);
+                ChannelMenus.showChannelMenuDefaults$default(28, (Activity) argument, null, null, null, (Channel) target);
                 return;
             case 1:
                 Dialog dialog = (Dialog) target;

@@ -57,7 +57,7 @@ public final class OnKeyHandler implements View.OnKeyListener {
                     return true;
                 }
                 if (selected instanceof Channel) {
-                    ChannelMenus.show(28, activity, null, null, null, (Channel) selected);
+                    ChannelMenus.showChannelMenuDefaults$default(28, activity, null, null, null, (Channel) selected);
                 }
                 // Any non-null selection consumes the key even when no action applies. Only an
                 // empty selection returns false.

@@ -24,7 +24,7 @@ public final class ShowDetailsAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         Channel channel = this.channel;
-        ChannelMenus.showChannelMenu(28, this.activity, null, null, null, channel);
+        ChannelMenus.showChannelMenuDefaults$default(28, this.activity, null, null, null, channel);
         return Unit.INSTANCE;
     }
 }

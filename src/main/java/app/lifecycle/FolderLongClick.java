@@ -29,7 +29,7 @@ public final class FolderLongClick extends qa.h_2 implements pa.p_2 {
         LookupStrings.get(-162332916813055L);
         Channel channel = ChannelLookup.findChannel(WorkerPool.channels, registry.getId());
         if (channel != null) {
-            ChannelMenus.show(28, activity, null, null, null, channel);
+            ChannelMenus.showChannelMenuDefaults$default(28, activity, null, null, null, channel);
         }
         return fa.h_2.a;
     }

@@ -8,7 +8,7 @@ import app.actions.WorkerPool;
 
 import mc.SyncRegistry;
 
-import app.actions2.CategoryMenus;
+import app.actions2.ChannelMenus2;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
@@ -29,7 +29,7 @@ public final class PlaylistLongClick extends qa.h_2 implements pa.p_2 {
         LookupStrings.get(-162049448971519L);
         Category category = ChannelLookup.findCategory(WorkerPool.channels, registry.getId(), null, 2);
         if (category != null) {
-            CategoryMenus.show(category, activity, null, 12);
+            ChannelMenus2.showEditMenuOptional$default(category, activity, null, 12);
         }
         return fa.h_2.a;
     }
