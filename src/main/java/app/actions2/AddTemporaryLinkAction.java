@@ -36,7 +36,7 @@ public final class AddTemporaryLinkAction extends kotlin.jvm.internal.Lambda imp
             item.setTitle(host + " " + format.format(Long.valueOf(System.currentTimeMillis() + AppConfig.timeOffset)));
             item.url = link;
             cache.children.add(item);
-            ChannelsFragment.openItem(this.owner.fragment, null, item, 5);
+            VodDetailsFragment.openItem(this.owner.fragment, null, item, 5);
         }
         return kotlin.Unit.INSTANCE;
     }

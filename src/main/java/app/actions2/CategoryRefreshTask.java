@@ -30,7 +30,7 @@ import wl.dair.iptv.R;
  */
 public final class CategoryRefreshTask implements Runnable {
     public final VodItem category;
-    public final ChannelsFragment fragment;
+    public final VodDetailsFragment fragment;
     public final VodItem focusItem;
     public final kotlin.jvm.internal.Ref.ObjectRef state;
     public final WeakReference viewRef;
@@ -38,7 +38,7 @@ public final class CategoryRefreshTask implements Runnable {
     @Override
     public final void run() {
         VodItem channel = this.category;
-        ChannelsFragment fragment = this.fragment;
+        VodDetailsFragment fragment = this.fragment;
         try {
             Reference reference = this.viewRef;
             // A null reference skips the view check; otherwise the task stops when the view is
@@ -155,9 +155,9 @@ public final class CategoryRefreshTask implements Runnable {
                 }
                 for (VodItem entry : (ArrayList<VodItem>) current) {
                     ItemType type = entry.type;
-                    // Entries matching case 5 go to the main list; every other type goes to the
-                    // secondary panel.
-                    switch (ChannelsFragment$h.a_2.$SwitchMap$app$catalog$ItemType[type.ordinal()]) {
+                    // Shows (case 5) go to the main list; every other type goes to the secondary
+                    // panel.
+                    switch (type == ItemType.Show ? 5 : 0) {
                         case 5:
                             {
                                 linkedHashSet.add(entry);
@@ -237,7 +237,7 @@ public final class CategoryRefreshTask implements Runnable {
         }
     }
 
-    public CategoryRefreshTask(WeakReference reference, ChannelsFragment fragment, VodItem category, kotlin.jvm.internal.Ref.ObjectRef state, VodItem focusItem) {
+    public CategoryRefreshTask(WeakReference reference, VodDetailsFragment fragment, VodItem category, kotlin.jvm.internal.Ref.ObjectRef state, VodItem focusItem) {
         this.viewRef = reference;
         this.fragment = fragment;
         this.category = category;

@@ -7,9 +7,9 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  * Receives the newly selected item.
  */
 public final class ChannelDetailBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final ChannelsFragment owner;
+    public final VodDetailsFragment owner;
 
-    public ChannelDetailBinder(ChannelsFragment channelsFragment) {
+    public ChannelDetailBinder(VodDetailsFragment channelsFragment) {
         super(1);
         this.owner = channelsFragment;
     }
@@ -17,7 +17,7 @@ public final class ChannelDetailBinder extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object o) {
         VodItem vodItem = (VodItem) o;
-        ChannelsFragment channelsFragment = this.owner;
+        VodDetailsFragment channelsFragment = this.owner;
         // The description panel is redrawn only while visible (0 is View.VISIBLE). The selection
         // is updated either way.
         boolean z = channelsFragment.getDescriptionView().getVisibility() == 0;

@@ -8,9 +8,9 @@ import app.lists.Cache;
 import app.solravio.VodItem;
 
 public final class ChannelKeyListener implements View.OnKeyListener {
-    public final ChannelsFragment fragment;
+    public final VodDetailsFragment fragment;
 
-    public ChannelKeyListener(ChannelsFragment fragment) {
+    public ChannelKeyListener(VodDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ public final class ChannelKeyListener implements View.OnKeyListener {
             // Repeat counts of 2 or more skip this block but are still consumed.
             if (event.getRepeatCount() < 2) {
                 int repeatCount = event.getRepeatCount();
-                ChannelsFragment fragment = this.fragment;
+                VodDetailsFragment fragment = this.fragment;
                 // The first repeat of a select key acts as a long press and opens the item menu.
                 // Other keys on their first repeat fall through to the checks below.
                 if (repeatCount == 1) {

@@ -209,7 +209,7 @@ public final class ChannelMenus {
                         boolean isAutoStart = kotlin.jvm.internal.Intrinsics.areEqual(channel.name, AppRuntime.defaults.get());
                         ActionMenu.addAction$default(actionMenu, string, null, new AutoStartStateAction(channel), false,
                                 true, null, null, null, null, isAutoStart, false, null, null, null,
-                                new AutoStartToggleAction(channel), 31722);
+                                new ToggleGroupFilter(channel), 31722);
                     }
                 }
                 // This entry is added at every menu level. It is checked when the channel name

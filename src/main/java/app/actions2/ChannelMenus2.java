@@ -80,7 +80,7 @@ public final class ChannelMenus2 {
                         // the action knows which state it toggles from.
                         boolean z2 = StringsKt.matches(category.title, AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-175819114122495L)));
                         App2 app22 = App2.instance;
-                        ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.cat_manage_start_this_cat_on, -175840588958975L), null, null, false, false, null, null, null, null, z2, false, null, null, null, new StartCategoryAction(category, z2), 31742);
+                        ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.cat_manage_start_this_cat_on, -175840588958975L), null, null, false, false, null, null, null, null, z2, false, null, null, null, new ChannelEditLogAction(category, z2), 31742);
                         // "Mark all viewed" only makes sense for the New category.
                         if (category.channelCategory == ChannelCategory.New) {
                             ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.mark_all_viewed, -175999502748927L), null, null, false, false, null, MaterialDrawableBuilder.IconValue.J, null, null, null, false, null, null, null, new RefreshTimestampAction(onDone), 32702);
@@ -155,7 +155,7 @@ public final class ChannelMenus2 {
             }
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.action_with_multiple_channels, -172945781001471L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.a1, null, null, null, false, null, null, null, new ShowChooserAction(activity, onDone, category), 32686);
             boolean z3 = StringsKt.matches(category.title, AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-173100399824127L)));
-            ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.cat_manage_start_this_cat_on, -173121874660607L), null, null, false, false, null, null, null, null, z3, false, null, null, null, new ToggleCategoryStartAction(category, z3), 31742);
+            ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.cat_manage_start_this_cat_on, -173121874660607L), null, null, false, false, null, null, null, null, z3, false, null, null, null, new ChannelEditLogAction(category, z3), 31742);
             String title3 = ResourceLookup.getString(R.string.select_sort_order, -173280788450559L);
             String string3;
             long messageKey3;
@@ -167,7 +167,7 @@ public final class ChannelMenus2 {
                 messageKey3 = -173598616030463L;
             }
             LookupStrings.get(messageKey3);
-            ActionMenu.addItem$default(menu3, title3, string3, null, false, true, null, MaterialDrawableBuilder.IconValue.I1, null, null, null, false, null, null, null, new SortOrderAction(activity, onDone, category), 32684);
+            ActionMenu.addItem$default(menu3, title3, string3, null, false, true, null, MaterialDrawableBuilder.IconValue.I1, null, null, null, false, null, null, null, new ReloadAction(activity, onDone, category), 32684);
             List arrayList2 = ArraysKt.filterNotNull(new String[]{AppRuntime.mainScreenFlagA.get(), AppRuntime.mainScreenFlagB.get(), AppRuntime.mainScreenFlagC.get()});
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.show_on_main_screen, -173757529820415L), null, null, false, true, null, null, null, null, arrayList2.contains(category.id), false, null, null, null, new ShareChannelsAction(category, activity), 31726);
             // The current placement is shown as the subtitle and may be null.
@@ -230,7 +230,7 @@ public final class ChannelMenus2 {
         ParentalControl parentalControl = ParentalControl.instance;
         // Restriction needs a PIN and is not offered for virtual categories.
         if (ParentalControl.hasPin() && !category.isVirtual()) {
-            ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.ch_man_restrict_access, -177747554438399L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.B0, null, null, null, false, null, null, null, new RestrictAccessCallback(activity, lazy, showSimpleAction, function0), 32686);
+            ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.ch_man_restrict_access, -177747554438399L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.B0, null, null, null, false, null, null, null, new OpenPlaylistAction(activity, lazy, showSimpleAction, function0), 32686);
         }
         // Turning child lock on is only offered while it is not already enabled.
         if (!AppSettings.childLockEnabled.isTrue()) {
@@ -266,7 +266,7 @@ public final class ChannelMenus2 {
                     boolean initialized = BitmapCache.initialized;
                     BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
                     // The edit menu opens once access has been unlocked
-                    ParentalControl.promptUnlock(activity, 2, true, new RunAfterUnlockAction(init));
+                    ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(init));
                     return;
                 }
             }

@@ -55,17 +55,17 @@ public final class ChannelNumberChangeAction extends Lambda implements Function1
             ChannelMenus.showChannelMenu(this.activity, this.onDone, this.onNumberChanged, this.onResult, channel);
         } else {
             // On a clash, both claims are shown, for example "News = 5" and "Sport = 5".
-            // Confirming runs ChangeNumberAction. The menu itself carries OpenChannelMenuAction,
-            // and cancel runs CancelNumberAction.
+            // Confirming runs ChangeNumberAction. The menu itself carries ChannelActionDelegate,
+            // and cancel runs ChannelActionDelegate.
             App2 app = App2.instance;
             String string = App2.AppContextHolder.get().getString(R.string.number_already_taken);
-            ActionMenu actionMenu = new ActionMenu(string, new OpenChannelMenuAction(this.activity, this.onDone, this.onNumberChanged, this.onResult, channel), false, 4);
+            ActionMenu actionMenu = new ActionMenu(string, new ChannelActionDelegate(this.activity, this.onDone, this.onNumberChanged, this.onResult, channel), false, 4);
             String string2 = App2.AppContextHolder.get().getString(R.string.ch_opt_change_number);
             String str = channel.getTitle() + " = " + iIntValue;
             ActionMenu.addItem(actionMenu, string2, str, null, false, false, null, null, null, null, null, false, null, null, null, new ChangeNumberAction(iIntValue, this.activity, this.onDone, this.onNumberChanged, this.onResult, channel), 32764);
             String string3 = App2.AppContextHolder.get().getString(android.R.string.cancel);
             String str2 = channelByNumber.getTitle() + " = " + iIntValue;
-            ActionMenu.addItem(actionMenu, string3, str2, null, false, false, null, null, null, null, null, false, null, null, null, new CancelNumberAction(this.activity, this.onDone, this.onNumberChanged, this.onResult, channel), 32764);
+            ActionMenu.addItem(actionMenu, string3, str2, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelActionDelegate(this.activity, this.onDone, this.onNumberChanged, this.onResult, channel), 32764);
             actionMenu.show(this.activity);
         }
         return Unit.INSTANCE;

@@ -35,11 +35,11 @@ public final class ClickHandler implements View.OnClickListener {
         Object context = this.context;
         Object payload = this.payload;
 
-        // kind 0 pairs an ActivityListener with an Activity, 1 a VodItem with a ChannelsFragment,
+        // kind 0 pairs an ProvidersScreen with an Activity, 1 a VodItem with a VodDetailsFragment,
         // and any other value a ChannelItem with an Activity.
         switch (i) {
             case 0: {
-                ActivityListener listener = (ActivityListener) payload;
+                ProvidersScreen listener = (ProvidersScreen) payload;
                 Activity activity = (Activity) context;
                 LookupStrings.get(-206012734213375L);
                 LookupStrings.get(-206042798984447L);
@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 VodItem channelNode = (VodItem) payload;
-                ChannelsFragment fragment = (ChannelsFragment) context;
+                VodDetailsFragment fragment = (VodDetailsFragment) context;
                 GroupType type = channelNode.type;
 
                 if (type == GroupType.Show) {
@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // Groups that fail the check, and every other type apart from Show, open
                     // through openItem.
-                    ChannelsFragment.openItem(fragment, channelNode, null, 6);
+                    VodDetailsFragment.openItem(fragment, channelNode, null, 6);
                 }
                 return;
             }

@@ -25,7 +25,7 @@ public final class CustomOrderMenuAction extends Lambda implements Function0 {
     public final Function0<Unit> onDone;
     public final Lazy<List<Channel>> channelsProvider;
 
-    public CustomOrderMenuAction(Activity activity, Lazy valueSource, BackAction backAction, Function0 function02) {
+    public CustomOrderMenuAction(Activity activity, Lazy valueSource, ShowSimpleAction backAction, Function0 function02) {
         super(0);
         this.onRestore = backAction;
         this.activity = activity;

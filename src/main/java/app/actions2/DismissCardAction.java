@@ -14,7 +14,7 @@ public final class DismissCardAction extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke() {
         // Adds "card_s" to the hidden cards so the card stays dismissed, then hides it now.
         AppSettings.Editor.add(AppSettings.editor, AppSettings.hiddenCards, "card_s");
-        ChannelsFragment var2 = owner.fragment;
+        VodDetailsFragment var2 = owner.fragment;
         var2.setCardVisible(false);
         return kotlin.Unit.INSTANCE;
     }

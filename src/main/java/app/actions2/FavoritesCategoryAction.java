@@ -28,7 +28,7 @@ public final class FavoritesCategoryAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Lazy<List<Channel>> channelsProvider;
 
-    public FavoritesCategoryAction(Activity activity, Lazy valueSource, BackAction backAction, Function0 function02) {
+    public FavoritesCategoryAction(Activity activity, Lazy valueSource, ShowSimpleAction backAction, Function0 function02) {
         super(0);
         this.activity = activity;
         this.onSaved = backAction;
@@ -44,7 +44,7 @@ public final class FavoritesCategoryAction extends Lambda implements Function0 {
         App2 app = App2.instance;
         String string = ResourceLookup.getString(R.string.category_fav_channels, -166821157637375L);
         Function0<Unit> function0 = this.onSaved;
-        ChannelIdGetter channelIdGetter = ChannelIdGetter.INSTANCE;
+        ChannelNameMapper channelIdGetter = ChannelNameMapper.INSTANCE;
         // onSaved goes to the dialog constructor. onDismiss is wrapped in ChannelSyncAction and
         // passed at show time, so the two callbacks reach the dialog by different routes.
         MultiSelectDialog multiSelectDialog = new MultiSelectDialog(activity, listUnwrapList, string, function0, channelIdGetter);

@@ -11,10 +11,10 @@ import app.solravio.VodItem;
  * Narrows the current folder's children to those whose keywords match the query.
  */
 public final class FilterChannelsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final ChannelsFragment fragment;
+    public final VodDetailsFragment fragment;
     public final String query;
 
-    public FilterChannelsAction(ChannelsFragment channelsFragment, String str) {
+    public FilterChannelsAction(VodDetailsFragment channelsFragment, String str) {
         super(0);
         this.fragment = channelsFragment;
         this.query = str;
@@ -22,7 +22,7 @@ public final class FilterChannelsAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke() {
-        ChannelsFragment this$0 = this.fragment;
+        VodDetailsFragment this$0 = this.fragment;
         String query = this.query;
         CopyOnWriteArrayList<VodItem> source = this$0.currentFolder.children;
         ArrayList destination = new ArrayList();

@@ -7,7 +7,7 @@ import app.solravio.VodItem;
 import ui.ClickTarget;
 
 /**
- * Kind 0 offers a VodItem for swapping with the ChannelsFragment's selected item. Any other kind
+ * Kind 0 offers a VodItem for swapping with the VodDetailsFragment's selected item. Any other kind
  * passes the item as a Programme to a ClickTarget. Both consume the long click.
  */
 public final class LongClickHandler implements View.OnLongClickListener {
@@ -19,7 +19,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
   public final boolean onLongClick(View view) {
     switch (this.kind) {
       case 0:
-        ChannelsFragment channels = (ChannelsFragment) this.owner;
+        VodDetailsFragment channels = (VodDetailsFragment) this.owner;
         VodItem item = (VodItem) this.item;
         ChannelDialogs.showSwapDialog$default(channels.requireActivity(), item, channels.selectedItem, false, new ReorderCallback(channels), 8);
         return true;

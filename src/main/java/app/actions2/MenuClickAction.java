@@ -33,7 +33,7 @@ public final class MenuClickAction implements View.OnClickListener {
         } else if (Intrinsics.areEqual(aliasTest, "sort")) {
             ActionMenu ref = new ActionMenu(App2.AppContextHolder.get().getString(R.string.select_sort_order), null, false, 6);
             ActionMenu menuAlias = ref;
-            SortSelector sortSelector = new SortSelector(test);
+            ChannelRenameAction sortSelector = new ChannelRenameAction(test);
             VodDetailsFragment fragment = test.fragment;
             String currentOrder = fragment.sortOrder.value;
             // Each option is checked when its key equals the fragment's current sort order.
@@ -47,7 +47,7 @@ public final class MenuClickAction implements View.OnClickListener {
             // The dirs-first toggle is offered when the fragment has directories, or when the
             // setting that hides this option is off.
             if (fragment.hasDirs || !AppSettings.hideDirsFirstOption.get(true)) {
-                ActionMenu.addItem(menuAlias, App2.AppContextHolder.get().getString(R.string.dirs_should_be_first), null, null, false, false, null, null, null, null, AppRuntime.dirsFirst.get(), false, null, null, null, new ToggleDirsFirstAction(test), 31742);
+                ActionMenu.addItem(menuAlias, App2.AppContextHolder.get().getString(R.string.dirs_should_be_first), null, null, false, false, null, null, null, null, AppRuntime.dirsFirst.get(), false, null, null, null, new FavoriteToggleAction(test), 31742);
             }
 
             ActionMenu menu = ref;

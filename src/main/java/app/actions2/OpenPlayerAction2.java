@@ -8,9 +8,9 @@ import app.playlist2.SettingItem;
 public final class OpenPlayerAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final SettingItem request;
-    public final ActivityListener listener;
+    public final ProvidersScreen listener;
 
-    public OpenPlayerAction2(Activity activity, SettingItem request, ActivityListener listener) {
+    public OpenPlayerAction2(Activity activity, SettingItem request, ProvidersScreen listener) {
         super(0);
         this.activity = activity;
         this.request = request;
@@ -23,7 +23,7 @@ public final class OpenPlayerAction2 extends kotlin.jvm.internal.Lambda implemen
      */
     @Override
     public final Object invoke() {
-        ActivityListener ad = listener;
+        ProvidersScreen ad = listener;
         ProviderEditActivity.Companion.launch(activity, request, null, ad);
         return kotlin.Unit.INSTANCE;
     }

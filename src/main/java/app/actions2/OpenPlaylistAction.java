@@ -15,10 +15,10 @@ public final class OpenPlaylistAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke() {
-        // Asks for a parental unlock first; the ChannelFragmentBase receiving the providers and
+        // Asks for a parental unlock first; the RestrictAccessAction receiving the providers and
         // both callbacks is handed over as the final argument.
         ParentalControl.promptUnlock(this.activity, 2, true,
-            new ChannelFragmentBase(this.activity, this.providers, this.onSuccess, this.onFinished)
+            new RestrictAccessAction(this.activity, this.providers, this.onSuccess, this.onFinished)
         );
 
         return kotlin.Unit.INSTANCE;

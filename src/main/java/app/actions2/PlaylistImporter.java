@@ -35,11 +35,11 @@ import wl.dair.iptv.R;
  */
 public final class PlaylistImporter {
     public final Activity activity;
-    public final ActivityListener onDone;
+    public final ProvidersScreen onDone;
     public final String fileName;
     public final PlaylistManager.PlaylistItem playlist;
 
-    public PlaylistImporter(Activity activity, ActivityListener onDone, String fileName,
+    public PlaylistImporter(Activity activity, ProvidersScreen onDone, String fileName,
             PlaylistManager.PlaylistItem playlist) {
         this.activity = activity;
         this.onDone = onDone;
@@ -209,7 +209,7 @@ public final class PlaylistImporter {
         item.active = true;
         PlaylistManager.INSTANCE.updateItem(item, null);
         ProviderKind provider = item.getProvider();
-        ActivityListener listener = importer.onDone;
+        ProvidersScreen listener = importer.onDone;
         ProviderEditActivity.ProviderEditLauncher.launch(importer.activity, provider, item, listener);
     }
 

@@ -23,7 +23,7 @@ public final class ProcessRequestTask extends Lambda implements Function0 {
   public final String url;
   public final Activity activity;
   public final SettingItem callback;
-  public final ActivityListener listener;
+  public final ProvidersScreen listener;
 
   @Override
   public final Object invoke() {
@@ -47,7 +47,7 @@ public final class ProcessRequestTask extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public ProcessRequestTask(PlaylistManager.PlaylistItem request, String url, Activity activity, SettingItem callback, ActivityListener listener) {
+  public ProcessRequestTask(PlaylistManager.PlaylistItem request, String url, Activity activity, SettingItem callback, ProvidersScreen listener) {
     super(0);
     this.request = request;
     this.url = url;

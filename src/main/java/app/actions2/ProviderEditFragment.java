@@ -360,7 +360,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     }
                     InputDialog dialog = new InputDialog(prompt, false, 2);
                     InputDialog.setInitialText(dialog, loginValue.getText(), null, 2);
-                    dialog.show(requireActivity(), null, new LoginInputCallback(ProviderEditFragment.this));
+                    dialog.show(requireActivity(), null, new SetTextAction(ProviderEditFragment.this));
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -382,7 +382,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     }
                     InputDialog dialog = new InputDialog(passPrompt, false, 2);
                     InputDialog.setInitialText(dialog, passValue.getText(), null, 2);
-                    dialog.show(requireActivity(), null, new PassInputCallback(ProviderEditFragment.this));
+                    dialog.show(requireActivity(), null, new TitleTextUpdater(ProviderEditFragment.this));
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -406,7 +406,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     String tokenText = resolveTokenText();
                     InputDialog dialog = new InputDialog(tokenText, false, 2);
                     InputDialog.setInitialText(dialog, tokenValue.getText(), null, 2);
-                    dialog.show(requireActivity(), null, new TokenInputCallback(ProviderEditFragment.this));
+                    dialog.show(requireActivity(), null, new TextSetter(ProviderEditFragment.this));
                     return kotlin.Unit.INSTANCE;
                 }
             }

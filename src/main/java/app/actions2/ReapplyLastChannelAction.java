@@ -6,17 +6,17 @@ import app.solravio.VodItem;
  * Reopens the fragment's last item. When none is stored, null is passed to openItem.
  */
 public final class ReapplyLastChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final ChannelsFragment owner;
+    public final VodDetailsFragment owner;
 
     @Override
     public final Object invoke() {
-        ChannelsFragment channelsFragment = this.owner;
+        VodDetailsFragment channelsFragment = this.owner;
         VodItem vodItem = channelsFragment.lastItem;
-        ChannelsFragment.openItem(channelsFragment, vodItem == null ? null : vodItem, null, 6);
+        VodDetailsFragment.openItem(channelsFragment, vodItem == null ? null : vodItem, null, 6);
         return kotlin.Unit.INSTANCE;
     }
 
-    public ReapplyLastChannelAction(ChannelsFragment channelsFragment) {
+    public ReapplyLastChannelAction(VodDetailsFragment channelsFragment) {
         super(0);
         this.owner = channelsFragment;
     }

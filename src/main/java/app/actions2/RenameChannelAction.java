@@ -24,9 +24,9 @@ public final class RenameChannelAction extends kotlin.jvm.internal.Lambda implem
         Activity activity = this.activity;
         kotlin.jvm.functions.Function0<kotlin.Unit> fun = this.onRenamed;
 
-        // onRenamed is not invoked here; it goes to RenameCategoryCallback together with the
+        // onRenamed is not invoked here; it goes to RenameCategoryAction together with the
         // category.
-        RenameCategoryCallback renameCallback = new RenameCategoryCallback(cat, fun);
+        RenameCategoryAction renameCallback = new RenameCategoryAction(cat, fun);
         inputDialog.show(activity, null, renameCallback);
 
         return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ import util.AppConfig;
 
 public final class ScheduleRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlaylistManager.PlaylistItem entry;
-    public final ActivityListener listener;
+    public final ProvidersScreen listener;
 
     @Override
     public final Object invoke() {
@@ -32,7 +32,7 @@ public final class ScheduleRefreshAction extends kotlin.jvm.internal.Lambda impl
         return kotlin.Unit.INSTANCE;
     }
 
-    public ScheduleRefreshAction(PlaylistManager.PlaylistItem entry, ActivityListener lVar) {
+    public ScheduleRefreshAction(PlaylistManager.PlaylistItem entry, ProvidersScreen lVar) {
         super(0);
         this.entry = entry;
         this.listener = lVar;

@@ -18,7 +18,7 @@ public final class SearchGroupTask extends Lambda implements Function0 {
   public final VodItem group;
   public final String query;
   public final String baseUrl;
-  public final ChannelsFragment owner;
+  public final VodDetailsFragment owner;
   public final VodItem resultGroup;
 
   @Override
@@ -44,7 +44,7 @@ public final class SearchGroupTask extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public SearchGroupTask(VodItem group, String query, String baseUrl, ChannelsFragment owner, VodItem resultGroup) {
+  public SearchGroupTask(VodItem group, String query, String baseUrl, VodDetailsFragment owner, VodItem resultGroup) {
     super(0);
     this.group = group;
     this.query = query;

@@ -10,7 +10,7 @@ public final class SendUploadEventAction extends kotlin.jvm.internal.Lambda impl
         return kotlin.Unit.INSTANCE;
     }
 
-    public SendUploadEventAction(SortSelector callback) {
+    public SendUploadEventAction(ChannelRenameAction callback) {
         super(0);
         this.callback = callback;
     }

@@ -54,7 +54,7 @@ public final class ShowChannelOptionsAction extends Lambda implements Function0 
         if (enabled) {
             return Unit.INSTANCE;
         }
-        ActionMenu menu = new ActionMenu(entry.slug, new ChannelMenuCallback(act, done, change, show, entry), false, 4);
+        ActionMenu menu = new ActionMenu(entry.slug, new ChannelActionDelegate(act, done, change, show, entry), false, 4);
         ChannelOptions cachedEntry = entry.getCachedEntry();
         // Only an explicit TRUE counts as hidden and gets the show item. Null or FALSE gets the
         // hide item.

@@ -5,7 +5,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 public final class ShowDescriptionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VodItem channel;
-    public final ChannelsFragment fragment;
+    public final VodDetailsFragment fragment;
 
     @Override
     public final Object invoke() {
@@ -15,7 +15,7 @@ public final class ShowDescriptionAction extends kotlin.jvm.internal.Lambda impl
         return kotlin.Unit.INSTANCE;
     }
 
-    public ShowDescriptionAction(ChannelsFragment fragment, VodItem channel) {
+    public ShowDescriptionAction(VodDetailsFragment fragment, VodItem channel) {
         super(0);
         this.fragment = fragment;
         this.channel = channel;

@@ -15,7 +15,7 @@ public final class ShowDialogTask implements Runnable {
   public final PlaylistManager.PlaylistItem request;
   public final SettingItem callback;
   public final Activity activity;
-  public final ActivityListener listener;
+  public final ProvidersScreen listener;
 
   @Override
   public final void run() {
@@ -27,7 +27,7 @@ public final class ShowDialogTask implements Runnable {
     }
   }
 
-  public ShowDialogTask(PlaylistManager.PlaylistItem request, SettingItem callback, Activity activity, ActivityListener listener) {
+  public ShowDialogTask(PlaylistManager.PlaylistItem request, SettingItem callback, Activity activity, ProvidersScreen listener) {
     this.request = request;
     this.callback = callback;
     this.activity = activity;

@@ -40,7 +40,7 @@ public final class ShowHiddenChannelsAction extends kotlin.jvm.internal.Lambda i
         return kotlin.Unit.INSTANCE;
     }
 
-    public ShowHiddenChannelsAction(Activity activity, kotlin.Lazy lazy, ChannelListRefresher refresher, kotlin.jvm.functions.Function0 a_2Var) {
+    public ShowHiddenChannelsAction(Activity activity, kotlin.Lazy lazy, ShowSimpleAction refresher, kotlin.jvm.functions.Function0 a_2Var) {
         super(0);
         this.activity = activity;
         this.onRefresh = refresher;

@@ -24,8 +24,8 @@ public final class ShowRestrictedChannelsAction extends kotlin.jvm.internal.Lamb
         String s = App.Companion.instance().getString(R.string.cfg_channel_manager_channels) + "/"
                 + App.Companion.instance().getString(R.string.access_restricted);
 
-        // Channels are sorted with ChannelComparator before being shown.
-        List list = kotlin.collections.CollectionsKt.sortedWith(channels, new ChannelComparator<>());
+        // Channels are sorted with ChannelNameComparator2 before being shown.
+        List list = kotlin.collections.CollectionsKt.sortedWith(channels, new ChannelNameComparator2<>());
         ChannelManager.showChannels(this.manager, this.activity, s, list);
         return kotlin.Unit.INSTANCE;
     }

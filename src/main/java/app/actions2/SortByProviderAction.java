@@ -14,7 +14,7 @@ public final class SortByProviderAction extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public SortByProviderAction(SortSelector onSelected) {
+  public SortByProviderAction(ChannelRenameAction onSelected) {
   super(0);
     this.onSelected = onSelected;
   }

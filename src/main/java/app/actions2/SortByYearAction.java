@@ -14,7 +14,7 @@ public final class SortByYearAction extends Lambda implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public SortByYearAction(SortSelector onSelected) {
+  public SortByYearAction(ChannelRenameAction onSelected) {
   super(0);
     this.onSelected = onSelected;
   }
