@@ -21,7 +21,7 @@ import app.catalog.Programme;
 import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
 import epg.CacheEntry;
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 import lang.ObjectUtils;
 import util.StringUtils;
 import wl.dair.iptv.R;

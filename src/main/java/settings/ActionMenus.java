@@ -21,7 +21,7 @@ import appstate.StateAction;
 import appstate.StateValue;
 import common.AppConfig;
 import common.StringMap;
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 import app.playlist2.PlaylistManager;
 import playlist.SettingsStore;
 import app.actions.ParentalControl;

@@ -1,6 +1,6 @@
 package settings;
 
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 /**
  * Supplies a new PlaceholderItem(54) on every call. Nothing is cached.

@@ -1,6 +1,6 @@
 package settings;
 
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 /**
  * Supplies a new PlaceholderItem(58) on every call for the root menu.

@@ -1,6 +1,6 @@
 package settings;
 
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 /**
  * Supplies a new PlaceholderItem(73) on every call for the system-intents entry.

@@ -8,7 +8,7 @@ import app.actions4.ProviderCatalog;
 import app.dialogs.ActionMenu;
 import app.dialogs.PinPromptDialog;
 import app.playlist2.PlaylistManager;
-import menuitems.PlaceholderItem;
+import items.PlaceholderItem;
 import misc.RandomUtils;
 import model.ChannelItem;
 import net.steamcrafted.materialiconlib.a_2.b_2;

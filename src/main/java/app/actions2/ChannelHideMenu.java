@@ -12,7 +12,7 @@ import app.catalog.Channel;
 import app.core.AppConfig;
 import app.core.Delay;
 import app.dialogs.ActionMenu;
-import app.menu.ItemLambda;
+import items.PlaceholderItem;
 import app.solravio.VodItem;
 import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,9 +66,9 @@ public final class ChannelHideMenu {
                 this.callback.invoke(action);
             }
             ActionMenu.addItem(action, App.Companion.getInstance().getString(R.string.yes), null, null, false, false,
-                    new ItemLambda(20), null, null, null, null, false, null, null, null, new ManagerCloseAction(this), 32734);
+                    new PlaceholderItem(20), null, null, null, null, false, null, null, null, new ManagerCloseAction(this), 32734);
             String no = App.Companion.getInstance().getString(R.string.no);
-            ItemLambda noLambda = new ItemLambda(87);
+            PlaceholderItem noLambda = new PlaceholderItem(87);
             long noDelay = StringUtils.toMillis(10);
             // No carries a Delay built from StringUtils.toMillis(10) and does nothing when chosen.
             ActionMenu.addItem(action, no, null, null, false, false, noLambda, null, null, null, null, false, null, null,

@@ -22,7 +22,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.Delay;
 import app.dialogs.ActionMenu;
-import app.menu.PlaceholderItem;
+import items.PlaceholderItem;
 import app.player.MediaHelpers;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;

@@ -14,7 +14,7 @@ import app.actions.WorkerPool;
 import app.actions4.BitmapCache;
 import app.actions4.ChannelSorter;
 import app.dialogs.ActionMenu;
-import app.icons.PlaceholderItem;
+import items.PlaceholderItem;
 import app.catalog.Category;
 import app.catalog.VirtualCategory;
 import app.playlist2.ChannelCategory;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import resources.ResourceLookup;
 import studio.daldefen.ottnavigator.App2;
-import widgets.PlaceholderItem;
+import items.PlaceholderItem;
 import wl.dair.iptv.R;
 
 /**

@@ -7,7 +7,7 @@ import app.actions.ParentalControl;
 import app.actions.WorkerPool;
 import app.dialogs.ActionMenu;
 import app.dialogs.ChannelItem;
-import app.icons.PlaceholderItem;
+import items.PlaceholderItem;
 import kotlin.jvm.internal.Intrinsics;
 import settings.AppRuntime;
 import settings.AppSettings;

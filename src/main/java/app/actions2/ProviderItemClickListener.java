@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import app.dialogs.ActionMenu;
-import app.icons.PlaceholderItem;
+import items.PlaceholderItem;
 import app.playlist2.PlaylistManager;
 import app.res.ResourceLookup;
 

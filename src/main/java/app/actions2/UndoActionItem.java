@@ -2,7 +2,7 @@ package app.actions2;
 
 import app.catalog.Category;
 import app.dialogs.ActionMenu;
-import app.icons.PlaceholderItem;
+import items.PlaceholderItem;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;

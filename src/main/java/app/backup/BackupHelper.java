@@ -6,7 +6,7 @@ import app.core.Delay;
 import app.dialogs.ActionMenu;
 import app.dialogs.CompletionCallback;
 import app.dialogs.InputDialog;
-import app.menu.PlaceholderItem;
+import items.PlaceholderItem;
 import app.util.StringUtils;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;

@@ -2,7 +2,7 @@ package app.backup;
 
 import app.core.AppConfig;
 import app.dialogs.ActionMenu;
-import app.menu.PlaceholderItem;
+import items.PlaceholderItem;
 import kotlin.Lazy;
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;

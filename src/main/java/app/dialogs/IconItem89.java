@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import functions.Function1;
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 import lambdas.LambdaBase;
 import lang.Triple;
 

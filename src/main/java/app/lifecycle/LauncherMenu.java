@@ -23,7 +23,7 @@ import l0.j0_2;
 
 import mc.SyncRegistry;
 
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 import app.actions3.ClickActionListener;
 

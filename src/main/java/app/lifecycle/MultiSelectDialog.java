@@ -61,8 +61,8 @@ public final class MultiSelectDialog<T> {
         final ActionMenu menu = new ActionMenu(null, this.onClose, false, 5);
         // Status reads "selected / total", e.g. "2 / 5".
         ActionMenu.setStatus(menu, this.selected.size() + " / " + this.items.size(), null, 2);
-        ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.settings_provider_select_apply), null, null, false, false, new pc.PlaceholderItem(24), null, null, null, null, false, null, null, null, new ApplySelectionAction(function2, this), 32734);
-        ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.invert_selection), null, null, false, false, new pc.PlaceholderItem(79), null, null, null, null, false, null, null, null, new InvertSelectionAction(function2, this), 32734);
+        ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.settings_provider_select_apply), null, null, false, false, new items.PlaceholderItem(24), null, null, null, null, false, null, null, null, new ApplySelectionAction(function2, this), 32734);
+        ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.invert_selection), null, null, false, false, new items.PlaceholderItem(79), null, null, null, null, false, null, null, null, new InvertSelectionAction(function2, this), 32734);
         String str = this.title;
         if (str != null) {
             menu.setHeader(str);

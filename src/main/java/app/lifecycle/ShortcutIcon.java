@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 import app.actions4.DeviceCapabilities;
 

@@ -7,7 +7,7 @@ import app.solravio.VodItem;
 
 import mc.SyncRegistry;
 
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 import app.actions3.UiFlags;
 

@@ -1,7 +1,7 @@
 package app.playlist2;
 
 import strings.LookupStrings;
-import app.items.PlaceholderItem;
+import items.PlaceholderItem;
 import settings.ActionContext;
 
 /**

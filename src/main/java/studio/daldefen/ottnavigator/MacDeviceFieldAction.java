@@ -6,7 +6,7 @@ import fa.Unit;
 
 import pa.Function2;
 
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 import qa.Lambda;
 

@@ -20,7 +20,7 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import pa.Function0;
 import pa.Function2;
 import pa.Function3;
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 import qa.Lambda;
 import app.actions3.AlwaysTrueFilter;
 import app.actions3.ResetStateAction;

@@ -28,7 +28,7 @@ import app.actions4.BitmapCache;
 
 import hierarchy.ImageHierarchy;
 
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 
 import imaging.ImageRequests;
 
