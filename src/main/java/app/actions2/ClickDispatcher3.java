@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.dialogs.ChannelItem;
-import app.dialogs.DialogItem;
 import app.dialogs.PlayerSettingsDialog;
 import app.dialogs.SearchFilter;
 
@@ -49,7 +48,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             // Any other type expects a ChannelItem, and any other target throws
             // ClassCastException.
             default:
-                DialogItem item = (ChannelItem) obj;
+                ChannelItem item = (ChannelItem) obj;
                 item.activate();
                 return;
         }

@@ -99,10 +99,10 @@ public final class ClickHandler implements View.OnClickListener {
                 LookupStrings.get(-216131677162751L);
 
                 // an expanded item with children stays open
-                if (!channelItem.expanded || channelItem.vodItem.children.isEmpty()) {
+                if (!channelItem.showExtra || channelItem.item.children.isEmpty()) {
                     // The item closes before its node opens in the browser.
                     channelItem.close();
-                    VodBrowser.openNode(WorkerPool.hiddenChannels, activity, channelItem.vodItem, false, false, 28);
+                    VodBrowser.openNode(WorkerPool.hiddenChannels, activity, channelItem.item, false, false, 28);
                 }
                 return;
             }
