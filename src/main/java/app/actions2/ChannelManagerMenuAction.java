@@ -38,7 +38,7 @@ public final class ChannelManagerMenuAction extends kotlin.jvm.internal.Lambda i
                 App2.AppContextHolder.get().getString(R.string.mass_hide_header) + ", "
                 + App2.AppContextHolder.get().getString(R.string.channel_more_hide_desc),
                 null, null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.f3, null, null, null, false,
-                null, null, null, new MassHideAction(activity, channelManager), 32702);
+                null, null, null, new ShowDialogAction(activity, channelManager), 32702);
 
         // The two filter entries share the "filters: " prefix and differ only in the status after
         // it.

@@ -29,7 +29,7 @@ public final class ShowChannelManagerAction extends Lambda implements Function0 
     public final Object invoke() {
         final ChannelManager owner = this.owner;
         final Activity act = this.activity;
-        final ActionMenu menu = new ActionMenu(App2.Companion.getAppContext().getString(R.string.cfg_channel_manager_categories), new CategoryPicker(act, owner), false, 4);
+        final ActionMenu menu = new ActionMenu(App2.Companion.getAppContext().getString(R.string.cfg_channel_manager_categories), new ActivityCallbackAction(act, owner), false, 4);
         ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.category_by_unsorted), null, null, false, false, null, MaterialDrawableBuilder.IconValue.B2, null, null, null, true, null, null, null, new CategoryListAction(act, owner), 30654);
         ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.mass_hide_header) + ", " + App2.Companion.getAppContext().getString(R.string.channel_more_hide_desc), null, null, false, false, null, MaterialDrawableBuilder.IconValue.f3, null, null, null, false, null, null, null, new ShowDialogAction(act, owner), 32702);
         ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.cfg_channel_manager_filters) + ": " + App2.Companion.getAppContext().getString(R.string.ch_manage_status_hidden), null, null, false, false, null, MaterialDrawableBuilder.IconValue.D2, null, null, null, false, null, null, null, new HiddenChannelsAction(act, owner), 32702);
