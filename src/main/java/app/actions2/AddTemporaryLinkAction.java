@@ -26,7 +26,7 @@ public final class AddTemporaryLinkAction extends kotlin.jvm.internal.Lambda imp
         String link = Links.normalize((String) o);
         // Text that normalize rejects with null adds nothing.
         if (link != null) {
-            VodItem cache = WorkerPool.library.root;
+            VodItem cache = WorkerPool.hiddenChannels.rootGroup;
             VodItem item = new VodItem(cache, ChannelType.Show);
             // Title is the host part of the link plus the time it was added
             String host = kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.substringAfter(link, "://", link), '/', kotlin.text.StringsKt.substringAfter(link, "://", link));

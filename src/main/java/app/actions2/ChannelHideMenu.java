@@ -102,7 +102,7 @@ public final class ChannelHideMenu {
                 String title = el.info.title;
                 // Visibility comes from WorkerPool.hiddenChannels, and only the entry equal to the
                 // selection is marked selected.
-                boolean visible = !WorkerPool.hiddenChannels.contains(el);
+                boolean visible = !WorkerPool.hiddenChannels.isPathExpanded(el);
                 boolean selected = Intrinsics.areEqual(el, selection);
                 ActionMenu.addItem(item, title, null, new ToggleVisibilityHandler(el), false, false, null, null, null, null,
                         visible, selected, null, null, null, new ToggleChannelHiddenAction(el), 29690);

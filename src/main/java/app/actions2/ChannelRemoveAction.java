@@ -14,8 +14,8 @@ public final class ChannelRemoveAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        // Passes the bound item to hiddenChannels.remove; ChannelSaveAction2 passes it to save.
-        WorkerPool.hiddenChannels.remove(this.entry);
+        // Passes the bound item to hiddenChannels.expand (removes the favourite); ChannelSaveAction2 passes it to collapse.
+        WorkerPool.hiddenChannels.expand(this.entry);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ public final class ChannelSaveAction2 extends kotlin.jvm.internal.Lambda impleme
     }
 
     /**
-     * Passes the bound item to hiddenChannels.save; ChannelRemoveAction passes it to remove.
+     * Passes the bound item to hiddenChannels.collapse (adds the favourite); ChannelRemoveAction passes it to expand.
      */
     @Override
     public final Object invoke() {
-        WorkerPool.hiddenChannels.save(this.entry);
+        WorkerPool.hiddenChannels.collapse(this.entry);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class CollectItemsAction extends Lambda implements Function0 {
         for (Object element : items) {
             VodItem it = (VodItem) element;
             // Hidden entries are kept only when the fragment shows hidden ones
-            if (owner.includeHidden || !WorkerPool.vodBrowser.isPathExpanded(it)) {
+            if (owner.includeHidden || !WorkerPool.hiddenChannels.isPathExpanded(it)) {
                 filtered.add(element);
             }
         }

@@ -39,7 +39,7 @@ public final class DrainQueueAction extends Lambda implements Function0 {
         // progress has changed since the previous call.
         if (this.counter.element != this.pending.done) {
             this.counter.element = this.pending.done;
-            VodDetailsFragment.refreshGroup$default(this.owner.container, WorkerPool.vodBrowser.rootGroup, null, 6);
+            VodDetailsFragment.refreshGroup$default(this.owner.container, WorkerPool.hiddenChannels.rootGroup, null, 6);
         }
         return batch.isEmpty() ? null : batch;
     }

@@ -35,7 +35,7 @@ public final class MenuClickAction implements View.OnClickListener {
             ActionMenu menuAlias = ref;
             ChannelRenameAction sortSelector = new ChannelRenameAction(test);
             VodDetailsFragment fragment = test.fragment;
-            String currentOrder = fragment.sortOrder.value;
+            String currentOrder = fragment.sortHolder.mode;
             // Each option is checked when its key equals the fragment's current sort order.
             // Choosing an option reports that key through the shared sortSelector.
             ActionMenu.addItem(ref, App2.AppContextHolder.get().getString(R.string.sort_order_abc), null, null, false, false, null, null, null, null, Intrinsics.areEqual(currentOrder, "abc"), false, null, null, null, new SortByAbcAction(sortSelector), 31742);

@@ -19,12 +19,12 @@ public final class OpenMediaLibraryAction extends Lambda implements Function0 {
     }
 
     /**
-     * loadAll(true) starts before the dialog exists so its LoadState can be handed to
+     * getStateItems(true) starts before the dialog exists so its LoadState can be handed to
      * DrainQueueAction. A fresh Ref.IntRef is shared with that action.
      */
     @Override
     public final Object invoke() {
-        VodBrowser.LoadState loadStateLoadAll = WorkerPool.hiddenChannels.loadAll(true);
+        VodBrowser.LoadState loadStateLoadAll = WorkerPool.hiddenChannels.getStateItems(true);
         Ref.IntRef resultHolder = new Ref.IntRef();
         App2 app = App2.instance;
         String string = App2.AppContextHolder.get().getString(R.string.settings_media_library);

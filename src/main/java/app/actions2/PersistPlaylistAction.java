@@ -11,7 +11,7 @@ public final class PersistPlaylistAction extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke() {
-        WorkerPool.library.save(this.playlist);
+        WorkerPool.hiddenChannels.collapse(this.playlist);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class ShowDialogAction2 extends Lambda implements Function0 {
     public final Object invoke() {
         // The trailing 24 is a Kotlin default-argument bit mask. Its set bits mark parameters that
         // take their declared defaults instead of the values passed.
-        VodBrowser.openNode$default(WorkerPool.vodBrowser, this.activity, this.item, true, false, 24);
+        VodBrowser.openNode(WorkerPool.hiddenChannels, this.activity, this.item, true, false, 24);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ToggleVisibilityHandler extends kotlin.jvm.internal.Lambda im
     public final Object invoke(Object obj) {
         ActionMenu.Entry param = (ActionMenu.Entry) obj;
         // Visibility is read at each call, so the check reflects the current hidden set.
-        param.setChecked(!WorkerPool.hiddenChannels.contains(this.channel));
+        param.setChecked(!WorkerPool.hiddenChannels.isPathExpanded(this.channel));
         return kotlin.Unit.INSTANCE;
     }
 }

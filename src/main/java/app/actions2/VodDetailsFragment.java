@@ -1,0 +1,318 @@
+package app.actions2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.actions.VodBrowser;
+import app.actions.WorkerPool;
+import app.actions4.BitmapCache;
+import app.catalog.GroupType;
+import app.core.AppConfig;
+import app.dialogs.ActionMenu;
+import app.dialogs.CompletionCallback;
+import app.lifecycle.BaseFragment;
+import app.lists.Cache;
+import app.lists.ItemListAdapter;
+import app.solravio.VodItem;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import wl.dair.iptv.R;
+
+/**
+ * The media library (VOD) screen: the folders and items of the current folder of the VOD tree
+ * (VodBrowser.rootGroup, or the item it was opened with), built by CategoryRefreshTask. In split
+ * mode (a wide screen) the folders go to the secondary panel on the left. A click opens a folder
+ * or starts the item; the description panel follows the selection; the search field searches the
+ * folder's provider; the buttons open the tag filter and the options menu (AddLinkOwner).
+ */
+public final class VodDetailsFragment extends BaseFragment {
+    public static int stateId;
+    public static int requestCode;
+    public static int version;
+
+    /**
+     * The sort mode chosen in the options menu and its ordering of a folder's items.
+     */
+    public static final class SortHolder {
+        public String mode;
+
+        public final void reorder(VodItem parent, List list) {
+            String mode = this.mode;
+            if (mode == null) {
+                return;
+            }
+            java.util.Comparator<Object> byTitle = new java.util.Comparator<Object>() {
+                @Override
+                public int compare(Object a, Object b) {
+                    return String.valueOf(((VodItem) a).info.name).compareToIgnoreCase(String.valueOf(((VodItem) b).info.name));
+                }
+            };
+            if (mode.equals("abc")) {
+                java.util.Collections.sort(list, byTitle);
+            } else if (mode.equals("cba")) {
+                java.util.Collections.sort(list, java.util.Collections.reverseOrder(byTitle));
+            }
+        }
+    }
+
+    public VodItem vod;
+    public VodItem vodItem;
+    public VodItem item;
+    public VodItem node;
+    public VodItem rootItem;
+    public VodItem currentItem;
+    public VodItem selectedItem;
+    public VodItem lastItem;
+    public VodItem currentFolder;
+    public VodItem parentItem;
+    public boolean includeHidden;
+    public boolean hasDirs;
+    public final SortHolder sortHolder = new SortHolder();
+    public final HashMap<VodItem, List> itemCache = new HashMap<>();
+    public Lazy splitMode;
+    public ItemListAdapter<VodItem> mainAdapter;
+    public ItemListAdapter<VodItem> secondaryAdapter;
+    public Cache<VodItem> cache;
+    public Cache<VodItem> itemList;
+    public ListView mainListView;
+    public View secondaryPanel;
+    public Button tagFilterButton;
+    public EditText searchView;
+    public ProgressBar loadingView;
+    public TextView descriptionView;
+    public AddLinkOwner addLinkOwner;
+    public View root;
+
+    /**
+     * Maps an item to its row text.
+     */
+    static final class TitleOf extends Lambda implements Function1 {
+        TitleOf() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            return ((VodItem) obj).info.name;
+        }
+    }
+
+    /**
+     * A row click: opens the item (a folder's children, or the item itself).
+     */
+    final class ItemClick extends Lambda implements Function1 {
+        ItemClick() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            VodDetailsFragment.this.openItem((VodItem) obj);
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Activity activity = requireActivity();
+        this.splitMode = LazyKt.lazyOf(Boolean.valueOf(!BitmapCache.isVertical(activity)));
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout bar = new LinearLayout(activity);
+        bar.setOrientation(LinearLayout.HORIZONTAL);
+        EditText search = new EditText(activity);
+        search.setSingleLine(true);
+        search.setHint(R.string.menu_search);
+        search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int actionId, android.view.KeyEvent keyEvent) {
+                VodDetailsFragment.this.search(textView.getText().toString());
+                return true;
+            }
+        });
+        bar.addView(search, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        Button tags = new Button(activity);
+        tags.setText("#");
+        tags.setVisibility(View.GONE);
+        tags.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppConfig.post(new CollectCategoriesAction(VodDetailsFragment.this, new CompletionCallback(VodDetailsFragment.this.requireActivity())));
+            }
+        });
+        bar.addView(tags);
+        Button options = new Button(activity);
+        options.setText(R.string.menu_settings);
+        options.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                VodDetailsFragment.this.addLinkOwner.show();
+            }
+        });
+        bar.addView(options);
+        root.addView(bar);
+        ProgressBar loading = new ProgressBar(activity);
+        loading.setVisibility(View.GONE);
+        root.addView(loading);
+        LinearLayout lists = new LinearLayout(activity);
+        lists.setOrientation(LinearLayout.HORIZONTAL);
+        ListView secondary = new ListView(activity);
+        secondary.setVisibility(View.GONE);
+        lists.addView(secondary, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+        ListView main = new ListView(activity);
+        main.setOnKeyListener(new ChannelKeyListener(this));
+        lists.addView(main, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f));
+        root.addView(lists, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        TextView description = new TextView(activity);
+        root.addView(description);
+        this.searchView = search;
+        this.tagFilterButton = tags;
+        this.loadingView = loading;
+        this.secondaryPanel = secondary;
+        this.mainListView = main;
+        this.descriptionView = description;
+        this.mainAdapter = new ItemListAdapter<>(main, new TitleOf(), new ItemClick());
+        this.mainAdapter.onItemSelected = new ChannelDetailBinder(this);
+        this.secondaryAdapter = new ItemListAdapter<>(secondary, new TitleOf(), new ItemClick());
+        this.cache = new Cache<>(this.mainAdapter);
+        this.itemList = this.cache;
+        this.addLinkOwner = new AddLinkOwner(this);
+        this.root = root;
+        VodItem start = this.vodItem != null ? this.vodItem : this.vod;
+        this.rootItem = WorkerPool.hiddenChannels.rootGroup;
+        this.node = start != null ? start : this.rootItem;
+        refreshGroup$default(this, this.node, null, 6);
+        return root;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "vod";
+    }
+
+    public final TextView getDescriptionView() {
+        return this.descriptionView;
+    }
+
+    /**
+     * Opens a folder inside this screen; a Show starts through VodBrowser.
+     */
+    public static void openItem(VodDetailsFragment fragment, VodItem item, VodItem parent, int mask) {
+        if (item == null) {
+            return;
+        }
+        if (item.type == GroupType.Show) {
+            startPlayback$default(fragment, item, null, 6);
+        } else {
+            fragment.lastItem = fragment.currentFolder;
+            refreshGroup$default(fragment, item, (mask & 2) != 0 ? null : parent, 6);
+        }
+    }
+
+    public final void openItem(VodItem item) {
+        openItem(this, item, null, 6);
+    }
+
+    public static void playItem(VodDetailsFragment fragment, VodItem item, VodItem parent, int mask) {
+        startPlayback$default(fragment, item, parent, mask);
+    }
+
+    public static void startPlayback$default(VodDetailsFragment fragment, VodItem item, VodItem parent, int mask) {
+        if (item == null) {
+            return;
+        }
+        fragment.currentItem = item;
+        VodBrowser.openNode(WorkerPool.hiddenChannels, fragment.requireActivity(), item, false, false, 28);
+    }
+
+    /**
+     * Shows group's children (through CategoryRefreshTask, on the main thread), selecting focus.
+     */
+    public static void refreshGroup$default(VodDetailsFragment fragment, VodItem group, VodItem focus, int mask) {
+        if (group == null) {
+            return;
+        }
+        fragment.currentFolder = group;
+        fragment.item = group;
+        fragment.node = group;
+        fragment.parentItem = group.parent;
+        ArrayList children = new ArrayList<>(group.children);
+        boolean dirs = false;
+        for (Object child : children) {
+            if (((VodItem) child).type != GroupType.Show) {
+                dirs = true;
+            }
+        }
+        fragment.hasDirs = dirs;
+        fragment.sortHolder.reorder(group, children);
+        Ref.ObjectRef state = new Ref.ObjectRef();
+        state.element = children;
+        View view = fragment.root;
+        ((Handler) AppConfig.mainHandler.getValue()).post(new CategoryRefreshTask(view != null ? new WeakReference(view) : null, fragment, group, state, focus));
+    }
+
+    public final void reload() {
+        refreshGroup$default(this, this.currentFolder, this.selectedItem, 6);
+    }
+
+    public final void refreshList(boolean keepSelection) {
+        refreshGroup$default(this, this.currentFolder, keepSelection ? this.selectedItem : null, 6);
+    }
+
+    public final void updateState(boolean keepSelection) {
+        refreshList(keepSelection);
+    }
+
+    public final void setVisible(boolean keepSelection) {
+        refreshList(keepSelection);
+    }
+
+    public final void setVertical(boolean keepSelection) {
+        refreshList(keepSelection);
+    }
+
+    public final void setCardVisible(boolean keepSelection) {
+        refreshList(keepSelection);
+    }
+
+    public final void updateSelection(VodItem item) {
+        this.selectedItem = item;
+    }
+
+    public final void resetState(VodItem item) {
+        this.selectedItem = item;
+        this.descriptionView.setText("");
+    }
+
+    /**
+     * Searches the current folder's provider for query; an empty query changes nothing.
+     */
+    public final void search(String query) {
+        VodItem folder = this.currentFolder;
+        if (query.trim().length() == 0 || folder == null || folder.url == null) {
+            return;
+        }
+        VodItem results = new VodItem(folder, GroupType.SearchGroup);
+        this.loadingView.setVisibility(View.VISIBLE);
+        AppConfig.post(new SearchGroupTask(results, query, folder.url, this, folder));
+    }
+}
