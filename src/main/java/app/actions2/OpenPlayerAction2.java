@@ -24,7 +24,7 @@ public final class OpenPlayerAction2 extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke() {
         ProvidersScreen ad = listener;
-        ProviderEditActivity.Companion.launch(activity, request, null, ad);
+        ProviderEditActivity.ProviderEditLauncher.launch(activity, request, null, ad);
         return kotlin.Unit.INSTANCE;
     }
 }
