@@ -12,14 +12,14 @@ import app.util.AppConfig;
  * posts the providers screen callback to the main thread.
  */
 public final class StartupTaskAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final PlaylistManager.Source settings;
+    public final PlaylistManager.PlaylistItem settings;
     public final ProvidersScreen service;
 
     @Override
     public final Object invoke() {
         PlaylistManager playlistManager = PlaylistManager.INSTANCE;
         SharedPreferences sharedPreferences = AppSettings.Store.preferences();
-        PlaylistManager.Source source = this.settings;
+        PlaylistManager.PlaylistItem source = this.settings;
         // The update task is queued only when applyFrom returns true and the source is active.
         if (playlistManager.applyFrom(source, sharedPreferences) && source.active) {
             AppConfig.execute(new PlaylistUpdateTask(source));
@@ -35,7 +35,7 @@ public final class StartupTaskAction extends kotlin.jvm.internal.Lambda implemen
         return kotlin.Unit.INSTANCE;
     }
 
-    public StartupTaskAction(PlaylistManager.Source source, ProvidersScreen providersScreen) {
+    public StartupTaskAction(PlaylistManager.PlaylistItem source, ProvidersScreen providersScreen) {
         super(0);
         this.settings = source;
         this.service = providersScreen;
