@@ -10,8 +10,8 @@ public final class ReloadListTask extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    // Loads the channel's cached entry; ChannelReloadCallback receives the result.
-    channel.getCachedEntry().load(new ChannelReloadCallback(channel));
+    // Updates the channel's cached entry through ChannelReloadCallback, then saves it.
+    channel.getCachedEntry().update(new ChannelReloadCallback(channel));
     return Unit.INSTANCE;
   }
 
