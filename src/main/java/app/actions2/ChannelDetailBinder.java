@@ -6,18 +6,18 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 /**
  * Receives the newly selected item.
  */
-public final class ChannelDetailBinder extends qa.h_2 implements pa.l_2 {
-    public final ChannelsFragment owner;
+public final class ChannelDetailBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final VodDetailsFragment owner;
 
-    public ChannelDetailBinder(ChannelsFragment channelsFragment) {
+    public ChannelDetailBinder(VodDetailsFragment channelsFragment) {
         super(1);
         this.owner = channelsFragment;
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         VodItem vodItem = (VodItem) o;
-        ChannelsFragment channelsFragment = this.owner;
+        VodDetailsFragment channelsFragment = this.owner;
         // The description panel is redrawn only while visible (0 is View.VISIBLE). The selection
         // is updated either way.
         boolean z = channelsFragment.getDescriptionView().getVisibility() == 0;
@@ -25,6 +25,6 @@ public final class ChannelDetailBinder extends qa.h_2 implements pa.l_2 {
             ShowDescriptionView.display(channelsFragment.getDescriptionView(), vodItem, false, false, null, 14);
         }
         channelsFragment.updateSelection(vodItem);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

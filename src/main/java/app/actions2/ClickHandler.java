@@ -35,11 +35,11 @@ public final class ClickHandler implements View.OnClickListener {
         Object context = this.context;
         Object payload = this.payload;
 
-        // kind 0 pairs an ActivityListener with an Activity, 1 a VodItem with a ChannelsFragment,
+        // kind 0 pairs an ProvidersScreen with an Activity, 1 a VodItem with a VodDetailsFragment,
         // and any other value a ChannelItem with an Activity.
         switch (i) {
             case 0: {
-                ActivityListener listener = (ActivityListener) payload;
+                ProvidersScreen listener = (ProvidersScreen) payload;
                 Activity activity = (Activity) context;
                 LookupStrings.get(-206012734213375L);
                 LookupStrings.get(-206042798984447L);
@@ -51,16 +51,16 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 VodItem channelNode = (VodItem) payload;
-                ChannelsFragment fragment = (ChannelsFragment) context;
+                VodDetailsFragment fragment = (VodDetailsFragment) context;
                 GroupType type = channelNode.type;
 
                 if (type == GroupType.Show) {
                     // Shows open in the ChannelItem view when useNewChannelView is set, otherwise
                     // through VodBrowser.
                     if (AppSettings.useNewChannelView.get(true)) {
-                        new ChannelItem(channelNode, false).show(fragment.P());
+                        new ChannelItem(channelNode, false).show(fragment.requireActivity());
                     } else {
-                        VodBrowser.openNode(WorkerPool.hiddenChannels, fragment.P(), channelNode, false, false, 28);
+                        VodBrowser.openNode(WorkerPool.hiddenChannels, fragment.requireActivity(), channelNode, false, false, 28);
                     }
                 } else {
                     if (type == GroupType.Group) {
@@ -71,24 +71,24 @@ public final class ClickHandler implements View.OnClickListener {
                             // children with distinct, non-zero indexes open as a single item
                             HashSet set = new HashSet<>();
                             for (VodItem child : childNodes) {
-                                int index = child.parent.index;
+                                int index = child.info.index;
                                 // The loop stops at the first zero or repeated index, leaving the
                                 // set smaller than the child list; indexes 1, 2, 3 give size 3 and
                                 // match, while 1, 2, 2 stop at size 2.
                                 if (index == 0 || set.contains(index)) {
                                     break;
                                 }
-                                set.add(child.parent.index);
+                                set.add(child.info.index);
                             }
                             if (set.size() == childNodes.size()) {
-                                new ChannelItem(channelNode, true).show(fragment.P());
+                                new ChannelItem(channelNode, true).show(fragment.requireActivity());
                                 return;
                             }
                         }
                     }
                     // Groups that fail the check, and every other type apart from Show, open
                     // through openItem.
-                    ChannelsFragment.openItem(fragment, channelNode, null, 6);
+                    VodDetailsFragment.openItem(fragment, channelNode, null, 6);
                 }
                 return;
             }
@@ -99,10 +99,10 @@ public final class ClickHandler implements View.OnClickListener {
                 LookupStrings.get(-216131677162751L);
 
                 // an expanded item with children stays open
-                if (!channelItem.expanded || channelItem.vodItem.children.isEmpty()) {
+                if (!channelItem.showExtra || channelItem.item.children.isEmpty()) {
                     // The item closes before its node opens in the browser.
                     channelItem.close();
-                    VodBrowser.openNode(WorkerPool.hiddenChannels, activity, channelItem.vodItem, false, false, 28);
+                    VodBrowser.openNode(WorkerPool.hiddenChannels, activity, channelItem.item, false, false, 28);
                 }
                 return;
             }

@@ -7,9 +7,9 @@ import android.os.Handler;
 import app.actions4.BitmapCache;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.core.AppConfig;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
@@ -18,12 +18,12 @@ import wl.dair.iptv.R;
  * If the item's stream accepts url, ShowDialogTask is posted to the main handler. Otherwise a
  * generic error message is shown.
  */
-public final class ProcessRequestTask extends LambdaBase implements Function0 {
+public final class ProcessRequestTask extends Lambda implements Function0 {
   public final PlaylistManager.PlaylistItem request;
   public final String url;
   public final Activity activity;
   public final SettingItem callback;
-  public final ActivityListener listener;
+  public final ProvidersScreen listener;
 
   @Override
   public final Object invoke() {
@@ -47,7 +47,7 @@ public final class ProcessRequestTask extends LambdaBase implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public ProcessRequestTask(PlaylistManager.PlaylistItem request, String url, Activity activity, SettingItem callback, ActivityListener listener) {
+  public ProcessRequestTask(PlaylistManager.PlaylistItem request, String url, Activity activity, SettingItem callback, ProvidersScreen listener) {
     super(0);
     this.request = request;
     this.url = url;

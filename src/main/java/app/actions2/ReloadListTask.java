@@ -1,17 +1,17 @@
 package app.actions2;
 
 import app.catalog.Channel;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReloadListTask extends LambdaBase implements Function0 {
+public final class ReloadListTask extends Lambda implements Function0 {
   public final Channel channel;
 
   @Override
   public final Object invoke() {
-    // Loads the channel's cached entry; ChannelReloadCallback receives the result.
-    channel.getCachedEntry().load(new ChannelReloadCallback(channel));
+    // Updates the channel's cached entry through ChannelReloadCallback, then saves it.
+    channel.getCachedEntry().update(new ChannelReloadCallback(channel));
     return Unit.INSTANCE;
   }
 

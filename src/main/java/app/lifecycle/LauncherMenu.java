@@ -39,7 +39,7 @@ import java.util.List;
 
 import mc.SyncRegistry;
 
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 import app.actions3.ClickActionListener;
 

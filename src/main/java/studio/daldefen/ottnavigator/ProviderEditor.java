@@ -21,7 +21,7 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 import kotlin.jvm.internal.Lambda;
 import app.actions3.AlwaysTrueFilter;
 import app.actions3.ResetStateAction;
