@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import app.channels.ChannelItem;
@@ -12,7 +14,7 @@ public final class ActionRunnable
 implements Runnable {
     public final Activity activity;
     public final ChannelItem item;
-    public final pa.a_2 action;
+    public final Function0 action;
 
     @Override
     public final void run() {
@@ -27,7 +29,7 @@ implements Runnable {
         return;
     }
 
-    public ActionRunnable(Activity activity, ChannelItem item, pa.a_2 action) {
+    public ActionRunnable(Activity activity, ChannelItem item, Function0 action) {
         this.activity = activity;
         this.item = item;
         this.action = action;

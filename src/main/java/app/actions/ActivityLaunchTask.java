@@ -1,11 +1,12 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 
-import fa.Unit;
 import nc.ChannelItem;
-import pa.Function0;
-import qa.LambdaBase;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -13,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Deferred action that, when invoked, opens the profile menu for the captured channel and
  * activity, passing the callback through. invoke always returns Unit.
  */
-public final class ActivityLaunchTask extends LambdaBase implements Function0<Object> {
+public final class ActivityLaunchTask extends Lambda implements Function0<Object> {
     public final ChannelItem channel;
     public final Function0<Unit> callback;
     public final Activity activity;
@@ -25,7 +26,7 @@ public final class ActivityLaunchTask extends LambdaBase implements Function0<Ob
         this.activity = activity;
     }
 
-    @Override // pa.Function0
+    @Override // Function0
     public final Object invoke() {
         CopyOnWriteArrayList<ChannelItem> copyOnWriteArrayList = ProfileManager.profiles;
         ProfileManager.showProfileMenu(this.activity, this.callback, this.channel);

@@ -1,5 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -10,14 +14,14 @@ import app.core.AppConfig;
  * Given an id, posts a DeferredActivityAction to the main handler when the id matches target.id.
  * It returns whether it matched.
  */
-public final class ActivityPoster extends qa.h_2 implements pa.l_2 {
+public final class ActivityPoster extends Lambda implements Function1 {
     public final ChannelItem target;
     public final Activity activity;
 
     @Override
-    public final Object b(Object objectAtIndex) {
+    public final Object invoke(Object objectAtIndex) {
         String ifEquals = (String) objectAtIndex;
-        if (b2.c_2.d(ifEquals, target.id))  {
+        if (Intrinsics.areEqual(ifEquals, target.id))  {
             Runnable triggerTask =
                     new DeferredActivityAction(target, activity);
             // The delay is the constant 50, so only the postDelayed branch runs.
@@ -27,7 +31,7 @@ public final class ActivityPoster extends qa.h_2 implements pa.l_2 {
                 ((Handler) AppConfig.mainHandler.getValue()).postDelayed(triggerTask, 50L);
             }
         }
-        return b2.c_2.d(ifEquals, target.id);
+        return Intrinsics.areEqual(ifEquals, target.id);
     }
 
     public ActivityPoster(ChannelItem target, Activity activity) {

@@ -1,20 +1,24 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Handler;
 
 import app.core.AppConfig;
 import app.solravio.VodItem;
 
-public final class ActivityRefreshTask extends qa.h_2 implements pa.a_2 {
+public final class ActivityRefreshTask extends Lambda implements Function0 {
     public final VodBrowser owner;
     public final VodItem channel;
     public final boolean forced;
     public final Activity activity;
     public final boolean replace;
-    public final pa.a_2<fa.h_2> onDone;
+    public final Function0<Unit> onDone;
 
-    public ActivityRefreshTask(VodBrowser owner, VodItem channel, boolean forced, Activity activity, boolean replace, pa.a_2<fa.h_2> onDone) {
+    public ActivityRefreshTask(VodBrowser owner, VodItem channel, boolean forced, Activity activity, boolean replace, Function0<Unit> onDone) {
         super(0);
         this.owner = owner;
         this.channel = channel;
@@ -29,7 +33,7 @@ public final class ActivityRefreshTask extends qa.h_2 implements pa.a_2 {
      * onDone is not called by this task.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         String itemTitle = VodBrowser.titleOf(channel);
         if (itemTitle != null) {
             PlayLauncher launcher = new PlayLauncher(forced, owner, channel, activity, itemTitle, replace, onDone);
@@ -41,6 +45,6 @@ public final class ActivityRefreshTask extends qa.h_2 implements pa.a_2 {
                 ((Handler) AppConfig.mainHandler.getValue()).postDelayed(launcher, delay);
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

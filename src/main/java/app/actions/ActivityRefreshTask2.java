@@ -1,10 +1,11 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import app.actions4.BitmapCache;
 
@@ -12,7 +13,7 @@ import app.actions4.BitmapCache;
  * Refreshes the channel list of the activity, if it shows one; otherwise does nothing. Used as the
  * callback after a profile switch.
  */
-public final class ActivityRefreshTask2 extends LambdaBase implements Function0 {
+public final class ActivityRefreshTask2 extends Lambda implements Function0 {
     public final Activity activity;
 
     public ActivityRefreshTask2(Activity activity) {

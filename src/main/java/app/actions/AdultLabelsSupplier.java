@@ -1,12 +1,17 @@
 package app.actions;
 
-public final class AdultLabelsSupplier extends qa.h_2 implements pa.a_2 {
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class AdultLabelsSupplier extends Lambda implements Function0 {
     public static final AdultLabelsSupplier INSTANCE = new AdultLabelsSupplier();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Each spelling is a separate entry, so a new variant needs its own string.
-        return b3.q_2.h(new String[]{"18+", "(18+)", "+18"});
+        return CollectionsKt.listOf(new String[]{"18+", "(18+)", "+18"});
     }
 
     public AdultLabelsSupplier() {

@@ -1,8 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import app.solravio.VodItem;
-import pa.Function1;
-import qa.Lambda;
 
 /**
  * Accepts every VodItem; it has no state, so the single INSTANCE can be shared.

@@ -1,5 +1,16 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import strings.LookupStrings;
 import android.os.Handler;
 
@@ -59,11 +70,11 @@ public final class AppInitializer extends ThrottledExecutor {
         if (number != null) {
             int current = number.intValue();
             Iterable codecs = AppSettings.PrefsGroup.codecs().values();
-            ArrayList knownTypes = new ArrayList(ga.g_2.n(codecs));
+            ArrayList knownTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(codecs, 10));
             Iterator iterator = codecs.iterator();
             while (iterator.hasNext()) {
-                fa.c_2 pair = (fa.c_2) iterator.next();
-                knownTypes.add(Integer.valueOf(((Number) pair.f).intValue()));
+                Pair pair = (Pair) iterator.next();
+                knownTypes.add(Integer.valueOf(((Number) pair.getFirst()).intValue()));
             }
             if (!knownTypes.contains(Integer.valueOf(current))) {
                 number = null;
@@ -79,8 +90,8 @@ public final class AppInitializer extends ThrottledExecutor {
         if (param != null) {
             // Names missing from codecs() are skipped, so one unknown entry does not end the
             // search.
-            for (String name : (List<String>) xa.n_2.X(param, new String[] { "," }, 0, 6)) {
-                fa.c_2 pair = (fa.c_2) AppSettings.PrefsGroup.codecs().get(name);
+            for (String name : (List<String>) StringsKt.split(param, new String[] { "," }, false, 0)) {
+                Pair pair = (Pair) AppSettings.PrefsGroup.codecs().get(name);
                 if (pair == null) {
                     continue;
                 }
@@ -147,13 +158,13 @@ public final class AppInitializer extends ThrottledExecutor {
         // it.
         if (groupName != null) {
             // Supplies the configured group name on demand.
-            final class GroupNameSupplier extends qa.h_2 implements pa.a_2 {
+            final class GroupNameSupplier extends Lambda implements Function0 {
                 public GroupNameSupplier() {
                     super(0);
                 }
 
                 @Override
-                public final Object k() {
+                public final Object invoke() {
                     return groupName;
                 }
             }
@@ -184,11 +195,11 @@ public final class AppInitializer extends ThrottledExecutor {
         }
         int index = 0;
         String value = AppRuntime.SELECTED_SOURCES.get();
-        if (value == null || xa.i_2.x(value) || b2.c_2.d(value, "0")) {
+        if (value == null || StringsKt.isBlank(value) || Intrinsics.areEqual(value, "0")) {
             return new int[0];
         }
-        Iterable parts = xa.n_2.W(value, new char[] { ',' }, 0, 6);
-        ArrayList requestedIds = new ArrayList(ga.g_2.n(parts));
+        Iterable parts = StringsKt.split(value, new char[] { ',' }, false, 0);
+        ArrayList requestedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator partIterator = parts.iterator();
         while (partIterator.hasNext()) {
             String id = (String) partIterator.next();
@@ -219,8 +230,8 @@ public final class AppInitializer extends ThrottledExecutor {
                 return new int[0];
             }
             // The saved string is split again here, and these parsed ids form the result array.
-            Iterable reparsed = xa.n_2.W(value, new char[] { ',' }, 0, 6);
-            ArrayList ids = new ArrayList(ga.g_2.n(reparsed));
+            Iterable reparsed = StringsKt.split(value, new char[] { ',' }, false, 0);
+            ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(reparsed, 10));
             Iterator reparsedIterator = reparsed.iterator();
             while (reparsedIterator.hasNext()) {
                 String id = (String) reparsedIterator.next();
@@ -257,13 +268,13 @@ public final class AppInitializer extends ThrottledExecutor {
         }
         UiFlags.flags |= 8;
         EventBus.register(FlagNotifier.INSTANCE);
-        androidx.lifecycle.p_2 groups = TimedCache.items;
+        MutableLiveData groups = TimedCache.items;
         Object values;
         // Setting "131" is a comma-separated list. Blank entries are dropped before the list is
         // handed to TimedCache.items.
         String csv = StringUtils.nullIfBlank(getSetting("131", null));
         if (csv != null) {
-            Iterable parts = xa.n_2.X(csv, new String[] { "," }, 0, 6);
+            Iterable parts = StringsKt.split(csv, new String[] { "," }, false, 0);
             ArrayList trimmed = new ArrayList();
             Iterator iterator = parts.iterator();
             while (iterator.hasNext()) {
@@ -275,7 +286,7 @@ public final class AppInitializer extends ThrottledExecutor {
             }
             values = trimmed;
         } else {
-            values = ga.n_2.f;
+            values = EmptyList.INSTANCE;
         }
         groups.k(values);
         if (LaunchCounter.count >= 0) {

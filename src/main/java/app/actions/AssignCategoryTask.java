@@ -1,15 +1,16 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 
-import fa.Unit;
 import nc.ChannelItem;
-import pa.Function0;
-import qa.LambdaBase;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class AssignCategoryTask extends LambdaBase implements Function0<Object> {
+public final class AssignCategoryTask extends Lambda implements Function0<Object> {
     public final ChannelItem channel;
     public final String category;
 
@@ -21,7 +22,7 @@ public final class AssignCategoryTask extends LambdaBase implements Function0<Ob
         this.callback = function0;
     }
 
-    @Override // pa.Function0
+    @Override // Function0
     public final Object invoke() {
         this.channel.category = this.category;
         CopyOnWriteArrayList<ChannelItem> copyOnWriteArrayList = ProfileManager.profiles;

@@ -1,9 +1,10 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.solravio.VodItem;
-import pa.Function0;
-import pa.Function1;
-import qa.Lambda;
 
 /**
  * Binds an item to a predicate, so the test can run later as a task that takes no argument.

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.Pair;
+
 import android.util.LruCache;
 
 import app.catalog.Programme;
@@ -12,7 +14,7 @@ public final class CacheClearTask implements Runnable {
         // Errors are logged instead of thrown, so a failed invalidate cannot break the handler
         // that runs this.
         try {
-            LruCache<String, fa.c_2<Long, Programme>> cache = ProgramCache.cache;
+            LruCache<String, Pair<Long, Programme>> cache = ProgramCache.cache;
             ProgramCache.Companion.invalidate();
         } catch (Exception e) {
             AppConfig.logError(null, e);

@@ -1,14 +1,16 @@
 package app.actions;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import java.util.Map;
 
-import collections.EmptyMap;
-import functions.Function0;
-import lambdas.LambdaBase;
 import storage.Analytics;
 import storage.EpgMappingData;
 
-public final class CategoryMapProvider extends LambdaBase implements Function0 {
+public final class CategoryMapProvider extends Lambda implements Function0 {
     public static final CategoryMapProvider INSTANCE = new CategoryMapProvider();
 
     public CategoryMapProvider() {
@@ -26,7 +28,7 @@ public final class CategoryMapProvider extends LambdaBase implements Function0 {
                 return params;
             }
         }
-        params = EmptyMap.INSTANCE;
+        params = MapsKt.emptyMap();
         return params;
     }
 }

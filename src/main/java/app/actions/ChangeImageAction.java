@@ -1,12 +1,13 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import app.dialogs.ActionMenu;
-import checks.ObjectUtils;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import profiles.ChannelItem;
 import studio.daldefen.ottnavigator.App2;
@@ -19,7 +20,7 @@ import java.util.Set;
  * Shows one menu item per entry of ProfileManager.iconMap. The entry whose key equals the
  * channel's current category is flagged. Choosing an item assigns that key as the category.
  */
-public final class ChangeImageAction extends LambdaBase implements Function0 {
+public final class ChangeImageAction extends Lambda implements Function0 {
     public final Activity activity;
     public final ChannelItem channel;
     public final Function0<Unit> onChange;
@@ -39,7 +40,7 @@ public final class ChangeImageAction extends LambdaBase implements Function0 {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) ProfileManager.iconMap.getValue()).entrySet()) {
             String key = (String) entry.getKey();
             MaterialDrawableBuilder.IconValue icon = (MaterialDrawableBuilder.IconValue) entry.getValue();
-            ActionMenu.addItem(action, key, null, null, ObjectUtils.areEqual(channel.category, key), false, null, icon, null, null, null, false, null, null, null, new AssignCategoryTask(channel, key, activity, onChange), 32694);
+            ActionMenu.addItem(action, key, null, null, Intrinsics.areEqual(channel.category, key), false, null, icon, null, null, null, false, null, null, null, new AssignCategoryTask(channel, key, activity, onChange), 32694);
         }
 
         action.show(activity);

@@ -1,14 +1,16 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.util.JsonReader;
 
 import a5.StringUtils;
-import fa.Lazy;
-import fa.Unit;
 import kc.AppConfig;
 import kc.JsonStreamUtils;
-import pa.Function1;
-import qa.LambdaBase;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +19,7 @@ import java.util.Map;
  * Handles one key of a channel options JSON object. It is invoked once per key, and the value that
  * follows is read from the reader.
  */
-public final class ChannelFieldParser extends LambdaBase implements Function1 {
+public final class ChannelFieldParser extends Lambda implements Function1 {
     public final JsonReader reader;
     public final ChannelOptions options;
     public final HashMap<String, Object> extraValues;
@@ -29,7 +31,7 @@ public final class ChannelFieldParser extends LambdaBase implements Function1 {
         this.extraValues = hashMap;
     }
 
-    @Override // pa.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         try {
             String key = (String) obj;

@@ -1,11 +1,16 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
+
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.playlist2.ChannelCategory;
-import fa.Lazy;
-import pa.Function1;
-import qa.Lambda;
 import settings.AppSettings;
 
 /**
@@ -13,13 +18,13 @@ import settings.AppSettings;
  * is still true.
  */
 public final class ChannelFilterPredicate extends Lambda implements Function1<Channel, Boolean> {
-    public final qa.l_2 filterGroup;
+    public final Ref.BooleanRef filterGroup;
     public final boolean hideAdult;
     public final boolean onlyFavorites;
     public final Lazy<int[]> selectedIds;
     public final boolean showHidden;
 
-    public ChannelFilterPredicate(boolean z, boolean z2, qa.l_2 filterGroup, Lazy<int[]> lazyValue, boolean z3) {
+    public ChannelFilterPredicate(boolean z, boolean z2, Ref.BooleanRef filterGroup, Lazy<int[]> lazyValue, boolean z3) {
         super(1);
         this.hideAdult = z;
         this.onlyFavorites = z2;
@@ -38,12 +43,12 @@ public final class ChannelFilterPredicate extends Lambda implements Function1<Ch
             z2 = channel.hasArchive;
         }
         // An empty selectedIds array lets every channel pass this check.
-        if (z2 && this.filterGroup.f) {
-            z2 = this.selectedIds.getValue().length == 0 || ga.e.F(this.selectedIds.getValue(), channel.number);
+        if (z2 && this.filterGroup.element) {
+            z2 = this.selectedIds.getValue().length == 0 || ArraysKt.contains(this.selectedIds.getValue(), channel.number);
         }
         if (z2) {
             // hidden is compared with TRUE, so a null flag counts as not hidden.
-            z2 = this.showHidden || !b2.c_2.d(channel.getCachedEntry().hidden, Boolean.TRUE);
+            z2 = this.showHidden || !Intrinsics.areEqual(channel.getCachedEntry().hidden, Boolean.TRUE);
         }
         if (z2) {
             // categoryMode is read once and cached in StartupHelper.enabled; later changes to the
@@ -60,14 +65,14 @@ public final class ChannelFilterPredicate extends Lambda implements Function1<Ch
                 Category category = channel.group;
                 // In this mode only Children-category channels or favorites pass, and a channel
                 // with no group must be a favorite.
-                z2 = ((category != null ? category.kind : null) == ChannelCategory.Children) || b2.c_2.d(channel.getCachedEntry().favorite, Boolean.TRUE);
+                z2 = ((category != null ? category.kind : null) == ChannelCategory.Children) || Intrinsics.areEqual(channel.getCachedEntry().favorite, Boolean.TRUE);
             }
         }
         if (z2) {
             Channel channel2 = channel;
             // Channels that ArchiveUrls.resolve maps to a different channel are rejected.
             Channel resolved = ArchiveUrls.resolve(channel2);
-            z2 = b2.c_2.d(resolved, channel2);
+            z2 = Intrinsics.areEqual(resolved, channel2);
         }
         return z2;
     }

@@ -1,15 +1,17 @@
 package app.actions;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 import app.catalog.GroupType;
 import app.iptv.provider.XtreamProvider;
 import app.solravio.VodItem;
-import core.Lazy;
-import core.Unit;
-import functions.Function1;
-import intrinsics.ObjectUtils;
-import lambdas.LambdaBase;
 import model.CacheEntry;
 import providers.ProviderRegistry;
 
@@ -17,7 +19,7 @@ import providers.ProviderRegistry;
  * Sorts one item into deferredGroups or shows. Removed items are skipped. Restricted items pass
  * only when ignoreFilter is set.
  */
-public final class ChannelGroupFilter extends LambdaBase implements Function1 {
+public final class ChannelGroupFilter extends Lambda implements Function1 {
     public final HashMap<String, VodItem> deferredGroups;
     public final Function1<VodItem, Boolean> extraFilter;
     public final Function1<VodItem, Boolean> filter;
@@ -39,7 +41,7 @@ public final class ChannelGroupFilter extends LambdaBase implements Function1 {
         if (vodItem.removed) {
             return Unit.INSTANCE;
         }
-        if (this.ignoreFilter || !ObjectUtils.areEqual(vodItem.restricted, Boolean.TRUE)) {
+        if (this.ignoreFilter || !Intrinsics.areEqual(vodItem.restricted, Boolean.TRUE)) {
             // extraFilter is wrapped lazily, so it runs at most once and only when a branch needs
             // it.
             Lazy lazy = new Lazy(new BoundPredicateTask(this.extraFilter, vodItem));

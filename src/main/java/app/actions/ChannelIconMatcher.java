@@ -1,5 +1,15 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,26 +19,17 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.catalog.Channel;
-import checks.ObjectUtils;
-import collections.ArrayUtils;
-import collections.EmptyMap;
-import core.Unit;
-import files.FileNames;
-import functions.Function0;
-import lambdas.LambdaBase;
-import numbers.MathUtils;
 import services.Analytics;
 import services.EpgLoader;
 import services.EpgMappingData;
 import settings.AppSettings;
 import strings.StringUtils;
-import text.StringOps;
 
 /**
  * For every channel, sets the "ie" param to the mapped EPG and the "if" param to an icon file
  * path. Either is null when nothing matches.
  */
-public final class ChannelIconMatcher extends LambdaBase implements Function0 {
+public final class ChannelIconMatcher extends Lambda implements Function0 {
     public static final ChannelIconMatcher instance = new ChannelIconMatcher();
 
     public ChannelIconMatcher() {
@@ -39,7 +40,7 @@ public final class ChannelIconMatcher extends LambdaBase implements Function0 {
     public Object invoke() {
         // Assign EPG mappings: by slug, then by EPG id, then by the custom "epg" extra
         EpgMappingData mapping = EpgLoader.load(Analytics.instance, null);
-        Map emptyMap = EmptyMap.EMPTY;
+        Map emptyMap = MapsKt.emptyMap();
         Map epgMap;
         // Without mapping data every lookup misses, so every channel gets a null "ie".
         if (mapping == null || (epgMap = mapping.channelMap) == null) {
@@ -90,17 +91,17 @@ public final class ChannelIconMatcher extends LambdaBase implements Function0 {
                 // listFiles returns null on an I/O error. The map then stays empty and only the
                 // stop-word pass runs, with nothing to match.
                 if (files != null) {
-                    int capacity = MathUtils.mapCapacity(files.length);
+                    int capacity = MapsKt.mapCapacity(files.length);
                     int size = capacity < 16 ? 16 : capacity;
                     fileMap = new LinkedHashMap<>(size);
                     for (File file : files) {
-                        String baseName = FileNames.baseName(file);
+                        String baseName = FilesKt.getNameWithoutExtension(file);
                         if (baseName.length() != 0) {
                             baseName = baseName.toLowerCase(Locale.getDefault());
                         }
                         // The key is the lowercased, normalized base name. Files whose names
                         // collide keep only the one listed last, and listing order is not fixed.
-                        fileMap.put(StringOps.normalize(baseName).toString(), file);
+                        fileMap.put(StringsKt.trim(baseName).toString(), file);
                     }
                 }
 
@@ -110,7 +111,7 @@ public final class ChannelIconMatcher extends LambdaBase implements Function0 {
                     // case-sensitively.
                     if (channel.getCachedEntry().logoFile != null) {
                         for (Object candidate : fileMap.values()) {
-                            if (ObjectUtils.areEqual(((File) candidate).getName(), channel.getCachedEntry().logoFile)) {
+                            if (Intrinsics.areEqual(((File) candidate).getName(), channel.getCachedEntry().logoFile)) {
                                 icon = (File) candidate;
                                 break;
                             }
@@ -148,7 +149,7 @@ public final class ChannelIconMatcher extends LambdaBase implements Function0 {
 
                         // The stop-word setting is split on space, comma and semicolon. Each word
                         // is lowercased and cleaned, and words that clean to null are dropped.
-                        Iterable stopWordParts = StringOps.split(stopWordsSetting, new char[]{' ', ',', ';'}, 0, 6);
+                        Iterable stopWordParts = StringsKt.split(stopWordsSetting, new char[]{' ', ',', ';'}, false, 0);
                         ArrayList stopWords = new ArrayList<>();
                         for (String word : (Iterable<String>) stopWordParts) {
                             if (word.length() != 0) {
@@ -181,8 +182,7 @@ public final class ChannelIconMatcher extends LambdaBase implements Function0 {
                                 break;
                             }
 
-                            Iterable nameParts = StringOps.split((String) nameIterator.next(),
-                                    new char[]{' ', '+', '/', '_', '-', ':', '@', '&', '\\'}, 0, 6);
+                            Iterable nameParts = StringsKt.split((String) nameIterator.next(), new char[]{' ', '+', '/', '_', '-', ':', '@', '&', '\\'}, false, 0);
                             ArrayList tokens = new ArrayList<>();
                             for (String part : (Iterable<String>) nameParts) {
                                 String cleaned = StringUtils.clean(part);

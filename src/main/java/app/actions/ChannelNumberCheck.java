@@ -1,13 +1,15 @@
 package app.actions;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import strings.LookupStrings;
-import core.Unit;
-import functions.Function0;
 import helpers.Preferences;
-import lambdas.LambdaBase;
 import studio.daldefen.ottnavigator.App2;
 
-public final class ChannelNumberCheck extends LambdaBase implements Function0 {
+public final class ChannelNumberCheck extends Lambda implements Function0 {
     public final int[] values;
 
     public ChannelNumberCheck(int[] values) {

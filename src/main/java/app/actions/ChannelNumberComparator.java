@@ -1,6 +1,7 @@
 package app.actions;
 
-import a5.ChannelComparator;
+import kotlin.comparisons.ComparisonsKt;
+
 import app.solravio.VodItem;
 
 import java.util.Comparator;
@@ -9,6 +10,6 @@ public final class ChannelNumberComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped, so items sort by number in descending order.
-        return ChannelComparator.compare(((VodItem) obj2).metadata.number, ((VodItem) obj).metadata.number);
+        return ComparisonsKt.compareValues(((VodItem) obj2).metadata.number, ((VodItem) obj).metadata.number);
     }
 }

@@ -1,21 +1,23 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+
 import android.util.JsonWriter;
 
 import app.actions4.JsonBuffer;
-import checks.ObjectUtils;
-import collections.EmptyMap;
-import collections.ListUtils;
-import core.Lazy;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import helpers.ListBuilder;
-import lambdas.LambdaBase;
-import numbers.MathUtils;
-import text.StringOps;
-import utils.ResourceUtils;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -100,7 +102,7 @@ public final class ChannelOptions {
         this.count = null;
         // Starts as the shared empty map. putExtra always swaps in a new copy and never writes
         // into the current map, so this shared instance is never modified.
-        this.extras = EmptyMap.EMPTY;
+        this.extras = MapsKt.emptyMap();
     }
 
     /**
@@ -122,8 +124,8 @@ public final class ChannelOptions {
         if (value == null) {
             return null;
         } else {
-            String before = StringOps.substringBefore(value, ':');
-            String after = StringOps.substringAfter(value, ':', value);
+            String before = StringsKt.substringBefore(value, ':');
+            String after = StringsKt.substringAfter(value, ':', value);
             return new Pair<>(before, after);
         }
     }
@@ -180,7 +182,7 @@ public final class ChannelOptions {
             boolean noneSet = true;
 
             for (Object flag : flags) {
-                if (ObjectUtils.areEqual(flag, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(flag, Boolean.TRUE)) {
                     noneSet = false;
                     break;
                 }
@@ -204,7 +206,7 @@ public final class ChannelOptions {
      * leaves the map untouched, including its identity.
      */
     public final void putExtra(Object value, String key) {
-        if (!ObjectUtils.areEqual(value, this.extras.get(key))) {
+        if (!Intrinsics.areEqual(value, this.extras.get(key))) {
             // Copy-on-write. The current map may be the shared EMPTY instance, so it is never
             // written into.
             Map<String, Object> copy = new HashMap<>(this.extras);
@@ -306,10 +308,10 @@ public final class ChannelOptions {
                     writer.name("codec").value(Integer.valueOf(it));
                 }
                 final Boolean favorite = this.favorite;
-                if (ObjectUtils.areEqual(favorite, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(favorite, Boolean.TRUE)) {
                     writer.name("fav").value(true);
                 }
-                if (ObjectUtils.areEqual(hidden, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(hidden, Boolean.TRUE)) {
                     writer.name("hide").value(true);
                 }
                 final Number count = this.count;
@@ -327,10 +329,10 @@ public final class ChannelOptions {
                 try {
                     throw error;
                 } finally {
-                    ResourceUtils.closeQuietly(jsonWriter, error);
+                    CloseableKt.closeFinally(jsonWriter, error);
                 }
             }
-            ResourceUtils.closeQuietly(jsonWriter, null);
+            CloseableKt.closeFinally(jsonWriter, null);
 
             return buf.toString();
         } catch (Throwable error) {
@@ -348,7 +350,7 @@ public final class ChannelOptions {
         String id = this.channelId;
         ChannelOptions options = other instanceof ChannelOptions ? (ChannelOptions) other : null;
         String otherId = options != null ? options.channelId : null;
-        return ObjectUtils.areEqual(id, otherId);
+        return Intrinsics.areEqual(id, otherId);
     }
 
     @Override
@@ -369,7 +371,7 @@ public final class ChannelOptions {
         throw (T) thrown;
     }
 
-    public static final class ExtraKeysProvider extends LambdaBase implements Function0 {
+    public static final class ExtraKeysProvider extends Lambda implements Function0 {
         public static final ChannelOptions.ExtraKeysProvider instance = new ChannelOptions.ExtraKeysProvider();
 
         public ExtraKeysProvider() {
@@ -378,7 +380,7 @@ public final class ChannelOptions {
 
         @Override
         public final Map invoke() {
-            Iterable specs = ListBuilder.listOf(new FieldSpec[]{
+            Iterable specs = CollectionsKt.listOf(new FieldSpec[]{
                     new StringField("epg"),
                     new IntFieldSpec("sx"),
                     new IntFieldSpec("sy"),
@@ -388,7 +390,7 @@ public final class ChannelOptions {
             });
             // Sized for the list but never below 16. LinkedHashMap keeps the listed order, which
             // toJson follows.
-            int capacity = MathUtils.mapCapacity(ListUtils.sizeOrDefault(specs));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(specs, 10));
             int size = capacity < 16 ? 16 : capacity;
             Map map = new LinkedHashMap<>(size);
 

@@ -1,10 +1,12 @@
 package app.actions;
 
+import kotlin.io.CloseableKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.JsonWriter;
 
 import app.actions4.StringBuilderWriter;
-import b2.ObjectUtils;
-import c0.ResourceUtils;
 
 /**
  * Holds per-channel overrides. Equality and hash use only id.
@@ -35,7 +37,7 @@ public final class ChannelRecord {
      * only true is ever written.
      */
     public final boolean isDefault() {
-        return this.type == null && !ObjectUtils.areEqual(this.hidden, Boolean.TRUE) && this.count == null && this.order == null && this.sort == null && this.folder == null && this.restricted == null;
+        return this.type == null && !Intrinsics.areEqual(this.hidden, Boolean.TRUE) && this.count == null && this.order == null && this.sort == null && this.folder == null && this.restricted == null;
     }
 
     public final String toJson(StringBuilderWriter stringWriter) {
@@ -53,7 +55,7 @@ public final class ChannelRecord {
                 }
                 // Only true is written, so false and null both omit the key. By contrast,
                 // restricted is written for either value.
-                if (ObjectUtils.areEqual(this.hidden, true)) {
+                if (Intrinsics.areEqual(this.hidden, true)) {
                     beginObject.name("hide").value(true);
                 }
                 Integer num = this.count;
@@ -80,10 +82,10 @@ public final class ChannelRecord {
             } catch (Throwable e) {
                 // On failure the writer is still closed, with the original error handed over, and
                 // then that error is rethrown.
-                ResourceUtils.closeFinally(jsonWriter, e);
+                CloseableKt.closeFinally(jsonWriter, e);
                 throw e;
             }
-            ResourceUtils.closeFinally(jsonWriter, null);
+            CloseableKt.closeFinally(jsonWriter, null);
             return stringWriter.toString();
         } catch (Throwable e) {
             throw rethrow(e);
@@ -94,7 +96,7 @@ public final class ChannelRecord {
     public final boolean equals(Object obj) {
         String str = this.id;
         ChannelRecord channelRecord = obj instanceof ChannelRecord ? (ChannelRecord) obj : null;
-        return ObjectUtils.areEqual(str, channelRecord != null ? channelRecord.id : null);
+        return Intrinsics.areEqual(str, channelRecord != null ? channelRecord.id : null);
     }
 
     @Override

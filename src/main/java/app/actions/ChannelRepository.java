@@ -1,17 +1,18 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.util.HashSet;
 
 import app.catalog.Channel;
-import functions.Function1;
-import lambdas.LambdaBase;
 
 public final class ChannelRepository {
   /**
    * Keeps strings not in ids. The set is held by reference, so later changes to it affect
    * filtering.
    */
-  public static final class NotInSetFilter extends LambdaBase implements Function1 {
+  public static final class NotInSetFilter extends Lambda implements Function1 {
     public NotInSetFilter(final HashSet<String> ids) {
       super(1);
       this.ids = ids;
@@ -29,7 +30,7 @@ public final class ChannelRepository {
   /**
    * Builds a key from the channel name and a number. For example, "News" and 3 give "News_3".
    */
-  public static final class ChannelKeyMapper extends LambdaBase implements Function1 {
+  public static final class ChannelKeyMapper extends Lambda implements Function1 {
     public ChannelKeyMapper(final Channel channel) {
       super(1);
       this.channel = channel;

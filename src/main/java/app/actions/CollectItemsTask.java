@@ -1,11 +1,14 @@
 package app.actions;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.solravio.VodItem;
-import pa.Function0;
-import qa.Lambda;
 
 /**
  * Collects the non-hidden display items of every entry in one list, walking the series list when
@@ -30,12 +33,12 @@ public final class CollectItemsTask extends Lambda implements Function0<Object> 
         ArrayList arrayList = new ArrayList(1000);
         for (VodItem vodItem : (Iterable<VodItem>) (this.includeHidden ? this.repository.getSeriesList(true) : this.repository.getMoviesList(true))) {
             // When both counter and expectedCount are set, a change in the counter stops the walk
-            // and returns ga.n_2.f instead of a partial list.
+            // and returns EmptyList.INSTANCE instead of a partial list.
             AtomicInteger atomicInteger = this.counter;
             if (atomicInteger != null) {
                 Integer num = this.expectedCount;
                 if (num != null && num.intValue() != atomicInteger.get()) {
-                    return ga.n_2.f;
+                    return EmptyList.INSTANCE;
                 }
             }
             Iterable<VodItem> displayItems$default = VodBrowser.getDisplayItems$default(this.repository, vodItem, this.includeHidden, null, null, 12);

@@ -1,11 +1,13 @@
 package app.actions;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.core.AppConfig;
-import fa.Unit;
-import pa.Function1;
-import qa.Lambda;
 
 /**
  * Maps one value and adds a non-null result to the shared copy-on-write list, which can take adds

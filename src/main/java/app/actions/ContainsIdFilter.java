@@ -1,10 +1,11 @@
 package app.actions;
 
-import app.solravio.VodItem;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ContainsIdFilter extends LambdaBase implements Function1 {
+import app.solravio.VodItem;
+
+public final class ContainsIdFilter extends Lambda implements Function1 {
   public ContainsIdFilter(final VodBrowser source) {
     super(1);
     this.source = source;

@@ -1,10 +1,12 @@
 package app.actions;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
-import fa.Lazy;
 import kc.AppConfig;
-import pa.Function0;
 
 /**
  * Retries the PIN prompt with the attempt count one higher.

@@ -1,8 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import app.catalog.Category;
-import pa.Function0;
-import qa.Lambda;
 
 /**
  * True when loading the group's items through store gives an empty list; forceRefresh is passed

@@ -1,5 +1,16 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -13,7 +24,6 @@ import app.actions3.UiFlags;
 import app.actions3.UiFlags.FlagNotifier;
 import app.catalog.Channel;
 import app.catalog.Programme;
-import app.common.ObjectUtils;
 import app.core.AppConfig;
 import app.core.Delay;
 import app.epg.EpgSyncRunner;
@@ -54,7 +64,7 @@ public final class EpgLoader extends ThrottledExecutor {
         String a2 = StringUtils.emptyToNull(AppInitializer.getSetting("92", null));
         if (a2 == null) return null;
         // stored as slash separated fields; parts 0, 2 and 3 are used
-        List a3 = xa.n_2.W(a2, new char[]{'/'}, 0, 6);
+        List a3 = StringsKt.split(a2, new char[]{'/'}, false, 0);
         String majorText = (String) a3.get(0);
         String minorText = (String) a3.get(2);
         String secondsText = (String) a3.get(3);
@@ -123,7 +133,7 @@ public final class EpgLoader extends ThrottledExecutor {
                 Iterator it = sources.iterator();
                 while (it.hasNext()) {
                     Channel source = (Channel) it.next();
-                    if (!events.isEmpty() || ObjectUtils.same(ch, source)) {
+                    if (!events.isEmpty() || Intrinsics.areEqual(ch, source)) {
                         continue;
                     }
                     EpgCache cache2 = ResourceUtils.epgCache;
@@ -151,7 +161,7 @@ public final class EpgLoader extends ThrottledExecutor {
                 filtered.add(next);
             }
         }
-        return ga.l_2.M(filtered, effectiveLimit);
+        return CollectionsKt.take(filtered, effectiveLimit);
     }
 
     /**
@@ -159,7 +169,7 @@ public final class EpgLoader extends ThrottledExecutor {
      * StartTask clears it when done, which allows the next start.
      */
     public static SyncState startLoader(boolean externalFlag) {
-        androidx.lifecycle.p_2<SyncState> stateLive = TimedCache.stateLive;
+        MutableLiveData<SyncState> stateLive = TimedCache.stateLive;
         SyncState currentState = stateLive.d();
         if (currentState != null) return currentState;
 
@@ -220,7 +230,7 @@ public final class EpgLoader extends ThrottledExecutor {
                 Iterator it = sources.iterator();
                 while (it.hasNext()) {
                     Channel source = (Channel) it.next();
-                    if (!events.isEmpty() || ObjectUtils.same(ch, source)) {
+                    if (!events.isEmpty() || Intrinsics.areEqual(ch, source)) {
                         continue;
                     }
                     cache = ResourceUtils.epgCache;
@@ -242,14 +252,14 @@ public final class EpgLoader extends ThrottledExecutor {
     }
 
     // Shifts the stored guide of each changed channel from its old offset to the new one.
-    private static final class ReloadTask extends qa.h_2 implements pa.a_2 {
+    private static final class ReloadTask extends Lambda implements Function0 {
         private final Integer newFlag;
         private final Map changed;
 
         public ReloadTask(Integer newFlag, Map map) { super(0); this.newFlag = newFlag; this.changed = map; }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             for (Map.Entry<Channel, Integer> entry : ((Map<Channel, Integer>) changed).entrySet()) {
                 Channel ch = entry.getKey();
                 int prevFlag = ((Number) entry.getValue()).intValue();
@@ -260,7 +270,7 @@ public final class EpgLoader extends ThrottledExecutor {
                 long startQuery = ch.getCacheExpiry() - StringUtils.minutesToMillis(1);
                 long endQuery = System.currentTimeMillis() + AppConfig.windowMillis + StringUtils.minutesToMillis(2);
                 Iterable allEvents = c.eventsBetween(startQuery, endQuery, name);
-                ArrayList shiftedEvents = new ArrayList<>(ga.g_2.n(allEvents));
+                ArrayList shiftedEvents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allEvents, 10));
                 for (CacheEntry entry2 : (Iterable<CacheEntry>) allEvents) {
                     // The net shift is the new offset minus the old. Moving from 3,600,000 to
                     // 7,200,000 shifts each event by +3,600,000 ms.
@@ -271,7 +281,7 @@ public final class EpgLoader extends ThrottledExecutor {
                     CacheEntry shifted = CacheEntry.copyWith(entry2, null, new Delay(newOffset), 1);
                     shiftedEvents.add(shifted);
                 }
-                List copied = ga.l_2.Q(shiftedEvents);
+                List copied = CollectionsKt.toList(shiftedEvents);
                 EpgCache target = ResourceUtils.epgCache;
                 target.replaceEvents(ch.name, copied, true, true);
             }
@@ -284,21 +294,21 @@ public final class EpgLoader extends ThrottledExecutor {
             } else {
                 ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delayMs);
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Runs one sync for the state created by startLoader.
      */
-    private static final class StartTask extends qa.h_2 implements pa.a_2 {
+    private static final class StartTask extends Lambda implements Function0 {
         private final boolean externalFlag;
         private final SyncState state;
 
         public StartTask(boolean b, SyncState s) { super(0); externalFlag = b; state = s; }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             try {
                 if (externalFlag) {
                     // Only external starts raise UI flag 32 and notify listeners.
@@ -306,7 +316,7 @@ public final class EpgLoader extends ThrottledExecutor {
                     EventBus.publish(FlagNotifier.INSTANCE);
                 }
                 new EpgSyncRunner(state);
-                return fa.h_2.a;
+                return Unit.INSTANCE;
             } finally {
                 TimedCache.stateLive.k(null);
             }
@@ -324,9 +334,9 @@ public final class EpgLoader extends ThrottledExecutor {
             long windowMs = StringUtils.unitMillis(Integer.valueOf(3));
             long startMs = Math.max(maxExpiry, fromMs - windowMs * count);
             List queried = queryEvents(this, ch, startMs, fromMs, 0, false, 24);
-            return ga.l_2.N(count, queried);
+            return CollectionsKt.takeLast(queried, count);
         }
-        return ga.n_2.f;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -337,7 +347,7 @@ public final class EpgLoader extends ThrottledExecutor {
         out.clear();
         if (ch.getParam("ext") != null) return;
         Iterable queried = queryEvents(this, ch, startMs, endMs, 0, !exclusive, 8);
-        ArrayList temp = new ArrayList<>(ga.g_2.n(queried));
+        ArrayList temp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queried, 10));
         for (Object o : queried) {
             CacheEntry entry = (CacheEntry) o;
             Programme p = new Programme(entry);

@@ -1,10 +1,16 @@
 package app.actions;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+
 import java.util.Map;
 
 import settings.AppSettings;
 
-public final class EpgNameResolver extends qa.h_2 implements pa.l_2 {
+public final class EpgNameResolver extends Lambda implements Function1 {
     public final int key;
     public EpgNameResolver(int key) { super(1); this.key = key; }
 
@@ -13,15 +19,15 @@ public final class EpgNameResolver extends qa.h_2 implements pa.l_2 {
      * fallback's next() throws NoSuchElementException.
      */
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         ChannelOptions opt = (ChannelOptions) p1;
-        fa.e instance = AppSettings.names;
+        Lazy instance = AppSettings.names;
         String value = (String) ((Map) instance.getValue()).get(key);
         // unknown key: use the first configured name
         if (value == null) {
             value = (String) ((Map.Entry) ((Map) instance.getValue()).entrySet().iterator().next()).getValue();
         }
         opt.resolvedName = value;
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

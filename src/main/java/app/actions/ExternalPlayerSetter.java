@@ -1,12 +1,16 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import app.dialogs.ActionMenu;
 import settings.AppRuntime;
 
 /**
  * Sets the toggle's checked state from AppRuntime.syncRegistry so it shows the current value.
  */
-public final class ExternalPlayerSetter extends qa.h_2 implements pa.l_2 {
+public final class ExternalPlayerSetter extends Lambda implements Function1 {
 	public static final ExternalPlayerSetter INSTANCE = new ExternalPlayerSetter();
 
 	public ExternalPlayerSetter() {
@@ -14,9 +18,9 @@ public final class ExternalPlayerSetter extends qa.h_2 implements pa.l_2 {
 	}
 
 	@Override
-	public final Object b(final Object obj) {
+	public final Object invoke(final Object obj) {
 		final ActionMenu.Toggle toggle = (ActionMenu.Toggle) obj;
 		toggle.setChecked(AppRuntime.syncRegistry.isEnabled());
-		return fa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

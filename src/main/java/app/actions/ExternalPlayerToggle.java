@@ -1,12 +1,16 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import settings.AppRuntime;
 import storage.SyncRegistry;
 
 /**
  * Flips the syncRegistry flag, which ExternalPlayerSetter then reads back into the toggle.
  */
-public final class ExternalPlayerToggle extends qa.h_2 implements pa.a_2 {
+public final class ExternalPlayerToggle extends Lambda implements Function0 {
 	public static final ExternalPlayerToggle INSTANCE = new ExternalPlayerToggle();
 
 	public ExternalPlayerToggle() {
@@ -14,9 +18,9 @@ public final class ExternalPlayerToggle extends qa.h_2 implements pa.a_2 {
 	}
 
 	@Override
-	public final Object k() {
+	public final Object invoke() {
 		SyncRegistry registry = AppRuntime.syncRegistry;
 		registry.setEnabled(!registry.isEnabled());
-		return fa.h_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,12 +1,13 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import checks.ObjectUtils;
 import services.SyncRegistry;
 import settings.AppRuntime;
 
@@ -29,7 +30,7 @@ public final class ExtraFieldsCollector {
                 if (uri != null) {
                     namesBuf.add(key);
                     // Only apply values that differ from the current one
-                    if (ObjectUtils.areEqual(uri, field.getCurrent())) {
+                    if (Intrinsics.areEqual(uri, field.getCurrent())) {
                         uri = null;
                     }
 

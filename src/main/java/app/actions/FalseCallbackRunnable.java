@@ -1,8 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import app.core.AppConfig;
-import fa.Unit;
-import pa.Function1;
 
 /**
  * Runs the callback with false; an exception from the callback is logged and does not leave run().

@@ -1,11 +1,14 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import app.catalog.GroupType;
 import app.core.AppConfig;
 import app.solravio.VodItem;
 import app.util.StringUtils;
 
-public final class FreshnessFilter extends qa.h_2 implements pa.l_2 {
+public final class FreshnessFilter extends Lambda implements Function1 {
     public static final FreshnessFilter INSTANCE = new FreshnessFilter();
 
     /**
@@ -13,7 +16,7 @@ public final class FreshnessFilter extends qa.h_2 implements pa.l_2 {
      * also keeps any item that is not Show, DeferredGroup or collapsed.
      */
     @Override
-    public final Object b(Object itemAtIndexUnparsed) {
+    public final Object invoke(Object itemAtIndexUnparsed) {
         VodItem item = ((VodItem) itemAtIndexUnparsed);
         int ttl = item.cache.ttl;
         if (ttl > 0) {

@@ -1,10 +1,11 @@
 package app.actions;
 
-import app.solravio.VodItem;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class HiddenChannelFilter extends LambdaBase implements Function1 {
+import app.solravio.VodItem;
+
+public final class HiddenChannelFilter extends Lambda implements Function1 {
     public final VodBrowser hiddenChannels;
 
     public HiddenChannelFilter(VodBrowser vodBrowser) {

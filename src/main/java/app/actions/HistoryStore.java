@@ -1,5 +1,10 @@
 package app.actions;
 
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,11 +15,7 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.solravio.VodItem;
-import collections.EmptyLists;
 import config.AppConfig;
-import core.Pair;
-import core.Triple;
-import intrinsics.ObjectUtils;
 import model.CacheEntry;
 import providers.ProviderRegistry;
 import settings.AppSettings;
@@ -97,7 +98,7 @@ public final class HistoryStore {
             }
             result = arrayList;
         } else {
-            result = EmptyLists.INSTANCE;
+            result = EmptyList.INSTANCE;
         }
         return result;
     }
@@ -165,7 +166,7 @@ public final class HistoryStore {
             Iterator it = filterHistory(null).iterator();
             while (it.hasNext()) {
                 WatchHistory.Entry next = (WatchHistory.Entry) it.next();
-                if (ObjectUtils.areEqual(next.key, key)) {
+                if (Intrinsics.areEqual(next.key, key)) {
                     found = next;
                     break;
                 }

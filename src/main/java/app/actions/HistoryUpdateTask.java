@@ -1,5 +1,13 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -7,13 +15,7 @@ import java.util.List;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.solravio.VodItem;
-import collections.CollectionUtils;
-import collections.EmptyLists;
 import config.AppConfig;
-import core.Unit;
-import functions.Function0;
-import intrinsics.ObjectUtils;
-import lambdas.LambdaBase;
 import model.CacheEntry;
 import storage.Analytics;
 import storage.AppContext;
@@ -25,7 +27,7 @@ import timing.StringUtils;
  * Background task that records one watch-history entry. Only the first non-null of item, stream
  * and programme is used, checked in that order.
  */
-public final class HistoryUpdateTask extends LambdaBase implements Function0 {
+public final class HistoryUpdateTask extends Lambda implements Function0 {
     public final VodItem item;
     public final CacheEntry stream;
     public final Programme programme;
@@ -91,7 +93,7 @@ public final class HistoryUpdateTask extends LambdaBase implements Function0 {
             if (history != null) {
                 ArrayList arrayList = new ArrayList();
                 for (WatchHistory.Entry historyEntry : history) {
-                    if (ObjectUtils.areEqual(historyEntry.key, key)) {
+                    if (Intrinsics.areEqual(historyEntry.key, key)) {
                         // the previous record of this item is replaced by the new one
                         position = historyEntry.position;
                         historyEntry = null;
@@ -106,9 +108,9 @@ public final class HistoryUpdateTask extends LambdaBase implements Function0 {
                 }
                 // Keeps at most the last 504 surviving entries, so the list holds at most 505
                 // after the new one is added.
-                list = CollectionUtils.takeLast(arrayList, 504);
+                list = CollectionsKt.takeLast(arrayList, 504);
             } else {
-                list = EmptyLists.INSTANCE;
+                list = EmptyList.INSTANCE;
             }
             // recentLimit replaces the carried position only when it is above 30. For example, 45
             // sets the position to 45, while 25 or null keeps the old value.
@@ -123,7 +125,7 @@ public final class HistoryUpdateTask extends LambdaBase implements Function0 {
             }
             // The timestamp uses the same clock as minTimestamp. The new entry is always appended
             // last.
-            List<WatchHistory.Entry> updated = CollectionUtils.plus(list, Collections.singletonList(new WatchHistory.Entry(key, (byte) type, System.currentTimeMillis() + AppConfig.timeOffset, position, providerId, entry)));
+            List<WatchHistory.Entry> updated = CollectionsKt.plus(list, Collections.singletonList(new WatchHistory.Entry(key, (byte) type, System.currentTimeMillis() + AppConfig.timeOffset, position, providerId, entry)));
             WatchHistory saved = new WatchHistory(updated);
             // The cache and the stored record are given the same list.
             HistoryStore.cachedHistory = updated;

@@ -1,9 +1,10 @@
 package app.actions;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class IntArrayTask extends LambdaBase implements Function0<int[]> {
+
+public final class IntArrayTask extends Lambda implements Function0<int[]> {
     public static final IntArrayTask INSTANCE = new IntArrayTask();
 
     public IntArrayTask() {

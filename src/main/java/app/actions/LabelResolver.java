@@ -1,5 +1,12 @@
 package app.actions;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -11,12 +18,12 @@ import app.catalog.Channel;
  * For each channel, looks up a label by slug, then by epgId when the slug finds nothing. The
  * result, null included, is stored as parameter "ie".
  */
-public final class LabelResolver extends qa.h_2 implements pa.a_2 {
+public final class LabelResolver extends Lambda implements Function0 {
     public final List<Channel> items;
 
-    @Override public final Object k() {
+    @Override public final Object invoke() {
         CategoryMapProvider provider = CategoryMapProvider.INSTANCE;
-        fa.e lm = new fa.e<>(provider);
+        Lazy lm = LazyKt.lazy(provider);
         Iterator<Channel> iterator = items.iterator();
         while (iterator.hasNext()) {
             Channel ch = iterator.next();
@@ -42,7 +49,7 @@ public final class LabelResolver extends qa.h_2 implements pa.a_2 {
 
             ch.putParam("ie", label);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LabelResolver(List<Channel> items) {

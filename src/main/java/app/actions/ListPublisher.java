@@ -1,5 +1,13 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -14,17 +22,17 @@ import app.events.EpgMappingData;
  * Puts item into the CACHE list. Earlier elements matching it on url, kind, position and title are
  * dropped, the rest are merged with the new entry and the result is sent.
  */
-public final class ListPublisher extends qa.h_2 implements pa.a_2 {
+public final class ListPublisher extends Lambda implements Function0 {
     public final CacheEntry item;
     public final RequestQueue queue;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         CacheEntry item = this.item;
         List newEntries = Collections.singletonList(item);
         EpgMappingData snapshot = AppContext.lookup(Analytics.CACHE, null);
         // Without a snapshot or payload, existing keeps this initial value.
-        Iterable existing = ga.n_2.f;
+        Iterable existing = EmptyList.INSTANCE;
         if (snapshot != null) {
             DataPayload payload = (DataPayload) snapshot.payload;
             if (payload != null) existing = payload.items;
@@ -34,13 +42,13 @@ public final class ListPublisher extends qa.h_2 implements pa.a_2 {
         for (Object element : existing)  {
             CacheEntry cacheItem = (CacheEntry) element;
             // An element is kept if any one of the four fields differs from item.
-            if ((!b2.c_2.d(cacheItem.url, item.url) || cacheItem.kind != item.kind || cacheItem.position != item.position || !b2.c_2.d(cacheItem.title, item.title))) {
+            if ((!Intrinsics.areEqual(cacheItem.url, item.url) || cacheItem.kind != item.kind || cacheItem.position != item.position || !Intrinsics.areEqual(cacheItem.title, item.title))) {
                 filtered.add(element);
             }
         }
-        List merged = ga.l_2.M(ga.l_2.G(filtered, newEntries), 50);
+        List merged = CollectionsKt.take(CollectionsKt.plus(filtered, newEntries), 50);
         Analytics.CACHE.send(new EpgMappingData(null, null, new DataPayload(merged), 7));
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ListPublisher(CacheEntry item, RequestQueue queue) {

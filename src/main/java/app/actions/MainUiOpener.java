@@ -1,11 +1,16 @@
 package app.actions;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import app.actions4.BitmapCache;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class MainUiOpener extends qa.h_2 implements pa.a_2 {
+public final class MainUiOpener extends Lambda implements Function0 {
     public final Activity activity;
 
     public MainUiOpener(Activity activity) {
@@ -14,13 +19,13 @@ public final class MainUiOpener extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Does nothing when no fragment is found for the activity.
         ChannelListFragment fragment = BitmapCache.findFragment(this.activity);
         if(fragment != null) {
             ChannelListFragment.openChannels$default(fragment, false, true, true, 1);
         }
 
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

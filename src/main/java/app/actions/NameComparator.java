@@ -1,10 +1,11 @@
 package app.actions;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 import java.util.Locale;
 
 import app.catalog.Category;
-import strings.ChannelComparator;
 
  /**
   * Compares category titles after lowercasing them with the device locale. The order can therefore
@@ -29,6 +30,6 @@ import strings.ChannelComparator;
        second = title2;
      }
 
-     return ChannelComparator.compareNames(first, second);
+     return ComparisonsKt.compareValues(first, second);
    }
 }

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 import java.util.Locale;
 
@@ -16,9 +18,9 @@ public final class NameComparator2<T> implements Comparator<Channel> {
         String aName2 = aName.length() == 0 ? aName : aName.toLowerCase(Locale.getDefault());
         String bName = b.slug;
         if (bName.length() != 0) {
-            return a5.o_2.c(aName2, bName.toLowerCase(Locale.getDefault()));
+            return ComparisonsKt.compareValues(aName2, bName.toLowerCase(Locale.getDefault()));
         } else {
-            return a5.o_2.c(aName2, bName);
+            return ComparisonsKt.compareValues(aName2, bName);
         }
 
     }

@@ -1,6 +1,7 @@
 package app.actions;
 
-import a5.ChannelComparator;
+import kotlin.comparisons.ComparisonsKt;
+
 import app.solravio.VodItem;
 
 import java.util.Comparator;
@@ -21,6 +22,6 @@ public final class NameOrderComparator<T> implements Comparator {
         if (!(str2.length() == 0)) {
             str2 = str2.toLowerCase(Locale.getDefault());
         }
-        return ChannelComparator.compare(str, str2);
+        return ComparisonsKt.compareValues(str, str2);
     }
 }

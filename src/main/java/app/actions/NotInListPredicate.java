@@ -1,10 +1,11 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 import app.catalog.Channel;
-import pa.Function1;
-import qa.Lambda;
 
 /**
  * Accepts channels not in existing; contains compares with equals and scans the whole list on each

@@ -1,14 +1,15 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import app.dialogs.InputDialog;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import profiles.ChannelItem;
 
-public final class PinDialogAction extends LambdaBase implements Function0 {
+public final class PinDialogAction extends Lambda implements Function0 {
     public final ChannelItem channel;
     public final Activity activity;
     public final Function0<Unit> onChange;

@@ -1,16 +1,16 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 import profiles.ChannelItem;
 import strings.StringUtils;
-import utils.ResourceUtils;
 
-public final class PinSaveAction extends LambdaBase implements Function1 {
+public final class PinSaveAction extends Lambda implements Function1 {
     public final ChannelItem channel;
     public final Activity activity;
     public final Function0<Unit> onChange;

@@ -1,5 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -25,7 +29,7 @@ public final class PlayLauncher implements Runnable {
     public final String url;
     public final Activity activity;
     public final boolean allowExternal;
-    public final pa.a_2 onDone;
+    public final Function0 onDone;
 
     @Override
     public final void run() {
@@ -34,7 +38,7 @@ public final class PlayLauncher implements Runnable {
             String mode = AppSettings.VOD_PLAYER.getString(true);
             // The in-app player is used only when allowInternal is false and the mode check
             // against "internal" passes.
-            if (!allowInternal && b2.c_2.d(mode, "internal")) {
+            if (!allowInternal && Intrinsics.areEqual(mode, "internal")) {
                 // The item is held weakly, so the browser state does not keep it alive.
                 state.parentRef = new WeakReference<>(item);
                 Intent intent = new Intent(activity, VodPlayActivity.class);
@@ -52,13 +56,13 @@ public final class PlayLauncher implements Runnable {
                 intent.putExtra("vod_ep", item.meta.episode);
                 intent.putExtra("vod_ep_name", item.meta.episodeName);
                 activity.startActivity(intent);
-            } else if (b2.c_2.d(mode, "chooser")) {
+            } else if (Intrinsics.areEqual(mode, "chooser")) {
                 ExternalPlayerLauncher.LaunchRequest request = new ExternalPlayerLauncher.LaunchRequest(activity, true);
                 request.setUriFromString(url);
                 request.extraText = item.meta.title();
                 playbackStarted = ExternalPlayerLauncher.launch(request, 2);
             } else {
-                boolean externalMode = b2.c_2.d(mode, "external");
+                boolean externalMode = Intrinsics.areEqual(mode, "external");
                 // The first path runs only when allowExternal is true, so both paths pass the same
                 // flag in effect.
                 if (!externalMode && allowExternal) {
@@ -80,16 +84,16 @@ public final class PlayLauncher implements Runnable {
             }
             // onDone runs whether or not playback started, but not if an exception was thrown
             // earlier.
-            pa.a_2 onDone = this.onDone;
+            Function0 onDone = this.onDone;
             if (onDone != null) {
-                onDone.k();
+                onDone.invoke();
             }
         } catch (Exception e) {
             AppConfig.logError(null, e);
         }
     }
 
-    public PlayLauncher(boolean allowInternal, VodBrowser state, VodItem item, Activity activity, String url, boolean allowExternal, pa.a_2 onDone) {
+    public PlayLauncher(boolean allowInternal, VodBrowser state, VodItem item, Activity activity, String url, boolean allowExternal, Function0 onDone) {
         this.allowInternal = allowInternal;
         this.state = state;
         this.item = item;

@@ -1,5 +1,14 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -11,10 +20,6 @@ import app.backup.ReadListTask;
 import app.backup.SaveEntriesTask;
 import app.core.AppConfig;
 import app.solravio.VodItem;
-import fa.Unit;
-import pa.Function0;
-import pa.Function1;
-import qa.Lambda;
 
 /**
  * Adds the source item's entry to the list stored under "vdfd" unless an equal entry is already
@@ -37,7 +42,7 @@ public final class PlaylistAddTask extends Lambda implements Function0<Object> {
         Iterable children = source.getChildren();
         // Each child gives one string, and Loading children also get a separator and their index,
         // so two Loading children with the same title give different strings.
-        ArrayList arrayList = new ArrayList(ga.g_2.n(children));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
         Iterator iterator = children.iterator();
         while (iterator.hasNext()) {
             VodItem next = (VodItem) iterator.next();
@@ -65,7 +70,7 @@ public final class PlaylistAddTask extends Lambda implements Function0<Object> {
                 BackupEntry next2 = it.next();
                 // An entry counts as a duplicate only when both its title and its item list match;
                 // rating and id are not compared.
-                if (b2.c_2.d(next2.title, backupEntry.title) && b2.c_2.d(next2.items, backupEntry.items)) {
+                if (Intrinsics.areEqual(next2.title, backupEntry.title) && Intrinsics.areEqual(next2.items, backupEntry.items)) {
                     bool = true;
                     break;
                 }

@@ -1,10 +1,11 @@
 package app.actions;
 
-import app.solravio.VodItem;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class PositiveQueueFilter extends LambdaBase implements Function1 {
+import app.solravio.VodItem;
+
+public final class PositiveQueueFilter extends Lambda implements Function1 {
     public static final PositiveQueueFilter instance = new PositiveQueueFilter();
 
     public PositiveQueueFilter() {

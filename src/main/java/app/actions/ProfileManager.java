@@ -1,5 +1,19 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.random.RandomKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -9,10 +23,8 @@ import app.dialogs.ActionMenu;
 import app.dialogs.PinPromptDialog;
 import app.playlist2.PlaylistManager;
 import menuitems.PlaceholderItem;
-import misc.RandomUtils;
 import model.ChannelItem;
 import net.steamcrafted.materialiconlib.a_2.b_2;
-import objects.ObjectUtils;
 import settings.AppRuntime;
 import settings.Defaults;
 import storage.Analytics;
@@ -21,7 +33,6 @@ import storage.ProfileData;
 import storage.StoredSettings;
 import studio.daldefen.ottnavigator.App2;
 import app.actions.EventBus;
-import text.ChannelComparator;
 import text.StringUtils;
 import threading.TaskRunner;
 
@@ -55,7 +66,7 @@ public final class ProfileManager {
 
 	public static final b_2 defaultIcon  = b_2.f;
 	public static final b_2 fallbackIcon = b_2.Z2;
-	public static final fa.e iconMap = new fa.e<>(IconMapSupplier.INSTANCE);
+	public static final Lazy iconMap = LazyKt.lazy(IconMapSupplier.INSTANCE);
 
 	/**
 	 * The default profile always gets defaultIcon. A key missing from the icon map gets
@@ -93,7 +104,7 @@ public final class ProfileManager {
 		// If none is flagged, ga.l_2.A picks one from the list. A fresh default profile is used if
 		// that yields null.
 		if (active == null) {
-			active = ga.l_2.A(profiles);
+			active = CollectionsKt.firstOrNull(profiles);
 			if (active == null) active = new ChannelItem(0, "default", true, 24);
 		}
 		// The default profile uses a null key; every other profile is keyed by its id.
@@ -112,10 +123,10 @@ public final class ProfileManager {
 		boolean matched = false;
 		Iterator<ChannelItem> it = profiles.iterator();
 		while (it.hasNext()) {
-			if (ObjectUtils.matches(String.valueOf(it.next().id), prf)) { matched = true; break; }
+			if (Intrinsics.areEqual(String.valueOf(it.next().id), prf)) { matched = true; break; }
 		}
 		// Items tagged with a profile that does not exist here are shown everywhere
-		return !matched || ObjectUtils.matches(prf, String.valueOf(defaultProfile.id));
+		return !matched || Intrinsics.areEqual(prf, String.valueOf(defaultProfile.id));
 	}
 
 	/**
@@ -133,16 +144,16 @@ public final class ProfileManager {
 				arrayList2.add(obj);
 			}
 		}
-		ArrayList listRemoveItem = ga.l_2.H(item, arrayList2);
+		ArrayList listRemoveItem = CollectionsKt.plus(arrayList2, item);
 		profiles = new CopyOnWriteArrayList<>(listRemoveItem);
-		Analytics.instance.save(new StoredSettings(null, null, new ProfileData(ga.l_2.Q(profiles)), 7));
+		Analytics.instance.save(new StoredSettings(null, null, new ProfileData(CollectionsKt.toList(profiles)), 7));
 	}
 
 	/**
 	 * The active profile gets no delete entry, so it cannot be removed while in use. Rename,
 	 * image, PIN, delete and copy-settings entries are offered only for non-default profiles.
 	 */
-	public static void showProfileMenu(final Activity activity, final pa.a_2 function0, final ChannelItem item) {
+	public static void showProfileMenu(final Activity activity, final Function0 function0, final ChannelItem item) {
 		ActionMenu menu = new ActionMenu(item.name, null, false, 6);
 		menu.closeOnSelect = true;
 		menu.onDismiss = new ActivityRefresher(activity, function0);
@@ -178,11 +189,11 @@ public final class ProfileManager {
 	 * RefreshTask reopens this list. A profile with a PIN asks for it before switching.
 	 */
 	public static void showProfileList(final Activity activity) {
-		final class RefreshTask extends qa.h_2 implements pa.a_2 {
+		final class RefreshTask extends Lambda implements Function0 {
 			@Override
-			public final Object k() {
+			public final Object invoke() {
 				showProfileList(activity);
-				return fa.h_2.a;
+				return Unit.INSTANCE;
 			}
 
 			public RefreshTask() {
@@ -192,7 +203,7 @@ public final class ProfileManager {
 		ActionMenu menu = new ActionMenu(App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.user_profiles), new RefreshTask(), true);
 
 		CopyOnWriteArrayList<ChannelItem> arrayList = profiles;
-		List sorted = ga.l_2.Q(arrayList);
+		List sorted = CollectionsKt.toList(arrayList);
 		Comparator profileComparator = new Comparator() {
 			@Override
 			public final int compare(Object first, Object second) {
@@ -201,25 +212,25 @@ public final class ProfileManager {
 				// between locales. Empty names skip the lowercasing.
 				String firstKey = firstName.length() == 0 ? firstName : firstName.toLowerCase(Locale.getDefault());
 				String secondName = ((ChannelItem) second).name;
-				return ChannelComparator.compareValues(firstKey, secondName.length() == 0 ? secondName : secondName.toLowerCase(Locale.getDefault()));
+				return ComparisonsKt.compareValues(firstKey, secondName.length() == 0 ? secondName : secondName.toLowerCase(Locale.getDefault()));
 			}
 		};
-		List list = ga.l_2.L(sorted, profileComparator);
+		List list = CollectionsKt.sortedWith(sorted, profileComparator);
 		ActionMenu aMenu = menu;
 		Iterator it = list.iterator();
 		while (it.hasNext()) {
 			final ChannelItem item = (ChannelItem) it.next();
 			String str = item.name;
 			b_2 profileIcon = iconFor(item);
-			final class OpenProfileTask extends qa.h_2 implements pa.a_2 {
+			final class OpenProfileTask extends Lambda implements Function0 {
 				@Override
-				public final Object k() {
+				public final Object invoke() {
 					if (item.pin != null) {
 						new PinPromptDialog(item.name, new ProfileUnlockSwitch(item, activity)).show(activity);
 					} else {
 						switchProfile(item, new ProfileSwitchDone(activity));
 					}
-					return fa.h_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public OpenProfileTask() {
@@ -236,36 +247,36 @@ public final class ProfileManager {
 	 * This chooser is for editing profiles. A profile with a PIN must be unlocked before its menu
 	 * opens.
 	 */
-	public static void showProfileChooser(final Activity activity, final pa.a_2 callback) {
+	public static void showProfileChooser(final Activity activity, final Function0 callback) {
 		ActionMenu selectMenu = new ActionMenu(App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.user_profiles), callback, false, 4);
 
 		CopyOnWriteArrayList<ChannelItem> arrayList = profiles;
-		List list = ga.l_2.Q(arrayList);
+		List list = CollectionsKt.toList(arrayList);
 		Comparator profileComparator = new Comparator() {
 			@Override
 			public final int compare(Object first, Object second) {
 				String firstName = ((ChannelItem) first).name;
 				String firstKey = firstName.length() == 0 ? firstName : firstName.toLowerCase(Locale.getDefault());
 				String secondName = ((ChannelItem) second).name;
-				return ChannelComparator.compareValues(firstKey, secondName.length() == 0 ? secondName : secondName.toLowerCase(Locale.getDefault()));
+				return ComparisonsKt.compareValues(firstKey, secondName.length() == 0 ? secondName : secondName.toLowerCase(Locale.getDefault()));
 			}
 		};
-		List sorted = ga.l_2.L(list, profileComparator);
+		List sorted = CollectionsKt.sortedWith(list, profileComparator);
 
 		Iterator i = sorted.iterator();
 		while (i.hasNext()) {
 			final ChannelItem item = (ChannelItem) i.next();
 			String str = item.name;
 			b_2 profileIcon = iconFor(item);
-			final class EditProfileTask extends qa.h_2 implements pa.a_2 {
+			final class EditProfileTask extends Lambda implements Function0 {
 				@Override
-				public final Object k() {
+				public final Object invoke() {
 					if (item.pin != null) {
 						new PinPromptDialog(item.name, new ProfileUnlockEdit(activity, callback, item)).show(activity);
 					} else {
 						showProfileMenu(activity, callback, item);
 					}
-					return fa.h_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public EditProfileTask() {
@@ -275,17 +286,17 @@ public final class ProfileManager {
 			ActionMenu.addEntry(selectMenu, str, null, null, item.active, true, null, profileIcon, null, null, null, false, null, null, null, new EditProfileTask(), 32678);
 		}
 
-		final class AddProfileTask extends qa.h_2 implements pa.a_2 {
+		final class AddProfileTask extends Lambda implements Function0 {
 			@Override
-			public final Object k() {
+			public final Object invoke() {
 				// The new profile gets a random id and a name drawn at random from
 				// ProviderCatalog.profileNames.
-				sa.c_2.a_2 random = sa.c_2.f;
-				ChannelItem created = new ChannelItem(RandomUtils.nextInt(random, new ua.f_2(1, Integer.MAX_VALUE)),
-						(String) ga.l_2.I((Collection) ProviderCatalog.profileNames.getValue(), random), false, 28);
+				Random.Default random = Random.Default;
+				ChannelItem created = new ChannelItem(RandomKt.nextInt(random, new IntRange(1, Integer.MAX_VALUE)),
+						(String) CollectionsKt.random((Collection) ProviderCatalog.profileNames.getValue(), random), false, 28);
 				deleteProfile(created);
 				showProfileMenu(activity, callback, created);
-				return fa.h_2.a;
+				return Unit.INSTANCE;
 			}
 
 			public AddProfileTask() {
@@ -308,7 +319,7 @@ public final class ProfileManager {
 	 * Does nothing when profiles are disabled. The choice is persisted first; then profile-scoped
 	 * caches and history are reset before the background reload.
 	 */
-	public static void switchProfile(ChannelItem item, final pa.a_2 callback) {
+	public static void switchProfile(ChannelItem item, final Function0 callback) {
 		if (!profilesEnabled) return;
 		Iterator it = profiles.iterator();
 		while (it.hasNext()) {
@@ -316,19 +327,19 @@ public final class ProfileManager {
 			// Every other profile is cleared, so only entries sharing this id stay active.
 			pi.active = pi.id == item.id;
 		}
-		Analytics.instance.save(new StoredSettings(null, null, new ProfileData(ga.l_2.Q(profiles)), 7));
+		Analytics.instance.save(new StoredSettings(null, null, new ProfileData(CollectionsKt.toList(profiles)), 7));
 		defaultProfile = item;
 		AppContext.profileKey = item.isDefault ? null : String.valueOf(item.id);
 		AppContext.cache.evictAll();
 		AppContext.store.clear();
 		// History is cleared so that entries from the previous profile are not shown.
 		EventBus.HistoryLog.entries.clear();
-		final class SwitchTask extends qa.h_2 implements pa.a_2 {
+		final class SwitchTask extends Lambda implements Function0 {
 			@Override
-			public final Object k() {
+			public final Object invoke() {
 				// Runs in order: playlist reload, background cache reset, listener dispatch, then
 				// the callback on the main thread.
-				PlaylistState.reloadTask.k();
+				PlaylistState.reloadTask.invoke();
 				TaskRunner.runAsync(ProfileCacheReset.INSTANCE);
 				ProfileListeners.dispatch(ProfileChangedEvent.INSTANCE);
 				// The delay is -1, so the callback is always posted without delay.
@@ -339,7 +350,7 @@ public final class ProfileManager {
 				} else {
 					((Handler) TaskRunner.mainHandler.getValue()).postDelayed(switchCallback, longValue);
 				}
-				return fa.h_2.a;
+				return Unit.INSTANCE;
 			}
 
 			public SwitchTask() {

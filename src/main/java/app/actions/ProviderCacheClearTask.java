@@ -1,14 +1,15 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import java.util.List;
 
 import app.prefs.AppContext;
 import app.prefs.RemoteSyncFilter;
 import app.prefs.SyncRegistry;
 import app.profiles.ChannelItem;
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
 
 /**
  * For each registry accepted by RemoteSyncFilter, syncs the key built from the provider id with a

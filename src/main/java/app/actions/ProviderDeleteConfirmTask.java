@@ -1,5 +1,15 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import java.util.Iterator;
@@ -13,9 +23,6 @@ import app.prefs.EpgMappingData;
 import app.prefs.ProviderSyncFilter;
 import app.prefs.SyncRegistry;
 import app.profiles.ChannelItem;
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
 
 /**
  * Deletes provider only when profiles are enabled and it is not flagged isDefault; the profile
@@ -39,7 +46,7 @@ public final class ProviderDeleteConfirmTask extends Lambda implements Function0
         if (ProfileManager.profilesEnabled && !this.provider.isDefault) {
             // If provider is the current default profile, the first profile flagged isDefault
             // takes its place, and a new "default" profile is created when there is none.
-            if (b2.c_2.d(ProfileManager.defaultProfile, this.provider)) {
+            if (Intrinsics.areEqual(ProfileManager.defaultProfile, this.provider)) {
                 ChannelItem found = null;
                 Iterator<ChannelItem> it = ProfileManager.profiles.iterator();
                 while (true) {
@@ -63,11 +70,11 @@ public final class ProviderDeleteConfirmTask extends Lambda implements Function0
             ProfileManager.profiles.remove(this.provider);
             // The remaining profiles are sent first, then tracking and sync are cleared for the
             // removed provider.
-            Analytics.logger.send(new EpgMappingData(null, null, new ChannelSnapshot(ga.l_2.Q(ProfileManager.profiles)), 7));
+            Analytics.logger.send(new EpgMappingData(null, null, new ChannelSnapshot(CollectionsKt.toList(ProfileManager.profiles)), 7));
             // The provider id as a string is the key for every tracking and sync call below.
             String valueOf = String.valueOf(this.provider.id);
-            wa.g_2 filtered = wa.s_2.G(ga.e.E(Analytics.values()), AnalyticsFilter.INSTANCE);
-            wa.g_2$a iterator = new wa.g_2$a(filtered);
+            Sequence filtered = SequencesKt.filter(ArraysKt.asSequence(Analytics.values()), AnalyticsFilter.INSTANCE);
+            Iterator iterator = filtered.iterator();
             while (iterator.hasNext()) {
                 AppContext.track((Analytics) iterator.next(), valueOf);
             }

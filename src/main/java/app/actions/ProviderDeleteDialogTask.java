@@ -1,12 +1,13 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import app.dialogs.ActionMenu;
 import app.profiles.ChannelItem;
-import pa.Function0;
-import fa.Unit;
-import qa.Lambda;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 

@@ -1,11 +1,12 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import app.profiles.ChannelItem;
-import pa.Function0;
-import fa.Unit;
-import qa.Lambda;
 
 /**
  * One of the two actions of the provider delete dialog; it reopens the profile menu for the same

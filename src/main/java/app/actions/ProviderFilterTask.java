@@ -1,9 +1,10 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import app.playlist2.PlaylistManager;
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
 
 /**
  * Removes from repository every node whose id equals target.id, using SameIdPredicate2.

@@ -1,10 +1,11 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
 
 /**
  * Reopens the profile chooser with onDone and changes no profile.

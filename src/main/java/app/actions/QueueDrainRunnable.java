@@ -1,10 +1,11 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.core.AppConfig;
-import pa.Function1;
 
 /**
  * Handles queued items in order until the queue is empty or running is cleared; a handler result

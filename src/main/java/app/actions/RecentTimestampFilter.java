@@ -1,12 +1,13 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import app.solravio.VodItem;
 import config.AppConfig;
-import functions.Function1;
-import lambdas.LambdaBase;
 import strings.StringUtils;
 
-public final class RecentTimestampFilter extends LambdaBase implements Function1 {
+public final class RecentTimestampFilter extends Lambda implements Function1 {
     public static final RecentTimestampFilter instance = new RecentTimestampFilter();
 
     public RecentTimestampFilter() {

@@ -1,17 +1,18 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import profiles.ChannelItem;
 
 /**
  * Reopens the profile menu for the channel without changing anything. PinDialogAction passes it as
  * the dialog's first callback.
  */
-public final class RegisterAction extends LambdaBase implements Function0 {
+public final class RegisterAction extends Lambda implements Function0 {
     public final ChannelItem channel;
     public final Activity activity;
     public final Function0<Unit> onChange;

@@ -1,5 +1,12 @@
 package app.actions;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 import app.backup.BackupEntry;
@@ -7,9 +14,6 @@ import app.backup.FileStore;
 import app.backup.ReadListTask;
 import app.backup.SaveEntriesTask;
 import app.solravio.VodItem;
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
 
 /**
  * Removes every stored "vdfd" entry whose title equals the item's channel title, whatever its item
@@ -32,14 +36,14 @@ public final class RemoveMatchingTask extends Lambda implements Function0<Unit> 
         final String channelTitle = this.item.channel.getTitle();
         ArrayList<BackupEntry> matches = new ArrayList<>();
         for (BackupEntry obj : entries) {
-            if (b2.c_2.d(obj.title, channelTitle)) {
+            if (Intrinsics.areEqual(obj.title, channelTitle)) {
                 matches.add(obj);
             }
         }
         // When nothing matches, nothing is saved, so the stored list is rewritten only after a
         // change.
         if (!matches.isEmpty()) {
-            entries.removeAll(ga.l_2.S(matches));
+            entries.removeAll(CollectionsKt.toSet(matches));
             WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask(entries));
             return Unit.INSTANCE;
         } else {

@@ -1,5 +1,10 @@
 package app.actions;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -39,27 +44,27 @@ public final class RequestQueue extends ThrottledExecutor {
         // Each send carries the whole current subset for that flag, not just the entry added
         // above.
         if (z) {
-            Iterable iterable = ga.l_2.Q(map.values());
+            Iterable iterable = CollectionsKt.toList(map.values());
             ArrayList<Entry> selected = new ArrayList<>();
             for (Object o : iterable) {
                 if (((Entry) o).hidden) {
                     selected.add((Entry) o);
                 }
             }
-            ArrayList items = new ArrayList<>(ga.g_2.n(selected));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (Entry it : selected) {
                 items.add(it.item);
             }
             Analytics.PRIMARY.send(new EpgMappingData(null, null, new DataPayload(items), 7));
         } else {
-            Iterable iterable = ga.l_2.Q(map.values());
+            Iterable iterable = CollectionsKt.toList(map.values());
             ArrayList<Entry> selected = new ArrayList<>();
             for (Object o : iterable) {
                 if (!((Entry) o).hidden) {
                     selected.add((Entry) o);
                 }
             }
-            ArrayList items = new ArrayList<>(ga.g_2.n(selected));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (Entry it : selected) {
                 items.add(it.item);
             }
@@ -80,7 +85,7 @@ public final class RequestQueue extends ThrottledExecutor {
 
             while (iterator.hasNext()) {
                 Entry it = iterator.next();
-                if (b2.c_2.d(it.item.channelId, item.channelId) && it.item.startMillis == item.startMillis) {
+                if (Intrinsics.areEqual(it.item.channelId, item.channelId) && it.item.startMillis == item.startMillis) {
                     return true;
                 }
             }
@@ -93,7 +98,7 @@ public final class RequestQueue extends ThrottledExecutor {
      * channel. Example: start 1000000, end 4600000, now 950000 and margin 60000 give 1010000, so
      * the entry is due. Otherwise it returns null.
      */
-    public final fa.c_2<Entry, Channel> pollDue() {
+    public final Pair<Entry, Channel> pollDue() {
         if (entries.size == 0) {
             return null;
         } else {
@@ -115,7 +120,7 @@ public final class RequestQueue extends ThrottledExecutor {
             // channels are republished only when at least one key was removed.
             if (entry == null) {
                 StringMap<String, Entry> map = this.entries;
-                Iterable iterable = ga.l_2.Q(map.values());
+                Iterable iterable = CollectionsKt.toList(map.values());
                 ArrayList<Entry> expired = new ArrayList<>();
                 for (Object o : iterable) {
                     Entry it = (Entry) o;
@@ -123,7 +128,7 @@ public final class RequestQueue extends ThrottledExecutor {
                         expired.add(it);
                     }
                 }
-                ArrayList toRemove = new ArrayList<>(ga.g_2.n(expired));
+                ArrayList toRemove = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expired, 10));
                 for (Entry it : expired) {
                     toRemove.add(it.key());
                 }
@@ -131,27 +136,27 @@ public final class RequestQueue extends ThrottledExecutor {
                 if (!toRemove.isEmpty()) {
                     map.removeAll(toRemove);
 
-                    Iterable primaryIterable = ga.l_2.Q(map.values());
+                    Iterable primaryIterable = CollectionsKt.toList(map.values());
                     ArrayList<Entry> primarySelected = new ArrayList<>();
                     for (Object o : primaryIterable) {
                         if (((Entry) o).hidden) {
                             primarySelected.add((Entry) o);
                         }
                     }
-                    ArrayList primaryItems = new ArrayList<>(ga.g_2.n(primarySelected));
+                    ArrayList primaryItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(primarySelected, 10));
                     for (Entry it : primarySelected) {
                         primaryItems.add(it.item);
                     }
                     Analytics.PRIMARY.send(new EpgMappingData(null, null, new DataPayload(primaryItems), 7));
 
-                    Iterable secondaryIterable = ga.l_2.Q(map.values());
+                    Iterable secondaryIterable = CollectionsKt.toList(map.values());
                     ArrayList<Entry> secondarySelected = new ArrayList<>();
                     for (Object o : secondaryIterable) {
                         if (!((Entry) o).hidden) {
                             secondarySelected.add((Entry) o);
                         }
                     }
-                    ArrayList secondaryItems = new ArrayList<>(ga.g_2.n(secondarySelected));
+                    ArrayList secondaryItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(secondarySelected, 10));
                     for (Entry it : secondarySelected) {
                         secondaryItems.add(it.item);
                     }
@@ -164,27 +169,27 @@ public final class RequestQueue extends ThrottledExecutor {
                 // matching the entry's flag is republished.
                 entries.put(entry.key(), null);
                 if (entry.hidden) {
-                    Iterable iterable = ga.l_2.Q(entries.values());
+                    Iterable iterable = CollectionsKt.toList(entries.values());
                     ArrayList<Entry> selected = new ArrayList<>();
                     for (Object o : iterable) {
                         if (((Entry) o).hidden) {
                             selected.add((Entry) o);
                         }
                     }
-                    ArrayList items = new ArrayList<>(ga.g_2.n(selected));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                     for (Entry it : selected) {
                         items.add(it.item);
                     }
                     Analytics.PRIMARY.send(new EpgMappingData(null, null, new DataPayload(items), 7));
                 } else {
-                    Iterable iterable = ga.l_2.Q(entries.values());
+                    Iterable iterable = CollectionsKt.toList(entries.values());
                     ArrayList<Entry> selected = new ArrayList<>();
                     for (Object o : iterable) {
                         if (!((Entry) o).hidden) {
                             selected.add((Entry) o);
                         }
                     }
-                    ArrayList items = new ArrayList<>(ga.g_2.n(selected));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                     for (Entry it : selected) {
                         items.add(it.item);
                     }
@@ -193,7 +198,7 @@ public final class RequestQueue extends ThrottledExecutor {
 
                 Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, entry.item.channelId);
                 // A null channel makes this return null even though the put above has already run.
-                return channel == null ? null : new fa.c_2<>(entry, channel);
+                return channel == null ? null : new Pair<>(entry, channel);
             }
         }
     }

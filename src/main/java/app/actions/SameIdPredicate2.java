@@ -1,9 +1,10 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import app.solravio.VodItem;
 import app.playlist2.PlaylistManager;
-import pa.Function1;
-import qa.Lambda;
 
 /**
  * Same id test as SameIdPredicate; ProviderFilterTask uses it to pick the nodes to remove.

@@ -1,13 +1,16 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import app.solravio.MetaKey;
 import app.solravio.VodItem;
 
-public final class SameTargetFilter extends qa.h_2 implements pa.l_2 {
+public final class SameTargetFilter extends Lambda implements Function1 {
     public final MetaKey target;
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
        // Both mark and index must match the target; matching one alone is not enough.
        return ((VodItem) o).mark == target.mark() && ((VodItem) o).index == target.index();
     }

@@ -1,5 +1,9 @@
 package app.actions;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function0;
+
 import app.actions3.AppInitAction;
 import app.actions3.StartupTask;
 
@@ -8,10 +12,8 @@ import java.util.List;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.collections.ListFactory;
 import app.playlist2.EventLogger;
 import app.tasks.ScheduledTask;
-import pa.Function0;
 import studio.daldefen.ottnavigator.StartupFinishTask;
 
 /**
@@ -45,7 +47,7 @@ public final class ShutdownTask implements Runnable {
         }
         // The ping runs on executor 10 ms later, so it may still be pending when finishTask runs.
         this.executor.schedule(new ScheduledTask(1, this.pingTask), 10L, TimeUnit.MILLISECONDS);
-        for (ThrottledExecutor executor : (List<ThrottledExecutor>) ListFactory.listOf(new ThrottledExecutor[]{WorkerPool.cleanupTask, WorkerPool.channelIndex, WorkerPool.itemLoader, WorkerPool.refreshTask, WorkerPool.hiddenChannels})) {
+        for (ThrottledExecutor executor : (List<ThrottledExecutor>) CollectionsKt.listOf(new ThrottledExecutor[]{WorkerPool.cleanupTask, WorkerPool.channelIndex, WorkerPool.itemLoader, WorkerPool.refreshTask, WorkerPool.hiddenChannels})) {
             try {
                 executor.onStart();
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 import app.catalog.Channel;
@@ -10,6 +12,6 @@ import app.catalog.Channel;
 public final class SortOrderComparator<T> implements Comparator<Channel> {
     @Override
     public final int compare(Channel a, Channel b) {
-        return a5.o_2.c(a.rating, b.rating);
+        return ComparisonsKt.compareValues(a.rating, b.rating);
     }
 }

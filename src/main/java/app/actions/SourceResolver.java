@@ -1,18 +1,21 @@
 package app.actions;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import strings.LookupStrings;
 import android.net.Uri;
 
 import app.catalog.Channel;
 import app.channels.sync.ChannelSyncTask;
-import b2.ObjectUtils;
 import b5.ToastHelper;
-import fa.Lazy;
-import ga.CollectionUtils;
 import kc.AppConfig;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import app.actions3.MaterialIconLibrary;
-import xa.StringOps;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,7 +80,7 @@ public final class SourceResolver {
                 return new ResolvedSource(null, null, icon, 3);
             }
 
-            if (ObjectUtils.areEqual(mode, "no")) {
+            if (Intrinsics.areEqual(mode, "no")) {
                 return new ResolvedSource(null, null, null, 7);
             }
 
@@ -87,7 +90,7 @@ public final class SourceResolver {
 
             Uri epgUri = null;
             // tvgId counts as a URI only when it contains "://".
-            if (tvgId != null && StringOps.contains(tvgId, "://", false)) {
+            if (tvgId != null && StringsKt.contains(tvgId, "://", false)) {
                 epgUri = Uri.parse(tvgId);
             }
 
@@ -162,7 +165,7 @@ public final class SourceResolver {
                 if (similar != null) {
                     boolean hasNonEqual = false;
                     for (Channel similarChannel : similar) {
-                        if (!ObjectUtils.areEqual(similarChannel, channel)) {
+                        if (!Intrinsics.areEqual(similarChannel, channel)) {
                             hasNonEqual = true;
                             break;
                         }
@@ -172,7 +175,7 @@ public final class SourceResolver {
                         // The channel itself is left out so it cannot match its own result.
                         List<Channel> filtered = new ArrayList<>();
                         for (Channel ch : similar) {
-                            if (!ObjectUtils.areEqual(ch, channel)) {
+                            if (!Intrinsics.areEqual(ch, channel)) {
                                 filtered.add(ch);
                             }
                         }
@@ -214,13 +217,13 @@ public final class SourceResolver {
         }
 
         for (int end = tokens.size(); end > 0; end--) {
-            List<String> sub = CollectionUtils.take(tokens, end);
+            List<String> sub = CollectionsKt.take(tokens, end);
 
-            String joined = CollectionUtils.joinToString(sub, " ", null, null, null, 62);
+            String joined = CollectionsKt.joinToString(sub, " ", "", "", -1, "...", null);
             File result = lookup.get(joined);
             if (result != null) return result;
 
-            String joinedNoSpace = CollectionUtils.joinToString(sub, "", null, null, null, 62);
+            String joinedNoSpace = CollectionsKt.joinToString(sub, "", "", "", -1, "...", null);
             result = lookup.get(joinedNoSpace);
             if (result != null) return result;
 
@@ -233,7 +236,7 @@ public final class SourceResolver {
                     if (candidate != null) return candidate;
 
                     String withRank = ToastHelper.builderOf(joinedNoSpace)
-                            .append(StringOps.normalize(rank).toString())
+                            .append(StringsKt.trim(rank).toString())
                             .toString();
                     candidate = lookup.get(withRank);
                     if (candidate != null) return candidate;

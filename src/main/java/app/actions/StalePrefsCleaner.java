@@ -1,5 +1,10 @@
 package app.actions;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import strings.LookupStrings;
 import android.content.SharedPreferences;
 
@@ -13,7 +18,7 @@ import settings.AppSettings;
  * This removes the keys listed by ExtraFieldsCollector from preferences. It does so only when at
  * least one of those keys is actually stored.
  */
-public final class StalePrefsCleaner extends qa.h_2 implements pa.a_2 {
+public final class StalePrefsCleaner extends Lambda implements Function0 {
 
     public static final StalePrefsCleaner INSTANCE = new StalePrefsCleaner();
 
@@ -22,7 +27,7 @@ public final class StalePrefsCleaner extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ExtraFieldsCollector collector = new ExtraFieldsCollector();
         Map all = AppSettings.PrefsGroup.preferences().getAll();
         LookupStrings.get(-136777861401855L);
@@ -60,6 +65,6 @@ public final class StalePrefsCleaner extends qa.h_2 implements pa.a_2 {
                 }
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

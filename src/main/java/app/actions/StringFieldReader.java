@@ -1,17 +1,19 @@
 package app.actions;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 import android.util.JsonReader;
 
-import fa.Unit;
-import pa.Function2;
-import qa.LambdaBase;
 
 import java.util.HashMap;
 
 /**
  * Reads one extra field into a map under this key.
  */
-public final class StringFieldReader extends LambdaBase implements Function2 {
+public final class StringFieldReader extends Lambda implements Function2 {
     public final String key;
 
     public StringFieldReader(String str) {
@@ -19,7 +21,7 @@ public final class StringFieldReader extends LambdaBase implements Function2 {
         this.key = str;
     }
 
-    @Override // pa.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         try {
             ((HashMap) obj).put(this.key, ((JsonReader) obj2).nextString());

@@ -1,17 +1,19 @@
 package app.actions;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 import android.util.JsonWriter;
 
-import fa.Unit;
-import pa.Function2;
-import qa.LambdaBase;
 
 import java.util.Map;
 
 /**
  * Writes one extra field of a ChannelOptions as a JSON string under this key.
  */
-public final class StringFieldWriter extends LambdaBase implements Function2 {
+public final class StringFieldWriter extends Lambda implements Function2 {
     public final String key;
 
     public StringFieldWriter(String str) {
@@ -19,7 +21,7 @@ public final class StringFieldWriter extends LambdaBase implements Function2 {
         this.key = str;
     }
 
-    @Override // pa.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         try {
             JsonWriter jsonWriter = (JsonWriter) obj2;

@@ -1,12 +1,13 @@
 package app.actions;
 
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Supplies the string captured at construction on every call.
  */
-public final class StringSupplier extends LambdaBase implements Function0 {
+public final class StringSupplier extends Lambda implements Function0 {
     public final String value;
 
     public StringSupplier(String str) {
@@ -14,7 +15,7 @@ public final class StringSupplier extends LambdaBase implements Function0 {
         this.value = str;
     }
 
-    @Override // pa.Function0
+    @Override // Function0
     public final Object invoke() {
         return this.value;
     }

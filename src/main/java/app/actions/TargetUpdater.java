@@ -1,34 +1,40 @@
 package app.actions;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 import app.core.AppConfig;
 import app.solravio.MetaKey;
 import app.solravio.VodItem;
 import app.util.StringUtils;
 
-public final class TargetUpdater extends qa.h_2 implements pa.l_2 {
+public final class TargetUpdater extends Lambda implements Function1 {
     public final MetaKey target;
-    public final qa.m_2 counter;
+    public final Ref.IntRef counter;
     public final ScanState state;
 
     /**
      * Copies the target's mark and index onto the item and counts it in counter.f.
      */
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         VodItem item = (VodItem) p1;
         item.mark = this.target.mark();
         item.index = this.target.index();
-        this.counter.f++;
+        this.counter.element++;
         // Uses the same ttl test as FreshnessFilter; the long cast keeps ttl * 1000 in range. Once
         // hasFavorites is true it is not reset here.
         if(!this.state.hasFavorites && item.cache.ttl > 0 && (long)item.cache.ttl * 1000L + StringUtils.minutesToMillis(14) >= System.currentTimeMillis() + AppConfig.epgMarginMillis) {
             this.state.hasFavorites = true;
         }
 
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public TargetUpdater(MetaKey target, qa.m_2 counter, ScanState state) {
+    public TargetUpdater(MetaKey target, Ref.IntRef counter, ScanState state) {
         super(1);
         this.target = target;
         this.counter = counter;

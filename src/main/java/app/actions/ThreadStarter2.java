@@ -1,13 +1,18 @@
 package app.actions;
 
-public final class ThreadStarter2 extends qa.h_2 implements pa.a_2 {
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class ThreadStarter2 extends Lambda implements Function0 {
     public static final ThreadStarter2 INSTANCE = new ThreadStarter2();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Each call starts a new thread, which ends by throwing (see ThrowingWorker).
         new Thread(new ThrowingWorker()).start();
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ThreadStarter2() {

@@ -1,6 +1,8 @@
 package app.actions;
 
 import app.util.StringUtils;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 /**
  * The exception escapes run() uncaught, so it ends this thread.
@@ -11,7 +13,7 @@ public final class ThrowingWorker implements Runnable {
     public final void run() {
         try {
             WorkerPool.init();
-            Thread.sleep(sa.c_2.f.g(StringUtils.rangeOf(StringUtils.toMillis(1), StringUtils.toMillis(10))));
+            Thread.sleep(RandomKt.nextLong(Random.Default, StringUtils.rangeOf(StringUtils.toMillis(1), StringUtils.toMillis(10))));
             throw new StacklessNullPointerException();
         } catch (Throwable thrown) {
             throw rethrow(thrown);

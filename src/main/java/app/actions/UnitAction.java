@@ -1,9 +1,13 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
- * A shared instance whose k() does nothing and returns fa.h_2.a.
+ * A shared instance whose k() does nothing and returns Unit.INSTANCE.
  */
-public final class UnitAction extends qa.h_2 implements pa.a_2 {
+public final class UnitAction extends Lambda implements Function0 {
     public static final UnitAction INSTANCE = new UnitAction();
 
     public UnitAction() {
@@ -11,7 +15,7 @@ public final class UnitAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
-        return fa.h_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,25 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
@@ -55,13 +75,13 @@ import wl.dair.iptv.R;
  */
 public final class VodBrowser extends ThrottledExecutor {
    public final VodItem rootGroup = new VodItem(null, GroupType.Group);
-   public List<CacheEntry> selectedItems = ga.n_2.f;
+   public List<CacheEntry> selectedItems = EmptyList.INSTANCE;
    public long lastLoadTime;
    public final ConcurrentSkipListSet<String> expandedPaths = new ConcurrentSkipListSet<>();
    /**
     * Replaced as a whole by expand and collapse, never changed in place.
     */
-   public volatile Set<String> collapsedIds = ga.p_2.f;
+   public volatile Set<String> collapsedIds = EmptySet.INSTANCE;
    public boolean hasFavorites;
    public WeakReference<VodItem> parentRef;
 
@@ -76,7 +96,7 @@ public final class VodBrowser extends ThrottledExecutor {
          if (nodes.isEmpty()) {
             state.messages.add(loader.name() + ": empty");
          } else {
-            qa.m_2 count = new qa.m_2();
+            Ref.IntRef count = new Ref.IntRef();
             forEachNode(nodes, false, new TargetUpdater(loader, count, browser));
 
             for (VodItem node : nodes) {
@@ -87,7 +107,7 @@ public final class VodBrowser extends ThrottledExecutor {
             state.messages.add(
                loader.name()
                   + ": got "
-                  + count.f
+                  + count.element
                   + " in "
                   + (System.currentTimeMillis() + AppConfig.clockOffset - startTime) / 1000
                   + "s"
@@ -136,7 +156,7 @@ public final class VodBrowser extends ThrottledExecutor {
          // When the playlist is gone, the node is returned unchanged: no children are added and
          // its type stays as it was.
          if (playlistItem == null) {
-            return ga.n_2.f;
+            return EmptyList.INSTANCE;
          }
 
          children = playlistItem.getStream().getPrograms(node, new LoadState(0));
@@ -171,24 +191,24 @@ public final class VodBrowser extends ThrottledExecutor {
     * Breadth-first, so a parent is always visited before its children. With leafOnly the callback
     * sees only Show nodes, but the walk still goes down through every node.
     */
-   public static void forEachNode(List roots, boolean leafOnly, pa.l_2 callback) {
+   public static void forEachNode(List roots, boolean leafOnly, Function1 callback) {
       LinkedList<VodItem> queue = new LinkedList<>(roots);
 
       while (!queue.isEmpty()) {
          VodItem current = queue.remove();
          if (!leafOnly || current.groupType == GroupType.Show) {
-            callback.b(current);
+            callback.invoke(current);
          }
 
          queue.addAll(current.children);
       }
    }
 
-   public static HashSet collectNodes(VodBrowser browser, pa.l_2 callback, int flags) {
+   public static HashSet collectNodes(VodBrowser browser, Function1 callback, int flags) {
       // Bit 1 of flags supplies a node filter (null otherwise); bit 2 replaces the caller's
       // callback with the fixed predicate.
       AlwaysTruePredicate nodeFilter = (flags & 1) != 0 ? AlwaysTruePredicate.INSTANCE : null;
-      pa.l_2 itemPredicate = (flags & 2) != 0 ? AlwaysTruePredicate2.INSTANCE : callback;
+      Function1 itemPredicate = (flags & 2) != 0 ? AlwaysTruePredicate2.INSTANCE : callback;
       // locked items are shown only when the setting gate is active and hiding is off
       boolean showLocked;
       if (AppSettings.Companion.isActive()) {
@@ -257,15 +277,15 @@ public final class VodBrowser extends ThrottledExecutor {
 
       boolean isNew = (flags & 8) != 0 ? false : skipParentalCheck;
       ActivityLoadTask task = new ActivityLoadTask(browser, node, forceVlc, activity, isNew, null);
-      if (b2.c_2.d(node.locked, Boolean.TRUE) && ParentalControl.isUnlockExpired(1)) {
+      if (Intrinsics.areEqual(node.locked, Boolean.TRUE) && ParentalControl.isUnlockExpired(1)) {
          if (ParentalControl.isUnlockExpired(1)) {
             // The load task runs from the unlock callback; otherwise it runs straight away.
             ParentalControl.promptUnlock(activity, 1, true, new SimpleCallback(task));
          } else {
-            task.k();
+            task.invoke();
          }
       } else {
-         task.k();
+         task.invoke();
       }
    }
 
@@ -284,20 +304,20 @@ public final class VodBrowser extends ThrottledExecutor {
       Collect collect = new Collect(showCount, browser, finalWatchedCount, finalPageLimit);
       // The collected list is built only when one of the branches below calls getValue; deferred
       // and plain groups never build it.
-      fa.e lazyItems = new fa.e<>(collect);
+      Lazy lazyItems = LazyKt.lazy(collect);
       int ordinal = parent.groupType.ordinal();
       List results;
       // Ordinals 5, 6 and 7 of GroupType take their items from the collected list; every other
       // type shows the parent's own children.
       if (ordinal == 5) {
-         results = ga.l_2.L((List) lazyItems.getValue(), new RecentOrderComparator<>());
+         results = CollectionsKt.sortedWith((List) lazyItems.getValue(), new RecentOrderComparator<>());
       } else if (ordinal == 6) {
          List value = (List) lazyItems.getValue();
-         results = wa.s_2.K(wa.s_2.G(new ga.k_2(value), new OwnedItemFilter(browser)));
+         results = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(value), new OwnedItemFilter(browser)));
       } else if (ordinal == 7) {
          List value = (List) lazyItems.getValue();
-         wa.g_2 filtered = wa.s_2.G(wa.s_2.G(new ga.k_2(value), StartedFilter.INSTANCE), PositionFilter.INSTANCE);
-         results = wa.s_2.K(new wa.r_2(filtered, new LastWatchedComparator<>()));
+         Sequence filtered = SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(value), StartedFilter.INSTANCE), PositionFilter.INSTANCE);
+         results = SequencesKt.toList(SequencesKt.sortedWith(filtered, new LastWatchedComparator<>()));
       } else {
          if (parent.groupType == GroupType.DeferredGroup) {
             // A deferred group is filled synchronously on its first display.
@@ -306,7 +326,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
          results = parent.children;
          if (isFavoriteMode) {
-            results = ga.l_2.L(results, new NameOrderComparator<>());
+            results = CollectionsKt.sortedWith(results, new NameOrderComparator<>());
          }
       }
 
@@ -325,12 +345,12 @@ public final class VodBrowser extends ThrottledExecutor {
       if (!(((UiFlags.flags & 2) != 2 || isPriority || !AppSettings.preferCacheFirst.get(true))
          && ((UiFlags.flags & 2) != 2 || (UiFlags.flags & 4) == 4)
          && !item.isSpecial())) {
-         final class PlaylistLoadTask extends qa.h_2 implements pa.a_2 {
+         final class PlaylistLoadTask extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                PlaylistNode node = new PlaylistNode(item, isPriority);
                VodBrowser.loadNode(VodBrowser.this, node, state);
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
 
             PlaylistLoadTask() {
@@ -340,13 +360,13 @@ public final class VodBrowser extends ThrottledExecutor {
          WorkerPool.scheduleWithDefaultDelay(new PlaylistLoadTask());
       } else {
          // not ready yet, try again later
-         final class RetryLoadTask extends qa.h_2 implements pa.a_2 {
+         final class RetryLoadTask extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                // The retry runs every check again, including playlist membership, so a playlist
                // removed meanwhile ends the 2500 ms retry loop.
                VodBrowser.this.enqueueLoad(state, item, isPriority);
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
 
             RetryLoadTask() {
@@ -361,13 +381,13 @@ public final class VodBrowser extends ThrottledExecutor {
       if (this.collapsedIds.contains(node.info.name)) {
          Set<String> old = this.collapsedIds;
          String name = node.info.name;
-         LinkedHashSet<String> updated = new LinkedHashSet<>(a0.t0_2.j(old.size()));
+         LinkedHashSet<String> updated = new LinkedHashSet<>(MapsKt.mapCapacity(old.size()));
          boolean removed = false;
 
          // drops the first matching name only
          for (String id : old) {
             boolean keep = true;
-            if (!removed && b2.c_2.d(id, name)) {
+            if (!removed && Intrinsics.areEqual(id, name)) {
                removed = true;
                keep = false;
             }
@@ -380,14 +400,14 @@ public final class VodBrowser extends ThrottledExecutor {
          // collapsedIds is volatile and replaced as a whole, never changed in place, so a reader
          // sees either the old set or the new one.
          this.collapsedIds = updated;
-         final class PublishCollapsedTask extends qa.h_2 implements pa.a_2 {
+         final class PublishCollapsedTask extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                // The set that was just built is published, not the field, so a later change cannot
                // alter what this task sends.
                Snapshot snapshot = new Snapshot(updated);
                WorkerPool.scheduleWithDefaultDelay(new FavoritesPublisher(snapshot));
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
 
             PublishCollapsedTask() {
@@ -398,14 +418,14 @@ public final class VodBrowser extends ThrottledExecutor {
       }
    }
 
-   public final void removeNodesWhere(pa.l_2<? super VodItem, Boolean> shouldRemove) {
+   public final void removeNodesWhere(Function1<? super VodItem, Boolean> shouldRemove) {
       LinkedList<VodItem> queue = new LinkedList<>(this.rootGroup.children);
 
       while (!queue.isEmpty()) {
          VodItem current = queue.remove();
          // A matched node is detached together with its whole subtree; its children are never
          // queued or tested.
-         if (shouldRemove.b(current).booleanValue()) {
+         if (shouldRemove.invoke(current).booleanValue()) {
             VodItem parent = current.parent;
             if (parent != null) {
                CopyOnWriteArrayList<VodItem> siblings = parent.children;
@@ -426,11 +446,11 @@ public final class VodBrowser extends ThrottledExecutor {
       }
    }
 
-   public final void removeItemsWhere(pa.l_2<? super CacheEntry, Boolean> shouldRemove) {
+   public final void removeItemsWhere(Function1<? super CacheEntry, Boolean> shouldRemove) {
       ArrayList<CacheEntry> filtered = new ArrayList<>();
 
       for (CacheEntry item : this.selectedItems) {
-         if (!shouldRemove.b(item).booleanValue()) {
+         if (!shouldRemove.invoke(item).booleanValue()) {
             filtered.add(item);
          }
       }
@@ -440,7 +460,7 @@ public final class VodBrowser extends ThrottledExecutor {
          if (this.selectedItems.size() == filtered.size()) {
             selectedCopy = new ArrayList<>();
          } else {
-            List backup = ga.l_2.Q(this.selectedItems);
+            List backup = CollectionsKt.toList(this.selectedItems);
             selectedCopy = new ArrayList<>(backup);
             selectedCopy.removeAll(this.selectedItems);
          }
@@ -462,10 +482,10 @@ public final class VodBrowser extends ThrottledExecutor {
          for (CacheEntry saved : this.selectedItems) {
             // A saved entry with a null key matches whatever key the node has; name, number and
             // index must all be equal.
-            if (xa.i_2.w(saved.name, node.info.name)
+            if (StringsKt.equals(saved.name, node.info.name, true)
                && saved.number == node.info.number
                && saved.index == node.info.index
-               && (saved.key == null || xa.i_2.w(saved.key, node.info.key))) {
+               && (saved.key == null || StringsKt.equals(saved.key, node.info.key, true))) {
                alreadySaved = true;
                break;
             }
@@ -496,7 +516,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
                for (VodItem other : siblings) {
                   boolean following;
-                  if (xa.i_2.w(other.info.name, node.info.name) && other.info.number == node.info.number) {
+                  if (StringsKt.equals(other.info.name, node.info.name, true) && other.info.number == node.info.number) {
                      String otherKey = other.info.key;
                      // A sibling counts as following when it has the same name and number and
                      // either the next index, or a non-null key different from the opened node's
@@ -518,10 +538,10 @@ public final class VodBrowser extends ThrottledExecutor {
                   boolean saved = false;
 
                   for (CacheEntry entry : this.selectedItems) {
-                     if (xa.i_2.w(entry.name, other.info.name)
+                     if (StringsKt.equals(entry.name, other.info.name, true)
                         && entry.number == other.info.number
                         && entry.index == other.info.index
-                        && (entry.key == null || xa.i_2.w(entry.key, other.info.key))) {
+                        && (entry.key == null || StringsKt.equals(entry.key, other.info.key, true))) {
                         saved = true;
                         break;
                      }
@@ -532,7 +552,7 @@ public final class VodBrowser extends ThrottledExecutor {
                   }
                }
 
-               for (Object item : ga.l_2.M(unsaved, 3)) {
+               for (Object item : CollectionsKt.take(unsaved, 3)) {
                   VodItem other = (VodItem) item;
                   if (other != null) {
                      CacheEntry entry = new CacheEntry(
@@ -556,7 +576,7 @@ public final class VodBrowser extends ThrottledExecutor {
             // The old entries are inserted at index 0, so they come first and the new entries end
             // up at the back. The count passed is 50 minus the new entries, e.g. 46 when four
             // entries were built.
-            entries.addAll(0, ga.l_2.N(50 - entries.size(), this.selectedItems));
+            entries.addAll(0, CollectionsKt.takeLast(this.selectedItems, 50 - entries.size()));
             this.selectedItems = new ArrayList<>(entries);
             WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(entries));
          }
@@ -600,16 +620,16 @@ public final class VodBrowser extends ThrottledExecutor {
          Set<String> old = this.collapsedIds;
          String name = node.info.name;
          // Insertion order is kept: the new name goes after all existing ones.
-         LinkedHashSet<String> updated = new LinkedHashSet<>(a0.t0_2.j(old.size() + 1));
+         LinkedHashSet<String> updated = new LinkedHashSet<>(MapsKt.mapCapacity(old.size() + 1));
          updated.addAll(old);
          updated.add(name);
          this.collapsedIds = updated;
-         final class PublishCollapsedTask extends qa.h_2 implements pa.a_2 {
+         final class PublishCollapsedTask extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                Snapshot snapshot = new Snapshot(updated);
                WorkerPool.scheduleWithDefaultDelay(new FavoritesPublisher(snapshot));
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
 
             PublishCollapsedTask() {
@@ -628,12 +648,12 @@ public final class VodBrowser extends ThrottledExecutor {
       LoadState state = new LoadState(0);
 
       // restores the saved recent entries that belong to existing playlists
-      final class RestoreSelectedTask extends qa.h_2 implements pa.a_2 {
+      final class RestoreSelectedTask extends Lambda implements Function0 {
          @Override
-         public final Object k() {
+         public final Object invoke() {
             VodBrowser browser = VodBrowser.this;
             List<PlaylistItem> allPlaylists = PlaylistManager.getItems(true);
-            ArrayList<Integer> validIds = new ArrayList<>(ga.g_2.n(allPlaylists));
+            ArrayList<Integer> validIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allPlaylists, 10));
 
             for (PlaylistItem playlist : allPlaylists) {
                validIds.add(Integer.valueOf(playlist.id));
@@ -654,7 +674,7 @@ public final class VodBrowser extends ThrottledExecutor {
             }
 
             browser.selectedItems = new ArrayList<>(kept);
-            return fa.h_2.a;
+            return Unit.INSTANCE;
          }
 
          RestoreSelectedTask() {
@@ -664,12 +684,12 @@ public final class VodBrowser extends ThrottledExecutor {
       AppConfig.schedule(StringUtils.delayMillis(10), new RestoreSelectedTask());
       if (!TimedCache.ready && AppSettings.vodRecentLoad.get(true)) {
          state.total++;
-         final class RecentLoadTask extends qa.h_2 implements pa.a_2 {
+         final class RecentLoadTask extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                MetaRoot node = new MetaRoot();
                VodBrowser.loadNode(VodBrowser.this, node, state);
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
 
             RecentLoadTask() {
@@ -685,7 +705,7 @@ public final class VodBrowser extends ThrottledExecutor {
       for (PlaylistItem playlist : playlistItems) {
          // Playlists for which the "womvd" check against "1" holds are skipped; the same filter is
          // applied again below for the deferred path.
-         if (!b2.c_2.d(playlist.attrs.get("womvd"), "1")) {
+         if (!Intrinsics.areEqual(playlist.attrs.get("womvd"), "1")) {
             validPlaylists.add(playlist);
          }
       }
@@ -702,12 +722,12 @@ public final class VodBrowser extends ThrottledExecutor {
 
       for (PlaylistItem playlist : directPlaylists) {
          state.total++;
-         final class PlaylistLoadTask extends qa.h_2 implements pa.a_2 {
+         final class PlaylistLoadTask extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                PlaylistNode node = new PlaylistNode(playlist, isPriority);
                VodBrowser.loadNode(VodBrowser.this, node, state);
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
 
             PlaylistLoadTask() {
@@ -721,7 +741,7 @@ public final class VodBrowser extends ThrottledExecutor {
       ArrayList<PlaylistItem> otherValid = new ArrayList<>();
 
       for (PlaylistItem playlist : otherItems) {
-         if (!b2.c_2.d(playlist.attrs.get("womvd"), "1")) {
+         if (!Intrinsics.areEqual(playlist.attrs.get("womvd"), "1")) {
             otherValid.add(playlist);
          }
       }
@@ -740,12 +760,12 @@ public final class VodBrowser extends ThrottledExecutor {
       }
 
       Iterable<String> providerValues = AppSettings.splitValues(AppSettings.providerList, ';');
-      ArrayList<ProviderEntry> providers = new ArrayList<>(ga.g_2.n(providerValues));
+      ArrayList<ProviderEntry> providers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(providerValues, 10));
       UpdateHelper updateHelper = UpdateHelper.INSTANCE;
 
       for (String value : providerValues) {
-         String key = xa.n_2.e0(value, ',', value);
-         String name = StringUtils.nullIfBlank(xa.n_2.h0(value, ',', ""));
+         String key = StringsKt.substringAfterLast(value, ',', value);
+         String name = StringUtils.nullIfBlank(StringsKt.substringBeforeLast(value, ',', ""));
          if (name == null) {
             // A blank name falls back to UpdateHelper.nameFor(key), and then to the key itself.
             name = updateHelper.nameFor(key);
@@ -769,13 +789,13 @@ public final class VodBrowser extends ThrottledExecutor {
                String rootKey = "№ " + number + " " + provider.name;
                // Copied into an effectively final local so the task class can capture it.
                int providerIndex = pi;
-               final class ProviderLoadTask extends qa.h_2 implements pa.a_2 {
+               final class ProviderLoadTask extends Lambda implements Function0 {
                   @Override
-                  public final Object k() {
+                  public final Object invoke() {
                      int sourceId = providerIndex + 11;
                      MetaSource source = new MetaSource(validKey, sourceId, rootKey, rootKey, null, 48);
                      VodBrowser.loadNode(VodBrowser.this, source, state);
-                     return fa.h_2.a;
+                     return Unit.INSTANCE;
                   }
 
                   ProviderLoadTask() {
@@ -798,7 +818,7 @@ public final class VodBrowser extends ThrottledExecutor {
       } else {
          // Segments for which nullIfBlank returns null are skipped. With no segments left,
          // rootGroup itself is returned.
-         Iterable parts = xa.n_2.W(path, new char[]{'/'}, 0, 6);
+         Iterable parts = StringsKt.split(path, new char[]{'/'}, false, 0);
          ArrayList<String> filtered = new ArrayList<>();
 
          for (String part : (Iterable<String>) parts) {
@@ -820,7 +840,7 @@ public final class VodBrowser extends ThrottledExecutor {
             // The first child with a matching name is taken at each level; one miss makes the
             // whole lookup return null.
             for (VodItem child : current.children) {
-               if (b2.c_2.d(child.info.name, part)) {
+               if (Intrinsics.areEqual(child.info.name, part)) {
                   search = child;
                   break;
                }
@@ -840,13 +860,13 @@ public final class VodBrowser extends ThrottledExecutor {
       ArrayList<VodItem> groups = new ArrayList<>();
       groups.addAll(collectNodes(this, new HiddenChannelFilter(this), 1));
       List<PlaylistItem> playlists = PlaylistManager.getItems(true);
-      ArrayList<Integer> validIds = new ArrayList<>(ga.g_2.n(playlists));
+      ArrayList<Integer> validIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playlists, 10));
 
       for (PlaylistItem playlist : playlists) {
          validIds.add(Integer.valueOf(playlist.id));
       }
 
-      Set validIdSet = ga.l_2.S(validIds);
+      Set validIdSet = CollectionsKt.toSet(validIds);
       ArrayList<SymlinkEntry> allSymlinks = new ArrayList<>();
       FileStore.loadFile("vdfd", new ReadListTask(allSymlinks));
       ArrayList<SymlinkEntry> filtered = new ArrayList<>();
@@ -860,13 +880,13 @@ public final class VodBrowser extends ThrottledExecutor {
          }
       }
 
-      ArrayList<VodItem> symlinks = new ArrayList<>(ga.g_2.n(filtered));
+      ArrayList<VodItem> symlinks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 
       for (SymlinkEntry symlink : filtered) {
          VodItem node = new VodItem(null, GroupType.SymlinkGroup);
          node.setTitle(symlink.name);
          node.info.tag = symlink.label;
-         node.path = ga.l_2.E(symlink.path, "/", null, null, null, 62);
+         node.path = CollectionsKt.joinToString(symlink.path, "/", "", "", -1, "...", null);
          symlinks.add(node);
       }
 
@@ -876,7 +896,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
    public final List<VodItem> getSelectedNodes() {
       if (this.selectedItems.isEmpty()) {
-         return ga.n_2.f;
+         return EmptyList.INSTANCE;
       } else {
          boolean showLocked;
          if (AppSettings.Companion.isActive()) {
@@ -895,28 +915,28 @@ public final class VodBrowser extends ThrottledExecutor {
 
          ArrayList<VodItem> result = new ArrayList<>(this.selectedItems.size());
          List<PlaylistItem> playlists = PlaylistManager.getItems(true);
-         ArrayList<Integer> validIds = new ArrayList<>(ga.g_2.n(playlists));
+         ArrayList<Integer> validIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playlists, 10));
 
          for (PlaylistItem playlist : playlists) {
             validIds.add(Integer.valueOf(playlist.id));
          }
 
          List<CacheEntry> entriesCopy = this.selectedItems;
-         ArrayList<String> selectedNames = new ArrayList<>(ga.g_2.n(entriesCopy));
+         ArrayList<String> selectedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entriesCopy, 10));
 
          for (CacheEntry entry : entriesCopy) {
             selectedNames.add(entry.name);
          }
 
-         Set selectedNameSet = ga.l_2.S(selectedNames);
+         Set selectedNameSet = CollectionsKt.toSet(selectedNames);
          HashMap<String, ArrayList<VodItem>> nodeLookup = new HashMap<>();
-         final class SelectedNodeCollector extends qa.h_2 implements pa.l_2 {
+         final class SelectedNodeCollector extends Lambda implements Function1 {
             @Override
-            public final Object b(Object obj) {
+            public final Object invoke(Object obj) {
                VodItem node = (VodItem) obj;
                // Only Show nodes reach this collector. Hidden nodes are skipped, and locked nodes
                // too unless showLocked.
-               if (!node.hidden && (showLocked || !b2.c_2.d(node.locked, Boolean.TRUE))) {
+               if (!node.hidden && (showLocked || !Intrinsics.areEqual(node.locked, Boolean.TRUE))) {
                   if (selectedNameSet.contains(node.info.name)) {
                      String key = node.info.name;
                      ArrayList<VodItem> list = nodeLookup.get(key);
@@ -929,7 +949,7 @@ public final class VodBrowser extends ThrottledExecutor {
                   }
                }
 
-               return fa.h_2.a;
+               return Unit.INSTANCE;
             }
 
             SelectedNodeCollector() {
@@ -961,7 +981,7 @@ public final class VodBrowser extends ThrottledExecutor {
                for (VodItem candidate : candidates) {
                   if (candidate.info.number == selectedNumber
                      && candidate.info.index == selectedIndex
-                     && b2.c_2.d(candidate.info.key, selectedKey)
+                     && Intrinsics.areEqual(candidate.info.key, selectedKey)
                      && candidate.providerId == selectedProviderId) {
                      bestMatch = candidate;
                      break;
@@ -1005,7 +1025,7 @@ public final class VodBrowser extends ThrottledExecutor {
                   folderName = App2.Companion.get().getString(R.string.vod_folder_movies);
                }
 
-               if (b2.c_2.d(sub.info.name, folderName)) {
+               if (Intrinsics.areEqual(sub.info.name, folderName)) {
                   return true;
                }
             }
@@ -1031,7 +1051,7 @@ public final class VodBrowser extends ThrottledExecutor {
                   folderName = App2.Companion.get().getString(R.string.vod_folder_series);
                }
 
-               if (b2.c_2.d(sub.info.name, folderName)) {
+               if (Intrinsics.areEqual(sub.info.name, folderName)) {
                   return true;
                }
             }
@@ -1089,7 +1109,7 @@ public final class VodBrowser extends ThrottledExecutor {
       for (VodItem provider : WorkerPool.hiddenChannels.rootGroup.children) {
          int providerId = provider.providerId;
          // An empty enabledIds array lets every provider through; providerId 0 is always included.
-         if (providerId != 0 && enabledIds.length != 0 && !ga.e.F(enabledIds, providerId)) {
+         if (providerId != 0 && enabledIds.length != 0 && !ArraysKt.contains(enabledIds, providerId)) {
             continue;
          }
 
@@ -1102,7 +1122,7 @@ public final class VodBrowser extends ThrottledExecutor {
             }
 
             // Only the first child whose name equals the movies folder name is used.
-            if (b2.c_2.d(group.info.name, folderName)) {
+            if (Intrinsics.areEqual(group.info.name, folderName)) {
                moviesFolder = group;
                break;
             }
@@ -1122,7 +1142,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
             items = filtered;
          } else {
-            items = ga.n_2.f;
+            items = EmptyList.INSTANCE;
          }
 
          collected.addAll(items);
@@ -1150,7 +1170,7 @@ public final class VodBrowser extends ThrottledExecutor {
          ArrayList<VodItem> filtered = new ArrayList<>();
 
          for (VodItem item : collected) {
-            if (!b2.c_2.d(item.locked, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(item.locked, Boolean.TRUE)) {
                filtered.add(item);
             }
          }
@@ -1171,8 +1191,8 @@ public final class VodBrowser extends ThrottledExecutor {
       }
 
       extraGroups[2] = unsorted;
-      ArrayList extraList = ga.e.H(extraGroups);
-      return ga.l_2.G(ga.l_2.L(collectedFiltered, new TitleComparator<>()), extraList);
+      ArrayList extraList = ArraysKt.filterNotNull(extraGroups);
+      return CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new TitleComparator<>()), extraList);
    }
 
    public final ArrayList getSeriesList(boolean favoritesOnly) {
@@ -1181,7 +1201,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
       for (VodItem provider : WorkerPool.hiddenChannels.rootGroup.children) {
          int providerId = provider.providerId;
-         if (providerId != 0 && enabledIds.length != 0 && !ga.e.F(enabledIds, providerId)) {
+         if (providerId != 0 && enabledIds.length != 0 && !ArraysKt.contains(enabledIds, providerId)) {
             continue;
          }
 
@@ -1193,7 +1213,7 @@ public final class VodBrowser extends ThrottledExecutor {
                folderName = App2.Companion.get().getString(R.string.vod_folder_series);
             }
 
-            if (b2.c_2.d(group.info.name, folderName)) {
+            if (Intrinsics.areEqual(group.info.name, folderName)) {
                seriesFolder = group;
                break;
             }
@@ -1212,7 +1232,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
             items = filtered;
          } else {
-            items = ga.n_2.f;
+            items = EmptyList.INSTANCE;
          }
 
          collected.addAll(items);
@@ -1240,7 +1260,7 @@ public final class VodBrowser extends ThrottledExecutor {
          ArrayList<VodItem> filtered = new ArrayList<>();
 
          for (VodItem item : collected) {
-            if (!b2.c_2.d(item.locked, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(item.locked, Boolean.TRUE)) {
                filtered.add(item);
             }
          }
@@ -1259,17 +1279,17 @@ public final class VodBrowser extends ThrottledExecutor {
       }
 
       extraGroups[2] = unsorted;
-      ArrayList extraList = ga.e.H(extraGroups);
-      return ga.l_2.G(ga.l_2.L(collectedFiltered, new SortKeyComparator<>()), extraList);
+      ArrayList extraList = ArraysKt.filterNotNull(extraGroups);
+      return CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new SortKeyComparator<>()), extraList);
    }
 
    public final void removeItem(PlaylistItem item) {
-      final class RemovePlaylistTask extends qa.h_2 implements pa.a_2 {
+      final class RemovePlaylistTask extends Lambda implements Function0 {
          @Override
-         public final Object k() {
+         public final Object invoke() {
             RemoveNodeTask filter = new RemoveNodeTask(item);
             VodBrowser.this.removeNodesWhere(filter);
-            return fa.h_2.a;
+            return Unit.INSTANCE;
          }
 
          RemovePlaylistTask() {

@@ -1,5 +1,10 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -13,9 +18,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import config.AppConfig;
-import functions.Function0;
-import functions.Function1;
-import lists.ListFactory;
 import runners.TaskRunnable;
 import sequences.ItemSequence;
 import strings.StringTable;
@@ -46,7 +48,7 @@ public final class WorkerPool {
      * Points all six throttled executors at one executor. CacheResetTask stops the same six.
      */
     public static void setExecutor(ScheduledThreadPoolExecutor scheduledThreadPoolExecutor) {
-        for (ThrottledExecutor throttledExecutor : (List<ThrottledExecutor>) ListFactory.listOf(new ThrottledExecutor[]{dataLoader, cleanupTask, channelIndex, itemLoader, refreshTask, hiddenChannels})) {
+        for (ThrottledExecutor throttledExecutor : (List<ThrottledExecutor>) CollectionsKt.listOf(new ThrottledExecutor[]{dataLoader, cleanupTask, channelIndex, itemLoader, refreshTask, hiddenChannels})) {
             throttledExecutor.executor = scheduledThreadPoolExecutor;
         }
     }

@@ -1,10 +1,11 @@
 package app.actions;
 
-import app.catalog.Channel;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ZeroFlagFilter extends LambdaBase implements Function1 {
+import app.catalog.Channel;
+
+public final class ZeroFlagFilter extends Lambda implements Function1 {
     public static final ZeroFlagFilter instance = new ZeroFlagFilter();
 
     public ZeroFlagFilter() {

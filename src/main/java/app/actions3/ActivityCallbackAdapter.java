@@ -1,5 +1,9 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -7,25 +11,25 @@ import settings.ActionContext;
 
 
 // Passes the context's activity to the wrapped callback.
-public final class ActivityCallbackAdapter extends qa.h_2 implements pa.l_2 {
+public final class ActivityCallbackAdapter extends Lambda implements Function1 {
 
     /**
      * Receives only the context's activity.
      */
-    public final pa.l_2<Activity, fa.h_2> callback;
+    public final Function1<Activity, Unit> callback;
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ActionContext context = (ActionContext) o;
         LookupStrings.get(-4857869770937L);
         Activity activity = context.activity;
-        // The callback's result is ignored and fa.h_2.a is returned.
-        callback.b(activity);
-        return fa.h_2.a;
+        // The callback's result is ignored and Unit.INSTANCE is returned.
+        callback.invoke(activity);
+        return Unit.INSTANCE;
     }
 
-    public ActivityCallbackAdapter(pa.l_2<? super Activity, fa.h_2> cb) {
+    public ActivityCallbackAdapter(Function1<? super Activity, Unit> cb) {
         super(1);
-        callback = (pa.l_2<Activity, fa.h_2>) cb;
+        callback = (Function1<Activity, Unit>) cb;
     }
 }

@@ -1,5 +1,9 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.actions.EventBus;
@@ -10,12 +14,12 @@ import checks.Checksums;
 import studio.daldefen.ottnavigator.App2;
 
 // Compares a hash of the app identity with the expected value and flags a mismatch.
-public final class AppSignatureCheck extends qa.h_2 implements pa.a_2 {
+public final class AppSignatureCheck extends Lambda implements Function0 {
 
     public final App2 app;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // The certificate is combined with the name prefix plus the app label.
         int hash = b3.x.h(app.getCertificate(), app.getNamePrefix() + app.getApplicationInfo().loadLabel(app.getPackageManager()));
         app.ensureLoaded();
@@ -28,7 +32,7 @@ public final class AppSignatureCheck extends qa.h_2 implements pa.a_2 {
             EventBus.dispatch(AppFlagsAction.INSTANCE);
             WorkerPool.reset();
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public AppSignatureCheck(App2 app) {

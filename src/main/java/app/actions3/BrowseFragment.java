@@ -1,5 +1,10 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,13 +40,13 @@ public final class BrowseFragment extends BaseFragment {
      * Reloads the channel list only when the host is a MainActivity that has one. Otherwise it
      * does nothing.
      */
-    final class MainRefresh extends qa.h_2 implements pa.a_2 {
+    final class MainRefresh extends Lambda implements Function0 {
         MainRefresh() {
             super(0);
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             FragmentActivity activity = BrowseFragment.this.getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
@@ -50,17 +55,17 @@ public final class BrowseFragment extends BaseFragment {
                     ChannelListFragment.reload(channelList, true, true, false, 4);
                 }
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class ArchiveClick extends qa.h_2 implements pa.l_2 {
+    final class ArchiveClick extends Lambda implements Function1 {
         ArchiveClick() {
             super(1);
         }
 
         @Override
-        public final Object b(Object o) {
+        public final Object invoke(Object o) {
             Programme programme = (Programme) o;
             // A programme whose channel is not in the index is ignored, and no events are logged.
             Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, programme.channelId);
@@ -73,7 +78,7 @@ public final class BrowseFragment extends BaseFragment {
                 // when the channel has no group.
                 PlaybackState.PlaybackLauncher.launch(activity, 1, channel, programme, new BreadInfo(group != null ? group.name : null, channel.name), 0L, null, false, false, 0, 992);
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,10 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+
 import strings.LookupStrings;
 import java.util.List;
 import java.util.Map;
@@ -8,12 +13,12 @@ import app.playlist2.PlaylistManager;
 
 
 // Checks an item's url hash against the allowed hashes for its type; every item is kept.
-public final class ChannelFilter extends qa.h_2 implements pa.l_2 {
+public final class ChannelFilter extends Lambda implements Function1 {
 
     public final Map<String, List<Integer>> channelGroups;
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-4870754672825L);
         String url = item.url;
@@ -23,8 +28,8 @@ public final class ChannelFilter extends qa.h_2 implements pa.l_2 {
             List<Integer> list = channelGroups.get(type);
             // A type with no entry counts as an empty list, so its items never match. A mismatch
             // only reaches the logging path.
-            if (!(list == null ? ga.n_2.f : list).contains(b3.x.h(url, LookupStrings.get(-4879344607417L)))) {
-                fa.e logger = config.AppConfig.logger;
+            if (!(list == null ? EmptyList.INSTANCE : list).contains(b3.x.h(url, LookupStrings.get(-4879344607417L)))) {
+                Lazy logger = config.AppConfig.logger;
                 LookupStrings.get(-4917999313081L);
             }
         }

@@ -1,5 +1,8 @@
 package app.actions3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.view.View;
 
 import app.actions.ParentalControl;
@@ -14,7 +17,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        pa.l_2<? super View, fa.h_2> clickHandler = ChannelListFragment.clickHandler;
+        Function1<? super View, Unit> clickHandler = ChannelListFragment.clickHandler;
         ParentalControl parentalControl = ParentalControl.instance;
         ChannelListFragment channelListFragment = this.fragment;
         ParentalControl.requireUnlock(channelListFragment.P(), new ShowDialogAction(channelListFragment));

@@ -1,5 +1,8 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,12 +20,12 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * Lets the user pick a channel for a studio panel. A null playlistItem adds a new panel; otherwise
  * that panel is replaced.
  */
-public final class ChannelSelectionFunction extends qa.h_2 implements pa.l_2 {
+public final class ChannelSelectionFunction extends Lambda implements Function1 {
     public final StudioActivity activity;
     public final ChannelPanel playlistItem;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Channel channel;
         LookupStrings.get(-154657810255103L);
         // A Programme is resolved to its channel through ChannelRepository. Any other argument

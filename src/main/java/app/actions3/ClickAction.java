@@ -55,10 +55,10 @@ public final class ClickAction implements android.view.View.OnClickListener {
                         BitmapCache.showMessage(vodPlayController.activity, App2.Holder.get().getString(R.string.feature_requires_premium), null);
                         return;
                     }
-                    menuItem.action.k();
+                    menuItem.action.invoke();
                     // The menu is hidden when keepOpen returns false. Otherwise it stays open and
                     // the list is redrawn to show the new state.
-                    if (!menuItem.keepOpen.k().booleanValue()) {
+                    if (!menuItem.keepOpen.invoke().booleanValue()) {
                         vodPlayController.getBinding().menuList.setVisibility(View.GONE);
                     } else {
                         Cache cache = menuAdapter.listAdapter;

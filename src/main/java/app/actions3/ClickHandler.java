@@ -1,5 +1,7 @@
 package app.actions3;
 
+import kotlin.jvm.functions.Function1;
+
 import strings.LookupStrings;
 import android.view.View;
 
@@ -54,11 +56,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 1:
                 {
-                    pa.l_2 callback = (pa.l_2) target;
+                    Function1 callback = (Function1) target;
                     int viewType = ProviderEditFragment.viewType;
                     LookupStrings.get(-198526606216447L);
                     // The clicked view is passed straight to the callback.
-                    callback.b(view);
+                    callback.invoke(view);
                     return;
                 }
             case 2:

@@ -1,10 +1,13 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import strings.LookupStrings;
 import items.PlaceholderItem;
 import settings.ActionContext;
 
-public final class DefaultStateLambda extends qa.h_2 implements pa.l_2 {
+public final class DefaultStateLambda extends Lambda implements Function1 {
     public static final DefaultStateLambda INSTANCE = new DefaultStateLambda();
 
     public DefaultStateLambda() {
@@ -12,7 +15,7 @@ public final class DefaultStateLambda extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ActionContext actionContext = (ActionContext) o;
         LookupStrings.get(-4651711340729L);
         // Every call returns a new PlaceholderItem built with the same constant.

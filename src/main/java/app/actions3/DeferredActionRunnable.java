@@ -1,12 +1,16 @@
 package app.actions3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 import android.view.View;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import androidx.fragment.app.n_2;
 import app.dialogs.CompletionCallback;
 import app.playlist2.PlaylistManager;
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -19,12 +23,12 @@ public final class DeferredActionRunnable implements Runnable {
     public final boolean checkStreams;
     public final ChannelListFragment fragment;
     public final n_2 activity;
-    public final pa.a_2 action;
-    public final qa.o_2 callbackRef;
+    public final Function0 action;
+    public final Ref.ObjectRef callbackRef;
 
     @Override
     public final void run() {
-        pa.l_2<? super View, fa.h_2> clickHandler = ChannelListFragment.clickHandler;
+        Function1<? super View, Unit> clickHandler = ChannelListFragment.clickHandler;
         // With checkStreams, setup reopens with true unless at least one playlist item has a valid
         // stream. An empty list counts as having none.
         if (this.checkStreams) {
@@ -43,14 +47,14 @@ public final class DeferredActionRunnable implements Runnable {
                 }
             }
             if (!hasValidStream) {
-                this.fragment.openSetup(this.activity, true, this.action, (CompletionCallback) this.callbackRef.f);
+                this.fragment.openSetup(this.activity, true, this.action, (CompletionCallback) this.callbackRef.element);
                 return;
             }
         }
-        pa.a_2 function0 = this.action;
+        Function0 function0 = this.action;
         // A non-null action that returns false also reopens setup, this time with false.
-        if (function0 != null && !((Boolean) function0.k()).booleanValue()) {
-            this.fragment.openSetup(this.activity, false, this.action, (CompletionCallback) this.callbackRef.f);
+        if (function0 != null && !((Boolean) function0.invoke()).booleanValue()) {
+            this.fragment.openSetup(this.activity, false, this.action, (CompletionCallback) this.callbackRef.element);
             return;
         }
         // Only when both checks pass does the callback complete, and always before finishSetup.
@@ -61,7 +65,7 @@ public final class DeferredActionRunnable implements Runnable {
         this.fragment.finishSetup(this.activity);
     }
 
-    public DeferredActionRunnable(boolean checkStreams, ChannelListFragment channelListFragment, n_2 fragmentHost, pa.a_2 function0, qa.o_2 ref) {
+    public DeferredActionRunnable(boolean checkStreams, ChannelListFragment channelListFragment, n_2 fragmentHost, Function0 function0, Ref.ObjectRef ref) {
         this.checkStreams = checkStreams;
         this.fragment = channelListFragment;
         this.activity = fragmentHost;

@@ -1,5 +1,9 @@
 package app.actions3;
 
+import kotlin.Lazy;
+
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -24,8 +28,7 @@ public final class DelayedPlayerStartTask implements Runnable {
             if (weakReference != null) {
                 View view = (View) weakReference.get();
                 if (view != null) {
-                    WeakHashMap<View, l0.o0_2> weakHashMap = l0.c0_2.a;
-                    if (!l0.c0_2.g_2.b(view)) {
+                    if (!ViewCompat.isAttachedToWindow(view)) {
                         return;
                     }
                 } else {
@@ -37,11 +40,11 @@ public final class DelayedPlayerStartTask implements Runnable {
             // Unless keepHintVisible is on, the hint hides after AppConfig.hintDuration. For
             // example, at time T ms with a duration of 5000, hintHideAt becomes T + 5000.
             if (!appSettings.get(true)) {
-                fa.e config = AppConfig.config;
+                Lazy config = AppConfig.config;
                 playerActivity.hintHideAt = System.currentTimeMillis() + AppConfig.hintDuration;
             }
         } catch (Exception e) {
-            fa.e config2 = AppConfig.config;
+            Lazy config2 = AppConfig.config;
             AppConfig.reportError(null, e);
         }
     }

@@ -1,5 +1,10 @@
 package app.actions3;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import strings.LookupStrings;
 import android.content.Context;
 import android.os.Build;
@@ -9,11 +14,8 @@ import android.os.storage.StorageManager;
 
 import java.util.UUID;
 
-import base.Unit;
 import common.AppConfig;
 import common.LowStorageTask;
-import functions.Func0;
-import lambdas.Lambda;
 import studio.daldefen.ottnavigator.App2;
 import time.TimeUtils;
 import app.actions4.BitmapCache;
@@ -23,7 +25,7 @@ import wl.dair.iptv.R;
  * Checks free space in the app's files directory. When space is short, it shows the disk-full
  * message and runs the image pipeline task asynchronously.
  */
-public final class DiskSpaceCheckAction extends Lambda implements Func0 {
+public final class DiskSpaceCheckAction extends Lambda implements Function0 {
     public final App2 app;
 
     public DiskSpaceCheckAction(App2 app2) {
@@ -31,7 +33,7 @@ public final class DiskSpaceCheckAction extends Lambda implements Func0 {
         this.app = app2;
     }
 
-    @Override // functions.Func0
+    @Override // Function0
     public final Object invoke() {
         boolean isApi30;
         boolean diskFull = false;

@@ -1,5 +1,7 @@
 package app.actions3;
 
+import kotlin.jvm.functions.Function1;
+
 import strings.LookupStrings;
 import android.view.View;
 
@@ -27,10 +29,10 @@ public final class DispatchingActionClickListener implements View.OnClickListene
                 studioActivity.handleBack();
                 return;
             case 1:
-                pa.l_2 function1 = (pa.l_2) this.payload;
+                Function1 function1 = (Function1) this.payload;
                 int i11 = ProviderEditFragment.DEFAULT_FLAGS;
                 LookupStrings.get(-198449296805119L);
-                function1.b(view);
+                function1.invoke(view);
                 return;
             case 2:
                 ((ActionMenu) this.payload).open();

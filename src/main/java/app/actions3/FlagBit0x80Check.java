@@ -1,14 +1,17 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * True when mask 0x80 (128) is set in AppFlags.bits.
  */
-public final class FlagBit0x80Check extends qa.h_2 implements pa.a_2 {
+public final class FlagBit0x80Check extends Lambda implements Function0 {
 
     public static final FlagBit0x80Check INSTANCE = new FlagBit0x80Check();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return (AppFlags.bits & 0x80) == 128;
     }
 

@@ -1,14 +1,17 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * True when mask 2 is set in AppFlags.bits, returned boxed.
  */
-public final class FlagBit2Check extends qa.h_2 implements pa.a_2 {
+public final class FlagBit2Check extends Lambda implements Function0 {
 
     public static final FlagBit2Check INSTANCE = new FlagBit2Check();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return (AppFlags.bits & 2) == 2;
     }
 

@@ -1,14 +1,17 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Same test as FlagBit2Check: true when mask 2 is set in AppFlags.bits.
  */
-public final class FlagBit2CheckAlt extends qa.h_2 implements pa.a_2 {
+public final class FlagBit2CheckAlt extends Lambda implements Function0 {
 
     public static final FlagBit2CheckAlt INSTANCE = new FlagBit2CheckAlt();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return (AppFlags.bits & 2) == 2;
     }
 

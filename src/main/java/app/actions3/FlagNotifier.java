@@ -1,8 +1,12 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import app.actions.EventBus;
 
-public final class FlagNotifier extends qa.h_2 implements pa.l_2 {
+public final class FlagNotifier extends Lambda implements Function1 {
     public static final FlagNotifier INSTANCE = new FlagNotifier();
 
     public FlagNotifier() {
@@ -13,8 +17,8 @@ public final class FlagNotifier extends qa.h_2 implements pa.l_2 {
      * Run by UiFlags.setFlag to mark each event-bus entry as changed.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ((EventBus.HistoryEntry) o).notifyChanged();
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.actions3;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.fragment.app.Fragment;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -19,8 +25,8 @@ public final class LaunchAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PackageManager packageManager = this.packageManager;
         String name = this.packageName;
-        androidx.fragment.app.n_2 host = this.fragment;
-        pa.l_2<? super View, fa.h_2> clickHandler = ChannelListFragment.clickHandler;
+        Fragment host = this.fragment;
+        Function1<? super View, Unit> clickHandler = ChannelListFragment.clickHandler;
         try {
             // The TV (leanback) launch intent is preferred, and the ordinary launcher intent is
             // the fallback.
@@ -28,12 +34,12 @@ public final class LaunchAppClickListener implements View.OnClickListener {
             if (leanbackLaunchIntentForPackage == null) {
                 leanbackLaunchIntentForPackage = packageManager.getLaunchIntentForPackage(name);
             }
-            fa.e config = AppConfig.config;
+            Lazy config = AppConfig.config;
             // Any exception from the intent lookup or from starting the activity is reported
             // instead of propagating.
             host.P().startActivity(leanbackLaunchIntentForPackage);
         } catch (Exception e) {
-            fa.e config2 = AppConfig.config;
+            Lazy config2 = AppConfig.config;
             AppConfig.reportError(null, e);
         }
     }

@@ -1,5 +1,8 @@
 package app.actions3;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.actions.WorkerPool;
@@ -31,7 +34,7 @@ public final class ListLoadRunnable implements Runnable {
             empty = items.isEmpty();
         } catch (Exception e) {
             error = e;
-            fa.e logger = AppConfig.logger;
+            Lazy logger = AppConfig.logger;
             AppConfig.report(null, error);
             return;
         }
@@ -39,8 +42,8 @@ public final class ListLoadRunnable implements Runnable {
         VodPlayController owner = this.owner;
         try {
             if (hasItems) {
-                fa.e logger = AppConfig.logger;
-                VodItem item = (VodItem) ga.l_2.z(items);
+                Lazy logger = AppConfig.logger;
+                VodItem item = (VodItem) CollectionsKt.first(items);
                 // Registered with WorkerPool before playback starts.
                 WorkerPool.INSTANCE.register(item);
                 owner.playVod(item, true, true);
@@ -51,7 +54,7 @@ public final class ListLoadRunnable implements Runnable {
         } catch (Exception e) {
             error = e;
         }
-        fa.e logger = AppConfig.logger;
+        Lazy logger = AppConfig.logger;
         // Failures while playing or finishing are also reported, not rethrown.
         AppConfig.report(null, error);
     }

@@ -1,5 +1,13 @@
 package app.actions3;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +37,6 @@ import app.catalog.Programme;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import uiutil.ModalState;
-import util.ObjectUtils;
 import wl.dair.iptv.R;
 
 /**
@@ -40,7 +47,7 @@ public final class LiveFragment extends BaseFragment {
 
     public ListWDesc listHolder;
     public ProgramCache programCache;
-    public pa.a_2<? extends fa.c_2<? extends Category, Channel>> pairProvider;
+    public Function0<? extends Pair<? extends Category, Channel>> pairProvider;
     /**
      * Becomes true after the first D() call. From then on, setting "126" is ignored and the
      * last-seen check no longer blocks the mapping lookup.
@@ -51,27 +58,27 @@ public final class LiveFragment extends BaseFragment {
      * Builds the program list for the resolved pair. A null pair leaves both the category and the
      * channel unset.
      */
-    public final class ScreenSetup extends qa.h_2 implements pa.a_2 {
-        private final fa.c_2<? extends Category, Channel> resolvedPair;
+    public final class ScreenSetup extends Lambda implements Function0 {
+        private final Pair<? extends Category, Channel> resolvedPair;
 
-        public ScreenSetup(fa.c_2<? extends Category, Channel> pair) {
+        public ScreenSetup(Pair<? extends Category, Channel> pair) {
             super(0);
             this.resolvedPair = pair;
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             FragmentActivity requireActivity = LiveFragment.this.requireActivity();
             ListWDesc listWDesc = LiveFragment.this.listHolder;
             if (listWDesc == null) {
                 listWDesc = null;
             }
-            fa.c_2<? extends Category, Channel> pair = this.resolvedPair;
-            Category first = pair != null ? pair.f : null;
-            Channel second = pair != null ? pair.g : null;
+            Pair<? extends Category, Channel> pair = this.resolvedPair;
+            Category first = pair != null ? pair.getFirst() : null;
+            Channel second = pair != null ? pair.getSecond() : null;
             // Once this is set, D() only refocuses and never builds the list again.
             LiveFragment.this.programCache = new ProgramCache(requireActivity, listWDesc, false, first, null, second, new ShowDescriptionFunction(LiveFragment.this), new PlayChannelLambda(LiveFragment.this), null, true);
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -79,18 +86,18 @@ public final class LiveFragment extends BaseFragment {
     public final void D() {
         super.D();
         ProgramCache programCache = this.programCache;
-        fa.c_2<? extends Category, Channel> pair2 = null;
+        Pair<? extends Category, Channel> pair2 = null;
         Map<String, String> params;
         if (programCache == null) {
-            pa.a_2<? extends fa.c_2<? extends Category, Channel>> function0 = this.pairProvider;
+            Function0<? extends Pair<? extends Category, Channel>> function0 = this.pairProvider;
             lookup:
             {
                 if (function0 != null) {
-                    pair2 = function0.k();
+                    pair2 = function0.invoke();
                 } else {
                     boolean adult = false;
                     if (programCache != null) {
-                        fa.c_2 currentPair = programCache.currentPair;
+                        Pair currentPair = programCache.currentPair;
                         if (currentPair != null) {
                             Category category = (Category) currentPair.f;
                             if (category != null && category.type == ChannelCategory.Adult) {
@@ -111,7 +118,7 @@ public final class LiveFragment extends BaseFragment {
                         // The category and the channel must both resolve; otherwise the next
                         // source is tried.
                         if (resolve != null && findChannel != null) {
-                            pair2 = new fa.c_2<>(resolve, findChannel);
+                            pair2 = new Pair<>(resolve, findChannel);
                             break lookup;
                         }
                     }
@@ -119,11 +126,11 @@ public final class LiveFragment extends BaseFragment {
                     if (!this.resumedOnce && a5.a_2.y(AppInitializer.getSettingOrNull(WorkerPool.dataLoader, "126")) != null) {
                         ChannelRepository channelIndex = WorkerPool.channelIndex;
                         Category category = ChannelRepository.findCategory(channelIndex, null, AppInitializer.getSetting("126", null), 1);
-                        Channel channel2 = (Channel) ga.l_2.A(ChannelRepository.getChannels(channelIndex, category, false, false, false, false, 62));
+                        Channel channel2 = (Channel) CollectionsKt.firstOrNull(ChannelRepository.getChannels(channelIndex, category, false, false, false, false, 62));
                         // If either the category or the channel is null, the mapping lookup below
                         // is tried.
                         if (category != null && channel2 != null) {
-                            pair2 = new fa.c_2<>(category, channel2);
+                            pair2 = new Pair<>(category, channel2);
                             break lookup;
                         }
                     }
@@ -139,7 +146,7 @@ public final class LiveFragment extends BaseFragment {
                     // The mapping is used only after the first resume or when the last-seen value
                     // is non-negative. Otherwise the pair stays null.
                     if ((this.resumedOnce || AppSettings.getLong(AppSettings.LAST_SEEN_KEY) >= 0) && category2 != null && findChannel2 != null) {
-                        pair2 = new fa.c_2<>(category2, findChannel2);
+                        pair2 = new Pair<>(category2, findChannel2);
                     }
                 }
             }
@@ -147,9 +154,9 @@ public final class LiveFragment extends BaseFragment {
             // When the channel query returns nothing, the list is not built. programCache stays
             // null, so the next resume tries again.
             if (ChannelRepository.getChannels(WorkerPool.channelIndex, null, false, true, true, false, 43).isEmpty()) {
-                PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) ga.l_2.A(PlaylistManager.getItems(true));
+                PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) CollectionsKt.firstOrNull(PlaylistManager.getItems(true));
             } else {
-                screenSetup.k();
+                screenSetup.invoke();
             }
         } else {
             // The list already exists, so it is refocused from the current mapping.
@@ -163,15 +170,15 @@ public final class LiveFragment extends BaseFragment {
             String str = (currentMapping != null && (params = currentMapping.params) != null) ? params.get("type") : null;
             // The type equals "archive" only when currentMapping is non-null, so the cache entry
             // is read only in that case.
-            CacheEntry cacheEntry = ObjectUtils.equals(str, "archive") ? currentMapping.cacheEntry : null;
+            CacheEntry cacheEntry = Intrinsics.areEqual(str, "archive") ? currentMapping.cacheEntry : null;
             ProgramCache cache = this.programCache;
             if (cache != null) {
                 // Any earlier programme override is cleared on every refocus.
                 cache.programmeOverride = null;
                 // With no mapped category, the category already shown is kept.
-                Category category = findCategory == null ? (Category) cache.currentPair.f : findCategory;
+                Category category = findCategory == null ? (Category) cache.currentPair.getFirst() : findCategory;
                 // An archive entry focuses its programme, otherwise the found channel is focused
-                Channel channel = cacheEntry != null ? findChannel : findChannel != null ? null : (Channel) cache.currentPair.g;
+                Channel channel = cacheEntry != null ? findChannel : findChannel != null ? null : (Channel) cache.currentPair.getSecond();
                 // With neither an archive entry nor a found channel, focus stays null and the
                 // current channel is kept.
                 Object focus = null;

@@ -1,5 +1,8 @@
 package app.actions3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -12,7 +15,7 @@ public final class LongPressKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        pa.l_2<? super View, fa.h_2> clickHandler = ChannelListFragment.clickHandler;
+        Function1<? super View, Unit> clickHandler = ChannelListFragment.clickHandler;
         // Action 0 is ACTION_DOWN, and repeat count 1 is the first auto-repeat of a held key. So
         // this fires once per long press of a confirm key, never on a short press or later
         // repeats. Every other key returns false and passes on.

@@ -1,5 +1,13 @@
 package app.actions3;
 
+import kotlin.text.CharsKt;
+import kotlin.random.RandomKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -10,19 +18,19 @@ import app.actions4.WordGenerator;
 /**
  * Supplies 1000 capitalized names whose word count varies per entry, so their lengths differ.
  */
-public final class MixedNameList extends qa.h_2 implements pa.a_2 {
+public final class MixedNameList extends Lambda implements Function0 {
 
     public static final MixedNameList INSTANCE = new MixedNameList();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ArrayList list = new ArrayList<>(1000);
         for (int i = 1; i < 1001; i++) {
             WordGenerator generator = WordGenerator.INSTANCE;
-            // Bounds 2 and 5 limit the word count that a5.o_2.v draws using sa.c_2.f.
-            ua.f_2 range = new ua.f_2(2, 5);
+            // Bounds 2 and 5 limit the word count that a5.o_2.v draws using Random.Default.
+            IntRange range = new IntRange(2, 5);
             // Word count picked at random from the range.
-            String generated = WordGenerator.join(WordGenerator.generate(generator, a5.o_2.v(sa.c_2.f, range), 2));
+            String generated = WordGenerator.join(WordGenerator.generate(generator, RandomKt.nextInt(Random.Default, range), 2));
             boolean notEmpty = generated.length() > 0;
             if (notEmpty) {
                 // Capitalize the first character.
@@ -32,7 +40,7 @@ public final class MixedNameList extends qa.h_2 implements pa.a_2 {
                 if (Character.isLowerCase(first)) {
                     Locale locale = Locale.getDefault();
                     LookupStrings.get(-66160009121023L);
-                    head = a5.o_2.z(first, locale);
+                    head = CharsKt.titlecase(first, locale);
                 } else {
                     head = String.valueOf(first);
                 }

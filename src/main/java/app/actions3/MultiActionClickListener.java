@@ -1,5 +1,9 @@
 package app.actions3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+
 import strings.LookupStrings;
 import android.view.View;
 import android.widget.AdapterView;
@@ -47,7 +51,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 ChannelListFragment channelListFragment = (ChannelListFragment) this.payload;
                 if (channelListFragment.providerPrompt != null) {
-                    pa.a_2 pendingAction = ActionMenus.pendingAction;
+                    Function0 pendingAction = ActionMenus.pendingAction;
                     ActionMenus.showProviders(channelListFragment.P());
                     return;
                 }
@@ -192,7 +196,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             LookupStrings.get(-199196621114623L);
                             settingItem5 = null;
                         }
-                        if (b2.c_2.d(settingItem5.keys[i11], selectedServer)) {
+                        if (Intrinsics.areEqual(settingItem5.keys[i11], selectedServer)) {
                             SettingItem settingItem6 = providerEditFragment.provider;
                             if (settingItem6 == null) {
                                 LookupStrings.get(-199213800983807L);
@@ -211,22 +215,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // stored as the item's server. For the two matching ones, the alias instead
                     // selects a replacement provider and item type, and a null alias falls to the
                     // last branch.
-                    if (!b2.c_2.d(settingItem7.name, LookupStrings.get(-199248160722175L))) {
+                    if (!Intrinsics.areEqual(settingItem7.name, LookupStrings.get(-199248160722175L))) {
                         SettingItem settingItem8 = providerEditFragment.provider;
                         if (settingItem8 == null) {
                             LookupStrings.get(-199265340591359L);
                             settingItem8 = null;
                         }
-                        if (!b2.c_2.d(settingItem8.name, LookupStrings.get(-199282520460543L))) {
+                        if (!Intrinsics.areEqual(settingItem8.name, LookupStrings.get(-199282520460543L))) {
                             findItemById.server = str3;
                             resolveType = false;
                         }
                     }
                     if (resolveType) {
-                        if (b2.c_2.d(str3, LookupStrings.get(-199303995297023L))) {
+                        if (Intrinsics.areEqual(str3, LookupStrings.get(-199303995297023L))) {
                             providerEditFragment.provider = PlaylistManager.findProvider(PlaylistManager.INSTANCE, LookupStrings.get(-199312585231615L));
                             findItemById.type = LookupStrings.get(-199334060068095L);
-                        } else if (b2.c_2.d(str3, LookupStrings.get(-199355534904575L))) {
+                        } else if (Intrinsics.areEqual(str3, LookupStrings.get(-199355534904575L))) {
                             providerEditFragment.provider = PlaylistManager.findProvider(PlaylistManager.INSTANCE, LookupStrings.get(-199364124839167L));
                             findItemById.type = LookupStrings.get(-199381304708351L);
                         } else {
@@ -290,7 +294,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The widget receives the item and the provider as it stands after the server
                 // block, and attaches to the fragment's host.
                 ApplyProviderWidget applyProviderWidget = new ApplyProviderWidget(findItemById, false, settingItem11, null, 10);
-                androidx.fragment.app.q_2 hostActivity = providerEditFragment.P();
+                FragmentActivity hostActivity = providerEditFragment.P();
                 LookupStrings.get(-199703427255551L);
                 applyProviderWidget.onAttach(hostActivity);
                 return;

@@ -1,5 +1,9 @@
 package app.actions3;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+
 import strings.LookupStrings;
 import java.util.ArrayList;
 
@@ -12,30 +16,30 @@ public final class NameGenerator {
 
     public static boolean toggleState;
 
-    public static final fa.e nameList;
+    public static final Lazy nameList;
 
-    public static final fa.e mixedNameList;
+    public static final Lazy mixedNameList;
 
-    public static final fa.e shortNameList;
+    public static final Lazy shortNameList;
 
-    public static final fa.e suffixList;
+    public static final Lazy suffixList;
 
     static {
         NameList nameSupplier = NameList.INSTANCE;
-        nameList = new fa.e<>(nameSupplier);
+        nameList = LazyKt.lazy(nameSupplier);
         MixedNameList mixedSupplier = MixedNameList.INSTANCE;
-        mixedNameList = new fa.e<>(mixedSupplier);
+        mixedNameList = LazyKt.lazy(mixedSupplier);
         ShortNameList shortSupplier = ShortNameList.INSTANCE;
-        shortNameList = new fa.e<>(shortSupplier);
+        shortNameList = LazyKt.lazy(shortSupplier);
         SuffixSupplier suffixSupplier = SuffixSupplier.INSTANCE;
-        suffixList = new fa.e<>(suffixSupplier);
+        suffixList = LazyKt.lazy(suffixSupplier);
         PrefixSupplier prefixSupplier = PrefixSupplier.INSTANCE;
-        new fa.e<>(prefixSupplier);
+        LazyKt.lazy(prefixSupplier);
     }
 
     public static String pickShortName(Category category) {
         LookupStrings.get(-67130671729919L);
-        fa.e names = NameGenerator.shortNameList;
+        Lazy names = NameGenerator.shortNameList;
         // The same category name always gives the same entry: |hash| mod size, e.g. hash -7 over
         // 100 entries picks index 7.
         Object picked = ((ArrayList) names.getValue()).get(Math.abs(category.name.hashCode()) % ((ArrayList) names.getValue()).size());
@@ -45,7 +49,7 @@ public final class NameGenerator {
 
     public static String pickMixedName(Programme programme) {
         LookupStrings.get(-66890153561343L);
-        fa.e names = NameGenerator.mixedNameList;
+        Lazy names = NameGenerator.mixedNameList;
         // Keyed on the alt title, so a programme keeps its name across calls. This list has 1000
         // entries.
         Object picked = ((ArrayList) names.getValue()).get(Math.abs(programme.getAltTitle().hashCode()) % ((ArrayList) names.getValue()).size());
@@ -57,7 +61,7 @@ public final class NameGenerator {
     public static boolean toggleOnMatch(String title) {
         LookupStrings.get(-67379779833087L);
         // Returns true right after a flip, whatever the new state is.
-        if (xa.i_2.v(title, (String) suffixList.getValue(), false)) {
+        if (StringsKt.endsWith(title, (String) suffixList.getValue(), false)) {
             toggleState ^= true;
             return true;
         }

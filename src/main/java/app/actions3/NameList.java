@@ -1,5 +1,10 @@
 package app.actions3;
 
+import kotlin.text.CharsKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -10,12 +15,12 @@ import app.actions4.WordGenerator;
 /**
  * Supplies 1000 names, each joined from three generated words with the first letter capitalized.
  */
-public final class NameList extends qa.h_2 implements pa.a_2 {
+public final class NameList extends Lambda implements Function0 {
 
     public static final NameList INSTANCE = new NameList();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ArrayList list = new ArrayList<>(1000);
         for (int i = 1; i < 1001; i++) {
             String generated = WordGenerator.join(WordGenerator.generate(WordGenerator.INSTANCE, 3, 2));
@@ -30,7 +35,7 @@ public final class NameList extends qa.h_2 implements pa.a_2 {
                 if (Character.isLowerCase(first)) {
                     Locale locale = Locale.getDefault();
                     LookupStrings.get(-65825001671935L);
-                    head = a5.o_2.z(first, locale);
+                    head = CharsKt.titlecase(first, locale);
                 } else {
                     head = String.valueOf(first);
                 }

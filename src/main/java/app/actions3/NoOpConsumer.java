@@ -1,8 +1,12 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import related.SimilarChannel;
 
-public final class NoOpConsumer extends qa.h_2 implements pa.l_2 {
+public final class NoOpConsumer extends Lambda implements Function1 {
 
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
@@ -14,8 +18,8 @@ public final class NoOpConsumer extends qa.h_2 implements pa.l_2 {
      * Ignores the channel. The cast still rejects input that is not a SimilarChannel.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         SimilarChannel channel = (SimilarChannel) o;
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

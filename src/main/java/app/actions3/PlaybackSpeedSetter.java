@@ -1,20 +1,27 @@
 package app.actions3;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import studio.daldefen.ottnavigator.VodPlayController;
 
-public final class PlaybackSpeedSetter extends qa.h_2 implements pa.a_2 {
+public final class PlaybackSpeedSetter extends Lambda implements Function0 {
 
     public final VodPlayController player;
     public final double speed;
 
     @Override
-    public final Object k() {
-        b5.t1_2 exoPlayer = player.exoPlayer;
+    public final Object invoke() {
+        SimpleExoPlayer exoPlayer = player.exoPlayer;
         // With no player yet, the speed is dropped, not stored. The double is narrowed to float.
         if (exoPlayer != null) {
-            exoPlayer.setPlaybackParameters(new b5.k1_2((float) speed));
+            exoPlayer.setPlaybackParameters(new PlaybackParameters((float) speed));
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlaybackSpeedSetter(VodPlayController controller, double speed) {

@@ -1,21 +1,23 @@
 package app.actions3;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import base.Unit;
 import common.AppConfig;
-import functions.Func1;
-import lambdas.Lambda;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
 /**
  * Delays applying the list by 100 ms on the main handler. The owner is held weakly so that a
  * destroyed owner is not kept alive.
  */
-public final class PostResumeCheckFunction extends Lambda implements Func1 {
+public final class PostResumeCheckFunction extends Lambda implements Function1 {
     public final ChannelListFragment fragment;
 
     public PostResumeCheckFunction(ChannelListFragment channelListFragment) {
@@ -23,7 +25,7 @@ public final class PostResumeCheckFunction extends Lambda implements Func1 {
         this.fragment = channelListFragment;
     }
 
-    @Override // functions.Func1
+    @Override // Function1
     public final Object invoke(Object o) {
         List list2 = (List) o;
         long delay = 100L;

@@ -1,12 +1,15 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import strings.LookupStrings;
 
 
 /**
  * Supplies one looked-up string rather than a list.
  */
-public final class PrefixSupplier extends qa.h_2 implements pa.a_2 {
+public final class PrefixSupplier extends Lambda implements Function0 {
 
     public static final PrefixSupplier INSTANCE = new PrefixSupplier();
 
@@ -15,7 +18,7 @@ public final class PrefixSupplier extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return LookupStrings.get(-66086994676991L);
     }
 }

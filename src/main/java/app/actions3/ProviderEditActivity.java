@@ -1,5 +1,7 @@
 package app.actions3;
 
+import androidx.fragment.app.Fragment;
+
 import strings.LookupStrings;
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +52,7 @@ public final class ProviderEditActivity extends BaseActivity {
             return;
         }
         BaseBundle extras = getIntent().getExtras();
-        androidx.fragment.app.n_2 fragment = new ProviderEditFragment();
+        Fragment fragment = new ProviderEditFragment();
         String providerId = null;
         String template;
         if (extras != null) {

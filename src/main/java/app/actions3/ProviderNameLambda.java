@@ -1,11 +1,14 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import strings.LookupStrings;
 import settings.ActionContext;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
-public final class ProviderNameLambda extends qa.h_2 implements pa.l_2 {
+public final class ProviderNameLambda extends Lambda implements Function1 {
     public static final ProviderNameLambda INSTANCE = new ProviderNameLambda();
 
     public ProviderNameLambda() {
@@ -13,7 +16,7 @@ public final class ProviderNameLambda extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         // The argument must be an ActionContext, but the returned label does not depend on it.
         ActionContext actionContext = (ActionContext) o;
         LookupStrings.get(-4677481144505L);

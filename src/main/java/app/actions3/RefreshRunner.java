@@ -1,18 +1,22 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import tasks.RefreshTask;
 
 /**
  * Runs a RefreshTask on the calling thread. StartupTask schedules this after startup.
  */
-public final class RefreshRunner extends qa.h_2 implements pa.a_2 {
+public final class RefreshRunner extends Lambda implements Function0 {
 
     public static final RefreshRunner INSTANCE = new RefreshRunner();
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         new RefreshTask().run();
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshRunner() {

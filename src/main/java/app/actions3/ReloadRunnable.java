@@ -1,5 +1,7 @@
 package app.actions3;
 
+import kotlin.Lazy;
+
 import config.AppConfig;
 
 import studio.daldefen.ottnavigator.VodPlayController;
@@ -14,7 +16,7 @@ public final class ReloadRunnable implements Runnable {
         try {
             owner.reload(true);
         } catch (Exception e) {
-            fa.e logger = AppConfig.logger;
+            Lazy logger = AppConfig.logger;
             AppConfig.report(null, e);
         }
     }

@@ -1,5 +1,9 @@
 package app.actions3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.Lazy;
+
 import android.os.Handler;
 
 import config.AppConfig;
@@ -10,7 +14,7 @@ import studio.daldefen.ottnavigator.ChannelListTicker;
 // Runs the task and reschedules itself on the fragment's handler.
 public final class RepeatingRunnable implements Runnable {
 
-    public final pa.a_2<fa.h_2> task;
+    public final Function0<Unit> task;
     public final ChannelListFragment owner;
     public final long delayMillis;
 
@@ -25,9 +29,9 @@ public final class RepeatingRunnable implements Runnable {
         Handler fallback = null;
         // A failing task is reported but does not stop the repetition.
         try {
-            task.k();
+            task.invoke();
         } catch (Exception e1) {
-            fa.e logger = AppConfig.logger;
+            Lazy logger = AppConfig.logger;
             AppConfig.report(null, e1);
         }
         // The handler is read on every run, so each repost uses the fragment's current handler.

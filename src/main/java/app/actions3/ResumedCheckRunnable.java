@@ -1,13 +1,12 @@
 package app.actions3;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.l_2;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
 import common.AppConfig;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
 /**
@@ -33,12 +32,12 @@ public final class ResumedCheckRunnable implements Runnable {
             // A null reference means no owner was tracked, so the items are applied without any
             // lifecycle check.
             if (weakReference != null) {
-                k_2 owner = (k_2) weakReference.get();
+                LifecycleOwner owner = (LifecycleOwner) weakReference.get();
                 if (owner != null) {
                     // only continue while the owner's lifecycle is at least RESUMED
-                    l_2 lifecycle = owner.k();
-                    f_2.c_2 state = lifecycle != null ? lifecycle.b : null;
-                    resumed = state != null && state.a(f_2.c_2.RESUMED);
+                    Lifecycle lifecycle = owner.getLifecycle();
+                    Lifecycle.State state = lifecycle != null ? lifecycle.getCurrentState() : null;
+                    resumed = state != null && state.isAtLeast(Lifecycle.State.RESUMED);
                 } else {
                     resumed = false;
                 }

@@ -1,5 +1,7 @@
 package app.actions3;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.Lifecycle;
 import core.AppConfig;
 import java.lang.ref.WeakReference;
@@ -24,8 +26,8 @@ public final class ResumedRefreshTask implements Runnable {
     @Override
     public final void run() {
         boolean z;
-        androidx.lifecycle.k_2 owner;
-        androidx.lifecycle.l_2 registry;
+        LifecycleOwner owner;
+        Lifecycle registry;
         Lifecycle.State state;
         try {
             WeakReference weakReference = this.fragmentRef;
@@ -33,7 +35,7 @@ public final class ResumedRefreshTask implements Runnable {
             if (weakReference != null) {
                 // Any missing link counts as not resumed: a collected reference, a null registry
                 // or a null state.
-                z = (owner = (androidx.lifecycle.k_2) weakReference.get()) != null && (registry = owner.k()) != null && (state = registry.b) != null && state.isAtLeast(Lifecycle.State.RESUMED);
+                z = (owner = (LifecycleOwner) weakReference.get()) != null && (registry = owner.getLifecycle()) != null && (state = registry.getCurrentState()) != null && state.isAtLeast(Lifecycle.State.RESUMED);
                 if (!z) {
                     return;
                 }

@@ -1,19 +1,21 @@
 package app.actions3;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import strings.LookupStrings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import base.Unit;
-import functions.Func1;
-import lambdas.Lambda;
 
 /**
  * Pins the view to the top end corner with 20 px side margins. The parent must supply FrameLayout
  * params, or the cast fails.
  */
-public final class SetGravityLayoutFunction extends Lambda implements Func1 {
+public final class SetGravityLayoutFunction extends Lambda implements Function1 {
     public final boolean top = true;
     public final boolean start = false;
 
@@ -21,7 +23,7 @@ public final class SetGravityLayoutFunction extends Lambda implements Func1 {
         super(1);
     }
 
-    @Override // functions.Func1
+    @Override // Function1
     public final Object invoke(Object o) {
         View view2 = (View) o;
         LookupStrings.get(-3169947623609L);

@@ -1,10 +1,11 @@
 package app.actions3;
 
-import androidx.fragment.app.q_2;
+import kotlin.Unit;
 
-import base.Unit;
-import functions.Func0;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+
 import menu.MenuAction;
 import menu.PopupMenuAction;
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -13,7 +14,7 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
  * Shows the popup menu action against the host returned by the fragment's P(). The second argument
  * is always null here.
  */
-public final class ShowFragmentAction extends Lambda implements Func0 {
+public final class ShowFragmentAction extends Lambda implements Function0 {
     public final MenuAction action;
     public final ChannelListFragment fragment;
 
@@ -23,7 +24,7 @@ public final class ShowFragmentAction extends Lambda implements Func0 {
         this.fragment = channelListFragment;
     }
 
-    @Override // functions.Func0
+    @Override // Function0
     public final Object invoke() {
         q_2 host = this.fragment.P();
         this.action.show(host, null);

@@ -1,5 +1,11 @@
 package app.actions3;
 
+import kotlin.Unit;
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseArray;
 
 import app.actions.WorkerPool;
@@ -20,25 +26,25 @@ import studio.daldefen.ottnavigator.App2;
 
 import unnamed.Expiry;
 
-public final class StartupTask extends qa.h_2 implements pa.a_2 {
+public final class StartupTask extends Lambda implements Function0 {
 
     public final App2 app;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         startupWait: {
             // Waits only when settings are active and delayStartup is on. Otherwise the refresh
             // and the update check start at once.
             if (AppSettings.active && SettingsRegistry.delayStartup.get(false)) {
                 app.getClass();
-                fa.e logger = AppConfig.logger;
+                Lazy logger = AppConfig.logger;
                 // All times add AppConfig.timeOffset, so every comparison uses the same shifted
                 // clock.
                 long now = System.currentTimeMillis() + AppConfig.timeOffset;
                 CachedValue<SparseArray<String>> names = SharedState.names;
                 // Past Expiry's time with a ready device, the wait is skipped entirely.
                 if (now >= Expiry.INSTANCE.getTime()) {
-                    fa.e info = DeviceCapabilities.lazyInfo;
+                    Lazy info = DeviceCapabilities.lazyInfo;
                     if (DeviceCapabilities.isReady(false)) {
                         break startupWait;
                     }
@@ -49,14 +55,14 @@ public final class StartupTask extends qa.h_2 implements pa.a_2 {
                 while (true) {
                     int elapsed = 1;
                     if (logged == 0) {
-                        fa.e loopLogger = AppConfig.logger;
+                        Lazy loopLogger = AppConfig.logger;
                         logged = 1;
                     }
                     try {
                         // 100 ms poll step. An interrupt is swallowed and polling continues.
                         Thread.sleep(100L);
                     } catch (InterruptedException e1) {}
-                    fa.e loopLogger = AppConfig.logger;
+                    Lazy loopLogger = AppConfig.logger;
                     // Keeps waiting while start plus the converted startupDelay is at or after
                     // now.
                     if (a5.a_2.n(SettingsRegistry.valueOf(SettingsRegistry.startupDelay)) + start >= System.currentTimeMillis() + AppConfig.timeOffset) {
@@ -70,7 +76,7 @@ public final class StartupTask extends qa.h_2 implements pa.a_2 {
                     // The same readiness test as before the loop, so a device that becomes ready
                     // ends the wait early.
                     if (current >= Expiry.INSTANCE.getTime()) {
-                        fa.e info = DeviceCapabilities.lazyInfo;
+                        Lazy info = DeviceCapabilities.lazyInfo;
                         if (DeviceCapabilities.isReady(false)) {
                             break;
                         }
@@ -83,7 +89,7 @@ public final class StartupTask extends qa.h_2 implements pa.a_2 {
         // The refresh is scheduled with a delay, and the update check runs without waiting for it.
         WorkerPool.scheduleDelayed(a5.a_2.m(5), RefreshRunner.INSTANCE);
         UpdateHelper.checkUpdate(false, null);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public StartupTask(App2 app) {

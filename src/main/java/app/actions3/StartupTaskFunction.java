@@ -1,5 +1,9 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import strings.LookupStrings;
 import app.playlist2.AppUpdater;
 import settings.ActionContext;
@@ -8,15 +12,15 @@ import settings.ActionContext;
  * Builds an AppUpdater from the action's context. The instance is not kept, so only its
  * construction matters here.
  */
-public final class StartupTaskFunction extends qa.h_2 implements pa.l_2 {
+public final class StartupTaskFunction extends Lambda implements Function1 {
     public static final StartupTaskFunction INSTANCE = new StartupTaskFunction();
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         LookupStrings.get(-4097660559545L);
         new AppUpdater(actionContext.context, true, 2);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public StartupTaskFunction() {

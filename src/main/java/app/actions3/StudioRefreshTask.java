@@ -1,5 +1,9 @@
 package app.actions3;
 
+import kotlin.Lazy;
+
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -23,8 +27,7 @@ public final class StudioRefreshTask implements Runnable {
             if (weakReference != null) {
                 View view = (View) weakReference.get();
                 if (view != null) {
-                    WeakHashMap<View, l0.o0_2> weakHashMap = l0.c0_2.a;
-                    if (!l0.c0_2.g_2.b(view)) {
+                    if (!ViewCompat.isAttachedToWindow(view)) {
                         return;
                     }
                 } else {
@@ -36,7 +39,7 @@ public final class StudioRefreshTask implements Runnable {
             studioActivity.rebuildLayout();
             studioActivity.restartPlayers();
         } catch (Exception e) {
-            fa.e config = AppConfig.config;
+            Lazy config = AppConfig.config;
             AppConfig.reportError(null, e);
         }
     }

@@ -1,12 +1,15 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import strings.LookupStrings;
 
 
 /**
  * Supplies the marker that NameGenerator.toggleOnMatch searches titles for.
  */
-public final class SuffixSupplier extends qa.h_2 implements pa.a_2 {
+public final class SuffixSupplier extends Lambda implements Function0 {
 
     public static final SuffixSupplier INSTANCE = new SuffixSupplier();
 
@@ -15,7 +18,7 @@ public final class SuffixSupplier extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return LookupStrings.get(-66112764480767L);
     }
 }

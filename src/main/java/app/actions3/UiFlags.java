@@ -1,5 +1,9 @@
 package app.actions3;
 
+import kotlin.text.CharsKt;
+
+import kotlin.NoWhenBranchMatchedException;
+
 import app.actions.EventBus;
 
 public final class UiFlags {
@@ -16,7 +20,7 @@ public final class UiFlags {
         if (z5) {
             i4 = flags | i;
         } else if (z5) {
-            throw new fa.b_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             i4 = (~i) & flags;
         }
@@ -28,7 +32,7 @@ public final class UiFlags {
     public final String toString() {
         // Reads the volatile field once and renders it in hexadecimal.
         int value = UiFlags.flags;
-        a5.o_2.b(16);
+        CharsKt.checkRadix(16);
         return Integer.toString(value, 16);
     }
 }

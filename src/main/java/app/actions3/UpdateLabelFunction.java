@@ -1,5 +1,8 @@
 package app.actions3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import strings.LookupStrings;
 import settings.ActionContext;
 import studio.daldefen.ottnavigator.App2;
@@ -9,11 +12,11 @@ import wl.dair.iptv.R;
  * Supplies the localized check-for-updates label. The argument is cast to ActionContext but never
  * read, so any other type throws ClassCastException.
  */
-public final class UpdateLabelFunction extends qa.h_2 implements pa.l_2 {
+public final class UpdateLabelFunction extends Lambda implements Function1 {
     public static final UpdateLabelFunction INSTANCE = new UpdateLabelFunction();
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         LookupStrings.get(-3891502129337L);
         App2 app = App2.instance;

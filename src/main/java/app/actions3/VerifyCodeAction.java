@@ -1,9 +1,11 @@
 package app.actions3;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import strings.LookupStrings;
-import base.Unit;
-import functions.Func0;
-import lambdas.Lambda;
 import app.actions.WorkerPool;
 import studio.daldefen.ottnavigator.App2;
 import unnamed.Verifier;
@@ -12,7 +14,7 @@ import unnamed.Verifier;
  * Initialises the worker pool only when the verifier's code differs from 1101952. A match does
  * nothing.
  */
-public final class VerifyCodeAction extends Lambda implements Func0 {
+public final class VerifyCodeAction extends Lambda implements Function0 {
     public final App2 app;
 
     public VerifyCodeAction(App2 app2) {
@@ -20,7 +22,7 @@ public final class VerifyCodeAction extends Lambda implements Func0 {
         this.app = app2;
     }
 
-    @Override // functions.Func0
+    @Override // Function0
     public final Object invoke() {
         // any value other than the expected code triggers the shutdown path
         if (Verifier.instance.code() != 1101952) {

@@ -1,5 +1,8 @@
 package app.actions3;
 
+import kotlin.Lazy;
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 import java.lang.ref.Reference;
@@ -27,14 +30,13 @@ public final class ViewVisibilityRunnable implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, l0.o0_2> animators = l0.c0_2.a;
-                if (!l0.c0_2.g_2.b(view)) {
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }
             listener.refresh();
         } catch (Exception e1) {
-            fa.e logger = AppConfig.logger;
+            Lazy logger = AppConfig.logger;
             AppConfig.report(null, e1);
         }
     }
