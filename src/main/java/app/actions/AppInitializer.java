@@ -26,7 +26,6 @@ import app.actions4.DateUtils;
 import app.actions4.LaunchCounter;
 import app.catalog.Channel;
 import app.checks.KnownIds;
-import app.convert.ResourceUtils;
 import app.core.AppConfig;
 import app.epg.EpgDownloader;
 import app.playlist2.EventLogger;
@@ -108,7 +107,7 @@ public final class AppInitializer extends ThrottledExecutor {
     public static int readPercentSetting() {
         String value = getSetting("121", null);
         // A missing setting yields 100.
-        return value != null ? ResourceUtils.parseInt(100, value) : 100;
+        return value != null ? StringUtils.parseInt(100, value) : 100;
     }
 
     /**
@@ -203,7 +202,7 @@ public final class AppInitializer extends ThrottledExecutor {
         Iterator partIterator = parts.iterator();
         while (partIterator.hasNext()) {
             String id = (String) partIterator.next();
-            requestedIds.add(Integer.valueOf(ResourceUtils.parseInt(0, id)));
+            requestedIds.add(Integer.valueOf(StringUtils.parseInt(0, id)));
         }
         // If even one requested id matches a source, the whole saved list is returned. That
         // includes ids with no matching source, in the saved order and with duplicates kept.
@@ -235,7 +234,7 @@ public final class AppInitializer extends ThrottledExecutor {
             Iterator reparsedIterator = reparsed.iterator();
             while (reparsedIterator.hasNext()) {
                 String id = (String) reparsedIterator.next();
-                ids.add(Integer.valueOf(ResourceUtils.parseInt(0, id)));
+                ids.add(Integer.valueOf(StringUtils.parseInt(0, id)));
             }
             int[] result = new int[ids.size()];
             Iterator idIterator = ids.iterator();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.util.JsonReader;
 
-import a5.StringUtils;
+import app.util.StringUtils;
 import kc.AppConfig;
 import kc.JsonStreamUtils;
 

@@ -23,7 +23,7 @@ import services.Analytics;
 import services.EpgLoader;
 import services.EpgMappingData;
 import settings.AppSettings;
-import strings.StringUtils;
+import app.util.StringUtils;
 
 /**
  * For every channel, sets the "ie" param to the mapped EPG and the "if" param to an icon file

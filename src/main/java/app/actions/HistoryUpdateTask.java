@@ -21,7 +21,7 @@ import storage.Analytics;
 import storage.AppContext;
 import storage.EpgMappingData;
 import storage.WatchHistory;
-import timing.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Background task that records one watch-history entry. Only the first non-null of item, stream

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import android.app.Activity;
 
 import profiles.ChannelItem;
-import strings.StringUtils;
+import app.util.StringUtils;
 
 public final class PinSaveAction extends Lambda implements Function1 {
     public final ChannelItem channel;
@@ -30,7 +30,7 @@ public final class PinSaveAction extends Lambda implements Function1 {
         String pin = StringUtils.clean(input);
         ChannelItem channel = this.channel;
         // Accept only a four-digit PIN, anything else clears it
-        if (pin != null && pin.length() == 4 && ResourceUtils.isDigits(pin)) {
+        if (pin != null && pin.length() == 4 && StringUtils.isDigits(pin)) {
             channel.pin = pin;
         } else {
             channel.pin = null;

@@ -33,7 +33,7 @@ import storage.ProfileData;
 import storage.StoredSettings;
 import studio.daldefen.ottnavigator.App2;
 import app.actions.EventBus;
-import text.StringUtils;
+import app.util.StringUtils;
 import threading.TaskRunner;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.solravio.VodItem;
 import config.AppConfig;
-import strings.StringUtils;
+import app.util.StringUtils;
 
 public final class RecentTimestampFilter extends Lambda implements Function1 {
     public static final RecentTimestampFilter instance = new RecentTimestampFilter();

@@ -27,7 +27,7 @@ public final class RequestQueue extends ThrottledExecutor {
     public final StringMap<String, Entry> entries = new StringMap<>(0, 3);
 
     @Override public final void onStart() {
-        this.scheduleTask(new androidx.appcompat.widget.x1_2(2, this), StringUtils.secondsToMillis(20), -1L);
+        this.scheduleTask(new ReminderCheckTask(this), StringUtils.secondsToMillis(20), -1L);
     }
 
     @Override public final void onStop() {}

@@ -64,8 +64,7 @@ import settings.AppSettings;
 import settings.ProviderEntry;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.TimedCache;
-import tasks.RefreshTask;
-import util.StringUtils;
+import app.util.StringUtils;
 import wl.dair.iptv.R;
 
 /**
@@ -587,16 +586,16 @@ public final class VodBrowser extends ThrottledExecutor {
    public final void onStart() {
       long startDelay = StringUtils.delayMillis(5);
       this.scheduleTask(
-         new androidx.appcompat.widget.w1_2(4, this),
+         new VodTreeRefreshTask(this),
          startDelay, Integer.valueOf(-1).longValue()
       );
       // The refresh task is wrapped in IdleAwareRunnable and repeats every periodMillis(1).
       Integer interval = 1;
       long refreshDelay = StringUtils.delayMillis(interval);
       long refreshPeriod = StringUtils.periodMillis(interval);
-      RefreshTask refresh = new RefreshTask(2, this);
+      RefreshTask refresh = RefreshTask.INSTANCE;
       this.scheduleTask(
-         new IdleAwareRunnable(true, refresh, this),
+         new ScheduledTask(true, refresh, this),
          refreshDelay,
          refreshPeriod
       );
@@ -607,9 +606,9 @@ public final class VodBrowser extends ThrottledExecutor {
       Integer interval = 1;
       long refreshDelay = StringUtils.delayMillis(interval);
       long refreshPeriod = StringUtils.periodMillis(interval);
-      RefreshTask refresh = new RefreshTask(2, this);
+      RefreshTask refresh = RefreshTask.INSTANCE;
       this.scheduleTask(
-         new IdleAwareRunnable(true, refresh, this),
+         new ScheduledTask(true, refresh, this),
          refreshDelay,
          refreshPeriod
       );

@@ -19,10 +19,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import config.AppConfig;
 import runners.TaskRunnable;
-import sequences.ItemSequence;
+import kotlin.sequences.Sequence;
 import strings.StringTable;
 import tasks.DispatchRunnable;
-import timing.StringUtils;
+import app.util.StringUtils;
 import unnamed.Bootstrap;
 
 /**
@@ -39,6 +39,12 @@ public final class WorkerPool {
     public static final RequestQueue refreshTask = new RequestQueue();
     public static final VodBrowser hiddenChannels = new VodBrowser();
     public static final ChannelNumbers cleanupTask = new ChannelNumbers();
+    // The same executors under the names other callers use.
+    public static final ChannelRepository channels = channelIndex, repository = channelIndex, channelRepository = channelIndex, channelTools = channelIndex, shared = channelIndex;
+    public static final ChannelNumbers optionsStore = cleanupTask, channelNumbers = cleanupTask, numbers = cleanupTask;
+    public static final VodBrowser vodBrowser = hiddenChannels, library = hiddenChannels;
+    public static final AppInitializer extraValues = dataLoader, preferences = dataLoader;
+    public static final RequestQueue kind = refreshTask;
 
     static {
         createExecutor();
@@ -57,7 +63,7 @@ public final class WorkerPool {
      * Blocks until function1 has run on every item. The result list is thread-safe, but with
      * several threads its order is not fixed. items is iterated twice, so it must be re-iterable.
      */
-    public static <T, R> CopyOnWriteArrayList<R> mapParallel(ItemSequence items, Function1<? super T, ? extends R> function1, int threads) {
+    public static <T, R> CopyOnWriteArrayList<R> mapParallel(Sequence items, Function1<? super T, ? extends R> function1, int threads) {
         try {
             CopyOnWriteArrayList<R> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
             CollectResultPredicate collectResultPredicate = new CollectResultPredicate(function1, copyOnWriteArrayList);
@@ -189,6 +195,50 @@ public final class WorkerPool {
 
     public static void runSoon(Function0 task) {
         scheduleDelayed(10, task);
+    }
+
+    public static void scheduleWithDefaultDelay(Function0 task) {
+        runSoon(task);
+    }
+
+    public static void submit(Function0 task) {
+        runSoon(task);
+    }
+
+    public static void execute(Function0 task) {
+        runSoon(task);
+    }
+
+    public static void post(Function0 task) {
+        runSoon(task);
+    }
+
+    public static void schedule(Number delayMs, Function0 task) {
+        scheduleDelayed(delayMs, task);
+    }
+
+    public static void runDelayed(Number delayMs, Function0 task) {
+        scheduleDelayed(delayMs, task);
+    }
+
+    public static void reset() {
+        init();
+    }
+
+    public static <T, R> CopyOnWriteArrayList<R> runAll(Sequence items, Function1<? super T, ? extends R> function1, int threads) {
+        return mapParallel(items, function1, threads);
+    }
+
+    public static void scheduleDefaultUpdate() {
+        scheduleRandomUpdate();
+    }
+
+    public static void prepare(ScheduledThreadPoolExecutor scheduledThreadPoolExecutor) {
+        setExecutor(scheduledThreadPoolExecutor);
+    }
+
+    public static <T, R> CopyOnWriteArrayList<R> runParallel(Sequence items, Function1<? super T, ? extends R> function1, int threads) {
+        return mapParallel(items, function1, threads);
     }
 
     public static void scheduleRandomUpdate() {

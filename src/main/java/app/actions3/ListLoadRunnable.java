@@ -45,7 +45,7 @@ public final class ListLoadRunnable implements Runnable {
                 Lazy logger = AppConfig.logger;
                 VodItem item = (VodItem) CollectionsKt.first(items);
                 // Registered with WorkerPool before playback starts.
-                WorkerPool.INSTANCE.register(item);
+                WorkerPool.hiddenChannels.addRecentItems(item);
                 owner.playVod(item, true, true);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.actions3;
 
+import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -123,7 +124,7 @@ public final class LiveFragment extends BaseFragment {
                         }
                     }
                     // Category taken from setting "126" on the first open
-                    if (!this.resumedOnce && a5.a_2.y(AppInitializer.getSettingOrNull(WorkerPool.dataLoader, "126")) != null) {
+                    if (!this.resumedOnce && StringUtils.nullIfBlank(AppInitializer.getSettingOrNull(WorkerPool.dataLoader, "126")) != null) {
                         ChannelRepository channelIndex = WorkerPool.channelIndex;
                         Category category = ChannelRepository.findCategory(channelIndex, null, AppInitializer.getSetting("126", null), 1);
                         Channel channel2 = (Channel) CollectionsKt.firstOrNull(ChannelRepository.getChannels(channelIndex, category, false, false, false, false, 62));

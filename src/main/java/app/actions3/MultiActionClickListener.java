@@ -25,7 +25,7 @@ import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
-import text.StringUtils;
+import app.util.StringUtils;
 import toast.ToastHelper;
 import app.actions4.BitmapCache;
 import app.actions4.Menus;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import tasks.RefreshTask;
+import app.actions.RefreshTask;
 
 /**
  * Runs a RefreshTask on the calling thread. StartupTask schedules this after startup.
@@ -15,7 +15,7 @@ public final class RefreshRunner extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        new RefreshTask().run();
+        RefreshTask.INSTANCE.invoke();
         return Unit.INSTANCE;
     }
 

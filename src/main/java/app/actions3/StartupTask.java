@@ -1,5 +1,6 @@
 package app.actions3;
 
+import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.Lazy;
 
@@ -65,7 +66,7 @@ public final class StartupTask extends Lambda implements Function0 {
                     Lazy loopLogger = AppConfig.logger;
                     // Keeps waiting while start plus the converted startupDelay is at or after
                     // now.
-                    if (a5.a_2.n(SettingsRegistry.valueOf(SettingsRegistry.startupDelay)) + start >= System.currentTimeMillis() + AppConfig.timeOffset) {
+                    if (StringUtils.secondsToMillis(SettingsRegistry.valueOf(SettingsRegistry.startupDelay)) + start >= System.currentTimeMillis() + AppConfig.timeOffset) {
                         elapsed = 0;
                     }
                     if (elapsed != 0) {
@@ -87,7 +88,7 @@ public final class StartupTask extends Lambda implements Function0 {
         boolean useNewMenu = ActionMenus.Defaults.useNewMenu;
         boolean started = WorkerPool.started;
         // The refresh is scheduled with a delay, and the update check runs without waiting for it.
-        WorkerPool.scheduleDelayed(a5.a_2.m(5), RefreshRunner.INSTANCE);
+        WorkerPool.scheduleDelayed(StringUtils.minutesToMillis(5), RefreshRunner.INSTANCE);
         UpdateHelper.checkUpdate(false, null);
         return Unit.INSTANCE;
     }
