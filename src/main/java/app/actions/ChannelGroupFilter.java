@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.LazyKt;
+
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +46,7 @@ public final class ChannelGroupFilter extends Lambda implements Function1 {
         if (this.ignoreFilter || !Intrinsics.areEqual(vodItem.restricted, Boolean.TRUE)) {
             // extraFilter is wrapped lazily, so it runs at most once and only when a branch needs
             // it.
-            Lazy lazy = new Lazy(new BoundPredicateTask(this.extraFilter, vodItem));
+            Lazy lazy = LazyKt.lazy(new BoundPredicateTask(this.extraFilter, vodItem));
             if (this.filter.invoke(vodItem).booleanValue()) {
                 GroupType groupType = vodItem.groupType;
                 GroupType groupType2 = GroupType.DeferredGroup;

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.LazyKt;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +77,7 @@ public final class ChannelOptions {
      * Built on first use. It maps each extra key to the spec that writes that extra in toJson, in
      * the listed order.
      */
-    public static final Lazy extraKeys = new Lazy<>(ExtraKeysProvider.instance);
+    public static final Lazy extraKeys = LazyKt.lazy(ExtraKeysProvider.instance);
 
     public ChannelOptions(String channelId) {
         this.channelId = channelId;

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
  * Builds the icon map behind ProfileManager.iconMap, computed when iconMap is first read. Keys
@@ -24,21 +24,21 @@ public final class IconMapSupplier extends Lambda implements Function0 {
 		return MapsKt.toMap(
 				CollectionsKt.sortedWith(
 						CollectionsKt.listOf(new Pair[] {
-								new Pair<>("ball", b_2.G1),
-								new Pair<>("baby", b_2.y2),
-								new Pair<>("music", b_2.N2),
-								new Pair<>("game", b_2.v0),
-								new Pair<>("bike", b_2.t),
-								new Pair<>("chess", b_2.e3),
-								new Pair<>("bus", b_2.z),
-								new Pair<>("beach", b_2.s),
-								new Pair<>("travel", b_2.k3),
-								new Pair<>("cat", b_2.H),
-								new Pair<>("elephant", b_2.R2),
-								new Pair<>("worker", b_2.j2),
-								new Pair<>("sofa", b_2.H1),
-								new Pair<>("golf", b_2.Y2),
-								new Pair<>("cash", b_2.G)
+								new Pair<>("ball", IconValue.G1),
+								new Pair<>("baby", IconValue.y2),
+								new Pair<>("music", IconValue.N2),
+								new Pair<>("game", IconValue.v0),
+								new Pair<>("bike", IconValue.t),
+								new Pair<>("chess", IconValue.e3),
+								new Pair<>("bus", IconValue.z),
+								new Pair<>("beach", IconValue.s),
+								new Pair<>("travel", IconValue.k3),
+								new Pair<>("cat", IconValue.H),
+								new Pair<>("elephant", IconValue.R2),
+								new Pair<>("worker", IconValue.j2),
+								new Pair<>("sofa", IconValue.H1),
+								new Pair<>("golf", IconValue.Y2),
+								new Pair<>("cash", IconValue.G)
 						}),
 						new PlayerNavigator<>()
 				)

@@ -24,7 +24,7 @@ import app.dialogs.PinPromptDialog;
 import app.playlist2.PlaylistManager;
 import menuitems.PlaceholderItem;
 import model.ChannelItem;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import settings.AppRuntime;
 import settings.Defaults;
 import storage.Analytics;
@@ -64,18 +64,18 @@ public final class ProfileManager {
 	 */
 	public static final boolean profilesEnabled = Defaults.Flags.profilesEnabled;
 
-	public static final b_2 defaultIcon  = b_2.f;
-	public static final b_2 fallbackIcon = b_2.Z2;
+	public static final IconValue defaultIcon  = IconValue.f;
+	public static final IconValue fallbackIcon = IconValue.Z2;
 	public static final Lazy iconMap = LazyKt.lazy(IconMapSupplier.INSTANCE);
 
 	/**
 	 * The default profile always gets defaultIcon. A key missing from the icon map gets
 	 * fallbackIcon.
 	 */
-	public static b_2 iconFor(ChannelItem item) {
+	public static IconValue iconFor(ChannelItem item) {
 		if (item.isDefault) return defaultIcon;
-		Map<String, b_2> icons = (Map<String, b_2>) iconMap.getValue();
-		b_2 icon = icons.get(item.iconKey);
+		Map<String, IconValue> icons = (Map<String, IconValue>) iconMap.getValue();
+		IconValue icon = icons.get(item.iconKey);
 		return icon == null ? fallbackIcon : icon;
 	}
 
@@ -161,9 +161,9 @@ public final class ProfileManager {
 			ActionMenu.addEntry(menu, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.btn_provider_activate), null, null, false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, new ListItemRemover(item), 31742);
 		}
 		if (!item.isDefault) {
-			ActionMenu.addEntry(menu, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.ch_manage_rename), null, null, false, true, null, b_2.w1, null, null, null, false, null, null, null, new RenameAction(activity, function0, item), 32686);
+			ActionMenu.addEntry(menu, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.ch_manage_rename), null, null, false, true, null, IconValue.w1, null, null, null, false, null, null, null, new RenameAction(activity, function0, item), 32686);
 			String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.change_image);
-			b_2 icon = iconFor(item);
+			IconValue icon = iconFor(item);
 			ActionMenu.addEntry(menu, string, null, null, false, true, null, icon, null, null, null, false, null, null, null, new ChangeImageAction(activity, function0, item), 32686);
 			String pinLabel = "PIN";
 			// The PIN entry shows only whether a PIN is set, never the PIN itself.
@@ -174,7 +174,7 @@ public final class ProfileManager {
 		if (!item.isDefault && !item.active) {
 			String str4 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.btn_provider_delete);
 			ProviderDeleteDialogTask p = new ProviderDeleteDialogTask(activity, function0, item);
-			ActionMenu.addEntry(menu, str4, null, null, false, true, null, b_2.w2, null, null, null, false, null, null, null, p, 32686);
+			ActionMenu.addEntry(menu, str4, null, null, false, true, null, IconValue.w2, null, null, null, false, null, null, null, p, 32686);
 		}
 		if (!item.isDefault && !item.active) {
 			String str5 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.copy_settings_to_this_profile);
@@ -221,7 +221,7 @@ public final class ProfileManager {
 		while (it.hasNext()) {
 			final ChannelItem item = (ChannelItem) it.next();
 			String str = item.name;
-			b_2 profileIcon = iconFor(item);
+			IconValue profileIcon = iconFor(item);
 			final class OpenProfileTask extends Lambda implements Function0 {
 				@Override
 				public final Object invoke() {
@@ -267,7 +267,7 @@ public final class ProfileManager {
 		while (i.hasNext()) {
 			final ChannelItem item = (ChannelItem) i.next();
 			String str = item.name;
-			b_2 profileIcon = iconFor(item);
+			IconValue profileIcon = iconFor(item);
 			final class EditProfileTask extends Lambda implements Function0 {
 				@Override
 				public final Object invoke() {
@@ -303,7 +303,7 @@ public final class ProfileManager {
 				super(0);
 			}
 		}
-		ActionMenu.addEntry(selectMenu, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.add_new_item), null, null, false, true, null, b_2.J2, null, null, null, false, null, null, null, new AddProfileTask(), 32686);
+		ActionMenu.addEntry(selectMenu, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.add_new_item), null, null, false, true, null, IconValue.J2, null, null, null, false, null, null, null, new AddProfileTask(), 32686);
 		selectMenu.setSubtitle(App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.menu_settings));
 		// This toggle is offered only on devices without telephony that have more than one
 		// profile.

@@ -20,7 +20,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
         Function1<? super View, Unit> clickHandler = ChannelListFragment.clickHandler;
         ParentalControl parentalControl = ParentalControl.instance;
         ChannelListFragment channelListFragment = this.fragment;
-        ParentalControl.requireUnlock(channelListFragment.P(), new ShowDialogAction(channelListFragment));
+        ParentalControl.requireUnlock(channelListFragment.requireActivity(), new ShowDialogAction(channelListFragment));
         return true;
     }
 

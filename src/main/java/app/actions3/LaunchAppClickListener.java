@@ -37,7 +37,7 @@ public final class LaunchAppClickListener implements View.OnClickListener {
             Lazy config = AppConfig.config;
             // Any exception from the intent lookup or from starting the activity is reported
             // instead of propagating.
-            host.P().startActivity(leanbackLaunchIntentForPackage);
+            host.requireActivity().startActivity(leanbackLaunchIntentForPackage);
         } catch (Exception e) {
             Lazy config2 = AppConfig.config;
             AppConfig.reportError(null, e);

@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ChannelListFragment channelListFragment = (ChannelListFragment) this.payload;
                 if (channelListFragment.providerPrompt != null) {
                     Function0 pendingAction = ActionMenus.pendingAction;
-                    ActionMenus.showProviders(channelListFragment.P());
+                    ActionMenus.showProviders(channelListFragment.requireActivity());
                     return;
                 }
                 return;
@@ -294,7 +294,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The widget receives the item and the provider as it stands after the server
                 // block, and attaches to the fragment's host.
                 ApplyProviderWidget applyProviderWidget = new ApplyProviderWidget(findItemById, false, settingItem11, null, 10);
-                FragmentActivity hostActivity = providerEditFragment.P();
+                FragmentActivity hostActivity = providerEditFragment.requireActivity();
                 LookupStrings.get(-199703427255551L);
                 applyProviderWidget.onAttach(hostActivity);
                 return;

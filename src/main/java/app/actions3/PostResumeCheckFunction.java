@@ -29,7 +29,7 @@ public final class PostResumeCheckFunction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         List list2 = (List) o;
         long delay = 100L;
-        ResumedCheckRunnable runnable = new ResumedCheckRunnable(new WeakReference<>(this.fragment.u()), this.fragment, list2);
+        ResumedCheckRunnable runnable = new ResumedCheckRunnable(new WeakReference<>(this.fragment.getViewLifecycleOwner()), this.fragment, list2);
         // The delay is fixed at 100, so the immediate post branch is never taken.
         if (delay <= 0L) {
             ((Handler) AppConfig.mainHandler.getValue()).post(runnable);

@@ -1,6 +1,8 @@
 package app.actions3;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import strings.LookupStrings;
 import android.app.Activity;
@@ -71,12 +73,12 @@ public final class ProviderEditActivity extends BaseActivity {
         if (providerId != null) {
             args.putString(LookupStrings.get(-193209436703999L), providerId);
         }
-        fragment.T(args);
-        androidx.fragment.app.z manager = u.a.i;
+        fragment.setArguments(args);
+        FragmentManager manager = getSupportFragmentManager();
         manager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.d(android.R.id.content, fragment);
-        transaction.f();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(android.R.id.content, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.actions3;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +28,7 @@ public final class ShowFragmentAction extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        q_2 host = this.fragment.P();
+        FragmentActivity host = this.fragment.requireActivity();
         this.action.show(host, null);
         return Unit.INSTANCE;
     }
