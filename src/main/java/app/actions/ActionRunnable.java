@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 
-import app.channels.ChannelItem;
+import profiles.ChannelItem;
 import app.core.AppConfig;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import android.app.Activity;
 
-import nc.ChannelItem;
+import profiles.ChannelItem;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

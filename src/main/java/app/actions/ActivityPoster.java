@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.channels.ChannelItem;
+import profiles.ChannelItem;
 import app.core.AppConfig;
 
 /**
- * Given an id, posts a DeferredActivityAction to the main handler when the id matches target.id.
- * It returns whether it matched.
+ * Given the typed PIN, posts a DeferredActivityAction to the main handler when it matches
+ * target.pin. It returns whether it matched.
  */
 public final class ActivityPoster extends Lambda implements Function1 {
     public final ChannelItem target;
@@ -21,7 +21,7 @@ public final class ActivityPoster extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object objectAtIndex) {
         String ifEquals = (String) objectAtIndex;
-        if (Intrinsics.areEqual(ifEquals, target.id))  {
+        if (Intrinsics.areEqual(ifEquals, target.pin))  {
             Runnable triggerTask =
                     new DeferredActivityAction(target, activity);
             // The delay is the constant 50, so only the postDelayed branch runs.
@@ -31,7 +31,7 @@ public final class ActivityPoster extends Lambda implements Function1 {
                 ((Handler) AppConfig.mainHandler.getValue()).postDelayed(triggerTask, 50L);
             }
         }
-        return Intrinsics.areEqual(ifEquals, target.id);
+        return Intrinsics.areEqual(ifEquals, target.pin);
     }
 
     public ActivityPoster(ChannelItem target, Activity activity) {

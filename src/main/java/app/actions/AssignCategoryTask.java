@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import android.app.Activity;
 
-import nc.ChannelItem;
+import profiles.ChannelItem;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,7 +24,7 @@ public final class AssignCategoryTask extends Lambda implements Function0<Object
 
     @Override // Function0
     public final Object invoke() {
-        this.channel.category = this.category;
+        this.channel.iconKey = this.category;
         CopyOnWriteArrayList<ChannelItem> copyOnWriteArrayList = ProfileManager.profiles;
         ProfileManager.deleteProfile(this.channel);
         ProfileManager.showProfileMenu(this.activity, this.callback, this.channel);

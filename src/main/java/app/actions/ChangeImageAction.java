@@ -40,7 +40,7 @@ public final class ChangeImageAction extends Lambda implements Function0 {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) ProfileManager.iconMap.getValue()).entrySet()) {
             String key = (String) entry.getKey();
             MaterialDrawableBuilder.IconValue icon = (MaterialDrawableBuilder.IconValue) entry.getValue();
-            ActionMenu.addItem(action, key, null, null, Intrinsics.areEqual(channel.category, key), false, null, icon, null, null, null, false, null, null, null, new AssignCategoryTask(channel, key, activity, onChange), 32694);
+            ActionMenu.addItem(action, key, null, null, Intrinsics.areEqual(channel.iconKey, key), false, null, icon, null, null, null, false, null, null, null, new AssignCategoryTask(channel, key, activity, onChange), 32694);
         }
 
         action.show(activity);

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.actions3.UiFlags;
-import app.actions3.UiFlags.FlagNotifier;
+import app.actions3.FlagNotifier;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;

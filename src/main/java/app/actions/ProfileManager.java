@@ -23,7 +23,7 @@ import app.dialogs.ActionMenu;
 import app.dialogs.PinPromptDialog;
 import app.playlist2.PlaylistManager;
 import menuitems.PlaceholderItem;
-import model.ChannelItem;
+import profiles.ChannelItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import settings.AppRuntime;
 import settings.Defaults;
@@ -34,7 +34,8 @@ import storage.StoredSettings;
 import studio.daldefen.ottnavigator.App2;
 import app.actions.EventBus;
 import app.util.StringUtils;
-import threading.TaskRunner;
+import app.core.AppConfig;
+import app.actions3.FlagNotifier;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -168,7 +169,7 @@ public final class ProfileManager {
 			String pinLabel = "PIN";
 			// The PIN entry shows only whether a PIN is set, never the PIN itself.
 			String pinState = item.pin == null ? App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.no) : App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.yes);
-			ProviderPasswordSetter p = new ProviderPasswordSetter(activity, function0, item);
+			PinDialogAction p = new PinDialogAction(activity, function0, item);
 			ActionMenu.addEntry(menu, pinLabel, pinState, null, false, true, new PlaceholderItem(40), null, null, null, null, false, null, null, null, p, 32716);
 		}
 		if (!item.isDefault && !item.active) {
@@ -226,9 +227,9 @@ public final class ProfileManager {
 				@Override
 				public final Object invoke() {
 					if (item.pin != null) {
-						new PinPromptDialog(item.name, new ProfileUnlockSwitch(item, activity)).show(activity);
+						new PinPromptDialog(item.name, new ActivityPoster(item, activity)).show(activity);
 					} else {
-						switchProfile(item, new ProfileSwitchDone(activity));
+						switchProfile(item, new ActivityRefreshTask2(activity));
 					}
 					return Unit.INSTANCE;
 				}
@@ -339,16 +340,16 @@ public final class ProfileManager {
 			public final Object invoke() {
 				// Runs in order: playlist reload, background cache reset, listener dispatch, then
 				// the callback on the main thread.
-				PlaylistState.reloadTask.invoke();
-				TaskRunner.runAsync(ProfileCacheReset.INSTANCE);
-				ProfileListeners.dispatch(ProfileChangedEvent.INSTANCE);
+				RefreshTask.INSTANCE.invoke();
+				AppConfig.runAsync(CacheResetTask.INSTANCE);
+				EventBus.dispatch(FlagNotifier.INSTANCE);
 				// The delay is -1, so the callback is always posted without delay.
 				long longValue = Integer.valueOf(-1).longValue();
 				ProfileSwitchCallback switchCallback = new ProfileSwitchCallback(callback);
 				if (longValue <= 0L) {
-					((Handler) TaskRunner.mainHandler.getValue()).post(switchCallback);
+					((Handler) AppConfig.mainHandler.getValue()).post(switchCallback);
 				} else {
-					((Handler) TaskRunner.mainHandler.getValue()).postDelayed(switchCallback, longValue);
+					((Handler) AppConfig.mainHandler.getValue()).postDelayed(switchCallback, longValue);
 				}
 				return Unit.INSTANCE;
 			}
@@ -357,6 +358,6 @@ public final class ProfileManager {
 				super(0);
 			}
 		}
-		TaskRunner.runAsync(new SwitchTask());
+		AppConfig.runAsync(new SwitchTask());
 	}
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import app.prefs.AppContext;
 import app.prefs.RemoteSyncFilter;
 import app.prefs.SyncRegistry;
-import app.profiles.ChannelItem;
+import profiles.ChannelItem;
 
 /**
  * For each registry accepted by RemoteSyncFilter, syncs the key built from the provider id with a

@@ -22,7 +22,7 @@ import app.prefs.ChannelSnapshot;
 import app.prefs.EpgMappingData;
 import app.prefs.ProviderSyncFilter;
 import app.prefs.SyncRegistry;
-import app.profiles.ChannelItem;
+import profiles.ChannelItem;
 
 /**
  * Deletes provider only when profiles are enabled and it is not flagged isDefault; the profile

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import android.app.Activity;
 
 import app.dialogs.ActionMenu;
-import app.profiles.ChannelItem;
+import profiles.ChannelItem;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 

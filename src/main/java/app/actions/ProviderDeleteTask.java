@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import android.app.Activity;
 
-import app.profiles.ChannelItem;
+import profiles.ChannelItem;
 
 /**
  * One of the two actions of the provider delete dialog; it reopens the profile menu for the same

@@ -38,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.actions3.UiFlags;
-import app.actions3.UiFlags.FlagNotifier;
+import app.actions3.FlagNotifier;
 import app.backup.CacheEntry;
 import app.backup.FileStore;
 import app.backup.ListLoadAction;

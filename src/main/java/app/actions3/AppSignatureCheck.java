@@ -27,9 +27,9 @@ public final class AppSignatureCheck extends Lambda implements Function0 {
         // Only index 1 of Checksums.expected is compared. The flag is set before dispatch so
         // listeners already see it.
         if (Checksums.expected[1] != hash) {
-            AppFlags.bits |= 0x100000;
+            UiFlags.flags |= 0x100000;
             CopyOnWriteArrayList<EventBus.Listener> listeners = EventBus.listeners;
-            EventBus.dispatch(AppFlagsAction.INSTANCE);
+            EventBus.dispatch(FlagNotifier.INSTANCE);
             WorkerPool.reset();
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * True when mask 0x80 (128) is set in AppFlags.bits.
+ * True when mask 0x80 (128) is set in UiFlags.flags.
  */
 public final class FlagBit0x80Check extends Lambda implements Function0 {
 
@@ -12,7 +12,7 @@ public final class FlagBit0x80Check extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (AppFlags.bits & 0x80) == 128;
+        return (UiFlags.flags & 0x80) == 128;
     }
 
     public FlagBit0x80Check() {

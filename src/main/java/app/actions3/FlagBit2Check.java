@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * True when mask 2 is set in AppFlags.bits, returned boxed.
+ * True when mask 2 is set in UiFlags.flags, returned boxed.
  */
 public final class FlagBit2Check extends Lambda implements Function0 {
 
@@ -12,7 +12,7 @@ public final class FlagBit2Check extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (AppFlags.bits & 2) == 2;
+        return (UiFlags.flags & 2) == 2;
     }
 
     public FlagBit2Check() {

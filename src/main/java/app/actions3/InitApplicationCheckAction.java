@@ -30,8 +30,8 @@ public final class InitApplicationCheckAction extends Lambda implements Function
         // the application class is expected to sit two levels below Application
         if (!Intrinsics.areEqual(this.app.getClass().getSuperclass().getSuperclass(), Application.class)) {
             LookupStrings.get(-135064169450751L);
-            StateFlags.flags |= 0x2000;
-            EventBus.register(StateFlagsListener.INSTANCE);
+            UiFlags.flags |= 0x2000;
+            EventBus.register(FlagNotifier.INSTANCE);
             WorkerPool.init();
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ import lambdas.LambdaBase;
 import lists.ListFactory;
 import app.dialogs.ActionMenu;
 import menu.LoadingDialog;
-import model.ChannelItem;
+import profiles.ChannelItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import numbers.MathUtils;
 import objects.ObjectUtils;

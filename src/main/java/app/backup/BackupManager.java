@@ -63,7 +63,7 @@ import sync.RestoreTypeFilter;
 import sync.SyncRegistry;
 import sync.TypeRestorer;
 
-import channels.ChannelItem;
+import profiles.ChannelItem;
 
 import functions.Function1;
 
@@ -101,7 +101,7 @@ public final class BackupManager {
 		CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
 		ArrayList items = new ArrayList<>();
 		for (Object profile : profiles) {
-				if (!((ChannelItem) profile).disabled) {
+				if (!((ChannelItem) profile).isDefault) {
 						items.add(profile);
 				}
 		}
@@ -380,7 +380,7 @@ public final class BackupManager {
 		CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
 		ArrayList keys = new ArrayList<>();
 		for (Object profile : profiles) {
-				if (!((ChannelItem) profile).disabled) {
+				if (!((ChannelItem) profile).isDefault) {
 						keys.add(profile);
 				}
 		}

@@ -18,7 +18,7 @@ public final class IsPipFeatureEnabledCheck extends LambdaBase implements Functi
     public final Object invoke(Object obj) {
         // The same gate as IsPipSupportedCheck, except the last test asks hiddenChannels.isActive
         // rather than isEnabled.
-        if (FeatureFlags.tvFeatureEnabled && DeviceCapabilities.isTvOrFireTv() && (UiFlags.features & 0x80) == 128 && WorkerPool.hiddenChannels.isActive()) {
+        if (FeatureFlags.tvFeatureEnabled && DeviceCapabilities.isTvOrFireTv() && (UiFlags.flags & 0x80) == 128 && WorkerPool.hiddenChannels.isActive()) {
             return true;
         }
         return false;

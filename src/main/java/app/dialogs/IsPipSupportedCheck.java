@@ -17,8 +17,8 @@ public final class IsPipSupportedCheck extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // All four must hold: the TV feature flag, a TV-class device, bit 0x80 set in
-        // UiFlags.features, and hiddenChannels enabled.
-        if (FeatureFlags.tvFeatureEnabled && DeviceCapabilities.isTvOrFireTv() && (UiFlags.features & 0x80) == 128 && WorkerPool.hiddenChannels.isEnabled()) {
+        // UiFlags.flags, and hiddenChannels enabled.
+        if (FeatureFlags.tvFeatureEnabled && DeviceCapabilities.isTvOrFireTv() && (UiFlags.flags & 0x80) == 128 && WorkerPool.hiddenChannels.isEnabled()) {
             return true;
         }
         return false;

@@ -766,7 +766,7 @@ public final class ChannelSyncTask implements Runnable {
 
             // Flag 0x10 is cleared as soon as a full load starts, and listeners are notified.
             UiFlags.flags &= ~0x10;
-            EventBus.dispatch(UiFlags.FlagNotifier.INSTANCE);
+            EventBus.dispatch(app.actions3.FlagNotifier.INSTANCE);
             // A missing or non-numeric value leaves syncIntervalMs at 0.
             String storedInterval = AppInitializer.getSetting("100", null);
             long parsedInterval = 0L;
@@ -805,9 +805,9 @@ public final class ChannelSyncTask implements Runnable {
                             try {
                                 WorkerPool.channelIndex.saveChannels(usable, true);
                                 UiFlags.flags |= 4;
-                                EventBus.dispatch(UiFlags.FlagNotifier.INSTANCE);
+                                EventBus.dispatch(app.actions3.FlagNotifier.INSTANCE);
                                 UiFlags.flags |= 2;
-                                EventBus.dispatch(UiFlags.FlagNotifier.INSTANCE);
+                                EventBus.dispatch(app.actions3.FlagNotifier.INSTANCE);
                                 ArchiveUrls.refresh();
                             } finally {
                                 lock.release();

@@ -78,7 +78,7 @@ public final class StartupTask extends Lambda implements Function0 {
         // set; then the launch check below is skipped.
         boolean debuggable = Debug.isDebuggerConnected()
                 || (((ApplicationInfo) DeviceCapabilities.applicationInfo.getValue()).flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        UiFlags.FlagNotifier notifier = UiFlags.FlagNotifier.instance;
+        app.actions3.FlagNotifier notifier = app.actions3.FlagNotifier.INSTANCE;
         if (debuggable) {
             DeviceCapabilities.prepareBookmark();
         } else {
