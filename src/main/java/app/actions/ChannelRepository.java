@@ -7,7 +7,248 @@ import java.util.HashSet;
 
 import app.catalog.Channel;
 
-public final class ChannelRepository {
+public final class ChannelRepository extends ThrottledExecutor {
+  /** The channels of the active playlists, in the order the last sync gave them. */
+  public volatile List<Channel> channelList = Collections.emptyList();
+  /** Channels by name (the channel key). */
+  public volatile Map<String, Channel> byName = Collections.emptyMap();
+  /** The categories of channelList, in first-seen order. */
+  public volatile List<Category> categoryList = Collections.emptyList();
+
+  @Override
+  public final void onStart() {
+  }
+
+  @Override
+  public final void onStop() {
+  }
+
+  /**
+   * Replaces the index with channels. preview marks the cached list shown before a sync finishes;
+   * the index is rebuilt the same way.
+   */
+  public final void saveChannels(List<Channel> channels, boolean preview) {
+    ArrayList<Channel> list = new ArrayList<>(channels);
+    LinkedHashMap<String, Channel> names = new LinkedHashMap<>(MapsKt.mapCapacity(list.size()));
+    LinkedHashSet<Category> groups = new LinkedHashSet<>();
+    for (Channel channel : list) {
+      names.put(channel.name, channel);
+      if (channel.group != null) {
+        groups.add(channel.group);
+      }
+    }
+    this.byName = names;
+    this.categoryList = new ArrayList<>(groups);
+    this.channelList = Collections.unmodifiableList(list);
+  }
+
+  /** Runs action on every channel of group (every channel for null). */
+  public final void forEachChannel(Category group, Function1 action) {
+    for (Channel channel : this.channelList) {
+      if (group == null || Intrinsics.areEqual(channel.group, group)) {
+        action.invoke(channel);
+      }
+    }
+  }
+
+  public final void forEach(Category group, Function1 action) {
+    forEachChannel(group, action);
+  }
+
+  public final void collect(Category group, Function1 action) {
+    forEachChannel(group, action);
+  }
+
+  public static Channel findChannel(ChannelRepository repository, String name) {
+    if (name == null) {
+      return null;
+    }
+    return repository.byName.get(name);
+  }
+
+  public static Channel findById(ChannelRepository repository, String name) {
+    return findChannel(repository, name);
+  }
+
+  public static Channel findChannelById(ChannelRepository repository, String name) {
+    return findChannel(repository, name);
+  }
+
+  public static Channel find(ChannelRepository repository, String name) {
+    return findChannel(repository, name);
+  }
+
+  public static Channel resolveChannel(ChannelRepository repository, String name) {
+    return findChannel(repository, name);
+  }
+
+  /**
+   * The category whose key (or name) is key; with key null (mask bit 0), the one whose name (or
+   * key) is name.
+   */
+  public static Category findCategory(ChannelRepository repository, String key, String name, int mask) {
+    String wanted = (mask & 1) != 0 || key == null ? name : key;
+    if (wanted == null) {
+      return null;
+    }
+    for (Category category : repository.categoryList) {
+      if (Intrinsics.areEqual(category.key, wanted) || Intrinsics.areEqual(category.name, wanted)) {
+        return category;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The channels of group (all for null), through ChannelFilterPredicate: onlyArchive keeps
+   * channels with archive, showHidden keeps hidden ones, withAdult keeps adult ones, allSources
+   * ignores the selected-playlist filter. Each bit of mask (1 group, 2 onlyArchive, 4 showHidden,
+   * 8 withAdult, 16 allSources) leaves that argument at its default (null / false).
+   */
+  public static List<Channel> getChannels(ChannelRepository repository, Category group, boolean onlyArchive, boolean showHidden, boolean withAdult, boolean allSources, int mask) {
+    if ((mask & 1) != 0) {
+      group = null;
+    }
+    if ((mask & 2) != 0) {
+      onlyArchive = false;
+    }
+    if ((mask & 4) != 0) {
+      showHidden = false;
+    }
+    if ((mask & 8) != 0) {
+      withAdult = false;
+    }
+    if ((mask & 16) != 0) {
+      allSources = false;
+    }
+    Ref.BooleanRef filterSources = new Ref.BooleanRef();
+    filterSources.element = !allSources;
+    ChannelFilterPredicate filter = new ChannelFilterPredicate(withAdult, onlyArchive, filterSources, LazyKt.lazy(EnabledIdsSupplier.INSTANCE), showHidden);
+    ArrayList<Channel> result = new ArrayList<>();
+    for (Channel channel : repository.channelList) {
+      if ((group == null || Intrinsics.areEqual(channel.group, group)) && filter.invoke(channel).booleanValue()) {
+        result.add(channel);
+      }
+    }
+    return result;
+  }
+
+  public static List<Channel> load(ChannelRepository repository, Category group, boolean a, boolean b, boolean c, boolean d, int mask) {
+    return getChannels(repository, group, a, b, c, d, mask);
+  }
+
+  public static List<Channel> loadChannels(ChannelRepository repository, Category group, boolean a, boolean b, boolean c, boolean d, int mask) {
+    return getChannels(repository, group, a, b, c, d, mask);
+  }
+
+  public static List<Channel> listChannels(ChannelRepository repository, Category group, boolean a, boolean b, boolean c, boolean d, int mask) {
+    return getChannels(repository, group, a, b, c, d, mask);
+  }
+
+  public static List<Channel> channels(ChannelRepository repository, Category group, boolean a, boolean b, boolean c, boolean d, int mask) {
+    return getChannels(repository, group, a, b, c, d, mask);
+  }
+
+  public static List<Channel> query(ChannelRepository repository, Category group, boolean a, boolean b, boolean c, boolean d, int mask) {
+    return getChannels(repository, group, a, b, c, d, mask);
+  }
+
+  public static List<Channel> query$default(ChannelRepository repository, Category group, boolean a, boolean b, boolean c, boolean d, int mask) {
+    return getChannels(repository, group, a, b, c, d, mask);
+  }
+
+  /**
+   * The categories that hold at least one channel getChannels would list with the same flags;
+   * hidden categories only with showHidden. Mask bits 1, 2, 4 leave the flags at false.
+   */
+  public static List<Category> getCategories$default(ChannelRepository repository, boolean onlyArchive, boolean showHidden, boolean withAdult, int mask) {
+    if ((mask & 1) != 0) {
+      onlyArchive = false;
+    }
+    if ((mask & 2) != 0) {
+      showHidden = false;
+    }
+    if ((mask & 4) != 0) {
+      withAdult = false;
+    }
+    LinkedHashSet<Category> present = new LinkedHashSet<>();
+    for (Channel channel : getChannels(repository, null, onlyArchive, showHidden, withAdult, false, 0)) {
+      if (channel.group != null) {
+        present.add(channel.group);
+      }
+    }
+    ArrayList<Category> result = new ArrayList<>();
+    for (Category category : repository.categoryList) {
+      if (present.contains(category) && (showHidden || !Intrinsics.areEqual(category.getRecord().hidden, Boolean.TRUE))) {
+        result.add(category);
+      }
+    }
+    return result;
+  }
+
+  public static List<Category> getCategories() {
+    return getCategories$default(WorkerPool.channelIndex, false, false, false, 7);
+  }
+
+  public static List<Category> listCategories(ChannelRepository repository, boolean a, boolean b, boolean c, int mask) {
+    return getCategories$default(repository, a, b, c, mask);
+  }
+
+  public static List<Category> listCategories$default(ChannelRepository repository, boolean a, boolean b, boolean c, int mask) {
+    return getCategories$default(repository, a, b, c, mask);
+  }
+
+  public static List<Category> categories(ChannelRepository repository, boolean a, boolean b, boolean c, int mask) {
+    return getCategories$default(repository, a, b, c, mask);
+  }
+
+  public static List<Category> getGroups(ChannelRepository repository, boolean a, boolean b, boolean c, int mask) {
+    return getCategories$default(repository, a, b, c, mask);
+  }
+
+  /**
+   * Starts a channel sync in the background: of provider alone, or of every active playlist.
+   * full reloads even playlists whose reload time has not come; logger gets the progress lines.
+   * Mask bits 1, 2, 4 leave full (false), provider and logger at their defaults (null).
+   */
+  public static void refresh(ChannelRepository repository, boolean full, PlaylistProvider provider, Function1<String, Unit> logger, int mask) {
+    if ((mask & 1) != 0) {
+      full = false;
+    }
+    if ((mask & 2) != 0) {
+      provider = null;
+    }
+    if ((mask & 4) != 0) {
+      logger = null;
+    }
+    ChannelSyncTask task = new ChannelSyncTask(logger, full, logger == null, provider, 0);
+    ScheduledThreadPoolExecutor service = WorkerPool.executor;
+    if (service != null && !service.isShutdown()) {
+      service.execute(task);
+    } else {
+      new Thread(task, "channel-sync").start();
+    }
+  }
+
+  /** The same start with the arguments in the order (provider, logger, full). */
+  public static void refresh$default(ChannelRepository repository, PlaylistProvider provider, Function1<String, Unit> logger, boolean full, int mask) {
+    refresh(repository, (mask & 4) == 0 && full, (mask & 1) != 0 ? null : provider, (mask & 2) != 0 ? null : logger, 0);
+  }
+
+  /** The playlist ids the user selected for the channel list (empty: all). */
+  public static final class EnabledIdsSupplier extends Lambda implements Function0 {
+    public static final EnabledIdsSupplier INSTANCE = new EnabledIdsSupplier();
+
+    public EnabledIdsSupplier() {
+      super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+      return AppInitializer.getEnabledIds();
+    }
+  }
+
   /**
    * Keeps strings not in ids. The set is held by reference, so later changes to it affect
    * filtering.

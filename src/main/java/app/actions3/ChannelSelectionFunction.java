@@ -12,7 +12,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import panels.ChannelPanel;
 import app.playlist.ChannelPicker;
-import services.ChannelIndex;
+
 import app.actions.ChannelRepository;
 import studio.daldefen.ottnavigator.StudioActivity;
 
@@ -34,7 +34,7 @@ public final class ChannelSelectionFunction extends Lambda implements Function1 
         if (isChannel) {
             channel = (Channel) obj;
         } else if (obj instanceof Programme) {
-            channel = ChannelRepository.findById(ChannelIndex.current, ((Programme) obj).channelId);
+            channel = ChannelRepository.findById(WorkerPool.channelIndex, ((Programme) obj).channelId);
         } else {
             return Boolean.TRUE;
         }
