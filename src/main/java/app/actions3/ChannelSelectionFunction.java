@@ -14,6 +14,7 @@ import panels.ChannelPanel;
 import app.playlist.ChannelPicker;
 
 import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
 import studio.daldefen.ottnavigator.StudioActivity;
 
 /**
