@@ -18,6 +18,7 @@ import app.playlist2.PlaylistManager;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs the search on every playlist whose provider offers one. Each provider's search group under
@@ -54,11 +55,11 @@ public final class AddSearchGroupsAction extends Lambda implements Function0 {
             if (search == null) {
                 continue;
             }
-            List found = (List) search.invoke(ga.l_2.z(groups), n);
+            List found = (List) search.invoke(CollectionsKt.first(groups), n);
             if (found == null) {
                 continue;
             }
-            List filter = ga.l_2.M(found, n);
+            List filter = CollectionsKt.take(found, n);
             // a newer search has been started meanwhile
             if (groupId != ChannelSearchUtils.sortKey.get()) {
                 break;
@@ -91,7 +92,7 @@ public final class AddSearchGroupsAction extends Lambda implements Function0 {
                 VodItem createContainer = new VodItem(oc2, GroupType.SearchGroup);
 
                 App2 companion = App2.instance;
-                String title = App2.Companion.getContext().getString(R.string.btn_search);
+                String title = App2.AppContextHolder.getInstance().getString(R.string.btn_search);
                 String query = this.query;
                 createContainer.setTitle(title + ": " + query);
 

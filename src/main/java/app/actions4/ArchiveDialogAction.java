@@ -8,19 +8,22 @@ import app.actions.WorkerPool;
 import app.lifecycle.BaseActivity;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On k this shows a premium notice or schedules work, depending on whether the app context reports
  * premium.
  */
-public final class ArchiveDialogAction extends qa.h_2 implements pa.a_2 {
+public final class ArchiveDialogAction extends Lambda implements Function0 {
     public final Activity activity;
 
-    public final pa.a_2<String> subtitleSource;
+    public final Function0<String> subtitleSource;
 
-    public final pa.a_2<String> titleSource;
+    public final Function0<String> titleSource;
 
-    public ArchiveDialogAction(BaseActivity activity2, pa.a_2 function0, pa.a_2 function02) {
+    public ArchiveDialogAction(BaseActivity activity2, Function0 function0, Function0 function02) {
         super(0);
         this.activity = activity2;
         this.titleSource = function0;
@@ -28,10 +31,10 @@ public final class ArchiveDialogAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Semaphore semaphore = LoadContext.semaphore;
-        pa.a_2<String> function0 = this.titleSource;
-        pa.a_2<String> function02 = this.subtitleSource;
+        Function0<String> function0 = this.titleSource;
+        Function0<String> function02 = this.subtitleSource;
         Activity activity2 = this.activity;
         // The listener is built before the premium check, so it is created on both paths.
         WifiDisplayMenuListener listener = new WifiDisplayMenuListener(activity2, function0, function02);
@@ -39,9 +42,9 @@ public final class ArchiveDialogAction extends qa.h_2 implements pa.a_2 {
         LookupStrings.get(-223596330323199L);
         App2 app = App2.instance;
         // Without premium only a notice is shown.
-        if (!App2.AppContextHolder.get().isPremium()) {
+        if (!App2.AppContextHolder.getInstance().isPremium()) {
             boolean enabled = DialogUtils.enabled;
-            String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.feature_requires_premium);
+            String string = App2.AppContextHolder.getInstance().getString(wl.dair.iptv.R.string.feature_requires_premium);
             LookupStrings.get(-223639279996159L);
             DialogUtils.showMessage(activity2, string, null);
         } else {
@@ -49,6 +52,6 @@ public final class ArchiveDialogAction extends qa.h_2 implements pa.a_2 {
             // and handed to WorkerPool.
             WorkerPool.scheduleWithDefaultDelay(new ThreadProbeTask(listener));
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

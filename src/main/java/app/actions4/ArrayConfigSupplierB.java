@@ -1,12 +1,14 @@
 package app.actions4;
 
 import strings.LookupStrings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs lazyConfig07. k returns a new three-element array on every call, so changing one result
  * leaves later calls unaffected.
  */
-public final class ArrayConfigSupplierB extends qa.h_2 implements pa.a_2<String[]> {
+public final class ArrayConfigSupplierB extends Lambda implements Function0<String[]> {
     public static final ArrayConfigSupplierB INSTANCE = new ArrayConfigSupplierB();
 
     public ArrayConfigSupplierB() {

@@ -13,6 +13,8 @@ import app.dialogs.CompletionCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Uses the comma-separated list stored in the provider settings when there is one. Otherwise it
@@ -36,7 +38,7 @@ public final class CachedPlaylistNameTask extends Lambda implements Function0 {
         List items;
         if (raw != null) {
             // A stored list is used in its stored order and is not re-sorted here.
-            items = xa.n_2.W(raw, new char[]{','}, 0, 6);
+            items = StringsKt.split(raw, new char[]{','}, false, 0);
         } else {
             List names = new ArrayList();
             for (Channel ch : (Iterable<Channel>) repo.provider.getStore().getChannels()) {
@@ -54,7 +56,7 @@ public final class CachedPlaylistNameTask extends Lambda implements Function0 {
             }
             // Only rebuilt names are sorted, with NonEmptyStringComparator2, which decrypts before
             // comparing.
-            items = ga.l_2.L(ga.l_2.Q(ga.l_2.S(names)), new NonEmptyStringComparator2());
+            items = CollectionsKt.sortedWith(CollectionsKt.toList(CollectionsKt.toSet(names)), new NonEmptyStringComparator2());
         }
         // The scheduler completes before the runnable is posted.
         this.scheduler.complete();

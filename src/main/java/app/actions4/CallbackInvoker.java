@@ -1,16 +1,16 @@
 package app.actions4;
 
 import app.catalog.Category;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes $holder's name to $callback. $holder must be non-null when this runs, or reading its name
  * throws NullPointerException.
  */
-public final class CallbackInvoker extends LambdaBase implements Function0 {
+public final class CallbackInvoker extends Lambda implements Function0 {
 
     public final Function1<String, Unit> $callback;
     public final Category $holder;

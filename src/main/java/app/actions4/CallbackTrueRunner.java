@@ -1,8 +1,8 @@
 package app.actions4;
 
-import core.Lazy;
-import functions.Function1;
 import platform.AppConfig;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers true to $callback. Exceptions thrown by the callback are logged, not rethrown.

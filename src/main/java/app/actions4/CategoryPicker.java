@@ -5,13 +5,13 @@ import android.app.Activity;
 import java.util.List;
 
 import app.lifecycle.MultiSelectDialog;
-import collections.EmptyLists;
-import core.Lazy;
 import platform.AppConfig;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import text.StringOps;
 import wl.dair.iptv.R;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Opens a multi-select dialog of the provider's categories. Any exception is logged instead of
@@ -39,18 +39,18 @@ public final class CategoryPicker implements Runnable {
                 Activity activity = providerSettings.activity;
                 int i = R.string.error_search_nothing_found;
                 App2 app = App2.instance;
-                String message = App2.AppContextHolder.getContext().getString(i);
+                String message = App2.AppContextHolder.getInstance().getString(i);
                 LookupStrings.get(-226950699781375L);
                 BitmapCache.showMessage(activity, message, null);
                 return;
             }
             String saved = providerSettings.provider.settings.get(LookupStrings.get(-227105318604031L));
             // The saved value is a comma-separated list; no saved value gives an empty selection.
-            List selected = saved != null ? StringOps.split(saved, new char[]{','}, 0, 6) : EmptyLists.EMPTY;
+            List selected = saved != null ? StringsKt.split(saved, new char[]{','}, false, 0) : EmptyList.INSTANCE;
             Activity hostActivity = this.$host.activity;
             List items = this.$items;
             App2 app = App2.instance;
-            String label = App2.AppContextHolder.getContext().getString(R.string.cfg_channel_manager_categories);
+            String label = App2.AppContextHolder.getInstance().getString(R.string.cfg_channel_manager_categories);
             LookupStrings.get(-227135383375103L);
             // The dialog title ends with the provider name followed by a closing parenthesis.
             String title = label + LookupStrings.get(-227290002197759L) + this.$host.provider.name + ")";

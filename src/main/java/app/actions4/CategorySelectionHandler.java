@@ -3,17 +3,17 @@ package app.actions4;
 import java.util.Collection;
 import java.util.List;
 
-import core.Unit;
-import functions.Function2;
-import lambdas.LambdaBase;
-import objects.ObjectUtils;
 import strings.LookupStrings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the confirmed selection from the category dialog, then acts on the provider and
  * rebuilds its menu.
  */
-public final class CategorySelectionHandler extends LambdaBase implements Function2 {
+public final class CategorySelectionHandler extends Lambda implements Function2 {
 
     public final ProviderSettings $host;
     public final List<String> $newList;
@@ -33,7 +33,7 @@ public final class CategorySelectionHandler extends LambdaBase implements Functi
         LookupStrings.get(-226808965860607L);
         LookupStrings.get(-226843325598975L);
         // An empty selection, or one equal to the previously saved list, schedules nothing.
-        if (!collection.isEmpty() && !ObjectUtils.areEqual(this.$oldList, collection)) {
+        if (!collection.isEmpty() && !Intrinsics.areEqual(this.$oldList, collection)) {
             // Equal size with $newList means every category was chosen, which leads to ReportTask.
             // A partial selection leads to ExportTask with the chosen items.
             if (collection.size() == this.$newList.size()) {

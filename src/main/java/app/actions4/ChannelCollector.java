@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Scans every category's channels. A channel whose slug matches one of the names goes to the
@@ -72,7 +73,7 @@ public final class ChannelCollector extends Lambda implements Function0 {
         }
         // Non-matching channels go to ChannelMatchFilterAction together with the shared matched
         // set, the generation and the predicate.
-        WorkerPool.anyParallel(2, ga.l_2.Q(set), new ChannelMatchFilterAction(unsortedSet, generation, this.names, this.predicate));
+        WorkerPool.anyParallel(2, CollectionsKt.toList(set), new ChannelMatchFilterAction(unsortedSet, generation, this.names, this.predicate));
         return Unit.INSTANCE;
     }
 }

@@ -5,20 +5,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.catalog.Programme;
 import oc.CacheEntry;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-entry callback for a channel search. It returns 2 when the search generation has moved on or
  * $until rejects a programme, and 1 otherwise.
  */
-public final class ChannelFilterAction extends LambdaBase implements Function1 {
+public final class ChannelFilterAction extends Lambda implements Function1 {
 	public final Function1<Object, Boolean> $until;
 	public final int $version;
 	public final List<String> $words;
 	public final CopyOnWriteArrayList<Programme> $result;
 
-	@Override // pa.Function1
+	@Override // kotlin.jvm.functions.Function1
 	public final Object invoke(Object o) {
 		CacheEntry entry = (CacheEntry) o;
 		// A newer search has started, so this result is stale and is dropped.

@@ -7,20 +7,20 @@ import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.catalog.Programme;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-channel callback that matches the alternative title of the programme found for a channel. It
  * returns 2 when stale or rejected by $until, and 1 otherwise.
  */
-public final class ChannelMatchFilterAction extends LambdaBase implements Function1 {
+public final class ChannelMatchFilterAction extends Lambda implements Function1 {
 	public final Function1<Object, Boolean> $until;
 	public final int $version;
 	public final List<String> $words;
 	public final ConcurrentSkipListSet<Channel> $www;
 
-	@Override // pa.Function1
+	@Override // kotlin.jvm.functions.Function1
 	public final Object invoke(Object o) {
 		Channel t = (Channel) o;
 		// Channels already in $www are skipped, so each channel is reported at most once.

@@ -11,12 +11,13 @@ import app.actions.WorkerPool;
 import app.core.AppConfig;
 import app.dialogs.ChannelCacheWriter;
 import app.solravio.VodItem;
-import app.util.ObjectUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import settings.AppSettings;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks the VodItem tree from the enabled root items and hands each item that matches names to the
@@ -91,11 +92,11 @@ public final class ChannelQueueTask extends Lambda implements Function0 {
                         int typeId = it2.type;
                         // Type 0, or an empty enabledIds, bypasses the ga.e.F check. Skipped
                         // children are excluded.
-                        if ((typeId == 0 || enabledIds.length == 0 || ga.e.F(enabledIds, typeId)) && !it2.skipped) {
+                        if ((typeId == 0 || enabledIds.length == 0 || ArraysKt.contains(enabledIds, typeId)) && !it2.skipped) {
                             // Times are in ms. With expiryMargin 60000 and a current time of 1000,
                             // expiresAt must be at least 61000 to pass.
                             matchesGate = it2.expiresAt >= System.currentTimeMillis() + AppConfig.expiryMargin
-                                    && (showPinned || !ObjectUtils.equals(it2.pinned, Boolean.TRUE));
+                                    && (showPinned || !Intrinsics.areEqual(it2.pinned, Boolean.TRUE));
                         } else {
                             matchesGate = false;
                         }

@@ -6,27 +6,27 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.actions.CacheCleaner;
 import app.catalog.Programme;
-import fa.Unit;
-import pa.Function0;
-import pa.Function1;
-import qa.LambdaBase;
 import settings.AppRuntime;
 import studio.daldefen.ottnavigator.App2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one channel search for generation $version. Whole-word hits reach $until during the scan;
  * weaker matches are buffered and delivered afterwards.
  */
-public final class ChannelSearchAction extends LambdaBase implements Function0 {
+public final class ChannelSearchAction extends Lambda implements Function0 {
 	public final Function1<Object, Boolean> $until;
 	public final int $version;
 	public final List<String> $words;
 
-	@Override // pa.Function0
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		CopyOnWriteArrayList<Programme> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
 		CacheCleaner cacheCleaner = CacheCleaner.INSTANCE;
-		CacheCleaner.processChannels$default(cacheCleaner, null, ExcludeFilter.INSTANCE, 0, AppRuntime.features.isEnabled() && App2.contextHolder.get().isReady(), new ChannelFilterAction(this.$version, this.$words, this.$until, copyOnWriteArrayList), 5);
+		CacheCleaner.processChannels$default(cacheCleaner, null, ExcludeFilter.INSTANCE, 0, AppRuntime.features.isEnabled() && App2.AppContextHolder.getInstance().isReady(), new ChannelFilterAction(this.$version, this.$words, this.$until, copyOnWriteArrayList), 5);
 		// Buffered results are delivered only if no newer search has started since.
 		if (!copyOnWriteArrayList.isEmpty()) {
 			if (this.$version == ChannelSearchUtils.currentGeneration.get()) {

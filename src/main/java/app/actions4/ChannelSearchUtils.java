@@ -11,14 +11,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.actions.CacheCleaner;
 import app.catalog.Programme;
-import b3.ListFactory;
-import ga.CollectionUtils;
-import ga.EmptyLists;
-import ga.ListUtils;
 import kc.AppConfig;
 import oc.CacheEntry;
 import vd.ArchiveRegistry;
-import xa.StringOps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 public final class ChannelSearchUtils {
 	public static final AtomicInteger loadCounter = new AtomicInteger();
@@ -28,7 +26,7 @@ public final class ChannelSearchUtils {
 	/**
 	 * A match counts as a whole word when it is bounded by these characters or by the string ends.
 	 */
-	public static final List<Character> separators = ListFactory.listOf(new Character[]{' ', '.', ',', '?', '!', '/', '-'});
+	public static final List<Character> separators = CollectionsKt.listOf(new Character[]{' ', '.', ',', '?', '!', '/', '-'});
 
 	// 1: a word matches as a whole word, 2: a word only matches inside another word, 0: no match
 	public static final int matchScore(List<String> list, String str) {
@@ -39,7 +37,7 @@ public final class ChannelSearchUtils {
 				// Only the first occurrence of each word is checked. For example "news" in "sky
 				// news" is at 4, after a space and at the end, so it scores 1; in "newsroom" the
 				// next char is 'r', so it scores 2.
-				Integer indexOf$default = StringOps.indexOf$default(str, str2, 0, true, 2);
+				Integer indexOf$default = StringsKt.indexOf(str, str2, 0, true);
 				if (!(indexOf$default.intValue() != -1)) {
 					indexOf$default = null;
 				}
@@ -70,7 +68,7 @@ public final class ChannelSearchUtils {
 				while (true) {
 					if (!it.hasNext()) {
 						break;
-					} else if (StringOps.contains(str, it.next(), true)) {
+					} else if (StringsKt.contains(str, it.next(), true)) {
 						return true;
 					}
 				}
@@ -137,7 +135,7 @@ public final class ChannelSearchUtils {
 		CopyOnWriteArrayList<CacheEntry> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
 		CacheCleaner.processChannels$default(CacheCleaner.INSTANCE, null, ChannelNotHiddenFilter.INSTANCE, 0, false, new SearchResultFilter(incrementAndGet, copyOnWriteArrayList, str), 13);
 		if (incrementAndGet != loadCounter.get()) {
-			return EmptyLists.INSTANCE;
+			return EmptyList.INSTANCE;
 		}
 		if (z) {
 			int size = copyOnWriteArrayList.size();
@@ -166,10 +164,10 @@ public final class ChannelSearchUtils {
 			hashMap.put(LookupStrings.get(-243679597399295L), "ArchiveByName");
 			ArchiveRegistry.publish(LookupStrings.get(-243701072235775L), hashMap);
 		}
-		ArrayList arrayList = new ArrayList(ListUtils.snapshot(copyOnWriteArrayList));
+		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(copyOnWriteArrayList, 10));
 		for (CacheEntry entry : copyOnWriteArrayList) {
 			arrayList.add(new Programme(entry));
 		}
-		return CollectionUtils.toImmutableList(arrayList);
+		return CollectionsKt.toList(arrayList);
 	}
 }

@@ -1,26 +1,26 @@
 package app.actions4;
 
 import strings.LookupStrings;
-import b2.ObjectUtils;
-import fa.Unit;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the chosen channel setting if it changed, then rebuilds the menu.
  */
-public final class ChannelUpdateAction extends LambdaBase implements Function0 {
+public final class ChannelUpdateAction extends Lambda implements Function0 {
 	public final String $name;
 	public final String $v;
 	public final ProviderSettings owner;
 
-	@Override // pa.Function0
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
-		if (!ObjectUtils.areEqual(this.$name, this.$v)) {
+		if (!Intrinsics.areEqual(this.$name, this.$v)) {
 			String str = LookupStrings.get(-225962857303295L);
 			String name = this.$name;
 			// Picking this sentinel value clears the preference instead of storing the name.
-			if (ObjectUtils.areEqual(name, str)) {
+			if (Intrinsics.areEqual(name, str)) {
 				this.owner.provider.prefs.put(LookupStrings.get(-225984332139775L), null);
 			} else {
 				this.owner.provider.prefs.put(LookupStrings.get(-226001512008959L), name);

@@ -1,6 +1,10 @@
 package app.actions4;
 
-public final class CloseAction extends qa.h_2 implements pa.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CloseAction extends Lambda implements Function0 {
     public final ProviderSettings session;
 
     public CloseAction(ProviderSettings providerSettings) {
@@ -12,8 +16,8 @@ public final class CloseAction extends qa.h_2 implements pa.a_2 {
      * Only rebuilds the menu, the same as ResetAction.k.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         this.session.buildMenu();
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

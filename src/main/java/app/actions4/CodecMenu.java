@@ -4,22 +4,22 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import base.Pair;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import app.dialogs.ActionMenu;
-import objects.ObjectUtils;
 import res.ResourceLookup;
 import settings.AppSettings;
 import strings.LookupStrings;
 import wl.dair.iptv.R;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This lists every codec from AppSettings.codecs() in that map's iteration order. The entry whose
  * key equals the current codec id is checked.
  */
-public final class CodecMenu extends LambdaBase implements Function0 {
+public final class CodecMenu extends Lambda implements Function0 {
     public final String codec;
     public final ProviderSettings settings;
 
@@ -49,7 +49,7 @@ public final class CodecMenu extends LambdaBase implements Function0 {
 
             String current = this.codec;
             // The selection callback receives both the chosen key and the current one.
-            ActionMenu.addItem(codecMenu, label, null, null, false, false, null, null, null, null, ObjectUtils.equal(current, key), false, null, null, null, new CodecSelectAction(key, current, this.settings), 31742);
+            ActionMenu.addItem(codecMenu, label, null, null, false, false, null, null, null, null, Intrinsics.areEqual(current, key), false, null, null, null, new CodecSelectAction(key, current, this.settings), 31742);
         }
 
         codecMenu.show(this.settings.activity);

@@ -1,8 +1,8 @@
 package app.actions4;
 
 import java.util.Comparator;
+import kotlin.text.StringsKt;
 
-import text.StringOps;
 
 public final class ColonSortComparator implements Comparator {
     @Override
@@ -11,6 +11,6 @@ public final class ColonSortComparator implements Comparator {
         String second = (String) other;
         // Strings containing ':' sort after those without; inside each group, plain compareTo
         // applies. Example: "b" comes before "a:1".
-        return (StringOps.contains(first, ":", false) && !StringOps.contains(second, ":", false)) ? 1 : (StringOps.contains(first, ":", false) || !StringOps.contains(second, ":", false)) ? first.compareTo(second) : -1;
+        return (StringsKt.contains(first, ":", false) && !StringsKt.contains(second, ":", false)) ? 1 : (StringsKt.contains(first, ":", false) || !StringsKt.contains(second, ":", false)) ? first.compareTo(second) : -1;
     }
 }

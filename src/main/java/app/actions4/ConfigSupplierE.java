@@ -1,11 +1,13 @@
 package app.actions4;
 
 import strings.LookupStrings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs lazyConfig05; k returns one fixed string.
  */
-public final class ConfigSupplierE extends qa.h_2 implements pa.a_2 {
+public final class ConfigSupplierE extends Lambda implements Function0 {
     public static final ConfigSupplierE INSTANCE = new ConfigSupplierE();
 
     public ConfigSupplierE() {
@@ -13,7 +15,7 @@ public final class ConfigSupplierE extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return LookupStrings.get(-239582198598911L);
     }
 }

@@ -1,11 +1,13 @@
 package app.actions4;
 
 import strings.LookupStrings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * k returns one fixed string from LookupStrings.
  */
-public final class ConfigSupplierI extends qa.h_2 implements pa.a_2 {
+public final class ConfigSupplierI extends Lambda implements Function0 {
     public static final ConfigSupplierI INSTANCE = new ConfigSupplierI();
 
     public ConfigSupplierI() {
@@ -13,7 +15,7 @@ public final class ConfigSupplierI extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return LookupStrings.get(-239779767094527L);
     }
 }

@@ -1,11 +1,13 @@
 package app.actions4;
 
 import strings.LookupStrings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs lazyConfig31; k returns one fixed string.
  */
-public final class ConfigSupplierS extends qa.h_2 implements pa.a_2 {
+public final class ConfigSupplierS extends Lambda implements Function0 {
     public static final ConfigSupplierS INSTANCE = new ConfigSupplierS();
 
     public ConfigSupplierS() {
@@ -13,7 +15,7 @@ public final class ConfigSupplierS extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return LookupStrings.get(-240243623562495L);
     }
 }

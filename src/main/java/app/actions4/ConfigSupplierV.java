@@ -1,11 +1,13 @@
 package app.actions4;
 
 import strings.LookupStrings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs lazyConfig32; k returns one fixed string.
  */
-public final class ConfigSupplierV extends qa.h_2 implements pa.a_2 {
+public final class ConfigSupplierV extends Lambda implements Function0 {
     public static final ConfigSupplierV INSTANCE = new ConfigSupplierV();
 
     public ConfigSupplierV() {
@@ -13,7 +15,7 @@ public final class ConfigSupplierV extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return LookupStrings.get(-240424012188927L);
     }
 }

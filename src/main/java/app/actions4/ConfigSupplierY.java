@@ -1,11 +1,13 @@
 package app.actions4;
 
 import strings.LookupStrings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs lazyConfig27, whose value CookieSessionSupplierX uses as its request base.
  */
-public final class ConfigSupplierY extends qa.h_2 implements pa.a_2 {
+public final class ConfigSupplierY extends Lambda implements Function0 {
     public static final ConfigSupplierY INSTANCE = new ConfigSupplierY();
 
     public ConfigSupplierY() {
@@ -13,7 +15,7 @@ public final class ConfigSupplierY extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return LookupStrings.get(-240759019638015L);
     }
 }

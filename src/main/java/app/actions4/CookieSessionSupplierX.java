@@ -2,8 +2,10 @@ package app.actions4;
 
 import strings.LookupStrings;
 import web.HttpRequest;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CookieSessionSupplierX extends qa.h_2 implements pa.a_2 {
+public final class CookieSessionSupplierX extends Lambda implements Function0 {
     public static final CookieSessionSupplierX INSTANCE = new CookieSessionSupplierX();
 
     public CookieSessionSupplierX() {
@@ -11,7 +13,7 @@ public final class CookieSessionSupplierX extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // The base comes from lazyConfig27 and is cast to String. Any other value type throws
         // ClassCastException here.
         HttpRequest request = HttpRequest.QueryFactory.create((String) SupportSettings.lazyConfig27.getValue(), false, null, 6);

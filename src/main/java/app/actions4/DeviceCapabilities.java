@@ -14,11 +14,11 @@ import android.telephony.TelephonyManager;
 import java.util.ArrayList;
 
 import app.actions.WorkerPool;
-import collections.CollectionUtils;
-import core.Lazy;
-import functions.Function0;
-import lambdas.LambdaBase;
 import studio.daldefen.ottnavigator.App2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Device facts held in Lazy fields, whose providers read the application context only when
@@ -48,7 +48,7 @@ public final class DeviceCapabilities {
 
     public static final Lazy settingsShortcuts = new Lazy(SettingsShortcutsProvider.INSTANCE);
 
-    public static final class PackageManagerProvider extends LambdaBase implements Function0 {
+    public static final class PackageManagerProvider extends Lambda implements Function0 {
 
         public static final PackageManagerProvider INSTANCE = new PackageManagerProvider();
 
@@ -58,11 +58,11 @@ public final class DeviceCapabilities {
 
         @Override
         public final Object invoke() {
-            return App2.AppContextHolder.getContext().getPackageManager();
+            return App2.AppContextHolder.getInstance().getPackageManager();
         }
     }
 
-    public static final class ConnectivityManagerProvider extends LambdaBase implements Function0 {
+    public static final class ConnectivityManagerProvider extends Lambda implements Function0 {
 
         public static final ConnectivityManagerProvider INSTANCE = new ConnectivityManagerProvider();
 
@@ -74,7 +74,7 @@ public final class DeviceCapabilities {
         public final Object invoke() {
             // "connectivity" is Context.CONNECTIVITY_SERVICE. The cast assumes the service exists,
             // unlike the checks below that test with instanceof.
-            return (ConnectivityManager) App2.AppContextHolder.getContext().getSystemService("connectivity");
+            return (ConnectivityManager) App2.AppContextHolder.getInstance().getSystemService("connectivity");
         }
     }
 
@@ -90,7 +90,7 @@ public final class DeviceCapabilities {
         }
     }
 
-    public static final class TvUiModeCheck extends LambdaBase implements Function0 {
+    public static final class TvUiModeCheck extends Lambda implements Function0 {
 
         public static final TvUiModeCheck INSTANCE = new TvUiModeCheck();
 
@@ -102,7 +102,7 @@ public final class DeviceCapabilities {
         public final Object invoke() {
             // "uimode" is UI_MODE_SERVICE. The instanceof test turns a null or unexpected service
             // into "not TV".
-            Object systemService = App2.AppContextHolder.getContext().getSystemService("uimode");
+            Object systemService = App2.AppContextHolder.getInstance().getSystemService("uimode");
             UiModeManager uiModeManager = null;
             if (systemService instanceof UiModeManager) {
                 uiModeManager = (UiModeManager) systemService;
@@ -112,7 +112,7 @@ public final class DeviceCapabilities {
         }
     }
 
-    public static final class FireTvCheck extends LambdaBase implements Function0 {
+    public static final class FireTvCheck extends Lambda implements Function0 {
 
         public static final FireTvCheck INSTANCE = new FireTvCheck();
 
@@ -122,11 +122,11 @@ public final class DeviceCapabilities {
 
         @Override
         public final Object invoke() {
-            return Boolean.valueOf(App2.AppContextHolder.getContext().getPackageManager().hasSystemFeature("amazon.hardware.fire_tv"));
+            return Boolean.valueOf(App2.AppContextHolder.getInstance().getPackageManager().hasSystemFeature("amazon.hardware.fire_tv"));
         }
     }
 
-    public static final class TvOrFireTvCheck extends LambdaBase implements Function0 {
+    public static final class TvOrFireTvCheck extends Lambda implements Function0 {
 
         public static final TvOrFireTvCheck INSTANCE = new TvOrFireTvCheck();
 
@@ -142,7 +142,7 @@ public final class DeviceCapabilities {
         }
     }
 
-    public static final class TelephonyCheck extends LambdaBase implements Function0 {
+    public static final class TelephonyCheck extends Lambda implements Function0 {
 
         public static final TelephonyCheck INSTANCE = new TelephonyCheck();
 
@@ -155,10 +155,10 @@ public final class DeviceCapabilities {
             TelephonyManager telephonyManager = null;
             // Without the telephony feature, the answer is false and TelephonyManager is never
             // queried.
-            if (!App2.AppContextHolder.getContext().getPackageManager().hasSystemFeature("android.hardware.telephony")) {
+            if (!App2.AppContextHolder.getInstance().getPackageManager().hasSystemFeature("android.hardware.telephony")) {
                 return Boolean.FALSE;
             }
-            Object systemService = App2.AppContextHolder.getContext().getSystemService("phone");
+            Object systemService = App2.AppContextHolder.getInstance().getSystemService("phone");
             if (systemService instanceof TelephonyManager) {
                 telephonyManager = (TelephonyManager) systemService;
             }
@@ -168,7 +168,7 @@ public final class DeviceCapabilities {
         }
     }
 
-    public static final class PcCheck extends LambdaBase implements Function0 {
+    public static final class PcCheck extends Lambda implements Function0 {
 
         public static final PcCheck INSTANCE = new PcCheck();
 
@@ -187,7 +187,7 @@ public final class DeviceCapabilities {
         }
     }
 
-    public static final class NightModeCheck extends LambdaBase implements Function0 {
+    public static final class NightModeCheck extends Lambda implements Function0 {
 
         public static final NightModeCheck INSTANCE = new NightModeCheck();
 
@@ -201,7 +201,7 @@ public final class DeviceCapabilities {
             // Night mode is reported only on devices with telephony; everywhere else it is false.
             if (((Boolean) DeviceCapabilities.telephony.getValue()).booleanValue()) {
                 // Mask 48 (0x30) is UI_MODE_NIGHT_MASK, and 32 (0x20) is UI_MODE_NIGHT_YES.
-                if ((App2.AppContextHolder.getContext().getResources().getConfiguration().uiMode & 48) == 32) {
+                if ((App2.AppContextHolder.getInstance().getResources().getConfiguration().uiMode & 48) == 32) {
                     night = true;
                 }
             }
@@ -209,7 +209,7 @@ public final class DeviceCapabilities {
         }
     }
 
-    public static final class SpeechAvailabilityCheck extends LambdaBase implements Function0 {
+    public static final class SpeechAvailabilityCheck extends Lambda implements Function0 {
 
         public static final SpeechAvailabilityCheck INSTANCE = new SpeechAvailabilityCheck();
 
@@ -219,11 +219,11 @@ public final class DeviceCapabilities {
 
         @Override
         public final Object invoke() {
-            return Boolean.valueOf(SpeechRecognizer.isRecognitionAvailable(App2.AppContextHolder.getContext()));
+            return Boolean.valueOf(SpeechRecognizer.isRecognitionAvailable(App2.AppContextHolder.getInstance()));
         }
     }
 
-    public static final class ApplicationInfoProvider extends LambdaBase implements Function0 {
+    public static final class ApplicationInfoProvider extends Lambda implements Function0 {
 
         public static final ApplicationInfoProvider INSTANCE = new ApplicationInfoProvider();
 
@@ -233,11 +233,11 @@ public final class DeviceCapabilities {
 
         @Override
         public final Object invoke() {
-            return App2.AppContextHolder.getContext().getApplicationInfo();
+            return App2.AppContextHolder.getInstance().getApplicationInfo();
         }
     }
 
-    public static final class StoreAvailabilityCheck extends LambdaBase implements Function0 {
+    public static final class StoreAvailabilityCheck extends Lambda implements Function0 {
         public static final StoreAvailabilityCheck INSTANCE = new StoreAvailabilityCheck();
 
         public StoreAvailabilityCheck() {
@@ -257,7 +257,7 @@ public final class DeviceCapabilities {
     public static final class StoreCheckResult {
     }
 
-    public static final class SettingsShortcutsProvider extends LambdaBase implements Function0 {
+    public static final class SettingsShortcutsProvider extends Lambda implements Function0 {
         public static final SettingsShortcutsProvider INSTANCE = new SettingsShortcutsProvider();
 
         public SettingsShortcutsProvider() {
@@ -277,7 +277,7 @@ public final class DeviceCapabilities {
             if (((Boolean) DeviceCapabilities.fireTv.getValue()).booleanValue()) {
                 arrayList.add(new SettingsShortcut("am_recent", "Recent", 30, "com.amazon.tv.action.NAVIGATE_TO_RECENTS", (String) null, "com.amazon.tv.launcher/.deeplink.activity.RecentDeepLinkActivityDI", 16));
             }
-            return CollectionUtils.toList(arrayList);
+            return CollectionsKt.toList(arrayList);
         }
     }
 

@@ -8,23 +8,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import analytics.Analytics;
 import analytics.EpgMappingData;
 import app.actions.EventBus;
-import collections.MapUtils;
-import core.Lazy;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import lambdas.LambdaBase;
-import objects.ObjectUtils;
 import platform.AppConfig;
 import strings.LookupStrings;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
 
 /**
  * Two-argument callback taking a key and an optional value. It always records an analytics event.
  * For any key other than $eventKey, it also runs $delayedAction on the main handler and posts a
  * CategoryFilterAction.
  */
-public final class EventReporter extends LambdaBase implements Function2 {
+public final class EventReporter extends Lambda implements Function2 {
 
     public final Function0<Unit> $delayedAction;
     public final EpgMappingData $event;
@@ -45,7 +45,7 @@ public final class EventReporter extends LambdaBase implements Function2 {
         Lazy lazy = AppConfig.mainHandler;
         LookupStrings.get(-237872801615103L);
         Pair[] pairArr = new Pair[]{new Pair(LookupStrings.get(-237907161353471L), key)};
-        Map params = MapUtils.mutableMapOf(pairArr);
+        Map params = MapsKt.mutableMapOf(pairArr);
         // A null value falls back to the matching entry in $event's params. It stays null when
         // $event, its params or that entry is missing.
         if (value == null) {
@@ -61,7 +61,7 @@ public final class EventReporter extends LambdaBase implements Function2 {
         }
         Analytics.instance.track(new EpgMappingData(null, params, null, 11));
         // Choosing the key that is already current only records the event.
-        if (!ObjectUtils.areEqual(key, this.$eventKey)) {
+        if (!Intrinsics.areEqual(key, this.$eventKey)) {
             // Delay is fixed at -1, so the runner is always posted at once and postDelayed is
             // never reached.
             long delay = -1;

@@ -1,19 +1,19 @@
 package app.actions4;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import fa.Unit;
-import pa.Function0;
-import qa.LambdaBase;
 
 /**
  * Opens the categories menu for the given names on the owner.
  */
-public final class FavoritesSaveAction extends LambdaBase implements Function0 {
+public final class FavoritesSaveAction extends Lambda implements Function0 {
 	public final List<String> $names;
 	public final ProviderSettings owner;
 
-	@Override // pa.Function0
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		ProviderSettings.showCategoriesMenu(this.owner, this.$names);
 		return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.actions4;
 
 import app.dialogs.ActionMenu;
-import app.util.ObjectUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a menu titled with playlistName holding one item per header entry, each labelled with the
@@ -36,7 +36,7 @@ public final class HeaderRequestTask extends Lambda implements Function0 {
         for (Map.Entry e : this.headers.entrySet()) {
             String k = (String) e.getKey();
             // Map keys are unique, so at most one item gets true from the keyPrefix comparison.
-            ActionMenu.addItem(m, (String) e.getValue(), null, null, false, this.replaceExisting, null, null, null, null, ObjectUtils.equals(k, this.keyPrefix), false, null, null, null, new SaveStringSetting(k, this.sourceTag, this.repository), 31726);
+            ActionMenu.addItem(m, (String) e.getValue(), null, null, false, this.replaceExisting, null, null, null, null, Intrinsics.areEqual(k, this.keyPrefix), false, null, null, null, new SaveStringSetting(k, this.sourceTag, this.repository), 31726);
         }
         m.show(this.repository.activity);
         return Unit.INSTANCE;

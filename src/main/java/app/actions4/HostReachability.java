@@ -6,18 +6,18 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 
 import app.actions2.DomainCheckAction;
-import core.Lazy;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 import platform.AppConfig;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves $url by name and reports on the main handler whether resolution succeeded. The resolved
  * address itself is discarded.
  */
-public final class HostReachability extends LambdaBase implements Function0 {
+public final class HostReachability extends Lambda implements Function0 {
     public final Function1<Boolean, Unit> $callback;
     public final String $url;
 

@@ -1,13 +1,14 @@
 package app.actions4;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Rebuilds $host's menu when invoked.
  */
-public final class HostRefresh extends LambdaBase implements Function0 {
+public final class HostRefresh extends Lambda implements Function0 {
 
     public final ProviderSettings $host;
 

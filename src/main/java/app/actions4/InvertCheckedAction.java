@@ -1,17 +1,17 @@
 package app.actions4;
 
-import base.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 import app.dialogs.ActionMenu;
-import objects.ObjectUtils;
 import strings.LookupStrings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The item is checked whenever the attribute differs from its marker, so an unset attribute shows
  * as checked.
  */
-public final class InvertCheckedAction extends LambdaBase implements Function1 {
+public final class InvertCheckedAction extends Lambda implements Function1 {
     public final ProviderSettings settings;
     public final String key;
 
@@ -25,7 +25,7 @@ public final class InvertCheckedAction extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         ActionMenu.ItemState state = (ActionMenu.ItemState) obj;
         LookupStrings.get(-225181173255423L);
-        state.setChecked(!ObjectUtils.equal(this.settings.provider.attrs.get(this.key), LookupStrings.get(-225202648091903L)));
+        state.setChecked(!Intrinsics.areEqual(this.settings.provider.attrs.get(this.key), LookupStrings.get(-225202648091903L)));
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.actions4;
 
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
-import objects.ObjectUtils;
 import strings.LookupStrings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Storing the marker turns the inverted toggle off, and storing null turns it back on. All
  * playlist items are saved afterwards.
  */
-public final class InvertValueAction extends LambdaBase implements Function0 {
+public final class InvertValueAction extends Lambda implements Function0 {
     public final ProviderSettings settings;
     public final String key;
 
@@ -24,7 +24,7 @@ public final class InvertValueAction extends LambdaBase implements Function0 {
     public final Object invoke() {
         ProviderSettings owner = this.settings;
         String value;
-        if (ObjectUtils.equal(owner.provider.attrs.get(this.key), LookupStrings.get(-225211238026495L))) {
+        if (Intrinsics.areEqual(owner.provider.attrs.get(this.key), LookupStrings.get(-225211238026495L))) {
             value = null;
         } else {
             value = LookupStrings.get(-225219827961087L);

@@ -3,13 +3,13 @@ package app.actions4;
 import android.util.JsonReader;
 
 import app.core.JsonStreamUtils;
-import app.util.ObjectUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called once for each property name of a JSON object. Only the "keys" value is read into keys, by
@@ -30,7 +30,7 @@ public final class JsonKeysReader extends Lambda implements Function1 {
         JsonReader jsonReader;
         try {
             String it = (String) obj;
-            if (ObjectUtils.equals(it, "keys")) {
+            if (Intrinsics.areEqual(it, "keys")) {
                 jsonReader = this.reader;
                 JsonStreamUtils.read(jsonReader, new JsonKidsLoader(jsonReader, this.keys));
             } else {

@@ -3,17 +3,17 @@ package app.actions4;
 import android.util.JsonReader;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import objects.ObjectUtils;
 
 /**
  * Field callback for one JSON object. It appends every "kid" value to $kids, so duplicate keys add
  * several entries, and skips all other values.
  */
-public final class JsonKidReader extends LambdaBase implements Function1 {
+public final class JsonKidReader extends Lambda implements Function1 {
 
     public final List<String> $kids;
     public final JsonReader $reader;
@@ -28,7 +28,7 @@ public final class JsonKidReader extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         try {
             String name = (String) obj;
-            if (ObjectUtils.areEqual(name, "kid")) {
+            if (Intrinsics.areEqual(name, "kid")) {
                 // nextString accepts string or number tokens; any other token throws
                 // IllegalStateException.
                 this.$kids.add(this.$reader.nextString());

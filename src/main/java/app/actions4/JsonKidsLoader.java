@@ -4,16 +4,16 @@ import android.util.JsonReader;
 
 import java.util.List;
 
-import core.Lazy;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import platform.JsonStreamUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one JSON object from $reader and appends each "kid" value to kids.
  */
-public final class JsonKidsLoader extends LambdaBase implements Function0 {
+public final class JsonKidsLoader extends Lambda implements Function0 {
     public final JsonReader $reader;
     public final List<String> kids;
 

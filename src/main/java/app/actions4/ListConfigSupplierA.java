@@ -1,13 +1,15 @@
 package app.actions4;
 
-import androidx.activity.l_2;
 import strings.LookupStrings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.SetsKt;
 
 /**
  * Backs lazyConfig39. k passes sixteen fixed strings in this order to one call and builds a fresh
  * array each time it runs.
  */
-public final class ListConfigSupplierA extends qa.h_2 implements pa.a_2 {
+public final class ListConfigSupplierA extends Lambda implements Function0 {
     public static final ListConfigSupplierA INSTANCE = new ListConfigSupplierA();
 
     public ListConfigSupplierA() {
@@ -15,8 +17,8 @@ public final class ListConfigSupplierA extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
-        return l_2.l(new String[]{LookupStrings.get(-240896458591487L), LookupStrings.get(-240917933427967L),
+    public final Object invoke() {
+        return SetsKt.setOf(new String[]{LookupStrings.get(-240896458591487L), LookupStrings.get(-240917933427967L),
                 LookupStrings.get(-240943703231743L), LookupStrings.get(-240986652904703L), LookupStrings.get(-241012422708479L),
                 LookupStrings.get(-241029602577663L), LookupStrings.get(-241051077414143L), LookupStrings.get(-241068257283327L),
                 LookupStrings.get(-241089732119807L), LookupStrings.get(-241115501923583L), LookupStrings.get(-241149861661951L),

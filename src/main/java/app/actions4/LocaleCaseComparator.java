@@ -3,8 +3,8 @@ package app.actions4;
 import java.util.Comparator;
 import java.util.Locale;
 
-import core.Pair;
-import utils.ChannelComparator;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders pairs by their first element, lowercased in the default locale. Each first element must
@@ -21,6 +21,6 @@ public final class LocaleCaseComparator<T> implements Comparator {
         if (second.length() != 0) {
             second = second.toLowerCase(Locale.getDefault());
         }
-        return ChannelComparator.compare(first, second);
+        return ComparisonsKt.compareValues(first, second);
     }
 }

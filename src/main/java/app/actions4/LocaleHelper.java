@@ -13,14 +13,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import app.collections.ListFactory;
 import app.core.AppConfig;
 import app.prefs.PrefsProvider;
 import app.text.StringUtils;
-import app.util.ObjectUtils;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class LocaleHelper {
     public static String pendingLanguage;
@@ -56,9 +56,9 @@ public final class LocaleHelper {
         if (applyToUi && (context instanceof Activity)) {
             try {
                 Resources a = ((Activity) context).getBaseContext().getResources();
-                Resources c = App2.AppContextHolder.get().getResources();
-                Resources b = App2.AppContextHolder.get().getBaseContext().getResources();
-                for (Resources resources : (List<Resources>) ListFactory.asList(a, c, b)) {
+                Resources c = App2.AppContextHolder.getInstance().getResources();
+                Resources b = App2.AppContextHolder.getInstance().getBaseContext().getResources();
+                for (Resources resources : (List<Resources>) CollectionsKt.listOf(a, c, b)) {
                     resources.updateConfiguration(config, resources.getDisplayMetrics());
                 }
             } catch (Exception err) {
@@ -94,7 +94,7 @@ public final class LocaleHelper {
         }
         // A null context falls back to the application context.
         if (context == null) {
-            context = App2.AppContextHolder.get();
+            context = App2.AppContextHolder.getInstance();
         }
         SharedPreferences preferences = PrefsProvider.getPreferences(context);
         HashMap<String, String> hashMap = AppSettings.defaults;
@@ -116,8 +116,8 @@ public final class LocaleHelper {
      * True for the ISO 639-1 codes ru, uk and be.
      */
     public static boolean isCyrillicLanguage() {
-        String language = resolveLanguage(App2.AppContextHolder.get());
-        if (ObjectUtils.equals(language, "ru") || ObjectUtils.equals(language, "uk") || ObjectUtils.equals(language, "be")) {
+        String language = resolveLanguage(App2.AppContextHolder.getInstance());
+        if (Intrinsics.areEqual(language, "ru") || Intrinsics.areEqual(language, "uk") || Intrinsics.areEqual(language, "be")) {
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package app.actions4;
 import java.util.Comparator;
 
 import cipher.StringCipher;
-import utils.ChannelComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Non-empty strings go through StringCipher.wrap with two fixed keys before ChannelComparator;
@@ -20,6 +20,6 @@ public final class NonEmptyStringComparator<T> implements Comparator {
         if (second.length() != 0) {
             second = StringCipher.wrap(-227556290170111L, second, -227612124744959L);
         }
-        return ChannelComparator.compare(first, second);
+        return ComparisonsKt.compareValues(first, second);
     }
 }

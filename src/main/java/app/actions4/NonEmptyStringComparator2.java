@@ -3,7 +3,7 @@ package app.actions4;
 import java.util.Comparator;
 
 import app.cipher.StringCipher;
-import app.text.ChannelComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Decrypts both names, then compares them with ChannelComparator.compareNames.
@@ -25,6 +25,6 @@ public final class NonEmptyStringComparator2<T> implements Comparator {
         if (!z) {
             right = StringCipher.decrypt(-228063096311039L, right, -228118930885887L);
         }
-        return ChannelComparator.compareNames(left, right);
+        return ComparisonsKt.compareValues(left, right);
     }
 }

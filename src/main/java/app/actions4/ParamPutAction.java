@@ -4,19 +4,19 @@ import strings.LookupStrings;
 import java.util.Map;
 
 import a5.StringUtils;
-import fa.Unit;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Edits one playlist parameter from user input, then saves the whole map.
  */
-public final class ParamPutAction extends LambdaBase implements Function1 {
+public final class ParamPutAction extends Lambda implements Function1 {
 	public final String $k;
 	public final ProviderSettings $owner;
 	public final Map<String, String> $params;
 
-	@Override // pa.Function1
+	@Override // kotlin.jvm.functions.Function1
 	public final Object invoke(Object o) {
 		String it = (String) o;
 		LookupStrings.get(-229192672709887L);

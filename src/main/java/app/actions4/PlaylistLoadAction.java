@@ -4,18 +4,18 @@ import strings.LookupStrings;
 import java.util.Map;
 
 import app.dialogs.InputDialog;
-import fa.Unit;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the user for a playlist address in an input dialog.
  */
-public final class PlaylistLoadAction extends LambdaBase implements Function0 {
+public final class PlaylistLoadAction extends Lambda implements Function0 {
 	public final ProviderSettings owner;
 	public final Map<String, String> params;
 
-	@Override // pa.Function0
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		// PlaylistSaveAction receives the entered text as a String; ReloadTask is passed as the
 		// dialog's other callback.

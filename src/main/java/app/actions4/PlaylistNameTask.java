@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gathers the group names of all channels, then hands the sorted list to GroupListRunnable on the
@@ -44,7 +45,7 @@ public final class PlaylistNameTask extends Lambda implements Function0 {
                 categories.add(name);
             }
         }
-        final List unique = ga.l_2.L(ga.l_2.Q(ga.l_2.S(categories)), new NonEmptyStringComparator());
+        final List unique = CollectionsKt.sortedWith(CollectionsKt.toList(CollectionsKt.toSet(categories)), new NonEmptyStringComparator());
         // The scheduler is completed before the menu task is posted, so the callback always runs
         // first.
         this.scheduler.complete();

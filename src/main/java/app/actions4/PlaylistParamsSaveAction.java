@@ -4,20 +4,20 @@ import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.Map;
 
-import fa.Unit;
-import ga.CollectionUtils;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Writes the whole params map to one preference. Each entry becomes key=value, for example {a:1,
  * b:2} gives "a=1" and "b=2" joined by the separator. Order follows the map's iteration.
  */
-public final class PlaylistParamsSaveAction extends LambdaBase implements Function0 {
+public final class PlaylistParamsSaveAction extends Lambda implements Function0 {
 	public final ProviderSettings owner;
 	public final Map<String, String> params;
 
-	@Override // pa.Function0
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		String key = LookupStrings.get(-229158312971519L);
 		Map<String, String> params = this.params;
@@ -25,7 +25,7 @@ public final class PlaylistParamsSaveAction extends LambdaBase implements Functi
 		for (Map.Entry<String, String> entry : params.entrySet()) {
 			list.add(entry.getKey() + "=" + entry.getValue());
 		}
-		this.owner.provider.prefs.put(key, CollectionUtils.joinToString$default(list, LookupStrings.get(-229184082775295L), null, null, null, 62));
+		this.owner.provider.prefs.put(key, CollectionsKt.joinToString(list, LookupStrings.get(-229184082775295L), "", "", -1, "...", null));
 		return Unit.INSTANCE;
 	}
 

@@ -6,20 +6,20 @@ import android.os.Handler;
 import java.util.Map;
 
 import a5.StringUtils;
-import fa.Unit;
 import kc.AppConfig;
-import pa.Function1;
-import qa.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to the text entered for a playlist. Blank input resets the owner's settings; anything
  * else is loaded 500 ms later on the shared handler.
  */
-public final class PlaylistSaveAction extends LambdaBase implements Function1 {
+public final class PlaylistSaveAction extends Lambda implements Function1 {
 	public final ProviderSettings owner;
 	public final Map<String, String> params;
 
-	@Override // pa.Function1
+	@Override // kotlin.jvm.functions.Function1
 	public final Object invoke(Object o) {
 		String url = (String) o;
 		LookupStrings.get(-225919907630335L);

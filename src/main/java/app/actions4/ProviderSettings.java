@@ -14,44 +14,36 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import base.Pair;
-import base.Unit;
 import categories.PlaylistCategory;
-import collections.CollectionUtils;
-import collections.EmptyMap;
-import collections.ListAppender;
-import collections.ListUtils;
-import collections.MapUtils;
 import common.Background;
 import common.Delay;
 import common.JsonStreamUtils;
 import common.StringMap;
 import config.ConfigKeys;
 import app.epg.TimeShiftDialog;
-import functions.Function0;
 import helpers.StringDecodes;
-import helpers.TextBuilder;
 import items.PlaceholderItem;
-import lambdas.LambdaBase;
-import lists.ListFactory;
 import app.dialogs.ActionMenu;
 import menu.LoadingDialog;
 import model.ChannelItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
-import numbers.MathUtils;
-import objects.ObjectUtils;
-import options.OptionList;
 import app.playlist2.PlaylistManager;
 import app.actions.ProfileManager;
-import ranges.IntRange;
 import res.ResourceLookup;
 import settings.AppSettings;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import text.NumberParser;
-import text.StringOps;
 import values.StringUtils;
 import wl.dair.iptv.R;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the settings menu for one playlist provider. Every edit lands in provider.attrs, and
@@ -72,7 +64,7 @@ public final class ProviderSettings {
         this.activity = activity;
         this.provider = pi;
         if (!pi.isAllowed()) {
-            String message = App2.Companion.instance().getString(R.string.can_not_be_edited);
+            String message = App2.AppContextHolder.getInstance().getString(R.string.can_not_be_edited);
             LookupStrings.get(-229269982121215L);
             DialogUtils.show(activity, message, null);
         } else {
@@ -106,29 +98,29 @@ public final class ProviderSettings {
         String trans = settings.provider.attrs.get(LookupStrings.get(-236627261099263L));
         Map map;
         if (trans != null) {
-            Iterable parts = StringOps.split(trans, new char[]{','}, 0, 6);
-            int capacity = MathUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(parts));
+            Iterable parts = StringsKt.split(trans, new char[]{','}, false, 0);
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(parts, 10));
             // The capacity is never below 16, however few pairs there are.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             map = new LinkedHashMap<>(initialCapacity);
             for (String part : (Iterable<String>) parts) {
                 // substringAfter falls back to the whole part when it has no '='. For example,
                 // "Sport=Sports,News" maps Sport to Sports, and News's value falls back to "News".
-                map.put(StringOps.substringBefore(part, '='), StringOps.substringAfter(part, '=', part));
+                map.put(StringsKt.substringBefore(part, '=', part), StringsKt.substringAfter(part, '=', part));
             }
         } else {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         // This is always a fresh mutable copy, so RequestAction can edit it without touching the
         // shared EmptyMap instance.
         LinkedHashMap transMap = new LinkedHashMap<>(map);
-        String categories = App2.Companion.instance().getString(R.string.cfg_channel_manager_categories);
+        String categories = App2.AppContextHolder.getInstance().getString(R.string.cfg_channel_manager_categories);
         LookupStrings.get(-236657325870335L);
         String separator = LookupStrings.get(-236811944692991L);
-        String rename = App2.Companion.instance().getString(R.string.ch_manage_rename);
+        String rename = App2.AppContextHolder.getInstance().getString(R.string.ch_manage_rename);
         LookupStrings.get(-236829124562175L);
         String separator2 = LookupStrings.get(-236983743384831L);
-        String live = App2.Companion.instance().getString(R.string.menu_live);
+        String live = App2.AppContextHolder.getInstance().getString(R.string.menu_live);
         LookupStrings.get(-237000923254015L);
         // The title has the form categories + separator + rename + separator2 + live + ")".
         String title = categories + separator + rename + separator2 + live + ")";
@@ -204,11 +196,11 @@ public final class ProviderSettings {
         StringDecodes.decode(-237228556520703L, -237241441422591L, -237267211226367L);
         PlaylistManager.PlaylistItem item = provider;
         if (!invert) {
-            boolean checked = ObjectUtils.equal(item.attrs.get(key), LookupStrings.get(-237301570964735L));
+            boolean checked = Intrinsics.areEqual(item.attrs.get(key), LookupStrings.get(-237301570964735L));
             ActionMenu.addItem(menu, label, null, new ToggleCheckedAction(key, this), false, false, null, null, null,
                     null, checked, false, null, null, null, new ToggleValueAction(key, this), 31738);
         } else {
-            boolean checked = !ObjectUtils.equal(item.attrs.get(key), LookupStrings.get(-237310160899327L));
+            boolean checked = !Intrinsics.areEqual(item.attrs.get(key), LookupStrings.get(-237310160899327L));
             ActionMenu.addItem(menu, label, null, new InvertCheckedAction(key, this), false, false, null, null, null,
                     null, checked, false, null, null, null, new InvertValueAction(key, this), 31738);
         }
@@ -225,7 +217,7 @@ public final class ProviderSettings {
         ActionMenu.addInfo(menu, item.name, null, 2);
         // A second info line with the provider's own name is added only when it differs from the
         // item name.
-        if (!StringOps.equals(item.name, item.getProvider().getName(), true)) {
+        if (!StringsKt.equals(item.name, item.getProvider().getName(), true)) {
             ActionMenu.addInfo(menu, item.getProvider().getName(), null, 2);
         }
         menu.description = LookupStrings.get(-229583514733823L);
@@ -257,54 +249,54 @@ public final class ProviderSettings {
         }
         // The reload interval is offered only for non-file, unlocked providers.
         if (!item.isFile() && !item.getProvider().isLocked()) {
-            String reload = App2.Companion.instance().getString(R.string.reload_data);
+            String reload = App2.AppContextHolder.getInstance().getString(R.string.reload_data);
             LookupStrings.get(-230133270547711L);
             String separator = LookupStrings.get(-230287889370367L);
-            String providerText = App2.Companion.instance().getString(R.string.settings_provider);
+            String providerText = App2.AppContextHolder.getInstance().getString(R.string.settings_provider);
             LookupStrings.get(-230305069239551L);
             String separator2 = LookupStrings.get(-230459688062207L);
-            String allChannels = App2.Companion.instance().getString(R.string.category_all_channels);
+            String allChannels = App2.AppContextHolder.getInstance().getString(R.string.category_all_channels);
             LookupStrings.get(-230481162898687L);
             String reloadTitle = reload + separator + providerText + separator2 + allChannels + ")";
             String reloadKey = LookupStrings.get(-230635781721343L);
             String autoKey = LookupStrings.get(-230661551525119L);
-            String autoDetected = App2.Companion.instance().getString(R.string.auto_detected);
+            String autoDetected = App2.AppContextHolder.getInstance().getString(R.string.auto_detected);
             LookupStrings.get(-230670141459711L);
             Map autoOption = Collections.singletonMap(autoKey, autoDetected);
             // Minute options use the minute count as key, so 30 gives key "30" with the label "30
             // " + minutes text.
-            Iterable minuteValues = ListFactory.listOf(new Integer[]{10, 20, 30, 45, 60, 90});
-            int minuteCount = CollectionUtils.collectionSizeOrDefault(minuteValues);
+            Iterable minuteValues = CollectionsKt.listOf(new Integer[]{10, 20, 30, 45, 60, 90});
+            int minuteCount = CollectionsKt.collectionSizeOrDefault(minuteValues, 10);
             ArrayList minuteOptions = new ArrayList<>(minuteCount);
             for (Number number : (Iterable<Number>) minuteValues) {
                 int minutes = number.intValue();
                 String optionKey = String.valueOf(minutes);
-                StringBuilder builder = TextBuilder.of(minutes, ' ');
-                String unit = App2.Companion.instance().getString(R.string.minutes);
+                StringBuilder builder = new StringBuilder().append(minutes).append(' ');
+                String unit = App2.AppContextHolder.getInstance().getString(R.string.minutes);
                 LookupStrings.get(-230829055249663L);
-                OptionList.addPair(optionKey, builder.append(unit).toString(), minuteOptions);
+                minuteOptions.add(new Pair(optionKey, builder.append(unit).toString()));
             }
-            Map withMinutes = MapUtils.plus(minuteOptions, autoOption);
-            Iterable hourValues = ListFactory.listOf(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 14, 16, 18, 20});
-            int hourCount = CollectionUtils.collectionSizeOrDefault(hourValues);
+            Map withMinutes = MapsKt.plus(autoOption, minuteOptions);
+            Iterable hourValues = CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 14, 16, 18, 20});
+            int hourCount = CollectionsKt.collectionSizeOrDefault(hourValues, 10);
             ArrayList hourOptions = new ArrayList<>(hourCount);
             for (Number number : (Iterable<Number>) hourValues) {
                 int hours = number.intValue();
                 // Hour options are also keyed in minutes, so 2 hours gives key "120". Hours start
                 // at 2, so no key repeats one from the minute list, whose largest is 90.
                 String optionKey = String.valueOf(hours * 60);
-                StringBuilder builder = TextBuilder.of(hours, ' ');
-                String unit = App2.Companion.instance().getString(R.string.hours);
+                StringBuilder builder = new StringBuilder().append(hours).append(' ');
+                String unit = App2.AppContextHolder.getInstance().getString(R.string.hours);
                 LookupStrings.get(-230987969039615L);
-                OptionList.addPair(optionKey, builder.append(unit).toString(), hourOptions);
+                hourOptions.add(new Pair(optionKey, builder.append(unit).toString()));
             }
             // Flags 64 set neither 0x10 nor 0x20, so withoutPrefs stays true and the placeholder
             // is kept.
-            addSelectionItem(this, menu, reloadTitle, reloadKey, MapUtils.plus(hourOptions, withMinutes), true,
+            addSelectionItem(this, menu, reloadTitle, reloadKey, MapsKt.plus(withMinutes, hourOptions), true,
                     new PlaceholderItem(61), 64);
         }
         item.getStream().addEntries(menu, this, LookupStrings.get(-231142587862271L));
-        String restrict = App2.Companion.instance().getString(R.string.ch_man_restrict_access);
+        String restrict = App2.AppContextHolder.getInstance().getString(R.string.ch_man_restrict_access);
         LookupStrings.get(-231181242567935L);
         menu.addHeader(restrict);
         // Access restriction is offered only when profiles are enabled and more than one profile
@@ -316,19 +308,19 @@ public final class ProviderSettings {
                     ResourceLookup.getString(R.string.user_profiles, -231520544984319L)
                             .concat(LookupStrings.get(-231675163806975L)));
             CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
-            int profileCount = CollectionUtils.collectionSizeOrDefault(profiles);
+            int profileCount = CollectionsKt.collectionSizeOrDefault(profiles, 10);
             ArrayList profileOptions = new ArrayList<>(profileCount);
             for (ChannelItem profile : profiles) {
                 // Option keys are profile ids as strings, which is what gets stored in the
                 // attribute.
-                OptionList.addPair(String.valueOf(profile.id), profile.name, profileOptions);
+                profileOptions.add(new Pair(String.valueOf(profile.id), profile.name));
             }
-            addSelectionItem(this, menu, allowTitle, allowKey, MapUtils.plus(profileOptions, allProfiles), true,
+            addSelectionItem(this, menu, allowTitle, allowKey, MapsKt.plus(allProfiles, profileOptions), true,
                     new PlaceholderItem(83), 64);
         }
         // The action cannot be undone, so it runs only through a confirmation dialog that carries
         // both a shutdown and a reload callback.
-        final class ConfirmAction extends LambdaBase implements Function0 {
+        final class ConfirmAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 ProviderSettings settings = ProviderSettings.this;
@@ -345,7 +337,7 @@ public final class ProviderSettings {
         ActionMenu.addItem(menu, ResourceLookup.getString(R.string.can_not_be_edited, -231692343676159L), null, null,
                 false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, new ConfirmAction(),
                 31742);
-        String modules = App2.Companion.instance().getString(R.string.enabled_modules);
+        String modules = App2.AppContextHolder.getInstance().getString(R.string.enabled_modules);
         LookupStrings.get(-231851257466111L);
         menu.addHeader(modules);
         item.getStream().addEntries(menu, this, LookupStrings.get(-232005876288767L));
@@ -354,19 +346,19 @@ public final class ProviderSettings {
                     LookupStrings.get(-232199149817087L), true);
             // Category filtering and renaming are hidden when this attribute equals its marker
             // value.
-            if (!ObjectUtils.equal(attrs.get(LookupStrings.get(-232224919620863L)),
+            if (!Intrinsics.areEqual(attrs.get(LookupStrings.get(-232224919620863L)),
                     LookupStrings.get(-232250689424639L))) {
-                String filterCategories = App2.Companion.instance()
+                String filterCategories = App2.AppContextHolder.getInstance()
                         .getString(R.string.cfg_channel_manager_categories);
                 LookupStrings.get(-232263574326527L);
                 String filterSeparator = LookupStrings.get(-232418193149183L);
-                String filters = App2.Companion.instance().getString(R.string.cfg_channel_manager_filters);
+                String filters = App2.AppContextHolder.getInstance().getString(R.string.cfg_channel_manager_filters);
                 LookupStrings.get(-232435373018367L);
                 String filterSeparator2 = LookupStrings.get(-232589991841023L);
-                String filterLive = App2.Companion.instance().getString(R.string.menu_live);
+                String filterLive = App2.AppContextHolder.getInstance().getString(R.string.menu_live);
                 LookupStrings.get(-232607171710207L);
                 // Filtering runs on a background thread behind a loading dialog.
-                final class FilterCategoriesAction extends LambdaBase implements Function0 {
+                final class FilterCategoriesAction extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
                         ProviderSettings settings = ProviderSettings.this;
@@ -383,16 +375,16 @@ public final class ProviderSettings {
                         filterCategories + filterSeparator + filters + filterSeparator2 + filterLive + ")",
                         (String) attrs.get(LookupStrings.get(-232761790532863L)), null, false, true, null, null,
                         null, null, null, false, null, null, null, new FilterCategoriesAction(), 32748);
-                String renameCategories = App2.Companion.instance()
+                String renameCategories = App2.AppContextHolder.getInstance()
                         .getString(R.string.cfg_channel_manager_categories);
                 LookupStrings.get(-232791855303935L);
                 String renameSeparator = LookupStrings.get(-232946474126591L);
-                String rename = App2.Companion.instance().getString(R.string.ch_manage_rename);
+                String rename = App2.AppContextHolder.getInstance().getString(R.string.ch_manage_rename);
                 LookupStrings.get(-232963653995775L);
                 String renameSeparator2 = LookupStrings.get(-233118272818431L);
-                String renameLive = App2.Companion.instance().getString(R.string.menu_live);
+                String renameLive = App2.AppContextHolder.getInstance().getString(R.string.menu_live);
                 LookupStrings.get(-233135452687615L);
-                final class RenameCategoriesAction extends LambdaBase implements Function0 {
+                final class RenameCategoriesAction extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
                         ProviderSettings settings = ProviderSettings.this;
@@ -415,15 +407,15 @@ public final class ProviderSettings {
                         LookupStrings.get(-233448985300223L), true);
             }
         }
-        String archive = App2.Companion.instance().getString(R.string.menu_archive);
+        String archive = App2.AppContextHolder.getInstance().getString(R.string.menu_archive);
         LookupStrings.get(-233479050071295L);
         menu.addHeader(archive);
         item.getStream().addEntries(menu, this, LookupStrings.get(-233633668893951L));
         String type = item.type;
         // Archive options appear only for the type matched by ConfigKeys.get(26) or for file
         // playlists.
-        if (ObjectUtils.equal(type, ConfigKeys.get(26)) || item.isFile()) {
-            final class ArchiveDaysAction extends LambdaBase implements Function0 {
+        if (Intrinsics.areEqual(type, ConfigKeys.get(26)) || item.isFile()) {
+            final class ArchiveDaysAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     ProviderSettings settings = ProviderSettings.this;
@@ -431,7 +423,7 @@ public final class ProviderSettings {
                             new RefreshAction(settings), false, 4);
                     // -1 shows as auto-detected and 0 shows as no. Values 1 to 7 are shown as
                     // plain day counts.
-                    for (Number number : (List<Number>) ListFactory.listOf(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6, 7})) {
+                    for (Number number : (List<Number>) CollectionsKt.listOf(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6, 7})) {
                         int days = number.intValue();
                         String label;
                         switch (days) {
@@ -459,13 +451,13 @@ public final class ProviderSettings {
                     (CharSequence) attrs.get(LookupStrings.get(-233723863207167L)), null, false, false,
                     new PlaceholderItem(66), null, null, null, null, false, null, null, null, new ArchiveDaysAction(),
                     32732);
-            final class GroupNameAction extends LambdaBase implements Function0 {
+            final class GroupNameAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     ProviderSettings settings = ProviderSettings.this;
                     ActionMenu groupMenu = new ActionMenu(LookupStrings.get(-228943564606719L),
                             new ReloadAction2(settings), false, 4);
-                    String autoDetected = App2.Companion.instance().getString(R.string.auto_detected);
+                    String autoDetected = App2.AppContextHolder.getInstance().getString(R.string.auto_detected);
                     LookupStrings.get(-229003694148863L);
                     // The auto-detected entry comes first, then the sorted category names. The
                     // LinkedHashSet keeps that order and drops any repeated name, including one
@@ -478,15 +470,15 @@ public final class ProviderSettings {
                         // at least one name.
                         names.add((String) category.names.get(0));
                     }
-                    List categoryNames = ListUtils.sorted(ListUtils.toList(names));
+                    List categoryNames = CollectionsKt.sorted(CollectionsKt.toList(names));
                     LinkedHashSet set;
                     if (first instanceof Collection) {
                         set = new LinkedHashSet<>(first);
                     } else {
                         set = new LinkedHashSet<>();
-                        ListUtils.toCollection(first, set);
+                        CollectionsKt.toCollection(first, set);
                     }
-                    ListAppender.addAll(categoryNames, set);
+                    CollectionsKt.addAll(set, categoryNames);
                     Iterator iter = set.iterator();
                     while (iter.hasNext()) {
                         String str = (String) iter.next();
@@ -506,7 +498,7 @@ public final class ProviderSettings {
                     MaterialDrawableBuilder.IconValue.M2, null, null, null, false, null, null, null,
                     new GroupNameAction(), 32700);
         }
-        String network = App2.Companion.instance().getString(R.string.cfg_network);
+        String network = App2.AppContextHolder.getInstance().getString(R.string.cfg_network);
         LookupStrings.get(-233818352487679L);
         menu.addHeader(network);
         item.getStream().addEntries(menu, this, LookupStrings.get(-233972971310335L));
@@ -531,7 +523,7 @@ public final class ProviderSettings {
         for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
             headerLines.add((String) entry.getKey() + "=" + (String) entry.getValue());
         }
-        final class HeadersAction extends LambdaBase implements Function0 {
+        final class HeadersAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 ProviderSettings.showHeadersMenu(ProviderSettings.this);
@@ -543,8 +535,8 @@ public final class ProviderSettings {
             }
         }
         ActionMenu.addItem(menu, headersTitle,
-                StringUtils.escape(ListUtils.joinToString(headerLines, LookupStrings.get(-234458302614783L), null,
-                        null, null, 62)),
+                StringUtils.escape(CollectionsKt.joinToString(headerLines, LookupStrings.get(-234458302614783L), "",
+                        "", -1, "...", null)),
                 null, false, false, null, MaterialDrawableBuilder.IconValue.c2, null, null, null, false, null, null,
                 null, new HeadersAction(), 32700);
         // The provider EPG toggle is shown only while the global showProviderEpg setting is on.
@@ -552,18 +544,18 @@ public final class ProviderSettings {
             addToggleItem(menu, LookupStrings.get(-234466892549375L), LookupStrings.get(-234561381829887L),
                     false);
         }
-        String lists = App2.Companion.instance().getString(R.string.cfg_section_lists);
+        String lists = App2.AppContextHolder.getInstance().getString(R.string.cfg_section_lists);
         LookupStrings.get(-234591446600959L);
         menu.addHeader(lists);
         item.getStream().addEntries(menu, this, LookupStrings.get(-234746065423615L));
         if (!item.getProvider().isLocked()) {
             addToggleItem(menu, ResourceLookup.getString(R.string.cfg_no_categories, -234776130194687L),
                     LookupStrings.get(-234930749017343L), false);
-            String orderAbc = App2.Companion.instance().getString(R.string.replace_provider_order_abc);
+            String orderAbc = App2.AppContextHolder.getInstance().getString(R.string.replace_provider_order_abc);
             LookupStrings.get(-234960813788415L);
             addToggleItem(menu, orderAbc, LookupStrings.get(-235115432611071L), false);
         }
-        String epg = App2.Companion.instance().getString(R.string.settings_epg);
+        String epg = App2.AppContextHolder.getInstance().getString(R.string.settings_epg);
         LookupStrings.get(-235136907447551L);
         menu.addHeader(epg);
         item.getStream().addEntries(menu, this, LookupStrings.get(-235291526270207L));
@@ -574,7 +566,7 @@ public final class ProviderSettings {
             Integer shift;
             if (shiftText != null) {
                 // Text that does not parse gives null, which is treated like no shift.
-                shift = NumberParser.parseOrNull(shiftText);
+                shift = StringsKt.toIntOrNull(shiftText);
             } else {
                 shift = null;
             }
@@ -598,7 +590,7 @@ public final class ProviderSettings {
                     : DateUtils.formatDuration(menuActivity.getResources(), (int) (timeShift.millis / 1000L));
             // The final copy lets the dialog action open with the shift computed here.
             final Delay currentShift = timeShift;
-            final class TimeShiftAction extends LambdaBase implements Function0 {
+            final class TimeShiftAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     ProviderSettings settings = ProviderSettings.this;
@@ -619,7 +611,7 @@ public final class ProviderSettings {
                     null, new TimeShiftAction(), 32732);
             addToggleItem(menu, ResourceLookup.getString(R.string.disable_provider_epg, -235489094765823L),
                     LookupStrings.get(-235643713588479L), false);
-            String epgAttr = App2.Companion.instance().getString(R.string.btn_provider_attr_epg);
+            String epgAttr = App2.AppContextHolder.getInstance().getString(R.string.btn_provider_attr_epg);
             LookupStrings.get(-235669483392255L);
             // Flags 40 clear required and the icon but keep the placeholder. The next four entries
             // pass 32, which keeps required true.

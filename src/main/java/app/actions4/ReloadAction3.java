@@ -1,16 +1,17 @@
 package app.actions4;
 
-import fa.Unit;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Rebuilds the owner's menu when invoked; holds no other state.
  */
-public final class ReloadAction3 extends LambdaBase implements Function0 {
+public final class ReloadAction3 extends Lambda implements Function0 {
 	public final ProviderSettings owner;
 
-	@Override // pa.Function0
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		this.owner.buildMenu();
 		return Unit.INSTANCE;

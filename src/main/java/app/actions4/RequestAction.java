@@ -5,8 +5,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.dialogs.InputDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequestAction extends qa.h_2 implements pa.a_2 {
+public final class RequestAction extends Lambda implements Function0 {
     public final List<String> headers;
 
     public final Map<String, String> params;
@@ -28,13 +31,13 @@ public final class RequestAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         String str = this.url;
         InputDialog inputDialog = new InputDialog(str, false, 6);
         ProviderSettings providerSettings = this.session;
         // The first action receives the headers and the second receives the url and params.
         inputDialog.show(providerSettings.activity, new FavoritesSaveAction(providerSettings, headers),
                 new ParamPutAction(str, params, providerSettings));
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.actions4;
 
-public final class RetryAction extends qa.h_2 implements pa.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RetryAction extends Lambda implements Function0 {
     public final ProviderSettings session;
 
     public final int code;
@@ -16,11 +20,11 @@ public final class RetryAction extends qa.h_2 implements pa.a_2 {
      * never reached.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ProviderSettings providerSettings = this.session;
         VersionNotifyAction versionNotifyAction = new VersionNotifyAction(code, providerSettings);
         ProviderSettings.saveSettings(versionNotifyAction);
         providerSettings.buildMenu();
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.actions4;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import utils.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores $value under $key, saves the settings and rebuilds the menu, in that order.
  */
-public final class SaveStringSetting extends LambdaBase implements Function0 {
+public final class SaveStringSetting extends Lambda implements Function0 {
 
     public final ProviderSettings $host;
     public final String $key;

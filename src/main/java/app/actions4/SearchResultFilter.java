@@ -5,6 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.cache.CacheEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class SearchResultFilter extends Lambda implements Function1 {
     public final int generation;
@@ -33,7 +34,7 @@ public final class SearchResultFilter extends Lambda implements Function1 {
         if (this.results.size() >= 100) {
             return 2;
         }
-        if (xa.n_2.E(entry.text, this.query, true)) {
+        if (StringsKt.contains(entry.text, this.query, true)) {
             this.results.add(entry);
             return 1;
         }

@@ -4,18 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.TimedCache;
 import wl.dair.iptv.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the message body and opens an email chooser addressed to the support address, using
  * $subject.
  */
-public final class SendFeedbackEmail extends LambdaBase implements Function1 {
+public final class SendFeedbackEmail extends Lambda implements Function1 {
 
     public final Activity $activity;
     public final String $subject;
@@ -43,7 +43,7 @@ public final class SendFeedbackEmail extends LambdaBase implements Function1 {
                 App2 app = App2.instance;
                 // Any exception from starting the chooser, such as no app to handle it, is
                 // ignored.
-                activity.startActivity(Intent.createChooser(intent, App2.AppContextHolder.getContext().getString(R.string.prov_help_contact_via_email)));
+                activity.startActivity(Intent.createChooser(intent, App2.AppContextHolder.getInstance().getString(R.string.prov_help_contact_via_email)));
             } catch (Exception unused) {
             }
         }

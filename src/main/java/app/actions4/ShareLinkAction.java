@@ -3,24 +3,24 @@ package app.actions4;
 import strings.LookupStrings;
 import android.app.Activity;
 
-import fa.Pair;
-import fa.Unit;
-import ga.MapUtils;
 import kc.AppConfig;
-import pa.Function0;
-import qa.LambdaBase;
-import xa.StringOps;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves a shareable link for one source and shows it in a message.
  */
-public final class ShareLinkAction extends LambdaBase implements Function0 {
+public final class ShareLinkAction extends Lambda implements Function0 {
 	public final Activity $activity;
 	public final LoadContext.Source $actionHelper;
 	public final Function0<String> $subtitleSource;
 	public final Function0<String> $titleSource;
 
-	@Override // pa.Function0
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		String invoke = this.$titleSource.invoke();
 		// Both title and subtitle must be non-null, otherwise nothing is shown.
@@ -33,14 +33,14 @@ public final class ShareLinkAction extends LambdaBase implements Function0 {
 				LookupStrings.get(-219198283812095L);
 				try {
 					// If the loaded result contains this key, the action ends without a message.
-					if (source.store.load(MapUtils.mapOf(new Pair[]{new Pair<>(LookupStrings.get(-219224053615871L), LookupStrings.get(-219271298256127L)), new Pair<>(LookupStrings.get(-219279888190719L), null), new Pair<>(LookupStrings.get(-219327132830975L), null)}), false).containsKey(LookupStrings.get(-219408737209599L))) {
+					if (source.store.load(MapsKt.mapOf(new Pair[]{new Pair<>(LookupStrings.get(-219224053615871L), LookupStrings.get(-219271298256127L)), new Pair<>(LookupStrings.get(-219279888190719L), null), new Pair<>(LookupStrings.get(-219327132830975L), null)}), false).containsKey(LookupStrings.get(-219408737209599L))) {
 						return Unit.INSTANCE;
 					}
 				} catch (Exception e) {
 					AppConfig.logError(null, e);
 				}
 				String str = LookupStrings.get(-219494636555519L);
-				if (StringOps.contains(invoke, LookupStrings.get(-219498931522815L), false)) {
+				if (StringsKt.contains(invoke, LookupStrings.get(-219498931522815L), false)) {
 					str = source.resolve(LookupStrings.get(-219520406359295L), invoke, invoke2);
 				}
 				// Each later resolve step runs only while the previous result is non-null. A null

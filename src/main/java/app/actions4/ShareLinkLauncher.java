@@ -2,21 +2,21 @@ package app.actions4;
 
 import android.app.Activity;
 
-import fa.Unit;
 import kc.AppConfig;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves ShareLinkAction onto a background thread, since it loads from the source's store.
  */
-public final class ShareLinkLauncher extends LambdaBase implements Function0 {
+public final class ShareLinkLauncher extends Lambda implements Function0 {
 	public final Activity $activity;
 	public final LoadContext.Source $actionHelper;
 	public final Function0<String> $subtitleSource;
 	public final Function0<String> $titleSource;
 
-	@Override // pa.Function0
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		AppConfig.runOnBackground(new ShareLinkAction(this.$titleSource, this.$subtitleSource, this.$actionHelper, this.$activity));
 		return Unit.INSTANCE;

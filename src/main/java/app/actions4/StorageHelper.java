@@ -13,6 +13,7 @@ import app.core.AppConfig;
 import app.ui.MessageHelper;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
+import kotlin.collections.CollectionsKt;
 
 public final class StorageHelper {
 
@@ -44,7 +45,7 @@ public final class StorageHelper {
     public static List getStorageDirectories() {
         LinkedHashSet dirs = new LinkedHashSet();
         try {
-            Context ctx = App2.AppContextHolder.get();
+            Context ctx = App2.AppContextHolder.getInstance();
             File downloads = Environment.getExternalStoragePublicDirectory("Download");
             addIfExists(downloads, dirs);
             addIfExists(Environment.getExternalStoragePublicDirectory("Documents"), dirs);
@@ -62,7 +63,7 @@ public final class StorageHelper {
         } catch (Exception err) {
             AppConfig.logError(null, err);
         }
-        return ga.l_2.Q(dirs);
+        return CollectionsKt.toList(dirs);
     }
 
     /**

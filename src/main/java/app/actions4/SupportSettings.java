@@ -2,68 +2,70 @@ package app.actions4;
 
 import strings.LookupStrings;
 import web.HttpRequest;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
- * Holds one fa.e per supplier INSTANCE as public static fields. Java runs field initializers and
+ * Holds one Lazy per supplier INSTANCE as public static fields. Java runs field initializers and
  * static blocks top to bottom, so each field is already assigned before any initializer below it
  * runs.
  */
 public final class SupportSettings {
-    public static final fa.e lazyConfig01 = new fa.e<>(ConfigSupplierJ.INSTANCE);
-    public static final fa.e lazyConfig02 = new fa.e<>(ConfigSupplierK.INSTANCE);
+    public static final Lazy lazyConfig01 = LazyKt.lazy(ConfigSupplierJ.INSTANCE);
+    public static final Lazy lazyConfig02 = LazyKt.lazy(ConfigSupplierK.INSTANCE);
 
     static {
         // These two are created but never kept.
-        new fa.e<>(UriConfigSupplierB.INSTANCE);
-        new fa.e<>(UriConfigSupplierA.INSTANCE);
+        LazyKt.lazy(UriConfigSupplierB.INSTANCE);
+        LazyKt.lazy(UriConfigSupplierA.INSTANCE);
     }
 
-    public static final fa.e lazyConfig03 = new fa.e<>(ConfigSupplierG0.INSTANCE);
-    public static final fa.e lazyConfig04 = new fa.e<>(ConfigSupplierF.INSTANCE);
-    public static final fa.e lazyConfig05 = new fa.e<>(ConfigSupplierE.INSTANCE);
-    public static final fa.e lazyConfig06 = new fa.e<>(ConfigSupplierH0.INSTANCE);
-    public static final fa.e lazyConfig07 = new fa.e<>(ArrayConfigSupplierB.INSTANCE);
-    public static final fa.e lazyConfig08 = new fa.e<>(ConfigSupplierI0.INSTANCE);
-    public static final fa.e lazyConfig09 = new fa.e<>(ConfigSupplierD0.INSTANCE);
-    public static final fa.e lazyConfig10 = new fa.e<>(ConfigSupplierE0.INSTANCE);
-    public static final fa.e lazyConfig11 = new fa.e<>(ConfigSupplierM0.INSTANCE);
-    public static final fa.e lazyConfig12 = new fa.e<>(ConfigSupplierC0.INSTANCE);
-    public static final fa.e lazyConfig13 = new fa.e<>(ConfigSupplierJ0.INSTANCE);
-    public static final fa.e lazyConfig14 = new fa.e<>(ConfigSupplierL0.INSTANCE);
-    public static final fa.e lazyConfig15 = new fa.e<>(ConfigSupplierP0.INSTANCE);
-    public static final fa.e lazyConfig16 = new fa.e<>(ConfigSupplierF0.INSTANCE);
-    public static final fa.e lazyConfig17 = new fa.e<>(ConfigSupplierN0.INSTANCE);
-    public static final fa.e lazyConfig18 = new fa.e<>(ConfigSupplierK0.INSTANCE);
-    public static final fa.e lazyConfig19 = new fa.e<>(ConfigSupplierO0.INSTANCE);
-    public static final fa.e lazyConfig20 = new fa.e<>(ConfigSupplierL.INSTANCE);
-    public static final fa.e lazyConfig21 = new fa.e<>(ConfigSupplierP.INSTANCE);
-    public static final fa.e lazyConfig22 = new fa.e<>(ConfigSupplierO.INSTANCE);
-    public static final fa.e lazyConfig23 = new fa.e<>(ConfigSupplierM.INSTANCE);
-    public static final fa.e lazyConfig24 = new fa.e<>(ConfigSupplierN.INSTANCE);
-    public static final fa.e lazyConfig25 = new fa.e<>(ConfigSupplierU.INSTANCE);
-    public static final fa.e lazyConfig26 = new fa.e<>(ConfigSupplierT.INSTANCE);
-    public static final fa.e lazyConfig27 = new fa.e<>(ConfigSupplierY.INSTANCE);
-    public static final fa.e lazyConfig28 = new fa.e<>(ConfigSupplierZ.INSTANCE);
-    public static final fa.e lazyConfig29 = new fa.e<>(ConfigSupplierQ.INSTANCE);
-    public static final fa.e lazyConfig30 = new fa.e<>(ConfigSupplierR.INSTANCE);
-    public static final fa.e lazyConfig31 = new fa.e<>(ConfigSupplierS.INSTANCE);
-    public static final fa.e lazyConfig32 = new fa.e<>(ConfigSupplierV.INSTANCE);
-    public static final fa.e lazyConfig33 = new fa.e<>(ConfigSupplierW.INSTANCE);
+    public static final Lazy lazyConfig03 = LazyKt.lazy(ConfigSupplierG0.INSTANCE);
+    public static final Lazy lazyConfig04 = LazyKt.lazy(ConfigSupplierF.INSTANCE);
+    public static final Lazy lazyConfig05 = LazyKt.lazy(ConfigSupplierE.INSTANCE);
+    public static final Lazy lazyConfig06 = LazyKt.lazy(ConfigSupplierH0.INSTANCE);
+    public static final Lazy lazyConfig07 = LazyKt.lazy(ArrayConfigSupplierB.INSTANCE);
+    public static final Lazy lazyConfig08 = LazyKt.lazy(ConfigSupplierI0.INSTANCE);
+    public static final Lazy lazyConfig09 = LazyKt.lazy(ConfigSupplierD0.INSTANCE);
+    public static final Lazy lazyConfig10 = LazyKt.lazy(ConfigSupplierE0.INSTANCE);
+    public static final Lazy lazyConfig11 = LazyKt.lazy(ConfigSupplierM0.INSTANCE);
+    public static final Lazy lazyConfig12 = LazyKt.lazy(ConfigSupplierC0.INSTANCE);
+    public static final Lazy lazyConfig13 = LazyKt.lazy(ConfigSupplierJ0.INSTANCE);
+    public static final Lazy lazyConfig14 = LazyKt.lazy(ConfigSupplierL0.INSTANCE);
+    public static final Lazy lazyConfig15 = LazyKt.lazy(ConfigSupplierP0.INSTANCE);
+    public static final Lazy lazyConfig16 = LazyKt.lazy(ConfigSupplierF0.INSTANCE);
+    public static final Lazy lazyConfig17 = LazyKt.lazy(ConfigSupplierN0.INSTANCE);
+    public static final Lazy lazyConfig18 = LazyKt.lazy(ConfigSupplierK0.INSTANCE);
+    public static final Lazy lazyConfig19 = LazyKt.lazy(ConfigSupplierO0.INSTANCE);
+    public static final Lazy lazyConfig20 = LazyKt.lazy(ConfigSupplierL.INSTANCE);
+    public static final Lazy lazyConfig21 = LazyKt.lazy(ConfigSupplierP.INSTANCE);
+    public static final Lazy lazyConfig22 = LazyKt.lazy(ConfigSupplierO.INSTANCE);
+    public static final Lazy lazyConfig23 = LazyKt.lazy(ConfigSupplierM.INSTANCE);
+    public static final Lazy lazyConfig24 = LazyKt.lazy(ConfigSupplierN.INSTANCE);
+    public static final Lazy lazyConfig25 = LazyKt.lazy(ConfigSupplierU.INSTANCE);
+    public static final Lazy lazyConfig26 = LazyKt.lazy(ConfigSupplierT.INSTANCE);
+    public static final Lazy lazyConfig27 = LazyKt.lazy(ConfigSupplierY.INSTANCE);
+    public static final Lazy lazyConfig28 = LazyKt.lazy(ConfigSupplierZ.INSTANCE);
+    public static final Lazy lazyConfig29 = LazyKt.lazy(ConfigSupplierQ.INSTANCE);
+    public static final Lazy lazyConfig30 = LazyKt.lazy(ConfigSupplierR.INSTANCE);
+    public static final Lazy lazyConfig31 = LazyKt.lazy(ConfigSupplierS.INSTANCE);
+    public static final Lazy lazyConfig32 = LazyKt.lazy(ConfigSupplierV.INSTANCE);
+    public static final Lazy lazyConfig33 = LazyKt.lazy(ConfigSupplierW.INSTANCE);
     /**
      * lazyConfig27 is assigned above this line, and CookieSessionSupplierX reads it in its k.
      */
-    public static final fa.e lazyConfig34 = new fa.e<>(CookieSessionSupplierX.INSTANCE);
-    public static final fa.e lazyConfig35 = new fa.e<>(ConfigSupplierC.INSTANCE);
-    public static final fa.e lazyConfig36 = new fa.e<>(ConfigSupplierD.INSTANCE);
-    public static final fa.e lazyConfig37 = new fa.e<>(ConfigSupplierH.INSTANCE);
+    public static final Lazy lazyConfig34 = LazyKt.lazy(CookieSessionSupplierX.INSTANCE);
+    public static final Lazy lazyConfig35 = LazyKt.lazy(ConfigSupplierC.INSTANCE);
+    public static final Lazy lazyConfig36 = LazyKt.lazy(ConfigSupplierD.INSTANCE);
+    public static final Lazy lazyConfig37 = LazyKt.lazy(ConfigSupplierH.INSTANCE);
 
     static {
         // Created but never kept.
-        new fa.e<>(ConfigSupplierI.INSTANCE);
+        LazyKt.lazy(ConfigSupplierI.INSTANCE);
     }
 
-    public static final fa.e lazyConfig38 = new fa.e<>(ConfigSupplierG.INSTANCE);
-    public static final fa.e lazyConfig39 = new fa.e<>(ListConfigSupplierA.INSTANCE);
+    public static final Lazy lazyConfig38 = LazyKt.lazy(ConfigSupplierG.INSTANCE);
+    public static final Lazy lazyConfig39 = LazyKt.lazy(ListConfigSupplierA.INSTANCE);
 
     /**
      * Appends url plus a fixed suffix to a fixed base and returns the result as text. A null url

@@ -1,17 +1,17 @@
 package app.actions4;
 
-import base.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
 import app.dialogs.ActionMenu;
-import objects.ObjectUtils;
 import strings.LookupStrings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This recomputes the check mark from the current attribute, so it matches after ToggleValueAction
  * changes the value.
  */
-public final class ToggleCheckedAction extends LambdaBase implements Function1 {
+public final class ToggleCheckedAction extends Lambda implements Function1 {
     public final ProviderSettings settings;
     public final String key;
 
@@ -19,7 +19,7 @@ public final class ToggleCheckedAction extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         ActionMenu.ItemState state = (ActionMenu.ItemState) obj;
         LookupStrings.get(-225133928615167L);
-        state.setChecked(ObjectUtils.equal(settings.provider.attrs.get(key), LookupStrings.get(-225155403451647L)));
+        state.setChecked(Intrinsics.areEqual(settings.provider.attrs.get(key), LookupStrings.get(-225155403451647L)));
         return Unit.INSTANCE;
     }
 

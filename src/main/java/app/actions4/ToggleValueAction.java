@@ -1,15 +1,15 @@
 package app.actions4;
 
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
-import objects.ObjectUtils;
 import strings.LookupStrings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This flips the attribute between its marker value and null, then persists all playlist items.
  */
-public final class ToggleValueAction extends LambdaBase implements Function0 {
+public final class ToggleValueAction extends Lambda implements Function0 {
     public final ProviderSettings settings;
     public final String key;
 
@@ -25,7 +25,7 @@ public final class ToggleValueAction extends LambdaBase implements Function0 {
         String value;
         // Any value other than the marker, including null or unrelated text, switches to the
         // marker.
-        if (ObjectUtils.equal(owner.provider.attrs.get(this.key), LookupStrings.get(-225163993386239L))) {
+        if (Intrinsics.areEqual(owner.provider.attrs.get(this.key), LookupStrings.get(-225163993386239L))) {
             value = null;
         } else {
             value = LookupStrings.get(-225172583320831L);

@@ -1,6 +1,7 @@
 package app.actions4;
 
 import java.util.UUID;
+import kotlin.text.StringsKt;
 
 public final class UuidFormatter {
 
@@ -10,7 +11,7 @@ public final class UuidFormatter {
      */
     public static String formatUuid(String raw) {
         String value;
-        String clean = xa.p_2.q0(32, raw);
+        String clean = StringsKt.takeLast(raw, 32);
         if (clean.length() != 32) {
             return null;
         }

@@ -1,18 +1,18 @@
 package app.actions4;
 
 import strings.LookupStrings;
-import fa.Unit;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores value as its decimal string, e.g. 42 becomes "42".
  */
-public final class VersionNotifyAction extends LambdaBase implements Function0 {
+public final class VersionNotifyAction extends Lambda implements Function0 {
 	public final ProviderSettings owner;
 	public final int value;
 
-	@Override // pa.Function0
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		this.owner.provider.prefs.put(LookupStrings.get(-226336519458047L), String.valueOf(this.value));
 		return Unit.INSTANCE;

@@ -8,8 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import ac.ResourceLookup;
 import app.dialogs.ActionMenu;
-import pa.Function0;
 import wl.dair.iptv.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a menu of sources once they have loaded.

@@ -7,15 +7,15 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.lifecycle.BreadInfo;
 import app.playlist2.EventLogger;
-import functions.FourArgFunction;
-import lambdas.LambdaBase;
-import lang.Unit;
 import studio.daldefen.ottnavigator.PlayerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for (category, channel, programme) that plays the programme from the archive in mode 1.
  */
-public final class ArchiveChannelAction extends LambdaBase implements FourArgFunction {
+public final class ArchiveChannelAction extends Lambda implements Function3 {
     public ArchiveChannelAction(boolean hideOverlay, ScreenState host) {
         super(3);
         this.host = host;

@@ -6,15 +6,15 @@ import java.util.Set;
 import app.lifecycle.ActionWrapper;
 import app.lifecycle.CodecItemAction;
 import app.lifecycle.PipManager;
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
-import util.ObjectUtils;
 import wl.dair.iptv.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BuildCodecMenuAction extends LambdaBase implements Function0 {
+public final class BuildCodecMenuAction extends Lambda implements Function0 {
     public final PipManager pip;
     public final PlayerNavigator navigator;
 
@@ -31,7 +31,7 @@ public final class BuildCodecMenuAction extends LambdaBase implements Function0 
         // The current codec key is read once before the loop and compared with each entry's key to
         // mark the selected item.
         String current = AppSettings.pipCodec.getString(true);
-        String title = App2.Companion.context().getString(R.string.settings_player_pip_codec);
+        String title = App2.AppContextHolder.getInstance().getString(R.string.settings_player_pip_codec);
         MenuDialog menuDialog = new MenuDialog(title, new ActionWrapper(codecSelectAction), false, 4);
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.codecNames.getValue()).entrySet()) {
             String key = (String) entry.getKey();
@@ -42,11 +42,11 @@ public final class BuildCodecMenuAction extends LambdaBase implements Function0 
             if (intValue == 0) {
                 label = "";
             } else {
-                label = App2.Companion.context().getString(intValue);
+                label = App2.AppContextHolder.getInstance().getString(intValue);
             }
             // Each CodecItemAction captures its own key and the same pip manager, so every entry
             // carries its own codec key.
-            MenuDialog.menuItem$default(menuDialog, label, null, null, false, false, null, null, null, null, ObjectUtils.equalsKey(current, key), false, null, null, null, new CodecItemAction(key, pipManager), 31742);
+            MenuDialog.menuItem$default(menuDialog, label, null, null, false, false, null, null, null, null, Intrinsics.areEqual(current, key), false, null, null, null, new CodecItemAction(key, pipManager), 31742);
         }
         // Shown on the pip manager's activity, not the navigator's playback activity.
         menuDialog.show(pipManager.activity);

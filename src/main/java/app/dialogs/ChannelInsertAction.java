@@ -12,12 +12,18 @@ import app.actions.ChannelNumbers;
 import app.actions.ChannelRecord;
 import app.actions.WorkerPool;
 import util.AppConfig;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inserts item at the given position and renumbers stored orders so they follow list positions.
  * Every element must match item's type, Channel or Category, or the cast fails.
  */
-public final class ChannelInsertAction extends qa.h_2 implements pa.l_2 {
+public final class ChannelInsertAction extends Lambda implements Function1 {
     public final ArrayList<Object> items;
     public final Object item;
     public final ProgramCache owner;
@@ -30,9 +36,9 @@ public final class ChannelInsertAction extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        fa.e lazy = AppConfig.mainHandler;
+        Lazy lazy = AppConfig.mainHandler;
         // Any position at or past the end appends the item. A negative position throws from
         // ArrayList.add.
         if (intValue >= this.items.size()) {
@@ -84,11 +90,11 @@ public final class ChannelInsertAction extends qa.h_2 implements pa.l_2 {
                             channel3.getCachedEntry().order = position;
                             ChannelNumbers channelNumbers2 = WorkerPool.cleanupTask;
                             channelNumbers2.getClass();
-                            fa.e lazy2 = AppConfig.mainHandler;
+                            Lazy lazy2 = AppConfig.mainHandler;
                             channelNumbers2.saveTask.trigger();
                         }
                     }
-                    if (b2.c_2.d(channel2, channel)) {
+                    if (Intrinsics.areEqual(channel2, channel)) {
                         passed = 1;
                     }
                 } else {
@@ -112,7 +118,7 @@ public final class ChannelInsertAction extends qa.h_2 implements pa.l_2 {
                             linked.getCachedEntry().order = intValue2 + 1;
                             ChannelNumbers numbers = WorkerPool.cleanupTask;
                             numbers.getClass();
-                            fa.e lazy3 = AppConfig.mainHandler;
+                            Lazy lazy3 = AppConfig.mainHandler;
                             numbers.saveTask.trigger();
                         }
                     }
@@ -133,7 +139,7 @@ public final class ChannelInsertAction extends qa.h_2 implements pa.l_2 {
                 if (passed == 0) {
                     category3.getRecord().order = index + 1;
                     WorkerPool.cleanupTask.saveCategories();
-                    if (b2.c_2.d(category3, category2)) {
+                    if (Intrinsics.areEqual(category3, category2)) {
                         passed = 1;
                     }
                 } else {
@@ -150,13 +156,13 @@ public final class ChannelInsertAction extends qa.h_2 implements pa.l_2 {
             }
         }
         ProgramCache programCache = this.owner;
-        fa.c_2 selection = programCache.selection;
+        Pair selection = programCache.selection;
         Category category = (Category) selection.f;
         Channel channel = (Channel) selection.g;
 
         // The view is refreshed with the current category and channel selection, and the new item
         // is passed along with them.
         ProgramCache.update(programCache, category, channel, this.item, null, 24);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,21 +6,24 @@ import app.actions4.Menus;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback that opens a channel. It receives category, channel, programme, but
  * openChannel takes channel, programme, category.
  */
-public final class ChannelOpenAction extends qa.h_2 implements pa.q_2 {
+public final class ChannelOpenAction extends Lambda implements Function3 {
     public final Activity activity;
 
     @Override
-    public final Object d(Object categoryArg, Object channelArg, Object programmeArg) {
+    public final Object invoke(Object categoryArg, Object channelArg, Object programmeArg) {
         Category category = (Category) categoryArg;
         Channel channel = (Channel) channelArg;
         Programme programme = (Programme) programmeArg;
         Menus.openChannel(activity, channel, programme, category);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ChannelOpenAction(Activity activity) {

@@ -7,20 +7,20 @@ import app.catalog.Channel;
 import app.lifecycle.BreadInfo;
 import app.lifecycle.PipManager;
 import app.playlist2.EventLogger;
-import functions.Function2;
-import lambdas.LambdaBase;
-import lang.Unit;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import util.ObjectUtils;
 import wl.dair.iptv.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for (category, channel) that switches live playback to the channel and always returns
  * Unit.
  */
-public final class ChannelSelectAction extends LambdaBase implements Function2 {
+public final class ChannelSelectAction extends Lambda implements Function2 {
     public ChannelSelectAction(boolean hideOverlay, ScreenState host) {
         super(2);
         this.host = host;
@@ -41,7 +41,7 @@ public final class ChannelSelectAction extends LambdaBase implements Function2 {
         PlaybackState playbackState = host.playback;
         // Nothing happens when the same channel is already playing in mode 0. Another mode or
         // another channel starts a switch.
-        if (playbackState.mode != 0 || !ObjectUtils.equals(playbackState.channel, channel)) {
+        if (playbackState.mode != 0 || !Intrinsics.areEqual(playbackState.channel, channel)) {
             EventLogger.logCustom("live_channel", channel.name);
             PlaybackState currentState = host.playback;
             boolean pipVisible = ((PipManager) currentState.activity.pipManager.getValue()).isVisible();
@@ -54,8 +54,8 @@ public final class ChannelSelectAction extends LambdaBase implements Function2 {
                 playerActivity.resetHudTimers(false);
                 MenuDialog menuDialog = new MenuDialog(channel.name, null, false, 6);
                 App2 app = App2.instance;
-                MenuDialog.addItem(menuDialog, App2.AppContextHolder.get().getString(R.string.player_select_screen_main), currentState.channel.name, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelPickAction(host, channel, category), 32764);
-                String string = App2.AppContextHolder.get().getString(R.string.player_menu_pip_title);
+                MenuDialog.addItem(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.player_select_screen_main), currentState.channel.name, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelPickAction(host, channel, category), 32764);
+                String string = App2.AppContextHolder.getInstance().getString(R.string.player_menu_pip_title);
                 Channel pipChannel = ((PipManager) playerActivity.pipManager.getValue()).getChannel();
                 String pipName;
                 // A missing PiP channel or a missing name shows an empty subtitle.

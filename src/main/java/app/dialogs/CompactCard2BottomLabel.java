@@ -1,16 +1,15 @@
 package app.dialogs;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 import studio.daldefen.ottnavigator.App2;
-import text.StringFormatter;
 import wl.dair.iptv.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label supplier for the "edgeb3" entry. The " 2" suffix keeps its text distinct from the edgeb2
  * label.
  */
-public final class CompactCard2BottomLabel extends LambdaBase implements Function0 {
+public final class CompactCard2BottomLabel extends Lambda implements Function0 {
     public static final CompactCard2BottomLabel INSTANCE = new CompactCard2BottomLabel();
 
     public CompactCard2BottomLabel() {
@@ -21,6 +20,6 @@ public final class CompactCard2BottomLabel extends LambdaBase implements Functio
     public final Object invoke() {
         StringBuilder builder = new StringBuilder();
         App2 app = App2.instance;
-        return StringFormatter.format(R.string.xt_compact_card, builder, " 2 (", R.string.on_bottom, ')');
+        return builder.append(app.getString(R.string.xt_compact_card)).append(" 2 (").append(app.getString(R.string.on_bottom)).append(')').toString();
     }
 }

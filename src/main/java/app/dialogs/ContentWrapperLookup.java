@@ -3,12 +3,14 @@ package app.dialogs;
 import android.app.Dialog;
 
 import wl.dair.iptv.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the dialog's content wrapper only when it is invoked, which lets the caller wait until the
  * layout exists.
  */
-public final class ContentWrapperLookup extends qa.h_2 implements pa.a_2 {
+public final class ContentWrapperLookup extends Lambda implements Function0 {
     public final Dialog dialog;
 
     public ContentWrapperLookup(Dialog dialog) {
@@ -17,7 +19,7 @@ public final class ContentWrapperLookup extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return this.dialog.findViewById(R.id.content_wrapper);
     }
 }

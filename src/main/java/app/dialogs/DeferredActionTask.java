@@ -1,22 +1,25 @@
 package app.dialogs;
 
 import android.app.Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps SupportSettings.ensure for this activity and action as a no-argument callback.
  */
-public final class DeferredActionTask extends qa.h_2 implements pa.a_2 {
+public final class DeferredActionTask extends Lambda implements Function0 {
     public final Activity activity;
-    public final pa.a_2<fa.h_2> action;
+    public final Function0<Unit> action;
 
     @Override
-    public final Object k() {
-        pa.a_2<fa.h_2> action = this.action;
+    public final Object invoke() {
+        Function0<Unit> action = this.action;
         SupportSettings.ensure(activity, action, 12);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public DeferredActionTask(Activity activity, pa.a_2<fa.h_2> action) {
+    public DeferredActionTask(Activity activity, Function0<Unit> action) {
         super(0);
         this.activity = activity;
         this.action = action;

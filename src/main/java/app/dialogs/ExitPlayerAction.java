@@ -1,14 +1,14 @@
 package app.dialogs;
 
 import config.AppConfig;
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Pair;
-import lang.Unit;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.ChannelListFragment;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExitPlayerAction extends LambdaBase implements Function1 {
+public final class ExitPlayerAction extends Lambda implements Function1 {
     public static final ExitPlayerAction INSTANCE = new ExitPlayerAction();
 
     public ExitPlayerAction() {

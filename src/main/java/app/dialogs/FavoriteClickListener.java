@@ -10,6 +10,10 @@ import settings.AppRuntime;
 import strings.LookupStrings;
 import time.StringUtils;
 import util.AppConfig;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Dismisses a notice banner, but only once enough time has passed since the banner's timestamp.
@@ -29,7 +33,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
         LookupStrings.get(-215758015007999L);
 
-        fa.e lazy = AppConfig.mainHandler;
+        Lazy lazy = AppConfig.mainHandler;
         // The current time is shifted by AppConfig.timeOffset before it is compared with timestamp
         // plus toMillis(1).
         if (StringUtils.toMillis(1) + j < System.currentTimeMillis() + AppConfig.timeOffset) {
@@ -41,7 +45,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             String stored = syncRegistry.getString();
             // A missing stored value is treated as an empty list, so the first dismissal writes
             // just this id.
-            List parts = stored != null ? xa.n_2.X(stored, new String[]{","}, 0, 6) : ga.n_2.f;
+            List parts = stored != null ? StringsKt.split(stored, new String[]{","}, false, 0) : EmptyList.INSTANCE;
 
             ArrayList arrayList = new ArrayList<>(parts);
             String string = String.valueOf(i);
@@ -49,7 +53,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // The flag and dismiss below still run.
             if (!arrayList.contains(string)) {
                 arrayList.add(string);
-                syncRegistry.set(ga.l_2.E(arrayList, ",", null, null, null, 62));
+                syncRegistry.set(CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null));
             }
             AppRuntime.noticeDismissed.set(true);
 

@@ -4,16 +4,20 @@ import settings.AppRuntime;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Toggles the entry's id in the pinned list and stores the result as one comma-joined string.
  */
-public final class FavoriteToggleTask extends qa.h_2 implements pa.a_2 {
+public final class FavoriteToggleTask extends Lambda implements Function0 {
     public final PlayerNavigator navigator;
     public final PlayerNavigator.ListEntry entry;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         List pinned = PlayerNavigator.pinnedIds();
         ArrayList ids = new ArrayList<>(pinned);
         String id = entry.id;
@@ -23,8 +27,8 @@ public final class FavoriteToggleTask extends qa.h_2 implements pa.a_2 {
         } else {
             ids.add(id);
         }
-        AppRuntime.PINNED_ENTRIES.set(ga.l_2.E(ids, ",", null, null, null, 62));
-        return fa.h_2.a;
+        AppRuntime.PINNED_ENTRIES.set(CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null));
+        return Unit.INSTANCE;
     }
 
     public FavoriteToggleTask(PlayerNavigator navigator, PlayerNavigator.ListEntry entry) {

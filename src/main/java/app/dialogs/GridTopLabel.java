@@ -1,16 +1,15 @@
 package app.dialogs;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 import studio.daldefen.ottnavigator.App2;
-import text.StringFormatter;
 import wl.dair.iptv.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label supplier for the "edget" entry. It combines the grid string with the on-top string in
  * parentheses.
  */
-public final class GridTopLabel extends LambdaBase implements Function0 {
+public final class GridTopLabel extends Lambda implements Function0 {
     public static final GridTopLabel INSTANCE = new GridTopLabel();
 
     public GridTopLabel() {
@@ -21,6 +20,6 @@ public final class GridTopLabel extends LambdaBase implements Function0 {
     public final Object invoke() {
         StringBuilder builder = new StringBuilder();
         App2 app = App2.instance;
-        return StringFormatter.format(R.string.pla_menu_type_grid, builder, " (", R.string.on_top, ')');
+        return builder.append(app.getString(R.string.pla_menu_type_grid)).append(" (").append(app.getString(R.string.on_top)).append(')').toString();
     }
 }

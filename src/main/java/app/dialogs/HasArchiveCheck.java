@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
 import settings.AppSettings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class HasArchiveCheck extends LambdaBase implements Function1 {
+public final class HasArchiveCheck extends Lambda implements Function1 {
     public static final HasArchiveCheck INSTANCE = new HasArchiveCheck();
 
     public HasArchiveCheck() {

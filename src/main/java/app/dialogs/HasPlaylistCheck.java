@@ -1,12 +1,12 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
 import playback.PlaybackState;
 import app.playlist2.PlaylistManager;
 import settings.ActionMenus;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class HasPlaylistCheck extends LambdaBase implements Function1 {
+public final class HasPlaylistCheck extends Lambda implements Function1 {
     public static final HasPlaylistCheck INSTANCE = new HasPlaylistCheck();
 
     public HasPlaylistCheck() {

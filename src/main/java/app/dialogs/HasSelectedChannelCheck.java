@@ -1,11 +1,11 @@
 package app.dialogs;
 
 import app.actions.ArchiveUrls;
-import functions.Function1;
-import lambdas.LambdaBase;
 import playback.PlaybackState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class HasSelectedChannelCheck extends LambdaBase implements Function1 {
+public final class HasSelectedChannelCheck extends Lambda implements Function1 {
     public static final HasSelectedChannelCheck INSTANCE = new HasSelectedChannelCheck();
 
     public HasSelectedChannelCheck() {

@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import functions.Function1;
 import icons.PlaceholderItem;
-import lambdas.LambdaBase;
-import lang.Triple;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IconItem90 extends LambdaBase implements Function1 {
+public final class IconItem90 extends Lambda implements Function1 {
     public static final IconItem90 INSTANCE = new IconItem90();
 
     public IconItem90() {

@@ -1,11 +1,12 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Triple;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class IconItemN extends LambdaBase implements Function1 {
+
+public final class IconItemN extends Lambda implements Function1 {
     public static final IconItemN INSTANCE = new IconItemN();
 
     public IconItemN() {
@@ -15,6 +16,6 @@ public final class IconItemN extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A fixed icon with null title and details. The argument is ignored.
-        return new Triple<>(b_2.N, null, null);
+        return new Triple<>(MaterialDrawableBuilder.IconValue.N, null, null);
     }
 }

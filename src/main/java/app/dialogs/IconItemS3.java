@@ -1,11 +1,12 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Triple;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class IconItemS3 extends LambdaBase implements Function1 {
+
+public final class IconItemS3 extends Lambda implements Function1 {
     public static final IconItemS3 INSTANCE = new IconItemS3();
 
     public IconItemS3() {
@@ -14,6 +15,6 @@ public final class IconItemS3 extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return new Triple<>(b_2.s3, null, null);
+        return new Triple<>(MaterialDrawableBuilder.IconValue.s3, null, null);
     }
 }

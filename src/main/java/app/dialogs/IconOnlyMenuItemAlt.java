@@ -1,11 +1,12 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Triple;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class IconOnlyMenuItemAlt extends LambdaBase implements Function1 {
+
+public final class IconOnlyMenuItemAlt extends Lambda implements Function1 {
     public static final IconOnlyMenuItemAlt INSTANCE = new IconOnlyMenuItemAlt();
 
     public IconOnlyMenuItemAlt() {
@@ -15,6 +16,6 @@ public final class IconOnlyMenuItemAlt extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A fixed icon with no title or details. The argument is never read.
-        return new Triple<>(b_2.C1, null, null);
+        return new Triple<>(MaterialDrawableBuilder.IconValue.C1, null, null);
     }
 }

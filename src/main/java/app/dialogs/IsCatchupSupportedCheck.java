@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
 import app.playlist2.PlaylistManager;
 import settings.ActionMenus;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsCatchupSupportedCheck extends LambdaBase implements Function1 {
+public final class IsCatchupSupportedCheck extends Lambda implements Function1 {
     public static final IsCatchupSupportedCheck INSTANCE = new IsCatchupSupportedCheck();
 
     public IsCatchupSupportedCheck() {

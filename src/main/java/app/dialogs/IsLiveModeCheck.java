@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
 import playback.PlaybackState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsLiveModeCheck extends LambdaBase implements Function1 {
+public final class IsLiveModeCheck extends Lambda implements Function1 {
     public static final IsLiveModeCheck INSTANCE = new IsLiveModeCheck();
 
     public IsLiveModeCheck() {

@@ -2,12 +2,12 @@ package app.dialogs;
 
 import app.actions.WorkerPool;
 import app.actions3.UiFlags;
-import functions.Function1;
-import lambdas.LambdaBase;
 import settings.FeatureFlags;
 import app.actions4.DeviceCapabilities;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsPipFeatureEnabledCheck extends LambdaBase implements Function1 {
+public final class IsPipFeatureEnabledCheck extends Lambda implements Function1 {
     public static final IsPipFeatureEnabledCheck INSTANCE = new IsPipFeatureEnabledCheck();
 
     public IsPipFeatureEnabledCheck() {

@@ -1,13 +1,13 @@
 package app.dialogs;
 
 import app.lifecycle.PipManager;
-import functions.Function1;
-import lambdas.LambdaBase;
 import playback.PlaybackState;
 import app.playlist2.PlaylistManager;
 import settings.AppSettings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsPlaybackAvailableCheck extends LambdaBase implements Function1 {
+public final class IsPlaybackAvailableCheck extends Lambda implements Function1 {
     public static final IsPlaybackAvailableCheck INSTANCE = new IsPlaybackAvailableCheck();
 
     public IsPlaybackAvailableCheck() {

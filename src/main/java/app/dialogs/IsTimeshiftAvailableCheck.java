@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
 import playback.PlaybackState;
 import settings.AppSettings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsTimeshiftAvailableCheck extends LambdaBase implements Function1 {
+public final class IsTimeshiftAvailableCheck extends Lambda implements Function1 {
     public static final IsTimeshiftAvailableCheck INSTANCE = new IsTimeshiftAvailableCheck();
 
     public IsTimeshiftAvailableCheck() {

@@ -1,12 +1,15 @@
 package app.dialogs;
 
 import settings.AppRuntime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the check mark from the stored flag each time it is invoked, so the menu shows the saved
  * value.
  */
-public final class KeepFavoritesState extends qa.h_2 implements pa.l_2 {
+public final class KeepFavoritesState extends Lambda implements Function1 {
     public static final KeepFavoritesState INSTANCE = new KeepFavoritesState();
 
     public KeepFavoritesState() {
@@ -14,9 +17,9 @@ public final class KeepFavoritesState extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         MenuDialog.Item item = (MenuDialog.Item) obj;
         item.setChecked(AppRuntime.keepFavorites.getBoolean());
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.content.Intent;
 
 import config.AppConfig;
-import lang.Lazy;
+import kotlin.Lazy;
 
 /**
  * Starts listening with the given intent. Any exception from the recognizer is logged and

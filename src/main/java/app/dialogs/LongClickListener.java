@@ -8,6 +8,7 @@ import strings.LookupStrings;
 import util.AppConfig;
 import app.solravio.VodItem;
 import widgets.VodItemMenu;
+import kotlin.Lazy;
 
 /**
  * Shared long-click handler. kind chooses how first and second are cast, so callers must pass the
@@ -40,7 +41,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                     // The menu is dismissed first, and the action is posted to the main handler so
                     // it runs after the dismissal.
                     menu.dismiss();
-                    fa.e lazy = AppConfig.mainHandler;
+                    Lazy lazy = AppConfig.mainHandler;
                     // The delay is always -1, so the task is always posted without delay.
                     long delay = Integer.valueOf(-1).longValue();
                     MenuLongClickTask task = new MenuLongClickTask(menuItem);

@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 import app.actions4.BitmapCache;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MaxBufferSizeValue extends LambdaBase implements Function0 {
+public final class MaxBufferSizeValue extends Lambda implements Function0 {
     public static final MaxBufferSizeValue INSTANCE = new MaxBufferSizeValue();
 
     public MaxBufferSizeValue() {

@@ -19,10 +19,6 @@ import app.lifecycle.BreadInfo;
 import app.solravio.VodItem;
 import app.playlist2.EventLogger;
 import config.AppConfig;
-import functions.Function0;
-import functions.Function1;
-import lang.Lazy;
-import lang.Unit;
 import misc.UiFlags;
 import playback.ChannelSortHelper;
 import playback.PlaybackState;
@@ -37,6 +33,10 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
 import studio.daldefen.ottnavigator.VodPlayController;
 
 import wl.dair.iptv.R;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener dispatched by kind. For kind 0 and the default branch the Activity is the
@@ -181,12 +181,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 Activity activity = (Activity) argument;
                 RecentChannelsState recentChannelsState = (RecentChannelsState) target;
                 App2 app = App2.instance;
-                if (!App2.AppContextHolder.get().isPremium()) {
+                if (!App2.AppContextHolder.getInstance().isPremium()) {
                     boolean uiEnabled = UiFlags.enabled;
                     ToastHelper.show(R.string.feature_requires_premium, activity, null);
                     return;
                 }
-                String string = App2.AppContextHolder.get().getString(R.string.category_recent_channels);
+                String string = App2.AppContextHolder.getInstance().getString(R.string.category_recent_channels);
                 MenuDialog menuDialog = new MenuDialog(string, null, false, 6);
                 // Adds one item per recent name in list order. An empty list still shows a menu
                 // with no items.

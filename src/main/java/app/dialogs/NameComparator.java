@@ -5,6 +5,7 @@ import app.catalog.Programme;
 import app.solravio.VodItem;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders channels, programmes and VOD items by display name. Any other type gets a null name,
@@ -23,6 +24,6 @@ public final class NameComparator<T> implements Comparator {
         } else if (second instanceof VodItem) {
             secondName = ((VodItem) second).entry.title();
         }
-        return a5.o_2.c(firstName, secondName);
+        return ComparisonsKt.compareValues(firstName, secondName);
     }
 }

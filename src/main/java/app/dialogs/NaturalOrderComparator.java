@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class NaturalOrderComparator implements Comparator {
     /**
@@ -118,7 +119,7 @@ public final class NaturalOrderComparator implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        return a5.o_2.c((String) ((PlayerNavigator.ListEntry) first).title.k(), (String) ((PlayerNavigator.ListEntry) second).title.k());
+        return ComparisonsKt.compareValues((String) ((PlayerNavigator.ListEntry) first).title.invoke(), (String) ((PlayerNavigator.ListEntry) second).title.invoke());
     }
 
     /**

@@ -16,6 +16,7 @@ import app.actions2.MultiClickAction;
 import app.actions2.ViewClickDispatcher;
 
 import wl.dair.iptv.R;
+import kotlin.Lazy;
 
 /**
  * Full-screen overlay with playback buttons. gravity places the button block, for example on the
@@ -94,7 +95,7 @@ public final class OneHandControlDialog {
             // inside the shown dialog.
             ViewAnimations.playScaleFadeIn(new ContentWrapperLookup(dialog));
         } catch (WindowManager.BadTokenException e) {
-            fa.e lazy = AppConfig.mainHandler;
+            Lazy lazy = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
     }

@@ -1,9 +1,13 @@
 package app.dialogs;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred call that refreshes the navigator, passing null.
  */
-public final class OwnerRefreshTask extends qa.h_2 implements pa.a_2 {
+public final class OwnerRefreshTask extends Lambda implements Function0 {
     public final PlayerNavigator owner;
 
     public OwnerRefreshTask(PlayerNavigator playerNavigator) {
@@ -12,8 +16,8 @@ public final class OwnerRefreshTask extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         this.owner.refresh(null);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

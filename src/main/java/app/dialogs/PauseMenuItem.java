@@ -1,14 +1,14 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Triple;
-import net.steamcrafted.materialiconlib.a_2.b_2;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class PauseMenuItem extends LambdaBase implements Function1 {
+public final class PauseMenuItem extends Lambda implements Function1 {
     public static final PauseMenuItem INSTANCE = new PauseMenuItem();
 
     public PauseMenuItem() {
@@ -20,7 +20,7 @@ public final class PauseMenuItem extends LambdaBase implements Function1 {
         int i;
         String str2;
         PlaybackState playbackState = (PlaybackState) obj;
-        b_2 materialIcon = b_2.j1;
+        MaterialDrawableBuilder.IconValue materialIcon = MaterialDrawableBuilder.IconValue.j1;
         // Title and details follow the player's pause state. A running player gets the pause-on
         // strings and a paused one gets the pause-off strings.
         if (!playbackState.activity.getPlayer().isPaused()) {
@@ -34,7 +34,7 @@ public final class PauseMenuItem extends LambdaBase implements Function1 {
         if (i == 0) {
             str2 = "";
         } else {
-            str2 = App2.Companion.context().getString(i);
+            str2 = App2.AppContextHolder.getInstance().getString(i);
         }
         if (!playbackState.activity.getPlayer().isPaused()) {
             i = R.string.player_menu_set_pause_on_details;
@@ -42,7 +42,7 @@ public final class PauseMenuItem extends LambdaBase implements Function1 {
             i = R.string.player_menu_set_pause_off_details;
         }
         if (i != 0) {
-            str = App2.Companion.context().getString(i);
+            str = App2.AppContextHolder.getInstance().getString(i);
         }
         return new Triple<>(materialIcon, str2, str);
     }

@@ -1,16 +1,16 @@
 package app.dialogs;
 
 import app.lifecycle.PipManager;
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Triple;
-import net.steamcrafted.materialiconlib.a_2.b_2;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.App2;
-import text.StringExtensions;
 import wl.dair.iptv.R;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+import kotlin.text.StringsKt;
 
-public final class PipItemState extends LambdaBase implements Function1 {
+public final class PipItemState extends Lambda implements Function1 {
     public static final PipItemState INSTANCE = new PipItemState();
 
     public PipItemState() {
@@ -20,16 +20,16 @@ public final class PipItemState extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean visible = ((PipManager) ((PlaybackState) obj).activity.channelPreview.getValue()).isVisible();
-        b_2 materialIcon = b_2.a2;
+        MaterialDrawableBuilder.IconValue materialIcon = MaterialDrawableBuilder.IconValue.a2;
         // Both branches share the icon and the padded title. Only a visible preview adds the
         // details text.
         if (visible) {
             // Each hyphen gets a space on both sides, e.g. "a-b" becomes "a - b".
-            String title = StringExtensions.replaceText(App2.Companion.context().getString(R.string.player_menu_pip_title), "-", " - ", false);
-            String details = App2.Companion.context().getString(R.string.player_menu_playback_parameters_title);
+            String title = StringsKt.replace(App2.AppContextHolder.getInstance().getString(R.string.player_menu_pip_title), "-", " - ", false);
+            String details = App2.AppContextHolder.getInstance().getString(R.string.player_menu_playback_parameters_title);
             return new Triple<>(materialIcon, title, details);
         }
-        String title = StringExtensions.replaceText(App2.Companion.context().getString(R.string.player_menu_pip_title), "-", " - ", false);
+        String title = StringsKt.replace(App2.AppContextHolder.getInstance().getString(R.string.player_menu_pip_title), "-", " - ", false);
         return new Triple<>(materialIcon, title, null);
     }
 }

@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import functions.Function1;
 import icons.PlaceholderItem;
-import lambdas.LambdaBase;
-import lang.Triple;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlaceholderMenuItem extends LambdaBase implements Function1 {
+public final class PlaceholderMenuItem extends Lambda implements Function1 {
     public static final PlaceholderMenuItem INSTANCE = new PlaceholderMenuItem();
 
     public PlaceholderMenuItem() {

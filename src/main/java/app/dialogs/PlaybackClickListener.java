@@ -11,13 +11,13 @@ import app.catalog.Programme;
 import app.playlist2.EventLogger;
 import archive.CacheEntry;
 import config.AppConfig;
-import functions.Function2;
-import functions.ItemPresenter;
 import handlers.ClickTarget;
-import lang.Lazy;
-import lang.Pair;
-import lang.Unit;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Click listener whose behaviour is picked by kind. The target and argument are cast to a
@@ -53,7 +53,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     // comparison with programme times uses the same shift.
                     long now = System.currentTimeMillis() + AppConfig.timeOffset;
                     Activity hostActivity = playerScreen.activity;
-                    ItemPresenter<Category, Channel, Programme, Long, Unit> itemPresenter = playerScreen.archivePlayer;
+                    Function4<Category, Channel, Programme, Long, Unit> itemPresenter = playerScreen.archivePlayer;
                     ShowDescriptionView showDescriptionView = playerScreen.descriptionView;
                     // An end equal to now still counts as on air and never goes to the archive
                     // lookup.

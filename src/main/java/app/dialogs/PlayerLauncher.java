@@ -10,16 +10,19 @@ import app.catalog.Programme;
 import app.lifecycle.BreadInfo;
 import app.player.PlayerController;
 import studio.daldefen.ottnavigator.PlayerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that plays a programme on its channel. Nothing happens when the
  * programme's channel id matches no channel.
  */
-public final class PlayerLauncher extends qa.h_2 implements pa.p_2 {
+public final class PlayerLauncher extends Lambda implements Function2 {
     public final ArchiveDialogAction action;
 
     @Override
-    public final Object g(Object programmeArg, Object channelArg) {
+    public final Object invoke(Object programmeArg, Object channelArg) {
         Programme programme = (Programme) programmeArg;
         ArchiveDialogAction action = this.action;
         Channel channel = ChannelRepository.findById(WorkerPool.shared, programme.channelId);
@@ -38,7 +41,7 @@ public final class PlayerLauncher extends qa.h_2 implements pa.p_2 {
                 PlayerController.Launcher.start(activity, 1, channel, programme, info, 0L, null, false, false, 0, 992);
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlayerLauncher(ArchiveDialogAction action) {

@@ -1,13 +1,13 @@
 package app.dialogs;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 import settings.AppSettings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads AppSettings.premiumCheck with true on every call instead of capturing it once.
  */
-public final class PremiumCheckSupplier extends LambdaBase implements Function0 {
+public final class PremiumCheckSupplier extends Lambda implements Function0 {
     public static final PremiumCheckSupplier INSTANCE = new PremiumCheckSupplier();
 
     public PremiumCheckSupplier() {

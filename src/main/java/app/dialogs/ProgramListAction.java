@@ -7,9 +7,6 @@ import java.util.Iterator;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import epg.EpgEntry;
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
 import app.catalog.Channel;
 import model.Program;
 import playback.PlaybackState;
@@ -17,8 +14,11 @@ import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import ui.DateFormats;
 import wl.dair.iptv.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProgramListAction extends LambdaBase implements Function1 {
+public final class ProgramListAction extends Lambda implements Function1 {
     public static final ProgramListAction INSTANCE = new ProgramListAction();
 
     public ProgramListAction() {
@@ -29,7 +29,7 @@ public final class ProgramListAction extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         PlayerActivity playerActivity;
         PlaybackState playbackState = (PlaybackState) obj;
-        String title = App2.Companion.context().getString(R.string.future_show_sheet_search_title);
+        String title = App2.AppContextHolder.getInstance().getString(R.string.future_show_sheet_search_title);
         MenuDialog menuDialog = new MenuDialog(title, null, false, 6);
         // The header uses the current show's title, or null when there is no current show.
         EpgEntry currentShow = playbackState.currentShow(false);

@@ -1,11 +1,13 @@
 package app.dialogs;
 
 import app.playlist2.PlaylistManager;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies each provider's name for the summary line under the All entry.
  */
-public final class ProviderNameGetter extends qa.h_2 implements pa.l_2 {
+public final class ProviderNameGetter extends Lambda implements Function1 {
     public static final ProviderNameGetter INSTANCE = new ProviderNameGetter();
 
     public ProviderNameGetter() {
@@ -13,7 +15,7 @@ public final class ProviderNameGetter extends qa.h_2 implements pa.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         return ((PlaylistManager.PlaylistItem) obj).name;
     }
 }

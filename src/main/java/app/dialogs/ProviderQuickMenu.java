@@ -21,6 +21,14 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Quick-pick menu for choosing which provider's channels are shown. Building it shows the dialog
@@ -28,13 +36,13 @@ import java.util.List;
  */
 public final class ProviderQuickMenu {
     public final Activity activity;
-    public final pa.a_2<fa.h_2> onDone;
+    public final Function0<Unit> onDone;
 
     /**
      * function0 may be null. Every action checks it before calling it after changing the provider
      * state.
      */
-    public ProviderQuickMenu(Activity activity, pa.a_2<fa.h_2> function0) {
+    public ProviderQuickMenu(Activity activity, Function0<Unit> function0) {
         this.activity = activity;
         this.onDone = function0;
 
@@ -43,7 +51,7 @@ public final class ProviderQuickMenu {
 
     public final void show() {
         // Non-premium users only get a toast and no dialog is built.
-        if (!App2.AppContextHolder.get().hasPremium()) {
+        if (!App2.AppContextHolder.getInstance().hasPremium()) {
             ToastHelper.show(R.string.feature_requires_premium, this.activity, null);
             return;
         }
@@ -56,19 +64,19 @@ public final class ProviderQuickMenu {
         WorkerPool.dataLoader.getClass();
         int[] enabledIds = AppInitializer.getEnabledIds();
 
-        MenuDialog menuDialog = new MenuDialog(App2.AppContextHolder.get().getString(R.string.menu_qs_provider), null, false, 6);
-        String title = App2.AppContextHolder.get().getString(R.string.menu_qs_provider_all);
+        MenuDialog menuDialog = new MenuDialog(App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider), null, false, 6);
+        String title = App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider_all);
 
         int size = list.size();
         App2 app2 = App2.instance;
-        String liveLabel = App2.AppContextHolder.get().getString(R.string.browse_description_header_live);
+        String liveLabel = App2.AppContextHolder.getInstance().getString(R.string.browse_description_header_live);
         PlaylistManager playlistManager = PlaylistManager.instance;
         // an empty id list means no provider filter is active
-        MenuDialog.addItem(menuDialog, title, size + " " + liveLabel + "\n" + ga.l_2.E(PlaylistManager.getItems(true), " + ", null, null, ProviderNameGetter.INSTANCE, 30), null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.B2, null, null, enabledIds.length == 0 ? Boolean.TRUE : null, false, null, null, null, new ResetAction(), 31676);
+        MenuDialog.addItem(menuDialog, title, size + " " + liveLabel + "\n" + CollectionsKt.joinToString(PlaylistManager.getItems(true), " + ", "", "", -1, "...", ProviderNameGetter.INSTANCE), null, false, false, null, MaterialDrawableBuilder.IconValue.B2, null, null, enabledIds.length == 0 ? Boolean.TRUE : null, false, null, null, null, new ResetAction(), 31676);
         // Multi-select is offered only when there are more than two providers. With one or two,
         // the single entries already cover every choice.
         if (PlaylistManager.getItems(true).size() > 2) {
-            MenuDialog.addItem(menuDialog, App2.AppContextHolder.get().getString(R.string.menu_qs_provider_multiple), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.y1, null, null, null, false, null, null, null, new MultiSelectAction(), 32702);
+            MenuDialog.addItem(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider_multiple), null, null, false, false, null, MaterialDrawableBuilder.IconValue.y1, null, null, null, false, null, null, null, new MultiSelectAction(), 32702);
         }
         Iterator it = PlaylistManager.getItems(true).iterator();
         while (it.hasNext()) {
@@ -76,7 +84,7 @@ public final class ProviderQuickMenu {
             String name = next.name;
             // An entry is checked when its id is in the enabled list. When that list is empty,
             // only All is checked.
-            boolean selected = ga.e.F(enabledIds, next.id);
+            boolean selected = ArraysKt.contains(enabledIds, next.id);
             StringBuilder sb = new StringBuilder();
             int i;
             if (list.isEmpty()) {
@@ -93,7 +101,7 @@ public final class ProviderQuickMenu {
                             // The count can only go negative through int overflow, and this path
                             // never returns normally.
                             if (i < 0) {
-                                b3.q_2.l();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -105,12 +113,12 @@ public final class ProviderQuickMenu {
             sb.append(i);
             sb.append(' ');
             App2 app22 = App2.instance;
-            sb.append(App2.AppContextHolder.get().getString(R.string.browse_description_header_live));
+            sb.append(App2.AppContextHolder.getInstance().getString(R.string.browse_description_header_live));
             MenuDialog.addItem(menuDialog, name, sb.toString(), null, false, false, null, null, null, null, selected, false, null, null, null, new ProviderSelectAction(next, this), 31740);
         }
         App2 app23 = App2.instance;
-        menuDialog.addSection(App2.AppContextHolder.get().getString(R.string.menu_settings));
-        String keepFavTitle = App2.AppContextHolder.get().getString(R.string.menu_qs_keep_fav);
+        menuDialog.addSection(App2.AppContextHolder.getInstance().getString(R.string.menu_settings));
+        String keepFavTitle = App2.AppContextHolder.getInstance().getString(R.string.menu_qs_keep_fav);
         boolean keepFav = AppRuntime.keepFavorites.getBoolean();
         MenuDialog.addItem(menuDialog, keepFavTitle, null, KeepFavoritesState.INSTANCE, false, false, null, null, null, null, keepFav, false, null, null, null, ToggleKeepFavorites.INSTANCE, 31738);
 
@@ -119,7 +127,7 @@ public final class ProviderQuickMenu {
         if (!TimedCache.ready) {
             AppSettings appSettings = AppSettings.PROVIDER_CONFIG;
             if (appSettings.isEnabled(true)) {
-                MenuDialog.addItem(menuDialog, App2.AppContextHolder.get().getString(R.string.menu_qs_provider_cfg), null, new ProviderConfigAction(), false, false, null, null, null, null, appSettings.isEnabled(true), false, null, null, null, ToggleProviderConfig.INSTANCE, 31738);
+                MenuDialog.addItem(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider_cfg), null, new ProviderConfigAction(), false, false, null, null, null, null, appSettings.isEnabled(true), false, null, null, null, ToggleProviderConfig.INSTANCE, 31738);
             }
         }
         menuDialog.show(this.activity);
@@ -129,13 +137,13 @@ public final class ProviderQuickMenu {
      * Clears the single-provider selection. The archive URL state and cache are reset before
      * onDone runs, so the callback sees the new state.
      */
-    public final class ResetAction extends qa.h_2 implements pa.a_2 {
+    public final class ResetAction extends Lambda implements Function0 {
         public ResetAction() {
             super(0);
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
                 AppRuntime.selectedProvider.set(null);
 
                 ArchiveUrls.ResolverState resolverState = ArchiveUrls.resolver;
@@ -144,11 +152,11 @@ public final class ProviderQuickMenu {
                 CacheCleaner cacheCleaner = CacheCleaner.instance;
                 CacheCleaner.clear();
 
-                pa.a_2<fa.h_2> function0 = ProviderQuickMenu.this.onDone;
+                Function0<Unit> function0 = ProviderQuickMenu.this.onDone;
                 if (function0 != null) {
-                    function0.k();
+                    function0.invoke();
                 }
-                return fa.h_2.a;
+                return Unit.INSTANCE;
 
         }
     }
@@ -157,13 +165,13 @@ public final class ProviderQuickMenu {
      * Opens a second dialog with a check box per provider. One shared mutable set holds the
      * choice: each toggle updates it, and the apply entry reads it.
      */
-    public final class MultiSelectAction extends qa.h_2 implements pa.a_2 {
+    public final class MultiSelectAction extends Lambda implements Function0 {
         public MultiSelectAction() {
             super(0);
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             ProviderQuickMenu menu = ProviderQuickMenu.this;
             HashSet set = new HashSet<>();
             PlaylistManager playlistManager = PlaylistManager.instance;
@@ -173,7 +181,7 @@ public final class ProviderQuickMenu {
             // Example: providers 3, 5, 9 with nothing enabled give the set {3, 5, 9}.
             if (enabledIds.length == 0) {
                 // no filter yet: every provider starts checked
-                int count = ga.g_2.n(items);
+                int count = CollectionsKt.collectionSizeOrDefault(items, 10);
                 ArrayList ids = new ArrayList<>(count);
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
@@ -194,12 +202,12 @@ public final class ProviderQuickMenu {
                         ids = Collections.singletonList(enabledIds[0]);
                     }
                 } else {
-                    ids = ga.n_2.f;
+                    ids = EmptyList.INSTANCE;
                 }
                 set.addAll(ids);
             }
             App2 app2 = App2.instance;
-            String title = App2.AppContextHolder.get().getString(R.string.menu_qs_provider_multiple);
+            String title = App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider_multiple);
             MultiSelectBackAction backAction = new MultiSelectBackAction(menu);
             MenuDialog dialog = new MenuDialog(title, backAction, false, 4);
             for (PlaylistManager.PlaylistItem item : (List<PlaylistManager.PlaylistItem>) items) {
@@ -208,9 +216,9 @@ public final class ProviderQuickMenu {
                 MenuDialog.addItem(dialog, name, null, new ProviderCheckedState(set, item), false, false, null, null, null, null, contains, false, null, null, null, new ProviderToggleAction(set, item), 31738);
             }
             App2 app22 = App2.instance;
-            MenuDialog.addItem(dialog, App2.AppContextHolder.get().getString(R.string.settings_provider_select_apply), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.L, null, null, null, false, null, null, null, new ProviderApplyAction(set, menu), 32702);
+            MenuDialog.addItem(dialog, App2.AppContextHolder.getInstance().getString(R.string.settings_provider_select_apply), null, null, false, false, null, MaterialDrawableBuilder.IconValue.L, null, null, null, false, null, null, null, new ProviderApplyAction(set, menu), 32702);
             dialog.show(menu.activity);
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -218,20 +226,20 @@ public final class ProviderQuickMenu {
      * Runs onDone first, then re-reads the stored flag so the check mark matches whatever the
      * callback left behind.
      */
-    public final class ProviderConfigAction extends qa.h_2 implements pa.l_2 {
+    public final class ProviderConfigAction extends Lambda implements Function1 {
         public ProviderConfigAction() {
             super(1);
         }
 
         @Override
-        public final Object b(Object o) {
+        public final Object invoke(Object o) {
             MenuDialog.Item item = (MenuDialog.Item) o;
-            pa.a_2<fa.h_2> function0 = ProviderQuickMenu.this.onDone;
+            Function0<Unit> function0 = ProviderQuickMenu.this.onDone;
             if (function0 != null) {
-                function0.k();
+                function0.invoke();
             }
             item.setChecked(AppSettings.PROVIDER_CONFIG.isEnabled(true));
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,12 +4,15 @@ import app.actions.ArchiveUrls;
 import app.actions.CacheCleaner;
 import app.playlist2.PlaylistManager;
 import settings.AppRuntime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restricts browsing to one provider. It runs the same steps as the All entry's reset, but stores
  * this item's id instead of null.
  */
-public final class ProviderSelectAction extends qa.h_2 implements pa.a_2 {
+public final class ProviderSelectAction extends Lambda implements Function0 {
     public final PlaylistManager.PlaylistItem item;
     public final ProviderQuickMenu owner;
 
@@ -20,16 +23,16 @@ public final class ProviderSelectAction extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         AppRuntime.selectedProvider.set(this.item.id);
         ArchiveUrls.ResolverState resolverState = ArchiveUrls.resolver;
         ArchiveUrls.invalidate();
         CacheCleaner cacheCleaner = CacheCleaner.instance;
         CacheCleaner.clear();
-        pa.a_2<fa.h_2> function0 = this.owner.onDone;
+        Function0<Unit> function0 = this.owner.onDone;
         if (function0 != null) {
-            function0.k();
+            function0.invoke();
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.dialogs;
 
-import functions.Function2;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshMenuAction extends LambdaBase implements Function2 {
+
+public final class RefreshMenuAction extends Lambda implements Function2 {
     public static final RefreshMenuAction INSTANCE = new RefreshMenuAction();
 
     public RefreshMenuAction() {

@@ -1,11 +1,11 @@
 package app.dialogs;
 
 import app.lifecycle.PipManager;
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RegisterListenerAction extends LambdaBase implements Function0 {
+public final class RegisterListenerAction extends Lambda implements Function0 {
     public final PipManager pip;
     public final PlayerNavigator navigator;
 

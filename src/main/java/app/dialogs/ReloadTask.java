@@ -1,11 +1,14 @@
 package app.dialogs;
 
 import android.app.Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that reloads the navigator for the given activity when invoked.
  */
-public final class ReloadTask extends qa.h_2 implements pa.a_2 {
+public final class ReloadTask extends Lambda implements Function0 {
     public final PlayerNavigator owner;
     public final Activity activity;
 
@@ -16,9 +19,9 @@ public final class ReloadTask extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         PlayerNavigator playerNavigator = this.owner;
         PlayerNavigator.reload(this.activity, playerNavigator);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

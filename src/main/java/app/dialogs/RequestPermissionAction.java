@@ -2,14 +2,14 @@ package app.dialogs;
 
 import app.actions.PermissionCache;
 import app.actions.PermissionRequests;
-import functions.Function2;
-import lambdas.LambdaBase;
-import lang.Unit;
 import settings.AppSettings;
 import settings.PermissionCallback;
 import studio.daldefen.ottnavigator.PlayerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequestPermissionAction extends LambdaBase implements Function2 {
+public final class RequestPermissionAction extends Lambda implements Function2 {
     public static final RequestPermissionAction INSTANCE = new RequestPermissionAction();
 
     public RequestPermissionAction() {

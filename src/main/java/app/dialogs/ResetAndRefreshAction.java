@@ -2,16 +2,16 @@ package app.dialogs;
 
 import android.app.Activity;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
 import settings.AppRuntime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores null as the pending index and then resets the navigator. Counterpart of
  * ResetWithIndexAction, which stores a number instead.
  */
-public final class ResetAndRefreshAction extends LambdaBase implements Function0 {
+public final class ResetAndRefreshAction extends Lambda implements Function0 {
     public ResetAndRefreshAction(Activity activity, PlayerNavigator playerNavigator) {
         super(0);
         this.owner = playerNavigator;

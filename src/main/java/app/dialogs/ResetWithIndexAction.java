@@ -2,16 +2,16 @@ package app.dialogs;
 
 import android.app.Activity;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
 import settings.AppRuntime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the index as the pending index before resetting the navigator, so it is already set when
  * the reset runs.
  */
-public final class ResetWithIndexAction extends LambdaBase implements Function0 {
+public final class ResetWithIndexAction extends Lambda implements Function0 {
     public ResetWithIndexAction(int index, PlayerNavigator playerNavigator, Activity activity) {
         super(0);
         this.index = index;

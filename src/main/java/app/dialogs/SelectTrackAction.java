@@ -2,12 +2,12 @@ package app.dialogs;
 
 import app.actions.ChannelOptions;
 import app.actions.WorkerPool;
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
 import tracks.TrackInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectTrackAction extends LambdaBase implements Function1 {
+public final class SelectTrackAction extends Lambda implements Function1 {
     public final PlayerNavigator navigator;
     public final int type;
     public final boolean reopen;

@@ -1,9 +1,10 @@
 package app.dialogs;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetupDefaultAction extends LambdaBase implements Function0 {
+
+public final class SetupDefaultAction extends Lambda implements Function0 {
     public static final SetupDefaultAction INSTANCE = new SetupDefaultAction();
 
     public SetupDefaultAction() {

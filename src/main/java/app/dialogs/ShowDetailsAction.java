@@ -1,13 +1,13 @@
 package app.dialogs;
 
 import app.actions2.ChannelMenus;
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
 import app.catalog.Channel;
 import studio.daldefen.ottnavigator.PlayerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowDetailsAction extends LambdaBase implements Function0 {
+public final class ShowDetailsAction extends Lambda implements Function0 {
     public final Channel channel;
     public final PlayerActivity activity;
 

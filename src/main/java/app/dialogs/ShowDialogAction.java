@@ -1,12 +1,12 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
 import playback.PlaybackState;
 import settings.ChannelFlags;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowDialogAction extends LambdaBase implements Function1 {
+public final class ShowDialogAction extends Lambda implements Function1 {
     public static final ShowDialogAction INSTANCE = new ShowDialogAction();
 
     public ShowDialogAction() {

@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
 import playback.PlaybackState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowMediaSheetAction extends LambdaBase implements Function1 {
+public final class ShowMediaSheetAction extends Lambda implements Function1 {
     public static final ShowMediaSheetAction INSTANCE = new ShowMediaSheetAction();
 
     public ShowMediaSheetAction() {

@@ -1,12 +1,12 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.PlayerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowPlaybackModeAction extends LambdaBase implements Function1 {
+public final class ShowPlaybackModeAction extends Lambda implements Function1 {
     public static final ShowPlaybackModeAction INSTANCE = new ShowPlaybackModeAction();
 
     public ShowPlaybackModeAction() {

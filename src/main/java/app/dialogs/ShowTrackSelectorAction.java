@@ -1,12 +1,12 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
 import playback.PlaybackState;
 import app.actions4.Menus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowTrackSelectorAction extends LambdaBase implements Function1 {
+public final class ShowTrackSelectorAction extends Lambda implements Function1 {
     public static final ShowTrackSelectorAction INSTANCE = new ShowTrackSelectorAction();
 
     public ShowTrackSelectorAction() {

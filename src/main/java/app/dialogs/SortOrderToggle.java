@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
 import settings.AppSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SortOrderToggle extends LambdaBase implements Function1 {
+public final class SortOrderToggle extends Lambda implements Function1 {
     public static final SortOrderToggle INSTANCE = new SortOrderToggle();
 
     public SortOrderToggle() {

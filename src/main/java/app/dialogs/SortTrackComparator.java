@@ -1,13 +1,13 @@
 package app.dialogs;
 
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function2;
-import lambdas.LambdaBase;
-import lang.Lazy;
-import util.ObjectUtils;
 
-public final class SortTrackComparator extends LambdaBase implements Function2 {
+public final class SortTrackComparator extends Lambda implements Function2 {
     public static final SortTrackComparator INSTANCE = new SortTrackComparator();
 
     public SortTrackComparator() {
@@ -21,7 +21,7 @@ public final class SortTrackComparator extends LambdaBase implements Function2 {
         PlayerNavigator.MenuSection menuSection2 = (PlayerNavigator.MenuSection) obj2;
         // Group decides first. sectionOrder is consulted only when both sections share a group.
         if (menuSection.group != menuSection2.group) {
-            i = ObjectUtils.compare(menuSection.group, menuSection2.group);
+            i = Intrinsics.compare(menuSection.group, menuSection2.group);
         } else {
             Lazy sectionOrder = PlayerNavigator.sectionOrder;
             // A key missing from sectionOrder counts as 0, so it sorts after positive orders and

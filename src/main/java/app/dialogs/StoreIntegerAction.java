@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
 import playback.PlaybackState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreIntegerAction extends LambdaBase implements Function0 {
+public final class StoreIntegerAction extends Lambda implements Function0 {
     public final PlaybackState state;
     public final Integer value;
 

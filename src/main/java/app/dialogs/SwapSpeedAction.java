@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
 import settings.AppSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SwapSpeedAction extends LambdaBase implements Function0 {
+public final class SwapSpeedAction extends Lambda implements Function0 {
     public static final SwapSpeedAction INSTANCE = new SwapSpeedAction();
 
     public SwapSpeedAction() {

@@ -1,14 +1,14 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import wl.dair.iptv.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimeshiftActionItem extends LambdaBase implements Function1 {
+public final class TimeshiftActionItem extends Lambda implements Function1 {
     public static final TimeshiftActionItem INSTANCE = new TimeshiftActionItem();
 
     public TimeshiftActionItem() {
@@ -24,15 +24,15 @@ public final class TimeshiftActionItem extends LambdaBase implements Function1 {
             // The dialog title joins the timeshift label and its on-details with ". " between
             // them.
             StringBuilder sb = new StringBuilder();
-            sb.append(App2.Companion.context().getString(R.string.player_menu_timeshift));
+            sb.append(App2.AppContextHolder.getInstance().getString(R.string.player_menu_timeshift));
             sb.append(". ");
-            sb.append(App2.Companion.context().getString(R.string.player_menu_timeshift_on_details));
+            sb.append(App2.AppContextHolder.getInstance().getString(R.string.player_menu_timeshift_on_details));
             String sb2 = sb.toString();
             MenuDialog menuDialog = new MenuDialog(sb2, null, false, 6);
             // Both entries capture the playback state. The first runs FormatterAction and the
             // second runs ResumeFromCurrentAction.
-            MenuDialog.menuItem$default(menuDialog, App2.Companion.context().getString(R.string.archive_auto_seek_no), null, null, false, false, null, null, null, null, null, false, null, null, null, new FormatterAction(playbackState), 32766);
-            MenuDialog.menuItem$default(menuDialog, App2.Companion.context().getString(R.string.pla_timeshift_from_current), null, null, false, false, null, null, null, null, null, false, null, null, null, new ResumeFromCurrentAction(playbackState), 32766);
+            MenuDialog.menuItem$default(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.archive_auto_seek_no), null, null, false, false, null, null, null, null, null, false, null, null, null, new FormatterAction(playbackState), 32766);
+            MenuDialog.menuItem$default(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.pla_timeshift_from_current), null, null, false, false, null, null, null, null, null, false, null, null, null, new ResumeFromCurrentAction(playbackState), 32766);
             menuDialog.show(playbackState.activity);
         } else {
             PlayerActivity.playChannelDefaults$default(playbackState.activity, 0, playbackState.show, playbackState.channel, playbackState.source, 0, 0L, false, 112);

@@ -1,14 +1,14 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Triple;
-import net.steamcrafted.materialiconlib.a_2.b_2;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class TimeshiftStateItem extends LambdaBase implements Function1 {
+public final class TimeshiftStateItem extends Lambda implements Function1 {
     public static final TimeshiftStateItem INSTANCE = new TimeshiftStateItem();
 
     public TimeshiftStateItem() {
@@ -20,7 +20,7 @@ public final class TimeshiftStateItem extends LambdaBase implements Function1 {
         int i;
         String str;
         PlaybackState playbackState = (PlaybackState) obj;
-        b_2 materialIcon = b_2.D;
+        MaterialDrawableBuilder.IconValue materialIcon = MaterialDrawableBuilder.IconValue.D;
         // Mode 0 shows the timeshift-on details and any other mode shows the off details. The
         // title slot always stays null.
         if (playbackState.mode == 0) {
@@ -32,7 +32,7 @@ public final class TimeshiftStateItem extends LambdaBase implements Function1 {
         if (i == 0) {
             str = "";
         } else {
-            str = App2.Companion.context().getString(i);
+            str = App2.AppContextHolder.getInstance().getString(i);
         }
         return new Triple<>(materialIcon, null, str);
     }

@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import lang.Unit;
 import settings.AppSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToggleAudioOnlyAction extends LambdaBase implements Function1 {
+public final class ToggleAudioOnlyAction extends Lambda implements Function1 {
     public static final ToggleAudioOnlyAction INSTANCE = new ToggleAudioOnlyAction();
 
     public ToggleAudioOnlyAction() {

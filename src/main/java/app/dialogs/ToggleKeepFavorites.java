@@ -2,11 +2,14 @@ package app.dialogs;
 
 import prefs.SyncRegistry;
 import settings.AppRuntime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flips only the stored flag. The menu's check mark is refreshed separately by KeepFavoritesState.
  */
-public final class ToggleKeepFavorites extends qa.h_2 implements pa.a_2 {
+public final class ToggleKeepFavorites extends Lambda implements Function0 {
     public static final ToggleKeepFavorites INSTANCE = new ToggleKeepFavorites();
 
     public ToggleKeepFavorites() {
@@ -14,9 +17,9 @@ public final class ToggleKeepFavorites extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         SyncRegistry syncRegistry = AppRuntime.keepFavorites;
         syncRegistry.set(!syncRegistry.getBoolean());
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

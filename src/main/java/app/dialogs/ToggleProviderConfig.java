@@ -1,12 +1,15 @@
 package app.dialogs;
 
 import settings.AppSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inverts the provider config setting. The current value is read with true as its default, so an
  * unset value becomes false.
  */
-public final class ToggleProviderConfig extends qa.h_2 implements pa.a_2 {
+public final class ToggleProviderConfig extends Lambda implements Function0 {
     public static final ToggleProviderConfig INSTANCE = new ToggleProviderConfig();
 
     public ToggleProviderConfig() {
@@ -14,10 +17,10 @@ public final class ToggleProviderConfig extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         AppSettings.PrefsGroup prefsGroup = AppSettings.prefs;
         AppSettings appSettings = AppSettings.PROVIDER_CONFIG;
         AppSettings.PrefsGroup.set(prefsGroup, appSettings, !appSettings.isEnabled(true));
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import lang.Unit;
 import settings.AppSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToggleSettingAction extends LambdaBase implements Function0 {
+public final class ToggleSettingAction extends Lambda implements Function0 {
     public static final ToggleSettingAction INSTANCE = new ToggleSettingAction();
 
     public ToggleSettingAction() {

@@ -1,11 +1,11 @@
 package app.dialogs;
 
 import format.StringUtils;
-import functions.Function1;
-import lambdas.LambdaBase;
 import tracks.TrackInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrackNameLabel extends LambdaBase implements Function1 {
+public final class TrackNameLabel extends Lambda implements Function1 {
     public static final TrackNameLabel INSTANCE = new TrackNameLabel();
 
     public TrackNameLabel() {

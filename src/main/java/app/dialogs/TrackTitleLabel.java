@@ -1,11 +1,11 @@
 package app.dialogs;
 
 import format.StringUtils;
-import functions.Function1;
-import lambdas.LambdaBase;
 import tracks.TrackInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrackTitleLabel extends LambdaBase implements Function1 {
+public final class TrackTitleLabel extends Lambda implements Function1 {
     public static final TrackTitleLabel INSTANCE = new TrackTitleLabel();
 
     public TrackTitleLabel() {

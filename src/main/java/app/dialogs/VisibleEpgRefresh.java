@@ -5,14 +5,12 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import app.catalog.Programme;
 import cache.Cache;
 import config.AppConfig;
-import lang.Lazy;
-import views.ViewPropertyState;
-import views.ViewSupport;
+import kotlin.Lazy;
+import androidx.core.view.ViewCompat;
 
 /**
  * Applies a loaded programme list to cache slot 3 of EpgState and marks the entry airing now. Any
@@ -32,8 +30,7 @@ public final class VisibleEpgRefresh implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, ViewPropertyState> propertyStates = ViewSupport.propertyStates;
-                if (!ViewSupport.Attachment.isAttached(view)) {
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

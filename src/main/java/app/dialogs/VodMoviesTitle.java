@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import functions.Function0;
-import lambdas.LambdaBase;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class VodMoviesTitle extends LambdaBase implements Function0 {
+public final class VodMoviesTitle extends Lambda implements Function0 {
     public static final VodMoviesTitle INSTANCE = new VodMoviesTitle();
 
     public VodMoviesTitle() {
@@ -18,7 +18,7 @@ public final class VodMoviesTitle extends LambdaBase implements Function0 {
         // An override stored under "vod-video" wins. Only when it is absent does the string
         // resource supply the title.
         if (str == null) {
-            return App2.Companion.context().getString(R.string.vod_folder_movies);
+            return App2.AppContextHolder.getInstance().getString(R.string.vod_folder_movies);
         }
         return str;
     }
