@@ -529,7 +529,7 @@ public final class ActionMenus {
                                     final class SyncToggleUpdater extends qa.h_2 implements pa.l_2 {
                                         @Override
                                         public final Object b(Object argument) {
-                                            ActionMenu.Row row = (ActionMenu.Row) argument;
+                                            ActionMenu.Item row = (ActionMenu.Item) argument;
                                             PreferenceItem entry = child;
                                             pa.l_2<ActionContext, String> entryTitle = entry.titleProvider;
                                             TimedCacheHolder sync = entry.sync;
@@ -1180,7 +1180,7 @@ public final class ActionMenus {
                             final class SettingToggleUpdater extends qa.h_2 implements pa.l_2 {
                                 @Override
                                 public final Object b(Object argument) {
-                                    ActionMenu.Row row = (ActionMenu.Row) argument;
+                                    ActionMenu.Item row = (ActionMenu.Item) argument;
                                     pa.l_2<ActionContext, String> entryTitle = child.titleProvider;
                                     CharSequence noSummary = null;
                                     String rowTitle;

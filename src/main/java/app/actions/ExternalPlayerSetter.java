@@ -15,7 +15,7 @@ public final class ExternalPlayerSetter extends qa.h_2 implements pa.l_2 {
 
 	@Override
 	public final Object b(final Object obj) {
-		final ActionMenu.Toggle toggle = (ActionMenu.Toggle) obj;
+		final ActionMenu.Item toggle = (ActionMenu.Item) obj;
 		toggle.setChecked(AppRuntime.syncRegistry.isEnabled());
 		return fa.h_2.a;
 	}

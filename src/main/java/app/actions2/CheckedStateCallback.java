@@ -17,7 +17,7 @@ public final class CheckedStateCallback extends LambdaBase implements Function1 
 
     @Override
     public final Object invoke(Object checkedItem) {
-        ((ActionMenu.CheckedItem) checkedItem).setChecked(ObjectUtils.equal(this.$channel.getCachedEntry().favorite, Boolean.TRUE));
+        ((ActionMenu.Item) checkedItem).setChecked(ObjectUtils.equal(this.$channel.getCachedEntry().favorite, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

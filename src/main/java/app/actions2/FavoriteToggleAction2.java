@@ -12,7 +12,7 @@ public final class FavoriteToggleAction2 extends qa.h_2 implements pa.l_2 {
 
     @Override
     public final Object b(Object p1) {
-        ((ActionMenu.Option) p1).setChecked(!b2.c_2.d(this.channel.getOptions().hidden, Boolean.TRUE));
+        ((ActionMenu.Item) p1).setChecked(!b2.c_2.d(this.channel.getOptions().hidden, Boolean.TRUE));
         return fa.h_2.a;
     }
 

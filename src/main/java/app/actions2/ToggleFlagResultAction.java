@@ -18,7 +18,7 @@ public final class ToggleFlagResultAction extends qa.Lambda implements pa.Functi
 
     @Override // pa.Function1
     public Object invoke(Object obj) {
-        ActionMenu.ItemBuilder existingItem = (ActionMenu.ItemBuilder) obj;
+        ActionMenu.Item existingItem = (ActionMenu.Item) obj;
         LookupStrings.get(-171863449242879L);
         existingItem.setChecked(b2.c_2.d(this.$session.getRecord().restricted, Boolean.TRUE));
         return fa.Unit.INSTANCE;

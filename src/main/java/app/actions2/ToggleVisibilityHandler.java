@@ -17,7 +17,7 @@ public final class ToggleVisibilityHandler extends qa.h_2 implements pa.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        ActionMenu.Entry param = (ActionMenu.Entry) obj;
+        ActionMenu.Item param = (ActionMenu.Item) obj;
         // Visibility is read at each call, so the check reflects the current hidden set.
         param.setChecked(!WorkerPool.hiddenChannels.contains(this.channel));
         return fa.h_2.a;

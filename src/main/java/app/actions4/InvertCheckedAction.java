@@ -23,7 +23,7 @@ public final class InvertCheckedAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ActionMenu.ItemState state = (ActionMenu.ItemState) obj;
+        ActionMenu.Item state = (ActionMenu.Item) obj;
         LookupStrings.get(-225181173255423L);
         state.setChecked(!Intrinsics.areEqual(this.settings.provider.attrs.get(this.key), LookupStrings.get(-225202648091903L)));
         return Unit.INSTANCE;

@@ -21,10 +21,9 @@ import common.JsonStreamUtils;
 import common.StringMap;
 import config.ConfigKeys;
 import app.epg.TimeShiftDialog;
-import helpers.StringDecodes;
 import items.PlaceholderItem;
 import app.dialogs.ActionMenu;
-import menu.LoadingDialog;
+import app.dialogs.CompletionCallback;
 import model.ChannelItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import app.playlist2.PlaylistManager;
@@ -193,7 +192,7 @@ public final class ProviderSettings {
      * checked. The first callback recomputes the check mark and the second flips the stored value.
      */
     public final void addToggleItem(ActionMenu menu, String label, String key, boolean invert) {
-        StringDecodes.decode(-237228556520703L, -237241441422591L, -237267211226367L);
+        LookupStrings.get(-237228556520703L); LookupStrings.get(-237241441422591L); LookupStrings.get(-237267211226367L);
         PlaylistManager.PlaylistItem item = provider;
         if (!invert) {
             boolean checked = Intrinsics.areEqual(item.attrs.get(key), LookupStrings.get(-237301570964735L));
@@ -362,7 +361,7 @@ public final class ProviderSettings {
                     @Override
                     public final Object invoke() {
                         ProviderSettings settings = ProviderSettings.this;
-                        LoadingDialog dialog = new LoadingDialog(settings.activity);
+                        CompletionCallback dialog = new CompletionCallback(settings.activity);
                         Background.run(new FilterCategoriesTask(settings, dialog));
                         return Unit.INSTANCE;
                     }
@@ -388,7 +387,7 @@ public final class ProviderSettings {
                     @Override
                     public final Object invoke() {
                         ProviderSettings settings = ProviderSettings.this;
-                        LoadingDialog dialog = new LoadingDialog(settings.activity);
+                        CompletionCallback dialog = new CompletionCallback(settings.activity);
                         Background.run(new RenameCategoriesTask(settings, dialog));
                         return Unit.INSTANCE;
                     }

@@ -17,7 +17,7 @@ public final class ToggleCheckedAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ActionMenu.ItemState state = (ActionMenu.ItemState) obj;
+        ActionMenu.Item state = (ActionMenu.Item) obj;
         LookupStrings.get(-225133928615167L);
         state.setChecked(Intrinsics.areEqual(settings.provider.attrs.get(key), LookupStrings.get(-225155403451647L)));
         return Unit.INSTANCE;

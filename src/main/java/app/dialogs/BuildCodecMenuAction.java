@@ -32,7 +32,7 @@ public final class BuildCodecMenuAction extends Lambda implements Function0 {
         // mark the selected item.
         String current = AppSettings.pipCodec.getString(true);
         String title = App2.AppContextHolder.getInstance().getString(R.string.settings_player_pip_codec);
-        MenuDialog menuDialog = new MenuDialog(title, new ActionWrapper(codecSelectAction), false, 4);
+        ActionMenu menuDialog = new ActionMenu(title, new ActionWrapper(codecSelectAction), false, 4);
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) AppSettings.codecNames.getValue()).entrySet()) {
             String key = (String) entry.getKey();
             // Each map value is a string resource id. Zero gives an empty label instead of a
@@ -46,7 +46,7 @@ public final class BuildCodecMenuAction extends Lambda implements Function0 {
             }
             // Each CodecItemAction captures its own key and the same pip manager, so every entry
             // carries its own codec key.
-            MenuDialog.menuItem$default(menuDialog, label, null, null, false, false, null, null, null, null, Intrinsics.areEqual(current, key), false, null, null, null, new CodecItemAction(key, pipManager), 31742);
+            ActionMenu.menuItem$default(menuDialog, label, null, null, false, false, null, null, null, null, Intrinsics.areEqual(current, key), false, null, null, null, new CodecItemAction(key, pipManager), 31742);
         }
         // Shown on the pip manager's activity, not the navigator's playback activity.
         menuDialog.show(pipManager.activity);

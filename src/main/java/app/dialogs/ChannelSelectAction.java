@@ -52,9 +52,9 @@ public final class ChannelSelectAction extends Lambda implements Function2 {
             if (pipVisible) {
                 // Ask whether to switch the main screen or the picture-in-picture window
                 playerActivity.resetHudTimers(false);
-                MenuDialog menuDialog = new MenuDialog(channel.name, null, false, 6);
+                ActionMenu menuDialog = new ActionMenu(channel.name, null, false, 6);
                 App2 app = App2.instance;
-                MenuDialog.addItem(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.player_select_screen_main), currentState.channel.name, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelPickAction(host, channel, category), 32764);
+                ActionMenu.addItem(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.player_select_screen_main), currentState.channel.name, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelPickAction(host, channel, category), 32764);
                 String string = App2.AppContextHolder.getInstance().getString(R.string.player_menu_pip_title);
                 Channel pipChannel = ((PipManager) playerActivity.pipManager.getValue()).getChannel();
                 String pipName;
@@ -62,7 +62,7 @@ public final class ChannelSelectAction extends Lambda implements Function2 {
                 if (pipChannel == null || (pipName = pipChannel.name) == null) {
                     pipName = "";
                 }
-                MenuDialog.addItem(menuDialog, string, pipName, null, false, false, null, null, null, null, null, false, null, null, null, new PipAction(host, channel), 32764);
+                ActionMenu.addItem(menuDialog, string, pipName, null, false, false, null, null, null, null, null, false, null, null, null, new PipAction(host, channel), 32764);
                 menuDialog.show(playerActivity);
             } else {
                 playerActivity.resetHudTimers(true);

@@ -18,7 +18,7 @@ public final class KeepFavoritesState extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        MenuDialog.Item item = (MenuDialog.Item) obj;
+        ActionMenu.Item item = (ActionMenu.Item) obj;
         item.setChecked(AppRuntime.keepFavorites.getBoolean());
         return Unit.INSTANCE;
     }

@@ -30,11 +30,11 @@ public final class LongClickListener implements View.OnLongClickListener {
         int kind = this.kind;
         Object first = this.first;
         Object second = this.second;
-        // kind 0: menu item inside a MenuDialog, otherwise a VOD item
+        // kind 0: menu item inside a ActionMenu, otherwise a VOD item
         switch (kind) {
             case 0:
-                MenuDialog menu = (MenuDialog) second;
-                MenuDialog.Item menuItem = (MenuDialog.Item) first;
+                ActionMenu menu = (ActionMenu) second;
+                ActionMenu.Item menuItem = (ActionMenu.Item) first;
                 // Returning false leaves the long press unconsumed, so the view's normal handling
                 // continues.
                 if (menuItem.longClickAction != null) {

@@ -187,13 +187,13 @@ public final class MenuClickListener implements View.OnClickListener {
                     return;
                 }
                 String string = App2.AppContextHolder.getInstance().getString(R.string.category_recent_channels);
-                MenuDialog menuDialog = new MenuDialog(string, null, false, 6);
+                ActionMenu menuDialog = new ActionMenu(string, null, false, 6);
                 // Adds one item per recent name in list order. An empty list still shows a menu
                 // with no items.
                 Iterator<String> it = recentChannelsState.recentNames.iterator();
                 while (it.hasNext()) {
                     String str = it.next();
-                    MenuDialog.addItem(menuDialog, str, null, null, false, false, null, null, null, null, null, false, null, null, null, new RecentChannelAction(recentChannelsState, str, activity), 32766);
+                    ActionMenu.addItem(menuDialog, str, null, null, false, false, null, null, null, null, null, false, null, null, null, new RecentChannelAction(recentChannelsState, str, activity), 32766);
                 }
                 menuDialog.show(activity);
                 return;

@@ -30,10 +30,10 @@ public final class ProgramListAction extends Lambda implements Function1 {
         PlayerActivity playerActivity;
         PlaybackState playbackState = (PlaybackState) obj;
         String title = App2.AppContextHolder.getInstance().getString(R.string.future_show_sheet_search_title);
-        MenuDialog menuDialog = new MenuDialog(title, null, false, 6);
+        ActionMenu menuDialog = new ActionMenu(title, null, false, 6);
         // The header uses the current show's title, or null when there is no current show.
         EpgEntry currentShow = playbackState.currentShow(false);
-        MenuDialog.menuItemHeader$default(menuDialog, currentShow != null ? currentShow.getTitle() : null, null, 2);
+        ActionMenu.menuItemHeader$default(menuDialog, currentShow != null ? currentShow.getTitle() : null, null, 2);
         Iterator<? extends Program> it = playbackState.streams.iterator();
         while (true) {
             boolean hasNext = it.hasNext();
@@ -66,7 +66,7 @@ public final class ProgramListAction extends Lambda implements Function1 {
             Resources resources = playerActivity.getResources();
             sb3.append(DateFormats.formatRelativeMinutes(next.getStartMillis(), resources));
             String sb4 = sb3.toString();
-            MenuDialog.menuItem$default(menuDialog, sb2, sb4, null, false, false, null, null, null, null, null, false, null, null, null, new ProgramSelectAction(playbackState, next, findChannel), 32764);
+            ActionMenu.menuItem$default(menuDialog, sb2, sb4, null, false, false, null, null, null, null, null, false, null, null, null, new ProgramSelectAction(playbackState, next, findChannel), 32764);
         }
         menuDialog.show(playerActivity);
         return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class ProviderQuickMenu {
         WorkerPool.dataLoader.getClass();
         int[] enabledIds = AppInitializer.getEnabledIds();
 
-        MenuDialog menuDialog = new MenuDialog(App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider), null, false, 6);
+        ActionMenu menuDialog = new ActionMenu(App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider), null, false, 6);
         String title = App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider_all);
 
         int size = list.size();
@@ -72,11 +72,11 @@ public final class ProviderQuickMenu {
         String liveLabel = App2.AppContextHolder.getInstance().getString(R.string.browse_description_header_live);
         PlaylistManager playlistManager = PlaylistManager.instance;
         // an empty id list means no provider filter is active
-        MenuDialog.addItem(menuDialog, title, size + " " + liveLabel + "\n" + CollectionsKt.joinToString(PlaylistManager.getItems(true), " + ", "", "", -1, "...", ProviderNameGetter.INSTANCE), null, false, false, null, MaterialDrawableBuilder.IconValue.B2, null, null, enabledIds.length == 0 ? Boolean.TRUE : null, false, null, null, null, new ResetAction(), 31676);
+        ActionMenu.addItem(menuDialog, title, size + " " + liveLabel + "\n" + CollectionsKt.joinToString(PlaylistManager.getItems(true), " + ", "", "", -1, "...", ProviderNameGetter.INSTANCE), null, false, false, null, MaterialDrawableBuilder.IconValue.B2, null, null, enabledIds.length == 0 ? Boolean.TRUE : null, false, null, null, null, new ResetAction(), 31676);
         // Multi-select is offered only when there are more than two providers. With one or two,
         // the single entries already cover every choice.
         if (PlaylistManager.getItems(true).size() > 2) {
-            MenuDialog.addItem(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider_multiple), null, null, false, false, null, MaterialDrawableBuilder.IconValue.y1, null, null, null, false, null, null, null, new MultiSelectAction(), 32702);
+            ActionMenu.addItem(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider_multiple), null, null, false, false, null, MaterialDrawableBuilder.IconValue.y1, null, null, null, false, null, null, null, new MultiSelectAction(), 32702);
         }
         Iterator it = PlaylistManager.getItems(true).iterator();
         while (it.hasNext()) {
@@ -114,20 +114,20 @@ public final class ProviderQuickMenu {
             sb.append(' ');
             App2 app22 = App2.instance;
             sb.append(App2.AppContextHolder.getInstance().getString(R.string.browse_description_header_live));
-            MenuDialog.addItem(menuDialog, name, sb.toString(), null, false, false, null, null, null, null, selected, false, null, null, null, new ProviderSelectAction(next, this), 31740);
+            ActionMenu.addItem(menuDialog, name, sb.toString(), null, false, false, null, null, null, null, selected, false, null, null, null, new ProviderSelectAction(next, this), 31740);
         }
         App2 app23 = App2.instance;
         menuDialog.addSection(App2.AppContextHolder.getInstance().getString(R.string.menu_settings));
         String keepFavTitle = App2.AppContextHolder.getInstance().getString(R.string.menu_qs_keep_fav);
         boolean keepFav = AppRuntime.keepFavorites.getBoolean();
-        MenuDialog.addItem(menuDialog, keepFavTitle, null, KeepFavoritesState.INSTANCE, false, false, null, null, null, null, keepFav, false, null, null, null, ToggleKeepFavorites.INSTANCE, 31738);
+        ActionMenu.addItem(menuDialog, keepFavTitle, null, KeepFavoritesState.INSTANCE, false, false, null, null, null, null, keepFav, false, null, null, null, ToggleKeepFavorites.INSTANCE, 31738);
 
         // The provider config toggle appears only while TimedCache is not ready and the setting is
         // on. So it is always shown checked.
         if (!TimedCache.ready) {
             AppSettings appSettings = AppSettings.PROVIDER_CONFIG;
             if (appSettings.isEnabled(true)) {
-                MenuDialog.addItem(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider_cfg), null, new ProviderConfigAction(), false, false, null, null, null, null, appSettings.isEnabled(true), false, null, null, null, ToggleProviderConfig.INSTANCE, 31738);
+                ActionMenu.addItem(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider_cfg), null, new ProviderConfigAction(), false, false, null, null, null, null, appSettings.isEnabled(true), false, null, null, null, ToggleProviderConfig.INSTANCE, 31738);
             }
         }
         menuDialog.show(this.activity);
@@ -209,14 +209,14 @@ public final class ProviderQuickMenu {
             App2 app2 = App2.instance;
             String title = App2.AppContextHolder.getInstance().getString(R.string.menu_qs_provider_multiple);
             MultiSelectBackAction backAction = new MultiSelectBackAction(menu);
-            MenuDialog dialog = new MenuDialog(title, backAction, false, 4);
+            ActionMenu dialog = new ActionMenu(title, backAction, false, 4);
             for (PlaylistManager.PlaylistItem item : (List<PlaylistManager.PlaylistItem>) items) {
                 String name = item.name;
                 boolean contains = set.contains(item.id);
-                MenuDialog.addItem(dialog, name, null, new ProviderCheckedState(set, item), false, false, null, null, null, null, contains, false, null, null, null, new ProviderToggleAction(set, item), 31738);
+                ActionMenu.addItem(dialog, name, null, new ProviderCheckedState(set, item), false, false, null, null, null, null, contains, false, null, null, null, new ProviderToggleAction(set, item), 31738);
             }
             App2 app22 = App2.instance;
-            MenuDialog.addItem(dialog, App2.AppContextHolder.getInstance().getString(R.string.settings_provider_select_apply), null, null, false, false, null, MaterialDrawableBuilder.IconValue.L, null, null, null, false, null, null, null, new ProviderApplyAction(set, menu), 32702);
+            ActionMenu.addItem(dialog, App2.AppContextHolder.getInstance().getString(R.string.settings_provider_select_apply), null, null, false, false, null, MaterialDrawableBuilder.IconValue.L, null, null, null, false, null, null, null, new ProviderApplyAction(set, menu), 32702);
             dialog.show(menu.activity);
             return Unit.INSTANCE;
         }
@@ -233,7 +233,7 @@ public final class ProviderQuickMenu {
 
         @Override
         public final Object invoke(Object o) {
-            MenuDialog.Item item = (MenuDialog.Item) o;
+            ActionMenu.Item item = (ActionMenu.Item) o;
             Function0<Unit> function0 = ProviderQuickMenu.this.onDone;
             if (function0 != null) {
                 function0.invoke();

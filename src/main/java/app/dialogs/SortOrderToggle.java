@@ -17,7 +17,7 @@ public final class SortOrderToggle extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ((MenuDialog.Toggle) obj).setChecked(AppSettings.getInt(AppSettings.sortOrder) > 0);
+        ((ActionMenu.Item) obj).setChecked(AppSettings.getInt(AppSettings.sortOrder) > 0);
         return Unit.INSTANCE;
     }
 }

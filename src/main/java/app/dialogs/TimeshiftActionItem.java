@@ -28,11 +28,11 @@ public final class TimeshiftActionItem extends Lambda implements Function1 {
             sb.append(". ");
             sb.append(App2.AppContextHolder.getInstance().getString(R.string.player_menu_timeshift_on_details));
             String sb2 = sb.toString();
-            MenuDialog menuDialog = new MenuDialog(sb2, null, false, 6);
+            ActionMenu menuDialog = new ActionMenu(sb2, null, false, 6);
             // Both entries capture the playback state. The first runs FormatterAction and the
             // second runs ResumeFromCurrentAction.
-            MenuDialog.menuItem$default(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.archive_auto_seek_no), null, null, false, false, null, null, null, null, null, false, null, null, null, new FormatterAction(playbackState), 32766);
-            MenuDialog.menuItem$default(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.pla_timeshift_from_current), null, null, false, false, null, null, null, null, null, false, null, null, null, new ResumeFromCurrentAction(playbackState), 32766);
+            ActionMenu.menuItem$default(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.archive_auto_seek_no), null, null, false, false, null, null, null, null, null, false, null, null, null, new FormatterAction(playbackState), 32766);
+            ActionMenu.menuItem$default(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.pla_timeshift_from_current), null, null, false, false, null, null, null, null, null, false, null, null, null, new ResumeFromCurrentAction(playbackState), 32766);
             menuDialog.show(playbackState.activity);
         } else {
             PlayerActivity.playChannelDefaults$default(playbackState.activity, 0, playbackState.show, playbackState.channel, playbackState.source, 0, 0L, false, 112);

@@ -17,7 +17,7 @@ public final class ToggleAudioOnlyAction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ((MenuDialog.Toggle) obj).setChecked(AppSettings.audioOnlyEnabled.get(true));
+        ((ActionMenu.Item) obj).setChecked(AppSettings.audioOnlyEnabled.get(true));
         return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class MultiSelectDialog<T> {
             pa.l_2 function1 = new pa.l_2() {
                 @Override
                 public final Object b(Object obj2) {
-                    ActionMenu.ItemState itemState = (ActionMenu.ItemState) obj2;
+                    ActionMenu.Item itemState = (ActionMenu.Item) obj2;
                     // Reads the shared set at call time, so toggles on other items show up here
                     // too.
                     itemState.setChecked(selected.contains(item));
