@@ -58,7 +58,7 @@ import time.Durations;
 
 import app.actions4.DateUtils;
 import app.actions4.DeviceCapabilities;
-import util.DialogUtils;
+import app.actions4.BitmapCache;
 
 import viewcache.Cache;
 
@@ -150,7 +150,7 @@ public final class TvGuideController {
         String string = AppSettings.descriptionPositionSetting.getString(true);
         if (b2.c_2.d(string, "top")) {
             this.topAligned = true;
-            layoutParams.topMargin = DialogUtils.dp(this.isLargeLayout ? 220 : 120);
+            layoutParams.topMargin = BitmapCache.dp(this.isLargeLayout ? 220 : 120);
             layoutParams.bottomMargin = 0;
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) guideViews.descriptionView.getLayoutParams();
             // 48 is Gravity.TOP.
@@ -159,7 +159,7 @@ public final class TvGuideController {
         } else if (b2.c_2.d(string, "bottom")) {
             this.bottomAligned = true;
             layoutParams.topMargin = 0;
-            layoutParams.bottomMargin = DialogUtils.dp(this.isLargeLayout ? 220 : 120);
+            layoutParams.bottomMargin = BitmapCache.dp(this.isLargeLayout ? 220 : 120);
             FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) guideViews.descriptionView.getLayoutParams();
             // 80 is Gravity.BOTTOM.
             layoutParams3.gravity = 80;
@@ -176,7 +176,7 @@ public final class TvGuideController {
         // above.
         if (this.isLargeLayout) {
             ViewGroup.LayoutParams layoutParams4 = guideViews.descriptionView.getLayoutParams();
-            layoutParams4.height = DialogUtils.dp(220);
+            layoutParams4.height = BitmapCache.dp(220);
             guideViews.descriptionView.setLayoutParams(layoutParams4);
             guideViews.descriptionView.setLargePreview(true);
         }
@@ -363,7 +363,7 @@ public final class TvGuideController {
                     view.setEllipsize(TextUtils.TruncateAt.END);
                     view.setTextScaleX(0.8f);
                     view.setAlpha(0.8f);
-                    view.setTypeface((Typeface) DialogUtils.headerTypeface.getValue());
+                    view.setTypeface((Typeface) BitmapCache.headerTypeface.getValue());
                     view.setGravity(8388611);
                     view.setSingleLine(true);
                     return view;
@@ -537,7 +537,7 @@ public final class TvGuideController {
             GuideViews guideViews = this.views;
             int aboveCount = 0;
             for (ChannelRow channelRow : (ArrayList<ChannelRow>) guideViews.rowsAbove) {
-                if (DialogUtils.isVisible(channelRow.view)) {
+                if (BitmapCache.isVisible(channelRow.view)) {
                     aboveCount++;
                     if (aboveCount < 0) {
                         b3.q_2.l();
@@ -547,7 +547,7 @@ public final class TvGuideController {
             }
             int belowCount = 0;
             for (ChannelRow channelRow2 : (ArrayList<ChannelRow>) guideViews.rowsBelow) {
-                if (DialogUtils.isVisible(channelRow2.view)) {
+                if (BitmapCache.isVisible(channelRow2.view)) {
                     belowCount++;
                     if (belowCount < 0) {
                         b3.q_2.l();
@@ -573,7 +573,7 @@ public final class TvGuideController {
             GuideViews guideViews = this.views;
             int aboveCount = 0;
             for (ChannelRow channelRow : (ArrayList<ChannelRow>) guideViews.rowsAbove) {
-                if (DialogUtils.isVisible(channelRow.view)) {
+                if (BitmapCache.isVisible(channelRow.view)) {
                     aboveCount++;
                     if (aboveCount < 0) {
                         b3.q_2.l();
@@ -583,7 +583,7 @@ public final class TvGuideController {
             }
             int belowCount = 0;
             for (ChannelRow channelRow2 : (ArrayList<ChannelRow>) guideViews.rowsBelow) {
-                if (DialogUtils.isVisible(channelRow2.view)) {
+                if (BitmapCache.isVisible(channelRow2.view)) {
                     belowCount++;
                     if (belowCount < 0) {
                         b3.q_2.l();

@@ -3,7 +3,7 @@ package app.actions2;
 import android.app.Activity;
 
 import app.actions.ParentalControl;
-import app.actions4.UiMessages;
+import app.actions4.BitmapCache;
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
 import settings.AppSettings;
@@ -30,7 +30,7 @@ public final class ChangeNumberGuardedAction extends qa.h_2 implements pa.a_2 {
         if (!editLockEnabled || !App2.AppContextHolder.get().hasParentalLock()) {
             changeAction.k();
         } else if (ParentalControl.isLocked(2)) {
-            UiMessages.showMessage(this.activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
+            BitmapCache.showMessage(this.activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
             ParentalControl.requestUnlock(this.activity, 2, true, new ConfirmAction(changeAction));
         } else {
             changeAction.k();

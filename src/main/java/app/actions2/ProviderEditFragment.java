@@ -19,7 +19,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import app.actions3.ClickHandler;
 import app.actions3.DispatchingActionClickListener;
 import app.actions3.MultiActionClickListener;
-import app.actions4.UiUtils;
+import app.actions4.BitmapCache;
 import app.actions4.ViewAnimations;
 import app.defaults.Settings2;
 import app.dialogs.InputDialog;
@@ -44,7 +44,7 @@ public final class ProviderEditFragment extends BaseFragment {
     }
 
     public @Override int getLayoutRes() {
-        return (UiUtils.isVertical(requireActivity()) ? R.layout.provider_edit_vertical : R.layout.provider_edit);
+        return (BitmapCache.isVertical(requireActivity()) ? R.layout.provider_edit_vertical : R.layout.provider_edit);
     }
 
     public boolean active = true;
@@ -181,7 +181,7 @@ public final class ProviderEditFragment extends BaseFragment {
             }
         });
 
-        activeIcon.setIcon(UiUtils.activeIcon(active));
+        activeIcon.setIcon(BitmapCache.activeIcon(active));
 
         // New entries and file items start with the apply button shown. Other items show it only
         // after an edit.
@@ -498,7 +498,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     // Only flips the local state and reveals the apply button. Nothing is stored
                     // until apply is pressed.
                     active ^= true;
-                    activeIcon.setIcon(UiUtils.activeIcon(active));
+                    activeIcon.setIcon(BitmapCache.activeIcon(active));
                     setApplyVisible(true);
                     return fa.h_2.a;
                 }
@@ -532,7 +532,7 @@ public final class ProviderEditFragment extends BaseFragment {
             // Styling runs after binding, so it applies to views that already hold their values.
             List<View> views = (List<View>) b3.q_2.h(new View[]{nameValue, urlValue, loginValue, passValue, tokenValue, param1Value, param2Value, param3Value, serverTitle, activeIcon, tokenMoreView, applyButton, returnButton, helpButton});
             for (final View v : views) {
-                UiUtils.applyStyle(v);
+                BitmapCache.applyStyle(v);
             }
         }
 

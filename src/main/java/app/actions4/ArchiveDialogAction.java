@@ -43,10 +43,10 @@ public final class ArchiveDialogAction extends Lambda implements Function0 {
         App2 app = App2.instance;
         // Without premium only a notice is shown.
         if (!App2.AppContextHolder.getInstance().isPremium()) {
-            boolean enabled = DialogUtils.enabled;
+            boolean enabled = BitmapCache.enabled;
             String string = App2.AppContextHolder.getInstance().getString(wl.dair.iptv.R.string.feature_requires_premium);
             LookupStrings.get(-223639279996159L);
-            DialogUtils.showMessage(activity2, string, null);
+            BitmapCache.showMessage(activity2, string, null);
         } else {
             // Only premium users reach this branch. The listener is wrapped in a ThreadProbeTask
             // and handed to WorkerPool.

@@ -65,7 +65,7 @@ public final class ProviderSettings {
         if (!pi.isAllowed()) {
             String message = App2.AppContextHolder.getInstance().getString(R.string.can_not_be_edited);
             LookupStrings.get(-229269982121215L);
-            DialogUtils.show(activity, message, null);
+            BitmapCache.show(activity, message, null);
         } else {
             buildMenu();
         }

@@ -52,7 +52,7 @@ public final class ShareLinkAction extends Lambda implements Function0 {
 					str = source.resolve(LookupStrings.get(-219683615116543L), invoke, invoke2);
 				}
 				if (str != null) {
-					DialogUtils.showMessage(activity, LookupStrings.get(-219726564789503L).concat(str), null);
+					BitmapCache.showMessage(activity, LookupStrings.get(-219726564789503L).concat(str), null);
 				}
 			}
 		}

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import java.util.Collections;
 
-import app.actions4.DialogUtils;
+import app.actions4.BitmapCache;
 import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import remote.ApiClient;
@@ -53,9 +53,9 @@ public final class ExportTask extends Lambda implements Function0 {
       // onDone runs on this thread, with nothing posted.
       if (backup == null) {
          progress.complete();
-         boolean enabled = DialogUtils.enabled;
+         boolean enabled = BitmapCache.enabled;
          App app = App.instance;
-         DialogUtils.showMessage(activity, App.AppContextHolder.get().getString(R.string.nothing_to_backup), null);
+         BitmapCache.showMessage(activity, App.AppContextHolder.get().getString(R.string.nothing_to_backup), null);
          Function0<Unit> onDone = settings.onDone;
          if (onDone != null) {
             onDone.invoke();

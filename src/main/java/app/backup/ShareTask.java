@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import java.util.Collections;
 
-import app.actions4.DialogUtils;
+import app.actions4.BitmapCache;
 import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import remote.ApiClient;
@@ -72,10 +72,10 @@ public final class ShareTask extends Lambda implements Function0 {
          }
       } else {
          // Unlike the success path, the error message is shown from this thread without posting.
-         boolean enabled = DialogUtils.enabled;
+         boolean enabled = BitmapCache.enabled;
          App app = App.instance;
          String message = App.AppContextHolder.get().getString(R.string.error_occurred);
-         DialogUtils.showMessage(callback.activity, message, null);
+         BitmapCache.showMessage(callback.activity, message, null);
       }
 
       return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import app.lifecycle.BaseFragment;
 import settings.AppSettings;
 import app.actions3.ViewVisibilityRunnable;
 import app.actions4.DeviceCapabilities;
-import utils.DialogUtils;
+import app.actions4.BitmapCache;
 import app.actions4.EndpointConfig;
 
 import wl.dair.iptv.R;
@@ -121,7 +121,7 @@ public final class MainActivity extends BaseActivity {
                 if (App2.AppContextHolder.get().isPremium()) {
                     new PlayerSettingsDialog(this, null, false, false, true, null, null, 110);
                 } else {
-                    DialogUtils.showMessage(this, App2.AppContextHolder.get().getString(R.string.feature_requires_premium), null);
+                    BitmapCache.showMessage(this, App2.AppContextHolder.get().getString(R.string.feature_requires_premium), null);
                 }
                 return true;
             }
@@ -172,7 +172,7 @@ public final class MainActivity extends BaseActivity {
             ExitHelper.confirmExit();
             return;
         }
-        DialogUtils.showMessage(this, App2.AppContextHolder.get().getString(R.string.press_back_once_more_to_exit), null);
+        BitmapCache.showMessage(this, App2.AppContextHolder.get().getString(R.string.press_back_once_more_to_exit), null);
         // Both sides use currentTimeMillis plus AppConfig.timeOffset. With a first press at T, a
         // press at T+1500 exits, while a press at T+2500 shows the message again and restarts the
         // window.

@@ -27,7 +27,7 @@ import app.actions3.ResetStateAction;
 import app.actions3.ShowNoPlaylistDialog;
 import app.dialogs.ActionMenu;
 import app.dialogs.InputDialog;
-import app.actions4.UiHelper;
+import app.actions4.BitmapCache;
 import app.playlist2.ProviderManager;
 import app.playlist2.ProviderType;
 import xa.StringsKt;
@@ -201,7 +201,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 } else {
                     fieldName = "MAC";
                 }
-                UiHelper.showToast(activity, fieldName, null);
+                BitmapCache.showToast(activity, fieldName, null);
                 return;
             }
             account.token = cfg.token;
@@ -249,7 +249,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         }
         // Saving, refreshing and loading run off the calling thread; only this toast is shown
         // right away.
-        UiHelper.showToast(activity, App.Companion.context().getString(wl.dair.iptv.R.string.loading_data), null);
+        BitmapCache.showToast(activity, App.Companion.context().getString(wl.dair.iptv.R.string.loading_data), null);
         Threads.runInBackground(new SaveAndRefreshTask(account, this, hadActiveAccounts));
     }
 
