@@ -44,14 +44,14 @@ public final class AddSearchGroupsAction extends Lambda implements Function0 {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (((PlaylistManager.PlaylistItem) next).provider().searchFunction() != null) {
+            if (((PlaylistManager.PlaylistItem) next).getStream().getLoader() != null) {
                 list.add(next);
             }
         }
 
         // searchFunction() is read again here, so its result is checked once more.
         for (PlaylistManager.PlaylistItem it : (ArrayList<PlaylistManager.PlaylistItem>) list) {
-            Function2 search = it.provider().searchFunction();
+            Function2 search = it.getStream().getLoader();
             if (search == null) {
                 continue;
             }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig07. k returns a new three-element array on every call, so changing one result
+ * Backs lazyConfig07. invoke returns a new three-element array on every call, so changing one result
  * leaves later calls unaffected.
  */
 public final class ArrayConfigSupplierB extends Lambda implements Function0<String[]> {
@@ -16,7 +16,7 @@ public final class ArrayConfigSupplierB extends Lambda implements Function0<Stri
     }
 
     @Override
-    public final String[] k() {
+    public final String[] invoke() {
         return new String[]{LookupStrings.get(-241377494928639L), LookupStrings.get(-241411854667007L), LookupStrings.get(-241441919438079L)};
     }
 }

@@ -34,14 +34,14 @@ public final class CachedPlaylistNameTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ProviderSettings repo = this.repository;
-        String raw = repo.provider.settings.get(LookupStrings.get(-228316499381503L));
+        String raw = repo.provider.attrs.get(LookupStrings.get(-228316499381503L));
         List items;
         if (raw != null) {
             // A stored list is used in its stored order and is not re-sorted here.
             items = StringsKt.split(raw, new char[]{','}, false, 0);
         } else {
             List names = new ArrayList();
-            for (Channel ch : (Iterable<Channel>) repo.provider.getStore().getChannels()) {
+            for (Channel ch : (Iterable<Channel>) repo.provider.getStream().getChannels()) {
                 String categoryName;
                 Category g = ch.group;
                 // Channels with no group, or a group with a null name, contribute nothing.

@@ -44,7 +44,7 @@ public final class CategoryPicker implements Runnable {
                 BitmapCache.showMessage(activity, message, null);
                 return;
             }
-            String saved = providerSettings.provider.settings.get(LookupStrings.get(-227105318604031L));
+            String saved = providerSettings.provider.attrs.get(LookupStrings.get(-227105318604031L));
             // The saved value is a comma-separated list; no saved value gives an empty selection.
             List selected = saved != null ? StringsKt.split(saved, new char[]{','}, false, 0) : EmptyList.INSTANCE;
             Activity hostActivity = this.$host.activity;

@@ -38,11 +38,11 @@ public final class CategorySelectionHandler extends Lambda implements Function2 
             // A partial selection leads to ExportTask with the chosen items.
             if (collection.size() == this.$newList.size()) {
                 this.$host.getClass();
-                ProviderSettings.schedule(new ReportTask(this.$host));
+                ProviderSettings.saveSettings(new ReportTask(this.$host));
             } else {
                 ProviderSettings providerSettings = this.$host;
                 providerSettings.getClass();
-                ProviderSettings.schedule(new ExportTask(this.$host, collection));
+                ProviderSettings.saveSettings(new ExportTask(this.$host, collection));
             }
         }
         // The menu is rebuilt in every case, including when nothing was scheduled.

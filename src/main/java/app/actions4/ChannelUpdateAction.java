@@ -19,11 +19,12 @@ public final class ChannelUpdateAction extends Lambda implements Function0 {
 		if (!Intrinsics.areEqual(this.$name, this.$v)) {
 			String str = LookupStrings.get(-225962857303295L);
 			String name = this.$name;
-			// Picking this sentinel value clears the preference instead of storing the name.
+			// Picking this sentinel value clears the preference instead of storing the name; the
+			// clear and the store use the same key.
 			if (Intrinsics.areEqual(name, str)) {
-				this.owner.provider.prefs.put(LookupStrings.get(-225984332139775L), null);
+				this.owner.provider.attrs.put(LookupStrings.get(-226001512008959L), null);
 			} else {
-				this.owner.provider.prefs.put(LookupStrings.get(-226001512008959L), name);
+				this.owner.provider.attrs.put(LookupStrings.get(-226001512008959L), name);
 			}
 			ProviderSettings.saveSettingsDefault(this.owner);
 		}

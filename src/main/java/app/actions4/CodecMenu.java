@@ -38,7 +38,7 @@ public final class CodecMenu extends Lambda implements Function0 {
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
-            int nameRes = ((Number) ((Pair) entry.getValue()).second).intValue();
+            int nameRes = ((Number) ((Pair) entry.getValue()).getSecond()).intValue();
             // A name resource of 0 gets a fixed label, the same rule buildMenu uses for the
             // subtitle.
             if (nameRes == 0) {
@@ -49,7 +49,7 @@ public final class CodecMenu extends Lambda implements Function0 {
 
             String current = this.codec;
             // The selection callback receives both the chosen key and the current one.
-            ActionMenu.addItem(codecMenu, label, null, null, false, false, null, null, null, null, Intrinsics.areEqual(current, key), false, null, null, null, new CodecSelectAction(key, current, this.settings), 31742);
+            ActionMenu.addItem(codecMenu, label, null, null, false, false, null, null, null, null, Intrinsics.areEqual(current, key), false, null, null, null, new ChannelUpdateAction(key, current, this.settings), 31742);
         }
 
         codecMenu.show(this.settings.activity);

@@ -19,6 +19,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 
 /**
  * Device facts held in Lazy fields, whose providers read the application context only when
@@ -27,26 +28,26 @@ import kotlin.collections.CollectionsKt;
  */
 public final class DeviceCapabilities {
 
-    public static final Lazy packageManager = new Lazy(PackageManagerProvider.INSTANCE);
-    public static final Lazy connectivityManager = new Lazy(ConnectivityManagerProvider.INSTANCE);
-    public static final Lazy tvUiMode = new Lazy(TvUiModeCheck.INSTANCE);
-    public static final Lazy fireTv = new Lazy(FireTvCheck.INSTANCE);
-    public static final Lazy tvOrFireTv = new Lazy(TvOrFireTvCheck.INSTANCE);
-    public static final Lazy telephony = new Lazy(TelephonyCheck.INSTANCE);
+    public static final Lazy packageManager = LazyKt.lazy(PackageManagerProvider.INSTANCE);
+    public static final Lazy connectivityManager = LazyKt.lazy(ConnectivityManagerProvider.INSTANCE);
+    public static final Lazy tvUiMode = LazyKt.lazy(TvUiModeCheck.INSTANCE);
+    public static final Lazy fireTv = LazyKt.lazy(FireTvCheck.INSTANCE);
+    public static final Lazy tvOrFireTv = LazyKt.lazy(TvOrFireTvCheck.INSTANCE);
+    public static final Lazy telephony = LazyKt.lazy(TelephonyCheck.INSTANCE);
 
     static {
-        new Lazy(PcCheck.INSTANCE);
+        LazyKt.lazy(PcCheck.INSTANCE);
     }
 
-    public static final Lazy nightMode = new Lazy(NightModeCheck.INSTANCE);
-    public static final Lazy speechAvailable = new Lazy(SpeechAvailabilityCheck.INSTANCE);
-    public static final Lazy applicationInfo = new Lazy(ApplicationInfoProvider.INSTANCE);
+    public static final Lazy nightMode = LazyKt.lazy(NightModeCheck.INSTANCE);
+    public static final Lazy speechAvailable = LazyKt.lazy(SpeechAvailabilityCheck.INSTANCE);
+    public static final Lazy applicationInfo = LazyKt.lazy(ApplicationInfoProvider.INSTANCE);
 
     static {
-        new Lazy(StoreAvailabilityCheck.INSTANCE);
+        LazyKt.lazy(StoreAvailabilityCheck.INSTANCE);
     }
 
-    public static final Lazy settingsShortcuts = new Lazy(SettingsShortcutsProvider.INSTANCE);
+    public static final Lazy settingsShortcuts = LazyKt.lazy(SettingsShortcutsProvider.INSTANCE);
 
     public static final class PackageManagerProvider extends Lambda implements Function0 {
 

@@ -13,11 +13,11 @@ import kotlin.comparisons.ComparisonsKt;
 public final class LocaleCaseComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object other) {
-        String first = (String) ((Pair) obj).first;
+        String first = (String) ((Pair) obj).getFirst();
         if (first.length() != 0) {
             first = first.toLowerCase(Locale.getDefault());
         }
-        String second = (String) ((Pair) other).first;
+        String second = (String) ((Pair) other).getFirst();
         if (second.length() != 0) {
             second = second.toLowerCase(Locale.getDefault());
         }

@@ -34,11 +34,11 @@ public final class MarkAutoDetectedAction extends Lambda implements Function0 {
         ProviderSettings repository = this.repository;
 
         if (d) {
-            repository.provider.prefs.put(LookupStrings.get(-228909204868351L), null);
+            repository.provider.attrs.put(LookupStrings.get(-228909204868351L), null);
         } else {
-            repository.provider.prefs.put(LookupStrings.get(-228926384737535L), str2);
+            repository.provider.attrs.put(LookupStrings.get(-228926384737535L), str2);
         }
-        ProviderSettings.persist(repository);
+        ProviderSettings.saveSettingsDefault(repository);
         repository.buildMenu();
         // Only for an explicit group, this provider's channels are flagged needsUpdate. The
         // matching list is collected first, then flagged.

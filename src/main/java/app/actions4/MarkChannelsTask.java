@@ -27,20 +27,20 @@ public final class MarkChannelsTask extends Lambda implements Function0 {
         // A negative flag clears the setting. 0 or more is stored as a decimal string, but 0 skips
         // the channel marking below.
         if (selected < 0) {
-            repo.provider.settings.put(LookupStrings.get(-228342269185279L), null);
+            repo.provider.attrs.put(LookupStrings.get(-228342269185279L), null);
         } else {
-            repo.provider.settings.put(LookupStrings.get(-228359449054463L), String.valueOf(selected));
+            repo.provider.attrs.put(LookupStrings.get(-228359449054463L), String.valueOf(selected));
         }
         ProviderSettings.saveSettingsDefault(repo);
         // The menu is rebuilt after the setting is saved.
         repo.buildMenu();
-        // Only a positive flag marks channels. Every channel whose number equals
-        // provider.currentNumber gets hasArchive set.
+        // Only a positive flag marks channels. Every channel whose number equals provider.id (a
+        // channel's number is its playlist item id) gets hasArchive set.
         if (selected > 0) {
             Iterable<Channel> channels = ChannelRepository.getChannels(WorkerPool.channelIndex, null, false, true, false, false, 59);
             ArrayList chunk = new ArrayList();
             for (Channel item : channels) {
-                if (((Channel) item).number == repo.provider.currentNumber) {
+                if (((Channel) item).number == repo.provider.id) {
                     chunk.add(item);
                 }
             }

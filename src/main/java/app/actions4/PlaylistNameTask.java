@@ -32,7 +32,7 @@ public final class PlaylistNameTask extends Lambda implements Function0 {
     public final Object invoke() {
         ProviderSettings repo = this.repository;
         List categories = new ArrayList();
-        for (Channel ch : (Iterable<Channel>) repo.provider.getStore().getChannels()) {
+        for (Channel ch : (Iterable<Channel>) repo.provider.getStream().getChannels()) {
             String name;
             // Channels without a group, or whose group has a null name, add nothing.
             Category g = ch.group;

@@ -25,7 +25,7 @@ public final class PlaylistParamsSaveAction extends Lambda implements Function0 
 		for (Map.Entry<String, String> entry : params.entrySet()) {
 			list.add(entry.getKey() + "=" + entry.getValue());
 		}
-		this.owner.provider.prefs.put(key, CollectionsKt.joinToString(list, LookupStrings.get(-229184082775295L), "", "", -1, "...", null));
+		this.owner.provider.attrs.put(key, CollectionsKt.joinToString(list, LookupStrings.get(-229184082775295L), "", "", -1, "...", null));
 		return Unit.INSTANCE;
 	}
 

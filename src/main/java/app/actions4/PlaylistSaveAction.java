@@ -25,7 +25,7 @@ public final class PlaylistSaveAction extends Lambda implements Function1 {
 		LookupStrings.get(-225919907630335L);
 		String s = StringUtils.nullIfBlank(url);
 		if (s == null) {
-			ProviderSettings.reset(this.owner);
+			ProviderSettings.showHeadersMenu(this.owner);
 		} else {
 			// Always 500 ms, so the loader is posted with postDelayed.
 			long delay = Integer.valueOf(500).longValue();

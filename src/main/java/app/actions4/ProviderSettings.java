@@ -154,7 +154,7 @@ public final class ProviderSettings {
         // value is not one of the keys.
         ActionMenu.addItem(menu, title, (String) values.get(selected), null, false, withoutPrefs, placeholderItem, null,
                 null, null, null, false, null, null, null,
-                new ChannelUpdateAction(title, values, settings, selected, withoutPrefs, key), 32652);
+                new HeaderRequestTask(title, values, settings, selected, withoutPrefs, key), 32652);
     }
 
     /**
@@ -216,8 +216,8 @@ public final class ProviderSettings {
         ActionMenu.addInfo(menu, item.name, null, 2);
         // A second info line with the provider's own name is added only when it differs from the
         // item name.
-        if (!StringsKt.equals(item.name, item.getProvider().getName(), true)) {
-            ActionMenu.addInfo(menu, item.getProvider().getName(), null, 2);
+        if (!StringsKt.equals(item.name, item.getProvider().name, true)) {
+            ActionMenu.addInfo(menu, item.getProvider().name, null, 2);
         }
         menu.description = LookupStrings.get(-229583514733823L);
         String codecKey = LookupStrings.get(-229592104668415L);
@@ -233,7 +233,7 @@ public final class ProviderSettings {
         // An id missing from AppSettings.codecs() leaves the subtitle null. A name resource of 0
         // uses a fixed label instead of a lookup.
         if (codec != null) {
-            int nameRes = ((Number) codec.second).intValue();
+            int nameRes = ((Number) codec.getSecond()).intValue();
             codecName = nameRes == 0 ? LookupStrings.get(-229789673164031L)
                     : ResourceLookup.getString(nameRes, -229793968131327L);
         } else {
@@ -294,7 +294,7 @@ public final class ProviderSettings {
             addSelectionItem(this, menu, reloadTitle, reloadKey, MapsKt.plus(withMinutes, hourOptions), true,
                     new PlaceholderItem(61), 64);
         }
-        item.getStream().addEntries(menu, this, LookupStrings.get(-231142587862271L));
+        item.getStream().prepareStream(menu, this, LookupStrings.get(-231142587862271L));
         String restrict = App2.AppContextHolder.getInstance().getString(R.string.ch_man_restrict_access);
         LookupStrings.get(-231181242567935L);
         menu.addHeader(restrict);
@@ -339,7 +339,7 @@ public final class ProviderSettings {
         String modules = App2.AppContextHolder.getInstance().getString(R.string.enabled_modules);
         LookupStrings.get(-231851257466111L);
         menu.addHeader(modules);
-        item.getStream().addEntries(menu, this, LookupStrings.get(-232005876288767L));
+        item.getStream().prepareStream(menu, this, LookupStrings.get(-232005876288767L));
         if (!item.getProvider().isLocked()) {
             addToggleItem(menu, ResourceLookup.getString(R.string.menu_live, -232044530994431L),
                     LookupStrings.get(-232199149817087L), true);
@@ -409,7 +409,7 @@ public final class ProviderSettings {
         String archive = App2.AppContextHolder.getInstance().getString(R.string.menu_archive);
         LookupStrings.get(-233479050071295L);
         menu.addHeader(archive);
-        item.getStream().addEntries(menu, this, LookupStrings.get(-233633668893951L));
+        item.getStream().prepareStream(menu, this, LookupStrings.get(-233633668893951L));
         String type = item.type;
         // Archive options appear only for the type matched by ConfigKeys.get(26) or for file
         // playlists.
@@ -500,7 +500,7 @@ public final class ProviderSettings {
         String network = App2.AppContextHolder.getInstance().getString(R.string.cfg_network);
         LookupStrings.get(-233818352487679L);
         menu.addHeader(network);
-        item.getStream().addEntries(menu, this, LookupStrings.get(-233972971310335L));
+        item.getStream().prepareStream(menu, this, LookupStrings.get(-233972971310335L));
         addValueItem(this, menu, LookupStrings.get(-234007331048703L), LookupStrings.get(-234076050525439L),
                 false, null, MaterialDrawableBuilder.IconValue.i3, 24);
         addValueItem(this, menu, LookupStrings.get(-234088935427327L), LookupStrings.get(-234144770002175L),
@@ -509,7 +509,7 @@ public final class ProviderSettings {
         // With no stored limit, the stream's default is shown. ConnectionLimitMenu marks the
         // current choice by comparing this string.
         if (connLimit == null) {
-            connLimit = String.valueOf(item.getStream().maxConnections());
+            connLimit = String.valueOf(item.getStream().getDefaultConnections());
         }
         ActionMenu.addItem(menu, ResourceLookup.getString(R.string.max_connections, -234183424707839L), connLimit,
                 null, false, false, new PlaceholderItem(60), null, null, null, null, false, null, null, null,
@@ -546,7 +546,7 @@ public final class ProviderSettings {
         String lists = App2.AppContextHolder.getInstance().getString(R.string.cfg_section_lists);
         LookupStrings.get(-234591446600959L);
         menu.addHeader(lists);
-        item.getStream().addEntries(menu, this, LookupStrings.get(-234746065423615L));
+        item.getStream().prepareStream(menu, this, LookupStrings.get(-234746065423615L));
         if (!item.getProvider().isLocked()) {
             addToggleItem(menu, ResourceLookup.getString(R.string.cfg_no_categories, -234776130194687L),
                     LookupStrings.get(-234930749017343L), false);
@@ -557,7 +557,7 @@ public final class ProviderSettings {
         String epg = App2.AppContextHolder.getInstance().getString(R.string.settings_epg);
         LookupStrings.get(-235136907447551L);
         menu.addHeader(epg);
-        item.getStream().addEntries(menu, this, LookupStrings.get(-235291526270207L));
+        item.getStream().prepareStream(menu, this, LookupStrings.get(-235291526270207L));
         boolean locked = item.getProvider().isLocked();
         Activity menuActivity = activity;
         if (!locked) {

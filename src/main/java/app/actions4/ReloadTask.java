@@ -17,7 +17,7 @@ public final class ReloadTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ProviderSettings.reloadProvider(this.repository);
+        ProviderSettings.showHeadersMenu(this.repository);
         return Unit.INSTANCE;
     }
 }

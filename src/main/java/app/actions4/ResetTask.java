@@ -14,7 +14,7 @@ public final class ResetTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ProviderSettings.reloadProvider(this.repository);
+        ProviderSettings.showHeadersMenu(this.repository);
         return Unit.INSTANCE;
     }
 }

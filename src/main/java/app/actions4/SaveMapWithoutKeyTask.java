@@ -32,7 +32,7 @@ public final class SaveMapWithoutKeyTask extends Lambda implements Function0 {
         // Removing the last entry clears the setting with null instead of storing an empty JSON
         // object.
         if (filtered.isEmpty()) {
-            this.repository.provider.settings.put(LookupStrings.get(-225228417895679L), null);
+            this.repository.provider.attrs.put(LookupStrings.get(-225228417895679L), null);
         } else {
             StringMap stringMap = this.repository.provider.settings;
             String key = LookupStrings.get(-225249892732159L);
@@ -41,7 +41,7 @@ public final class SaveMapWithoutKeyTask extends Lambda implements Function0 {
         }
         // The settings are saved first and the provider reloaded second, in that order.
         ProviderSettings.saveSettingsDefault(this.repository);
-        ProviderSettings.reloadProvider(this.repository);
+        ProviderSettings.showHeadersMenu(this.repository);
         return Unit.INSTANCE;
     }
 }

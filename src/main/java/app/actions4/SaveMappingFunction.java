@@ -35,7 +35,7 @@ public final class SaveMappingFunction extends Lambda implements Function1 {
         // If the value normalizes to null, nothing is stored and the settings view is only
         // refreshed.
         if (normalized == null) {
-            ProviderSettings.refresh(repository);
+            ProviderSettings.showHeadersMenu(repository);
         } else {
             Map<String, String> extras = this.extras;
             // Works on a copy, so the captured extras map is not changed. LinkedHashMap keeps
@@ -45,13 +45,13 @@ public final class SaveMappingFunction extends Lambda implements Function1 {
             linkedHashMap.put(key, normalized);
             String prefKey = LookupStrings.get(-225554835410175L);
             LookupStrings.get(-225576310246655L);
-            repository.provider.prefs.put(prefKey, new JSONObject(linkedHashMap).toString());
+            repository.provider.attrs.put(prefKey, new JSONObject(linkedHashMap).toString());
             PlaylistManager playlistManager = PlaylistManager.INSTANCE;
             SharedPreferences preferences = AppSettings.Companion.sharedPreferences();
             // The playlist entries are saved to shared preferences after the provider pref has
             // been written.
             PlaylistManager.save(PlaylistManager.toStored(PlaylistManager.entries), preferences);
-            ProviderSettings.refresh(repository);
+            ProviderSettings.showHeadersMenu(repository);
         }
         return Unit.INSTANCE;
     }

@@ -25,9 +25,9 @@ public final class SaveStringSetting extends Lambda implements Function0 {
     public final Object invoke() {
         // When nullIfBlank yields null, null is stored instead of the raw value.
         if (StringUtils.nullIfBlank(this.$value) == null) {
-            this.$host.provider.settings.put(this.$key, (String) null);
+            this.$host.provider.attrs.put(this.$key, (String) null);
         } else {
-            this.$host.provider.settings.put(this.$key, this.$value);
+            this.$host.provider.attrs.put(this.$key, this.$value);
         }
         ProviderSettings.saveSettingsDefault(this.$host);
         this.$host.buildMenu();

@@ -87,8 +87,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     // the selected one. A null result ignores the click.
                     Pair resolved = ArchiveUrls.resolve(hostActivity, channel, programme.getKey());
                     if (resolved != null) {
-                        CacheEntry cacheEntry = (CacheEntry) resolved.first;
-                        Channel archiveChannel = (Channel) resolved.second;
+                        CacheEntry cacheEntry = (CacheEntry) resolved.getFirst();
+                        Channel archiveChannel = (Channel) resolved.getSecond();
                         EventLogger.logCustom("archive_show", cacheEntry.title);
                         if (showDescriptionView != null) {
                             showDescriptionView.close();
