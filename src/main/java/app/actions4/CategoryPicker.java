@@ -56,11 +56,11 @@ public final class CategoryPicker implements Runnable {
             String title = label + LookupStrings.get(-227290002197759L) + this.$host.provider.name + ")";
             // The saved selection goes to the handler as the old list so an unchanged choice
             // schedules nothing. The full list lets it recognise "all selected" by size.
-            ChannelActionTask channelActionTask = new ChannelActionTask(this.$host);
-            ProviderSettings$categoryPickerTask$1$3 labels = ProviderSettings$categoryPickerTask$1$3.INSTANCE;
+            RefreshAction channelActionTask = new RefreshAction(this.$host);
+            CategoryLabel labels = CategoryLabel.INSTANCE;
             // Preselect the saved categories, or all of them when nothing is saved.
             new MultiSelectDialog<>(hostActivity, items, title, channelActionTask, labels)
-                    .show(selected.isEmpty() ? list : selected, new CategorySelectionHandler(selected, list, this.$host));
+                    .addAndShow(selected.isEmpty() ? list : selected, new CategorySelectionHandler(selected, list, this.$host));
         } catch (Exception e) {
             Lazy lazy = AppConfig.mainHandler;
             AppConfig.logError((String) null, e);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives the confirmed selection from the category dialog, then acts on the provider and
@@ -32,8 +33,9 @@ public final class CategorySelectionHandler extends Lambda implements Function2 
         Collection second = (Collection) other;
         LookupStrings.get(-226808965860607L);
         LookupStrings.get(-226843325598975L);
-        // An empty selection, or one equal to the previously saved list, schedules nothing.
-        if (!collection.isEmpty() && !Intrinsics.areEqual(this.$oldList, collection)) {
+        // An empty selection, or one holding the same names as the previously saved list (compared
+        // as sets, whatever collection type the dialog returns), schedules nothing.
+        if (!collection.isEmpty() && !Intrinsics.areEqual(CollectionsKt.toSet(this.$oldList), CollectionsKt.toSet(collection))) {
             // Equal size with $newList means every category was chosen, which leads to ReportTask.
             // A partial selection leads to ExportTask with the chosen items.
             if (collection.size() == this.$newList.size()) {

@@ -23,6 +23,9 @@ public final class ChannelSearchUtils {
 	public static final AtomicInteger filterCounter = new AtomicInteger();
 	public static final AtomicInteger currentGeneration = new AtomicInteger();
 	public static final AtomicInteger pendingCounter = new AtomicInteger();
+	// Generation of the provider-side (server) search: the search that starts an AddSearchGroupsAction
+	// takes a new value, and a running action stops once it is no longer the current one.
+	public static final AtomicInteger sortKey = new AtomicInteger();
 	/**
 	 * A match counts as a whole word when it is bounded by these characters or by the string ends.
 	 */

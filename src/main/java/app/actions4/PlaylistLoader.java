@@ -21,7 +21,7 @@ public final class PlaylistLoader implements Runnable {
         try {
             InputDialog inputDialog = new InputDialog(LookupStrings.get(-225885547891967L) + str + "]", false, 6);
             ProviderSettings repository = this.repository;
-            inputDialog.show(repository.activity, new DialogContext(repository), new SaveMappingFunction(str, extras, repository));
+            inputDialog.show(repository.activity, new ReloadTask(repository), new SaveMappingFunction(str, extras, repository));
         } catch (Exception e) {
             ConfigFactory.report(null, e);
         }

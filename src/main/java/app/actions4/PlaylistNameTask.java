@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Gathers the group names of all channels, then hands the sorted list to GroupListRunnable on the
+ * Gathers the group names of all channels, then hands the sorted list to CategoryPicker on the
  * main handler.
  */
 public final class PlaylistNameTask extends Lambda implements Function0 {
@@ -52,7 +52,7 @@ public final class PlaylistNameTask extends Lambda implements Function0 {
         // delayMs is -1, so the task is posted with no delay. Only a positive value would use
         // postDelayed.
         long delayMs = Integer.valueOf(-1);
-        GroupListRunnable task = new GroupListRunnable(unique, repo);
+        CategoryPicker task = new CategoryPicker(unique, repo);
         if (delayMs <= 0) {
             ((Handler) AppConfig.mainHandler.getValue()).post(task);
         }

@@ -123,7 +123,7 @@ public final class ProviderSettings {
         LookupStrings.get(-237000923254015L);
         // The title has the form categories + separator + rename + separator2 + live + ")".
         String title = categories + separator + rename + separator2 + live + ")";
-        ActionMenu menuCategories = new ActionMenu(title, new RenameCategoriesCallback(settings), false, 4);
+        ActionMenu menuCategories = new ActionMenu(title, new RefreshAction(settings), false, 4);
         // Categories appear in list order. Each subtitle is the current new name, or null when
         // that category has no rename entry.
         for (String category : (List<String>) list) {
@@ -325,7 +325,7 @@ public final class ProviderSettings {
                 ProviderSettings settings = ProviderSettings.this;
                 ActionMenu.Companion.confirm(settings.activity,
                         ResourceLookup.getString(R.string.action_can_not_undo_continue, -226581332593919L), null, null,
-                        new ShutdownAction(settings), new ReloadAction(settings), 28);
+                        new ShutdownAction(settings), new RefreshAction(settings), 28);
                 return Unit.INSTANCE;
             }
 
@@ -362,7 +362,7 @@ public final class ProviderSettings {
                     public final Object invoke() {
                         ProviderSettings settings = ProviderSettings.this;
                         CompletionCallback dialog = new CompletionCallback(settings.activity);
-                        Background.run(new FilterCategoriesTask(settings, dialog));
+                        Background.run(new PlaylistNameTask(settings, dialog));
                         return Unit.INSTANCE;
                     }
 
@@ -388,7 +388,7 @@ public final class ProviderSettings {
                     public final Object invoke() {
                         ProviderSettings settings = ProviderSettings.this;
                         CompletionCallback dialog = new CompletionCallback(settings.activity);
-                        Background.run(new RenameCategoriesTask(settings, dialog));
+                        Background.run(new CachedPlaylistNameTask(settings, dialog));
                         return Unit.INSTANCE;
                     }
 
@@ -595,7 +595,7 @@ public final class ProviderSettings {
                     ProviderSettings settings = ProviderSettings.this;
                     Activity dialogActivity = settings.activity;
                     String name = settings.provider.name;
-                    TimeTaskSaver saver = new TimeTaskSaver(settings);
+                    RefreshAction saver = new RefreshAction(settings);
                     TimeoutReporter reporter = new TimeoutReporter(settings);
                     TimeShiftDialog.showTimeShiftDialog(dialogActivity, currentShift, name, saver, reporter);
                     return Unit.INSTANCE;
