@@ -13,7 +13,7 @@ import app.actions2.ProviderEditFragment;
 import app.actions2.ProvidersScreen;
 
 import app.actions4.BitmapCache;
-import app.actions4.EndpointConfig;
+import app.actions4.SupportSettings;
 import app.actions4.LocaleHelper;
 
 import app.lifecycle.BaseActivity;
@@ -79,7 +79,7 @@ public final class ProviderEditActivity extends BaseActivity {
 
     @Override
     public final String getActivityName() {
-        return (String) EndpointConfig.lazyConfig22.getValue();
+        return (String) SupportSettings.lazyConfig22.getValue();
     }
 
     public static final class ProviderEditLauncher {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig35; k returns one fixed string.
+ * Backs lazyConfig35; invoke returns one fixed string.
  */
 public final class ConfigSupplierC extends Lambda implements Function0 {
     public static final ConfigSupplierC INSTANCE = new ConfigSupplierC();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig12; k returns one fixed string.
+ * Backs lazyConfig12; invoke returns one fixed string.
  */
 public final class ConfigSupplierC0 extends Lambda implements Function0 {
     public static final ConfigSupplierC0 INSTANCE = new ConfigSupplierC0();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig36; k returns one fixed string.
+ * Backs lazyConfig36; invoke returns one fixed string.
  */
 public final class ConfigSupplierD extends Lambda implements Function0 {
     public static final ConfigSupplierD INSTANCE = new ConfigSupplierD();

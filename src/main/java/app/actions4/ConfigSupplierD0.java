@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig09; k returns one fixed string.
+ * Backs lazyConfig09; invoke returns one fixed string.
  */
 public final class ConfigSupplierD0 extends Lambda implements Function0 {
     public static final ConfigSupplierD0 INSTANCE = new ConfigSupplierD0();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig05; k returns one fixed string.
+ * Backs lazyConfig05; invoke returns one fixed string.
  */
 public final class ConfigSupplierE extends Lambda implements Function0 {
     public static final ConfigSupplierE INSTANCE = new ConfigSupplierE();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig10; k returns one fixed string.
+ * Backs lazyConfig10; invoke returns one fixed string.
  */
 public final class ConfigSupplierE0 extends Lambda implements Function0 {
     public static final ConfigSupplierE0 INSTANCE = new ConfigSupplierE0();

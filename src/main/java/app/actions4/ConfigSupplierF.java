@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig04; k returns one fixed string.
+ * Backs lazyConfig04; invoke returns one fixed string.
  */
 public final class ConfigSupplierF extends Lambda implements Function0 {
     public static final ConfigSupplierF INSTANCE = new ConfigSupplierF();

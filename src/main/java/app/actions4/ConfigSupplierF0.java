@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig16; k returns one fixed string.
+ * Backs lazyConfig16; invoke returns one fixed string.
  */
 public final class ConfigSupplierF0 extends Lambda implements Function0 {
     public static final ConfigSupplierF0 INSTANCE = new ConfigSupplierF0();

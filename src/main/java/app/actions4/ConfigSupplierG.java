@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig38; k returns one fixed string.
+ * Backs lazyConfig38; invoke returns one fixed string.
  */
 public final class ConfigSupplierG extends Lambda implements Function0 {
     public static final ConfigSupplierG INSTANCE = new ConfigSupplierG();

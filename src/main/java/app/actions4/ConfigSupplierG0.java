@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig03; k returns one fixed string.
+ * Backs lazyConfig03; invoke returns one fixed string.
  */
 public final class ConfigSupplierG0 extends Lambda implements Function0 {
     public static final ConfigSupplierG0 INSTANCE = new ConfigSupplierG0();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig37; k returns one fixed string.
+ * Backs lazyConfig37; invoke returns one fixed string.
  */
 public final class ConfigSupplierH extends Lambda implements Function0 {
     public static final ConfigSupplierH INSTANCE = new ConfigSupplierH();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig06; k returns one fixed string.
+ * Backs lazyConfig06; invoke returns one fixed string.
  */
 public final class ConfigSupplierH0 extends Lambda implements Function0 {
     public static final ConfigSupplierH0 INSTANCE = new ConfigSupplierH0();

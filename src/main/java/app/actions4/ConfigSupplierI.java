@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * k returns one fixed string from LookupStrings.
+ * invoke returns one fixed string from LookupStrings.
  */
 public final class ConfigSupplierI extends Lambda implements Function0 {
     public static final ConfigSupplierI INSTANCE = new ConfigSupplierI();

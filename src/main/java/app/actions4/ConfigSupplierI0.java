@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig08; k returns one fixed string.
+ * Backs lazyConfig08; invoke returns one fixed string.
  */
 public final class ConfigSupplierI0 extends Lambda implements Function0 {
     public static final ConfigSupplierI0 INSTANCE = new ConfigSupplierI0();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig01; k returns one fixed string.
+ * Backs lazyConfig01; invoke returns one fixed string.
  */
 public final class ConfigSupplierJ extends Lambda implements Function0 {
     public static final ConfigSupplierJ INSTANCE = new ConfigSupplierJ();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig13; k returns one fixed string.
+ * Backs lazyConfig13; invoke returns one fixed string.
  */
 public final class ConfigSupplierJ0 extends Lambda implements Function0 {
     public static final ConfigSupplierJ0 INSTANCE = new ConfigSupplierJ0();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig02; k returns one fixed string.
+ * Backs lazyConfig02; invoke returns one fixed string.
  */
 public final class ConfigSupplierK extends Lambda implements Function0 {
     public static final ConfigSupplierK INSTANCE = new ConfigSupplierK();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig18; k returns one fixed string.
+ * Backs lazyConfig18; invoke returns one fixed string.
  */
 public final class ConfigSupplierK0 extends Lambda implements Function0 {
     public static final ConfigSupplierK0 INSTANCE = new ConfigSupplierK0();

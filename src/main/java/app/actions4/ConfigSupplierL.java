@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig20; k returns one fixed string.
+ * Backs lazyConfig20; invoke returns one fixed string.
  */
 public final class ConfigSupplierL extends Lambda implements Function0 {
     public static final ConfigSupplierL INSTANCE = new ConfigSupplierL();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig14; k returns one fixed string.
+ * Backs lazyConfig14; invoke returns one fixed string.
  */
 public final class ConfigSupplierL0 extends Lambda implements Function0 {
     public static final ConfigSupplierL0 INSTANCE = new ConfigSupplierL0();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig23; k returns one fixed string.
+ * Backs lazyConfig23; invoke returns one fixed string.
  */
 public final class ConfigSupplierM extends Lambda implements Function0 {
     public static final ConfigSupplierM INSTANCE = new ConfigSupplierM();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig11; k returns one fixed string.
+ * Backs lazyConfig11; invoke returns one fixed string.
  */
 public final class ConfigSupplierM0 extends Lambda implements Function0 {
     public static final ConfigSupplierM0 INSTANCE = new ConfigSupplierM0();

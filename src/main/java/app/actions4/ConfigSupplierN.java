@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig24; k returns one fixed string.
+ * Backs lazyConfig24; invoke returns one fixed string.
  */
 public final class ConfigSupplierN extends Lambda implements Function0 {
     public static final ConfigSupplierN INSTANCE = new ConfigSupplierN();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig17; k returns one fixed string.
+ * Backs lazyConfig17; invoke returns one fixed string.
  */
 public final class ConfigSupplierN0 extends Lambda implements Function0 {
     public static final ConfigSupplierN0 INSTANCE = new ConfigSupplierN0();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig22; k returns one fixed string.
+ * Backs lazyConfig22; invoke returns one fixed string.
  */
 public final class ConfigSupplierO extends Lambda implements Function0 {
     public static final ConfigSupplierO INSTANCE = new ConfigSupplierO();

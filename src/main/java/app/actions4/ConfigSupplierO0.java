@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig19; k returns one fixed string.
+ * Backs lazyConfig19; invoke returns one fixed string.
  */
 public final class ConfigSupplierO0 extends Lambda implements Function0 {
     public static final ConfigSupplierO0 INSTANCE = new ConfigSupplierO0();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig21; k returns one fixed string.
+ * Backs lazyConfig21; invoke returns one fixed string.
  */
 public final class ConfigSupplierP extends Lambda implements Function0 {
     public static final ConfigSupplierP INSTANCE = new ConfigSupplierP();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig15; k returns one fixed string.
+ * Backs lazyConfig15; invoke returns one fixed string.
  */
 public final class ConfigSupplierP0 extends Lambda implements Function0 {
     public static final ConfigSupplierP0 INSTANCE = new ConfigSupplierP0();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig29; k returns one fixed string.
+ * Backs lazyConfig29; invoke returns one fixed string.
  */
 public final class ConfigSupplierQ extends Lambda implements Function0 {
     public static final ConfigSupplierQ INSTANCE = new ConfigSupplierQ();

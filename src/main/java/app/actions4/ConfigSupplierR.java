@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig30; k returns one fixed string.
+ * Backs lazyConfig30; invoke returns one fixed string.
  */
 public final class ConfigSupplierR extends Lambda implements Function0 {
     public static final ConfigSupplierR INSTANCE = new ConfigSupplierR();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig31; k returns one fixed string.
+ * Backs lazyConfig31; invoke returns one fixed string.
  */
 public final class ConfigSupplierS extends Lambda implements Function0 {
     public static final ConfigSupplierS INSTANCE = new ConfigSupplierS();

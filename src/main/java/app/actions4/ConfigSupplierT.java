@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig26; k returns one fixed string.
+ * Backs lazyConfig26; invoke returns one fixed string.
  */
 public final class ConfigSupplierT extends Lambda implements Function0 {
     public static final ConfigSupplierT INSTANCE = new ConfigSupplierT();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig25; k returns one fixed string.
+ * Backs lazyConfig25; invoke returns one fixed string.
  */
 public final class ConfigSupplierU extends Lambda implements Function0 {
     public static final ConfigSupplierU INSTANCE = new ConfigSupplierU();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig32; k returns one fixed string.
+ * Backs lazyConfig32; invoke returns one fixed string.
  */
 public final class ConfigSupplierV extends Lambda implements Function0 {
     public static final ConfigSupplierV INSTANCE = new ConfigSupplierV();

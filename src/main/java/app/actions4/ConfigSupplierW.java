@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig33; k returns one fixed string.
+ * Backs lazyConfig33; invoke returns one fixed string.
  */
 public final class ConfigSupplierW extends Lambda implements Function0 {
     public static final ConfigSupplierW INSTANCE = new ConfigSupplierW();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig28; k returns one fixed string.
+ * Backs lazyConfig28; invoke returns one fixed string.
  */
 public final class ConfigSupplierZ extends Lambda implements Function0 {
     public static final ConfigSupplierZ INSTANCE = new ConfigSupplierZ();

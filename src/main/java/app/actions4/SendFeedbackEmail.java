@@ -35,7 +35,7 @@ public final class SendFeedbackEmail extends Lambda implements Function1 {
             // SENDTO with a bare "mailto:" limits the chooser to email apps; the recipient travels
             // in EXTRA_EMAIL.
             intent.setData(Uri.parse("mailto:"));
-            intent.putExtra("android.intent.extra.EMAIL", new String[]{(String) EndpointConfig.supportEmail.getValue()});
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{(String) SupportSettings.supportEmail.getValue()});
             intent.putExtra("android.intent.extra.SUBJECT", this.$subject);
             intent.putExtra("android.intent.extra.TEXT", text);
             try {

@@ -14,9 +14,11 @@ public final class SupportSettings {
     public static final Lazy lazyConfig01 = LazyKt.lazy(ConfigSupplierJ.INSTANCE);
     public static final Lazy lazyConfig02 = LazyKt.lazy(ConfigSupplierK.INSTANCE);
 
+    // The night-mode image that NightModeOverlay loads, built by buildUrl.
+    public static final Lazy nightImageUri = LazyKt.lazy(UriConfigSupplierB.INSTANCE);
+
     static {
-        // These two are created but never kept.
-        LazyKt.lazy(UriConfigSupplierB.INSTANCE);
+        // Created but never kept (no reader).
         LazyKt.lazy(UriConfigSupplierA.INSTANCE);
     }
 
@@ -52,20 +54,33 @@ public final class SupportSettings {
     public static final Lazy lazyConfig32 = LazyKt.lazy(ConfigSupplierV.INSTANCE);
     public static final Lazy lazyConfig33 = LazyKt.lazy(ConfigSupplierW.INSTANCE);
     /**
-     * lazyConfig27 is assigned above this line, and CookieSessionSupplierX reads it in its k.
+     * lazyConfig27 is assigned above this line, and CookieSessionSupplierX reads it in its invoke.
      */
     public static final Lazy lazyConfig34 = LazyKt.lazy(CookieSessionSupplierX.INSTANCE);
     public static final Lazy lazyConfig35 = LazyKt.lazy(ConfigSupplierC.INSTANCE);
     public static final Lazy lazyConfig36 = LazyKt.lazy(ConfigSupplierD.INSTANCE);
     public static final Lazy lazyConfig37 = LazyKt.lazy(ConfigSupplierH.INSTANCE);
 
-    static {
-        // Created but never kept.
-        LazyKt.lazy(ConfigSupplierI.INSTANCE);
-    }
+    // The support address of the feedback mail (SendFeedbackEmail).
+    public static final Lazy supportEmail = LazyKt.lazy(ConfigSupplierI.INSTANCE);
 
     public static final Lazy lazyConfig38 = LazyKt.lazy(ConfigSupplierG.INSTANCE);
     public static final Lazy lazyConfig39 = LazyKt.lazy(ListConfigSupplierA.INSTANCE);
+
+    // The names other classes read. The texts are hidden, so which numbered value each one is
+    // follows the declaration order: the blocked account statuses (the only array), then the
+    // Xtream API path, its four actions, the EPG and time-shift paths; the activity names sit on
+    // either side of the provider editor's (lazyConfig22).
+    public static final Lazy blockedStatuses = lazyConfig07;
+    public static final Lazy apiPath = lazyConfig08;
+    public static final Lazy liveStreamsAction = lazyConfig09;
+    public static final Lazy vodStreamsAction = lazyConfig10;
+    public static final Lazy seriesAction = lazyConfig11;
+    public static final Lazy seriesInfoAction = lazyConfig12;
+    public static final Lazy epgPath = lazyConfig13;
+    public static final Lazy timeshiftPath = lazyConfig14;
+    public static final Lazy mainActivityName = lazyConfig21;
+    public static final Lazy vodActivityName = lazyConfig23;
 
     /**
      * Appends url plus a fixed suffix to a fixed base and returns the result as text. A null url

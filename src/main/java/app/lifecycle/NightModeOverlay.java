@@ -12,7 +12,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 import app.dialogs.ActionMenu;
 
-import app.actions4.EndpointConfig;
+import app.actions4.SupportSettings;
 
 import wl.dair.iptv.R;
 
@@ -106,7 +106,7 @@ public final class NightModeOverlay {
             frameLayout.addView(simpleDraweeView, new FrameLayout.LayoutParams(-1, -1));
             // The image is requested only when its view is created; a later nightImageUri value is
             // not loaded.
-            simpleDraweeView.setImageRequest(l3.b_2.a((Uri) EndpointConfig.nightImageUri.getValue()));
+            simpleDraweeView.setImageRequest(l3.b_2.a((Uri) SupportSettings.nightImageUri.getValue()));
         }
         if (nightMode) {
             dimView.setVisibility(0);

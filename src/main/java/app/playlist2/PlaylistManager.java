@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.actions.WorkerPool;
-import app.actions4.EndpointConfig;
+import app.actions4.SupportSettings;
 import app.backup.CacheFiles;
 import app.backup.DeleteSlotTask;
 import app.catalog.Channel;
@@ -41,7 +41,7 @@ public final class PlaylistManager {
      * no provider is dropped.
      */
     public final void loadFromPrefs(final SharedPreferences prefs) {
-        String text = prefs.getString((String) EndpointConfig.lazyConfig38.getValue(), null);
+        String text = prefs.getString((String) SupportSettings.lazyConfig38.getValue(), null);
         // plain JSON arrays are stored as they are, anything else is encoded
         if (text != null && !xa.n_2.Z(text, '[')) {
             byte[] outer = Compressor.decode(CipherTwo.INSTANCE, Base64.decode(text, 11));
@@ -220,7 +220,7 @@ public final class PlaylistManager {
         byte[] bytes = data.getBytes(xa.a_2.b);
         byte[] inner = Compressor.encode(CipherOne.INSTANCE, bytes);
         String encoded = Base64.encodeToString(Compressor.encode(CipherTwo.INSTANCE, inner), 11);
-        prefs.edit().putString((String) EndpointConfig.lazyConfig38.getValue(), encoded).apply();
+        prefs.edit().putString((String) SupportSettings.lazyConfig38.getValue(), encoded).apply();
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.actions4.EndpointConfig;
+import app.actions4.SupportSettings;
 
 /**
  * Lazily builds the built-in provider table keyed by name. Lookups normalize the name first, so a
@@ -28,25 +28,25 @@ public final class ProviderTable extends qa.h_2 implements pa.a_2 {
         items[1] = new SettingItem("_file", null, wl.dair.iptv.R.string.provider_generic, 0, EmptyStateFactory.INSTANCE, 0x10, null, null, null, null, null, null, 0xFFCA);
         items[2] = new SettingItem("_ottporg", null, wl.dair.iptv.R.string.provider_generic, 0, EmptyRouteFactory.INSTANCE, 0x5, null, null, null, null, null, null, 0xFFCA);
 
-        String xcTitle = (String) EndpointConfig.lazyConfig03.getValue();
-        Map xcMap = Collections.singletonMap("server", EndpointConfig.lazyConfig06.getValue());
+        String xcTitle = (String) SupportSettings.lazyConfig03.getValue();
+        Map xcMap = Collections.singletonMap("server", SupportSettings.lazyConfig06.getValue());
         String[] xcVersions = new String[]{"v2", "v1"};
         String[] xcIds = new String[]{"2", "1"};
         // "_xc" and "_xc1" share the same server default and version lists and differ in title and
         // factory.
         items[3] = new SettingItem("_xc", xcTitle, 0, 0, DefaultSettingsFactory2.INSTANCE, 0xB, xcVersions, xcIds, null, xcMap, null, null, 0xF70C);
 
-        items[4] = new SettingItem("_stalker", (String) EndpointConfig.lazyConfig20.getValue(), 0, 0, DefaultSettingsFactory3.instance, 0x23, null, null, null, null, null, null, 0xFFCC);
-        items[5] = new SettingItem("_stalkermac", (String) EndpointConfig.lazyConfig05.getValue(), 0, 0, FallbackSettingsFactory.instance, 0x21, null, null, null, null, null, null, 0xFFCC);
+        items[4] = new SettingItem("_stalker", (String) SupportSettings.lazyConfig20.getValue(), 0, 0, DefaultSettingsFactory3.instance, 0x23, null, null, null, null, null, null, 0xFFCC);
+        items[5] = new SettingItem("_stalkermac", (String) SupportSettings.lazyConfig05.getValue(), 0, 0, FallbackSettingsFactory.instance, 0x21, null, null, null, null, null, null, 0xFFCC);
 
-        String xc1Title = c5.g_2.a(new StringBuilder(), (String) EndpointConfig.lazyConfig03.getValue(), " v1");
-        Map xc1Map = Collections.singletonMap("server", EndpointConfig.lazyConfig06.getValue());
+        String xc1Title = c5.g_2.a(new StringBuilder(), (String) SupportSettings.lazyConfig03.getValue(), " v1");
+        Map xc1Map = Collections.singletonMap("server", SupportSettings.lazyConfig06.getValue());
         String[] xc1Versions = new String[]{"v2", "v1"};
         String[] xc1Ids = new String[]{"2", "1"};
         items[6] = new SettingItem("_xc1", xc1Title, 0, 0, ZeroValueFactory.instance, 0xB, xc1Versions, xc1Ids, null, xc1Map, null, null, 0xF70C);
 
         items[7] = new SettingItem("vportal", "vportal", 0, 0x8000, EmptyStateFactory2.instance, 0x1, null, null, null, null, null, null, 0xFFC4);
-        items[8] = new SettingItem("_ms", (String) EndpointConfig.lazyConfig04.getValue(), 0, 0, DefaultItemFactory.instance, 0x3, null, null, null, null, null, null, 0xFFCC);
+        items[8] = new SettingItem("_ms", (String) SupportSettings.lazyConfig04.getValue(), 0, 0, DefaultItemFactory.instance, 0x3, null, null, null, null, null, null, 0xFFCC);
 
         Iterable iterable = b3.q_2.h(items);
         capacity = a0.t0_2.j(ga.g_2.n(iterable));

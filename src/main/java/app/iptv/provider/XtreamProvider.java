@@ -31,7 +31,7 @@ import app.catalog.GroupType;
 import app.catalog.Programme;
 import common.IndexedLambda;
 import app.actions4.DateUtils;
-import app.actions4.EndpointConfig;
+import app.actions4.SupportSettings;
 import app.actions4.ProviderSettings;
 import config.UrlUtils;
 import core.AppConfig;
@@ -133,7 +133,7 @@ public final class XtreamProvider extends ProviderBase {
             int limit = AppSettings.getInt(AppSettings.archiveMaxDays);
             maxDays = (limit > 0 ? Math.min(archiveDays, limit) : archiveDays) * -1;
         }
-        fa.e epgPath = EndpointConfig.epgPath;
+        fa.e epgPath = SupportSettings.epgPath;
         Uri.Builder withCredentials = uri.buildUpon().appendPath((String) epgPath.getValue())
                 .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword());
         PlaylistManager.PlaylistItem settings = getSettings();
@@ -162,7 +162,7 @@ public final class XtreamProvider extends ProviderBase {
         if (this.useStreaming) {
             ArchiveHoursLambda hoursLambda = new ArchiveHoursLambda(this);
             fa.e archiveHours = new fa.e<>(hoursLambda);
-            Uri.Builder base = uri.buildUpon().appendPath("streaming").appendPath((String) EndpointConfig.timeshiftPath.getValue())
+            Uri.Builder base = uri.buildUpon().appendPath("streaming").appendPath((String) SupportSettings.timeshiftPath.getValue())
                     .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
                     .appendQueryParameter("stream", channel.catchupSource)
                     .appendQueryParameter("start", DateUtils.formatWithZone(programme.getStartMillis() + utcOffset * 1000, this.timeZone));
@@ -527,9 +527,9 @@ public final class XtreamProvider extends ProviderBase {
             if (uri == null) {
                 return;
             }
-            BufferedReader reader = HttpClient.openReader(uri.buildUpon().appendPath((String) EndpointConfig.apiPath.getValue())
+            BufferedReader reader = HttpClient.openReader(uri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                     .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
-                    .appendQueryParameter("action", (String) EndpointConfig.liveStreamsAction.getValue()).toString(), null, null, 14);
+                    .appendQueryParameter("action", (String) SupportSettings.liveStreamsAction.getValue()).toString(), null, null, 14);
             if (reader != null) {
                 Throwable failure = null;
                 try {
@@ -659,7 +659,7 @@ public final class XtreamProvider extends ProviderBase {
                     break fetch;
                 }
                 UrlBuilder builder = UrlBuilder.Factory.create(url, false, null, 6);
-                builder.appendPath((String) EndpointConfig.apiPath.getValue(), false);
+                builder.appendPath((String) SupportSettings.apiPath.getValue(), false);
                 builder.addQuery(getUsername(), "username");
                 builder.addQuery(getPassword(), "password");
                 HttpClient.request(builder.toString(), null, false, new AccountErrorHandler(response), null, null,
@@ -685,7 +685,7 @@ public final class XtreamProvider extends ProviderBase {
             return false;
         }
         this.state.maxConnections = account.maxConnections;
-        Object[] blockedStatuses = (Object[]) EndpointConfig.blockedStatuses.getValue();
+        Object[] blockedStatuses = (Object[]) SupportSettings.blockedStatuses.getValue();
         if (ga.e.I(account.status, blockedStatuses) >= 0) {
             this.state.blockedStatus = account.status;
             return false;
@@ -783,10 +783,10 @@ public final class XtreamProvider extends ProviderBase {
                             if (apiUri == null) {
                                 streamList = emptyList;
                             } else {
-                                HttpClient.request(apiUri.buildUpon().appendPath((String) EndpointConfig.apiPath.getValue())
+                                HttpClient.request(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                                         .appendQueryParameter("username", apiProvider.getUsername())
                                         .appendQueryParameter("password", apiProvider.getPassword())
-                                        .appendQueryParameter("action", (String) EndpointConfig.vodStreamsAction.getValue()).toString(),
+                                        .appendQueryParameter("action", (String) SupportSettings.vodStreamsAction.getValue()).toString(),
                                         null, false, null, null, null, new VodStreamsHandler(streams), 62);
                             }
                         } catch (Exception e) {
@@ -879,9 +879,9 @@ public final class XtreamProvider extends ProviderBase {
                     if (apiUri == null) {
                         seriesList = emptyList;
                     } else {
-                        HttpClient.request(apiUri.buildUpon().appendPath((String) EndpointConfig.apiPath.getValue())
+                        HttpClient.request(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                                 .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
-                                .appendQueryParameter("action", (String) EndpointConfig.seriesAction.getValue()).toString(), null,
+                                .appendQueryParameter("action", (String) SupportSettings.seriesAction.getValue()).toString(), null,
                                 false, null, null, null, new SeriesHandler(seriesEntries, seriesApi), 62);
                     }
                 } catch (Exception e) {
@@ -1010,9 +1010,9 @@ public final class XtreamProvider extends ProviderBase {
                         return new ArrayList<>();
                     }
                     ArrayList<VodItem> episodes = new ArrayList<>();
-                    String url = uri.buildUpon().appendPath((String) EndpointConfig.apiPath.getValue())
+                    String url = uri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                             .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
-                            .appendQueryParameter("action", (String) EndpointConfig.seriesInfoAction.getValue())
+                            .appendQueryParameter("action", (String) SupportSettings.seriesInfoAction.getValue())
                             .appendQueryParameter("series_id", String.valueOf(seriesId)).toString();
                     String body = HttpClient.INSTANCE.fetch(url, new HttpClient.Options(0, 15));
                     JSONObject root = new JSONObject(body);

@@ -18,7 +18,7 @@ import settings.AppSettings;
 import app.actions3.ViewVisibilityRunnable;
 import app.actions4.DeviceCapabilities;
 import app.actions4.BitmapCache;
-import app.actions4.EndpointConfig;
+import app.actions4.SupportSettings;
 
 import wl.dair.iptv.R;
 
@@ -186,7 +186,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final String getActivityName() {
-        return (String) EndpointConfig.mainActivityName.getValue();
+        return (String) SupportSettings.mainActivityName.getValue();
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.lifecycle.NightModeOverlay;
 import app.lifecycle.PauseAwareHandler;
 import playback.ActivityRegistry;
 import app.media.PlayerFactory;
-import app.actions4.EndpointConfig;
+import app.actions4.SupportSettings;
 import app.actions4.KeyCodeSets;
 
 import wl.dair.iptv.R;
@@ -242,7 +242,7 @@ public final class VodPlayActivity extends BaseActivity {
 
     @Override
     public final String getActivityName() {
-        return (String) EndpointConfig.vodActivityName.getValue();
+        return (String) SupportSettings.vodActivityName.getValue();
     }
 
     @Override
