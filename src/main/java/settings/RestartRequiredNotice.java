@@ -1,6 +1,6 @@
 package settings;
 
-import b5.ToastHelper;
+import app.actions4.BitmapCache;
 import wl.dair.iptv.R;
 
 /**
@@ -15,7 +15,7 @@ public final class RestartRequiredNotice extends qa.h_2 implements pa.l_2<Action
 
     @Override
     public final fa.h_2 b(ActionContext actionContext) {
-        ToastHelper.show(R.string.feature_requires_restart, actionContext.activity, null);
+        BitmapCache.showToast(R.string.feature_requires_restart, actionContext.activity, null);
         return fa.h_2.a;
     }
 

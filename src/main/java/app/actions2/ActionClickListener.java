@@ -11,7 +11,6 @@ import app.dialogs.ActionMenu;
 import app.dialogs.OptionsDialog;
 import app.dialogs.PlayerSettingsDialog;
 import app.dialogs.PlayerSettingsDialog.Callbacks;
-import app.notify.ToastHelper;
 import app.panels.PremiumAction;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.App2;
@@ -42,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlayerSettingsDialog dialog = (PlayerSettingsDialog) target;
                 // Users without premium get a toast only, and the options dialog is never built.
                 if (!App2.Companion.app().isPremium()) {
-                    ToastHelper.show(R.string.feature_requires_premium, dialog.activity, null);
+                    BitmapCache.showToast(R.string.feature_requires_premium, dialog.activity, null);
                 } else {
                     new OptionsDialog(dialog.activity, new Callbacks.Provider(dialog));
                 }
@@ -77,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 PremiumAction premiumAction = (PremiumAction) target;
                 if (!App2.Companion.app().isPremium()) {
-                    ToastHelper.show(R.string.feature_requires_premium, premiumAction.activity, null);
+                    BitmapCache.showToast(R.string.feature_requires_premium, premiumAction.activity, null);
                 } else {
                     ActionMenu actionMenu = new ActionMenu(App2.Companion.app().getString(R.string.select_sort_order), null, false, 6);
                     actionMenu.show(premiumAction.activity);

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import app.actions4.BitmapCache;
 import android.app.Activity;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;
-import app.ui.ToastHelper;
 import wl.dair.iptv.R;
 
 public final class ArchiveClickListener implements View.OnClickListener {
@@ -47,10 +47,10 @@ public final class ArchiveClickListener implements View.OnClickListener {
             } else if (System.currentTimeMillis() + AppConfig.timeOffset > archive.getEndMillis()) {
                 if (!channel.hasArchive) {
                     Activity activity = handlers.activity;
-                    ToastHelper.show(R.string.error_archive_not_supported_this_channel, activity, null);
+                    BitmapCache.showToast(R.string.error_archive_not_supported_this_channel, activity, null);
                 } else if (channel.getArchiveStartMillis() > archive.getStartMillis()) {
                     Activity activity = handlers.activity;
-                    ToastHelper.show(R.string.err_archive_is_shorter, activity, null);
+                    BitmapCache.showToast(R.string.err_archive_is_shorter, activity, null);
                 } else {
                     pa.q_2<Programme, Channel, Category, fa.h_2> onPlayArchive = handlers.onPlayArchive;
                     Category group = presenter.currentGroup;

@@ -1,5 +1,6 @@
 package app.actions2;
 
+import app.actions4.BitmapCache;
 import android.view.View;
 
 import java.util.Iterator;
@@ -11,7 +12,6 @@ import app.dialogs.PlayerSettingsDialog;
 import app.dialogs.PlayerSettingsDialog.RecentChannelAction;
 import app.dialogs.SettingsToggle;
 import kotlin.jvm.functions.Function1;
-import messages.ToastHelper;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
@@ -57,7 +57,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     menu.show(settingsDialog.activity);
                     break;
                 } else {
-                    ToastHelper.show(R.string.feature_requires_premium, settingsDialog.activity, null);
+                    BitmapCache.showToast(R.string.feature_requires_premium, settingsDialog.activity, null);
                     break;
                 }
             // Any kind other than 0 to 3 is treated as a SettingsToggle and is only ever checked.

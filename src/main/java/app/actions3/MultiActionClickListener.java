@@ -22,7 +22,6 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import text.StringUtils;
-import toast.ToastHelper;
 import app.actions4.BitmapCache;
 import app.actions4.Menus;
 import app.actions4.UpdateHelper;
@@ -333,7 +332,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
                 boolean initialized2 = BitmapCache.initialized;
-                ToastHelper.show(R.string.feature_requires_premium, premiumAction.owner, null);
+                BitmapCache.showToast(R.string.feature_requires_premium, premiumAction.owner, null);
                 return;
         }
     }

@@ -61,6 +61,12 @@ public final class BitmapCache {
         Toast.makeText(context != null ? context : appContext(), text, Toast.LENGTH_LONG).show();
     }
 
+    /** A toast with a string resource. */
+    public static void showToast(int resId, Context context, Object unused) {
+        Context target = context != null ? context : appContext();
+        Toast.makeText(target, target.getString(resId), Toast.LENGTH_LONG).show();
+    }
+
     /** Density-independent pixels to pixels. */
     public static int dp(int value) {
         DisplayMetrics metrics = appContext().getResources().getDisplayMetrics();

@@ -10,7 +10,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.core.AppConfig;
-import app.ui.MessageHelper;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +31,7 @@ public final class StorageHelper {
         if (allGranted) {
             return true;
         }
-        MessageHelper.show(R.string.error_require_file_permission_grant_and_try_again, host, null);
+        BitmapCache.showToast(R.string.error_require_file_permission_grant_and_try_again, host, null);
         host.requestPermissions(perms, 1001);
         return false;
     }

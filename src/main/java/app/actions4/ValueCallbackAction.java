@@ -26,7 +26,7 @@ public final class ValueCallbackAction extends Lambda implements Function0 {
     public final Object invoke() {
         Function1<Channel, Unit> function1 = this.callback;
         Channel channel = this.value;
-        function1.b(channel);
+        function1.invoke(channel);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.backup;
 
+import app.actions4.BitmapCache;
 import android.app.Activity;
 import android.os.Handler;
 import app.core.AppConfig;
 import app.lang.ObjectUtils;
 import app.playlist2.PlaylistManager;
 import app.playlist2.PlaylistManager.PlaylistItem;
-import app.ui.ToastHelper;
 import app.util.StringUtils;
 import java.util.Iterator;
 import studio.daldefen.ottnavigator.TimedCache;
@@ -44,7 +44,7 @@ public final class BackupFinishHandler extends qa.h_2 implements pa.a_2<fa.h_2> 
                 ((Handler) AppConfig.handler.getValue()).postDelayed(open, delay);
             }
         } else {
-            ToastHelper.show(R.string.feature_requires_restart, activity2, null);
+            BitmapCache.showToast(R.string.feature_requires_restart, activity2, null);
         }
         // Skipped when TimedCache.handleValues is set.
         if (opMerge && !TimedCache.handleValues) {

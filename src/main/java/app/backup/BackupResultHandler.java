@@ -1,9 +1,9 @@
 package app.backup;
 
+import app.actions4.BitmapCache;
 import android.app.Activity;
 import android.os.Handler;
 import app.core.AppConfig;
-import app.ui.ToastHelper;
 import wl.dair.iptv.R;
 
 /**
@@ -44,7 +44,7 @@ public final class BackupResultHandler extends qa.h_2 implements pa.a_2<fa.h_2> 
         } else {
             switch (result) {
                 case 3:
-                    ToastHelper.show(R.string.password_does_not_match, activity, null);
+                    BitmapCache.showToast(R.string.password_does_not_match, activity, null);
                     break;
                 case 2: {
                     // ask for the password again on the main thread
@@ -59,7 +59,7 @@ public final class BackupResultHandler extends qa.h_2 implements pa.a_2<fa.h_2> 
                     break;
                 }
                 default:
-                    ToastHelper.show(R.string.error_occurred, activity, null);
+                    BitmapCache.showToast(R.string.error_occurred, activity, null);
                     break;
             }
         }

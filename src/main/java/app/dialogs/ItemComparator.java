@@ -6,6 +6,6 @@ public final class ItemComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Delegates to SortTrackComparator, whose result must be a Number.
-        return ((Number) PlayerNavigator.SortTrackComparator.INSTANCE.g(first, second)).intValue();
+        return ((Number) SortTrackComparator.INSTANCE.invoke(first, second)).intValue();
     }
 }

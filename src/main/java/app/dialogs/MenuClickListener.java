@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.actions4.BitmapCache;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -23,7 +24,6 @@ import misc.UiFlags;
 import playback.ChannelSortHelper;
 import playback.PlaybackState;
 import settings.ChannelFlags;
-import ui.ToastHelper;
 
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -183,7 +183,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 App2 app = App2.instance;
                 if (!App2.AppContextHolder.getInstance().isPremium()) {
                     boolean uiEnabled = UiFlags.enabled;
-                    ToastHelper.show(R.string.feature_requires_premium, activity, null);
+                    BitmapCache.showToast(R.string.feature_requires_premium, activity, null);
                     return;
                 }
                 String string = App2.AppContextHolder.getInstance().getString(R.string.category_recent_channels);

@@ -53,7 +53,7 @@ public final class OnKeyHandler implements View.OnKeyListener {
                 if (selected instanceof PlayerNavigator.ListEntry) {
                     PlayerNavigator.ListEntry entry = (PlayerNavigator.ListEntry) selected;
                     PlayerController controller = navigator.controller;
-                    entry.action.g(controller, navigator);
+                    entry.action.invoke(controller, navigator);
                     return true;
                 }
                 if (selected instanceof Channel) {

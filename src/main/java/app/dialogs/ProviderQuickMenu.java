@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.actions4.BitmapCache;
 import android.app.Activity;
 
 import app.catalog.Channel;
@@ -8,7 +9,6 @@ import app.actions.ArchiveUrls;
 import app.actions.CacheCleaner;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
-import messages.ToastHelper;
 import app.playlist2.PlaylistManager;
 import settings.AppRuntime;
 import settings.AppSettings;
@@ -52,7 +52,7 @@ public final class ProviderQuickMenu {
     public final void show() {
         // Non-premium users only get a toast and no dialog is built.
         if (!App2.AppContextHolder.getInstance().hasPremium()) {
-            ToastHelper.show(R.string.feature_requires_premium, this.activity, null);
+            BitmapCache.showToast(R.string.feature_requires_premium, this.activity, null);
             return;
         }
 

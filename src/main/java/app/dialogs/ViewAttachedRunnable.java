@@ -5,6 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import app.config.AppConfig;
+import androidx.core.view.ViewCompat;
 
 /**
  * Applies payload to the screen later, unless the referenced view is gone or detached. With a null
@@ -25,7 +26,7 @@ public final class ViewAttachedRunnable implements Runnable {
                     return;
                 }
                 // skip views that are no longer attached to a window
-                if (!l0.c0_2.g_2.b(view)) {
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

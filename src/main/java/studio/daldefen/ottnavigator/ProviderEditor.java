@@ -11,7 +11,6 @@ import java.util.Map;
 import a5.StringUtils;
 import b2.ObjectUtils;
 import b3.ListUtils;
-import b5.ToastHelper;
 import fa.Pair;
 import fa.Unit;
 import kc.ParamMap;
@@ -152,7 +151,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             String url = cfg.url;
             if (url == null || StringsKt.isBlank(url)) {
                 showForm(false);
-                ToastHelper.show(wl.dair.iptv.R.string.provider_field_url, activity, null);
+                BitmapCache.showToast(wl.dair.iptv.R.string.provider_field_url, activity, null);
                 return;
             }
             account.url = cfg.url;
@@ -176,13 +175,13 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             // only the first missing field is reported.
             if (login == null || StringsKt.isBlank(login)) {
                 showForm(false);
-                ToastHelper.show(wl.dair.iptv.R.string.provider_field_login, activity, null);
+                BitmapCache.showToast(wl.dair.iptv.R.string.provider_field_login, activity, null);
                 return;
             }
             String pass = cfg.pass;
             if (pass == null || StringsKt.isBlank(pass)) {
                 showForm(false);
-                ToastHelper.show(wl.dair.iptv.R.string.provider_field_pass, activity, null);
+                BitmapCache.showToast(wl.dair.iptv.R.string.provider_field_pass, activity, null);
                 return;
             }
             account.login = cfg.login;
