@@ -64,7 +64,7 @@ import time.Durations;
 
 import app.actions4.DateUtils;
 import app.actions4.DeviceCapabilities;
-import util.DialogUtils;
+import app.actions4.BitmapCache;
 
 import viewcache.Cache;
 
@@ -156,7 +156,7 @@ public final class TvGuideController {
         String string = AppSettings.descriptionPositionSetting.getString(true);
         if (Intrinsics.areEqual(string, "top")) {
             this.topAligned = true;
-            layoutParams.topMargin = DialogUtils.dp(this.isLargeLayout ? 220 : 120);
+            layoutParams.topMargin = BitmapCache.dp(this.isLargeLayout ? 220 : 120);
             layoutParams.bottomMargin = 0;
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) guideViews.descriptionView.getLayoutParams();
             // 48 is Gravity.TOP.
@@ -165,7 +165,7 @@ public final class TvGuideController {
         } else if (Intrinsics.areEqual(string, "bottom")) {
             this.bottomAligned = true;
             layoutParams.topMargin = 0;
-            layoutParams.bottomMargin = DialogUtils.dp(this.isLargeLayout ? 220 : 120);
+            layoutParams.bottomMargin = BitmapCache.dp(this.isLargeLayout ? 220 : 120);
             FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) guideViews.descriptionView.getLayoutParams();
             // 80 is Gravity.BOTTOM.
             layoutParams3.gravity = 80;
@@ -182,7 +182,7 @@ public final class TvGuideController {
         // above.
         if (this.isLargeLayout) {
             ViewGroup.LayoutParams layoutParams4 = guideViews.descriptionView.getLayoutParams();
-            layoutParams4.height = DialogUtils.dp(220);
+            layoutParams4.height = BitmapCache.dp(220);
             guideViews.descriptionView.setLayoutParams(layoutParams4);
             guideViews.descriptionView.setLargePreview(true);
         }
@@ -369,7 +369,7 @@ public final class TvGuideController {
                     view.setEllipsize(TextUtils.TruncateAt.END);
                     view.setTextScaleX(0.8f);
                     view.setAlpha(0.8f);
-                    view.setTypeface((Typeface) DialogUtils.headerTypeface.getValue());
+                    view.setTypeface((Typeface) BitmapCache.headerTypeface.getValue());
                     view.setGravity(8388611);
                     view.setSingleLine(true);
                     return view;
@@ -543,7 +543,7 @@ public final class TvGuideController {
             GuideViews guideViews = this.views;
             int aboveCount = 0;
             for (ChannelRow channelRow : (ArrayList<ChannelRow>) guideViews.rowsAbove) {
-                if (DialogUtils.isVisible(channelRow.view)) {
+                if (BitmapCache.isVisible(channelRow.view)) {
                     aboveCount++;
                     if (aboveCount < 0) {
                         CollectionsKt.throwCountOverflow();
@@ -553,7 +553,7 @@ public final class TvGuideController {
             }
             int belowCount = 0;
             for (ChannelRow channelRow2 : (ArrayList<ChannelRow>) guideViews.rowsBelow) {
-                if (DialogUtils.isVisible(channelRow2.view)) {
+                if (BitmapCache.isVisible(channelRow2.view)) {
                     belowCount++;
                     if (belowCount < 0) {
                         CollectionsKt.throwCountOverflow();
@@ -579,7 +579,7 @@ public final class TvGuideController {
             GuideViews guideViews = this.views;
             int aboveCount = 0;
             for (ChannelRow channelRow : (ArrayList<ChannelRow>) guideViews.rowsAbove) {
-                if (DialogUtils.isVisible(channelRow.view)) {
+                if (BitmapCache.isVisible(channelRow.view)) {
                     aboveCount++;
                     if (aboveCount < 0) {
                         CollectionsKt.throwCountOverflow();
@@ -589,7 +589,7 @@ public final class TvGuideController {
             }
             int belowCount = 0;
             for (ChannelRow channelRow2 : (ArrayList<ChannelRow>) guideViews.rowsBelow) {
-                if (DialogUtils.isVisible(channelRow2.view)) {
+                if (BitmapCache.isVisible(channelRow2.view)) {
                     belowCount++;
                     if (belowCount < 0) {
                         CollectionsKt.throwCountOverflow();

@@ -19,7 +19,7 @@ public final class ExternalPlayerSetter extends Lambda implements Function1 {
 
 	@Override
 	public final Object invoke(final Object obj) {
-		final ActionMenu.Toggle toggle = (ActionMenu.Toggle) obj;
+		final ActionMenu.Item toggle = (ActionMenu.Item) obj;
 		toggle.setChecked(AppRuntime.syncRegistry.isEnabled());
 		return Unit.INSTANCE;
 	}

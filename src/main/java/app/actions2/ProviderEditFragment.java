@@ -26,7 +26,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import app.actions3.ClickHandler;
 import app.actions3.DispatchingActionClickListener;
 import app.actions3.MultiActionClickListener;
-import app.actions4.UiUtils;
+import app.actions4.BitmapCache;
 import app.actions4.ViewAnimations;
 import app.defaults.Settings2;
 import app.dialogs.InputDialog;
@@ -51,7 +51,7 @@ public final class ProviderEditFragment extends BaseFragment {
     }
 
     public @Override int getLayoutRes() {
-        return (UiUtils.isVertical(requireActivity()) ? R.layout.provider_edit_vertical : R.layout.provider_edit);
+        return (BitmapCache.isVertical(requireActivity()) ? R.layout.provider_edit_vertical : R.layout.provider_edit);
     }
 
     public boolean active = true;
@@ -188,7 +188,7 @@ public final class ProviderEditFragment extends BaseFragment {
             }
         });
 
-        activeIcon.setIcon(UiUtils.activeIcon(active));
+        activeIcon.setIcon(BitmapCache.activeIcon(active));
 
         // New entries and file items start with the apply button shown. Other items show it only
         // after an edit.
@@ -505,7 +505,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     // Only flips the local state and reveals the apply button. Nothing is stored
                     // until apply is pressed.
                     active ^= true;
-                    activeIcon.setIcon(UiUtils.activeIcon(active));
+                    activeIcon.setIcon(BitmapCache.activeIcon(active));
                     setApplyVisible(true);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -539,7 +539,7 @@ public final class ProviderEditFragment extends BaseFragment {
             // Styling runs after binding, so it applies to views that already hold their values.
             List<View> views = (List<View>) kotlin.collections.CollectionsKt.listOf(new View[]{nameValue, urlValue, loginValue, passValue, tokenValue, param1Value, param2Value, param3Value, serverTitle, activeIcon, tokenMoreView, applyButton, returnButton, helpButton});
             for (final View v : views) {
-                UiUtils.applyStyle(v);
+                BitmapCache.applyStyle(v);
             }
         }
 

@@ -17,7 +17,7 @@ public final class ToggleVisibilityHandler extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke(Object obj) {
-        ActionMenu.Entry param = (ActionMenu.Entry) obj;
+        ActionMenu.Item param = (ActionMenu.Item) obj;
         // Visibility is read at each call, so the check reflects the current hidden set.
         param.setChecked(!WorkerPool.hiddenChannels.isPathExpanded(this.channel));
         return kotlin.Unit.INSTANCE;

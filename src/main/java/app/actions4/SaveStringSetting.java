@@ -1,14 +1,14 @@
 package app.actions4;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
 import utils.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores $value under $key, saves the settings and rebuilds the menu, in that order.
  */
-public final class SaveStringSetting extends LambdaBase implements Function0 {
+public final class SaveStringSetting extends Lambda implements Function0 {
 
     public final ProviderSettings $host;
     public final String $key;
@@ -25,9 +25,9 @@ public final class SaveStringSetting extends LambdaBase implements Function0 {
     public final Object invoke() {
         // When nullIfBlank yields null, null is stored instead of the raw value.
         if (StringUtils.nullIfBlank(this.$value) == null) {
-            this.$host.provider.settings.put(this.$key, (String) null);
+            this.$host.provider.attrs.put(this.$key, (String) null);
         } else {
-            this.$host.provider.settings.put(this.$key, this.$value);
+            this.$host.provider.attrs.put(this.$key, this.$value);
         }
         ProviderSettings.saveSettingsDefault(this.$host);
         this.$host.buildMenu();

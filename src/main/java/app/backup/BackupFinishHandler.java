@@ -11,7 +11,6 @@ import android.os.Handler;
 import app.core.AppConfig;
 import app.playlist2.PlaylistManager;
 import app.playlist2.PlaylistManager.PlaylistItem;
-import app.ui.ToastHelper;
 import app.util.StringUtils;
 import java.util.Iterator;
 import studio.daldefen.ottnavigator.TimedCache;
@@ -49,7 +48,7 @@ public final class BackupFinishHandler extends Lambda implements Function0<Unit>
                 ((Handler) AppConfig.handler.getValue()).postDelayed(open, delay);
             }
         } else {
-            ToastHelper.show(R.string.feature_requires_restart, activity2, null);
+            BitmapCache.showToast(R.string.feature_requires_restart, activity2, null);
         }
         // Skipped when TimedCache.handleValues is set.
         if (opMerge && !TimedCache.handleValues) {

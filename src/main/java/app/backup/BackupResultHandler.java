@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.os.Handler;
 import app.core.AppConfig;
-import app.ui.ToastHelper;
 import wl.dair.iptv.R;
 
 /**
@@ -48,7 +47,7 @@ public final class BackupResultHandler extends Lambda implements Function0<Unit>
         } else {
             switch (result) {
                 case 3:
-                    ToastHelper.show(R.string.password_does_not_match, activity, null);
+                    BitmapCache.showToast(R.string.password_does_not_match, activity, null);
                     break;
                 case 2: {
                     // ask for the password again on the main thread
@@ -63,7 +62,7 @@ public final class BackupResultHandler extends Lambda implements Function0<Unit>
                     break;
                 }
                 default:
-                    ToastHelper.show(R.string.error_occurred, activity, null);
+                    BitmapCache.showToast(R.string.error_occurred, activity, null);
                     break;
             }
         }

@@ -28,7 +28,7 @@ import app.actions3.ResetStateAction;
 import app.actions3.ShowNoPlaylistDialog;
 import app.dialogs.ActionMenu;
 import app.dialogs.InputDialog;
-import app.actions4.UiHelper;
+import app.actions4.BitmapCache;
 import app.playlist2.ProviderManager;
 import app.playlist2.ProviderType;
 import xa.StringsKt;
@@ -153,7 +153,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             String url = cfg.url;
             if (url == null || StringsKt.isBlank(url)) {
                 showForm(false);
-                ToastHelper.show(wl.dair.iptv.R.string.provider_field_url, activity, null);
+                BitmapCache.showToast(wl.dair.iptv.R.string.provider_field_url, activity, null);
                 return;
             }
             account.url = cfg.url;
@@ -177,13 +177,13 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             // only the first missing field is reported.
             if (login == null || StringsKt.isBlank(login)) {
                 showForm(false);
-                ToastHelper.show(wl.dair.iptv.R.string.provider_field_login, activity, null);
+                BitmapCache.showToast(wl.dair.iptv.R.string.provider_field_login, activity, null);
                 return;
             }
             String pass = cfg.pass;
             if (pass == null || StringsKt.isBlank(pass)) {
                 showForm(false);
-                ToastHelper.show(wl.dair.iptv.R.string.provider_field_pass, activity, null);
+                BitmapCache.showToast(wl.dair.iptv.R.string.provider_field_pass, activity, null);
                 return;
             }
             account.login = cfg.login;
@@ -202,7 +202,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 } else {
                     fieldName = "MAC";
                 }
-                UiHelper.showToast(activity, fieldName, null);
+                BitmapCache.showToast(activity, fieldName, null);
                 return;
             }
             account.token = cfg.token;
@@ -250,7 +250,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         }
         // Saving, refreshing and loading run off the calling thread; only this toast is shown
         // right away.
-        UiHelper.showToast(activity, App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.loading_data), null);
+        BitmapCache.showToast(activity, App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.loading_data), null);
         Threads.runInBackground(new SaveAndRefreshTask(account, this, hadActiveAccounts));
     }
 
