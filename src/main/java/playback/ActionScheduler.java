@@ -1,5 +1,8 @@
 package playback;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
 import java.util.LinkedList;
 
 import app.core.AppConfig;
@@ -22,9 +25,9 @@ public final class ActionScheduler implements Runnable {
     public final void postAt(Runnable runnable, Long dueTime) {
         PlayerActivity act = this.activity;
         if (!act.isFinishing()) {
-            fa.e hudHandler = act.hudHandler;
+            Lazy hudHandler = act.hudHandler;
             if (dueTime != null) {
-                fa.e mainHandler = AppConfig.mainHandler;
+                Lazy mainHandler = AppConfig.mainHandler;
                 // A due time already reached, or a null due time, posts immediately instead of
                 // delaying; e.g. a due time 15 ms ago posts at once.
                 long delayMs = dueTime - (System.currentTimeMillis() + AppConfig.clockOffsetMs);
@@ -47,7 +50,7 @@ public final class ActionScheduler implements Runnable {
         if (entry == null) {
             return;
         }
-        fa.e mainHandler = AppConfig.mainHandler;
+        Lazy mainHandler = AppConfig.mainHandler;
         long nowMs = System.currentTimeMillis() + AppConfig.clockOffsetMs;
         // If the head is not due yet, check again about 20 ms later.
         if (entry.dueTime > nowMs) {
@@ -57,19 +60,19 @@ public final class ActionScheduler implements Runnable {
             // The entry is removed before its condition is checked, so a false condition drops it
             // instead of retrying. A null condition always runs the action.
             q.remove();
-            pa.a_2<Boolean> condition = entry.condition;
-            if (condition == null || condition.k().booleanValue()) {
-                entry.action.k();
+            Function0<Boolean> condition = entry.condition;
+            if (condition == null || condition.invoke().booleanValue()) {
+                entry.action.invoke();
             }
         }
     }
 
     public static final class ScheduledEntry {
         public final long dueTime;
-        public final pa.a_2<Boolean> condition;
-        public final pa.a_2<fa.h_2> action;
+        public final Function0<Boolean> condition;
+        public final Function0<Unit> action;
 
-        public ScheduledEntry(long dueTime, pa.a_2<Boolean> condition, pa.a_2<fa.h_2> action) {
+        public ScheduledEntry(long dueTime, Function0<Boolean> condition, Function0<Unit> action) {
             this.dueTime = dueTime;
             this.condition = condition;
             this.action = action;

@@ -1,5 +1,10 @@
 package playback;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
@@ -18,20 +23,20 @@ import studio.daldefen.ottnavigator.ui.views.PlayerHud;
  * check, the current session is reopened with the new show and the player starts 200 ms later.
  * Otherwise the channel is played afresh in mode 1.
  */
-public final class ChannelSwitchAction extends qa.h_2 implements pa.a_2 {
+public final class ChannelSwitchAction extends Lambda implements Function0 {
     public final CacheEntry entry;
     public final HudUpdater updater;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Programme programme = new Programme(this.entry);
         HudUpdater updaterRef = this.updater;
         String sourceUrl = updaterRef.activity.getPlayer().sourceUrl;
         // A null source URL counts as failing the check.
-        boolean timeShift = sourceUrl == null ? false : b2.c_2.d(sourceUrl, "ts");
+        boolean timeShift = sourceUrl == null ? false : Intrinsics.areEqual(sourceUrl, "ts");
         PlaybackState state = updaterRef.state;
         if (timeShift) {
-            fa.e mainHandler = AppConfig.mainHandler;
+            Lazy mainHandler = AppConfig.mainHandler;
             Channel channel = state.channel;
             BreadInfo bookmark = state.bookmark;
             PlayerActivity activity = updaterRef.activity;
@@ -53,10 +58,10 @@ public final class ChannelSwitchAction extends qa.h_2 implements pa.a_2 {
                 ((Handler) AppConfig.mainHandler.getValue()).postDelayed(startTask, delayMs);
             }
         } else {
-            fa.e mainHandler = AppConfig.mainHandler;
+            Lazy mainHandler = AppConfig.mainHandler;
             PlayerActivity.playChannelDefaults(updaterRef.activity, 1, programme, state.channel, state.bookmark, 1, 0L, false, 96);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ChannelSwitchAction(CacheEntry cacheEntry, HudUpdater hudUpdater) {

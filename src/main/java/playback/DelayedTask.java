@@ -1,5 +1,7 @@
 package playback;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import java.util.LinkedList;
 
 import app.core.AppConfig;
@@ -11,8 +13,8 @@ import app.core.AppConfig;
 public final class DelayedTask implements Runnable {
     public final ActionScheduler scheduler;
     public final long delayMs;
-    public final pa.a_2 condition;
-    public final pa.a_2 action;
+    public final Function0 condition;
+    public final Function0 action;
     public final boolean clearFirst;
     public final boolean onlyIfEmpty;
 
@@ -28,7 +30,7 @@ public final class DelayedTask implements Runnable {
         if (this.clearFirst) {
             queue.clear();
         }
-        fa.e mainHandler = AppConfig.mainHandler;
+        Lazy mainHandler = AppConfig.mainHandler;
         // The due time uses the same offset clock as ActionScheduler.postAt, so the computed delay
         // there matches delayMs.
         long dueTime = System.currentTimeMillis() + AppConfig.clockOffsetMs + this.delayMs;
@@ -37,7 +39,7 @@ public final class DelayedTask implements Runnable {
         scheduler.postAt(scheduler, Long.valueOf(dueTime));
     }
 
-    public DelayedTask(ActionScheduler owner, long delayMs, pa.a_2 condition, ChannelSwitchAction action, boolean clearFirst, boolean onlyIfEmpty) {
+    public DelayedTask(ActionScheduler owner, long delayMs, Function0 condition, ChannelSwitchAction action, boolean clearFirst, boolean onlyIfEmpty) {
         this.scheduler = owner;
         this.delayMs = delayMs;
         this.condition = condition;

@@ -1,5 +1,10 @@
 package playback;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import strings.LookupStrings;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -55,9 +60,9 @@ public final class HudUpdater implements Runnable {
     public final PlayerActivity activity;
     public final PlaybackState state;
     public final long timeoutMs;
-    public final fa.e menuCellHeight;
-    public final fa.e menuCellEdgeHeight2;
-    public final fa.e menuCellEdgeHeight3;
+    public final Lazy menuCellHeight;
+    public final Lazy menuCellEdgeHeight2;
+    public final Lazy menuCellEdgeHeight3;
 
     public HudUpdater(PlayerActivity activity, PlaybackState state) {
         this.activity = activity;
@@ -67,33 +72,33 @@ public final class HudUpdater implements Runnable {
         this.timeoutMs = AppSettings.getInt(AppSettings.hudHideDelay) * 1000L;
         // Each of the three sources reads one dimension from the activity resources and truncates
         // the float pixel size to int.
-        final class MenuCellHeightSource extends qa.h_2 implements pa.a_2 {
+        final class MenuCellHeightSource extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 return (int) HudUpdater.this.activity.getResources().getDimension(R.dimen.play_menu_cell_height);
             }
             public MenuCellHeightSource() { super(0); }
         }
         MenuCellHeightSource heightSource = new MenuCellHeightSource();
-        this.menuCellHeight = new fa.e<>(heightSource);
-        final class MenuCellEdgeHeight2Source extends qa.h_2 implements pa.a_2 {
+        this.menuCellHeight = LazyKt.lazy(heightSource);
+        final class MenuCellEdgeHeight2Source extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 return (int) HudUpdater.this.activity.getResources().getDimension(R.dimen.play_menu_cell_edge_height2);
             }
             public MenuCellEdgeHeight2Source() { super(0); }
         }
         MenuCellEdgeHeight2Source edgeHeight2Source = new MenuCellEdgeHeight2Source();
-        this.menuCellEdgeHeight2 = new fa.e<>(edgeHeight2Source);
-        final class MenuCellEdgeHeight3Source extends qa.h_2 implements pa.a_2 {
+        this.menuCellEdgeHeight2 = LazyKt.lazy(edgeHeight2Source);
+        final class MenuCellEdgeHeight3Source extends Lambda implements Function0 {
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 return (int) HudUpdater.this.activity.getResources().getDimension(R.dimen.play_menu_cell_edge_height3);
             }
             public MenuCellEdgeHeight3Source() { super(0); }
         }
         MenuCellEdgeHeight3Source edgeHeight3Source = new MenuCellEdgeHeight3Source();
-        this.menuCellEdgeHeight3 = new fa.e<>(edgeHeight3Source);
+        this.menuCellEdgeHeight3 = LazyKt.lazy(edgeHeight3Source);
     }
 
     /**
@@ -114,7 +119,7 @@ public final class HudUpdater implements Runnable {
                 long shift = this.state.shiftMs;
                 // Playback ran past the current show: look up the next one, at most every 20 s
                 if (this.activity.getPlayer().getPositionMs() + shift > program.getDuration()) {
-                    fa.e mainHandler = AppConfig.mainHandler;
+                    Lazy mainHandler = AppConfig.mainHandler;
                     // lastPromptTime starts at 0, so the first check passes. After that, a prompt
                     // at 100000 ms blocks new lookups until the clock passes 120000 ms. The clock
                     // is wall time plus AppConfig.clockOffsetMs, like every other timestamp here.
@@ -173,7 +178,7 @@ public final class HudUpdater implements Runnable {
             // the player is moved by the window period plus the current shifted position, and the
             // window is cleared so it applies once. In other modes it stays pending.
             long endTime = window.timestamp + 1000L;
-            fa.e mainHandler = AppConfig.mainHandler;
+            Lazy mainHandler = AppConfig.mainHandler;
             if (endTime < System.currentTimeMillis() + AppConfig.clockOffsetMs) {
                 PlaybackState s = this.state;
                 if (s.mode == 1) {
@@ -211,7 +216,7 @@ public final class HudUpdater implements Runnable {
         if (!view.isPending()) {
             view.setVisibility(8);
         } else {
-            fa.e mainHandler = AppConfig.mainHandler;
+            Lazy mainHandler = AppConfig.mainHandler;
             long switchDelay = view.switchDelay;
             if (switchDelay + Math.max(a5.a_2.n(Integer.valueOf(AppSettings.getInt(AppSettings.hudHideDelay))), Integer.valueOf(AppSettings.getInt(AppSettings.quickSwitchDelay)).longValue()) < System.currentTimeMillis() + AppConfig.clockOffsetMs) {
                 view.scheduleHide(true);
@@ -226,7 +231,7 @@ public final class HudUpdater implements Runnable {
         // below).
         if (this.activity.getPlayer().isBuffering()) {
             refreshHud(true);
-            fa.e mainHandler2 = AppConfig.mainHandler;
+            Lazy mainHandler2 = AppConfig.mainHandler;
             long nowMs = System.currentTimeMillis() + AppConfig.clockOffsetMs;
             PlayerActivity act = this.activity;
             // The hint counts as expired once more than timeoutMs has passed since act.hintHideAt.
@@ -396,7 +401,7 @@ public final class HudUpdater implements Runnable {
                     factory.k = new d3.g_2(pipeline, requestListeners, requestListeners2, listeners, bitmapMemoryCache, encodedMemoryCache, mainDiskCache, smallDiskCache, cacheKeyFactory, configSupplier, pipelineConfig);
                 }
                 d3.g_2 pipelineInstance = factory.k;
-                pa.l_2 uriFactory = WallpaperChooser.imageUri;
+                Function1 uriFactory = WallpaperChooser.imageUri;
                 ua.f_2 indexRange = WallpaperChooser.imageIndexRange;
                 // The image URI comes from WallpaperChooser, picked using its index range.
                 l3.b_2 imageRequest = l3.b_2.a((Uri) uriFactory.b(a5.o_2.v(sa.c_2.f, indexRange)));
@@ -418,7 +423,7 @@ public final class HudUpdater implements Runnable {
         // While the Seeking HUD was requested recently and the info view is showing, the player
         // HUD is hidden.
         if (this.activity.getOverlayLayer().getHudType() == PlayerLayerOverlayView.HudType.Seeking) {
-            fa.e mainHandler = AppConfig.mainHandler;
+            Lazy mainHandler = AppConfig.mainHandler;
             long hudRequestedAt = this.activity.getOverlayLayer().getHudRequestedAt();
             if (!(a5.a_2.n(one) + hudRequestedAt < System.currentTimeMillis() + AppConfig.clockOffsetMs)) {
                 this.activity.getOverlayLayer().getHudInfo().getClass();
@@ -507,7 +512,7 @@ public final class HudUpdater implements Runnable {
         try {
             this.updateOverlay();
         } catch (Exception e) {
-            fa.e mainHandler = AppConfig.mainHandler;
+            Lazy mainHandler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
         PlayerActivity current = this.activity;

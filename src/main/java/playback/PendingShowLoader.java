@@ -1,5 +1,9 @@
 package playback;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.actions.EpgLoader;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
@@ -12,12 +16,12 @@ import app.epg.CacheEntry;
  * example, end 7,200,000 ms and duration 3,600,000 ms give 5,400,000 ms. If an entry is found, a
  * switch to it is queued.
  */
-public final class PendingShowLoader extends qa.h_2 implements pa.a_2 {
+public final class PendingShowLoader extends Lambda implements Function0 {
     public final Programme programme;
     public final HudUpdater updater;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Programme programme = this.programme;
         long startMs = programme.getEndMillis() - programme.getDuration() / 2;
         EpgLoader epgLoader = WorkerPool.itemLoader;
@@ -26,7 +30,7 @@ public final class PendingShowLoader extends qa.h_2 implements pa.a_2 {
         epgLoader.getClass();
         CacheEntry entry = EpgLoader.findEntryExact(startMs, channel, true);
 
-        fa.e mainHandler = AppConfig.mainHandler;
+        Lazy mainHandler = AppConfig.mainHandler;
         if (entry != null) {
             ActionScheduler scheduler = updaterRef.activity.stateReporter;
             if (scheduler == null) {
@@ -42,7 +46,7 @@ public final class PendingShowLoader extends qa.h_2 implements pa.a_2 {
                 scheduler.postAt(task, null);
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PendingShowLoader(Programme programme, HudUpdater hudUpdater) {

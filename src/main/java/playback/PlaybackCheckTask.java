@@ -1,5 +1,6 @@
 package playback;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import app.epg.CacheEntry;
@@ -25,10 +26,10 @@ public final class PlaybackCheckTask extends Lambda implements Function0 {
         CacheEntry sessionExtra = session.info;
 
         boolean sameEntry = sessionExtra != null && channelExtra != null &&
-                b2.c_2.d(sessionExtra.key, channelExtra.key) &&
+                Intrinsics.areEqual(sessionExtra.key, channelExtra.key) &&
                 sessionExtra.fetchedAt == channelExtra.fetchedAt &&
                 sessionExtra.expiresAt == channelExtra.expiresAt &&
-                b2.c_2.d(sessionExtra.value, channelExtra.value);
+                Intrinsics.areEqual(sessionExtra.value, channelExtra.value);
 
         // For the same entry, attempts is at least 1 after this increment, so the reminder always
         // records history.

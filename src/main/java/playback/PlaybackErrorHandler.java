@@ -1,5 +1,7 @@
 package playback;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import android.os.Handler;
 
 import app.actions.ArchiveUrls;
@@ -165,14 +167,14 @@ public final class PlaybackErrorHandler {
             // is the current one. Otherwise use the first different channel of the current group.
             if (handler.maxRetries == 0) {
                 Channel bestChannel = null;
-                fa.c_2 repoEntry = handler.state.lastKey;
-                if (repoEntry != null && b2.c_2.d(repoEntry.f, handler.state.channel)) {
+                Pair repoEntry = handler.state.lastKey;
+                if (repoEntry != null && Intrinsics.areEqual(repoEntry.getFirst(), handler.state.channel)) {
                     repoEntry = null;
                 }
                 if (repoEntry != null) {
                     objectLoop:
                     {
-                        Object candidate = repoEntry.f;
+                        Object candidate = repoEntry.getFirst();
                         if (candidate != null) {
                             bestChannel = (Channel) candidate;
                             break objectLoop;
@@ -182,7 +184,7 @@ public final class PlaybackErrorHandler {
                 if (bestChannel == null) {
                     Iterable<Channel> channels = ChannelRepository.findChannels(WorkerPool.channelIndex, handler.state.channel.group, false, false, false, false, 62);
                     for (Channel ch : channels) {
-                        if (!b2.c_2.d(ch, handler.state.channel)) {
+                        if (!Intrinsics.areEqual(ch, handler.state.channel)) {
                             bestChannel = ch;
                             break;
                         }
@@ -200,7 +202,7 @@ public final class PlaybackErrorHandler {
                     if (ChannelNumbers.isNumbered(channel)) {
                         String bookmarkName = breadInfo != null ? breadInfo.name : null;
                         Lazy currentCategory = PlaybackController.currentCategory;
-                        if (b2.c_2.d(bookmarkName, ((Category) currentCategory.getValue()).name)) {
+                        if (Intrinsics.areEqual(bookmarkName, ((Category) currentCategory.getValue()).name)) {
                             category = (Category) currentCategory.getValue();
                         } else {
                             category = channel.group;

@@ -1,5 +1,7 @@
 package playback;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -78,7 +80,7 @@ public final class PlaybackState {
     public int videoTrack;
     public int subtitleTrack;
     public long lastChangeTime;
-    public final fa.e surfaceHolder;
+    public final Lazy surfaceHolder;
     public ActivityRegistry.StatsSnapshot pendingLaunch;
     /**
      * Countdown that restoreFromIntent sets to 3 and each updateState lowers by one (3→2→1→0). The
@@ -110,7 +112,7 @@ public final class PlaybackState {
             }
         }
         SurfacesFactory factory = new SurfacesFactory();
-        this.surfaceHolder = new fa.e<>(factory);
+        this.surfaceHolder = LazyKt.lazy(factory);
     }
 
     public final boolean restoreFromIntent(Intent intent, Channel channel) {

@@ -1,5 +1,11 @@
 package playback;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 import java.util.Collections;
 
 import app.catalog.Category;
@@ -13,33 +19,33 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * On success it starts preview playback; otherwise it passes the same category and channel on to
  * the continuation.
  */
-public final class ResolveCallback extends qa.h_2 implements pa.p_2 {
+public final class ResolveCallback extends Lambda implements Function2 {
     public final ChannelSortHelper helper;
-    public final qa.o_2<pa.p_2<Category, Channel, fa.h_2>> continuation;
+    public final Ref.ObjectRef<Function2<Category, Channel, Unit>> continuation;
 
     @Override
-    public final Object g(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         Category category = (Category) o1;
         Channel channel = (Channel) o2;
         ChannelSortHelper helper = this.helper;
         PlayerActivity activity = helper.activity;
         Channel fallbackChannel = helper.state.channel;
-        Channel resolved = ChannelPicker.resolve(activity, channel, fallbackChannel != null ? Collections.singletonList(fallbackChannel) : ga.n_2.f);
+        Channel resolved = ChannelPicker.resolve(activity, channel, fallbackChannel != null ? Collections.singletonList(fallbackChannel) : CollectionsKt.emptyList());
         if (resolved != null) {
-            fa.e channelPreview = activity.channelPreview;
+            Lazy channelPreview = activity.channelPreview;
             PipManager preview = (PipManager) channelPreview.getValue();
             preview.startPlayback(resolved);
         } else {
-            qa.o_2<pa.p_2<Category, Channel, fa.h_2>> continuation = this.continuation;
-            pa.p_2<Category, Channel, fa.h_2> continuationFn = continuation.f;
+            Ref.ObjectRef<Function2<Category, Channel, Unit>> continuation = this.continuation;
+            Function2<Category, Channel, Unit> continuationFn = continuation.element;
             // Only reached when resolution returns null; the continuation receives the original
             // arguments unchanged.
-            continuationFn.g(category, channel);
+            continuationFn.invoke(category, channel);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ResolveCallback(ChannelSortHelper helper, qa.o_2<pa.p_2<Category, Channel, fa.h_2>> ref) {
+    public ResolveCallback(ChannelSortHelper helper, Ref.ObjectRef<Function2<Category, Channel, Unit>> ref) {
         super(2);
         this.helper = helper;
         this.continuation = ref;

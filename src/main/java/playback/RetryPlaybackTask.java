@@ -1,5 +1,6 @@
 package playback;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.catalog.Channel;
 import app.util.AppConfig;
 
@@ -13,7 +14,7 @@ public final class RetryPlaybackTask implements Runnable {
             // The retry is dropped if the channel changed while waiting. In mode 1 it resumes the
             // programme at the current position, or restarts with only the bookmark if there is no
             // programme.
-            if (b2.c_2.d(media, owner.state.channel)) {
+            if (Intrinsics.areEqual(media, owner.state.channel)) {
                 if (owner.state.mode != 1) {
                     PlaybackErrorHandler.play(owner, null, 3);
                 } else if (owner.state.show == null) {

@@ -1,9 +1,11 @@
 package app.media;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 
-public final class CookieManagerProvider extends qa.h_2 implements pa.a_2 {
+public final class CookieManagerProvider extends Lambda implements Function0 {
 
    public static final CookieManagerProvider INSTANCE = new CookieManagerProvider();
 
@@ -12,7 +14,7 @@ public final class CookieManagerProvider extends qa.h_2 implements pa.a_2 {
    }
 
    @Override
-   public final Object k() {
+   public final Object invoke() {
       return new CookieManager(null, CookiePolicy.ACCEPT_ALL);
    }
 }

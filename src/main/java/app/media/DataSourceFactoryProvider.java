@@ -1,12 +1,14 @@
 package app.media;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import d7.z;
 
 import java.util.HashMap;
 
-public final class DataSourceFactoryProvider extends qa.h_2 implements pa.a_2 {
+public final class DataSourceFactoryProvider extends Lambda implements Function0 {
     public final Context context;
     public final HashMap<String, String> headers;
     public final String userAgent;
@@ -19,8 +21,8 @@ public final class DataSourceFactoryProvider extends qa.h_2 implements pa.a_2 {
     }
 
     // Builds the data source factory with the user agent and the request headers
-    @Override // pa.a_2
-    public final Object k() {
+    @Override // Function0
+    public final Object invoke() {
         Context ctx = this.context;
         d7.r_2.a_2 defaultHttpDataSourceFactory = new d7.r_2.a_2();
         String agent = this.userAgent;

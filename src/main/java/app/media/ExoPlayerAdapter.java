@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import android.os.Handler;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.util.SparseArray;
@@ -36,7 +38,7 @@ import playback.PlaybackState;
 import settings.AppSettings;
 
 import status.StatusFormatter;
-import status.TrackInfo;
+import tracks.TrackInfo;
 
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -245,7 +247,7 @@ public final class ExoPlayerAdapter extends CodecPlayer {
         final ChannelOptions options = playback.channel.getCachedEntry();
         // isLive and autoPlay are stored so supports() can compare a later channel against this
         // setup.
-        isLive = b2.c_2.d(options.soundSoft, Boolean.TRUE);
+        isLive = Intrinsics.areEqual(options.soundSoft, Boolean.TRUE);
         Number tuner = options.getTuner();
         // A tuner of 0 counts as unset. autoPlay becomes null for 0, true for 1 and false for any
         // other value.
@@ -489,13 +491,13 @@ public final class ExoPlayerAdapter extends CodecPlayer {
         String pcm = null;
         final s0_2 videoFormat = player != null ? player.s : null;
         final s0_2 audioFormat = player != null ? player.t : null;
-        final fa.c_2 size;
+        final Pair size;
         if (videoFormat == null) {
             size = null;
         } else {
             final Integer width = videoFormat.v;
             final Integer height = videoFormat.w;
-            size = new fa.c_2<>(width, height);
+            size = new Pair<>(width, height);
         }
         final t1_2 player2 = this.player;
         final s0_2 audioFormat2;
@@ -560,14 +562,14 @@ public final class ExoPlayerAdapter extends CodecPlayer {
     @Override
     public boolean supports(final PlaybackState playback) {
         final ChannelOptions opt = playback.channel.getCachedEntry();
-        if (b2.c_2.d(opt.soundSoft, Boolean.TRUE) != isLive) {
+        if (Intrinsics.areEqual(opt.soundSoft, Boolean.TRUE) != isLive) {
             return false;
         }
         Number tuner = opt.getTuner();
         if (tuner.intValue() == 0) {
             tuner = null;
         }
-        if (!b2.c_2.d(tuner != null ? Boolean.valueOf(tuner.intValue() == 1) : null, autoPlay)) {
+        if (!Intrinsics.areEqual(tuner != null ? Boolean.valueOf(tuner.intValue() == 1) : null, autoPlay)) {
             return false;
         }
         if (playback.channel.getParam("at") != null) {

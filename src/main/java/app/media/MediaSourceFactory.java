@@ -1,5 +1,9 @@
 package app.media;
 
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Base64;
@@ -58,13 +62,13 @@ public final class MediaSourceFactory {
 
    public static double playbackSpeed;
 
-   public static final fa.e cookieManager;
+   public static final Lazy cookieManager;
 
-   public static final fa.e videoExtensions;
+   public static final Lazy videoExtensions;
 
    static {
-      cookieManager = new fa.e<>(CookieManagerProvider.INSTANCE);
-      videoExtensions = new fa.e<>(VideoExtensions.INSTANCE);
+      cookieManager = LazyKt.lazy(CookieManagerProvider.INSTANCE);
+      videoExtensions = LazyKt.lazy(VideoExtensions.INSTANCE);
    }
 
    /**
@@ -93,14 +97,14 @@ public final class MediaSourceFactory {
             player = null;
          }
 
-         fa.e config;
+         Lazy config;
          config = AppConfig.CONFIG;
          Uri uri = Uri.parse(url == null ? "" : url);
 
          try {
             CookieHandler handler = CookieHandler.getDefault();
-            fa.e manager = cookieManager;
-            if (!b2.c_2.d(handler, manager.getValue())) {
+            Lazy manager = cookieManager;
+            if (!Intrinsics.areEqual(handler, manager.getValue())) {
                CookieHandler.setDefault((CookieHandler) manager.getValue());
             }
          } catch (Exception e) {
@@ -130,9 +134,9 @@ public final class MediaSourceFactory {
 
             StreamType dash = StreamType.DASH;
             StreamType hls = StreamType.HLS;
-            if (b2.c_2.d(manifest, "")) {
+            if (Intrinsics.areEqual(manifest, "")) {
                type = hls;
-            } else if (b2.c_2.d(manifest, "")) {
+            } else if (Intrinsics.areEqual(manifest, "")) {
                type = dash;
             } else {
                type = null;
@@ -198,7 +202,7 @@ public final class MediaSourceFactory {
                               byExtension = file;
                            } else if (xa.i_2.v(lastPathSegment, "", false)) {
                               byExtension = dash;
-                           } else if (b2.c_2.d(lastPathSegment, "mpegts")) {
+                           } else if (Intrinsics.areEqual(lastPathSegment, "mpegts")) {
                               byExtension = file;
                            }
                         }
@@ -211,7 +215,7 @@ public final class MediaSourceFactory {
                               mode = AppSettings.defaultMode.get(true);
                            }
 
-                           type = !b2.c_2.d(mode, "") && b2.c_2.d(mode, "") ? file : hls;
+                           type = !Intrinsics.areEqual(mode, "") && Intrinsics.areEqual(mode, "") ? file : hls;
                         }
                      }
                   }
@@ -220,7 +224,7 @@ public final class MediaSourceFactory {
          }
 
          HashMap<String, String> headers = new HashMap<>();
-         fa.e jsonLazy = JsonStreamUtils.LAZY;
+         Lazy jsonLazy = JsonStreamUtils.LAZY;
          PlaylistManager.SettingsFactory providerSettings;
          StringMap<String, String> attrs;
          String httpHeaders;
@@ -249,14 +253,14 @@ public final class MediaSourceFactory {
          applyHeaders(channel, vodItem, headers);
          String effectiveUserAgent = StreamUrls.buildUrl(provider, userAgent, headers, channel, "ExoPlayerLib/2.15.1");
          DataSourceFactoryProvider dataSourceProvider = new DataSourceFactoryProvider(context, effectiveUserAgent, headers);
-         fa.e dataSourceFactory = new fa.e<>(dataSourceProvider);
+         Lazy dataSourceFactory = LazyKt.lazy(dataSourceProvider);
          MenuDialog menuDialog = MenuDialog.INSTANCE;
-         fa.e plainDataSourceFactory = new fa.e<>(menuDialog);
+         Lazy plainDataSourceFactory = LazyKt.lazy(menuDialog);
          String latency = AppSettings.latencyMode.get(true);
          int extractorFlags;
-         if (b2.c_2.d(latency, "compat")) {
+         if (Intrinsics.areEqual(latency, "compat")) {
             extractorFlags = 0;
-         } else if (b2.c_2.d(latency, "max")) {
+         } else if (Intrinsics.areEqual(latency, "max")) {
             extractorFlags = 9;
          } else {
             extractorFlags = 1;
@@ -341,9 +345,9 @@ public final class MediaSourceFactory {
                }
 
                if (rawJson) {
-                  clearKeyResponse = drmKeys.getBytes(xa.a_2.b);
+                  clearKeyResponse = drmKeys.getBytes(Charsets.UTF_8);
                } else if (!xa.n_2.F(drmKeys, ':')) {
-                  clearKeyResponse = drmKeys.getBytes(xa.a_2.b);
+                  clearKeyResponse = drmKeys.getBytes(Charsets.UTF_8);
                } else {
                   LinkedHashMap<String, String> keyMap = new LinkedHashMap<>();
                   if (xa.n_2.Z(drmKeys, '{')) {
@@ -402,7 +406,7 @@ public final class MediaSourceFactory {
                      keyEntries.add("" + Base64.encodeToString(ga.l_2.O(keyBytes), 3) + "" + kid + "\"}");
                   }
 
-                  clearKeyResponse = c5.g_2.a(builder, ga.l_2.E(keyEntries, ",", null, null, null, 62), "],\"type\":\"temporary\"}").getBytes(xa.a_2.b);
+                  clearKeyResponse = c5.g_2.a(builder, ga.l_2.E(keyEntries, ",", null, null, null, 62), "],\"type\":\"temporary\"}").getBytes(Charsets.UTF_8);
                }
             } else {
                clearKeyResponse = null;
@@ -733,7 +737,7 @@ public final class MediaSourceFactory {
             if (xa.n_2.Z(headers, '{')) {
                JsonReader reader = JsonStreamUtils.createReader(headers);
                if (reader.peek() != JsonToken.BEGIN_OBJECT) {
-                  fa.e config = AppConfig.CONFIG;
+                  Lazy config = AppConfig.CONFIG;
                   reader.skipValue();
                } else {
                   reader.beginObject();
@@ -779,13 +783,13 @@ public final class MediaSourceFactory {
 
       @Override
       public final byte[] a(UUID uuid, g5.s_2.a_2 request) throws a0_2 {
-         fa.e config = AppConfig.CONFIG;
+         Lazy config = AppConfig.CONFIG;
          return delegate.a(uuid, request);
       }
 
       @Override
       public final byte[] b(UUID uuid, g5.s_2.d_2 request) throws a0_2 {
-         fa.e config = AppConfig.CONFIG;
+         Lazy config = AppConfig.CONFIG;
          return delegate.b(uuid, request);
       }
    }

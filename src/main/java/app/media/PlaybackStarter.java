@@ -1,5 +1,8 @@
 package app.media;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.os.Handler;
 
 import b5.t1_2;
@@ -11,7 +14,7 @@ import playback.PlaybackState;
 /**
  * Posts a DelayedPlaybackTask for the current url. Without a current url nothing is posted.
  */
-public final class PlaybackStarter extends qa.h_2 implements pa.a_2 {
+public final class PlaybackStarter extends Lambda implements Function0 {
     public final CodecPlayer owner;
     public final t1_2 player;
     public final PlayerFactory.StreamType streamType;
@@ -23,8 +26,8 @@ public final class PlaybackStarter extends qa.h_2 implements pa.a_2 {
         this.player = player;
     }
 
-    @Override // pa.a_2
-    public final Object k() {
+    @Override // Function0
+    public final Object invoke() {
         CodecPlayer codecPlayer = owner;
         String url = PlaybackState.currentUrl(codecPlayer.playback);
         if (url != null) {
@@ -37,6 +40,6 @@ public final class PlaybackStarter extends qa.h_2 implements pa.a_2 {
                 ((Handler) AppConfig.mainHandler.getValue()).postDelayed(delayedPlaybackTask, delay);
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

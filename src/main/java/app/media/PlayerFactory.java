@@ -1,5 +1,34 @@
 package app.media;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -11,21 +40,12 @@ import app.actions4.Menus;
 import app.catalog.Channel;
 import app.lifecycle.BaseActivity;
 
-import b5.k1_2;
-import b5.l1_2;
-import b5.s0_2;
-import b5.s1_2;
-import b5.t1_2;
-import b5.y0_2;
-import b5.z0_2;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 
-import e7.h0_2;
 
 import entries.ChannelEntry;
 
-import g6.k0_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,7 +59,7 @@ import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.App2;
 
-import tracks.TrackItem;
+import tracks.TrackInfo;
 
 import wl.dair.iptv.R;
 
@@ -64,48 +84,48 @@ public final class PlayerFactory {
         }
         int bufferPreset = overridePreset != null ? overridePreset.intValue() : AppSettings.value(AppSettings.bufferSize);
         // These are static fields, so each new player resets them for every player in the process.
-        e7.o_2.a = Integer.MAX_VALUE;
-        e7.o_2.b = false;
+        com.google.android.exoplayer2.util.Log.setLogLevel(Integer.MAX_VALUE);
+        com.google.android.exoplayer2.util.Log.setLogStackTraces(false);
 
-        b7.a_2.b_2 bandwidthMeter = new b7.a_2.b_2();
+        AdaptiveTrackSelection.Factory bandwidthMeter = new AdaptiveTrackSelection.Factory();
 
-        b7.f_2 trackSelector = new b7.f_2(context, bandwidthMeter);
-        b7.f_2.d_2 parameters = new b7.f_2.d_2(context);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, bandwidthMeter);
+        DefaultTrackSelector.ParametersBuilder parameters = new DefaultTrackSelector.ParametersBuilder(context);
 
-        parameters.a(new String[0]);
-        parameters.d(Menus.preferredLanguages(channel, true, 4));
-        parameters.C = true;
-        parameters.B = true;
-        parameters.A = true;
-        parameters.y = true;
-        parameters.z = true;
-        parameters.w = true;
-        parameters.E = true;
-        parameters.G = true;
+        parameters.setPreferredVideoMimeTypes(new String[0]);
+        parameters.setPreferredAudioLanguages(Menus.preferredLanguages(channel, true, 4));
+        parameters.setAllowAudioMixedChannelCountAdaptiveness(true);
+        parameters.setAllowAudioMixedSampleRateAdaptiveness(true);
+        parameters.setAllowAudioMixedMimeTypeAdaptiveness(true);
+        parameters.setAllowVideoNonSeamlessAdaptiveness(true);
+        parameters.setExceedAudioConstraintsIfNecessary(true);
+        parameters.setExceedVideoConstraintsIfNecessary(true);
+        parameters.setExceedRendererCapabilitiesIfNecessary(true);
+        parameters.setAllowMultipleAdaptiveSelections(true);
 
         int audioLanguageMode = AppSettings.value(AppSettings.audioLanguage);
         // Mode -1 sets flag 3 once. Any other mode builds the language list from the channel's
         // first two preferred languages.
         if (audioLanguageMode == -1) {
-            if (!parameters.I.get(3)) {
-                parameters.I.put(3, true);
+            if (!parameters.build().getRendererDisabled(3)) {
+                parameters.setRendererDisabled(3, true);
             }
         } else {
             String[] tuner = Menus.preferredLanguages(channel, false, 2);
-            o9.s_2.a_2<String> languages = new o9.s_2.a_2<>();
+            ImmutableList.Builder<String> languages = new ImmutableList.Builder<>();
             for (String language : tuner) {
-                languages.b(h0_2.G(language));
+                languages.add(Util.normalizeLanguageCode(language));
             }
-            parameters.r = languages.c();
+            parameters.setPreferredTextLanguages(languages.build().toArray(new String[0]));
         }
         int constraintMode = AppSettings.value(AppSettings.trackConstraintMode);
         // Only -1 and 1 change the selector. Other values keep its defaults.
         switch (constraintMode) {
             case -1:
-                parameters.u = true;
+                parameters.setForceLowestBitrate(true);
                 break;
             case 1:
-                parameters.v = true;
+                parameters.setForceHighestSupportedBitrate(true);
         }
         // The channel's own value is checked before the global setting
         Integer[] tunnelingValues = new Integer[2];
@@ -121,17 +141,17 @@ public final class PlayerFactory {
         // A global 0 turns into null so it is skipped. The first value equal to -1 or 1 wins: 1
         // sets F true, -1 sets it false. Other values leave F unchanged.
         tunnelingValues[1] = settingTunneling.intValue() != 0 ? settingTunneling : null;
-        for (Integer tunneling : (List<Integer>) ga.e.H(tunnelingValues)) {
+        for (Integer tunneling : (List<Integer>) ArraysKt.filterNotNull(tunnelingValues)) {
             int value = tunneling.intValue();
             if (value == -1 || value == 1) {
-                parameters.F = value == 1;
+                parameters.setTunnelingEnabled(value == 1);
                 break;
             }
         }
 
         // The parameters are applied to the selector before the player is built.
-        trackSelector.h(new b7.f_2.c_2(parameters));
-        b5.m_2 defaultRenderersFactory = new b5.m_2(context) {
+        trackSelector.setParameters(parameters.build());
+        DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(context) {
         };
         // The mode stays 2 if the caller, the global setting or the channel's audioExtensions asks
         // for extensions. It drops to 1 only when none of them does.
@@ -140,7 +160,7 @@ public final class PlayerFactory {
             ChannelEntry cachedEntry;
             boolean channelExtensions;
             if (channel != null && (cachedEntry = channel.getCachedEntry()) != null) {
-                channelExtensions = b2.c_2.d(cachedEntry.audioExtensions, Boolean.TRUE);
+                channelExtensions = Intrinsics.areEqual(cachedEntry.audioExtensions, Boolean.TRUE);
             } else {
                 channelExtensions = false;
             }
@@ -148,53 +168,34 @@ public final class PlayerFactory {
                 extensionMode = 1;
             }
         }
-        defaultRenderersFactory.b = extensionMode;
-        d7.m_2 defaultAllocator = new d7.m_2(0);
+        defaultRenderersFactory.setExtensionRendererMode(extensionMode);
+        DefaultAllocator defaultAllocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
         int minBuffer = minBufferMs[bufferPreset];
         int maxBuffer = maxBufferMs[bufferPreset];
         int playbackBuffer = bufferForPlaybackMs[bufferPreset];
         int rebufferBuffer = bufferAfterRebufferMs[bufferPreset];
-        // Each value is checked against its lower bound: both playback thresholds against 0, min
-        // against both thresholds, max against min.
-        b5.k_2.j("bufferForPlaybackMs", playbackBuffer, 0, "0");
-        b5.k_2.j("bufferForPlaybackAfterRebufferMs", rebufferBuffer, 0, "0");
-        b5.k_2.j("minBufferMs", minBuffer, playbackBuffer, "bufferForPlaybackMs");
-        b5.k_2.j("minBufferMs", minBuffer, rebufferBuffer, "bufferForPlaybackAfterRebufferMs");
-        b5.k_2.j("maxBufferMs", maxBuffer, minBuffer, "minBufferMs");
-        b5.k_2 loadControlBuilder = new b5.k_2(
-                defaultAllocator,
+        // Each value is checked against its lower bound (in setBufferDurationsMs): both playback
+        // thresholds against 0, min against both thresholds, max against min.
+        DefaultLoadControl loadControlBuilder = new DefaultLoadControl.Builder().setAllocator(
+                defaultAllocator).setBufferDurationsMs(
                 minBuffer,
                 maxBuffer,
                 playbackBuffer,
-                rebufferBuffer);
-        d7.o_2.a_2 meterBuilder = new d7.o_2.a_2(context);
-        HashMap initialBitrates = meterBuilder.b;
-        // Every key starts from a maximal initial bitrate estimate
-        for (Integer key : (Set<Integer>) initialBitrates.keySet()) {
-            initialBitrates.put(key.intValue(), 2147483647L);
-        }
-        d7.o_2 defaultBandwidthMeter = new d7.o_2(meterBuilder.a, initialBitrates, meterBuilder.c, meterBuilder.d, meterBuilder.e);
-        t1_2.a_2 playerBuilder = new t1_2.a_2(context, defaultRenderersFactory);
-        // playerBuilder.s is set only once, right before build. Each setter first passes !s to the
-        // check, so keep the order: setters, then s = true, then build.
-        e7.a_2.d(!playerBuilder.s);
-        playerBuilder.d = trackSelector;
-        e7.a_2.d(!playerBuilder.s);
-        playerBuilder.f = loadControlBuilder;
-        e7.a_2.d(!playerBuilder.s);
-        playerBuilder.g = defaultBandwidthMeter;
-        e7.a_2.d(!playerBuilder.s);
-        playerBuilder.s = true;
-        t1_2 build = new t1_2(playerBuilder);
+                rebufferBuffer).build();
+        DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder(context);
+        // Every network type starts from a maximal initial bitrate estimate
+        meterBuilder.setInitialBitrateEstimate(2147483647L);
+        DefaultBandwidthMeter defaultBandwidthMeter = meterBuilder.build();
+        SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(context, defaultRenderersFactory);
+        // Setters first, then build.
+        playerBuilder.setTrackSelector(trackSelector);
+        playerBuilder.setLoadControl(loadControlBuilder);
+        playerBuilder.setBandwidthMeter(defaultBandwidthMeter);
+        SimpleExoPlayer build = playerBuilder.build();
 
-        s1_2 seekParameters = new s1_2(3000000L, 3000000L);
-        build.c0();
-        b5.l0_2 internalPlayer = build.d;
+        SeekParameters seekParameters = new SeekParameters(3000000L, 3000000L);
         // The new seek parameters are stored and sent only when they differ from the current ones.
-        if (!internalPlayer.A.equals(seekParameters)) {
-            internalPlayer.A = seekParameters;
-            internalPlayer.h.l.k(5, seekParameters).a();
-        }
+        build.setSeekParameters(seekParameters);
         // The shared speed starts at 0.0 for a new player. AmlogicVideoRenderer later writes it
         // from frame gaps.
         MediaSourceFactory.playbackSpeed = 0.0;
@@ -202,24 +203,23 @@ public final class PlayerFactory {
     }
 
     /**
-     * Returns ga.n_2.f when the selector, its track info or the player is null, or when no
+     * Returns CollectionsKt.emptyList() when the selector, its track info or the player is null, or when no
      * renderer with tracks has the type renderType.
      */
-    public static List buildTrackItems(t1_2 player, b7.f_2 streamSource, int renderType) {
+    public static List buildTrackItems(SimpleExoPlayer player, DefaultTrackSelector streamSource, int renderType) {
         PlayerFactory.TrackGroupHolder holder = null;
 
         if (streamSource != null) {
-            b7.i_2.a_2 trackInfo = streamSource.c;
+            MappingTrackSelector.MappedTrackInfo trackInfo = streamSource.getCurrentMappedTrackInfo();
             if (trackInfo != null) {
                 // Only the first renderer with tracks whose type equals renderType is used.
-                for (int rendererIndex = 0; rendererIndex < trackInfo.a; ++rendererIndex) {
-                    g6.l0_2 trackGroup = trackInfo.c[rendererIndex];
-                    if (trackGroup.f != 0) {
+                for (int rendererIndex = 0; rendererIndex < trackInfo.getRendererCount(); ++rendererIndex) {
+                    TrackGroupArray trackGroup = trackInfo.getTrackGroups(rendererIndex);
+                    if (trackGroup.length != 0) {
                         boolean matches = false;
 
                         if (player != null) {
-                            player.c0();
-                            if (player.d.d[rendererIndex].getTrackType() == renderType) {
+                            if (player.getRendererType(rendererIndex) == renderType) {
                                 matches = true;
                             }
                         }
@@ -232,37 +232,37 @@ public final class PlayerFactory {
             }
         }
         if (holder == null) {
-            return ga.n_2.f;
+            return CollectionsKt.emptyList();
         }
         Resources resources = App2.Companion.instance().getResources();
-        c7.b_2 nameProvider = new c7.b_2(resources);
+        DefaultTrackNameProvider nameProvider = new DefaultTrackNameProvider(resources);
         ArrayList list = new ArrayList<>();
-        g6.l0_2 trackGroups = holder.trackGroup;
-        int groupCount = trackGroups.f;
+        TrackGroupArray trackGroups = holder.trackGroup;
+        int groupCount = trackGroups.length;
         for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
-            k0_2 group = trackGroups.g[groupIndex];
-            int trackCount = group.f;
+            TrackGroup group = trackGroups.get(groupIndex);
+            int trackCount = group.length;
             if (trackCount != 0) {
                 for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
-                    s0_2 format = group.g[trackIndex];
-                    String name = nameProvider.a(format);
-                    String h = format.h;
-                    String g = format.g;
+                    Format format = group.getFormat(trackIndex);
+                    String name = nameProvider.getTrackName(format);
+                    String h = format.language;
+                    String g = format.label;
                     // The id packs group and track index
-                    TrackItem item = new TrackItem(name, groupIndex * 100 + trackIndex, h, g);
+                    TrackInfo item = new TrackInfo(name, groupIndex * 100 + trackIndex, h, g);
                     // Type 1 gets channel count and sample rate. Type 2 gets width, height and
                     // frame rate. Any other type gets neither.
                     if (renderType != 1) {
                         if (renderType == 2) {
-                            Integer width = format.v;
-                            Integer height = format.w;
-                            Float frameRate = format.x;
-                            item.videoInfo = new fa.f_2<>(width, height, frameRate);
+                            Integer width = format.width;
+                            Integer height = format.height;
+                            Float frameRate = format.frameRate;
+                            item.videoFormat = new Triple<>(width, height, frameRate);
                         }
                     } else {
-                        Integer channelCount = format.D;
-                        Integer sampleRate = format.E;
-                        item.audioInfo = new fa.c_2<>(channelCount, sampleRate);
+                        Integer channelCount = format.channelCount;
+                        Integer sampleRate = format.sampleRate;
+                        item.audioInfo = new Pair<>(channelCount, sampleRate);
                     }
                     list.add(item);
                 }
@@ -276,9 +276,9 @@ public final class PlayerFactory {
      */
     public static final class TrackGroupHolder {
 
-        public final g6.l0_2 trackGroup;
+        public final TrackGroupArray trackGroup;
 
-        public TrackGroupHolder(g6.l0_2 trackGroup) {
+        public TrackGroupHolder(TrackGroupArray trackGroup) {
             this.trackGroup = trackGroup;
         }
     }
@@ -288,10 +288,10 @@ public final class PlayerFactory {
      */
     public static final class TrackSelectionLauncher {
 
-        public final b7.f_2 streamSource;
+        public final DefaultTrackSelector streamSource;
         public final int trackType;
 
-        public TrackSelectionLauncher(b7.f_2 mediaWrapper, int trackType) {
+        public TrackSelectionLauncher(DefaultTrackSelector mediaWrapper, int trackType) {
             streamSource = mediaWrapper;
             this.trackType = trackType;
         }
@@ -301,14 +301,14 @@ public final class PlayerFactory {
          * Null track info gives false.
          */
         public final boolean hasSelectableTracks() {
-            b7.i_2.a_2 trackInfo = streamSource.c;
+            MappingTrackSelector.MappedTrackInfo trackInfo = streamSource.getCurrentMappedTrackInfo();
             if (trackInfo == null) {
                 return false;
             } else {
-                for (int i = 0; i < trackInfo.a; i++) {
-                    g6.l0_2 trackGroup = trackInfo.c[i];
-                    if (trackGroup.f != 0) {
-                        int trackType = trackInfo.b[i];
+                for (int i = 0; i < trackInfo.getRendererCount(); i++) {
+                    TrackGroupArray trackGroup = trackInfo.getTrackGroups(i);
+                    if (trackGroup.length != 0) {
+                        int trackType = trackInfo.getRendererType(i);
                         if (trackType == this.trackType) {
                             if (trackType == 1 || trackType == 2 || trackType == 3) {
                                 return true;
@@ -324,28 +324,22 @@ public final class PlayerFactory {
          * Precondition: streamSource.c is non-null, since it is read without a check here. Only
          * the first matching renderer gets a dialog, and then the method returns.
          */
-        public final void showTrackDialog(BaseActivity activity, pa.l_2 listener) {
-            b7.i_2.a_2 trackInfo = streamSource.c;
-            b7.f_2.c_2 parameters = streamSource.e.get();
+        public final void showTrackDialog(BaseActivity activity, Function1 listener) {
+            MappingTrackSelector.MappedTrackInfo trackInfo = streamSource.getCurrentMappedTrackInfo();
+            DefaultTrackSelector.Parameters parameters = streamSource.getParameters();
 
-            for (int rendererIndex = 0; rendererIndex < trackInfo.a; rendererIndex++) {
-                g6.l0_2 trackGroup = trackInfo.c[rendererIndex];
-                if (trackGroup.f != 0) {
-                    int trackType = trackInfo.b[rendererIndex];
+            for (int rendererIndex = 0; rendererIndex < trackInfo.getRendererCount(); rendererIndex++) {
+                TrackGroupArray trackGroup = trackInfo.getTrackGroups(rendererIndex);
+                if (trackGroup.length != 0) {
+                    int trackType = trackInfo.getRendererType(rendererIndex);
                     if (trackType == this.trackType) {
                         switch (trackType) {
                             case 1:
                             case 2:
                             case 3:
-                                boolean isDisabled = parameters.N.get(rendererIndex);
-                                Map<g6.l0_2, b7.f_2.e> map = parameters.M.get(rendererIndex);
-                                b7.f_2.e trackOverride;
-                                if (map == null) {
-                                    trackOverride = null;
-                                } else {
-                                    trackOverride = map.get(trackGroup);
-                                }
-                                List trackOverrides = trackOverride != null ? Collections.singletonList(trackOverride) : ga.n_2.f;
+                                boolean isDisabled = parameters.getRendererDisabled(rendererIndex);
+                                DefaultTrackSelector.SelectionOverride trackOverride = parameters.getSelectionOverride(rendererIndex, trackGroup);
+                                List trackOverrides = trackOverride != null ? Collections.singletonList(trackOverride) : CollectionsKt.emptyList();
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                 View inflate = LayoutInflater.from(activity).inflate(R.layout.exo_track_selection_dialog, null);
                                 builder.setNegativeButton(android.R.string.cancel, new CancelClickListener(activity));
@@ -357,23 +351,13 @@ public final class PlayerFactory {
                                 trackSelectionView.setShowDisableOption(true);
                                 trackSelectionView.setAllowMultipleOverrides(false);
                                 trackSelectionView.setAllowAdaptiveSelections(true);
-                                b7.f_2.c_2 trackParameters = parameters;
-                                b7.i_2.a_2 mappedTrackInfo = trackInfo;
-                                trackSelectionView.p = mappedTrackInfo;
-                                trackSelectionView.q = rendererIndex;
-                                trackSelectionView.s = isDisabled;
-
+                                DefaultTrackSelector.Parameters trackParameters = parameters;
+                                MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackInfo;
                                 // The callback gets the parameters read when the dialog opened,
-                                // together with the dialog itself.
-                                trackSelectionView.t = new TrackSelectionCallback(trackParameters, rendererIndex, listener, mappedTrackInfo, this, create);
-                                // When multiple overrides are off, at most one override is
-                                // preloaded. The list here holds no more than one anyway.
-                                int count = trackSelectionView.m ? trackOverrides.size() : Math.min(trackOverrides.size(), 1);
-                                for (int index = 0; index < count; index++) {
-                                    b7.f_2.e trackOverride2 = (b7.f_2.e) trackOverrides.get(index);
-                                    trackSelectionView.k.put(trackOverride2.f, trackOverride2);
-                                }
-                                trackSelectionView.c();
+                                // together with the dialog itself. When multiple overrides are off,
+                                // at most one override is preloaded.
+                                trackSelectionView.init(mappedTrackInfo, rendererIndex, isDisabled, trackOverrides, null,
+                                        new TrackSelectionCallback(trackParameters, rendererIndex, listener, mappedTrackInfo, this, create));
                                 create.show();
                                 return;
                         }
@@ -386,28 +370,28 @@ public final class PlayerFactory {
     /**
      * Only the error callback does anything. Every other event is ignored.
      */
-    public static class PlayerEventListener implements l1_2.b_2 {
+    public static class PlayerEventListener implements Player.EventListener {
 
         @Override
-        public final void N(b5.o_2 error) {
+        public final void onPlayerError(ExoPlaybackException error) {
             // For a non-null error the instanceof check always holds. Types 0, 1 and 2 unwrap the
             // cause; any other type returns without reporting.
             Exception cause = error;
-            if (error instanceof b5.o_2) {
-                int type = error.h;
+            if (error instanceof ExoPlaybackException) {
+                int type = error.type;
                 if (type != 0) {
                     if (type != 1) {
                         if (type != 2) {
                             return;
                         }
-                        e7.a_2.d(type == 2);
+                        Assertions.checkState(type == 2);
                         cause = (RuntimeException) error.getCause();
                     } else {
-                        e7.a_2.d(type == 1);
+                        Assertions.checkState(type == 1);
                         cause = (Exception) error.getCause();
                     }
                 } else {
-                    e7.a_2.d(type == 0);
+                    Assertions.checkState(type == 0);
                     cause = (IOException) error.getCause();
                 }
             }
@@ -416,39 +400,30 @@ public final class PlayerFactory {
         }
 
         @Override
-        public final void A(y0_2 timeline, int reason) {
+        public final void onMediaItemTransition(MediaItem timeline, int reason) {
         }
 
         @Override
-        public final void C(int value, boolean flag) {
+        public final void onPlayWhenReadyChanged(boolean flag, int value) {
         }
 
         @Override
-        public void D(g6.l0_2 trackGroups, b7.k_2 trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        }
+
+
+
+        @Override
+        public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
         }
 
         @Override
-        public final void G(int value) {
+        public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         }
 
-        @Override
-        public final void K(boolean flag) {
-        }
 
         @Override
-        public final void L(k1_2 parameters) {
-        }
-
-        @Override
-        public final void O(int reason, l1_2.e oldPosition, l1_2.e newPosition) {
-        }
-
-        @Override
-        public final void S(int value) {
-        }
-
-        @Override
-        public void W(int value, boolean flag) {
+        public void onPlayerStateChanged(boolean flag, int value) {
         }
 
         /**
@@ -458,53 +433,29 @@ public final class PlayerFactory {
             throw null;
         }
 
+
+
+
         @Override
-        public final void c() {
+        public final void onMediaMetadataChanged(MediaMetadata metadata) {
+        }
+
+
+
+
+
+        @Override
+        public final void onStaticMetadataChanged(List list) {
         }
 
         @Override
-        public final void c0() {
+        public final void onAvailableCommandsChanged(Player.Commands commands) {
         }
 
         @Override
-        public final void e() {
+        public final void onEvents(Player player, Player.Events events) {
         }
 
-        @Override
-        public final void h0(z0_2 metadata) {
-        }
-
-        @Override
-        public final void i() {
-        }
-
-        @Override
-        public final void m0(boolean flag) {
-        }
-
-        @Override
-        public final void o(int value) {
-        }
-
-        @Override
-        public final void p(int value) {
-        }
-
-        @Override
-        public final void r(List list) {
-        }
-
-        @Override
-        public final void t(l1_2.a_2 commands) {
-        }
-
-        @Override
-        public final void v(l1_2 player, l1_2.c_2 events) {
-        }
-
-        @Override
-        public final void w(boolean flag) {
-        }
     }
 
     public enum StreamType
@@ -535,10 +486,10 @@ public final class PlayerFactory {
      */
     public static final class PlayerBundle {
 
-        public final b7.f_2 streamSource;
-        public final t1_2 player;
+        public final DefaultTrackSelector streamSource;
+        public final SimpleExoPlayer player;
 
-        public PlayerBundle(t1_2 player, b7.f_2 streamSource) {
+        public PlayerBundle(SimpleExoPlayer player, DefaultTrackSelector streamSource) {
             this.player = player;
             this.streamSource = streamSource;
         }

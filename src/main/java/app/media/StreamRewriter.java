@@ -1,5 +1,8 @@
 package app.media;
 
+import kotlin.text.Charsets;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.net.Uri;
 
 import java.io.BufferedReader;
@@ -49,7 +52,7 @@ public final class StreamRewriter extends k6.d_2 {
             if (xa.n_2.E(res, (String) SEARCH_PATTERN.getValue(), false)) {
                 res = xa.i_2.A(res, (String) SEARCH_PATTERN.getValue(), xa.i_2.A((String) REPLACEMENT.getValue(), LookupStrings.get(-73521583066367L), replacement, false), false);
             }
-            byte[] newBytes = res.getBytes(xa.a_2.b);
+            byte[] newBytes = res.getBytes(Charsets.UTF_8);
             inner = new ByteArrayInputStream(newBytes);
         }
         try (ByteArrayInputStream is = inner) {
@@ -60,7 +63,7 @@ public final class StreamRewriter extends k6.d_2 {
     /**
      * The pattern and its template come from the two providers below.
      */
-    public static final fa.e SEARCH_PATTERN = new fa.e(SearchPatternProvider.INSTANCE);
+    public static final Lazy SEARCH_PATTERN = LazyKt.lazy(SearchPatternProvider.INSTANCE);
 
-    public static final fa.e REPLACEMENT = new fa.e(ReplacementProvider.INSTANCE);
+    public static final Lazy REPLACEMENT = LazyKt.lazy(ReplacementProvider.INSTANCE);
 }

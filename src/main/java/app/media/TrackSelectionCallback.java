@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
@@ -11,12 +12,12 @@ import com.google.android.exoplayer2.ui.TrackSelectionView;
 public final class TrackSelectionCallback implements TrackSelectionView.c_2 {
     public final AlertDialog dialog;
     public final PlayerFactory.TrackSelectionLauncher launcher;
-    public final pa.l_2 listener;
+    public final Function1 listener;
     public final b7.i_2.a_2 mappedTrackInfo;
     public final b7.f_2.c_2 parameters;
     public final int rendererIndex;
 
-    public TrackSelectionCallback(b7.f_2.c_2 parameters, int rendererIndex, pa.l_2 listener, b7.i_2.a_2 mappedTrackInfo, PlayerFactory.TrackSelectionLauncher launcher, AlertDialog dialog) {
+    public TrackSelectionCallback(b7.f_2.c_2 parameters, int rendererIndex, Function1 listener, b7.i_2.a_2 mappedTrackInfo, PlayerFactory.TrackSelectionLauncher launcher, AlertDialog dialog) {
         this.parameters = parameters;
         this.rendererIndex = rendererIndex;
         this.listener = listener;

@@ -1,12 +1,14 @@
 package app.media;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashSet;
 
 import org.videolan.libvlc.util.Extensions;
 
 /** Lazily builds the set of VLC video file extensions without their leading dot. */
-public final class VideoExtensions extends qa.h_2 implements pa.a_2 {
+public final class VideoExtensions extends Lambda implements Function0 {
 
    public static final VideoExtensions INSTANCE = new VideoExtensions();
 
@@ -15,7 +17,7 @@ public final class VideoExtensions extends qa.h_2 implements pa.a_2 {
    }
 
    @Override
-   public final Object k() {
+   public final Object invoke() {
       HashSet<String> extensions = new HashSet<>();
       Iterable<String> videoExtensions = Extensions.VIDEO;
       ArrayList<String> list = new ArrayList<>(ga.g_2.n(videoExtensions));

@@ -1,5 +1,10 @@
 package app.player;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Handler;
 import android.view.SurfaceView;
@@ -13,13 +18,8 @@ import cache.CacheEntry;
 
 import core.AppConfig;
 
-import fa.Lazy;
-import fa.Triple;
-import fa.Unit;
 
-import pa.Function0;
 
-import qa.Lambda;
 
 public abstract class BasePlayer {
 

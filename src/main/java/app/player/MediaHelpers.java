@@ -48,7 +48,7 @@ public final class MediaHelpers implements IVLCVout.OnNewVideoLayoutListener, n_
     public void b(Object object) {
         // Throws ClassCastException for anything other than an n0_2.
         n0_2 listener = (n0_2) object;
-        listener.k();
+        listener.invoke();
         listener.W();
         listener.G();
     }

@@ -1,5 +1,6 @@
 package app.player;
 
+import kotlin.Triple;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -10,7 +11,6 @@ import cache.CacheEntry;
 
 import core.AppConfig;
 
-import fa.Triple;
 
 import l0.ViewCompat;
 

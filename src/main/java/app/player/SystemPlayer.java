@@ -1,5 +1,7 @@
 package app.player;
 
+import kotlin.Lazy;
+import kotlin.Triple;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -16,8 +18,6 @@ import app.playlist2.ProviderBase;
 
 import core.AppConfig;
 
-import fa.Lazy;
-import fa.Triple;
 
 import net.UserAgent;
 

@@ -1,11 +1,11 @@
 package app.player;
 
-import fa.Unit;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 
-import pa.Function0;
 
 public final class VlcEventListener implements MediaPlayer.EventListener {
 

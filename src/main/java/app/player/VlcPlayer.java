@@ -1,5 +1,10 @@
 package app.player;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -10,9 +15,6 @@ import app.vlc.VlcLoader;
 
 import core.AppConfig;
 
-import fa.Lazy;
-import fa.Triple;
-import fa.Unit;
 
 import net.UserAgent;
 
@@ -22,9 +24,7 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-import pa.Function1;
 
-import qa.Lambda;
 
 import settings.AppSettings;
 

@@ -6,11 +6,11 @@ import android.os.Build;
 
 import b2.c_2;
 
-import pa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qa.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnsupportedAbiCheck extends h_2 implements a_2 {
+public final class UnsupportedAbiCheck extends Lambda implements Function0 {
     public static final UnsupportedAbiCheck INSTANCE = new UnsupportedAbiCheck();
 
     public UnsupportedAbiCheck() {
@@ -18,7 +18,7 @@ public final class UnsupportedAbiCheck extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Only the first entry of SUPPORTED_ABIS is checked, which is the device's most preferred
         // ABI. An empty array gives null instead of throwing.
         if (VlcLoader.checkAbi) {

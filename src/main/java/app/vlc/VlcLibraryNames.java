@@ -4,15 +4,15 @@ package app.vlc;
 import strings.LookupStrings;
 import b3.q_2;
 
-import pa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qa.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the native library names that VlcLoader.initialize loads in this order. Reordering them
  * changes the load order.
  */
-public final class VlcLibraryNames extends h_2 implements a_2 {
+public final class VlcLibraryNames extends Lambda implements Function0 {
     public static final VlcLibraryNames INSTANCE = new VlcLibraryNames();
 
     public VlcLibraryNames() {
@@ -20,7 +20,7 @@ public final class VlcLibraryNames extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return q_2.h(new String[]{LookupStrings.get(-104410999259213L), LookupStrings.get(-104183365992525L), LookupStrings.get(-104200545861709L)});
     }
 }

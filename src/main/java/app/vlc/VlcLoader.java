@@ -6,14 +6,13 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.Toast;
 
-import fa.e;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import org.videolan.libvlc.LibVLC;
 
-import pa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import util.AppConfig;
 
@@ -52,7 +51,7 @@ public final class VlcLoader {
      * or loads the native libraries and builds one. If loading fails it returns without ever
      * calling callback.
      */
-    public static void initialize(Context context, int variant, int position, l_2 callback) {
+    public static void initialize(Context context, int variant, int position, Function1 callback) {
         LookupStrings.get(-104247790501965L);
         LookupStrings.get(-104282150240333L);
         if (!VlcLoader.isEnabled()) {
@@ -63,7 +62,7 @@ public final class VlcLoader {
         // Read the volatile field once so the null check and the callback use the same instance.
         LibVLC existingLibVlc = libVlc;
         if (existingLibVlc != null) {
-            callback.b(existingLibVlc);
+            callback.invoke(existingLibVlc);
             return;
         }
 
@@ -140,7 +139,7 @@ public final class VlcLoader {
         options.add(LookupStrings.get(-102216270970957L) + optionValues[position]);
 
         libVlc = new LibVLC(context, options);
-        callback.b(libVlc);
+        callback.invoke(libVlc);
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import android.os.Handler;
 
 import app.catalog.Channel;
@@ -9,13 +12,13 @@ import app.actions.EpgLoader;
 
 import epg.CacheEntry;
 
-import pa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.ui.views.HudInfoView;
 
 import util.AppConfig;
 
-public final class HudInfoLoader extends qa.h_2 implements a_2 {
+public final class HudInfoLoader extends Lambda implements Function0 {
     public final HudInfoView hudView;
 
     public final Channel hudInfo;
@@ -34,7 +37,7 @@ public final class HudInfoLoader extends qa.h_2 implements a_2 {
      * placeholder programme, then posts the view refresh to the main thread.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         long targetTime = this.timeMs;
         Channel channel = this.hudInfo;
         CacheEntry entry = EpgLoader.findEntry(targetTime, channel);
@@ -48,7 +51,7 @@ public final class HudInfoLoader extends qa.h_2 implements a_2 {
         // Zero or less posts the update at once. A positive value would delay it by that many
         // milliseconds.
         int delayMs = -1;
-        fa.e lazyHandler;
+        Lazy lazyHandler;
         if (delayMs <= 0) {
             lazyHandler = AppConfig.mainHandler;
             ((Handler) lazyHandler.getValue()).post(new HudInfoUpdater(view, currentChannel, position));
@@ -56,6 +59,6 @@ public final class HudInfoLoader extends qa.h_2 implements a_2 {
             lazyHandler = AppConfig.mainHandler;
             ((Handler) lazyHandler.getValue()).postDelayed(new HudInfoUpdater(view, currentChannel, position), Integer.valueOf(delayMs).longValue());
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

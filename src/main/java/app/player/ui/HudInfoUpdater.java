@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import kotlin.Lazy;
 import app.catalog.Channel;
 
 import studio.daldefen.ottnavigator.ui.views.HudInfoView;
@@ -24,7 +25,7 @@ public final class HudInfoUpdater implements Runnable {
         try {
             this.hudView.update(this.timeMs, this.hudInfo);
         } catch (Exception error) {
-            fa.e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             AppConfig.logError(null, error);
         }
     }

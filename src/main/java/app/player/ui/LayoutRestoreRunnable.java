@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import kotlin.Lazy;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class LayoutRestoreRunnable implements Runnable {
             currentView.setLayoutParams(this.viewLayoutParams);
             currentView.invalidate();
         } catch (Exception e) {
-            fa.e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
     }

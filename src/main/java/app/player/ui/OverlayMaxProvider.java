@@ -1,15 +1,15 @@
 package app.player.ui;
 
-import pa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qa.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 import ui.ExtensionsKt;
 
-public final class OverlayMaxProvider extends h_2 implements a_2 {
+public final class OverlayMaxProvider extends Lambda implements Function0 {
     public final PlayerLayerOverlayView overlayView;
 
     public OverlayMaxProvider(PlayerLayerOverlayView overlayView) {
@@ -22,7 +22,7 @@ public final class OverlayMaxProvider extends h_2 implements a_2 {
      * reading activity throws NullPointerException.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         boolean enabled = ExtensionsKt.enabled;
         PlayerActivity currentActivity = (this.overlayView.playback == null ? null : this.overlayView.playback).activity;
         return (Integer) ExtensionsKt.getVolumeRange(currentActivity).g;

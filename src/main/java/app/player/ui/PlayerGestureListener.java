@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import kotlin.Lazy;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -26,7 +27,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
         String zone = PlayerLayerOverlayView.getZone(this.overlayView, motionEvent.getX(), motionEvent.getY());
-        fa.e lazyHandler = AppConfig.mainHandler;
+        Lazy lazyHandler = AppConfig.mainHandler;
         PlayerActivity playbackActivity = (this.overlayView.playback == null ? null : this.overlayView.playback).activity;
 
         AppSettings doubleTapSetting = null;
@@ -114,7 +115,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         // Flings that end in a different zone, such as crossing columns or leaving the centre, are
         // ignored.
         if (!c_2.d(startZone, endZone)) {
-            fa.e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             return false;
         }
 
@@ -126,7 +127,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         // Too short when both deltas are under a tenth of the larger coordinate. A fling ending at
         // x=800 needs deltaX of at least 80. The threshold depends on position, not screen size.
         if (deltaX < (maxX / 10) && deltaY < (maxY / 10)) {
-            fa.e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             return false;
         }
 
@@ -134,13 +135,13 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         if ((deltaX / 10) > (deltaY / 10)) {
             // Speed must reach 0.8 times swipeSize. With swipeSize 1000, that is 800 px/s.
             if (Math.abs(velocityX) < 0.8d * this.overlayView.swipeSize) {
-                fa.e lazyHandler = AppConfig.mainHandler;
+                Lazy lazyHandler = AppConfig.mainHandler;
                 return false;
             }
             PlayerLayerOverlayView.onSwipe(this.overlayView, startZone, true);
         } else if ((deltaY / 10) > (deltaX / 10)) {
             if (Math.abs(velocityY) < 0.8d * this.overlayView.swipeSize) {
-                fa.e lazyHandler = AppConfig.mainHandler;
+                Lazy lazyHandler = AppConfig.mainHandler;
                 return false;
             }
             PlayerLayerOverlayView.onSwipe(this.overlayView, startZone, false);
@@ -154,7 +155,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         String zone = PlayerLayerOverlayView.getZone(this.overlayView, motionEvent.getX(), motionEvent.getY());
-        fa.e lazyHandler = AppConfig.mainHandler;
+        Lazy lazyHandler = AppConfig.mainHandler;
         PlayerActivity playbackActivity = (this.overlayView.playback == null ? null : this.overlayView.playback).activity;
 
         AppSettings settings = null;

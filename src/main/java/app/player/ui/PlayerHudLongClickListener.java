@@ -8,7 +8,7 @@ import app.dialogs.ActionMenu;
 
 import java.util.Map;
 
-import pa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import settings.ActionMenus;
 import settings.AppSettings;
@@ -52,7 +52,7 @@ public final class PlayerHudLongClickListener implements View.OnLongClickListene
             } else {
                 ActionMenu menu = new ActionMenu(App2.AppContextHolder.get().getString(R.string.menu_settings), null, false, 6);
 
-                a_2 actionsProvider = ActionMenus.pendingActions;
+                Function0 actionsProvider = ActionMenus.pendingActions;
                 Map<String, String> playerActions = ActionMenus.getPlayerActions(null);
 
                 // One menu item per player action. An item is checked when its key matches the

@@ -1,12 +1,14 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.media.AudioManager;
 
-import pa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
-public final class VolumeSeekUpdater extends qa.h_2 implements a_2 {
+public final class VolumeSeekUpdater extends Lambda implements Function0 {
     public final PlayerLayerOverlayView overlayView;
 
     public VolumeSeekUpdater(PlayerLayerOverlayView overlayView) {
@@ -19,13 +21,13 @@ public final class VolumeSeekUpdater extends qa.h_2 implements a_2 {
      * this throws NullPointerException.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         PlayerLayerOverlayView view = this.overlayView;
         AudioManager audioManager = view.audioManager;
         // 3 is AudioManager.STREAM_MUSIC.
         int streamType = 3;
         int currentVolume = (audioManager == null ? null : audioManager).getStreamVolume(streamType);
         view.getSeek_bar_volume().setProgress(currentVolume);
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }
