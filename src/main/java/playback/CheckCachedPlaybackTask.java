@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.actions.EpgLoader;
 import app.catalog.Programme;
 import app.epg.CacheEntry;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package playback;
 
-import app.util.AppConfig;
+import app.core.AppConfig;
 
 public final class ErrorRetryTask implements Runnable {
     public final PlaybackErrorHandler owner;

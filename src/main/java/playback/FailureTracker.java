@@ -1,7 +1,7 @@
 package playback;
 
 import app.catalog.Channel;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import app.util.StringMap;
 import settings.AppSettings;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.catalog.Channel;
-import app.common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppConfig;
 import app.playlist2.ExternalPlayerLauncher;
 
@@ -32,11 +32,11 @@ public final class LaunchExternalRunnable implements Runnable {
             // uses the AceStream action, and anything else, including null, goes to the external
             // player.
             String paramExt2 = this.$channel.getParam("ext");
-            if (ObjectUtils.isEqual(paramExt2, "ytb")) {
+            if (Intrinsics.areEqual(paramExt2, "ytb")) {
                 this.$activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.$url)));
                 return;
             }
-            if (ObjectUtils.isEqual(paramExt2, "ace")) {
+            if (Intrinsics.areEqual(paramExt2, "ace")) {
                 Intent intent2 = new Intent("org.acestream.action.start_content");
                 String str = this.$url;
                 // A null URL leaves content_id empty rather than failing.

@@ -17,7 +17,7 @@ import app.dialogs.ActionMenu;
 import app.dialogs.PlayerNavigator;
 import app.lifecycle.BreadInfo;
 import app.playlist.PlaylistState;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import app.util.Delay;
 import app.util.StringMap;
 import kotlin.Lazy;

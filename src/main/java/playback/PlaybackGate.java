@@ -4,7 +4,7 @@ import strings.LookupStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import core.AppConfig;
+import app.core.AppConfig;
 import core.Delay;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
@@ -22,7 +22,7 @@ import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
 import epg.CacheEntry;
 import icons.PlaceholderItem;
-import lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 import wl.dair.iptv.R;
 
@@ -66,7 +66,7 @@ public final class PlaybackGate {
             // Applies only when switching from archive playback to a different channel in a
             // non-archive mode.
             if (App2.AppContextHolder.get().hasPremium() && AppSettings.askLeaveArchive.get(true) && mode != 1
-                    && !ObjectUtils.equal(channel, activity.getPlaybackState().channel)
+                    && !Intrinsics.areEqual(channel, activity.getPlaybackState().channel)
                     && activity.getPlaybackState().mode == 1) {
                 String title = App2.AppContextHolder.get().getString(R.string.arch_ask_leave_ask);
 
@@ -127,7 +127,7 @@ public final class PlaybackGate {
                         for (Object o : recentList) {
                             RecentChannels.RecentEntry entry = (RecentChannels.RecentEntry) o;
                             boolean matches;
-                            if (ObjectUtils.equal(entry.program.channelName, channel.id)) {
+                            if (Intrinsics.areEqual(entry.program.channelName, channel.id)) {
                                 // Entries played more than 6 hours ago are ignored. Reset entries
                                 // have lastPlayed 0, so they always fall outside this window.
                                 matches = !(StringUtils.hours(Integer.valueOf(6)) + entry.lastPlayed

@@ -3,7 +3,7 @@ package playback;
 import app.actions.HistoryStore;
 import app.catalog.Programme;
 import app.epg.CacheEntry;
-import app.util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Holds the EPG entry last seen by PlaybackCheckTask and how many times it was seen unchanged.

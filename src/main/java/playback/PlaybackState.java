@@ -32,7 +32,7 @@ import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import core.AppConfig;
+import app.core.AppConfig;
 import core.Delay;
 import core.StringMap;
 import epg.CacheEntry;
@@ -40,13 +40,13 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
 import settings.ChannelFlags;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
-import util.ChannelComparator;
+import kotlin.ranges.IntRange;
 import util.StringUtils;
 import wl.dair.iptv.R;
 
@@ -211,16 +211,16 @@ public final class PlaybackState {
         if (this.mode == 0) {
             // Remembers the previous live channel and bookmark before they are replaced, unless
             // bit 4 of flags is set.
-            if (!ObjectUtils.equal(this.channel, channel) && (flags & 4) != 4) {
+            if (!Intrinsics.areEqual(this.channel, channel) && (flags & 4) != 4) {
                 this.lastKey = new Pair<>(this.channel, this.bookmark);
             }
         }
 
         if (askState == 2
                 || mode != this.mode
-                || (mode == 1 && (!ObjectUtils.equal(channel, this.channel) || show == null
-                || !ObjectUtils.equal(show, this.show) || show.startSec != this.show.startSec))
-                || (mode != 1 && !ObjectUtils.equal(channel, this.channel))) {
+                || (mode == 1 && (!Intrinsics.areEqual(channel, this.channel) || show == null
+                || !Intrinsics.areEqual(show, this.show) || show.startSec != this.show.startSec))
+                || (mode != 1 && !Intrinsics.areEqual(channel, this.channel))) {
             hasChannelChange = true;
         } else {
             hasChannelChange = false;
@@ -243,12 +243,12 @@ public final class PlaybackState {
 
         // Replaying the same archive programme counts as a change only within 1 s of the previous
         // update. This result replaces the earlier one, including the askState forcing.
-        if (mode == 1 && this.mode == 1 && ObjectUtils.equal(channel, this.channel) && show != null && ObjectUtils.equal(show, this.show) && show.startSec == this.show.startSec) {
+        if (mode == 1 && this.mode == 1 && Intrinsics.areEqual(channel, this.channel) && show != null && Intrinsics.areEqual(show, this.show) && show.startSec == this.show.startSec) {
             long now = System.currentTimeMillis() + AppConfig.clockOffset;
             hasChannelChange = now - this.lastChangeTime < 1_000L;
         }
         // A null bookmark keeps the current one only while the channel stays the same.
-        if (bookmark == null && ObjectUtils.equal(channel, this.channel)) {
+        if (bookmark == null && Intrinsics.areEqual(channel, this.channel)) {
             nextBookmark = this.bookmark;
         } else {
             nextBookmark = bookmark;
@@ -339,8 +339,8 @@ public final class PlaybackState {
                     if (expiryDate != null) {
                         long nowMs = System.currentTimeMillis() + AppConfig.clockOffset;
                         long msPerSecond = 1000;
-                        boolean expired = ChannelComparator.forRange((int) (nowMs / msPerSecond) / 2,
-                                (int) ((System.currentTimeMillis() + AppConfig.clockOffset) / msPerSecond)).isExpiredAt(expiryDate);
+                        boolean expired = new IntRange((int) (nowMs / msPerSecond) / 2,
+                                (int) ((System.currentTimeMillis() + AppConfig.clockOffset) / msPerSecond)).contains(expiryDate);
 
                         if (expired) {
                             String title = App2.AppContextHolder.get().getString(R.string.provider_reports_sub_expired);

@@ -1,9 +1,9 @@
 package playback;
 
-import core.AppConfig;
+import app.core.AppConfig;
 import epg.CacheEntry;
 import kotlin.jvm.functions.Function0;
-import lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class RecentChannels {
     public static final void resetEntry(RecentEntry entry, Function0 callback) {
         String channelName = entry.program.channelName;
         for (RecentEntry recentEntry : entries) {
-            if (ObjectUtils.equal(recentEntry.program.channelName, channelName)) {
+            if (Intrinsics.areEqual(recentEntry.program.channelName, channelName)) {
                 recentEntry.lastPlayed = 0L;
             }
         }

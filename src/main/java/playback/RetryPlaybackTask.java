@@ -2,7 +2,7 @@ package playback;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.catalog.Channel;
-import app.util.AppConfig;
+import app.core.AppConfig;
 
 public final class RetryPlaybackTask implements Runnable {
     public final Channel media;

@@ -1,6 +1,6 @@
 package playback;
 
-import app.util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Posted by PlaybackCheckTask so history is written on the main thread. Exceptions are logged and

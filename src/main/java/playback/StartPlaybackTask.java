@@ -3,7 +3,7 @@ package playback;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.lifecycle.BreadInfo;
-import app.util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Starts the channel and programme on the main thread at offset ms. The channel and bookmark are

@@ -6,7 +6,7 @@ import app.actions.ArchiveUrls;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.catalog.Programme;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,8 +1,10 @@
 package app.media;
 
-import b5.t1_2;
 
-import core.AppConfig;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import app.playlist2.CodecPlayer;
+import app.core.AppConfig;
 
 import playback.PlaybackState;
 
@@ -11,11 +13,11 @@ import playback.PlaybackState;
  */
 public final class DelayedPlaybackTask implements java.lang.Runnable {
     public final CodecPlayer owner;
-    public final t1_2 player;
+    public final SimpleExoPlayer player;
     public final PlayerFactory.StreamType streamType;
     public final String url;
 
-    public DelayedPlaybackTask(CodecPlayer codecPlayer, String url, PlayerFactory.StreamType streamType, t1_2 player) {
+    public DelayedPlaybackTask(CodecPlayer codecPlayer, String url, PlayerFactory.StreamType streamType, SimpleExoPlayer player) {
         this.owner = codecPlayer;
         this.url = url;
         this.streamType = streamType;
@@ -24,18 +26,18 @@ public final class DelayedPlaybackTask implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        t1_2 player;
+        SimpleExoPlayer player;
         // Any exception, including one from building the source, is only logged. The player is
         // left in whatever state the calls reached.
         try {
             player = this.player;
             CodecPlayer codecPlayer = owner;
             PlaybackState playbackState = codecPlayer.playback;
-            g6.a_2 createSource = MediaSourceFactory.createSource(playbackState.activity, this.url, this.streamType, playbackState.channel, null, null, null, codecPlayer, 112);
-            player.w(false);
-            player.W(createSource);
-            player.c();
-            player.w(true);
+            MediaSource createSource = MediaSourceFactory.createSource(playbackState.activity, this.url, this.streamType, playbackState.channel, null, null, null, codecPlayer, 112);
+            player.setPlayWhenReady(false);
+            player.setMediaSource(createSource);
+            player.prepare();
+            player.setPlayWhenReady(true);
         }
         catch (Exception e)
         {

@@ -1,5 +1,28 @@
 package app.media;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import com.google.android.exoplayer2.util.NotificationUtil;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.ColorInfo;
+import com.google.android.exoplayer2.video.VideoSize;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.os.Handler;
@@ -7,31 +30,21 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.util.SparseArray;
 import android.view.View;
 
-import b5.k1_2;
-import b5.l1_2;
-import b5.s0_2;
-import b5.t1_2;
-import b5.w1_2;
-import b5.y0_2;
-import b5.z0_2;
 
 import com.google.android.exoplayer2.ui.SubtitleView;
 
-import e7.h0_2;
 
-import f7.t_2;
 
 import app.actions.ChannelOptions;
 import app.actions.VolumeStore;
 
-import g6.l0_2;
 
 import java.util.List;
 import java.util.Map;
 
 import app.catalog.Channel;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import playback.PlaybackState;
 
@@ -48,21 +61,21 @@ import app.playlist2.CodecPlayer;
 import wl.dair.iptv.R;
 
 /**
- * Adapter around one t1_2 player. onStart builds it, supports() decides whether it is reused for
+ * Adapter around one SimpleExoPlayer. startDecoder builds it, supports() decides whether it is reused for
  * the next channel, and release drops it.
  */
 public final class ExoPlayerAdapter extends CodecPlayer {
 
     public final SubtitleView subtitleView;
-    public c7.d_2 notificationManager;
-    public b7.f_2 trackSelector;
-    public t1_2 player;
+    public PlayerNotificationManager notificationManager;
+    public DefaultTrackSelector trackSelector;
+    public SimpleExoPlayer player;
     public MediaSessionCompat mediaSession;
-    public i5.a_2 mediaSessionConnector;
+    public MediaSessionConnector mediaSessionConnector;
     public Long lastPosition;
     public boolean isLive;
     public Boolean autoPlay;
-    public l0_2 currentFormat;
+    public TrackGroupArray currentFormat;
 
     /**
      * The views in playback.surfaceHolder must already exist. subtitles and alternateView are used
@@ -95,20 +108,19 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      */
     @Override
     public void onTrackSelected(final int typeType, final int groupIndex) {
-        final t1_2 player = this.player;
-        final b7.i_2 selector = this.trackSelector;
+        final SimpleExoPlayer player = this.player;
+        final MappingTrackSelector selector = this.trackSelector;
         PlayerFactory.TrackGroupHolder holder = null;
         if (selector != null) {
-            final b7.i_2.a_2 mappedTrackInfo = selector.c;
+            final MappingTrackSelector.MappedTrackInfo mappedTrackInfo = selector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
                 // First renderer of the requested track type that has track groups
-                for (int renderer = 0; renderer < mappedTrackInfo.a; renderer++) {
-                    final l0_2 rendererGroups = mappedTrackInfo.c[renderer];
+                for (int renderer = 0; renderer < mappedTrackInfo.getRendererCount(); renderer++) {
+                    final TrackGroupArray rendererGroups = mappedTrackInfo.getTrackGroups(renderer);
                     // Renderers without groups are skipped. A player is needed to read each
                     // renderer's track type.
-                    if (rendererGroups.f != 0 && player != null) {
-                        player.c0();
-                        if (player.d.d[renderer].getTrackType() == typeType) {
+                    if (rendererGroups.length != 0 && player != null) {
+                        if (player.getRendererType(renderer) == typeType) {
                             holder = new PlayerFactory.TrackGroupHolder(rendererGroups);
                             break;
                         }
@@ -119,14 +131,14 @@ public final class ExoPlayerAdapter extends CodecPlayer {
         if (holder == null) {
             return;
         }
-        final l0_2 groupsArray = holder.trackGroup;
+        final TrackGroupArray groupsArray = holder.trackGroup;
         int group = 0;
-        final int groupCount = groupsArray.f;
+        final int groupCount = groupsArray.length;
         for (int i = 0; i < groupCount; i++) {
             // Here i is the group and the variable named group counts tracks inside it. For
             // example, id 203 selects track 3 of group 2. The scheme only holds while groups have
             // fewer than 100 tracks.
-            final int trackCount = groupsArray.g[i].f;
+            final int trackCount = groupsArray.get(i).length;
             if (trackCount == 0) {
                 continue;
             }
@@ -134,21 +146,17 @@ public final class ExoPlayerAdapter extends CodecPlayer {
             while (group < trackCount) {
                 // Track ids are encoded as group * 100 + track
                 if ((i * 100 + group) == groupIndex) {
-                    final b7.f_2 trackSelector = this.trackSelector;
+                    final DefaultTrackSelector trackSelector = this.trackSelector;
                     if (trackSelector != null) {
-                        final b7.f_2.c_2 parameters = trackSelector.e.get();
-                        final b7.f_2.d_2 builder = new b7.f_2.d_2(parameters);
-                        final SparseArray<Map<l0_2, b7.f_2.e>> overrides = builder.H;
+                        final DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
+                        final DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
                         // The whole existing override map for this track type is removed first, so
                         // only the new single-track override remains for it.
-                        final Map<l0_2, b7.f_2.e> override = overrides.get(typeType);
-                        if (override != null && !override.isEmpty()) {
-                            overrides.remove(typeType);
-                        }
-                        builder.f(typeType, groupsArray, new b7.f_2.e(new int[] { group }, i));
+                        builder.clearSelectionOverrides(typeType);
+                        builder.setSelectionOverride(typeType, groupsArray, new DefaultTrackSelector.SelectionOverride(i, group));
                         // Parameters are rebuilt from the current ones and applied as a new
                         // object, not changed in place.
-                        trackSelector.h(new b7.f_2.c_2(builder));
+                        trackSelector.setParameters(builder.build());
                     }
                 }
                 group++;
@@ -157,7 +165,7 @@ public final class ExoPlayerAdapter extends CodecPlayer {
     }
 
     @Override
-    public boolean hasPlayer() {
+    public boolean isBuffering() {
         return player != null;
     }
 
@@ -165,9 +173,9 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      * A missing player counts as not playing.
      */
     @Override
-    public boolean isPlayingNow() {
-        final t1_2 player = this.player;
-        return player != null && !player.f();
+    public boolean isPlaying() {
+        final SimpleExoPlayer player = this.player;
+        return player != null && !player.getPlayWhenReady();
     }
 
     /**
@@ -177,24 +185,24 @@ public final class ExoPlayerAdapter extends CodecPlayer {
     @Override
     public void restart(boolean call) {
         if (!call) {
-            final t1_2 current = player;
+            final SimpleExoPlayer current = player;
             if (current != null && current.isPlaying()) {
                 return;
             }
         }
         // The base restart runs before the player, connector and media session are touched.
         super.restart(call);
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         if (player != null) {
-            player.w(true);
+            player.setPlayWhenReady(true);
         }
-        final i5.a_2 connector = mediaSessionConnector;
+        final MediaSessionConnector connector = mediaSessionConnector;
         if (connector != null) {
-            connector.d(this.player);
+            connector.setPlayer(this.player);
         }
         final MediaSessionCompat session = mediaSession;
         if (session != null) {
-            session.d(true);
+            session.setActive(true);
         }
     }
 
@@ -204,19 +212,19 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      */
     @Override
     public void resume() {
-        b7.f_2 trackSelector;
-        b7.f_2.c_2 parameters;
-        b7.f_2.d_2 builder;
+        DefaultTrackSelector trackSelector;
+        DefaultTrackSelector.Parameters parameters;
+        DefaultTrackSelector.ParametersBuilder builder;
         trackSelector = this.trackSelector;
         if (trackSelector != null) {
-            parameters = trackSelector.e.get();
+            parameters = trackSelector.getParameters();
             if (parameters != null) {
-                builder = new b7.f_2.d_2(parameters);
-                builder.C = true;
-                final b7.f_2.c_2 updated = new b7.f_2.c_2(builder);
-                final b7.f_2 current = this.trackSelector;
+                builder = parameters.buildUpon();
+                builder.setAllowAudioMixedChannelCountAdaptiveness(true);
+                final DefaultTrackSelector.Parameters updated = builder.build();
+                final DefaultTrackSelector current = this.trackSelector;
                 if (current != null) {
-                    current.h(updated);
+                    current.setParameters(updated);
                 }
             }
         }
@@ -228,9 +236,9 @@ public final class ExoPlayerAdapter extends CodecPlayer {
 
     @Override
     public void pause() {
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         if (player != null) {
-            player.j(false);
+            player.stop(false);
         }
     }
 
@@ -239,7 +247,7 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      * set up twice.
      */
     @Override
-    public void onStart() {
+    public void startDecoder() {
         if (player != null) {
             return;
         }
@@ -259,17 +267,17 @@ public final class ExoPlayerAdapter extends CodecPlayer {
         MediaSourceFactory.playbackSpeed = 0.0;
         final Channel channel = playback.channel;
         final PlayerActivity activity = playback.activity;
-        final PlayerFactory.PlayerBundle bundle = PlayerFactory.create(activity, channel, false, false);
-        final t1_2 newPlayer = bundle.player;
+        final PlayerFactory.PlayerBundle bundle = PlayerFactory.createPlayer(activity, channel, false, false);
+        final SimpleExoPlayer newPlayer = bundle.player;
         player = newPlayer;
         trackSelector = bundle.trackSelector;
         // The listener receives the new player directly, so it keeps that handle even after
         // release clears this.player.
         final PlaybackErrorListener errorListener = new PlaybackErrorListener(newPlayer, this);
-        newPlayer.d.P(errorListener);
-        newPlayer.Q(new l1_2.d_2() {
+        newPlayer.addListener(errorListener);
+        newPlayer.addListener(new Player.Listener() {
             @Override
-            public final void b(List<r6.a_2> list) {
+            public final void onCues(List<Cue> list) {
                 // A negative SUBTITLES setting stops cue updates, and the view keeps whatever cues
                 // it last had.
                 if (AppSettings.getInt(AppSettings.SUBTITLES) >= 0) {
@@ -278,38 +286,38 @@ public final class ExoPlayerAdapter extends CodecPlayer {
             }
 
             @Override
-            public final void g(t_2 videoSize) {
-                final int width = videoSize.a;
+            public final void onVideoSizeChanged(VideoSize videoSize) {
+                final int width = videoSize.width;
                 // Sizes with a zero or negative dimension are ignored and leave the stored size
                 // unchanged.
                 if (width > 0) {
-                    final int height = videoSize.b;
+                    final int height = videoSize.height;
                     if (height > 0) {
                         final CodecPlayer base = ExoPlayerAdapter.this;
-                        base.videoWidth = width;
-                        base.videoHeight = height;
+                        base.frameWidth = width;
+                        base.frameHeight = height;
                         // Pixel aspect ratio as a fraction with a denominator below 50
                         for (int denominator = 1; denominator < 50; denominator++) {
-                            final float ratio = videoSize.d;
+                            final float ratio = videoSize.pixelWidthHeightRatio;
                             // Example: ratio 1.3333 fails at denominators 1 (1/1) and 2 (3/2),
                             // then stops at 3 with 4/3. If no denominator comes within 0.01, the
                             // earlier pixelRatio fields stay.
                             final int numerator = (int) (denominator * ratio + 0.5);
                             if (Math.abs(ratio - (double) numerator / denominator) < 0.01) {
-                                base.pixelRatioNum = numerator;
-                                base.pixelRatioDen = denominator;
+                                base.sarNum = numerator;
+                                base.sarDen = denominator;
                                 break;
                             }
                         }
-                        base.displayWidth = videoSize.a;
+                        base.displayWidth = videoSize.width;
                         base.displayHeight = height;
-                        base.applyVideoSize();
+                        base.adjustScale();
                     }
                 }
             }
 
             @Override
-            public final void j() {
+            public final void onRenderedFirstFrame() {
                 // delay is always -1, so the task is always posted without delay on the main
                 // handler.
                 final long delay = -1L;
@@ -322,161 +330,91 @@ public final class ExoPlayerAdapter extends CodecPlayer {
             }
 
             @Override
-            public final void A(y0_2 item, int value) {}
+            public final void onMediaItemTransition(MediaItem item, int value) {}
+
 
             @Override
-            public final void C(int value, boolean flag) {}
+            public final void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {}
 
             @Override
-            public final void D(l0_2 groups, b7.k_2 selections) {}
+            public final void onVolumeChanged(float value) {}
+
+
 
             @Override
-            public final void E(float value) {}
+            public final void onPlaybackParametersChanged(PlaybackParameters parameters) {}
 
             @Override
-            public final void G(int value) {}
+            public final void onPlayerError(ExoPlaybackException error) {}
 
             @Override
-            public final void K(boolean flag) {}
+            public final void onPositionDiscontinuity(Player.PositionInfo previous, Player.PositionInfo current, int value) {}
+
+
+
+
+
+
+
 
             @Override
-            public final void L(k1_2 parameters) {}
+            public final void onSurfaceSizeChanged(int first, int second) {}
+
 
             @Override
-            public final void N(b5.o_2 error) {}
+            public final void onMediaMetadataChanged(MediaMetadata metadata) {}
+
+
+
+
+
 
             @Override
-            public final void O(int value, l1_2.e previous, l1_2.e current) {}
+            public final void onStaticMetadataChanged(List list) {}
 
             @Override
-            public final void S(int value) {}
+            public final void onAvailableCommandsChanged(Player.Commands commands) {}
 
             @Override
-            public final void T() {}
+            public final void onEvents(Player source, Player.Events events) {}
+
 
             @Override
-            public final void V() {}
-
-            @Override
-            public final void W(int value, boolean flag) {}
-
-            @Override
-            public final void a(boolean flag) {}
-
-            @Override
-            public final void c() {}
-
-            @Override
-            public final void c0() {}
-
-            @Override
-            public final void d0(int first, int second) {}
-
-            @Override
-            public final void e() {}
-
-            @Override
-            public final void h0(z0_2 metadata) {}
-
-            @Override
-            public final void i() {}
-
-            @Override
-            public final void m() {}
-
-            @Override
-            public final void m0(boolean flag) {}
-
-            @Override
-            public final void o(int value) {}
-
-            @Override
-            public final void p(int value) {}
-
-            @Override
-            public final void r(List list) {}
-
-            @Override
-            public final void t(l1_2.a_2 commands) {}
-
-            @Override
-            public final void v(l1_2 source, l1_2.c_2 events) {}
-
-            @Override
-            public final void w(boolean flag) {}
-
-            @Override
-            public final void z(x5.a_2 metadata) {}
+            public final void onMetadata(Metadata metadata) {}
         });
-        newPlayer.Y(surface);
+        newPlayer.setVideoSurfaceView(surfaceView);
         // The media session is optional. The notification is only built inside this branch because
         // it takes the session token.
         if (AppSettings.MEDIA_SESSION.get(true)) {
             final String tag = App2.Companion.getInstance().getAppTag();
             final MediaSessionCompat session = new MediaSessionCompat(activity, tag, null, null);
-            final i5.a_2 connector = new i5.a_2(session);
+            final MediaSessionConnector connector = new MediaSessionConnector(session);
             // The connector and manager setters below share one rule: assign and refresh only when
             // the value actually differs.
-            if (connector.k != 5L) {
-                connector.k = 5L;
-                connector.c();
-            }
-            final b5.u_2 metadataProvider = new b5.u_2(this);
-            if (connector.i != metadataProvider) {
-                connector.i = metadataProvider;
-                connector.b();
-            }
+            connector.setEnabledPlaybackActions(5L);
+            final ChannelMetadataProvider metadataProvider = new ChannelMetadataProvider(this);
+            connector.setMediaMetadataProvider(metadataProvider);
             mediaSession = session;
             mediaSessionConnector = connector;
             if (AppSettings.MEDIA_NOTIFICATION.get(true)) {
                 final PlayerActivity notificationContext = playback.activity;
                 final String channelId = App2.Companion.getInstance().getAppTag();
-                final NotificationDescriptionAdapter descriptionAdapter = new NotificationDescriptionAdapter(this);
-                e7.t_2.a(notificationContext, channelId, R.string.menu_live, 2);
-                final c7.d_2 manager = new c7.d_2(notificationContext, channelId, 1337, descriptionAdapter,
-                        R.drawable.exo_notification_small_icon,
-                        R.drawable.exo_notification_play, R.drawable.exo_notification_pause,
-                        R.drawable.exo_notification_stop, R.drawable.exo_notification_rewind,
-                        R.drawable.exo_notification_fastforward,
-                        R.drawable.exo_notification_previous,
-                        R.drawable.exo_notification_next);
-                final b5.i_2 controlDispatcher = new b5.i_2(0);
-                if (manager.q != controlDispatcher) {
-                    manager.q = controlDispatcher;
-                    manager.b();
-                }
-                if (manager.E != R.drawable.tv_logo) {
-                    manager.E = R.drawable.tv_logo;
-                    manager.b();
-                }
-                if (manager.u) {
-                    manager.u = false;
-                    manager.b();
-                }
-                if (manager.v) {
-                    manager.v = false;
-                    manager.b();
-                }
-                if (manager.w) {
-                    manager.w = false;
-                    manager.b();
-                }
-                if (manager.x) {
-                    manager.x = false;
-                    manager.b();
-                }
-                if (manager.B) {
-                    manager.B = false;
-                    manager.b();
-                }
-                final MediaSessionCompat.Token token = session.a.b;
-                if (!h0_2.a(manager.t, token)) {
-                    manager.t = token;
-                    manager.b();
-                }
+                final NotificationAdapter descriptionAdapter = new NotificationAdapter(this);
+                NotificationUtil.createNotificationChannel(notificationContext, channelId, R.string.menu_live, 0, 2);
+                final PlayerNotificationManager manager = new PlayerNotificationManager(notificationContext, channelId, 1337, descriptionAdapter);
+                // No fast-forward or rewind.
+                final DefaultControlDispatcher controlDispatcher = new DefaultControlDispatcher(0, 0);
+                manager.setControlDispatcher(controlDispatcher);
+                manager.setSmallIcon(R.drawable.tv_logo);
+                manager.setUsePreviousAction(false);
+                manager.setUseNextAction(false);
+                manager.setUsePreviousActionInCompactView(false);
+                manager.setUseNextActionInCompactView(false);
+                final MediaSessionCompat.Token token = session.getSessionToken();
+                manager.setMediaSessionToken(token);
                 // The manager is attached to the player only after all its options are set.
                 // release detaches it again by passing null.
-                manager.c(newPlayer);
+                manager.setPlayer(newPlayer);
                 notificationManager = manager;
             }
         }
@@ -487,30 +425,30 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      */
     @Override
     public StatusFormatter createEmptyInfo() {
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         String pcm = null;
-        final s0_2 videoFormat = player != null ? player.s : null;
-        final s0_2 audioFormat = player != null ? player.t : null;
+        final Format videoFormat = player != null ? player.getVideoFormat() : null;
+        final Format audioFormat = player != null ? player.getAudioFormat() : null;
         final Pair size;
         if (videoFormat == null) {
             size = null;
         } else {
-            final Integer width = videoFormat.v;
-            final Integer height = videoFormat.w;
+            final Integer width = videoFormat.width;
+            final Integer height = videoFormat.height;
             size = new Pair<>(width, height);
         }
-        final t1_2 player2 = this.player;
-        final s0_2 audioFormat2;
+        final SimpleExoPlayer player2 = this.player;
+        final Format audioFormat2;
         final Integer sampleRate;
-        if (player2 != null && (audioFormat2 = player2.t) != null) {
-            sampleRate = audioFormat2.D;
+        if (player2 != null && (audioFormat2 = player2.getAudioFormat()) != null) {
+            sampleRate = audioFormat2.sampleRate;
         } else {
             sampleRate = null;
         }
-        final Integer rotation = videoFormat != null ? Integer.valueOf(videoFormat.m) : null;
+        final Integer rotation = videoFormat != null ? Integer.valueOf(videoFormat.bitrate) : null;
         Double frameRate;
         if (videoFormat != null) {
-            frameRate = (double) videoFormat.x;
+            frameRate = (double) videoFormat.frameRate;
         } else {
             // Without a video format, the static playbackSpeed is used only at 24 or above. 0.0,
             // the reset value, and NaN both give null.
@@ -523,10 +461,10 @@ public final class ExoPlayerAdapter extends CodecPlayer {
         final int videoBitrate = playback.videoBitrate;
         final int audioBitrate = playback.audioBitrate;
         final int bufferSize = playback.bufferSize;
-        final f7.b_2 colorInfo;
+        final ColorInfo colorInfo;
         final Integer colorTransfer;
-        if (videoFormat != null && (colorInfo = videoFormat.C) != null) {
-            colorTransfer = colorInfo.h;
+        if (videoFormat != null && (colorInfo = videoFormat.colorInfo) != null) {
+            colorTransfer = colorInfo.colorTransfer;
         } else {
             colorTransfer = null;
         }
@@ -541,7 +479,7 @@ public final class ExoPlayerAdapter extends CodecPlayer {
         } else {
             dynamicRange = null;
         }
-        final Integer pcmEncoding = audioFormat != null ? audioFormat.F : null;
+        final Integer pcmEncoding = audioFormat != null ? audioFormat.pcmEncoding : null;
         // Likewise only encodings 2, 3 and 4 are named. Other values leave pcm null.
         if (pcmEncoding != null && pcmEncoding == 3) {
             pcm = "pcm8";
@@ -588,7 +526,7 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      */
     @Override
     public long getPositionMs() {
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         long offset = 0L;
         final long position = (player != null) ? player.getCurrentPosition() : 0L;
         if ((lastPosition == null) && isEnded()) {
@@ -598,17 +536,17 @@ public final class ExoPlayerAdapter extends CodecPlayer {
         if (savedPosition != null) {
             offset = savedPosition;
         }
-        final w1_2.b_2 window = new w1_2.b_2();
-        t1_2 player2 = this.player;
+        final Timeline.Period window = new Timeline.Period();
+        SimpleExoPlayer player2 = this.player;
         Integer currentWindowIndex = null;
-        final w1_2 currentTimeline = (player2 != null) ? player2.D() : null;
+        final Timeline currentTimeline = (player2 != null) ? player2.getCurrentTimeline() : null;
         player2 = this.player;
         if (player2 != null) {
-            currentWindowIndex = player2.l();
+            currentWindowIndex = player2.getCurrentWindowIndex();
         }
         // The window term is subtracted only for a non-empty timeline with a known window index.
-        if ((currentTimeline != null) && !currentTimeline.p() && (currentWindowIndex != null)) {
-            final long sub = position - b5.g_2.c(currentTimeline.f(currentWindowIndex, window, false).e);
+        if ((currentTimeline != null) && !currentTimeline.isEmpty() && (currentWindowIndex != null)) {
+            final long sub = position - C.usToMs(currentTimeline.getPeriod(currentWindowIndex, window, false).positionInWindowUs);
             if (sub != position) {
                 return sub - offset;
             }
@@ -621,16 +559,16 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      */
     @Override
     public int getVideoWidth() {
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         int percent = 0;
         if (player != null) {
-            final long buffered = player.z();
+            final long buffered = player.getBufferedPosition();
             final long duration = player.getDuration();
             // If either value equals Long.MIN_VALUE + 1 the result stays 0, and a zero duration
             // gives 100. Example: 30000 of 60000 gives 50. The product is taken in long before the
             // int cast, and the result is passed to h0_2.j with bounds 0 and 100.
             if (buffered != -9223372036854775807L && duration != -9223372036854775807L) {
-                percent = duration == 0L ? 100 : h0_2.j((int) (buffered * 100L / duration), 0, 100);
+                percent = duration == 0L ? 100 : Util.constrainValue((int) (buffered * 100L / duration), 0, 100);
             }
         }
         return percent;
@@ -640,13 +578,13 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      * Falls back to 1.0 when there is no player or no parameters.
      */
     @Override
-    public double getDefaultSpeedValue() {
-        k1_2 param;
-        final t1_2 player = this.player;
+    public double getDefaultSpeed() {
+        PlaybackParameters param;
+        final SimpleExoPlayer player = this.player;
         if (player != null) {
             param = player.getPlaybackParameters();
             if (param != null) {
-                return param.a;
+                return param.speed;
             }
         }
 
@@ -659,11 +597,11 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      */
     @Override
     public double getSpeed() {
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         if (player != null) {
-            final s0_2 videoFormat = player.s;
+            final Format videoFormat = player.getVideoFormat();
             if (videoFormat != null) {
-                Number frameRate = videoFormat.x;
+                Number frameRate = videoFormat.frameRate;
                 if (!(frameRate.floatValue() > 1.0F)) {
                     frameRate = null;
                 }
@@ -678,9 +616,9 @@ public final class ExoPlayerAdapter extends CodecPlayer {
 
     @Override
     public void onSpeedChanged(double speed) {
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         if (player != null) {
-            player.setPlaybackParameters(new k1_2((float) speed));
+            player.setPlaybackParameters(new PlaybackParameters((float) speed));
         }
 
     }
@@ -690,8 +628,8 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      */
     @Override
     public int getVideoHeight() {
-        final t1_2 player = this.player;
-        final Integer playbackState = (player != null) ? player.g() : null;
+        final SimpleExoPlayer player = this.player;
+        final Integer playbackState = (player != null) ? player.getPlaybackState() : null;
         if (playbackState != null && playbackState == 3) {
             return 3;
         }
@@ -709,10 +647,10 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      * Scales the stored volume from 0..100 to 0..1, so 75 becomes 0.75.
      */
     @Override
-    public void getDefaultSpeed() {
-        final t1_2 player = this.player;
+    public void prepare() {
+        final SimpleExoPlayer player = this.player;
         if (player != null) {
-            player.a0(VolumeStore.getVolume() / 100.0F);
+            player.setVolume(VolumeStore.getVolume() / 100.0F);
         }
     }
 
@@ -721,14 +659,14 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      */
     @Override
     public void toggleMute() {
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         if (player == null) {
             return;
         }
-        if (player.D <= 0.0F) {
-            player.a0(1.0F);
+        if (player.getVolume() <= 0.0F) {
+            player.setVolume(1.0F);
         } else {
-            player.a0(0.0F);
+            player.setVolume(0.0F);
         }
     }
 
@@ -738,33 +676,33 @@ public final class ExoPlayerAdapter extends CodecPlayer {
     @Override
     public void release() {
         if (player != null) {
-            final c7.d_2 manager = notificationManager;
+            final PlayerNotificationManager manager = notificationManager;
             if (manager != null) {
                 // Notification, session and connector are detached before the session is released,
                 // and all of this happens before the player itself.
-                manager.c(null);
+                manager.setPlayer(null);
             }
             final MediaSessionCompat session = mediaSession;
             if (session != null) {
-                session.d(false);
+                session.setActive(false);
             }
-            final i5.a_2 connector = mediaSessionConnector;
+            final MediaSessionConnector connector = mediaSessionConnector;
             if (connector != null) {
-                connector.d(null);
+                connector.setPlayer(null);
             }
             final MediaSessionCompat session2 = mediaSession;
             if (session2 != null) {
-                session2.c();
+                session2.release();
             }
-            // Once trackSelector is null, PlaybackErrorListener.D returns early.
+            // Once trackSelector is null, PlaybackErrorListener.onTracksChanged returns early.
             trackSelector = null;
-            final t1_2 player = this.player;
+            final SimpleExoPlayer player = this.player;
             if (player != null) {
-                player.j(false);
+                player.stop(false);
             }
-            final t1_2 player2 = this.player;
+            final SimpleExoPlayer player2 = this.player;
             if (player2 != null) {
-                player2.T();
+                player2.release();
             }
             // Clearing the field is what lets hasPlayer and onStart treat the adapter as empty.
             this.player = null;
@@ -776,36 +714,36 @@ public final class ExoPlayerAdapter extends CodecPlayer {
      * a null field skips only that step. Always returns true.
      */
     @Override
-    public boolean openUrl(String url) {
+    public boolean setSource(String url) {
         final PlaybackState playback = this.playback;
-        final g6.a_2 mediaSource = MediaSourceFactory.createSource(playback.activity, url, PlayerFactory.StreamType.AUTO,
+        final MediaSource mediaSource = MediaSourceFactory.createSource(playback.activity, url, PlayerFactory.StreamType.AUTO,
                 playback.channel, null, null, null, this, 112);
-        t1_2 player = this.player;
+        SimpleExoPlayer player = this.player;
         if (player != null) {
-            player.j(false);
+            player.stop(false);
         }
         player = this.player;
         if (player != null) {
-            player.w(false);
+            player.setPlayWhenReady(false);
         }
         player = this.player;
         if (player != null) {
-            player.W(mediaSource);
+            player.setMediaSource(mediaSource);
         }
         player = this.player;
         if (player != null) {
-            player.c();
+            player.prepare();
         }
-        // Only this path reapplies the stored volume. reopenUrl does not set it.
+        // Only this path reapplies the stored volume. openSource does not set it.
         if (AppSettings.RESTORE_VOLUME.get(true)) {
             player = this.player;
             if (player != null) {
-                player.a0(VolumeStore.getVolume() / 100.0F);
+                player.setVolume(VolumeStore.getVolume() / 100.0F);
             }
         }
         player = this.player;
         if (player != null) {
-            player.w(true);
+            player.setPlayWhenReady(true);
         }
         return true;
     }
@@ -816,40 +754,40 @@ public final class ExoPlayerAdapter extends CodecPlayer {
     @Override
     public void setPaused(boolean paused) {
         super.setPaused(paused);
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         if (player != null) {
-            player.w(!paused);
+            player.setPlayWhenReady(!paused);
         }
     }
 
     /**
-     * Same sequence as openUrl, except that j(false) runs before the source is created and no
+     * Same sequence as setSource, except that j(false) runs before the source is created and no
      * volume is set.
      */
     @Override
-    public void reopenUrl(String url) {
-        t1_2 player = this.player;
+    public void openSource(String url) {
+        SimpleExoPlayer player = this.player;
         if (player != null) {
-            player.j(false);
+            player.stop(false);
         }
         final PlaybackState playback = this.playback;
-        final g6.a_2 mediaSource = MediaSourceFactory.createSource(playback.activity, url, PlayerFactory.StreamType.AUTO,
+        final MediaSource mediaSource = MediaSourceFactory.createSource(playback.activity, url, PlayerFactory.StreamType.AUTO,
                 playback.channel, null, null, null, this, 112);
         player = this.player;
         if (player != null) {
-            player.w(false);
+            player.setPlayWhenReady(false);
         }
         player = this.player;
         if (player != null) {
-            player.W(mediaSource);
+            player.setMediaSource(mediaSource);
         }
         player = this.player;
         if (player != null) {
-            player.c();
+            player.prepare();
         }
         player = this.player;
         if (player != null) {
-            player.w(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -860,9 +798,9 @@ public final class ExoPlayerAdapter extends CodecPlayer {
 
     @Override
     public void seekTo(long position) {
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         if (player != null) {
-            player.n(position);
+            player.seekTo(position);
         }
     }
 

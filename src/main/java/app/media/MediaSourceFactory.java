@@ -19,7 +19,7 @@ import app.net.StreamUrls;
 import app.playlist2.CodecPlayer;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import app.util.JsonStreamUtils;
 import app.util.StringMap;
 import settings.AppSettings;

@@ -1,9 +1,11 @@
 package app.media;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import app.playlist2.CodecPlayer;
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
 
-import b5.l1_2;
 
 import studio.daldefen.ottnavigator.App2;
 
@@ -11,35 +13,31 @@ import studio.daldefen.ottnavigator.App2;
  * Notification text: the title is the current channel name and the second line is the app name. No
  * intent and no bitmap are given.
  */
-public final class NotificationAdapter implements c7.d_2.a_2 {
+public final class NotificationAdapter implements PlayerNotificationManager.MediaDescriptionAdapter {
 
     public NotificationAdapter(CodecPlayer codecPlayer) {
         this.owner = codecPlayer;
     }
 
-    @Override // c7.d_2.a_2
-    public final CharSequence c(l1_2 player) {
+    @Override // PlayerNotificationManager.MediaDescriptionAdapter
+    public final CharSequence getCurrentContentTitle(Player player) {
         // playback.channel must be non-null whenever the notification asks for a title.
-        return owner.playback.channel.getName();
+        return owner.playback.channel.name;
     }
 
-    @Override // c7.d_2.a_2
-    public final CharSequence a(l1_2 player) {
+    @Override // PlayerNotificationManager.MediaDescriptionAdapter
+    public final CharSequence getCurrentContentText(Player player) {
         return App2.Companion.instance().getAppName();
     }
 
-    @Override // c7.d_2.a_2
-    public final PendingIntent b() {
+    @Override // PlayerNotificationManager.MediaDescriptionAdapter
+    public final PendingIntent createCurrentContentIntent(Player player) {
         return null;
     }
 
-    @Override // c7.d_2.a_2
-    public final Bitmap d(l1_2 player) {
+    @Override // PlayerNotificationManager.MediaDescriptionAdapter
+    public final Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
         return null;
-    }
-
-    @Override // c7.d_2.a_2
-    public final void e() {
     }
 
     public final CodecPlayer owner;

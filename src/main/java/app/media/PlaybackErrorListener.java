@@ -1,24 +1,32 @@
 package app.media;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import kotlin.text.StringsKt;
 import android.os.Handler;
 
-import b5.h1_2;
-import b5.t1_2;
 
 import app.iptv.provider.XtreamProvider;
 
-import d7.y_2;
 
 import app.actions.WorkerPool;
 
-import g6.l0_2;
-import g6.m0_2;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.net.ConnectException;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import playback.PlaybackState;
 
@@ -38,13 +46,13 @@ import wl.dair.iptv.R;
  * Bound to one adapter and the player it was created with. It acts on that player even after the
  * adapter's field is cleared.
  */
-public final class PlaybackErrorListener extends PlayerFactory.PlayerListener {
+public final class PlaybackErrorListener extends PlayerFactory.PlayerEventListener {
 
     public final ExoPlayerAdapter adapter;
-    public final t1_2 player;
+    public final SimpleExoPlayer player;
 
 
-    public PlaybackErrorListener(final t1_2 player, final ExoPlayerAdapter adapter) {
+    public PlaybackErrorListener(final SimpleExoPlayer player, final ExoPlayerAdapter adapter) {
         this.adapter = adapter;
         this.player = player;
     }
@@ -54,22 +62,22 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerListener {
      * appear once per new set of groups.
      */
     @Override
-    public void D(final l0_2 groups, final b7.k_2 selections) {
+    public void onTracksChanged(final TrackGroupArray groups, final TrackSelectionArray selections) {
         final ExoPlayerAdapter adapter = this.adapter;
-        final b7.i_2 trackSelector = adapter.trackSelector;
+        final MappingTrackSelector trackSelector = adapter.trackSelector;
         if (trackSelector == null) {
             return;
         }
         if (groups != adapter.currentFormat) {
-            final b7.i_2.a_2 mappedTrackInfo = trackSelector.c;
+            final MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
                 final PlaybackState playback = adapter.playback;
                 // A result of 1 for argument 2 shows the video warning, and for argument 1 the
                 // audio warning. Both can appear.
-                if (mappedTrackInfo.a(2) == 1) {
+                if (mappedTrackInfo.getTypeSupport(2) == 1) {
                     BitmapCache.showMessage(playback.activity, App2.Companion.getInstance().getString(R.string.video_unsupported) + ". " + App2.Companion.getInstance().getString(R.string.try_other_codecs), null);
                 }
-                if (mappedTrackInfo.a(1) == 1) {
+                if (mappedTrackInfo.getTypeSupport(1) == 1) {
                     BitmapCache.showMessage(playback.activity, App2.Companion.getInstance().getString(R.string.audio_unsupported) + ". " + App2.Companion.getInstance().getString(R.string.try_other_codecs), null);
                 }
             }
@@ -85,14 +93,14 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerListener {
      * ignored.
      */
     @Override
-    public void W(final int state, final boolean playWhenReady) {
+    public void onPlayerStateChanged(final boolean playWhenReady, final int state) {
         final CodecPlayer base = adapter;
         if (state != 3) {
             if (state == 4) {
                 base.playback.activity.showNotice("ended", true);
             }
         } else {
-            base.applyPreferredTracks(false);
+            base.onPrepared(false);
         }
     }
 
@@ -106,13 +114,13 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerListener {
         boolean behindLiveWindow = false;
         // The whole cause chain of error is searched, not just the direct cause.
         for (Throwable e = error; e != null; e = e.getCause()) {
-            if (e instanceof g6.b_2) {
+            if (e instanceof BehindLiveWindowException) {
                 behindLiveWindow = true;
                 break;
             }
         }
         final PlaybackState playback = adapter.playback;
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         if (behindLiveWindow) {
             // Mode 0 retries on the main thread. Other modes only show a notice.
             if (playback.mode == 0) {
@@ -133,25 +141,25 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerListener {
         // stays off on the provider afterwards. With no time label the error falls through to the
         // checks below.
         if (cause instanceof IOException && cause.getCause() instanceof EOFException && playback.mode == 1) {
-            final ProviderBase provider = PlaylistManager.findProvider(playback.channel);
+            final ProviderBase provider = PlaylistManager.findStream(playback.channel);
             if (provider instanceof XtreamProvider && ((XtreamProvider) provider).useStreaming) {
                 ((XtreamProvider) provider).useStreaming = false;
                 final String source = PlaybackState.currentTimeLabel(playback);
                 if (source != null) {
                     final PlaybackState current = adapter.playback;
-                    final g6.a_2 mediaSource = MediaSourceFactory.createSource(current.activity, source, fileType, current.channel, null, null, null, adapter, 112);
-                    player.w(false);
-                    player.W(mediaSource);
-                    player.c();
-                    player.w(true);
+                    final MediaSource mediaSource = MediaSourceFactory.createSource(current.activity, source, fileType, current.channel, null, null, null, adapter, 112);
+                    player.setPlayWhenReady(false);
+                    player.setMediaSource(mediaSource);
+                    player.prepare();
+                    player.setPlayWhenReady(true);
                     return;
                 }
             }
         }
-        final boolean isResponseCodeError = error instanceof y_2;
+        final boolean isResponseCodeError = error instanceof HttpDataSource.InvalidResponseCodeException;
         PlayerFactory.StreamType retryStreamType = null;
-        final y_2 responseCodeException = isResponseCodeError ? (y_2) error : null;
-        final int responseCode = responseCodeException != null ? responseCodeException.g : 0;
+        final HttpDataSource.InvalidResponseCodeException responseCodeException = isResponseCodeError ? (HttpDataSource.InvalidResponseCodeException) error : null;
+        final int responseCode = responseCodeException != null ? responseCodeException.responseCode : 0;
 
         // Connection failures are reported before any HTTP status handling.
         if (cause instanceof ConnectException) {
@@ -164,14 +172,14 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerListener {
         // "forbidden" text, and lower codes continue.
         if (isResponseCodeError && (responseCode == 404 || responseCode == 405 || responseCode == 410 || responseCode == 500 || responseCode == 502 || responseCode == 503)) {
             final PlayerActivity activity = playback.activity;
-            final StringBuilder builder = b5.n_2.c(responseCode, ' ');
+            final StringBuilder builder = new StringBuilder().append(responseCode).append(' ');
             final String message = builder.append(App2.Companion.getInstance().getString(R.string.error_stream_not_reachable_no_resource)).toString();
             activity.showNotice(message, false);
             return;
         }
         if (isResponseCodeError && responseCode >= 400) {
             final PlayerActivity activity = playback.activity;
-            final StringBuilder builder = b5.n_2.c(responseCode, ' ');
+            final StringBuilder builder = new StringBuilder().append(responseCode).append(' ');
             final String message = builder.append(App2.Companion.getInstance().getString(R.string.error_stream_not_reachable_forbidden)).toString();
             activity.showNotice(message, false);
             return;
@@ -179,60 +187,60 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerListener {
 
         // MIME types are checked in a fixed order and the first match picks the stream type. A
         // retry calls j(false) and hands off to PlaybackStarter on the main thread.
-        if (error instanceof h1_2 && error.getMessage() != null) {
+        if (error instanceof ParserException && error.getMessage() != null) {
             final String message = error.getMessage();
-            final String message1 = message != null && xa.n_2.E(message, "application/vnd.ms-sstr+xml", false) ? null : error.getMessage();
+            final String message1 = message != null && StringsKt.contains(message, "application/vnd.ms-sstr+xml", false) ? null : error.getMessage();
             if (message1 == null) {
                 retryStreamType = PlayerFactory.StreamType.SMOOTHSTREAM;
-            } else if (xa.n_2.E(message1, "application/x-rtsp", false)) {
+            } else if (StringsKt.contains(message1, "application/x-rtsp", false)) {
                 retryStreamType = PlayerFactory.StreamType.RTSP;
             } else {
                 final String message2 = error.getMessage();
-                if (message2 != null && xa.n_2.E(message2, "application/x-mpegURL", false)) {
+                if (message2 != null && StringsKt.contains(message2, "application/x-mpegURL", false)) {
                     retryStreamType = PlayerFactory.StreamType.HLS;
                 } else {
                     final String message3 = error.getMessage();
-                    if (message3 != null && xa.n_2.E(message3, "application/dash+xml", false)) {
+                    if (message3 != null && StringsKt.contains(message3, "application/dash+xml", false)) {
                         retryStreamType = PlayerFactory.StreamType.DASH;
                     }
                 }
             }
             if (retryStreamType != null) {
-                player.j(false);
+                player.stop(false);
                 WorkerPool.runOnMain(new PlaybackStarter(adapter, retryStreamType, player));
                 return;
             }
             final String playlistText = error.getMessage();
             // A "#EXTM3U" match retries as FILE. Otherwise the error falls through to the generic
             // notice.
-            if (playlistText != null && xa.n_2.E(playlistText, "#EXTM3U", false)) {
-                player.j(false);
+            if (playlistText != null && StringsKt.contains(playlistText, "#EXTM3U", false)) {
+                player.stop(false);
                 WorkerPool.runOnMain(new PlaybackStarter(adapter, fileType, player));
                 return;
             }
-        } else if (cause instanceof w5.l_2.a_2) {
-            final w5.l_2.a_2 decoderError = (w5.l_2.a_2) cause;
+        } else if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+            final MediaCodecRenderer.DecoderInitializationException decoderError = (MediaCodecRenderer.DecoderInitializationException) cause;
             final String message;
             // Decoder failures are shown but never sent to EventLogger.
-            if (decoderError.h == null && decoderError.getCause() instanceof w5.o_2.b_2) {
+            if (decoderError.codecInfo == null && decoderError.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                 message = "no device decoders";
             } else {
-                final String mimeType = decoderError.f;
-                final w5.k_2 codecInfo = decoderError.h;
-                if (codecInfo == null && decoderError.g) {
-                    message = ba.a_2.f("no secure decoder for ", mimeType);
+                final String mimeType = decoderError.mimeType;
+                final MediaCodecInfo codecInfo = decoderError.codecInfo;
+                if (codecInfo == null && decoderError.secureDecoderRequired) {
+                    message = "no secure decoder for " + mimeType;
                 } else if (codecInfo == null) {
-                    message = ba.a_2.f("no decoder for ", mimeType);
+                    message = "no decoder for " + mimeType;
                 } else {
-                    message = new StringBuilder("decoder failed init ").append(codecInfo != null ? codecInfo.a : null).toString();
+                    message = new StringBuilder("decoder failed init ").append(codecInfo != null ? codecInfo.name : null).toString();
                 }
             }
             playback.activity.showNotice(message, false);
             return;
         }
 
-        // m0_2 errors are still shown, only not reported.
-        if (!(error instanceof m0_2)) {
+        // UnrecognizedInputFormatException errors are still shown, only not reported.
+        if (!(error instanceof UnrecognizedInputFormatException)) {
             EventLogger.reportError(error);
         }
 

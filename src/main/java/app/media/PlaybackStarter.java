@@ -1,13 +1,14 @@
 package app.media;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import app.playlist2.CodecPlayer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.os.Handler;
 
-import b5.t1_2;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import playback.PlaybackState;
 
@@ -16,10 +17,10 @@ import playback.PlaybackState;
  */
 public final class PlaybackStarter extends Lambda implements Function0 {
     public final CodecPlayer owner;
-    public final t1_2 player;
+    public final SimpleExoPlayer player;
     public final PlayerFactory.StreamType streamType;
 
-    public PlaybackStarter(CodecPlayer codecPlayer, PlayerFactory.StreamType streamType, t1_2 player) {
+    public PlaybackStarter(CodecPlayer codecPlayer, PlayerFactory.StreamType streamType, SimpleExoPlayer player) {
         super(0);
         this.owner = codecPlayer;
         this.streamType = streamType;

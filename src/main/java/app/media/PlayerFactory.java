@@ -44,7 +44,7 @@ import app.lifecycle.BaseActivity;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 
 
-import entries.ChannelEntry;
+import app.actions.ChannelOptions;
 
 
 import java.io.IOException;
@@ -129,7 +129,7 @@ public final class PlayerFactory {
         }
         // The channel's own value is checked before the global setting
         Integer[] tunnelingValues = new Integer[2];
-        ChannelEntry entry;
+        ChannelOptions entry;
         Integer channelTunneling;
         if (channel != null && (entry = channel.getCachedEntry()) != null) {
             channelTunneling = entry.getTuner();
@@ -157,10 +157,10 @@ public final class PlayerFactory {
         // for extensions. It drops to 1 only when none of them does.
         int extensionMode = 2;
         if (!preferExtensions && !AppSettings.preferExtensionRenderers.get(true)) {
-            ChannelEntry cachedEntry;
+            ChannelOptions cachedEntry;
             boolean channelExtensions;
             if (channel != null && (cachedEntry = channel.getCachedEntry()) != null) {
-                channelExtensions = Intrinsics.areEqual(cachedEntry.audioExtensions, Boolean.TRUE);
+                channelExtensions = Intrinsics.areEqual(cachedEntry.soundSoft, Boolean.TRUE);
             } else {
                 channelExtensions = false;
             }
@@ -206,7 +206,7 @@ public final class PlayerFactory {
      * Returns CollectionsKt.emptyList() when the selector, its track info or the player is null, or when no
      * renderer with tracks has the type renderType.
      */
-    public static List buildTrackItems(SimpleExoPlayer player, DefaultTrackSelector streamSource, int renderType) {
+    public static List getTracks(SimpleExoPlayer player, DefaultTrackSelector streamSource, int renderType) {
         PlayerFactory.TrackGroupHolder holder = null;
 
         if (streamSource != null) {
@@ -272,7 +272,7 @@ public final class PlayerFactory {
     }
 
     /**
-     * Wraps the track groups of the renderer picked in buildTrackItems.
+     * Wraps the track groups of the renderer picked in getTracks.
      */
     public static final class TrackGroupHolder {
 
@@ -482,16 +482,16 @@ public final class PlayerFactory {
     final public static int[] bufferAfterRebufferMs = {  2000,    5000,    8000,   45000,  1000 };
 
     /**
-     * Keeps a player with its track selector, which buildTrackItems and the track dialog read.
+     * Keeps a player with its track selector, which getTracks and the track dialog read.
      */
     public static final class PlayerBundle {
 
-        public final DefaultTrackSelector streamSource;
+        public final DefaultTrackSelector trackSelector;
         public final SimpleExoPlayer player;
 
-        public PlayerBundle(SimpleExoPlayer player, DefaultTrackSelector streamSource) {
+        public PlayerBundle(SimpleExoPlayer player, DefaultTrackSelector trackSelector) {
             this.player = player;
-            this.streamSource = streamSource;
+            this.trackSelector = trackSelector;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.media;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Failures while refreshing the activity's player state are logged, never thrown from run().

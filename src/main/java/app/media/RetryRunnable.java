@@ -1,26 +1,26 @@
 package app.media;
 
-import b5.t1_2;
 
-import config.AppConfig;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import app.core.AppConfig;
 
 /**
  * Posted to the main handler. Failures are logged so they never propagate out of run().
  */
 public final class RetryRunnable implements Runnable {
-    public final t1_2 player;
+    public final SimpleExoPlayer player;
 
-    public RetryRunnable(t1_2 player) {
+    public RetryRunnable(SimpleExoPlayer player) {
         this.player = player;
     }
 
     @Override
     public void run() {
-        final t1_2 player = this.player;
+        final SimpleExoPlayer player = this.player;
         try {
-            player.d(player.s(), -9223372036854775807L);
-            player.c();
-            player.w(true);
+            player.seekTo(player.getCurrentWindowIndex(), -9223372036854775807L);
+            player.prepare();
+            player.setPlayWhenReady(true);
         } catch (final Exception e) {
             AppConfig.logError(null, e);
         }

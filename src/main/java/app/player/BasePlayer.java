@@ -16,7 +16,7 @@ import app.catalog.Channel;
 
 import cache.CacheEntry;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 
 

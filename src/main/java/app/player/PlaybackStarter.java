@@ -9,7 +9,7 @@ import app.catalog.Channel;
 
 import cache.CacheEntry;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 
 import l0.ViewCompat;

@@ -16,7 +16,7 @@ import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 
 import net.UserAgent;

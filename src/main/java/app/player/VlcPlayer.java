@@ -13,7 +13,7 @@ import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
 import app.vlc.VlcLoader;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 
 import net.UserAgent;

@@ -14,7 +14,7 @@ import org.videolan.libvlc.LibVLC;
 
 import kotlin.jvm.functions.Function1;
 
-import util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Holds one process-wide LibVLC. initialize builds it on the first successful call and hands the

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.ui.views.HudInfoView;
 
-import util.AppConfig;
+import app.core.AppConfig;
 
 public final class HudInfoLoader extends Lambda implements Function0 {
     public final HudInfoView hudView;

@@ -5,7 +5,7 @@ import app.catalog.Channel;
 
 import studio.daldefen.ottnavigator.ui.views.HudInfoView;
 
-import util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Applies a time and channel to the HUD view. It is posted to the main handler because views may

@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 import l0.c0_2;
 import l0.o0_2;
 
-import util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Reapplies saved layout params to a frame and its surface view on a later run.

@@ -11,7 +11,7 @@ import settings.AppSettings;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
-import util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Maps double taps, single taps and flings on the overlay to actions chosen by screen zone.
