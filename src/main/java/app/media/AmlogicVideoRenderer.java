@@ -1,28 +1,32 @@
 package app.media;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import android.content.Context;
 import android.os.Handler;
 
-import b5.s0_2;
-import b5.t1_2;
 
 import settings.AppSettings;
 
-public final class AmlogicVideoRenderer extends f7.h_2 {
+public final class AmlogicVideoRenderer extends MediaCodecVideoRenderer {
     public boolean bypassTiming;
     public long lastFrameTimeUs;
 
-    public AmlogicVideoRenderer(Context context, Handler handler, t1_2.b_2 eventListener) {
-        super(context, handler, eventListener);
+    public AmlogicVideoRenderer(Context context, Handler handler, VideoRendererEventListener eventListener) {
+        super(context, MediaCodecSelector.DEFAULT, 5000L, handler, eventListener, 50);
     }
 
     // Derives the frame rate from the gap between rendered frames
     @Override
-    public final void W(w5.i_2 codecInfo, int index, long timeUs, long releaseTime)
+    public final void renderOutputBufferV21(MediaCodecAdapter codecInfo, int index, long timeUs, long releaseTime)
     {
         // In bypass mode no gap is measured and lastFrameTimeUs stays unchanged.
         if (this.bypassTiming) {
-            super.W(codecInfo, index, timeUs, releaseTime);
+            super.renderOutputBufferV21(codecInfo, index, timeUs, releaseTime);
             return;
         }
         long previousTime = this.lastFrameTimeUs;
@@ -38,21 +42,21 @@ public final class AmlogicVideoRenderer extends f7.h_2 {
             }
         }
         this.lastFrameTimeUs = timeUs;
-        super.W(codecInfo, index, timeUs, releaseTime);
+        super.renderOutputBufferV21(codecInfo, index, timeUs, releaseTime);
     }
 
     // The Amlogic AVC decoder gets a buffer size of at least 1920x1089
     @Override
-    public final f7.h_2.a_2 P(w5.k_2 codecInfo, s0_2 format, s0_2[] formats) {
-        f7.h_2.a_2 postAdjustmentResult = super.P(codecInfo, format, formats);
+    public final MediaCodecVideoRenderer.CodecMaxValues getCodecMaxValues(MediaCodecInfo codecInfo, Format format, Format[] formats) {
+        MediaCodecVideoRenderer.CodecMaxValues postAdjustmentResult = super.getCodecMaxValues(codecInfo, format, formats);
         if (AppSettings.amlogicFix.get(true)) {
-            if ("OMX.amlogic.avc.decoder.awesome".equals(codecInfo.a)) {
-                int height = postAdjustmentResult.b;
-                int width = postAdjustmentResult.a;
+            if ("OMX.amlogic.avc.decoder.awesome".equals(codecInfo.name)) {
+                int height = postAdjustmentResult.height;
+                int width = postAdjustmentResult.width;
                 // For example, 1280x720 becomes 1920x1089 and 3840x1080 becomes 3840x1089. Each
                 // side is only raised, never lowered.
                 if (width < 1920 || height < 1089) {
-                    return new f7.h_2.a_2(Math.max(width, 1920), Math.max(height, 1089), postAdjustmentResult.c);
+                    return new MediaCodecVideoRenderer.CodecMaxValues(Math.max(width, 1920), Math.max(height, 1089), postAdjustmentResult.inputSize);
                 }
             }
         }

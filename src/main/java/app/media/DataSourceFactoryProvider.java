@@ -1,10 +1,11 @@
 package app.media;
 
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-import d7.z;
 
 import java.util.HashMap;
 
@@ -24,20 +25,15 @@ public final class DataSourceFactoryProvider extends Lambda implements Function0
     @Override // Function0
     public final Object invoke() {
         Context ctx = this.context;
-        d7.r_2.a_2 defaultHttpDataSourceFactory = new d7.r_2.a_2();
+        DefaultHttpDataSource.Factory defaultHttpDataSourceFactory = new DefaultHttpDataSource.Factory();
         String agent = this.userAgent;
         HashMap<String, String> requestHeaders = this.headers;
-        defaultHttpDataSourceFactory.b = agent;
-        defaultHttpDataSourceFactory.e = true;
-        z properties = defaultHttpDataSourceFactory.a;
-        // Under the lock, the old headers are cleared before the given ones are added, so the map
-        // holds exactly these headers. headers must be non-null.
-        synchronized (properties) {
-            properties.b = null;
-            properties.a.clear();
-            properties.a.putAll(requestHeaders);
-        }
+        defaultHttpDataSourceFactory.setUserAgent(agent);
+        defaultHttpDataSourceFactory.setAllowCrossProtocolRedirects(true);
+        // The old headers are cleared before the given ones are added, so the map holds exactly
+        // these headers. headers must be non-null.
+        defaultHttpDataSourceFactory.setDefaultRequestProperties(requestHeaders);
 
-        return new d7.q_2(ctx, defaultHttpDataSourceFactory);
+        return new DefaultDataSourceFactory(ctx, defaultHttpDataSourceFactory);
     }
 }

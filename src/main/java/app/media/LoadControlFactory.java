@@ -1,12 +1,14 @@
 package app.media;
 
-import d7.i0_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.UdpDataSource;
 
-public final class LoadControlFactory implements d7.i_2.a_2 {
+
+public final class LoadControlFactory implements DataSource.Factory {
 
     @Override
-    public final d7.i_2 a() {
+    public final DataSource createDataSource() {
         // Every call returns a new instance, always built with 5000 and 60000.
-        return new i0_2(5000, 60000);
+        return new UdpDataSource(5000, 60000);
     }
 }

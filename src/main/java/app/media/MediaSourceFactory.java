@@ -1,5 +1,29 @@
 package app.media;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.LocalMediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -13,7 +37,7 @@ import android.util.JsonToken;
 import app.actions4.JsonKeysReader;
 import app.actions4.UuidFormatter;
 import app.catalog.Channel;
-import app.media.PlayerEngine.StreamType;
+import app.media.PlayerFactory.StreamType;
 import app.solravio.VodItem;
 import app.net.StreamUrls;
 import app.playlist2.CodecPlayer;
@@ -29,19 +53,9 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
-import e7.h0_2;
 
-import g5.a0_2;
-import g5.w_2;
-import g5.y_2;
-import g5.z;
 
-import g6.c0_2;
 
-import b5.d0_2;
-import b5.f0_2;
-import b5.k0_2;
-import b5.y0_2;
 
 import java.net.CookieHandler;
 import java.util.ArrayList;
@@ -75,7 +89,7 @@ public final class MediaSourceFactory {
     * Bits of {@code mask} drop optional arguments: 8 channel, 16 user agent, 32 referer,
     * 64 VOD item, 128 player.
     */
-   public static g6.a_2 createSource$default(Context context, String url, StreamType sourceType, Channel channel, String userAgent, String referer, VodItem vodItem, CodecPlayer player, int mask) {
+   public static MediaSource createSource$default(Context context, String url, StreamType sourceType, Channel channel, String userAgent, String referer, VodItem vodItem, CodecPlayer player, int mask) {
       try {
          if ((mask & 8) != 0) {
             channel = null;
@@ -143,7 +157,7 @@ public final class MediaSourceFactory {
             }
 
             if (type == null) {
-               switch (h0_2.C(uri)) {
+               switch (Util.inferContentType(uri)) {
                case 0:
                   type = dash;
                   break;
@@ -192,15 +206,15 @@ public final class MediaSourceFactory {
 
                   if (type == null) {
                      String path = uri.getPath();
-                     if (path != null && xa.i_2.D(path, "/ace/getstream", false)) {
+                     if (path != null && StringsKt.startsWith(path, "/ace/getstream", false)) {
                         type = file;
                      } else {
                         String lastPathSegment = uri.getLastPathSegment();
                         StreamType byExtension = null;
                         if (lastPathSegment != null) {
-                           if (((HashSet) videoExtensions.getValue()).contains(xa.n_2.e0(lastPathSegment, '.', lastPathSegment))) {
+                           if (((HashSet) videoExtensions.getValue()).contains(StringsKt.substringAfterLast(lastPathSegment, '.', lastPathSegment))) {
                               byExtension = file;
-                           } else if (xa.i_2.v(lastPathSegment, "", false)) {
+                           } else if (StringsKt.endsWith(lastPathSegment, "", false)) {
                               byExtension = dash;
                            } else if (Intrinsics.areEqual(lastPathSegment, "mpegts")) {
                               byExtension = file;
@@ -254,8 +268,8 @@ public final class MediaSourceFactory {
          String effectiveUserAgent = StreamUrls.buildUrl(provider, userAgent, headers, channel, "ExoPlayerLib/2.15.1");
          DataSourceFactoryProvider dataSourceProvider = new DataSourceFactoryProvider(context, effectiveUserAgent, headers);
          Lazy dataSourceFactory = LazyKt.lazy(dataSourceProvider);
-         MenuDialog menuDialog = MenuDialog.INSTANCE;
-         Lazy plainDataSourceFactory = LazyKt.lazy(menuDialog);
+         UdpFactoryProvider udpFactoryProvider = UdpFactoryProvider.INSTANCE;
+         Lazy plainDataSourceFactory = LazyKt.lazy(udpFactoryProvider);
          String latency = AppSettings.latencyMode.get(true);
          int extractorFlags;
          if (Intrinsics.areEqual(latency, "compat")) {
@@ -308,34 +322,34 @@ public final class MediaSourceFactory {
             }
          }
 
-         g5.k_2 drmSessionManager;
+         DrmSessionManager drmSessionManager;
          if (drmScheme == null && drmKeys == null && licenseUrl == null) {
-            drmSessionManager = g5.k_2.a;
+            drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
          } else {
             UUID drmUuid;
             if (drmScheme == null) {
-               drmUuid = b5.g_2.d;
-            } else if (xa.n_2.E(drmScheme, "widevine", false)) {
-               drmUuid = b5.g_2.d;
-            } else if (xa.n_2.E(drmScheme, "clearkey", false)) {
-               drmUuid = b5.g_2.c;
-            } else if (xa.n_2.E(drmScheme, "playready", false)) {
-               drmUuid = b5.g_2.e;
+               drmUuid = C.WIDEVINE_UUID;
+            } else if (StringsKt.contains(drmScheme, "widevine", false)) {
+               drmUuid = C.WIDEVINE_UUID;
+            } else if (StringsKt.contains(drmScheme, "clearkey", false)) {
+               drmUuid = C.CLEARKEY_UUID;
+            } else if (StringsKt.contains(drmScheme, "playready", false)) {
+               drmUuid = C.PLAYREADY_UUID;
             } else if (licenseUrl == null && drmKeys != null) {
-               drmUuid = b5.g_2.c;
+               drmUuid = C.CLEARKEY_UUID;
             } else {
-               drmUuid = b5.g_2.d;
+               drmUuid = C.WIDEVINE_UUID;
             }
 
             // Local keys without a license server become a ClearKey license response
             byte[] clearKeyResponse;
             if (licenseUrl == null && drmKeys != null) {
                boolean rawJson = false;
-               if (xa.n_2.Z(drmKeys, '{') && xa.n_2.H(drmKeys, '}')) {
-                  List fields = b3.q_2.h(new String[]{"", "", ""});
+               if (StringsKt.startsWith(drmKeys, '{', false) && StringsKt.endsWith(drmKeys, '}', false)) {
+                  List fields = CollectionsKt.listOf(new String[]{"", "", ""});
                   boolean containsAll = true;
                   for (Object field : fields) {
-                     if (!xa.n_2.E(drmKeys, (String) field, false)) {
+                     if (!StringsKt.contains(drmKeys, (String) field, false)) {
                         containsAll = false;
                         break;
                      }
@@ -346,11 +360,11 @@ public final class MediaSourceFactory {
 
                if (rawJson) {
                   clearKeyResponse = drmKeys.getBytes(Charsets.UTF_8);
-               } else if (!xa.n_2.F(drmKeys, ':')) {
+               } else if (!StringsKt.contains(drmKeys, ':', false)) {
                   clearKeyResponse = drmKeys.getBytes(Charsets.UTF_8);
                } else {
                   LinkedHashMap<String, String> keyMap = new LinkedHashMap<>();
-                  if (xa.n_2.Z(drmKeys, '{')) {
+                  if (StringsKt.startsWith(drmKeys, '{', false)) {
                      JsonReader reader = JsonStreamUtils.createReader(drmKeys);
 
                      try {
@@ -372,13 +386,13 @@ public final class MediaSourceFactory {
                            reader.endObject();
                         }
                      } catch (Throwable t) {
-                        c0.b_2.g(reader, t);
+                        CloseableKt.closeFinally(reader, t);
                         throw t;
                      }
 
-                     c0.b_2.g(reader, null);
+                     CloseableKt.closeFinally(reader, null);
                   } else {
-                     keyMap.put(xa.n_2.f0(drmKeys, ':'), xa.n_2.c0(drmKeys, ':', drmKeys));
+                     keyMap.put(StringsKt.substringBefore(drmKeys, ':', drmKeys), StringsKt.substringAfter(drmKeys, ':', drmKeys));
                   }
 
                   // Hex key ids and keys are re-encoded as unpadded Base64 entries
@@ -386,33 +400,33 @@ public final class MediaSourceFactory {
                   ArrayList<String> keyEntries = new ArrayList<>(keyMap.size());
 
                   for (Map.Entry<String, String> entry : keyMap.entrySet()) {
-                     List<String> kidChunks = xa.p_2.k0(2, entry.getKey());
-                     ArrayList<Byte> kidBytes = new ArrayList<>(ga.g_2.n(kidChunks));
+                     List<String> kidChunks = StringsKt.chunked(entry.getKey(), 2);
+                     ArrayList<Byte> kidBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kidChunks, 10));
 
                      for (String chunk : kidChunks) {
-                        a5.o_2.b(16);
+                        CharsKt.checkRadix(16);
                         kidBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
                      }
 
-                     String kid = Base64.encodeToString(ga.l_2.O(kidBytes), 3);
-                     List<String> keyChunks = xa.p_2.k0(2, entry.getValue());
-                     ArrayList<Byte> keyBytes = new ArrayList<>(ga.g_2.n(keyChunks));
+                     String kid = Base64.encodeToString(CollectionsKt.toByteArray(kidBytes), 3);
+                     List<String> keyChunks = StringsKt.chunked(entry.getValue(), 2);
+                     ArrayList<Byte> keyBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keyChunks, 10));
 
                      for (String chunk : keyChunks) {
-                        a5.o_2.b(16);
+                        CharsKt.checkRadix(16);
                         keyBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
                      }
 
-                     keyEntries.add("" + Base64.encodeToString(ga.l_2.O(keyBytes), 3) + "" + kid + "\"}");
+                     keyEntries.add("" + Base64.encodeToString(CollectionsKt.toByteArray(keyBytes), 3) + "" + kid + "\"}");
                   }
 
-                  clearKeyResponse = c5.g_2.a(builder, ga.l_2.E(keyEntries, ",", null, null, null, 62), "],\"type\":\"temporary\"}").getBytes(Charsets.UTF_8);
+                  clearKeyResponse = builder.append(CollectionsKt.joinToString(keyEntries, ",", "", "", -1, "...", null)).append("],\"type\":\"temporary\"}").toString().getBytes(Charsets.UTF_8);
                }
             } else {
                clearKeyResponse = null;
             }
 
-            ac.a_2 drmProvider = g5.v_2.d;
+            ExoMediaDrm.Provider drmProvider = FrameworkMediaDrm.DEFAULT_PROVIDER;
             if (clearKeyResponse == null) {
                String requestUrl = licenseUrl == null ? "http://localhost/" : licenseUrl;
                HashMap<String, String> licenseHeaders = new HashMap<>();
@@ -422,37 +436,35 @@ public final class MediaSourceFactory {
 
                applyHeaders(channel, vodItem, licenseHeaders);
                // Extra request headers may follow the license URL after '|'
-               if (xa.n_2.F(requestUrl, '|')) {
-                  String options = xa.n_2.c0(requestUrl, '|', requestUrl);
-                  requestUrl = xa.n_2.f0(requestUrl, '|');
-                  wa.v_2 pairs = xa.n_2.Y(options, new char[]{});
-                  Iterator iterator = pairs.a.iterator();
+               if (StringsKt.contains(requestUrl, '|', false)) {
+                  String options = StringsKt.substringAfter(requestUrl, '|', requestUrl);
+                  requestUrl = StringsKt.substringBefore(requestUrl, '|', requestUrl);
+                  Sequence pairs = StringsKt.splitToSequence(options, new char[]{}, false, 0);
+                  Iterator iterator = pairs.iterator();
 
                   while (iterator.hasNext()) {
-                     String pair = (String) pairs.b.b(iterator.next());
-                     if (xa.n_2.E(pair, "=", false)) {
-                        licenseHeaders.put(xa.n_2.f0(pair, '='), xa.n_2.c0(pair, '=', pair));
+                     String pair = (String) iterator.next();
+                     if (StringsKt.contains(pair, "=", false)) {
+                        licenseHeaders.put(StringsKt.substringBefore(pair, '=', pair), StringsKt.substringAfter(pair, '=', pair));
                      }
                   }
                }
 
                config = AppConfig.CONFIG;
-               d7.r_2.a_2 httpFactory = new d7.r_2.a_2();
-               w_2 callback = new w_2(requestUrl, false, httpFactory);
+               DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+               HttpMediaDrmCallback callback = new HttpMediaDrmCallback(requestUrl, false, httpFactory);
 
                for (Map.Entry<String, String> entry : licenseHeaders.entrySet()) {
                   String key = entry.getKey();
                   String value = entry.getValue();
                   key.getClass();
                   value.getClass();
-                  synchronized (callback.d) {
-                     callback.d.put(key, value);
-                  }
+                  callback.setKeyRequestProperty(key, value);
                }
 
                Map.Entry<String, String> userAgentEntry = null;
                for (Map.Entry<String, String> entry : licenseHeaders.entrySet()) {
-                  if (xa.i_2.w(entry.getKey(), "User-Agent")) {
+                  if (StringsKt.equals(entry.getKey(), "User-Agent", true)) {
                      userAgentEntry = entry;
                      break;
                   }
@@ -463,20 +475,20 @@ public final class MediaSourceFactory {
                   licenseUserAgent = effectiveUserAgent;
                }
 
-               httpFactory.b = licenseUserAgent;
+               httpFactory.setUserAgent(licenseUserAgent);
                DrmRequestWrapper drmCallback = new DrmRequestWrapper(callback);
                HashMap optionalParameters = new HashMap<>();
-               UUID defaultUuid = b5.g_2.a;
-               d7.s_2 loadPolicy = new d7.s_2();
+               UUID defaultUuid = C.UUID_NIL;
+               DefaultLoadErrorHandlingPolicy loadPolicy = new DefaultLoadErrorHandlingPolicy();
                int[] sessionModes = new int[0];
-               drmSessionManager = new g5.b_2(drmUuid, drmProvider, drmCallback, optionalParameters, false, sessionModes, false, loadPolicy, 300000L);
+               drmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(drmUuid, drmProvider).setKeyRequestParameters(optionalParameters).setMultiSession(false).setUseDrmSessionsForClearContent(sessionModes).setPlayClearSamplesWithoutKeys(false).setLoadErrorHandlingPolicy(loadPolicy).setSessionKeepaliveMs(300000L).build(drmCallback);
             } else {
                HashMap optionalParameters = new HashMap<>();
-               UUID defaultUuid = b5.g_2.a;
-               d7.s_2 loadPolicy = new d7.s_2();
+               UUID defaultUuid = C.UUID_NIL;
+               DefaultLoadErrorHandlingPolicy loadPolicy = new DefaultLoadErrorHandlingPolicy();
                int[] sessionModes = new int[0];
-               y_2 localCallback = new y_2(clearKeyResponse);
-               drmSessionManager = new g5.b_2(drmUuid, drmProvider, localCallback, optionalParameters, true, sessionModes, true, loadPolicy, 300000L);
+               LocalMediaDrmCallback localCallback = new LocalMediaDrmCallback(clearKeyResponse);
+               drmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(drmUuid, drmProvider).setKeyRequestParameters(optionalParameters).setMultiSession(true).setUseDrmSessionsForClearContent(sessionModes).setPlayClearSamplesWithoutKeys(true).setLoadErrorHandlingPolicy(loadPolicy).setSessionKeepaliveMs(300000L).build(localCallback);
             }
          }
 
@@ -519,11 +531,11 @@ public final class MediaSourceFactory {
          String keyId;
          resolveKeyId: {
             if (keyIdSource != null) {
-               if (xa.n_2.Z(keyIdSource, '{') && xa.n_2.H(keyIdSource, '}')) {
-                  List fields = b3.q_2.h(new String[]{"", "", ""});
+               if (StringsKt.startsWith(keyIdSource, '{', false) && StringsKt.endsWith(keyIdSource, '}', false)) {
+                  List fields = CollectionsKt.listOf(new String[]{"", "", ""});
                   boolean containsAll = true;
                   for (Object field : fields) {
-                     if (!xa.n_2.E(keyIdSource, (String) field, false)) {
+                     if (!StringsKt.contains(keyIdSource, (String) field, false)) {
                         containsAll = false;
                         break;
                      }
@@ -537,18 +549,18 @@ public final class MediaSourceFactory {
                      try {
                         JsonStreamUtils.read(reader, new JsonKeysReader(reader, keyIds));
                      } catch (Throwable t) {
-                        c0.b_2.g(reader, t);
+                        CloseableKt.closeFinally(reader, t);
                         throw t;
                      }
 
-                     c0.b_2.g(reader, null);
+                     CloseableKt.closeFinally(reader, null);
                      if (keyIds.size() != 1) {
                         keyId = null;
                         break resolveKeyId;
                      }
 
                      StringBuilder builder = new StringBuilder(128);
-                     byte[] decoded = Base64.decode((String) ga.l_2.z(keyIds), 0);
+                     byte[] decoded = Base64.decode((String) CollectionsKt.first(keyIds), 0);
 
                      for (byte value : decoded) {
                         builder.append(String.format("", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1)));
@@ -560,9 +572,9 @@ public final class MediaSourceFactory {
                   }
                }
 
-               if (xa.n_2.F(keyIdSource, ':')) {
+               if (StringsKt.contains(keyIdSource, ':', false)) {
                   config = AppConfig.CONFIG;
-                  keyId = UuidFormatter.formatUuid(xa.p_2.q0(32, xa.n_2.f0(keyIdSource, ':')));
+                  keyId = UuidFormatter.formatUuid(StringsKt.takeLast(StringsKt.substringBefore(keyIdSource, ':', keyIdSource), 32));
                } else {
                   int length = keyIdSource.length();
                   if (20 <= length && length < 31) {
@@ -601,25 +613,24 @@ public final class MediaSourceFactory {
             }
          }
 
-         g6.a_2 source;
+         MediaSource source;
          switch (type.ordinal()) {
          case 1: {
             if (player != null) {
                player.sourceUrl = "";
             }
 
-            k5.f_2 extractors = new k5.f_2();
+            DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
             if (provider != null && provider.hasScore()) {
-               extractors.b();
+               extractors.setConstantBitrateSeekingEnabled(true);
             }
 
-            extractors.d(extractorFlags);
-            d7.q_2 factoryValue = (d7.q_2) dataSourceFactory.getValue();
-            k0_2 extractorFactory = new k0_2(3, extractors);
-            d7.s_2 loadPolicy = new d7.s_2();
-            y0_2 mediaItem = y0_2.a(uri);
-            mediaItem.b.getClass();
-            source = new c0_2(mediaItem, factoryValue, extractorFactory, drmSessionManager, loadPolicy, 1048576);
+            extractors.setTsExtractorFlags(extractorFlags);
+            DataSource.Factory factoryValue = (DataSource.Factory) dataSourceFactory.getValue();
+            DefaultLoadErrorHandlingPolicy loadPolicy = new DefaultLoadErrorHandlingPolicy();
+            MediaItem mediaItem = MediaItem.fromUri(uri);
+            source = new ProgressiveMediaSource.Factory(factoryValue, extractors).setDrmSessionManager(drmSessionManager)
+                  .setLoadErrorHandlingPolicy(loadPolicy).createMediaSource(mediaItem);
             break;
          }
          case 2: {
@@ -627,83 +638,61 @@ public final class MediaSourceFactory {
                player.sourceUrl = "";
             }
 
-            l6.d_2 hlsExtractors = new l6.d_2(extractorFlags);
-            d7.q_2 factoryValue = (d7.q_2) dataSourceFactory.getValue();
+            DefaultHlsExtractorFactory hlsExtractors = new DefaultHlsExtractorFactory(extractorFlags, true);
+            DataSource.Factory factoryValue = (DataSource.Factory) dataSourceFactory.getValue();
             HlsMediaSource.Factory factory = new HlsMediaSource.Factory(factoryValue);
-            factory.f = new d0_2(2, drmSessionManager);
-            factory.h = false;
-            factory.b = hlsExtractors;
-            source = factory.a(y0_2.a(uri));
+            factory.setDrmSessionManager(drmSessionManager);
+            factory.setAllowChunklessPreparation(false);
+            factory.setExtractorFactory(hlsExtractors);
+            source = factory.createMediaSource(MediaItem.fromUri(uri));
             break;
          }
          case 3: {
-            d7.q_2 factoryValue = (d7.q_2) dataSourceFactory.getValue();
+            DataSource.Factory factoryValue = (DataSource.Factory) dataSourceFactory.getValue();
             DashMediaSource.Factory factory = new DashMediaSource.Factory(factoryValue);
-            factory.c = new f0_2(2, drmSessionManager);
-            factory.h = new StreamRewriter(keyId);
-            source = factory.a(y0_2.a(uri));
+            factory.setDrmSessionManager(drmSessionManager);
+            factory.setManifestParser(new StreamRewriter(keyId));
+            source = factory.createMediaSource(MediaItem.fromUri(uri));
             break;
          }
          case 4: {
-            d7.q_2 factoryValue = (d7.q_2) dataSourceFactory.getValue();
+            DataSource.Factory factoryValue = (DataSource.Factory) dataSourceFactory.getValue();
             SsMediaSource.Factory factory = new SsMediaSource.Factory(factoryValue);
-            factory.d = new h5.h_2(drmSessionManager);
-            source = factory.a(y0_2.a(uri));
+            factory.setDrmSessionManager(drmSessionManager);
+            source = factory.createMediaSource(MediaItem.fromUri(uri));
             break;
          }
          case 5: {
             RtspMediaSource.Factory factory = new RtspMediaSource.Factory();
-            factory.b = effectiveUserAgent;
-            y0_2 mediaItem = y0_2.a(uri);
-            mediaItem.b.getClass();
-            long timeout = factory.a;
-            com.google.android.exoplayer2.source.rtsp.l_2 rtpFactory = new com.google.android.exoplayer2.source.rtsp.l_2(timeout);
-            String rtspUserAgent = factory.b;
-            source = new RtspMediaSource(mediaItem, rtpFactory, rtspUserAgent);
+            factory.setUserAgent(effectiveUserAgent);
+            MediaItem mediaItem = MediaItem.fromUri(uri);
+            source = factory.createMediaSource(mediaItem);
             break;
          }
          case 6: {
-            d7.i_2.a_2 factoryValue = (d7.i_2.a_2) plainDataSourceFactory.getValue();
-            ba.b_2 extractors = new ba.b_2();
-            k0_2 extractorFactory = new k0_2(3, extractors);
-            Object lock = new Object();
-            d7.s_2 loadPolicy = new d7.s_2();
-            y0_2 mediaItem = y0_2.a(uri);
-            mediaItem.b.getClass();
-            mediaItem.b.getClass();
+            DataSource.Factory factoryValue = (DataSource.Factory) plainDataSourceFactory.getValue();
+            DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
+            DefaultLoadErrorHandlingPolicy loadPolicy = new DefaultLoadErrorHandlingPolicy();
+            MediaItem mediaItem = MediaItem.fromUri(uri);
             // DRM here comes from the media item itself
-            y0_2.d_2 drmConfiguration = mediaItem.b.c;
-            g5.k_2 itemDrmManager;
-            if (drmConfiguration != null && h0_2.a >= 18) {
-               synchronized (lock) {
-                  g5.b_2 manager = null;
-                  if (!h0_2.a(drmConfiguration, null)) {
-                     manager = g5.f_2.a(drmConfiguration);
-                  }
+            DrmSessionManager itemDrmManager = new DefaultDrmSessionManagerProvider().get(mediaItem);
 
-                  manager.getClass();
-                  itemDrmManager = manager;
-               }
-            } else {
-               itemDrmManager = g5.k_2.a;
-            }
-
-            source = new c0_2(mediaItem, factoryValue, extractorFactory, itemDrmManager, loadPolicy, 1048576);
+            source = new ProgressiveMediaSource.Factory(factoryValue, extractors).setDrmSessionManager(itemDrmManager)
+                  .setLoadErrorHandlingPolicy(loadPolicy).createMediaSource(mediaItem);
             break;
          }
          case 7: {
-            k5.f_2 extractors = new k5.f_2();
+            DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
             if (provider != null && provider.hasScore()) {
-               extractors.b();
+               extractors.setConstantBitrateSeekingEnabled(true);
             }
 
-            extractors.d(extractorFlags);
-            d7.i_2.a_2 factoryValue = (d7.i_2.a_2) plainDataSourceFactory.getValue();
-            k0_2 extractorFactory = new k0_2(3, extractors);
-            d7.s_2 loadPolicy = new d7.s_2();
-            y0_2 mediaItem = y0_2.a(uri);
-            mediaItem.b.getClass();
-            source = new c0_2(mediaItem, factoryValue, extractorFactory, drmSessionManager, loadPolicy, 1048576);
+            extractors.setTsExtractorFlags(extractorFlags);
+            DataSource.Factory factoryValue = (DataSource.Factory) plainDataSourceFactory.getValue();
+            DefaultLoadErrorHandlingPolicy loadPolicy = new DefaultLoadErrorHandlingPolicy();
+            MediaItem mediaItem = MediaItem.fromUri(uri);
+            source = new ProgressiveMediaSource.Factory(factoryValue, extractors).setDrmSessionManager(drmSessionManager)
+                  .setLoadErrorHandlingPolicy(loadPolicy).createMediaSource(mediaItem);
             break;
          }
          default:
@@ -734,7 +723,7 @@ public final class MediaSourceFactory {
          }
 
          if (headers != null) {
-            if (xa.n_2.Z(headers, '{')) {
+            if (StringsKt.startsWith(headers, '{', false)) {
                JsonReader reader = JsonStreamUtils.createReader(headers);
                if (reader.peek() != JsonToken.BEGIN_OBJECT) {
                   Lazy config = AppConfig.CONFIG;
@@ -755,9 +744,9 @@ public final class MediaSourceFactory {
                   reader.endObject();
                }
             } else {
-               for (String part : (List<String>) xa.n_2.W(headers, new char[]{}, 0, 6)) {
-                  if (xa.n_2.F(part, '=')) {
-                     List pair = xa.n_2.W(part, new char[]{}, 0, 6);
+               for (String part : (List<String>) StringsKt.split(headers, new char[]{}, false, 0)) {
+                  if (StringsKt.contains(part, '=', false)) {
+                     List pair = StringsKt.split(part, new char[]{}, false, 0);
                      map.put((String) pair.get(0), (String) pair.get(1));
                   }
                }
@@ -774,23 +763,23 @@ public final class MediaSourceFactory {
    }
 
    /** Passes DRM key and provisioning requests on to the wrapped HTTP callback. */
-   public static final class DrmRequestWrapper implements z {
-      public final z delegate;
+   public static final class DrmRequestWrapper implements MediaDrmCallback {
+      public final MediaDrmCallback delegate;
 
-      public DrmRequestWrapper(w_2 delegate) {
+      public DrmRequestWrapper(HttpMediaDrmCallback delegate) {
          this.delegate = delegate;
       }
 
       @Override
-      public final byte[] a(UUID uuid, g5.s_2.a_2 request) throws a0_2 {
+      public final byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
          Lazy config = AppConfig.CONFIG;
-         return delegate.a(uuid, request);
+         return delegate.executeKeyRequest(uuid, request);
       }
 
       @Override
-      public final byte[] b(UUID uuid, g5.s_2.d_2 request) throws a0_2 {
+      public final byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
          Lazy config = AppConfig.CONFIG;
-         return delegate.b(uuid, request);
+         return delegate.executeProvisionRequest(uuid, request);
       }
    }
 }

@@ -1,5 +1,8 @@
 package app.media;
 
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
+import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,7 +21,7 @@ import strings.LookupStrings;
  * Playlist parser that rewrites the text of only the first stream it reads. Every later read, and
  * any read with a null replacement, goes to the parent parser unchanged.
  */
-public final class StreamRewriter extends k6.d_2 {
+public final class StreamRewriter extends DashManifestParser {
 
     public final String replacement;
     public boolean needsRewrite;
@@ -31,9 +34,9 @@ public final class StreamRewriter extends k6.d_2 {
 
     // The first playlist read gets the search pattern replaced before parsing
     @Override
-    public final k6.c_2 a(Uri uri, InputStream inputStream) throws IOException {
+    public final DashManifest parse(Uri uri, InputStream inputStream) throws IOException {
         if (!needsRewrite || replacement == null) {
-            return super.a(uri, inputStream);
+            return super.parse(uri, inputStream);
         }
         // The flag is cleared before reading, so a read that throws still uses up the one rewrite.
         needsRewrite = false;
@@ -49,14 +52,14 @@ public final class StreamRewriter extends k6.d_2 {
                 writer.write(buffer, 0, n);
             }
             String res = writer.toString();
-            if (xa.n_2.E(res, (String) SEARCH_PATTERN.getValue(), false)) {
-                res = xa.i_2.A(res, (String) SEARCH_PATTERN.getValue(), xa.i_2.A((String) REPLACEMENT.getValue(), LookupStrings.get(-73521583066367L), replacement, false), false);
+            if (StringsKt.contains(res, (String) SEARCH_PATTERN.getValue(), false)) {
+                res = StringsKt.replace(res, (String) SEARCH_PATTERN.getValue(), StringsKt.replace((String) REPLACEMENT.getValue(), LookupStrings.get(-73521583066367L), replacement, false), false);
             }
             byte[] newBytes = res.getBytes(Charsets.UTF_8);
             inner = new ByteArrayInputStream(newBytes);
         }
         try (ByteArrayInputStream is = inner) {
-            return super.a(uri, is);
+            return super.parse(uri, is);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
@@ -20,10 +22,10 @@ public final class VideoExtensions extends Lambda implements Function0 {
    public final Object invoke() {
       HashSet<String> extensions = new HashSet<>();
       Iterable<String> videoExtensions = Extensions.VIDEO;
-      ArrayList<String> list = new ArrayList<>(ga.g_2.n(videoExtensions));
+      ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videoExtensions, 10));
 
       for (String extension : videoExtensions) {
-         list.add(xa.n_2.c0(extension, '.', extension));
+         list.add(StringsKt.substringAfter(extension, '.', extension));
       }
 
       extensions.addAll(list);
