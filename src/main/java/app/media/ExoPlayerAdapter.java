@@ -78,15 +78,15 @@ public final class ExoPlayerAdapter extends CodecPlayer {
     public TrackGroupArray currentFormat;
 
     /**
-     * The views in playback.surfaceHolder must already exist. subtitles and alternateView are used
-     * without a null check, while overlayView and extraView may be null.
+     * The views in playback.surfaceHolder must already exist. subtitles and sysSubtitles are used
+     * without a null check, while videoView and placeholderView may be null.
      */
     public ExoPlayerAdapter(PlaybackState playback) {
-        super(playback, ((PlaybackState.PlayerViews) playback.surfaceHolder.getValue()).container,
-                ((PlaybackState.PlayerViews) playback.surfaceHolder.getValue()).getOrCreateSurface());
-        final PlaybackState.PlayerViews views = (PlaybackState.PlayerViews) playback.surfaceHolder.getValue();
-        views.attach();
-        final View overlay = views.overlayView;
+        super(playback, ((PlaybackState.PlayerSurfaces) playback.surfaceHolder.getValue()).holder,
+                ((PlaybackState.PlayerSurfaces) playback.surfaceHolder.getValue()).getOrCreateSurface());
+        final PlaybackState.PlayerSurfaces views = (PlaybackState.PlayerSurfaces) playback.surfaceHolder.getValue();
+        views.removeExtraSurfaces();
+        final View overlay = views.videoView;
         if (overlay != null) {
             overlay.setVisibility(View.GONE);
         }
@@ -94,12 +94,12 @@ public final class ExoPlayerAdapter extends CodecPlayer {
         // Clear cues left from earlier use before the subtitle view is shown.
         subtitles.setCues(null);
         subtitles.setVisibility(View.VISIBLE);
-        views.alternateView.setVisibility(View.GONE);
-        final View extra = views.extraView;
+        views.sysSubtitles.setVisibility(View.GONE);
+        final View extra = views.placeholderView;
         if (extra != null) {
             extra.setVisibility(View.GONE);
         }
-        subtitleView = ((PlaybackState.PlayerViews) playback.surfaceHolder.getValue()).subtitles;
+        subtitleView = ((PlaybackState.PlayerSurfaces) playback.surfaceHolder.getValue()).subtitles;
     }
 
     /**
@@ -494,7 +494,7 @@ public final class ExoPlayerAdapter extends CodecPlayer {
 
 
     /**
-     * Repeats the isLive and autoPlay derivation from onStart and rejects any mismatch. It also
+     * Repeats the isLive and autoPlay derivation from startDecoder and rejects any mismatch. It also
      * rejects channels that carry an "at" parameter.
      */
     @Override
@@ -671,7 +671,15 @@ public final class ExoPlayerAdapter extends CodecPlayer {
     }
 
     /**
-     * Has no effect when no player exists. Afterwards onStart can build a new player.
+     * Stopping the decoder drops the player, so the next start builds a new one.
+     */
+    @Override
+    public void stopDecoder() {
+        release();
+    }
+
+    /**
+     * Has no effect when no player exists. Afterwards startDecoder can build a new player.
      */
     @Override
     public void release() {
@@ -704,7 +712,7 @@ public final class ExoPlayerAdapter extends CodecPlayer {
             if (player2 != null) {
                 player2.release();
             }
-            // Clearing the field is what lets hasPlayer and onStart treat the adapter as empty.
+            // Clearing the field is what lets isBuffering and startDecoder treat the adapter as empty.
             this.player = null;
         }
     }

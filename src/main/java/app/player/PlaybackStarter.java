@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.core.view.ViewCompat;
 import kotlin.Triple;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import cache.CacheEntry;
 import app.core.AppConfig;
 
 
-import l0.ViewCompat;
 
 public final class PlaybackStarter implements Runnable {
 
@@ -42,14 +42,14 @@ public final class PlaybackStarter implements Runnable {
                     return;
                 }
                 boolean attached = false;
-                if (ViewCompat.g_2.b(view)) {
+                if (ViewCompat.isAttachedToWindow(view)) {
                     attached = true;
                 }
                 if (!attached) {
                     return;
                 }
             }
-            this.player.play(this.source.first, this.source.second);
+            this.player.play(this.source.getFirst(), this.source.getSecond());
         } catch (Exception e) {
             // Failures are logged here so nothing escapes the posted Runnable.
             AppConfig.logError(null, e);

@@ -1,5 +1,6 @@
 package app.player;
 
+import app.net.StreamUrls;
 import kotlin.Lazy;
 import kotlin.Triple;
 import android.content.Context;
@@ -19,7 +20,6 @@ import app.playlist2.ProviderBase;
 import app.core.AppConfig;
 
 
-import net.UserAgent;
 
 /**
  * Plays through the platform VideoView. The MediaPlayer field is used only for track, size,
@@ -129,11 +129,11 @@ public final class SystemPlayer extends BasePlayer {
             }
         } catch (Exception ignored) {
         }
-        ProviderBase provider = PlaylistManager.getProvider(channel);
+        ProviderBase provider = PlaylistManager.findStream(channel);
         // User-Agent is always sent. Referer is added only when the channel's provider returns
         // one, and a missing provider just leaves it out.
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("User-Agent", UserAgent.build(provider, null, null, channel, null));
+        hashMap.put("User-Agent", StreamUrls.buildUrl(provider, null, null, channel, null));
         String referer = provider == null ? null : provider.getReferer(channel);
         if (referer != null) {
             hashMap.put("Referer", referer);

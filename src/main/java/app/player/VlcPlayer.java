@@ -1,5 +1,7 @@
 package app.player;
 
+import app.net.StreamUrls;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -16,7 +18,6 @@ import app.vlc.VlcLoader;
 import app.core.AppConfig;
 
 
-import net.UserAgent;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -28,7 +29,6 @@ import org.videolan.libvlc.interfaces.IVLCVout;
 
 import settings.AppSettings;
 
-import xa.n_2;
 
 public final class VlcPlayer extends BasePlayer {
     /**
@@ -108,10 +108,10 @@ public final class VlcPlayer extends BasePlayer {
             mediaPlayer2.stop();
         }
         // The VLC version goes in as the last argument to the user agent builder.
-        String userAgent = UserAgent.build(PlaylistManager.getProvider(channel), null, null, channel, "VLC/" + VlcLoader.getVersion());
+        String userAgent = StreamUrls.buildUrl(PlaylistManager.findStream(channel), null, null, channel, "VLC/" + VlcLoader.getVersion());
         LibVLC libVLC = this.libVlc;
         if (libVLC != null) {
-            libVLC.setUserAgent(n_2.f0(userAgent, ' '), userAgent);
+            libVLC.setUserAgent(StringsKt.substringBefore(userAgent, ' ', userAgent), userAgent);
         }
         MediaPlayer mediaPlayer3 = this.mediaPlayer;
         if (mediaPlayer3 != null) {
@@ -155,7 +155,6 @@ public final class VlcPlayer extends BasePlayer {
 
     @Override
     public final void init() {
-        Lazy loaderLazy = VlcLoader.instance;
         int mode = AppSettings.getInt(AppSettings.VLC_MODE);
         // Creates the media player once the library has been loaded.
         final class LoadCallback extends Lambda implements Function1 {
@@ -179,7 +178,7 @@ public final class VlcPlayer extends BasePlayer {
             }
         }
         LoadCallback callback = new LoadCallback();
-        VlcLoader.load(this.context, 0, mode, callback);
+        VlcLoader.initialize(this.context, 0, mode, callback);
     }
 
     @Override

@@ -613,7 +613,7 @@ public abstract class CodecPlayer {
 
                 case 3:  // vlc
                     EventLogger.logEvent("use_codec", "codec", "vlc");
-                    if (VlcLoader.library != null) {
+                    if (VlcLoader.libVlc != null) {
                         newCodec = reuse(existing instanceof VlcPlayer ? (VlcPlayer) existing : null, playback);
                         if (newCodec == null) {
                             VlcPlayer vlcNew = new VlcPlayer(playback, IgnoreVlcReady.INSTANCE);
@@ -716,7 +716,7 @@ public abstract class CodecPlayer {
                                 default:  // vlc
                                     EventLogger.logEvent("switch_codec", "codec", "vlc");
                                     qa.o_2 vlcRef = new qa.o_2<>();
-                                    if (VlcLoader.library != null) {
+                                    if (VlcLoader.libVlc != null) {
                                         makeNewPlayer.b(new VlcPlayer(state, NoOp.INSTANCE));
                                     } else {
                                         OnVlcLoaded onLoaded = new OnVlcLoaded(makeNewPlayer, vlcRef);

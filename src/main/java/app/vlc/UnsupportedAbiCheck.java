@@ -4,7 +4,7 @@ package app.vlc;
 import strings.LookupStrings;
 import android.os.Build;
 
-import b2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class UnsupportedAbiCheck extends Lambda implements Function0 {
             String[] supportedAbis = Build.SUPPORTED_ABIS;
             LookupStrings.get(-104316509978701L);
             String firstAbi = supportedAbis.length == 0 ? null : supportedAbis[0];
-            return !c_2.d(firstAbi, LookupStrings.get(-104380934488141L));
+            return !Intrinsics.areEqual(firstAbi, LookupStrings.get(-104380934488141L));
         }
         return false;
     }

@@ -2,7 +2,7 @@ package app.vlc;
 
 
 import strings.LookupStrings;
-import b3.q_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,6 +21,6 @@ public final class VlcLibraryNames extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return q_2.h(new String[]{LookupStrings.get(-104410999259213L), LookupStrings.get(-104183365992525L), LookupStrings.get(-104200545861709L)});
+        return CollectionsKt.listOf(new String[]{LookupStrings.get(-104410999259213L), LookupStrings.get(-104183365992525L), LookupStrings.get(-104200545861709L)});
     }
 }

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 
 import org.videolan.libvlc.LibVLC;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 
 import app.core.AppConfig;
@@ -34,7 +36,7 @@ public final class VlcLoader {
     /**
      * getValue must yield an Iterable<String>, as the cast in initialize requires.
      */
-    public static final e libraryNames = new e<>(VlcLibraryNames.INSTANCE);
+    public static final Lazy libraryNames = LazyKt.lazy(VlcLibraryNames.INSTANCE);
 
     public static final int[] optionValues;
 
@@ -44,7 +46,7 @@ public final class VlcLoader {
      */
     public static boolean checkAbi = true;
 
-    public static final e abiSupported;
+    public static final Lazy abiSupported;
 
     /**
      * Shows a toast and returns when disabled. Otherwise passes an existing instance to callback,
@@ -75,15 +77,15 @@ public final class VlcLoader {
             }
         } catch (UnsatisfiedLinkError ignored) {
             libLoaded = false;
-            e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             LookupStrings.get(-102022997442637L);
         }
         if (!libLoaded) {
-            e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             LookupStrings.get(-103908488085581L);
             return;
         }
-        e lazyHandler = AppConfig.mainHandler;
+        Lazy lazyHandler = AppConfig.mainHandler;
         LookupStrings.get(-103925667954765L);
 
         ArrayList<String> options = new ArrayList<>();
@@ -157,7 +159,7 @@ public final class VlcLoader {
         try {
             return cachedVersion = LibVLC.version();
         } catch (Exception error) {
-            e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             LookupStrings.get(-102074537050189L);
             return null;
         }
@@ -173,6 +175,6 @@ public final class VlcLoader {
         optionValues = new int[]{5000, 20000, 40000, 60000, 1000};
 
         // getValue must yield a Boolean, as the cast in isEnabled requires.
-        abiSupported = new e<>(UnsupportedAbiCheck.INSTANCE);
+        abiSupported = LazyKt.lazy(UnsupportedAbiCheck.INSTANCE);
     }
 }
