@@ -31,7 +31,7 @@ public final class ChannelSwitchAction extends Lambda implements Function0 {
     public final Object invoke() {
         Programme programme = new Programme(this.entry);
         HudUpdater updaterRef = this.updater;
-        String sourceUrl = updaterRef.activity.getPlayer().sourceUrl;
+        String sourceUrl = updaterRef.activity.getPlayer().streamUrl;
         // A null source URL counts as failing the check.
         boolean timeShift = sourceUrl == null ? false : Intrinsics.areEqual(sourceUrl, "ts");
         PlaybackState state = updaterRef.state;

@@ -64,7 +64,7 @@ import wl.dair.iptv.R;
  * Adapter around one SimpleExoPlayer. startDecoder builds it, supports() decides whether it is reused for
  * the next channel, and release drops it.
  */
-public final class ExoPlayerAdapter extends CodecPlayer {
+public class ExoPlayerAdapter extends CodecPlayer {
 
     public final SubtitleView subtitleView;
     public PlayerNotificationManager notificationManager;

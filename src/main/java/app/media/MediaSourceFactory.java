@@ -89,7 +89,7 @@ public final class MediaSourceFactory {
     * Bits of {@code mask} drop optional arguments: 8 channel, 16 user agent, 32 referer,
     * 64 VOD item, 128 player.
     */
-   public static MediaSource createSource$default(Context context, String url, StreamType sourceType, Channel channel, String userAgent, String referer, VodItem vodItem, CodecPlayer player, int mask) {
+   public static MediaSource createSource(Context context, String url, StreamType sourceType, Channel channel, String userAgent, String referer, VodItem vodItem, CodecPlayer player, int mask) {
       try {
          if ((mask & 8) != 0) {
             channel = null;
@@ -493,7 +493,7 @@ public final class MediaSourceFactory {
          }
 
          if (player != null) {
-            player.sourceUrl = "unknown";
+            player.streamUrl = "unknown";
          }
 
          String keyIdSource;
@@ -617,7 +617,7 @@ public final class MediaSourceFactory {
          switch (type.ordinal()) {
          case 1: {
             if (player != null) {
-               player.sourceUrl = "";
+               player.streamUrl = "";
             }
 
             DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
@@ -635,7 +635,7 @@ public final class MediaSourceFactory {
          }
          case 2: {
             if (player != null) {
-               player.sourceUrl = "";
+               player.streamUrl = "";
             }
 
             DefaultHlsExtractorFactory hlsExtractors = new DefaultHlsExtractorFactory(extractorFlags, true);

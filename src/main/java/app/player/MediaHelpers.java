@@ -1,13 +1,15 @@
 package app.player;
 
-import b5.s0_2;
 
-import c5.n0_2;
 
-import e5.g_2;
 
-import e7.n_2;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -19,14 +21,12 @@ import studio.daldefen.ottnavigator.App;
 
 import text.StringUtils;
 
-import w5.m_2;
-import w5.o_2;
 
 /**
  * Stateless helper that also serves as the VLC video layout listener. An instance is attached in
  * VlcPlayer.play.
  */
-public final class MediaHelpers implements IVLCVout.OnNewVideoLayoutListener, n_2.a_2, m_2 {
+public final class MediaHelpers implements IVLCVout.OnNewVideoLayoutListener, ListenerSet.Event, MediaCodecSelector {
     public MediaHelpers() {
     }
 
@@ -40,29 +40,25 @@ public final class MediaHelpers implements IVLCVout.OnNewVideoLayoutListener, n_
     /**
      * optString yields an empty string for a missing key instead of throwing.
      */
-    public static String readString(long key, JSONObject jSONObject) {
+    public static String getJsonString(long key, JSONObject jSONObject) {
         return StringUtils.clean(jSONObject.optString(LookupStrings.get(key)));
     }
 
+    // The analytics event this stood for passes its captured values nowhere (see the constructor).
     @Override
-    public void b(Object object) {
-        // Throws ClassCastException for anything other than an n0_2.
-        n0_2 listener = (n0_2) object;
-        listener.invoke();
-        listener.W();
-        listener.G();
+    public void invoke(Object object) {
     }
 
     /**
      * The arguments are accepted and ignored.
      */
-    public MediaHelpers(n0_2.a_2 eventTime, s0_2 format, g_2 evaluation) {
+    public MediaHelpers(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation evaluation) {
     }
 
     /**
      * Valid codes are 1 to 24. Anything else throws NullPointerException through throw null.
      */
-    public static String sectionName(int i) {
+    public static String getCategoryName(int i) {
         switch (i) {
             case 1:
                 return "Movies";
@@ -123,8 +119,8 @@ public final class MediaHelpers implements IVLCVout.OnNewVideoLayoutListener, n_
     }
 
     @Override
-    public List a(String mimeType, boolean secure, boolean tunneling) throws o_2.b_2 {
-        return o_2.d(mimeType, secure, tunneling);
+    public List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling);
     }
 
     @Override

@@ -76,7 +76,7 @@ import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 
 import app.actions3.NameGenerator;
 import app.actions3.ShowPlayerViewRunnable;
-import timeshift.TimeshiftPlayer;
+import app.timeshift.TimeshiftPlayer;
 import app.actions4.BitmapCache;
 import app.actions4.ChannelListUpdater;
 import app.actions4.DeviceUtils;
