@@ -164,7 +164,7 @@ public final class PipManager {
             if (pipManager.useVideoView) {
                 basePlayer.videoView = (VideoView) surfaceView;
             } else {
-                basePlayer.surface = surfaceView;
+                basePlayer.surfaceView = surfaceView;
             }
         }
     }
@@ -400,7 +400,7 @@ public final class PipManager {
                     if (basePlayer != null) {
                         // The player pulls its stream through this provider. It resolves provider
                         // and URL on every call and returns null when either is missing.
-                        basePlayer.sizeProvider = new Function0() {
+                        basePlayer.sourceProvider = new Function0() {
                             @Override
                             public final Object invoke() {
                                 PlaylistManager playlistManager = PlaylistManager.INSTANCE;
@@ -423,7 +423,7 @@ public final class PipManager {
                                 return null;
                             }
                         };
-                        basePlayer.scheduleFrameCheck(false);
+                        basePlayer.restartPlayback(false);
                     }
                     AppInitializer appInitializer = WorkerPool.dataLoader;
                     String name = channel.name;
@@ -455,14 +455,14 @@ public final class PipManager {
         }
         BasePlayer basePlayer = this.player;
         if (basePlayer != null) {
-            basePlayer.halt();
+            basePlayer.stop();
         }
         SurfaceView surfaceView = this.surface;
         FrameLayout frameLayout = this.layer;
         frameLayout.removeView(surfaceView);
         BasePlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.surface = null;
+            currentPlayer.surfaceView = null;
         }
         frameLayout.setVisibility(8);
         AppInitializer appInitializer = WorkerPool.dataLoader;
@@ -491,7 +491,7 @@ public final class PipManager {
                         BasePlayer basePlayer = this.player;
                         // A fallback player is torn down first so createPlayer builds a new one.
                         // Otherwise startPlayback reuses the current player with the new channel.
-                        if (basePlayer != null && basePlayer.isFallback()) {
+                        if (basePlayer != null && basePlayer.isBuiltIn()) {
                             stopPlayback();
                         }
                         startPlayback(playbackState.channel);
