@@ -194,9 +194,9 @@ public final class HudUpdater implements Runnable {
         // On every fourth tick (tickCount divisible by 4), with video height 3 and not playing,
         // the pending launch is recomputed from the frame size, speed and channel name.
         if (player.getVideoHeight() == 3 && !player.isPlaying() && tick % 4 == 0) {
-            List<Integer> ids = EpgCleanupTask.ids;
+            List<Integer> ids = ActivityRegistry.ids;
             PlaybackState playbackState = player.playback;
-            playbackState.pendingLaunch = EpgCleanupTask.computeLaunch(playbackState.activity, playbackState.pendingLaunch, player.frameWidth, player.frameHeight, player.getSpeed(), playbackState.channel.name);
+            playbackState.pendingLaunch = ActivityRegistry.update(playbackState.activity, playbackState.pendingLaunch, player.frameWidth, player.frameHeight, player.getSpeed(), playbackState.channel.name);
         }
         // The refresh runs on the worker pool, off this handler's thread.
         if (this.state.needsRefresh(this.tickCount)) {

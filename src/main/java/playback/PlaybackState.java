@@ -76,12 +76,17 @@ public final class PlaybackState {
     public PlayerLayerOverlayView.Overlay overlay;
     public double speed;
     public boolean paused;
-    public int audioTrack;
-    public int videoTrack;
-    public int subtitleTrack;
+    public int audioTrackCount;
+    public int videoTrackCount;
+    public int subtitleTrackCount;
     public long lastChangeTime;
     public final Lazy surfaceHolder;
     public ActivityRegistry.StatsSnapshot pendingLaunch;
+    public ActivityRegistry.StatsSnapshot displayState;
+    public int sourceIndex;
+    public int videoBitrate;
+    public int audioBitrate;
+    public int bufferSize;
     /**
      * Countdown that restoreFromIntent sets to 3 and each updateState lowers by one (3→2→1→0). The
      * change check reads it before it is lowered.
@@ -267,9 +272,9 @@ public final class PlaybackState {
         this.ready = false;
         this.overlay = null;
         this.streams = CollectionsKt.emptyList();
-        this.audioTrack = 0;
-        this.videoTrack = 0;
-        this.subtitleTrack = 0;
+        this.audioTrackCount = 0;
+        this.videoTrackCount = 0;
+        this.subtitleTrackCount = 0;
 
         if (hasChannelChange) {
             String channelId = channel.id;

@@ -3,7 +3,7 @@ package app.lifecycle;
 import strings.LookupStrings;
 import android.app.Activity;
 
-import playback.PlaybackLauncher;
+import playback.PlaybackState;
 
 import app.catalog.Category;
 import app.catalog.Channel;
@@ -32,7 +32,7 @@ public final class ShowDetailsAction extends qa.h_2 implements pa.p_2 {
             obj2 = category2 != null ? category2.title : null;
         }
         // Launches with 0 and no programme, labelled by that title and the channel name.
-        PlaybackLauncher.Companion.launch(activity, 0, channel, null, new BreadInfo((String) obj2, channel.name), 0L, null, false, false, 0, 992);
+        PlaybackState.PlaybackLauncher.launch(activity, 0, channel, null, new BreadInfo((String) obj2, channel.name), 0L, null, false, false, 0, 992);
         return fa.h_2.a;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import b5.ToastHelper;
 
-import playback.PlaybackLauncher;
+import playback.PlaybackState;
 
 import app.catalog.Category;
 import app.catalog.Channel;
@@ -34,7 +34,7 @@ public final class ShowDetailsWithFilterAction extends qa.h_2 implements pa.q_2 
         }
         // Unlike ShowDetailsAction, this passes 1 as the second argument and the programme instead
         // of null.
-        PlaybackLauncher.Companion.launch(activity, 1, channel, programme, new BreadInfo((String) obj3, channel.name), 0L, null, false, false, 0, 992);
+        PlaybackState.PlaybackLauncher.launch(activity, 1, channel, programme, new BreadInfo((String) obj3, channel.name), 0L, null, false, false, 0, 992);
         return fa.h_2.a;
     }
 }

@@ -30,7 +30,7 @@ public final class PlaybackStarter extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         CodecPlayer codecPlayer = owner;
-        String url = PlaybackState.currentUrl(codecPlayer.playback);
+        String url = PlaybackState.currentTimeLabel(codecPlayer.playback);
         if (url != null) {
             // Because the delay is fixed at -1, the task is always posted without delay.
             long delay = Integer.valueOf(-1).longValue();
