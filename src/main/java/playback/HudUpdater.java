@@ -1,5 +1,7 @@
 package playback;
 
+import kotlin.text.StringsKt;
+import app.util.StringUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,9 +15,15 @@ import android.os.Build;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.facebook.imagepipeline.producers.i1_2;
 
-import d3.h_2$a;
+import com.facebook.common.internal.Supplier;
+import com.facebook.datasource.RetainingDataSourceSupplier;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.request.ImageRequest;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import app.actions.WorkerPool;
 import app.actions3.NameGenerator;
@@ -208,7 +216,7 @@ public final class HudUpdater implements Runnable {
         }
         // The pause marker is VISIBLE (0) only with video height 3 while playing; otherwise GONE
         // (8).
-        this.activity.getOverlayLayer().getMarkerInPause$tv_release().setVisibility(this.state.activity.getPlayer().getVideoHeight() == 3 && this.state.activity.getPlayer().isPlaying() ? 0 : 8);
+        this.activity.getOverlayLayer().getMarkerInPause().setVisibility(this.state.activity.getPlayer().getVideoHeight() == 3 && this.state.activity.getPlayer().isPlaying() ? 0 : 8);
         ChannelInfoQuickSwitchView view = this.activity.getQuickSwitchView();
         // When nothing is pending the view is hidden. Otherwise it is hidden and its selection
         // reset to -1 once the clock passes switchDelay plus the larger of the converted HUD hide
@@ -218,7 +226,7 @@ public final class HudUpdater implements Runnable {
         } else {
             Lazy mainHandler = AppConfig.mainHandler;
             long switchDelay = view.switchDelay;
-            if (switchDelay + Math.max(a5.a_2.n(Integer.valueOf(AppSettings.getInt(AppSettings.hudHideDelay))), Integer.valueOf(AppSettings.getInt(AppSettings.quickSwitchDelay)).longValue()) < System.currentTimeMillis() + AppConfig.clockOffsetMs) {
+            if (switchDelay + Math.max(StringUtils.seconds(Integer.valueOf(AppSettings.getInt(AppSettings.hudHideDelay))), Integer.valueOf(AppSettings.getInt(AppSettings.quickSwitchDelay)).longValue()) < System.currentTimeMillis() + AppConfig.clockOffsetMs) {
                 view.scheduleHide(true);
                 view.selectedIndex = -1;
             }
@@ -290,132 +298,15 @@ public final class HudUpdater implements Runnable {
             // On ticks where tickCount % 3 == 2, and only with NameGenerator.toggleState set, a
             // new image request is built and handed to the registry listeners.
             if (NameGenerator.toggleState && this.tickCount % 3 == 2) {
-                i2.i_2 registry = (i2.i_2) this.activity.registryLazy.getValue();
-                d3.j_2 factory = d3.j_2.t;
-                y1.i_2.c(factory, "ImagePipelineFactory was not initialized!");
-                // Each pipeline object is built only while its factory field is null, then reused
-                // on later ticks. The build order matters because later constructors take the
-                // earlier objects.
-                if (factory.k == null) {
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    d3.h_2 config = factory.b;
-                    if (sdkInt >= 24) {
-                        config.t.getClass();
-                    }
-                    d3.m_2 imagePipeline = factory.n;
-                    i1_2 producerFactory = factory.a;
-                    if (imagePipeline == null) {
-                        ContentResolver contentResolver = config.c.getApplicationContext().getContentResolver();
-                        d3.l_2 pipelineCore = factory.m;
-                        d3.i_2 producerConfig = config.t;
-                        if (pipelineCore == null) {
-                            d3.i_2.b_2 executorFactory = producerConfig.a;
-                            Context appContext = config.c;
-                            k3.e0_2 cacheProvider = config.m;
-                            if (cacheProvider.h == null) {
-                                k3.d0_2 cacheConfig = cacheProvider.a;
-                                b2.c_2 pool = cacheConfig.d;
-                                k3.f0_2 countingPolicy = cacheConfig.g;
-                                k3.c0_2 traceLogger = cacheConfig.h;
-                                cacheProvider.h = new k3.u_2(pool, countingPolicy, traceLogger);
-                            }
-                            k3.u_2 cacheInstance = cacheProvider.h;
-                            if (factory.j == null) {
-                                z2.a_2 poolsLike = factory.a();
-                                g3.c_2 secondaryPool;
-                                g3.c_2 primaryPool;
-                                if (poolsLike != null) {
-                                    primaryPool = poolsLike.b();
-                                    secondaryPool = poolsLike.c();
-                                } else {
-                                    secondaryPool = null;
-                                    primaryPool = null;
-                                }
-                                g3.d_2 stats = config.s;
-                                if (stats == null) {
-                                    com.facebook.imagepipeline.platform.d_2 platform = factory.g();
-                                    factory.j = new g3.b_2(primaryPool, secondaryPool, platform, null);
-                                } else {
-                                    com.facebook.imagepipeline.platform.d_2 platform = factory.g();
-                                    HashMap hashMap = stats.a;
-                                    factory.j = new g3.b_2(primaryPool, secondaryPool, platform, hashMap);
-                                    y2.c_2 sharedStats;
-                                    // The shared instance is created under the class lock, so
-                                    // concurrent first callers end up with the same object.
-                                    synchronized (y2.c_2.class) {
-                                        if (y2.c_2.d == null) {
-                                            y2.c_2.d = new y2.c_2();
-                                        }
-                                        sharedStats = y2.c_2.d;
-                                    }
-                                    sharedStats.b = stats.b;
-                                    sharedStats.b();
-                                }
-                            }
-                            g3.b_2 supplier = factory.j;
-                            g3.g_2 threadConfig = config.n;
-                            boolean diskEnabled = config.d;
-                            boolean lowMem = config.q;
-                            d3.c_2 bitmapConfig = config.g;
-                            b2.g_2 decoder = cacheProvider.c(0);
-                            b3.t_2 bitmapMemoryCache = factory.c();
-                            b3.t_2 encodedMemoryCache = factory.d();
-                            b3.f_2 mainDiskCache = factory.f();
-                            b3.f_2 smallDiskCache = factory.h();
-                            b3.o_2 cacheKeyFactory = config.b;
-                            if (factory.q == null) {
-                                k3.e0_2 poolFactory = factory.b.m;
-                                factory.g();
-                                k3.j_2 flexPool = poolFactory.a();
-                                d3.b_2 executors = factory.c;
-                                factory.q = new a3.a_2(flexPool, executors);
-                            }
-                            a3.a_2 platformFactory = factory.q;
-                            d3.b_2 coreExecutors = factory.c;
-                            executorFactory.getClass();
-                            factory.m = new d3.l_2(appContext, cacheInstance, supplier, threadConfig, diskEnabled, lowMem, bitmapConfig, decoder, bitmapMemoryCache, encodedMemoryCache, mainDiskCache, smallDiskCache, cacheKeyFactory, platformFactory, coreExecutors);
-                        }
-                        d3.l_2 pipelineCore2 = factory.m;
-                        com.facebook.imagepipeline.producers.a0_2 producerSource = config.l;
-                        boolean lowMem2 = config.q;
-                        producerConfig.getClass();
-                        boolean diskEnabled2 = config.d;
-                        boolean uploadEnabled = config.u;
-                        if (factory.l == null) {
-                            factory.l = new n3.f_2();
-                        }
-                        n3.f_2 lazyHolder = factory.l;
-                        factory.n = new d3.m_2(contentResolver, pipelineCore2, producerSource, lowMem2, producerFactory, diskEnabled2, uploadEnabled, lazyHolder);
-                    }
-                    d3.m_2 pipeline = factory.n;
-                    Set requestListeners = Collections.unmodifiableSet(config.o);
-                    Set requestListeners2 = Collections.unmodifiableSet(config.p);
-                    h_2$a listeners = config.i;
-                    b3.t_2 bitmapMemoryCache = factory.c();
-                    b3.t_2 encodedMemoryCache = factory.d();
-                    b3.f_2 mainDiskCache = factory.f();
-                    b3.f_2 smallDiskCache = factory.h();
-                    b3.o_2 cacheKeyFactory = config.b;
-                    y1.k_2 configSupplier = config.t.b;
-                    d3.h_2 pipelineConfig = factory.b;
-                    factory.k = new d3.g_2(pipeline, requestListeners, requestListeners2, listeners, bitmapMemoryCache, encodedMemoryCache, mainDiskCache, smallDiskCache, cacheKeyFactory, configSupplier, pipelineConfig);
-                }
-                d3.g_2 pipelineInstance = factory.k;
+                RetainingDataSourceSupplier registry = (RetainingDataSourceSupplier) this.activity.registryLazy.getValue();
+                ImagePipeline pipelineInstance = ImagePipelineFactory.getInstance().getImagePipeline();
                 Function1 uriFactory = WallpaperChooser.imageUri;
-                ua.f_2 indexRange = WallpaperChooser.imageIndexRange;
+                IntRange indexRange = WallpaperChooser.imageIndexRange;
                 // The image URI comes from WallpaperChooser, picked using its index range.
-                l3.b_2 imageRequest = l3.b_2.a((Uri) uriFactory.b(a5.o_2.v(sa.c_2.f, indexRange)));
-                pipelineInstance.getClass();
-                d3.f_2 request = new d3.f_2(pipelineInstance, imageRequest);
-                registry.b = request;
-                // Only listeners whose h() returns false receive the new request; the request is
-                // also stored in registry.b.
-                for (Iterator iterator = registry.a.iterator(); iterator.hasNext();) {
-                    i2.i_2.a_2 listener = (i2.i_2.a_2) iterator.next();
-                    if (!listener.h()) {
-                        listener.p(request);
-                    }
-                }
+                ImageRequest imageRequest = ImageRequest.fromUri((Uri) uriFactory.invoke(RangesKt.random(indexRange, Random.Default)));
+                Supplier request = pipelineInstance.getDataSourceSupplier(imageRequest, null, ImageRequest.RequestLevel.FULL_FETCH);
+                // The registry's listeners that are not closed receive the new request.
+                registry.replaceSupplier(request);
             }
         } else {
             this.activity.getHud().setVisibility(0);
@@ -425,7 +316,7 @@ public final class HudUpdater implements Runnable {
         if (this.activity.getOverlayLayer().getHudType() == PlayerLayerOverlayView.HudType.Seeking) {
             Lazy mainHandler = AppConfig.mainHandler;
             long hudRequestedAt = this.activity.getOverlayLayer().getHudRequestedAt();
-            if (!(a5.a_2.n(one) + hudRequestedAt < System.currentTimeMillis() + AppConfig.clockOffsetMs)) {
+            if (!(StringUtils.seconds(one) + hudRequestedAt < System.currentTimeMillis() + AppConfig.clockOffsetMs)) {
                 this.activity.getOverlayLayer().getHudInfo().getClass();
                 if (HudInfoView.isShowing()) {
                     this.activity.getHud().setVisibility(8);
@@ -466,7 +357,7 @@ public final class HudUpdater implements Runnable {
 
                                 // When the check against "2" passes, the edge height 2 is used;
                                 // otherwise the plain cell height.
-                                layoutParams1.topMargin = ((Number) (xa.i_2.v(edgeMode, "2", false) ? this.menuCellEdgeHeight2 : this.menuCellHeight).getValue()).intValue();
+                                layoutParams1.topMargin = ((Number) (StringsKt.endsWith(edgeMode, "2", false) ? this.menuCellEdgeHeight2 : this.menuCellHeight).getValue()).intValue();
                                 break;
                             }
                             default: {
@@ -489,7 +380,7 @@ public final class HudUpdater implements Runnable {
                         if (!contains) {
                             layoutParams1.bottomMargin = 0;
                         } else {
-                            char lastChar = xa.p_2.n0(edgeMode);
+                            char lastChar = StringsKt.last(edgeMode);
                             // '2' selects edge height 2, '3' selects edge height 3, and any other
                             // character the plain cell height.
                             layoutParams1.bottomMargin = lastChar == '2' ? ((Number) this.menuCellEdgeHeight2.getValue()).intValue() : (lastChar == '3' ? ((Number) this.menuCellEdgeHeight3.getValue()).intValue() : ((Number) this.menuCellHeight.getValue()).intValue());

@@ -1,5 +1,6 @@
 package playback;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,7 @@ public final class LaunchExternalRunnable implements Runnable {
                 String str = this.$url;
                 // A null URL leaves content_id empty rather than failing.
                 if (str != null) {
-                    paramExt = xa.n_2.d0(str, "://");
+                    paramExt = StringsKt.substringAfter(str, "://", str);
                 }
                 intent2.setData(Uri.parse("acestream:?content_id=" + (paramExt == null ? "" : paramExt)));
                 this.$activity.startActivity(intent2);

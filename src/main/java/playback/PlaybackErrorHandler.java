@@ -1,5 +1,10 @@
 package playback;
 
+import kotlin.text.StringsKt;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
+import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.os.Handler;
@@ -101,9 +106,9 @@ public final class PlaybackErrorHandler {
         if (displayMessage != null) {
             // A host-resolution message is rewritten only when a playlist is current or TimedCache
             // is ready.
-            if ((PlaylistState.current != null || TimedCache.ready) && xa.i_2.D(displayMessage, "Unable to resolve host", false)) {
-                String prefix = xa.n_2.f0(displayMessage, '"').toString();
-                displayMessage = xa.n_2.j0(prefix).toString() + xa.n_2.e0(displayMessage, '"', displayMessage);
+            if ((PlaylistState.current != null || TimedCache.ready) && StringsKt.startsWith(displayMessage, "Unable to resolve host", false)) {
+                String prefix = StringsKt.substringBefore(displayMessage, '"', displayMessage).toString();
+                displayMessage = StringsKt.trim((CharSequence) prefix).toString() + StringsKt.substringAfterLast(displayMessage, '"', displayMessage);
             }
         }
 
@@ -242,7 +247,7 @@ public final class PlaybackErrorHandler {
         Channel channel = handler.state.channel;
         // The channel is captured now so that RetryPlaybackTask can drop the retry if the user has
         // switched away.
-        AppConfig.schedule((long) (AppSettings.getInt(AppSettings.RETRY_DELAY) * a5.o_2.v(sa.c_2.f, new IntRange(1, 3))), new SwitchSourceTask(handler, channel));
+        AppConfig.schedule((long) (AppSettings.getInt(AppSettings.RETRY_DELAY) * RangesKt.random(new IntRange(1, 3), Random.Default)), new SwitchSourceTask(handler, channel));
     }
 
     // options: bit 2 resets the shift, bits 4 and 8 take the current channel and bookmark
@@ -280,14 +285,14 @@ public final class PlaybackErrorHandler {
         menu.separator = "\n";
 
         if (!ArchiveUrls.resolver.entries.isEmpty() && ArchiveUrls.resolver.entries.get(state.channel) != null) {
-            ActionMenu.addItem(menu, App2.Companion.getContext().getString(R.string.select_another_media_source), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.T, null, null, null, false, null, null, null, new SelectSourceAction(), 32702);
+            ActionMenu.addItem(menu, App2.Companion.getContext().getString(R.string.select_another_media_source), null, null, false, false, null, MaterialDrawableBuilder.IconValue.T, null, null, null, false, null, null, null, new SelectSourceAction(), 32702);
         }
 
-        ActionMenu.addItem(menu, App2.Companion.getContext().getString(R.string.retry), state.channel.slug, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.b3, null, null, null, false, null, null, new Delay(a5.a_2.n(15)), new RetryAction(), 16316);
-        ActionMenu.addItem(menu, ChannelFlags.SWITCH_STREAM.label(), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.b0, null, null, null, false, null, null, null, new StreamAction(), 32702);
-        ActionMenu.addItem(menu, App2.Companion.getContext().getString(R.string.play_switch_codec) + " (" + App2.Companion.getContext().getString(R.string.play_switch_codec_details) + ')', null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.k1, null, null, null, false, null, null, null, new CodecAction(), 32702);
-        ActionMenu.addItem(menu, ChannelFlags.CHANGE_ASPECT.label(), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.v2, null, null, null, false, null, null, null, new AspectAction(), 32702);
-        ActionMenu.addItem(menu, ChannelFlags.CHANGE_QUALITY.label(), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.u2, null, null, null, false, null, null, null, new QualityAction(), 32702);
+        ActionMenu.addItem(menu, App2.Companion.getContext().getString(R.string.retry), state.channel.slug, null, false, false, null, MaterialDrawableBuilder.IconValue.b3, null, null, null, false, null, null, new Delay(StringUtils.seconds(15)), new RetryAction(), 16316);
+        ActionMenu.addItem(menu, ChannelFlags.SWITCH_STREAM.label(), null, null, false, false, null, MaterialDrawableBuilder.IconValue.b0, null, null, null, false, null, null, null, new StreamAction(), 32702);
+        ActionMenu.addItem(menu, App2.Companion.getContext().getString(R.string.play_switch_codec) + " (" + App2.Companion.getContext().getString(R.string.play_switch_codec_details) + ')', null, null, false, false, null, MaterialDrawableBuilder.IconValue.k1, null, null, null, false, null, null, null, new CodecAction(), 32702);
+        ActionMenu.addItem(menu, ChannelFlags.CHANGE_ASPECT.label(), null, null, false, false, null, MaterialDrawableBuilder.IconValue.v2, null, null, null, false, null, null, null, new AspectAction(), 32702);
+        ActionMenu.addItem(menu, ChannelFlags.CHANGE_QUALITY.label(), null, null, false, false, null, MaterialDrawableBuilder.IconValue.u2, null, null, null, false, null, null, null, new QualityAction(), 32702);
 
         menu.show(state.activity);
     }

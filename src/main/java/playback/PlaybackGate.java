@@ -1,5 +1,6 @@
 package playback;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import strings.LookupStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -218,7 +219,7 @@ public final class PlaybackGate {
                                         App2.AppContextHolder.get().getString(R.string.player_live_recent_archive_archive),
                                         "[" + DateUtils.formatTime(recentProg.getStartMillis()) + "-" + DateUtils.formatTime(recentProg.getEndMillis()) + "] " + recentProg.getDisplayTitle(),
                                         null, false, false,
-                                        null, net.steamcrafted.materialiconlib.a_2.b_2.w0, null,
+                                        null, MaterialDrawableBuilder.IconValue.w0, null,
                                         null, null, false,
                                         null, null, null,
                                         new VodMenu(recentEntry, archiveAction), 32700);

@@ -1,5 +1,6 @@
 package playback;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Handler;
 
 import app.actions.ArchiveUrls;
@@ -34,7 +35,7 @@ public final class SwitchSourceTask extends Lambda implements Function0 {
                 if (owner.state.show != null && owner.state.mode == 1) {
                     // archive playback: the first source whose archive reaches back to the programme start
                     Programme programTarget = owner.state.show;
-                    Iterator iterator = ga.l_2.N(resolvedSources.size() - 1, resolvedSources).iterator();
+                    Iterator iterator = CollectionsKt.takeLast(resolvedSources, resolvedSources.size() - 1).iterator();
                     while (iterator.hasNext()) {
                         Channel candidate = (Channel) iterator.next();
                         // A candidate must have an archive, and its cache expiry must lie before
@@ -45,7 +46,7 @@ public final class SwitchSourceTask extends Lambda implements Function0 {
                         }
                     }
                 } else {
-                    targetSource = (Channel) ga.l_2.z(ga.l_2.u(resolvedSources, 1));
+                    targetSource = (Channel) CollectionsKt.first(CollectionsKt.drop(resolvedSources, 1));
                 }
 
                 // If no suitable source is found, the retry count is left unchanged.

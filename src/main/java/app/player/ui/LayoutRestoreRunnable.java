@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import l0.c0_2;
-import l0.o0_2;
+import androidx.core.view.ViewCompat;
 
 import app.core.AppConfig;
 
@@ -43,9 +42,8 @@ public final class LayoutRestoreRunnable implements Runnable {
             if (weakRef != null) {
                 View ref = (View) weakRef.get();
                 if (ref == null) return;
-                WeakHashMap<View, o0_2> animators = c0_2.a;
                 // Skip the update once the referenced view is detached
-                if (!c0_2.g_2.b(ref)) return;
+                if (!ViewCompat.isAttachedToWindow(ref)) return;
             }
             // The frame's params are set before the surface's. Invalidate then forces a redraw
             // with the new size.

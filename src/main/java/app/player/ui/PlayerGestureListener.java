@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import b2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 
@@ -96,16 +96,16 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
 
         // Zones in the left column (tl, l, bl) collapse to "l", and the right column to "r". A
         // vertical swipe along an edge that crosses rows then still counts as one zone.
-        if (!c_2.d(startZone, endZone)) {
-            boolean startIsLeft = c_2.d(startZone, "tl") || c_2.d(startZone, "l") || c_2.d(startZone, "bl");
-            boolean endIsLeft = c_2.d(endZone, "tl") || c_2.d(endZone, "l") || c_2.d(endZone, "bl");
+        if (!Intrinsics.areEqual(startZone, endZone)) {
+            boolean startIsLeft = Intrinsics.areEqual(startZone, "tl") || Intrinsics.areEqual(startZone, "l") || Intrinsics.areEqual(startZone, "bl");
+            boolean endIsLeft = Intrinsics.areEqual(endZone, "tl") || Intrinsics.areEqual(endZone, "l") || Intrinsics.areEqual(endZone, "bl");
             if (startIsLeft && endIsLeft) {
                 startZone = "l";
                 endZone = "l";
             }
 
-            boolean startIsRight = c_2.d(startZone, "tr") || c_2.d(startZone, "r") || c_2.d(startZone, "br");
-            boolean endIsRight = c_2.d(endZone, "tr") || c_2.d(endZone, "r") || c_2.d(endZone, "br");
+            boolean startIsRight = Intrinsics.areEqual(startZone, "tr") || Intrinsics.areEqual(startZone, "r") || Intrinsics.areEqual(startZone, "br");
+            boolean endIsRight = Intrinsics.areEqual(endZone, "tr") || Intrinsics.areEqual(endZone, "r") || Intrinsics.areEqual(endZone, "br");
             if (startIsRight && endIsRight) {
                 startZone = "r";
                 endZone = "r";
@@ -114,7 +114,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
 
         // Flings that end in a different zone, such as crossing columns or leaving the centre, are
         // ignored.
-        if (!c_2.d(startZone, endZone)) {
+        if (!Intrinsics.areEqual(startZone, endZone)) {
             Lazy lazyHandler = AppConfig.mainHandler;
             return false;
         }

@@ -2,7 +2,7 @@ package app.player.ui;
 
 import android.view.View;
 
-import b2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.ActionMenu;
 
@@ -37,7 +37,7 @@ public final class PlayerHudLongClickListener implements View.OnLongClickListene
         PlayerHud hud = this.playerHud;
         PlayerActivity activity = null;
         // A locked screen takes precedence: it shows only a toast and skips the premium check.
-        if (hud.playback.locked) {
+        if (hud.state.paused) {
             boolean enabled = ExtensionsKt.enabled;
             PlayerActivity hudActivity = hud.activity;
             App2 app = App2.instance;
@@ -59,7 +59,7 @@ public final class PlayerHudLongClickListener implements View.OnLongClickListene
                 // current HUD setting, so the menu marks the active choice.
                 for (Map.Entry<String, String> entry : playerActions.entrySet()) {
                     String action = entry.getKey();
-                    boolean isChecked = c_2.d(action, AppSettings.hudSetting.value(true));
+                    boolean isChecked = Intrinsics.areEqual(action, AppSettings.hudSetting.value(true));
 
                     ActionMenu.addItem(menu, entry.getValue(), null, null, false, false, null, null, null, null, isChecked,
                             false, null, null, null,

@@ -2,7 +2,7 @@ package app.player.ui;
 
 import android.app.Activity;
 
-import b2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.catalog.Channel;
 
@@ -84,7 +84,7 @@ public final class StackedIconUpdater {
         visible = 8;
         if (activity instanceof PlayerActivity) {
             PlayerActivity playerActivity = (PlayerActivity) activity;
-            if (c_2.d(playerActivity.getPlaybackSession().channel, channel)) {
+            if (Intrinsics.areEqual(playerActivity.getPlaybackSession().channel, channel)) {
                 visible = 0;
             }
         }
