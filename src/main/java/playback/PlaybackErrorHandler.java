@@ -119,7 +119,7 @@ public final class PlaybackErrorHandler {
 
         // With -1 there are no automatic retries, and the retry count is left as it is.
         if (handler.maxRetries == -1) {
-            handler.state.activity.getOverlayLayer().setState(PlayerLayerOverlayView.OverlayState.Error);
+            handler.state.activity.getOverlayLayer().setState(PlayerLayerOverlayView.HudType.Error);
             handler.showErrorDialog(displayMessage);
             return;
         }
@@ -236,7 +236,7 @@ public final class PlaybackErrorHandler {
 
             // Resets to 0 before showing the menu, so a retry from it starts a fresh count.
             handler.incrementRetries(0);
-            handler.state.activity.getOverlayLayer().setState(PlayerLayerOverlayView.OverlayState.Error);
+            handler.state.activity.getOverlayLayer().setState(PlayerLayerOverlayView.HudType.Error);
             handler.showErrorDialog(displayMessage);
             return;
         }

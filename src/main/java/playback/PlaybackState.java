@@ -73,7 +73,7 @@ public final class PlaybackState {
     public boolean ready;
     public List<? extends Programme> streams;
     public Pair<Channel, BreadInfo> lastKey;
-    public PlayerLayerOverlayView.Overlay overlay;
+    public PlayerLayerOverlayView.HudType overlay;
     public double speed;
     public boolean paused;
     public int audioTrackCount;

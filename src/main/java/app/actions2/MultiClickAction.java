@@ -31,7 +31,7 @@ public final class MultiClickAction implements View.OnClickListener {
       break;
     }
     case 2: {
-      PlaybackState st = ((PlayerLayerOverlayView) target).playbackState;
+      PlaybackState st = ((PlayerLayerOverlayView) target).state;
       // Pauses or resumes based on the current state, so repeated clicks alternate.
       st.activity.setPaused(!st.paused);
       break;

@@ -38,13 +38,13 @@ public final class VolumeSeekListener implements VerticalSeekBar.OnValueChangeLi
             AppInitializer appInitializer = WorkerPool.dataLoader;
             appInitializer.getClass();
             AppInitializer.storeSetting("121", Integer.valueOf(max2));
-            PlaybackState playbackState = playerLayerOverlayView.playbackState;
+            PlaybackState playbackState = playerLayerOverlayView.state;
             if (playbackState == null) {
                 playbackState = null;
             }
             playbackState.activity.getPlayer().prepare();
         }
         PlayerLayerOverlayView.scheduleHide(playerLayerOverlayView.volumeIndicator, playerLayerOverlayView.hideCounter);
-        playerLayerOverlayView.showIndicator(PlayerLayerOverlayView.Indicator.Volume);
+        playerLayerOverlayView.showIndicator(PlayerLayerOverlayView.HudType.Volume);
     }
 }

@@ -28,7 +28,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     public final boolean onDoubleTap(MotionEvent motionEvent) {
         String zone = PlayerLayerOverlayView.getZone(this.overlayView, motionEvent.getX(), motionEvent.getY());
         Lazy lazyHandler = AppConfig.mainHandler;
-        PlayerActivity playbackActivity = (this.overlayView.playback == null ? null : this.overlayView.playback).activity;
+        PlayerActivity playbackActivity = (this.overlayView.state == null ? null : this.overlayView.state).activity;
 
         AppSettings doubleTapSetting = null;
         // The switch tests String.hashCode before equals. For example, "b" is 98 and "bl" is
@@ -156,7 +156,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         String zone = PlayerLayerOverlayView.getZone(this.overlayView, motionEvent.getX(), motionEvent.getY());
         Lazy lazyHandler = AppConfig.mainHandler;
-        PlayerActivity playbackActivity = (this.overlayView.playback == null ? null : this.overlayView.playback).activity;
+        PlayerActivity playbackActivity = (this.overlayView.state == null ? null : this.overlayView.state).activity;
 
         AppSettings settings = null;
         switch (zone.hashCode()) {

@@ -953,7 +953,7 @@ public final class PlayerActivity extends BaseActivity {
         boolean handled;
         if (source != 0 && event.getAction() == 9) {
             float axisValue = event.getAxisValue(9);
-            PlayerLayerOverlayView.OverlayMode volumeMode = PlayerLayerOverlayView.OverlayMode.Volume;
+            PlayerLayerOverlayView.HudType volumeMode = PlayerLayerOverlayView.HudType.Volume;
             PlaybackState state = helper.state;
             PlayerActivity activity = helper.activity;
             if (axisValue < 0.0F) {
