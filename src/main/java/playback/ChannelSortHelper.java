@@ -10,7 +10,6 @@ import java.util.List;
 import app.actions.ChannelOptions;
 import app.actions.WorkerPool;
 import app.actions4.BitmapCache;
-import app.actions4.Menus;
 import app.catalog.Channel;
 import app.core.AppConfig;
 import app.dialogs.PlayerNavigator;
@@ -61,7 +60,7 @@ public final class ChannelSortHelper {
     public final boolean run(ChannelFlags flag, int gravity) {
         switch (flag) {
             case PLAYER_MENU:
-                Menus.showPlayerMenu(activity, state);
+                new PlayerNavigator(state).showMenu();
                 return true;
             case HUD_ACTION:
                 activity.getHud().setVisibility(android.view.View.VISIBLE);

@@ -201,7 +201,7 @@ public final class PlaybackState {
     }
 
     public final boolean checkAccess(ChannelFlags channelFlags) {
-        return this.activity.getPlaybackSession().checkAccess(channelFlags, null);
+        return this.activity.getKeyHandler().run(channelFlags, 0);
     }
 
     /**

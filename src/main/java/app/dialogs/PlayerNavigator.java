@@ -1,0 +1,293 @@
+package app.dialogs;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.actions.ArchiveUrls;
+import app.catalog.Channel;
+import app.catalog.Programme;
+import app.playlist2.CodecPlayer;
+import app.player.PlayerController;
+import app.player.ui.ResizeModes;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import playback.PlaybackState;
+import settings.ActionMenus;
+import settings.AppRuntime;
+import settings.AppSettings;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import tracks.TrackInfo;
+import wl.dair.iptv.R;
+
+/**
+ * The in-player menu: tracks, aspect, speed, back to live, other source, switch codec, TV guide,
+ * search, picture-in-picture, settings and exit, each row running on the playing session.
+ */
+public final class PlayerNavigator {
+    /** Order of the menu's sections within a group. */
+    public static final Lazy sectionOrder = LazyKt.lazy(() -> {
+        LinkedHashMap<String, Integer> order = new LinkedHashMap<>();
+        String[] keys = { "tracks", "aspect", "speed", "live", "source", "codec", "guide", "search", "pip", "settings", "exit" };
+        for (int i = 0; i < keys.length; i++) {
+            order.put(keys[i], keys.length - i);
+        }
+        return order;
+    });
+
+    public static final Route route = new Route();
+    public static final double[] SPEEDS = { 0.5, 0.75, 1.0, 1.25, 1.5, 2.0 };
+
+    public final PlaybackState playback;
+    public final PlayerController controller;
+    public long lastKeyTime;
+    public ActionMenu menu;
+
+    public PlayerNavigator(PlaybackState playback) {
+        this.playback = playback;
+        this.controller = new PlayerController(playback);
+    }
+
+    /** One row of the menu, pinnable by its id. */
+    public static final class ListEntry {
+        public final String id;
+        public final Function0 title;
+        public final Function2 action;
+
+        public ListEntry(String id, Function0 title, Function2 action) {
+            this.id = id;
+            this.title = title;
+            this.action = action;
+        }
+    }
+
+    /** A section of the menu: its group and key (for sectionOrder). */
+    public static final class MenuSection {
+        public final int group;
+        public final String key;
+
+        public MenuSection(int group, String key) {
+            this.group = group;
+            this.key = key;
+        }
+    }
+
+    /** Where the menu's programme rows lead. */
+    public static final class Route {
+    }
+
+    public static final class Router {
+        /** Plays the programme from the archive. */
+        public static void open(Activity activity, Programme show) {
+            if (activity instanceof PlayerActivity && show != null) {
+                PlayerActivity player = (PlayerActivity) activity;
+                PlaybackState state = player.getPlaybackSession();
+                PlayerActivity.playChannelDefaults(player, 1, show, state.channel, state.bookmark, 0, 0L, false, 112);
+            }
+        }
+    }
+
+    public static final class SetupHelper {
+        public static Object run() {
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The ids of the pinned rows, stored comma-joined. */
+    public static List pinnedIds() {
+        String stored = AppRuntime.PINNED_ENTRIES.get();
+        if (stored == null || stored.isEmpty()) {
+            return Collections.emptyList();
+        }
+        ArrayList<String> ids = new ArrayList<>();
+        for (String id : stored.split(",")) {
+            if (!id.isEmpty()) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    /** Closes the menu and opens it again (after a setting changed). */
+    public static void reset(Activity activity, PlayerNavigator navigator) {
+        navigator.close();
+        navigator.showMenu();
+    }
+
+    public static void reload(Activity activity, PlayerNavigator navigator) {
+        reset(activity, navigator);
+    }
+
+    public final void close() {
+        ActionMenu menu = this.menu;
+        if (menu != null && menu.sheet != null && menu.sheet.getDialog() != null) {
+            menu.sheet.getDialog().dismiss();
+        }
+        this.menu = null;
+    }
+
+    /** Applies the choices stored on the channel (tracks, aspect) to the running player. */
+    public final void refreshPlayback() {
+        CodecPlayer player = playback.activity.getPlayer();
+        player.onPrepared(true);
+        player.adjustScale();
+    }
+
+    private static final class Row extends Lambda implements Function0 {
+        private final Runnable body;
+
+        Row(Runnable body) {
+            super(0);
+            this.body = body;
+        }
+
+        @Override
+        public Object invoke() {
+            body.run();
+            return Unit.INSTANCE;
+        }
+    }
+
+    private void add(ActionMenu menu, CharSequence title, CharSequence summary, Runnable body) {
+        ActionMenu.addItem(menu, title, summary, null, false, false, null, null, null, null, null, false, null, null, null,
+                new Row(body), 32766);
+    }
+
+    private String string(int resId) {
+        return playback.activity.getString(resId);
+    }
+
+    public final void showMenu() {
+        PlayerActivity activity = playback.activity;
+        CodecPlayer player = activity.getPlayer();
+        Channel channel = playback.channel;
+        ActionMenu menu = new ActionMenu(channel != null ? channel.name : string(R.string.menu_settings), null, false);
+        this.menu = menu;
+        add(menu, string(R.string.media_tracks_audio), String.valueOf(player.getTracks(1).size()), () -> showTracks(1));
+        add(menu, string(R.string.media_tracks_sub), String.valueOf(player.getTracks(3).size()), () -> showTracks(3));
+        add(menu, string(R.string.media_tracks_video), String.valueOf(player.getTracks(2).size()), () -> showTracks(2));
+        add(menu, string(R.string.settings_player_resize_mode), ResizeModes.nameOf(player.retryCount), this::nextAspect);
+        if (playback.mode == 1) {
+            add(menu, string(R.string.player_menu_playback_parameters_speed), String.valueOf(playback.speed), this::showSpeeds);
+        }
+        if (playback.mode == 1 || playback.shiftMs != 0L) {
+            add(menu, string(R.string.menu_live), null, this::backToLive);
+        }
+        add(menu, string(R.string.select_another_media_source), null, this::selectSource);
+        add(menu, string(R.string.play_switch_codec), string(R.string.play_switch_codec_details), () -> switchCodec(null));
+        add(menu, string(R.string.player_menu_pip_title), null, () -> setPipMode(true));
+        add(menu, string(R.string.menu_settings), null, () -> ActionMenus.showMainMenu(activity, false));
+        add(menu, string(R.string.press_back_once_more_to_exit), null, activity::finish);
+        menu.show(activity);
+    }
+
+    /** Track choice of one type (1 audio, 2 video, 3 subtitles); the choice is kept per channel. */
+    public final void showTracks(int type) {
+        PlayerActivity activity = playback.activity;
+        CodecPlayer player = activity.getPlayer();
+        List<TrackInfo> tracks = player.getTracks(type);
+        int title = type == 1 ? R.string.media_tracks_audio : type == 2 ? R.string.media_tracks_video : R.string.media_tracks_sub;
+        ActionMenu menu = new ActionMenu(string(title), null, false);
+        SelectTrackAction select = new SelectTrackAction(type, this, false);
+        for (TrackInfo track : tracks) {
+            add(menu, track.name, track.language, () -> {
+                select.invoke(track);
+                player.onTrackSelected(type, track.id);
+            });
+        }
+        menu.show(activity);
+    }
+
+    /** The next resize mode (1..8) for the player. */
+    public final void nextAspect() {
+        CodecPlayer player = playback.activity.getPlayer();
+        player.retryCount = player.retryCount >= 8 ? 1 : player.retryCount + 1;
+        player.adjustScale();
+    }
+
+    public final void showSpeeds() {
+        PlayerActivity activity = playback.activity;
+        ActionMenu menu = new ActionMenu(string(R.string.player_menu_playback_parameters_speed), null, false);
+        for (double speed : SPEEDS) {
+            add(menu, String.valueOf(speed), null, () -> {
+                playback.speed = speed;
+                activity.getPlayer().onSpeedChanged(speed);
+            });
+        }
+        menu.show(activity);
+    }
+
+    public final void backToLive() {
+        PlayerActivity.playChannelDefaults(playback.activity, 0, null, playback.channel, playback.bookmark, 0, 0L, false, 112);
+    }
+
+    /** The other sources of the channel; the chosen one plays. */
+    public final void selectSource() {
+        PlayerActivity activity = playback.activity;
+        List sources = ArchiveUrls.resolveUrls(playback.channel);
+        ActionMenu menu = new ActionMenu(string(R.string.select_another_media_source), null, false);
+        if (sources != null) {
+            for (Object source : sources) {
+                Channel channel = (Channel) source;
+                add(menu, channel.name, channel.group != null ? channel.group.name : null, () -> ArchiveUrls.switchTo(channel, true, false, 4));
+            }
+        }
+        menu.show(activity);
+    }
+
+    /** Plays the next of the channel's other sources. */
+    public final void switchStream() {
+        List sources = ArchiveUrls.resolveUrls(playback.channel);
+        if (sources == null || sources.size() < 2) {
+            return;
+        }
+        int index = sources.indexOf(playback.channel);
+        Channel next = (Channel) sources.get(index < 0 ? 1 : (index + 1) % sources.size());
+        ArchiveUrls.switchTo(next, true, false, 4);
+    }
+
+    /** Codec choice: the chosen engine takes over the playing stream. */
+    public final void switchCodec(Function1 onSwitched) {
+        PlayerActivity activity = playback.activity;
+        ActionMenu menu = new ActionMenu(string(R.string.play_switch_codec), null, false);
+        Function1 callback = onSwitched != null ? onSwitched : new Refresh();
+        for (Map.Entry<String, Pair<Integer, Integer>> entry : AppSettings.PrefsGroup.codecs().entrySet()) {
+            int type = entry.getValue().getFirst();
+            if (type == 0 || type == 4) {
+                continue;
+            }
+            add(menu, string(entry.getValue().getSecond()), null, () -> CodecPlayer.CodecFactory.switchCodec(type, playback, callback));
+        }
+        menu.show(activity);
+    }
+
+    private final class Refresh extends Lambda implements Function1 {
+        Refresh() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object player) {
+            // The new engine opens the playing stream again.
+            playback.activity.tuneChannel(playback.mode, playback.show, playback.channel, playback.bookmark, 0, playback.shiftMs, true);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Android picture-in-picture for the player. */
+    public final void setPipMode(boolean enabled) {
+        if (enabled) {
+            playback.activity.enterPip();
+        }
+    }
+}
