@@ -8,16 +8,52 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Auto frame rate: the resumed activities (by identity) and the display mode chosen for the video
- * that plays. update picks, among the display's modes of the current resolution, the refresh
- * rate that fits the video's frame rate best (RefreshRateComparator) and asks the window for it.
+ * The app's visible activities (registered on create and resume, removed on stop), and the
+ * display-mode match for the video being played: the player asks for the display mode whose
+ * refresh rate best fits the video's frame rate (RefreshRateComparator).
  */
 public final class ActivityRegistry {
-    /** Identity hashes of the registered (resumed) activities. */
-    public static final List<Integer> ids = new ArrayList<>();
+    /**
+     * Identity hash codes of the registered activities.
+     */
+    public static final List<Integer> ids = new CopyOnWriteArrayList<>();
+
+    /**
+     * What update last applied: for which item, at which frame rate, which display mode.
+     */
+    public static final class StatsSnapshot {
+        public final String key;
+        public final double frameRate;
+        public final int modeId;
+
+        public StatsSnapshot(String key, double frameRate, int modeId) {
+            this.key = key;
+            this.frameRate = frameRate;
+            this.modeId = modeId;
+        }
+    }
+
+    /**
+     * Display-mode order from RefreshRateComparator.
+     */
+    public static final class ModeOrder implements Comparator<Display.Mode> {
+        public final RefreshRateComparator order;
+
+        public ModeOrder(RefreshRateComparator order) {
+            this.order = order;
+        }
+
+        @Override
+        public final int compare(Display.Mode a, Display.Mode b) {
+            return ((Number) this.order.invoke(a, b)).intValue();
+        }
+    }
 
     public static void register(Activity activity) {
         Integer id = System.identityHashCode(activity);
@@ -30,67 +66,50 @@ public final class ActivityRegistry {
         ids.remove(Integer.valueOf(System.identityHashCode(activity)));
     }
 
-    /** How far a refresh rate is from showing frameRate evenly (distance to its nearest multiple). */
-    public static double distance(double refreshRate, double frameRate) {
-        if (!(refreshRate > 0) || !(frameRate > 0)) {
+    /**
+     * How far a refresh rate is from a whole multiple of the frame rate, as a fraction of the
+     * frame rate: 0 for 50 Hz with 25 fps or 60 Hz with 30 fps.
+     */
+    public static double distance(float refreshRate, double frameRate) {
+        if (frameRate <= 0) {
             return Double.MAX_VALUE;
         }
-        double multiple = Math.max(1, Math.round(refreshRate / frameRate));
-        return Math.abs(refreshRate - multiple * frameRate);
-    }
-
-    /** What the last update saw and chose. */
-    public static final class StatsSnapshot {
-        public final int width;
-        public final int height;
-        public final double frameRate;
-        public final String key;
-        public final int modeId;
-
-        public StatsSnapshot(int width, int height, double frameRate, String key, int modeId) {
-            this.width = width;
-            this.height = height;
-            this.frameRate = frameRate;
-            this.key = key;
-            this.modeId = modeId;
-        }
+        double ratio = refreshRate / frameRate;
+        double whole = Math.max(1.0, Math.rint(ratio));
+        return Math.abs(ratio - whole);
     }
 
     /**
-     * Returns the snapshot for the new values; the window's preferred mode changes only when the
-     * video or its frame rate changed and a registered activity shows it.
+     * Picks the display mode (same resolution as the current one) that fits the frame rate and
+     * asks the activity's window for it. It does this once per item and frame rate; the returned
+     * snapshot is passed back on the next call.
      */
     public static StatsSnapshot update(Activity activity, StatsSnapshot last, int width, int height, double frameRate, String key) {
-        if (activity == null || width <= 0 || height <= 0 || !(frameRate > 1.0)) {
+        if (last != null && last.frameRate == frameRate && last.key != null && last.key.equals(key)) {
             return last;
         }
-        if (last != null && last.width == width && last.height == height && Math.abs(last.frameRate - frameRate) < 0.01
-                && (last.key == null ? key == null : last.key.equals(key))) {
-            return last;
+        if (Build.VERSION.SDK_INT < 23 || frameRate <= 0 || activity == null) {
+            return new StatsSnapshot(key, frameRate, 0);
         }
-        int modeId = last != null ? last.modeId : 0;
-        if (Build.VERSION.SDK_INT >= 23 && ids.contains(System.identityHashCode(activity))) {
-            Window window = activity.getWindow();
-            Display display = activity.getWindowManager().getDefaultDisplay();
-            Display.Mode current = display.getMode();
-            List<Display.Mode> modes = new ArrayList<>();
-            for (Display.Mode mode : display.getSupportedModes()) {
-                if (mode.getPhysicalWidth() == current.getPhysicalWidth() && mode.getPhysicalHeight() == current.getPhysicalHeight()) {
-                    modes.add(mode);
-                }
-            }
-            if (!modes.isEmpty()) {
-                final RefreshRateComparator comparator = new RefreshRateComparator(frameRate);
-                Display.Mode[] sorted = modes.toArray(new Display.Mode[0]);
-                Arrays.sort(sorted, (a, b) -> (Integer) comparator.invoke(a, b));
-                modeId = sorted[0].getModeId();
-                WindowManager.LayoutParams params = window.getAttributes();
-                if (params.preferredDisplayModeId != modeId) {
-                    params.preferredDisplayModeId = modeId;
-                    window.setAttributes(params);
-                }
+        Window window = activity.getWindow();
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        Display.Mode current = display.getMode();
+        ArrayList<Display.Mode> modes = new ArrayList<>();
+        for (Display.Mode mode : Arrays.asList(display.getSupportedModes())) {
+            if (mode.getPhysicalWidth() == current.getPhysicalWidth() && mode.getPhysicalHeight() == current.getPhysicalHeight()) {
+                modes.add(mode);
             }
         }
-        return new StatsSnapshot(width, height, frameRate, key, modeId);
+        if (modes.isEmpty()) {
+            return new StatsSnapshot(key, frameRate, current.getModeId());
+        }
+        Collections.sort(modes, new ModeOrder(new RefreshRateComparator(frameRate)));
+        Display.Mode best = modes.get(0);
+        WindowManager.LayoutParams params = window.getAttributes();
+        if (params.preferredDisplayModeId != best.getModeId()) {
+            params.preferredDisplayModeId = best.getModeId();
+            window.setAttributes(params);
+        }
+        return new StatsSnapshot(key, frameRate, best.getModeId());
     }
 }

@@ -3,7 +3,7 @@ package playback;
 import app.util.StringUtils;
 import app.catalog.Channel;
 import app.core.AppConfig;
-import app.util.StringMap;
+import kc.StringMap;
 import settings.AppSettings;
 
 public final class FailureTracker {

@@ -17,8 +17,8 @@ import base.ValueSource;
 import collections.CollectionUtils;
 import collections.ListAppender;
 import collections.ListUtils;
-import config.AppConfig;
-import config.StringMap;
+import app.core.AppConfig;
+import kc.StringMap;
 import functions.Function0;
 import lang.LambdaBase;
 

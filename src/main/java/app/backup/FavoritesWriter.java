@@ -1,16 +1,17 @@
 package app.backup;
 
-import base.Unit;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionUtils;
+import kotlin.Unit;
 
-import common.BackupWriter;
 
-import functions.Function1;
+import kc.BackupWriter;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-public final class FavoritesWriter extends LambdaBase implements Function1 {
+import kotlin.jvm.internal.Lambda;
+
+public final class FavoritesWriter extends Lambda implements Function1 {
 
   public final Snapshot source;
 
@@ -19,7 +20,7 @@ public final class FavoritesWriter extends LambdaBase implements Function1 {
     BackupWriter p1_1;
     p1_1 = (BackupWriter) p1;
     p1_1.writeByte((byte) 2);
-    p1_1.writeList(CollectionUtils.toList(source.names));
+    p1_1.writeList(CollectionsKt.toList(source.names));
     return Unit.INSTANCE;
   }
 

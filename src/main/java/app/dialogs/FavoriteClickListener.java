@@ -5,11 +5,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.SyncRegistry;
+import mc.SyncRegistry;
 import settings.AppRuntime;
 import strings.LookupStrings;
 import time.StringUtils;
-import util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Dismisses a notice banner, but only once enough time has passed since the banner's timestamp.

@@ -45,7 +45,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.core.AppConfig;
 import app.util.JsonStreamUtils;
-import app.util.StringMap;
+import kc.StringMap;
 import settings.AppSettings;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -226,7 +226,7 @@ public final class MediaSourceFactory {
                         } else {
                            String mode;
                            if (provider == null || (mode = provider.getCookies(channel)) == null) {
-                              mode = AppSettings.defaultMode.get(true);
+                              mode = AppSettings.defaultMode.getString(true);
                            }
 
                            type = !Intrinsics.areEqual(mode, "") && Intrinsics.areEqual(mode, "") ? file : hls;

@@ -27,7 +27,7 @@ public final class NotificationAdapter implements PlayerNotificationManager.Medi
 
     @Override // PlayerNotificationManager.MediaDescriptionAdapter
     public final CharSequence getCurrentContentText(Player player) {
-        return App2.Companion.instance().getAppName();
+        return App2.AppContextHolder.get().getAppName();
     }
 
     @Override // PlayerNotificationManager.MediaDescriptionAdapter

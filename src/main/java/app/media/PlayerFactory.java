@@ -234,7 +234,7 @@ public final class PlayerFactory {
         if (holder == null) {
             return CollectionsKt.emptyList();
         }
-        Resources resources = App2.Companion.instance().getResources();
+        Resources resources = App2.AppContextHolder.get().getResources();
         DefaultTrackNameProvider nameProvider = new DefaultTrackNameProvider(resources);
         ArrayList list = new ArrayList<>();
         TrackGroupArray trackGroups = holder.trackGroup;

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-import base.Lazy;
-import common.AppConfig;
+import kotlin.Lazy;
+import app.core.AppConfig;
 
 public final class DelayedSeekTask implements Runnable {
     public final WeakReference activityRef;

@@ -1,5 +1,10 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
 import strings.LookupStrings;
 import android.os.Handler;
 import android.view.View;
@@ -12,8 +17,8 @@ import app.solravio.VodItem;
 
 import b5.h1_2;
 
-import fa.Lazy;
-import fa.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import g6.m0_2;
 
@@ -49,7 +54,7 @@ public final class PlaybackErrorTask implements Runnable {
             // check, abandons recovery entirely.
             if (weakReference != null) {
                 View view = (View) weakReference.get();
-                if (view == null || !l0.c0_2.g_2.b(view)) {
+                if (view == null || !ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }
@@ -61,7 +66,7 @@ public final class PlaybackErrorTask implements Runnable {
                 // An h1_2 whose message matches EXTM3U is retried as a plain FILE source.
                 if (exc instanceof h1_2) {
                     String message = exc.getMessage();
-                    if (message != null && xa.n_2.E(message, "EXTM3U", false)) {
+                    if (message != null && StringsKt.contains(message, "EXTM3U", false)) {
                         streamType = PlayerFactory.StreamType.FILE;
                         useExternalPlayer = false;
                         break detect;
@@ -72,8 +77,8 @@ public final class PlaybackErrorTask implements Runnable {
                 if (exc instanceof m0_2) {
                     String message2 = exc.getMessage();
                     if (message2 != null
-                            && (xa.n_2.E(message2, LookupStrings.get(-225005079596287L), true)
-                            || xa.n_2.E(message2, LookupStrings.get(-225052324236543L), false))) {
+                            && (StringsKt.contains(message2, LookupStrings.get(-225005079596287L), true)
+                            || StringsKt.contains(message2, LookupStrings.get(-225052324236543L), false))) {
                         streamType = PlayerFactory.StreamType.HLS;
                         useExternalPlayer = false;
                     } else {
@@ -90,7 +95,7 @@ public final class PlaybackErrorTask implements Runnable {
                 Pair<String, Integer> pair = vodPlayController.titleAndPosition;
                 // titleAndPosition holds (url, failure count), such as (url, 1) becoming (url, 2).
                 // It only advances when its url equals the current url.
-                if (b2.c_2.d(pair != null ? (String) pair.first : null, vodPlayController.getInfo().url)) {
+                if (Intrinsics.areEqual(pair != null ? (String) pair.first : null, vodPlayController.getInfo().url)) {
                     String url = vodPlayController.getInfo().url;
                     Pair<String, Integer> pair2 = vodPlayController.titleAndPosition;
                     Integer valueOf = (pair2 != null ? ((Number) pair2.second).intValue() : 0) + 1;
@@ -103,19 +108,19 @@ public final class PlaybackErrorTask implements Runnable {
             }
             if (useExternalPlayer) {
                 String[] strArr = new String[1];
-                strArr[0] = MainApp.Companion.getInstance().getString(R.string.error_this_video_requires_external_player);
-                Collection collection = b3.q_2.i(strArr);
+                strArr[0] = App2.AppContextHolder.get().getString(R.string.error_this_video_requires_external_player);
+                Collection collection = CollectionsKt.mutableListOf(strArr);
                 // For a j_2 with a non-null f, the message and f are shown as separate lines.
                 if (exc instanceof j_2 && ((j_2) exc).f != null) {
-                    ga.i_2.p(ga.e.H(new String[]{a5.a_2.y(exc.getMessage()), String.valueOf(((j_2) exc).f)}), collection);
+                    ga.i_2.p(ArraysKt.filterNotNull(new String[]{a5.StringUtils.nullIfBlank(exc.getMessage()), String.valueOf(((j_2) exc).f)}), collection);
                 } else {
-                    collection.add(a5.a_2.y(exc.getMessage()));
+                    collection.add(a5.StringUtils.nullIfBlank(exc.getMessage()));
                 }
-                BitmapCache.showMessage(vodPlayController.activity, ga.l_2.E(collection, "\n", null, null, null, 62), null);
+                BitmapCache.showMessage(vodPlayController.activity, CollectionsKt.joinToString(collection, "\n", "", "", -1, "...", null), null);
                 Lazy lazy = AppConfig.handler;
                 Handler mainThreadHandler2 = (Handler) AppConfig.handler.getValue();
                 // The message path still restarts the stream through PlayStreamAction, only later.
-                long retryDelay = a5.a_2.n(2);
+                long retryDelay = a5.StringUtils.secondsToMillis(2);
                 DelayedActionRunner delayedActionRunner = new DelayedActionRunner(playStreamAction);
                 if (retryDelay <= 0) {
                     mainThreadHandler2.post(delayedActionRunner);
@@ -125,7 +130,7 @@ public final class PlaybackErrorTask implements Runnable {
             } else {
                 // Immediate retry. A saved position above 30 seconds is then resumed; 30 or less
                 // starts from the beginning.
-                playStreamAction.k();
+                playStreamAction.invoke();
                 VodItem vodItem2 = vodPlayController.getInfo().item;
                 if (vodItem2 != null) {
                     Integer savedPosition = HistoryStore.findPosition(vodItem2, null, 2);

@@ -4,16 +4,16 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.AppConfig;
+import app.core.AppConfig;
 import app.epg.SyncState;
-import fa.Lazy;
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import settings.EpgRefreshTask;
 
 public final class PostReminderTask extends Lambda implements Function0 {
-    public final MainPresenter presenter;
+    public final ChannelListFragment presenter;
 
     @Override // pa.Function0
     public final Object invoke() {
@@ -35,7 +35,7 @@ public final class PostReminderTask extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public PostReminderTask(MainPresenter mainPresenter) {
+    public PostReminderTask(ChannelListFragment mainPresenter) {
         super(0);
         this.presenter = mainPresenter;
     }

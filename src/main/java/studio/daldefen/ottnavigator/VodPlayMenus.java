@@ -7,15 +7,15 @@ import actions.CodecSwitchRunnable;
 import app.actions3.ShowUiStepOne;
 import app.actions3.ShowUiStepThree;
 import app.actions3.ShowUiStepTwo;
-import config.AppConfig;
+import app.core.AppConfig;
 import app.solravio.VodItem;
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.dialogs.ActionMenu;
 import app.dialogs.PlayerSettingsDialog;
-import functions.Function0;
-import lambdas.LambdaBase;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import playback.Player;
 import app.actions4.Menus;
 import app.media.PlayerFactory;
@@ -89,7 +89,7 @@ public final class VodPlayMenus {
                     new PauseChecked(VodPlayMenus.this), null, 98);
         }
 
-        public static final class PauseToggle extends LambdaBase implements Function0 {
+        public static final class PauseToggle extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public PauseToggle(VodPlayMenus menus) {
@@ -110,7 +110,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class PauseChecked extends LambdaBase implements Function0 {
+        public static final class PauseChecked extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public PauseChecked(VodPlayMenus menus) {
@@ -132,7 +132,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class PauseIcon extends LambdaBase implements Function0 {
+        public static final class PauseIcon extends Lambda implements Function0 {
             public static final PauseIcon INSTANCE = new PauseIcon();
 
             public PauseIcon() {
@@ -141,11 +141,11 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.j1;
+                return MaterialDrawableBuilder.IconValue.j1;
             }
         }
 
-        public static final class PauseLabel extends LambdaBase implements Function0 {
+        public static final class PauseLabel extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public PauseLabel(VodPlayMenus menus) {
@@ -178,7 +178,7 @@ public final class VodPlayMenus {
                     ResizeModeChecked.INSTANCE, null, 98);
         }
 
-        public static final class ResizeModeCycle extends LambdaBase implements Function0 {
+        public static final class ResizeModeCycle extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public ResizeModeCycle(VodPlayMenus menus) {
@@ -200,7 +200,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class ResizeModeChecked extends LambdaBase implements Function0 {
+        public static final class ResizeModeChecked extends Lambda implements Function0 {
             public static final ResizeModeChecked INSTANCE = new ResizeModeChecked();
 
             public ResizeModeChecked() {
@@ -213,7 +213,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class ResizeModeIcon extends LambdaBase implements Function0 {
+        public static final class ResizeModeIcon extends Lambda implements Function0 {
             public static final ResizeModeIcon INSTANCE = new ResizeModeIcon();
 
             public ResizeModeIcon() {
@@ -222,11 +222,11 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.t2;
+                return MaterialDrawableBuilder.IconValue.t2;
             }
         }
 
-        public static final class ResizeModeLabel extends LambdaBase implements Function0 {
+        public static final class ResizeModeLabel extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public ResizeModeLabel(VodPlayMenus menus) {
@@ -256,7 +256,7 @@ public final class VodPlayMenus {
                     null, new AutoNextChecked(VodPlayMenus.this), 80);
         }
 
-        public static final class AutoNextToggle extends LambdaBase implements Function0 {
+        public static final class AutoNextToggle extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public AutoNextToggle(VodPlayMenus menus) {
@@ -283,7 +283,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class AutoNextChecked extends LambdaBase implements Function0 {
+        public static final class AutoNextChecked extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public AutoNextChecked(VodPlayMenus menus) {
@@ -301,7 +301,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class AutoNextIcon extends LambdaBase implements Function0 {
+        public static final class AutoNextIcon extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public AutoNextIcon(VodPlayMenus menus) {
@@ -313,14 +313,14 @@ public final class VodPlayMenus {
             public final Object invoke() {
                 VodPlayController playerState = menus.playerState;
                 if (playerState.getPlaybackState().autoStartNext) {
-                    return b_2.X1;
+                    return MaterialDrawableBuilder.IconValue.X1;
                 } else {
-                    return b_2.Y1;
+                    return MaterialDrawableBuilder.IconValue.Y1;
                 }
             }
         }
 
-        public static final class AutoNextLabel extends LambdaBase implements Function0 {
+        public static final class AutoNextLabel extends Lambda implements Function0 {
             public static final AutoNextLabel INSTANCE = new AutoNextLabel();
 
             public AutoNextLabel() {
@@ -345,7 +345,7 @@ public final class VodPlayMenus {
                     null, null, 114);
         }
 
-        public static final class MediaTracksAction extends LambdaBase implements Function0 {
+        public static final class MediaTracksAction extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public MediaTracksAction(VodPlayMenus menus) {
@@ -365,20 +365,20 @@ public final class VodPlayMenus {
                 // Here track type 2 goes with the video label, 1 with audio and 3 with subtitles.
                 // The counts are taken once when the submenu is built and do not change while it
                 // is open.
-                ActionMenu.addItem(actionMenu, str + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 2).size() + ")", null, null, false, false, null, b_2.t3, null, null, null, false, null, null, null, new ShowUiStepTwo(playerState), 32702);
+                ActionMenu.addItem(actionMenu, str + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 2).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.t3, null, null, null, false, null, null, null, new ShowUiStepTwo(playerState), 32702);
 
                 String str2 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.media_tracks_audio);
-                ActionMenu.addItem(actionMenu, str2 + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 1).size() + ")", null, null, false, false, null, b_2.e2, null, null, null, false, null, null, null, new ShowUiStepOne(playerState), 32702);
+                ActionMenu.addItem(actionMenu, str2 + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 1).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.e2, null, null, null, false, null, null, null, new ShowUiStepOne(playerState), 32702);
 
                 String str3 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.media_tracks_sub);
-                ActionMenu.addItem(actionMenu, str3 + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 3).size() + ")", null, null, false, false, null, b_2.J0, null, null, null, false, null, null, null, new ShowUiStepThree(playerState), 32702);
+                ActionMenu.addItem(actionMenu, str3 + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 3).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.J0, null, null, null, false, null, null, null, new ShowUiStepThree(playerState), 32702);
 
                 actionMenu.show(playerState.activity);
                 return Unit.INSTANCE;
             }
         }
 
-        public static final class MediaTracksIcon extends LambdaBase implements Function0 {
+        public static final class MediaTracksIcon extends Lambda implements Function0 {
             public static final MediaTracksIcon INSTANCE = new MediaTracksIcon();
 
             public MediaTracksIcon() {
@@ -387,11 +387,11 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.M2;
+                return MaterialDrawableBuilder.IconValue.M2;
             }
         }
 
-        public static final class MediaTracksLabel extends LambdaBase implements Function0 {
+        public static final class MediaTracksLabel extends Lambda implements Function0 {
             public static final MediaTracksLabel INSTANCE = new MediaTracksLabel();
 
             public MediaTracksLabel() {
@@ -416,7 +416,7 @@ public final class VodPlayMenus {
                     null, null, 114);
         }
 
-        public static final class PlaybackParamsAction extends LambdaBase implements Function0 {
+        public static final class PlaybackParamsAction extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public PlaybackParamsAction(VodPlayMenus menus) {
@@ -430,11 +430,11 @@ public final class VodPlayMenus {
                 String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.player_menu_playback_parameters_title);
                 ActionMenu actionMenu = new ActionMenu(string, null, false, 6);
                 String string2 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.player_menu_playback_parameters_speed);
-                ActionMenu.addItem(actionMenu, string2, null, null, false, true, null, b_2.L1, null, null,
+                ActionMenu.addItem(actionMenu, string2, null, null, false, true, null, MaterialDrawableBuilder.IconValue.L1, null, null,
                         null, false, null, null, null, new PlaybackSpeedMenuBuilder(menus), 32686);
 
                 String string3 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.hud_short_bright);
-                ActionMenu.addItem(actionMenu, string3, null, null, false, true, null, b_2.y, null, null,
+                ActionMenu.addItem(actionMenu, string3, null, null, false, true, null, MaterialDrawableBuilder.IconValue.y, null, null,
                         null, false, null, null, null, new BrightnessCallback(menus), 32686);
                 Semaphore lock = Menus.lock;
                 // Menus.populate gets the same menu, with the volume and speed-reset callbacks,
@@ -446,7 +446,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class PlaybackParamsIcon extends LambdaBase implements Function0 {
+        public static final class PlaybackParamsIcon extends Lambda implements Function0 {
             public static final PlaybackParamsIcon INSTANCE = new PlaybackParamsIcon();
 
             public PlaybackParamsIcon() {
@@ -455,11 +455,11 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.N;
+                return MaterialDrawableBuilder.IconValue.N;
             }
         }
 
-        public static final class PlaybackParamsLabel extends LambdaBase implements Function0 {
+        public static final class PlaybackParamsLabel extends Lambda implements Function0 {
             public static final PlaybackParamsLabel INSTANCE = new PlaybackParamsLabel();
 
             public PlaybackParamsLabel() {
@@ -483,7 +483,7 @@ public final class VodPlayMenus {
                     null, 114);
         }
 
-        public static final class CodecSwitchIcon extends LambdaBase implements Function0 {
+        public static final class CodecSwitchIcon extends Lambda implements Function0 {
             public static final CodecSwitchIcon INSTANCE = new CodecSwitchIcon();
 
             public CodecSwitchIcon() {
@@ -492,11 +492,11 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.k1;
+                return MaterialDrawableBuilder.IconValue.k1;
             }
         }
 
-        public static final class CodecSwitchLabel extends LambdaBase implements Function0 {
+        public static final class CodecSwitchLabel extends Lambda implements Function0 {
             public static final CodecSwitchLabel INSTANCE = new CodecSwitchLabel();
 
             public CodecSwitchLabel() {
@@ -510,7 +510,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class CodecSwitchAction extends LambdaBase implements Function0 {
+        public static final class CodecSwitchAction extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public CodecSwitchAction(VodPlayMenus menus) {
@@ -542,7 +542,7 @@ public final class VodPlayMenus {
             super(SearchLabel.INSTANCE, false, SearchIcon.INSTANCE, new SearchAction(VodPlayMenus.this), null, null, 114);
         }
 
-        public static final class SearchAction extends LambdaBase implements Function0 {
+        public static final class SearchAction extends Lambda implements Function0 {
             public final VodPlayMenus menus;
 
             public SearchAction(VodPlayMenus menus) {
@@ -557,7 +557,7 @@ public final class VodPlayMenus {
             }
         }
 
-        public static final class SearchIcon extends LambdaBase implements Function0 {
+        public static final class SearchIcon extends Lambda implements Function0 {
             public static final SearchIcon INSTANCE = new SearchIcon();
 
             public SearchIcon() {
@@ -566,11 +566,11 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                return b_2.F0;
+                return MaterialDrawableBuilder.IconValue.F0;
             }
         }
 
-        public static final class SearchLabel extends LambdaBase implements Function0 {
+        public static final class SearchLabel extends Lambda implements Function0 {
             public static final SearchLabel INSTANCE = new SearchLabel();
 
             public SearchLabel() {
