@@ -8,7 +8,7 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.lifecycle.BreadInfo;
-import app.player.PlayerController;
+import playback.PlaybackState;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class PlayerLauncher extends Lambda implements Function2 {
                 playerActivity.hideMenus(true);
                 PlayerActivity.play((PlayerActivity) action.activity, 1, programme, channel, info, 0, 0L, false, 112);
             } else {
-                PlayerController.Launcher.start(activity, 1, channel, programme, info, 0L, null, false, false, 0, 992);
+                PlaybackState.PlaybackLauncher.launch(activity, 1, channel, programme, info, 0L, null, false, false, 0, 992);
             }
         }
         return Unit.INSTANCE;
