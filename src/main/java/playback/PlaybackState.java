@@ -1,5 +1,7 @@
 package playback;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -30,21 +32,21 @@ import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import core.AppConfig;
-import core.Delay;
-import core.StringMap;
+import app.core.AppConfig;
+import app.core.Delay;
+import kc.StringMap;
 import epg.CacheEntry;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
 import settings.ChannelFlags;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
-import util.ChannelComparator;
+import kotlin.ranges.IntRange;
 import util.StringUtils;
 import wl.dair.iptv.R;
 
@@ -71,15 +73,20 @@ public final class PlaybackState {
     public boolean ready;
     public List<? extends Programme> streams;
     public Pair<Channel, BreadInfo> lastKey;
-    public PlayerLayerOverlayView.Overlay overlay;
+    public PlayerLayerOverlayView.HudType overlay;
     public double speed;
     public boolean paused;
-    public int audioTrack;
-    public int videoTrack;
-    public int subtitleTrack;
+    public int audioTrackCount;
+    public int videoTrackCount;
+    public int subtitleTrackCount;
     public long lastChangeTime;
-    public final fa.e surfaceHolder;
+    public final Lazy surfaceHolder;
     public ActivityRegistry.StatsSnapshot pendingLaunch;
+    public ActivityRegistry.StatsSnapshot displayState;
+    public int sourceIndex;
+    public int videoBitrate;
+    public int audioBitrate;
+    public int bufferSize;
     /**
      * Countdown that restoreFromIntent sets to 3 and each updateState lowers by one (3→2→1→0). The
      * change check reads it before it is lowered.
@@ -110,7 +117,7 @@ public final class PlaybackState {
             }
         }
         SurfacesFactory factory = new SurfacesFactory();
-        this.surfaceHolder = new fa.e<>(factory);
+        this.surfaceHolder = LazyKt.lazy(factory);
     }
 
     public final boolean restoreFromIntent(Intent intent, Channel channel) {
@@ -194,7 +201,7 @@ public final class PlaybackState {
     }
 
     public final boolean checkAccess(ChannelFlags channelFlags) {
-        return this.activity.getPlaybackSession().checkAccess(channelFlags, null);
+        return this.activity.getKeyHandler().run(channelFlags, 0);
     }
 
     /**
@@ -209,16 +216,16 @@ public final class PlaybackState {
         if (this.mode == 0) {
             // Remembers the previous live channel and bookmark before they are replaced, unless
             // bit 4 of flags is set.
-            if (!ObjectUtils.equal(this.channel, channel) && (flags & 4) != 4) {
+            if (!Intrinsics.areEqual(this.channel, channel) && (flags & 4) != 4) {
                 this.lastKey = new Pair<>(this.channel, this.bookmark);
             }
         }
 
         if (askState == 2
                 || mode != this.mode
-                || (mode == 1 && (!ObjectUtils.equal(channel, this.channel) || show == null
-                || !ObjectUtils.equal(show, this.show) || show.startSec != this.show.startSec))
-                || (mode != 1 && !ObjectUtils.equal(channel, this.channel))) {
+                || (mode == 1 && (!Intrinsics.areEqual(channel, this.channel) || show == null
+                || !Intrinsics.areEqual(show, this.show) || show.startSec != this.show.startSec))
+                || (mode != 1 && !Intrinsics.areEqual(channel, this.channel))) {
             hasChannelChange = true;
         } else {
             hasChannelChange = false;
@@ -241,12 +248,12 @@ public final class PlaybackState {
 
         // Replaying the same archive programme counts as a change only within 1 s of the previous
         // update. This result replaces the earlier one, including the askState forcing.
-        if (mode == 1 && this.mode == 1 && ObjectUtils.equal(channel, this.channel) && show != null && ObjectUtils.equal(show, this.show) && show.startSec == this.show.startSec) {
+        if (mode == 1 && this.mode == 1 && Intrinsics.areEqual(channel, this.channel) && show != null && Intrinsics.areEqual(show, this.show) && show.startSec == this.show.startSec) {
             long now = System.currentTimeMillis() + AppConfig.clockOffset;
             hasChannelChange = now - this.lastChangeTime < 1_000L;
         }
         // A null bookmark keeps the current one only while the channel stays the same.
-        if (bookmark == null && ObjectUtils.equal(channel, this.channel)) {
+        if (bookmark == null && Intrinsics.areEqual(channel, this.channel)) {
             nextBookmark = this.bookmark;
         } else {
             nextBookmark = bookmark;
@@ -265,9 +272,9 @@ public final class PlaybackState {
         this.ready = false;
         this.overlay = null;
         this.streams = CollectionsKt.emptyList();
-        this.audioTrack = 0;
-        this.videoTrack = 0;
-        this.subtitleTrack = 0;
+        this.audioTrackCount = 0;
+        this.videoTrackCount = 0;
+        this.subtitleTrackCount = 0;
 
         if (hasChannelChange) {
             String channelId = channel.id;
@@ -337,8 +344,8 @@ public final class PlaybackState {
                     if (expiryDate != null) {
                         long nowMs = System.currentTimeMillis() + AppConfig.clockOffset;
                         long msPerSecond = 1000;
-                        boolean expired = ChannelComparator.forRange((int) (nowMs / msPerSecond) / 2,
-                                (int) ((System.currentTimeMillis() + AppConfig.clockOffset) / msPerSecond)).isExpiredAt(expiryDate);
+                        boolean expired = new IntRange((int) (nowMs / msPerSecond) / 2,
+                                (int) ((System.currentTimeMillis() + AppConfig.clockOffset) / msPerSecond)).contains(expiryDate);
 
                         if (expired) {
                             String title = App2.AppContextHolder.get().getString(R.string.provider_reports_sub_expired);

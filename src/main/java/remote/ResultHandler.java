@@ -5,15 +5,15 @@ import app.actions.WorkerPool;
 import app.actions4.BitmapCache;
 import app.actions4.DeviceCapabilities;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import resources.ResourceUtils;
 
@@ -25,7 +25,7 @@ import studio.daldefen.ottnavigator.App2;
 
 import util.StringUtils;
 
-public final class ResultHandler extends LambdaBase implements Function1 {
+public final class ResultHandler extends Lambda implements Function1 {
     public final Function0<Unit> onDone;
 
     @Override
@@ -60,7 +60,7 @@ public final class ResultHandler extends LambdaBase implements Function1 {
             } else {
                 WorkerPool.scheduleDelayed(StringUtils.durationOf(5), SetErrorFlagAction.INSTANCE);
                 boolean cacheInitialized = BitmapCache.initialized;
-                App2 app2 = App2.INSTANCE;
+                App2 app2 = App2.instance;
                 String string = App2.AppContextHolder.get()
                         .getString(wl.dair.iptv.R.string.error_stream_not_reachable_forbidden);
                 LookupStrings.get(-137817243487487L);

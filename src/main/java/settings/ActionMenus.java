@@ -36,7 +36,7 @@ import app.dialogs.PromptDialog;
 import appstate.StateAction;
 import appstate.StateValue;
 import app.core.AppConfig;
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 import app.playlist2.PlaylistManager;
 import app.actions.ParentalControl;
 import app.actions.StartupHelper;

@@ -17,6 +17,6 @@ public final class EnabledModulesLabel extends Lambda<String> implements Functio
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.enabled_modules);
+        return App2.AppContextHolder.getContext().getString(R.string.enabled_modules);
     }
 }

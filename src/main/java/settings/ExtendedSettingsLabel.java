@@ -17,7 +17,7 @@ public final class ExtendedSettingsLabel extends Lambda<String> implements Funct
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.settings_extended);
+        return App2.AppContextHolder.getContext().getString(R.string.settings_extended);
     }
 
 }

@@ -17,6 +17,6 @@ public final class LauncherModeLabel extends Lambda<String> implements Function1
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.launcher_mode);
+        return App2.AppContextHolder.getContext().getString(R.string.launcher_mode);
     }
 }

@@ -19,7 +19,7 @@ public final class LiveMenuLabel extends Lambda<String> implements Function1<Act
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        String string = App2.labelOverrides.get("live");
-        return string == null ? App2.INSTANCE.getContext().getString(R.string.menu_live) : string;
+        String string = App2.customTitles.get("live");
+        return string == null ? App2.AppContextHolder.getContext().getString(R.string.menu_live) : string;
     }
 }

@@ -17,6 +17,6 @@ public final class PlayerSelectLabel extends Lambda<String> implements Function1
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.player_select_screen_main);
+        return App2.AppContextHolder.getContext().getString(R.string.player_select_screen_main);
     }
 }

@@ -17,7 +17,7 @@ public final class TvGuideLabel extends Lambda<String> implements Function1<Acti
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        return App2.INSTANCE.getContext().getString(R.string.menu_tv_guide);
+        return App2.AppContextHolder.getContext().getString(R.string.menu_tv_guide);
     }
 
 }

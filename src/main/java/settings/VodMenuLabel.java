@@ -18,7 +18,7 @@ public final class VodMenuLabel extends Lambda<String> implements Function1<Acti
 
     @Override
     public final String invoke(ActionContext actionContext) {
-        String string = App2.labelOverrides.get("vod");
-        return string == null ? App2.INSTANCE.getContext().getString(R.string.settings_media_library) : string;
+        String string = App2.customTitles.get("vod");
+        return string == null ? App2.AppContextHolder.getContext().getString(R.string.settings_media_library) : string;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.dialogs.ChannelItem;
-import app.dialogs.DialogItem;
 import app.dialogs.PlayerSettingsDialog;
 import app.dialogs.SearchFilter;
 
@@ -28,8 +27,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         // "future" tab.
         switch (this.type) {
             case 0:
-                pa.l_2 function1 = (pa.l_2) obj;
-                function1.b(view);
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
+                function1.invoke(view);
                 return;
             case 1:
                 SearchFilter this$0 = (SearchFilter) obj;
@@ -49,7 +48,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             // Any other type expects a ChannelItem, and any other target throws
             // ClassCastException.
             default:
-                DialogItem item = (ChannelItem) obj;
+                ChannelItem item = (ChannelItem) obj;
                 item.activate();
                 return;
         }

@@ -3,10 +3,10 @@ package app.actions2;
 import android.app.Activity;
 
 import app.actions.WorkerPool;
-import collections.CollectionUtils;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collects channels through VisibleChannelCollector, sorts them with ChannelOrderComparator and
+ * Collects channels through VisibleChannelCollector, sorts them with ChannelNameComparator2 and
  * shows them in the editor.
  */
-public final class LoadChannelsTask extends LambdaBase implements Function0 {
-  public final ChannelEditor adapter;
+public final class LoadChannelsTask extends Lambda implements Function0 {
+  public final ChannelManager adapter;
   public final Activity activity;
 
   @Override
@@ -26,13 +26,13 @@ public final class LoadChannelsTask extends LambdaBase implements Function0 {
     ArrayList channels = new ArrayList();
     WorkerPool.channelIndex.collect(null, new VisibleChannelCollector(channels));
     // The title joins two string resources with "/"; the second is the hidden-status label.
-    String folder = App2.Companion.getInstance().getString(R.string.cfg_channel_manager_channels) + "/" + App2.Companion.getInstance().getString(R.string.ch_manage_status_hidden);
-    List sorted = CollectionUtils.sorted(channels, new ChannelOrderComparator<>());
-    ChannelEditor.showChannels(adapter, activity, folder, sorted);
+    String folder = App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels) + "/" + App2.AppContextHolder.get().getString(R.string.ch_manage_status_hidden);
+    List sorted = CollectionsKt.sortedWith(channels, new ChannelNameComparator2<>());
+    ChannelManager.showChannels(adapter, activity, folder, sorted);
     return Unit.INSTANCE;
   }
 
-  public LoadChannelsTask(Activity activity, ChannelEditor adapter) {
+  public LoadChannelsTask(Activity activity, ChannelManager adapter) {
     super(0);
     this.adapter = adapter;
     this.activity = activity;

@@ -3,7 +3,7 @@ package app.actions2;
 import app.dialogs.ChannelItem;
 import app.dialogs.CompletionCallback;
 import app.solravio.VodItem;
-import util.AppConfig;
+import app.core.AppConfig;
 
 public final class ReloadPlaylistTask implements Runnable {
     public final CompletionCallback task;
@@ -16,7 +16,7 @@ public final class ReloadPlaylistTask implements Runnable {
         // reported instead of leaving the runnable.
         try {
             task.complete();
-            new ChannelItem(item, true).show(page.P());
+            new ChannelItem(item, true).show(page.requireActivity());
         } catch (Exception exc) {
             AppConfig.reportError(null, exc);
         }

@@ -13,38 +13,38 @@ import app.catalog.Channel;
 /**
  * Marks every channel in the filter's current category as hidden.
  */
-public final class ResetFavoritesAction extends qa.h_2 implements pa.a_2 {
-    public final ChannelFilterState filter;
+public final class ResetFavoritesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final ChannelHideMenu filter;
 
     @Override
-    public final Object k() {
-        ChannelFilterState state = this.filter;
+    public final Object invoke() {
+        ChannelHideMenu state = this.filter;
         ChannelRepository channelRepository = WorkerPool.channelIndex;
-        Category category = state.category;
+        Category category = state.group;
         Iterable channels = ChannelRepository.query(channelRepository, category, false, true, false, false, 58);
         // Options are collected in a first pass and updated in a second. The list is sized from
         // the channel collection.
-        ArrayList favorites = new ArrayList(ga.g_2.n(channels));
+        ArrayList favorites = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(channels, 10));
         Iterator it = channels.iterator();
         while (it.hasNext()) {
-            favorites.add(((Channel) it.next()).getOptions());
+            favorites.add(((Channel) it.next()).getCachedEntry());
         }
         Iterator it2 = favorites.iterator();
         while (it2.hasNext()) {
             ChannelOptions item = (ChannelOptions) it2.next();
             // Only channels that are not already hidden are changed. Each change schedules the
             // numbers saver, so channels already hidden trigger no save.
-            if (!b2.c_2.d(item.hidden, Boolean.TRUE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(item.hidden, Boolean.TRUE)) {
                 item.hidden = Boolean.TRUE;
                 ChannelNumbers channelNumbers = WorkerPool.numbers;
                 channelNumbers.saver.schedule();
             }
         }
-        new ChannelFilterState(state.origin, state.category, null, state.selection, true, null, 32);
-        return fa.h_2.a;
+        new ChannelHideMenu(state.activity, state.group, null, state.onDismiss, true, null, 32);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ResetFavoritesAction(ChannelFilterState channelFilterState) {
+    public ResetFavoritesAction(ChannelHideMenu channelFilterState) {
         super(0);
         this.filter = channelFilterState;
     }

@@ -14,7 +14,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import util.Delay;
+import app.core.Delay;
 import util.Threads;
 import wl.dair.iptv.R;
 
@@ -46,13 +46,13 @@ public final class SuggestProviderTask implements Runnable {
             SettingItem providerItem = PlaylistManager.findProvider(PlaylistManager.INSTANCE, providerName);
             // Falls back to a fixed string when no provider matches the name.
             String providerTitle = providerItem != null ? providerItem.resolveTitle() : LookupStrings.get(-185860747660543L);
-            final String message = App2.Companion.getAppContext().getString(R.string.suggest_better_prov_tpl) + LookupStrings.get(-186036841319679L) + providerTitle + ")";
+            final String message = App2.AppContextHolder.getContext().getString(R.string.suggest_better_prov_tpl) + LookupStrings.get(-186036841319679L) + providerTitle + ")";
             ActionMenu menu = new ActionMenu(message, null, false, 6);
             // The apply item carries a 30-second Delay. Choosing it runs ChannelLoadAction with
             // the provider name, callback and channel.
-            ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.settings_provider_select_apply), providerTitle, null, false, false, null, null, null, null, null, false, null, null, new Delay(DurationUtils.seconds(30)), new ChannelLoadAction(fragment, providerName, onSelected, channelName), 16380);
-            ActionMenu.addItem(menu, App2.Companion.getAppContext().getString(R.string.settings_provider_select_return), null, null, false, false, null, null, null, null, null, false, null, null, null, EmptyResultAction.INSTANCE, 32766);
-            menu.show(fragment.P());
+            ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.settings_provider_select_apply), providerTitle, null, false, false, null, null, null, null, null, false, null, null, new Delay(DurationUtils.seconds(30)), new ChannelLoadAction(fragment, providerName, onSelected, channelName), 16380);
+            ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.settings_provider_select_return), null, null, false, false, null, null, null, null, null, false, null, null, null, EmptyResultAction.INSTANCE, 32766);
+            menu.show(fragment.requireActivity());
         } catch (Exception error) {
             Threads.logError(null, error);
         }

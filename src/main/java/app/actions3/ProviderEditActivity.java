@@ -1,5 +1,9 @@
 package app.actions3;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import strings.LookupStrings;
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +17,7 @@ import app.actions2.ProviderEditFragment;
 import app.actions2.ProvidersScreen;
 
 import app.actions4.BitmapCache;
-import app.actions4.EndpointConfig;
+import app.actions4.SupportSettings;
 import app.actions4.LocaleHelper;
 
 import app.lifecycle.BaseActivity;
@@ -50,7 +54,7 @@ public final class ProviderEditActivity extends BaseActivity {
             return;
         }
         BaseBundle extras = getIntent().getExtras();
-        androidx.fragment.app.n_2 fragment = new ProviderEditFragment();
+        Fragment fragment = new ProviderEditFragment();
         String providerId = null;
         String template;
         if (extras != null) {
@@ -69,17 +73,17 @@ public final class ProviderEditActivity extends BaseActivity {
         if (providerId != null) {
             args.putString(LookupStrings.get(-193209436703999L), providerId);
         }
-        fragment.T(args);
-        androidx.fragment.app.z manager = u.a.i;
+        fragment.setArguments(args);
+        FragmentManager manager = getSupportFragmentManager();
         manager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.d(android.R.id.content, fragment);
-        transaction.f();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(android.R.id.content, fragment);
+        transaction.commit();
     }
 
     @Override
     public final String getActivityName() {
-        return (String) EndpointConfig.lazyConfig22.getValue();
+        return (String) SupportSettings.lazyConfig22.getValue();
     }
 
     public static final class ProviderEditLauncher {

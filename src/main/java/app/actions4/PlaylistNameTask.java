@@ -12,9 +12,10 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Gathers the group names of all channels, then hands the sorted list to GroupListRunnable on the
+ * Gathers the group names of all channels, then hands the sorted list to CategoryPicker on the
  * main handler.
  */
 public final class PlaylistNameTask extends Lambda implements Function0 {
@@ -31,7 +32,7 @@ public final class PlaylistNameTask extends Lambda implements Function0 {
     public final Object invoke() {
         ProviderSettings repo = this.repository;
         List categories = new ArrayList();
-        for (Channel ch : (Iterable<Channel>) repo.provider.getStore().getChannels()) {
+        for (Channel ch : (Iterable<Channel>) repo.provider.getStream().getChannels()) {
             String name;
             // Channels without a group, or whose group has a null name, add nothing.
             Category g = ch.group;
@@ -44,14 +45,14 @@ public final class PlaylistNameTask extends Lambda implements Function0 {
                 categories.add(name);
             }
         }
-        final List unique = ga.l_2.L(ga.l_2.Q(ga.l_2.S(categories)), new NonEmptyStringComparator());
+        final List unique = CollectionsKt.sortedWith(CollectionsKt.toList(CollectionsKt.toSet(categories)), new NonEmptyStringComparator());
         // The scheduler is completed before the menu task is posted, so the callback always runs
         // first.
         this.scheduler.complete();
         // delayMs is -1, so the task is posted with no delay. Only a positive value would use
         // postDelayed.
         long delayMs = Integer.valueOf(-1);
-        GroupListRunnable task = new GroupListRunnable(unique, repo);
+        CategoryPicker task = new CategoryPicker(unique, repo);
         if (delayMs <= 0) {
             ((Handler) AppConfig.mainHandler.getValue()).post(task);
         }

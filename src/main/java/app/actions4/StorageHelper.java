@@ -10,9 +10,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.core.AppConfig;
-import app.ui.MessageHelper;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
+import kotlin.collections.CollectionsKt;
 
 public final class StorageHelper {
 
@@ -31,7 +31,7 @@ public final class StorageHelper {
         if (allGranted) {
             return true;
         }
-        MessageHelper.show(R.string.error_require_file_permission_grant_and_try_again, host, null);
+        BitmapCache.showToast(R.string.error_require_file_permission_grant_and_try_again, host, null);
         host.requestPermissions(perms, 1001);
         return false;
     }
@@ -44,7 +44,7 @@ public final class StorageHelper {
     public static List getStorageDirectories() {
         LinkedHashSet dirs = new LinkedHashSet();
         try {
-            Context ctx = App2.AppContextHolder.get();
+            Context ctx = App2.AppContextHolder.getInstance();
             File downloads = Environment.getExternalStoragePublicDirectory("Download");
             addIfExists(downloads, dirs);
             addIfExists(Environment.getExternalStoragePublicDirectory("Documents"), dirs);
@@ -62,7 +62,7 @@ public final class StorageHelper {
         } catch (Exception err) {
             AppConfig.logError(null, err);
         }
-        return ga.l_2.Q(dirs);
+        return CollectionsKt.toList(dirs);
     }
 
     /**

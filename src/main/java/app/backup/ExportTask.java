@@ -6,11 +6,11 @@ import android.os.Handler;
 
 import java.util.Collections;
 
-import app.actions4.DialogUtils;
+import app.actions4.BitmapCache;
 import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import remote.ApiClient;
-import app.remote.EpgDownloader;
+import download.EpgDownloader;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,9 +53,9 @@ public final class ExportTask extends Lambda implements Function0 {
       // onDone runs on this thread, with nothing posted.
       if (backup == null) {
          progress.complete();
-         boolean enabled = DialogUtils.enabled;
+         boolean enabled = BitmapCache.enabled;
          App app = App.instance;
-         DialogUtils.showMessage(activity, App.AppContextHolder.get().getString(R.string.nothing_to_backup), null);
+         BitmapCache.showMessage(activity, App.AppContextHolder.get().getString(R.string.nothing_to_backup), null);
          Function0<Unit> onDone = settings.onDone;
          if (onDone != null) {
             onDone.invoke();
@@ -66,10 +66,10 @@ public final class ExportTask extends Lambda implements Function0 {
          if (settings.backupMode) {
             ApiClient client = new ApiClient();
             LookupStrings.get(-139208812891391L);
-            ApiClient.ApiResponse response = client.fetchData(LookupStrings.get(-139230287727871L),
+            ApiClient.ApiResult response = client.fetchData(LookupStrings.get(-139230287727871L),
                   Collections.singletonMap(LookupStrings.get(-139286122302719L), backup), true);
             if (response.success) {
-               result = response.body;
+               result = response.payload;
             }
          } else if (settings.quickCheck) {
             EpgDownloader downloader = EpgDownloader.INSTANCE;

@@ -5,11 +5,11 @@ import android.os.Handler;
 
 import java.util.Collections;
 
-import app.actions4.DialogUtils;
+import app.actions4.BitmapCache;
 import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import remote.ApiClient;
-import app.remote.EpgDownloader;
+import download.EpgDownloader;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,10 +44,10 @@ public final class ShareTask extends Lambda implements Function0 {
       if (backupMode) {
          ApiClient client = new ApiClient();
          LookupStrings.get(-139307597139199L);
-         ApiClient.ApiResponse response = client.fetchData(LookupStrings.get(-139329071975679L),
+         ApiClient.ApiResult response = client.fetchData(LookupStrings.get(-139329071975679L),
                Collections.singletonMap(LookupStrings.get(-139380611583231L), path), false);
          if (response.success) {
-            result = response.body;
+            result = response.payload;
          } else {
             result = null;
          }
@@ -72,10 +72,10 @@ public final class ShareTask extends Lambda implements Function0 {
          }
       } else {
          // Unlike the success path, the error message is shown from this thread without posting.
-         boolean enabled = DialogUtils.enabled;
+         boolean enabled = BitmapCache.enabled;
          App app = App.instance;
          String message = App.AppContextHolder.get().getString(R.string.error_occurred);
-         DialogUtils.showMessage(callback.activity, message, null);
+         BitmapCache.showMessage(callback.activity, message, null);
       }
 
       return Unit.INSTANCE;

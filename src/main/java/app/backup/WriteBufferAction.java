@@ -1,14 +1,14 @@
 package app.backup;
 
-import c0.ResourceUtils;
-import fa.Unit;
+import kotlin.io.CloseableKt;
+
+import kotlin.Unit;
 import java.io.OutputStream;
 import kc.BackupWriter;
-import org.msgpack.core.buffer.OutputStreamBufferOutput;
-import pa.Function1;
-import qa.Lambda;
-import zb.MessagePack;
-import zb.MessagePacker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessagePacker;
 
 public final class WriteBufferAction extends Lambda implements Function1 {
     public final Function1<BackupWriter, Unit> writer;
@@ -22,19 +22,19 @@ public final class WriteBufferAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         OutputStream outputStream = (OutputStream) obj;
         Function1<BackupWriter, Unit> function1 = this.writer;
-        MessagePack.PackerConfig settings = MessagePack.b;
+        MessagePack.PackerConfig settings = MessagePack.DEFAULT_PACKER_CONFIG;
         // Wraps the given stream in a MessagePack packer built from the default packer config.
-        MessagePacker packer = new MessagePacker(new OutputStreamBufferOutput(outputStream, settings.h), settings);
+        MessagePacker packer = settings.newPacker(outputStream);
         try {
             function1.invoke(new BackupWriter(packer));
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             // The packer is closed on both paths. On failure it is closed with the error, which is
             // then rethrown; on success it is closed with null.
-            ResourceUtils.close(packer, th);
+            CloseableKt.closeFinally(packer, th);
             throw th;
         }
-        ResourceUtils.close(packer, (Throwable) null);
-        return Unit.a;
+        CloseableKt.closeFinally(packer, (Throwable) null);
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.actions2.ChannelMenus;
 import app.actions4.KeyCodeSets;
 import app.actions4.Menus;
 import app.catalog.Channel;
-import app.config.AppConfig;
+import app.core.AppConfig;
 import app.data.Cache;
 import app.player.PlayerController;
 import settings.KeyAction;
@@ -53,11 +53,11 @@ public final class OnKeyHandler implements View.OnKeyListener {
                 if (selected instanceof PlayerNavigator.ListEntry) {
                     PlayerNavigator.ListEntry entry = (PlayerNavigator.ListEntry) selected;
                     PlayerController controller = navigator.controller;
-                    entry.action.g(controller, navigator);
+                    entry.action.invoke(controller, navigator);
                     return true;
                 }
                 if (selected instanceof Channel) {
-                    ChannelMenus.show(28, activity, null, null, null, (Channel) selected);
+                    ChannelMenus.showChannelMenuDefaults$default(28, activity, null, null, null, (Channel) selected);
                 }
                 // Any non-null selection consumes the key even when no action applies. Only an
                 // empty selection returns false.

@@ -1,5 +1,11 @@
 package app.epg;
 
+import kotlin.io.CloseableKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.util.JsonReader;
 
 import common.JsonStreamUtils;
@@ -8,18 +14,17 @@ import java.io.Reader;
 import java.util.HashMap;
 import java.util.List;
 
-import resources.ResourceUtils;
 
 import strings.LookupStrings;
 
-public final class EpgStreamParser extends qa.h_2 implements pa.l_2 {
+public final class EpgStreamParser extends Lambda implements Function1 {
     public final HashMap<String, List<String>> channelMap;
 
     /**
      * Parses the downloaded body as a JSON array of objects into channelMap.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Reader closeable = (Reader) o;
         LookupStrings.get(-148992748391679L);
         JsonReader reader = JsonStreamUtils.createReader(closeable);
@@ -28,16 +33,16 @@ public final class EpgStreamParser extends qa.h_2 implements pa.l_2 {
         // the original throwable is rethrown.
         try {
             JsonStreamUtils.readArray(reader, new ChannelEpgParser(reader, map));
-            fa.h_2 unit = fa.h_2.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                ResourceUtils.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
             }
         }
-        ResourceUtils.closeFinally(reader, null);
-        return fa.h_2.a;
+        CloseableKt.closeFinally(reader, null);
+        return Unit.INSTANCE;
     }
 
     public EpgStreamParser(HashMap<String, List<String>> map) {

@@ -1,6 +1,7 @@
 package app.lifecycle;
 
-import app.common.AppConfig;
+import kotlin.jvm.functions.Function2;
+import app.core.AppConfig;
 
 /**
  * Runnable that calls show() on the target and logs any exception instead of letting it escape to
@@ -8,7 +9,7 @@ import app.common.AppConfig;
  */
 public final class LoggingTask implements Runnable {
 	public final MultiSelectDialog target;
-	public final pa.p_2 argument;
+	public final Function2 argument;
 
 	@Override
 	public final void run() {
@@ -19,7 +20,7 @@ public final class LoggingTask implements Runnable {
 		}
 	}
 
-	public LoggingTask(MultiSelectDialog target, pa.p_2 argument) {
+	public LoggingTask(MultiSelectDialog target, Function2 argument) {
 		this.target = target;
 		this.argument = argument;
 	}

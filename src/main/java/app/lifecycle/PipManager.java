@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.LookupStrings;
 import android.os.Handler;
 import android.view.SurfaceView;
@@ -13,7 +14,6 @@ import app.actions4.BitmapCache;
 import app.actions4.DeviceCapabilities;
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
-import app.objects.ObjectUtils;
 import app.player.BasePlayer;
 import app.player.CustomPlayer;
 import app.player.LegacyPlayer;
@@ -22,21 +22,21 @@ import app.player.VlcPlayer;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import app.state.AppContext;
-import app.util.AppConfig;
+import storage.AppContext;
+import app.core.AppConfig;
 import app.vlc.VlcLoader;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.Set;
 
-import lang.Lazy;
-import lang.Pair;
-import lang.Triple;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import playback.PlaybackState;
 
@@ -164,7 +164,7 @@ public final class PipManager {
             if (pipManager.useVideoView) {
                 basePlayer.videoView = (VideoView) surfaceView;
             } else {
-                basePlayer.surface = surfaceView;
+                basePlayer.surfaceView = surfaceView;
             }
         }
     }
@@ -211,8 +211,8 @@ public final class PipManager {
                     null,
                     null,
                     null,
-                    ObjectUtils.isSame(currentPlacement, entry.getKey()),
-                    ObjectUtils.isSame(currentPlacement, entry.getKey()),
+                    Intrinsics.areEqual(currentPlacement, entry.getKey()),
+                    Intrinsics.areEqual(currentPlacement, entry.getKey()),
                     null,
                     null,
                     null,
@@ -257,8 +257,8 @@ public final class PipManager {
                     null,
                     null,
                     null,
-                    ObjectUtils.isSame(currentSize, entry.getKey()),
-                    ObjectUtils.isSame(currentSize, entry.getKey()),
+                    Intrinsics.areEqual(currentSize, entry.getKey()),
+                    Intrinsics.areEqual(currentSize, entry.getKey()),
                     null,
                     null,
                     null,
@@ -400,7 +400,7 @@ public final class PipManager {
                     if (basePlayer != null) {
                         // The player pulls its stream through this provider. It resolves provider
                         // and URL on every call and returns null when either is missing.
-                        basePlayer.sizeProvider = new Function0() {
+                        basePlayer.sourceProvider = new Function0() {
                             @Override
                             public final Object invoke() {
                                 PlaylistManager playlistManager = PlaylistManager.INSTANCE;
@@ -423,7 +423,7 @@ public final class PipManager {
                                 return null;
                             }
                         };
-                        basePlayer.scheduleFrameCheck(false);
+                        basePlayer.restartPlayback(false);
                     }
                     AppInitializer appInitializer = WorkerPool.dataLoader;
                     String name = channel.name;
@@ -455,14 +455,14 @@ public final class PipManager {
         }
         BasePlayer basePlayer = this.player;
         if (basePlayer != null) {
-            basePlayer.halt();
+            basePlayer.stop();
         }
         SurfaceView surfaceView = this.surface;
         FrameLayout frameLayout = this.layer;
         frameLayout.removeView(surfaceView);
         BasePlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.surface = null;
+            currentPlayer.surfaceView = null;
         }
         frameLayout.setVisibility(8);
         AppInitializer appInitializer = WorkerPool.dataLoader;
@@ -487,11 +487,11 @@ public final class PipManager {
                 int mode = playbackState.mode;
                 if (mode == 0) {
                     // Swap: the main channel goes into the PiP window, the PiP channel becomes the main one.
-                    if (!ObjectUtils.isSame(channel, playbackState.channel)) {
+                    if (!Intrinsics.areEqual(channel, playbackState.channel)) {
                         BasePlayer basePlayer = this.player;
                         // A fallback player is torn down first so createPlayer builds a new one.
                         // Otherwise startPlayback reuses the current player with the new channel.
-                        if (basePlayer != null && basePlayer.isFallback()) {
+                        if (basePlayer != null && basePlayer.isBuiltIn()) {
                             stopPlayback();
                         }
                         startPlayback(playbackState.channel);

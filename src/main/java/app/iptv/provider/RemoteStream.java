@@ -6,12 +6,11 @@ import java.util.List;
 
 import app.catalog.Channel;
 import app.catalog.Programme;
-import app.loading.PlaylistLoader;
+import app.actions.VodBrowser;
 import app.solravio.MetaParser;
 import app.solravio.VodItem;
 import app.playlist2.StreamUrlBuilder2;
 
-import common.ObjectUtils;
 
 import kotlin.collections.EmptyList;
 
@@ -19,11 +18,12 @@ import settings.AppSettings;
 
 import strings.LookupStrings;
 
-import util.HttpRequest;
+import app.core.HttpRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteStream extends UrlPlaylistSource {
     @Override
-    public final List<VodItem> loadAndParse(VodItem path, PlaylistLoader.LoadState loadState) {
+    public final List<VodItem> getPrograms(VodItem path, VodBrowser.LoadState loadState) {
         // Without a token nothing can be requested, so the listing is empty rather than an error.
         LookupStrings.get(-78847342513407L);
         String login = getSettings().token;
@@ -72,10 +72,10 @@ public final class RemoteStream extends UrlPlaylistSource {
     public final StreamUrlBuilder2 selectDecoder() {
         UriRouteMapper mapper = UriRouteMapper.INSTANCE;
         String mode = AppSettings.streamMode.getString(true);
-        if (ObjectUtils.equal(mode, LookupStrings.get(-78963306630399L))) {
+        if (Intrinsics.areEqual(mode, LookupStrings.get(-78963306630399L))) {
             return new StreamUrlBuilder2.CatchupStartUrlBuilder(mapper);
         }
-        if (ObjectUtils.equal(mode, LookupStrings.get(-78976191532287L))) {
+        if (Intrinsics.areEqual(mode, LookupStrings.get(-78976191532287L))) {
             return new StreamUrlBuilder2.CatchupRangeUrlBuilder(mapper);
         }
         return new StreamUrlBuilder2.CatchupRangeUrlBuilder(mapper);
@@ -99,7 +99,7 @@ public final class RemoteStream extends UrlPlaylistSource {
     }
 
     @Override
-    public final int getDefaultOffset() {
+    public final int getIndex() {
         return 1;
     }
 }

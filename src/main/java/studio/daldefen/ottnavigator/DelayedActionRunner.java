@@ -2,9 +2,9 @@ package studio.daldefen.ottnavigator;
 
 import app.core.AppConfig;
 
-import fa.Lazy;
+import kotlin.Lazy;
 
-import pa.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a PlayStreamAction from a handler, logging instead of propagating exceptions.
@@ -19,7 +19,7 @@ public final class DelayedActionRunner implements Runnable {
     @Override
     public void run() {
         try {
-            this.action.k();
+            this.action.invoke();
         } catch (Exception e) {
             Lazy lazy = AppConfig.handler;
             AppConfig.logError((String) null, e);

@@ -1,5 +1,15 @@
 package studio.daldefen.ottnavigator;
 
+import com.facebook.imagepipeline.request.ImageRequest;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.Triple;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.PictureInPictureParams;
@@ -32,9 +42,9 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.catalog.TimeWindow;
 import app.actions2.MultiClickAction;
-import common.StringUtils;
-import core.AppConfig;
-import core.HttpRequest;
+import a5.StringUtils;
+import app.core.AppConfig;
+import app.core.HttpRequest;
 import app.actions.ChannelRepository;
 import app.actions.EpgLoader;
 import app.actions.EventBus;
@@ -76,7 +86,7 @@ import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 
 import app.actions3.NameGenerator;
 import app.actions3.ShowPlayerViewRunnable;
-import timeshift.TimeshiftPlayer;
+import app.timeshift.TimeshiftPlayer;
 import app.actions4.BitmapCache;
 import app.actions4.ChannelListUpdater;
 import app.actions4.DeviceUtils;
@@ -124,62 +134,62 @@ public final class PlayerActivity extends BaseActivity {
      * may not exist yet.
      */
     public boolean configReady;
-    public final fa.e hudHandler;
-    public final fa.e effectView;
-    public final fa.e registry;
-    public final fa.e channelPreview;
+    public final Lazy hudHandler;
+    public final Lazy effectView;
+    public final Lazy registry;
+    public final Lazy channelPreview;
 
     /**
      * The suppliers below read views and the session when k() runs, so none of them may run before
      * onCreate has set the layout and assigned playbackSession.
      */
     public PlayerActivity() {
-        fa.e registryHandles;
+        Lazy registryHandles;
 
-        final class PauseHandlerSupplier extends qa.h_2 implements pa.a_2 {
+        final class PauseHandlerSupplier extends Lambda implements Function0 {
             public PauseHandlerSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 return new PauseAwareHandler(PlayerActivity.this);
             }
         }
 
-        registryHandles = new fa.e<>(new PauseHandlerSupplier());
+        registryHandles = LazyKt.lazy(new PauseHandlerSupplier());
         this.hudHandler = registryHandles;
-        final class GrainViewSupplier extends qa.h_2 implements pa.a_2 {
+        final class GrainViewSupplier extends Lambda implements Function0 {
             public GrainViewSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 // Only finds the view once onCreate has set the player_screen layout.
                 return (SimpleDraweeView) PlayerActivity.this.findViewById(R.id.effect_grain);
             }
         }
 
-        registryHandles = new fa.e<>(new GrainViewSupplier());
+        registryHandles = LazyKt.lazy(new GrainViewSupplier());
         this.effectView = registryHandles;
-        registryHandles = new fa.e<>(RegistryFactory.sharedFactory);
+        registryHandles = LazyKt.lazy(RegistryFactory.sharedFactory);
         this.registry = registryHandles;
 
-        final class PipManagerSupplier extends qa.h_2 implements pa.a_2 {
+        final class PipManagerSupplier extends Lambda implements Function0 {
             public PipManagerSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 // Takes whatever getPlaybackSession returns at the moment k() runs; before
                 // onCreate that is null.
                 return new PipManager(PlayerActivity.this, PlayerActivity.this.getPlaybackSession());
             }
         }
 
-        registryHandles = new fa.e<>(new PipManagerSupplier());
+        registryHandles = LazyKt.lazy(new PipManagerSupplier());
         this.channelPreview = registryHandles;
         this.configReady = true;
     }
@@ -277,10 +287,10 @@ public final class PlayerActivity extends BaseActivity {
     public static final void logStreamSwitch(PlayerActivity activity, int mode, Channel channel, Programme programme) {
         activity.getOverlayLayer().showMode(null);
         if (AppSettings.autoResumeEnabled.getBoolean(true)) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             long delay = Integer.valueOf(-1).longValue();
             ShowPlayerViewRunnable runnable = new ShowPlayerViewRunnable(activity);
-            if (b2.c_2.d(Looper.getMainLooper(), Looper.myLooper())) {
+            if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 runnable.run();
             } else if (delay <= 0L) {
                 ((Handler) AppConfig.mainHandler.getValue()).post(runnable);
@@ -289,12 +299,12 @@ public final class PlayerActivity extends BaseActivity {
             }
         }
 
-        // Nothing is recorded while lastChangeTime is 0, or until StringUtils.toLong(1) has passed
+        // Nothing is recorded while lastChangeTime is 0, or until StringUtils.secondsToMillis(1) has passed
         // since it.
         if (activity.getPlaybackSession().lastChangeTime != 0L) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             long lastChange = activity.getPlaybackSession().lastChangeTime;
-            if (StringUtils.toLong(Integer.valueOf(1)) + lastChange < System.currentTimeMillis() + AppConfig.clockOffset) {
+            if (StringUtils.secondsToMillis(Integer.valueOf(1)) + lastChange < System.currentTimeMillis() + AppConfig.clockOffset) {
                 // In mode 1 the saved position is the player position plus the session's shiftMs;
                 // other modes only record the channel.
                 if (activity.getPlaybackSession().mode == 1) {
@@ -378,13 +388,13 @@ public final class PlayerActivity extends BaseActivity {
             PlaylistManager manager = PlaylistManager.INSTANCE;
             // Only when some stream is active: the session's streams are replaced and, if a
             // current programme is known, ChannelListUpdater is scheduled after
-            // StringUtils.toLong(20).
+            // StringUtils.secondsToMillis(20).
             if (PlaylistManager.anyStreamActive()) {
-                state.streams = ga.n_2.f;
+                state.streams = EmptyList.INSTANCE;
                 EpgEntry entry = state.getProgramme(false);
                 if (entry != null) {
-                    fa.e handler = AppConfig.mainHandler;
-                    AppConfig.scheduleDelayed(StringUtils.toLong(20), new ChannelListUpdater(state, entry));
+                    Lazy handler = AppConfig.mainHandler;
+                    AppConfig.scheduleDelayed(StringUtils.secondsToMillis(20), new ChannelListUpdater(state, entry));
                 }
             }
         }
@@ -396,11 +406,11 @@ public final class PlayerActivity extends BaseActivity {
      * happens later.
      */
     public final void tuneChannel(int mode, Programme programme, Channel channel, BreadInfo bread, int flags, long offset, boolean reuse) {
-        fa.e handler = AppConfig.mainHandler;
+        Lazy handler = AppConfig.mainHandler;
         long delay = Integer.valueOf(-1).longValue();
         ChannelTuneTask task = new ChannelTuneTask(channel, this, mode, programme, bread, flags, reuse, offset);
         // Run right away on the main thread, otherwise hand over to the main handler.
-        if (b2.c_2.d(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             task.run();
         } else if (delay <= 0L) {
             ((Handler) AppConfig.mainHandler.getValue()).post(task);
@@ -442,30 +452,30 @@ public final class PlayerActivity extends BaseActivity {
         if (this.getPlaybackSession().paused) {
             boolean ready = BitmapCache.ready;
             App app = App.instance;
-            BitmapCache.showMessage(this, App.Companion.getInstance().getString(R.string.screen_is_locked), null);
+            BitmapCache.showMessage(this, App.AppContextHolder.get().getString(R.string.screen_is_locked), null);
             return;
         }
         if (this.getHud().getShown()) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             long hintAt = this.hintHideAt;
             // While the HUD's hudTimeout has not yet run out since hintHideAt, this press is
             // absorbed and hintHideAt is zeroed.
-            if (!(StringUtils.toLong(Integer.valueOf(AppSettings.getInt(AppSettings.hudTimeout))) + hintAt < System.currentTimeMillis() + AppConfig.clockOffset)) {
+            if (!(StringUtils.secondsToMillis(Integer.valueOf(AppSettings.getInt(AppSettings.hudTimeout))) + hintAt < System.currentTimeMillis() + AppConfig.clockOffset)) {
                 this.hintHideAt = 0L;
                 return;
             }
         }
 
         App app = App.instance;
-        if (App.Companion.getInstance().shouldThrottle() && AppSettings.doublePressExit.getBoolean(true)) {
-            fa.e handler = AppConfig.mainHandler;
+        if (App.AppContextHolder.get().shouldThrottle() && AppSettings.doublePressExit.getBoolean(true)) {
+            Lazy handler = AppConfig.mainHandler;
             // The second press must come within 2000 ms of the first. E.g. a press at 10 000
             // stores 10 000; a press at 11 500 fails 12 000 < 11 500 and goes on, while one at 12
             // 500 shows the message again. Applies only in mode 1 when shouldThrottle() and
             // doublePressExit both hold.
             if (this.exitPressAt + 2000 < System.currentTimeMillis() + AppConfig.clockOffset && this.getPlaybackSession().mode == 1) {
                 boolean ready = BitmapCache.ready;
-                BitmapCache.showMessage(this, App.Companion.getInstance().getString(R.string.press_back_once_more_to_exit), null);
+                BitmapCache.showMessage(this, App.AppContextHolder.get().getString(R.string.press_back_once_more_to_exit), null);
                 this.exitPressAt = System.currentTimeMillis() + AppConfig.clockOffset;
                 return;
             }
@@ -473,11 +483,11 @@ public final class PlayerActivity extends BaseActivity {
 
         boolean exitActive = ExitPolicy.State.active;
         if (AppSettings.backExitEnabled.getBoolean(true)) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             // Same 2000 ms window as above, but with its own time stamp and in every mode.
             if (this.backPressAt + 2000 < System.currentTimeMillis() + AppConfig.clockOffset) {
                 boolean ready = BitmapCache.ready;
-                BitmapCache.showMessage(this, App.Companion.getInstance().getString(R.string.press_back_once_more_to_exit), null);
+                BitmapCache.showMessage(this, App.AppContextHolder.get().getString(R.string.press_back_once_more_to_exit), null);
                 this.backPressAt = System.currentTimeMillis() + AppConfig.clockOffset;
                 return;
             }
@@ -534,7 +544,7 @@ public final class PlayerActivity extends BaseActivity {
         PlaybackState session = this.getPlaybackSession();
         CastManager.lastSession = new WeakReference<>(session);
         this.keyHandler = new ChannelSortHelper(this, this.getPlaybackSession());
-        fa.e handler = AppConfig.mainHandler;
+        Lazy handler = AppConfig.mainHandler;
         // Both HUD timers start counting from now.
         this.hintHideAt = this.controlsHideAt = System.currentTimeMillis() + AppConfig.clockOffset;
         // Views are looked up only after this layout is set.
@@ -621,10 +631,10 @@ public final class PlayerActivity extends BaseActivity {
         this.blackEffectView = this.findViewById(R.id.effect_black);
         this.gestureController = new HudUpdater(this, this.getPlaybackSession());
         Handler pauseHandler = (PauseAwareHandler) this.hudHandler.getValue();
-        // HUD updates start after 333 ms and PlayerTicker after StringUtils.toMillis(1), both on
+        // HUD updates start after 333 ms and PlayerTicker after StringUtils.secondsToMillis(1), both on
         // hudHandler, which onPause and onStop pause.
         pauseHandler.postDelayed(this.gestureController, 333L);
-        ((PauseAwareHandler) this.hudHandler.getValue()).postDelayed(new PlayerTicker(this), StringUtils.toMillis(Integer.valueOf(1)));
+        ((PauseAwareHandler) this.hudHandler.getValue()).postDelayed(new PlayerTicker(this), StringUtils.secondsToMillis(Integer.valueOf(1)));
         this.stateReporter = new ActionScheduler(this);
     }
 
@@ -687,9 +697,9 @@ public final class PlayerActivity extends BaseActivity {
             this.getPlayer().displayHeight = BitmapCache.toPixels(newConfig.screenHeightDp);
         } else {
             boolean ready = BitmapCache.ready;
-            fa.c_2 sizes = BitmapCache.computeSizes(this.getPlaybackSession().activity);
-            this.getPlayer().displayWidth = ((Number) sizes.f).intValue();
-            this.getPlayer().displayHeight = ((Number) sizes.g).intValue();
+            Pair sizes = BitmapCache.computeSizes(this.getPlaybackSession().activity);
+            this.getPlayer().displayWidth = ((Number) sizes.getFirst()).intValue();
+            this.getPlayer().displayHeight = ((Number) sizes.getSecond()).intValue();
         }
 
         this.getPlayer().applyVideoScale();
@@ -769,7 +779,7 @@ public final class PlayerActivity extends BaseActivity {
         boolean pipReady = Build.VERSION.SDK_INT >= 26 ? true : false;
         if (pipReady) {
             App app = App.instance;
-            if (App.Companion.getInstance().shouldThrottle() && AppSettings.pipOnLeave.getBoolean(true)) {
+            if (App.AppContextHolder.get().shouldThrottle() && AppSettings.pipOnLeave.getBoolean(true)) {
                 this.enterPip();
             }
         }
@@ -830,7 +840,7 @@ public final class PlayerActivity extends BaseActivity {
      * other name, or null, hides the view (GONE).
      */
     public final void applyEffect(String name) {
-        fa.e lazyView = this.effectView;
+        Lazy lazyView = this.effectView;
         if (name != null) {
             switch (name.hashCode()) {
                 case 3535235:
@@ -840,7 +850,7 @@ public final class PlayerActivity extends BaseActivity {
                         request.addParam("ottnav", false);
                         request.addParam("img", false);
                         request.addParam((String) RemoteStrings.snowEffectImage.getValue(), false);
-                        view.setImageRequest(l3.b_2.a(request.build()));
+                        view.setImageRequest(ImageRequest.fromUri(request.build()));
                         view.setVisibility(0);
                         return;
                     }
@@ -852,7 +862,7 @@ public final class PlayerActivity extends BaseActivity {
                         request.addParam("ottnav", false);
                         request.addParam("img", false);
                         request.addParam((String) RemoteStrings.grainEffectImage.getValue(), false);
-                        view.setImageRequest(l3.b_2.a(request.build()));
+                        view.setImageRequest(ImageRequest.fromUri(request.build()));
                         view.setVisibility(0);
                         return;
                     }
@@ -864,7 +874,7 @@ public final class PlayerActivity extends BaseActivity {
                         request.addParam("ottnav", false);
                         request.addParam("img", false);
                         request.addParam((String) RemoteStrings.scratchEffectImage.getValue(), false);
-                        view.setImageRequest(l3.b_2.a(request.build()));
+                        view.setImageRequest(ImageRequest.fromUri(request.build()));
                         view.setVisibility(0);
                         return;
                     }
@@ -903,7 +913,7 @@ public final class PlayerActivity extends BaseActivity {
                 return true;
             }
         } catch (Exception e) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
 
@@ -920,7 +930,7 @@ public final class PlayerActivity extends BaseActivity {
                 return true;
             }
         } catch (Exception e) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
 
@@ -934,7 +944,7 @@ public final class PlayerActivity extends BaseActivity {
                 return true;
             }
         } catch (Exception e) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
 
@@ -953,7 +963,7 @@ public final class PlayerActivity extends BaseActivity {
         boolean handled;
         if (source != 0 && event.getAction() == 9) {
             float axisValue = event.getAxisValue(9);
-            PlayerLayerOverlayView.OverlayMode volumeMode = PlayerLayerOverlayView.OverlayMode.Volume;
+            PlayerLayerOverlayView.HudType volumeMode = PlayerLayerOverlayView.HudType.Volume;
             PlaybackState state = helper.state;
             PlayerActivity activity = helper.activity;
             if (axisValue < 0.0F) {
@@ -990,7 +1000,7 @@ public final class PlayerActivity extends BaseActivity {
      * channel switch or play is dropped.
      */
     public final void resetHudTimers(boolean resetInfoHint) {
-        fa.e handler = AppConfig.mainHandler;
+        Lazy handler = AppConfig.mainHandler;
         long now = this.controlsHideAt = System.currentTimeMillis() + AppConfig.clockOffset;
         if (resetInfoHint) {
             hintHideAt = now;
@@ -1006,7 +1016,7 @@ public final class PlayerActivity extends BaseActivity {
      * checked before a seek past the programme end.
      */
     public final void seekBy(final long offsetMs) {
-        fa.e handler = AppConfig.mainHandler;
+        Lazy handler = AppConfig.mainHandler;
         this.hudInfoHideAt = System.currentTimeMillis() + AppConfig.clockOffset;
         final Programme show = this.getPlaybackSession().show;
         // Backward with a known programme: the EPG entry at start + offsetMs is played, or a
@@ -1014,13 +1024,13 @@ public final class PlayerActivity extends BaseActivity {
         // 000 and a one-hour entry (3 600 000) start at 3 540 000. The lookup runs through
         // WorkerPool.
         if (show != null && offsetMs < 0L) {
-            final class SeekBackwardAction extends qa.h_2 implements pa.a_2 {
+            final class SeekBackwardAction extends Lambda implements Function0 {
                 public SeekBackwardAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object k() {
+                public final Object invoke() {
                     EpgLoader loader = WorkerPool.itemLoader;
                     PlayerActivity activity = PlayerActivity.this;
                     Channel channel = activity.getPlaybackSession().channel;
@@ -1035,7 +1045,7 @@ public final class PlayerActivity extends BaseActivity {
                     }
 
                     PlayerActivity.playChannelDefaults(activity, 1, target, activity.getPlaybackSession().channel, activity.getPlaybackSession().bread, 1, target.getDuration() - Math.abs(offsetMs), false, 64);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -1043,13 +1053,13 @@ public final class PlayerActivity extends BaseActivity {
         } else if (show != null && this.getPlaybackSession().mode == 1 && show.getStartMillis() + offsetMs > System.currentTimeMillis() + AppConfig.clockOffset) {
             playChannelDefaults(this, 0, show, this.getPlaybackSession().channel, this.getPlaybackSession().bread, 1, 0L, false, 96);
         } else if (show != null && offsetMs > show.getDuration()) {
-            final class SeekForwardAction extends qa.h_2 implements pa.a_2 {
+            final class SeekForwardAction extends Lambda implements Function0 {
                 public SeekForwardAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object k() {
+                public final Object invoke() {
                     EpgLoader loader = WorkerPool.itemLoader;
                     PlayerActivity activity = PlayerActivity.this;
                     Channel channel = activity.getPlaybackSession().channel;
@@ -1058,7 +1068,7 @@ public final class PlayerActivity extends BaseActivity {
                     PlayerActivity.playChannelDefaults(activity, 1,
                             entry == null ? EpgLoader.createPlaceholder(show.getStartMillis() + offsetMs, activity.getPlaybackSession().channel) : new Programme(entry),
                             activity.getPlaybackSession().channel, activity.getPlaybackSession().bread, 1, offsetMs - show.getDuration(), false, 64);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             WorkerPool.scheduleWithDefaultDelay(new SeekForwardAction());
@@ -1080,12 +1090,12 @@ public final class PlayerActivity extends BaseActivity {
         this.getQuickSwitchView().scheduleHide(false);
 
         ChannelInfoQuickSwitchView view = getQuickSwitchView();
-        fa.e handler = AppConfig.mainHandler;
+        Lazy handler = AppConfig.mainHandler;
         view.switchDelay = System.currentTimeMillis() + AppConfig.clockOffset;
-        fa.f_2 neighborInfo = view.findNeighbor(up);
+        Triple neighborInfo = view.findNeighbor(up);
         if (neighborInfo != null) {
-            Channel selected = (Channel) neighborInfo.f;
-            int selectedIndex = ((Number) neighborInfo.g).intValue();
+            Channel selected = (Channel) neighborInfo.getFirst();
+            int selectedIndex = ((Number) neighborInfo.getSecond()).intValue();
             List neighbors = (List) neighborInfo.h;
             view.selectedIndex = selectedIndex;
             Channel prevFar;
@@ -1118,7 +1128,7 @@ public final class PlayerActivity extends BaseActivity {
                 }
             }
 
-            fa.e views = view.views;
+            Lazy views = view.views;
             if (prevFar == null) {
                 ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.root.setVisibility(8);
             } else {
@@ -1169,13 +1179,13 @@ public final class PlayerActivity extends BaseActivity {
             this.getPlayer().onSpeedChanged(this.getPlaybackSession().mode == 1 ? this.getPlaybackSession().speed : 1.0);
         }
 
-        // Only when HUD auto-hide is off. If hudInfoHideAt is still within StringUtils.toLong(3)
+        // Only when HUD auto-hide is off. If hudInfoHideAt is still within StringUtils.secondsToMillis(3)
         // and HudInfoView is showing, hudInfoHideAt is cleared; in every other case the hint timer
         // restarts from now.
         if (!AppSettings.hudAutoHide.getBoolean(true)) {
-            fa.e handler = AppConfig.mainHandler;
+            Lazy handler = AppConfig.mainHandler;
             long infoHideAt = this.hudInfoHideAt;
-            if (StringUtils.toLong(Integer.valueOf(3)) + infoHideAt >= System.currentTimeMillis() + AppConfig.clockOffset) {
+            if (StringUtils.secondsToMillis(Integer.valueOf(3)) + infoHideAt >= System.currentTimeMillis() + AppConfig.clockOffset) {
                 if (HudInfoView.isShowing()) {
                     this.hudInfoHideAt = 0L;
                 } else {

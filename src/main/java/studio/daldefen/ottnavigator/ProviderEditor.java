@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -9,25 +11,24 @@ import java.util.List;
 import java.util.Map;
 
 import a5.StringUtils;
-import b2.ObjectUtils;
 import b3.ListUtils;
 import b5.ToastHelper;
-import fa.Pair;
-import fa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import kc.ParamMap;
 import kc.Threads;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
-import pa.Function0;
-import pa.Function2;
-import pa.Function3;
-import pc.PlaceholderItem;
-import qa.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import items.PlaceholderItem;
+import kotlin.jvm.internal.Lambda;
 import app.actions3.AlwaysTrueFilter;
 import app.actions3.ResetStateAction;
 import app.actions3.ShowNoPlaylistDialog;
 import app.dialogs.ActionMenu;
 import app.dialogs.InputDialog;
-import app.actions4.UiHelper;
+import app.actions4.BitmapCache;
 import app.playlist2.ProviderManager;
 import app.playlist2.ProviderType;
 import xa.StringsKt;
@@ -78,7 +79,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         // The first account with this provider id wins. With no match, null is passed to
         // fromAccount, so the factory has to accept a provider that was never saved.
         for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-            if (ObjectUtils.equal(candidate.providerId, providerId)) {
+            if (Intrinsics.areEqual(candidate.providerId, providerId)) {
                 savedAccount = candidate;
                 break;
             }
@@ -107,7 +108,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             // Types without an entry are skipped by SaveAndRefreshTask unless the form adds one.
             ProviderManager.Account found = null;
             for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-                if (ObjectUtils.equal(candidate.providerId, mediaType.id)) {
+                if (Intrinsics.areEqual(candidate.providerId, mediaType.id)) {
                     found = candidate;
                     break;
                 }
@@ -136,7 +137,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         boolean hadActiveAccounts = ProviderManager.hasActiveAccounts();
         ProviderManager.Account account = null;
         for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-            if (ObjectUtils.equal(candidate.providerId, providerId)) {
+            if (Intrinsics.areEqual(candidate.providerId, providerId)) {
                 account = candidate;
                 break;
             }
@@ -152,7 +153,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             String url = cfg.url;
             if (url == null || StringsKt.isBlank(url)) {
                 showForm(false);
-                ToastHelper.show(wl.dair.iptv.R.string.provider_field_url, activity, null);
+                BitmapCache.showToast(wl.dair.iptv.R.string.provider_field_url, activity, null);
                 return;
             }
             account.url = cfg.url;
@@ -165,7 +166,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             if (services.size() >= 2 && (service = cfg.selectedService) != null) {
                 account.url = service;
             } else if (!services.isEmpty()) {
-                account.url = ga.l_2.y(services.keySet());
+                account.url = CollectionsKt.first(services.keySet());
             }
         }
         int flags = type.flags;
@@ -176,13 +177,13 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             // only the first missing field is reported.
             if (login == null || StringsKt.isBlank(login)) {
                 showForm(false);
-                ToastHelper.show(wl.dair.iptv.R.string.provider_field_login, activity, null);
+                BitmapCache.showToast(wl.dair.iptv.R.string.provider_field_login, activity, null);
                 return;
             }
             String pass = cfg.pass;
             if (pass == null || StringsKt.isBlank(pass)) {
                 showForm(false);
-                ToastHelper.show(wl.dair.iptv.R.string.provider_field_pass, activity, null);
+                BitmapCache.showToast(wl.dair.iptv.R.string.provider_field_pass, activity, null);
                 return;
             }
             account.login = cfg.login;
@@ -197,11 +198,11 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 // When flag 0x4 and usesMac() are both true, the token label wins, matching the
                 // label showForm uses.
                 if ((flags & 4) == 4) {
-                    fieldName = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_token);
+                    fieldName = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_token);
                 } else {
                     fieldName = "MAC";
                 }
-                UiHelper.showToast(activity, fieldName, null);
+                BitmapCache.showToast(activity, fieldName, null);
                 return;
             }
             account.token = cfg.token;
@@ -239,7 +240,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             // disables them, so only the edited provider stays enabled.
             ArrayList<ProviderManager.Account> others = new ArrayList<>();
             for (ProviderManager.Account other : (List<ProviderManager.Account>) ProviderManager.getAccounts(true)) {
-                if (!ObjectUtils.equal(other.providerId, account.providerId)) {
+                if (!Intrinsics.areEqual(other.providerId, account.providerId)) {
                     others.add(other);
                 }
             }
@@ -249,7 +250,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         }
         // Saving, refreshing and loading run off the calling thread; only this toast is shown
         // right away.
-        UiHelper.showToast(activity, App.Companion.context().getString(wl.dair.iptv.R.string.loading_data), null);
+        BitmapCache.showToast(activity, App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.loading_data), null);
         Threads.runInBackground(new SaveAndRefreshTask(account, this, hadActiveAccounts));
     }
 
@@ -259,7 +260,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
      * Apply. The conditions mirror apply(), so change both together.
      */
     public final void showForm(boolean autoApply) {
-        String title = App.Companion.context().getString(wl.dair.iptv.R.string.settings_provider);
+        String title = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.settings_provider);
         ActionMenu menu = new ActionMenu(title, null, false, 6);
         Cfg cfg = config;
         Function3<ProviderEditor<Cfg>, ActionMenu, Cfg, Unit> before = beforeItems;
@@ -273,7 +274,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             final class EditUrlAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    String string = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_url);
+                    String string = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_url);
                     InputDialog dialog = new InputDialog(string, false, 6);
                     ProviderEditor editor = ProviderEditor.this;
                     InputDialog.setText(dialog, editor.config.url, null, 2);
@@ -287,7 +288,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     super(0);
                 }
             }
-            ActionMenu.addItem(menu, App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_url),
+            ActionMenu.addItem(menu, App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_url),
                     StringUtils.emptyToNull(cfg.url), null, false, false, new PlaceholderItem(2), null, null, null, null,
                     false, null, null, null, new EditUrlAction(), 32732);
         } else {
@@ -329,7 +330,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             final class EditLoginAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    String string = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_login);
+                    String string = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_login);
                     InputDialog dialog = new InputDialog(string, false, 6);
                     ProviderEditor editor = ProviderEditor.this;
                     InputDialog.setText(dialog, editor.config.login, null, 2);
@@ -343,17 +344,17 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     super(0);
                 }
             }
-            ActionMenu.addItem(menu, App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_login),
+            ActionMenu.addItem(menu, App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_login),
                     StringUtils.emptyToNull(cfg.login), null, false, false, new PlaceholderItem(25), null, null, null,
                     null, false, null, null, null, new EditLoginAction(), 32732);
-            String passTitle = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_pass);
+            String passTitle = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_pass);
             // Read once while building, so the masked length is the one at the moment the form was
             // built.
             String pass = cfg.pass;
             final class EditPasswordAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    String string = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_pass);
+                    String string = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_pass);
                     InputDialog dialog = new InputDialog(string, false, 6);
                     ProviderEditor editor = ProviderEditor.this;
                     InputDialog.setText(dialog, editor.config.pass, null, 2);
@@ -375,7 +376,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         // Same condition as in apply(), so every value apply() requires has an item to edit it.
         if ((flags & 4) == 4 || type.usesMac()) {
             String tokenTitle = (flags & 4) == 4
-                    ? App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_token)
+                    ? App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_token)
                     : "MAC";
             String token = cfg.token;
             ActionMenu.addItem(menu, tokenTitle, StringUtils.emptyToNull(StringsKt.z(token != null ? token.length() : 0, "*")),
@@ -394,12 +395,12 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             for (ProviderType mediaType : mediaTypes) {
                 StringBuilder builder = new StringBuilder().append(mediaType.title()).append(" (");
                 // A "vod" entry in labelOverrides replaces the localized media library label.
-                String mediaLabel = App.labelOverrides.get("vod");
+                String mediaLabel = App.customTitles.get("vod");
                 if (mediaLabel == null) {
-                    mediaLabel = App.Companion.context().getString(wl.dair.iptv.R.string.settings_media_library);
+                    mediaLabel = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.settings_media_library);
                 }
                 menu.addHeader(builder.append(mediaLabel).append(')').toString());
-                String loginTitle = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_login);
+                String loginTitle = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_login);
                 HashMap<String, Pair<String, String>> accounts = cfg.accounts;
                 String mediaId = mediaType.id;
                 Pair<String, String> credentials = accounts.get(mediaId);
@@ -415,7 +416,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 final class EditAccountLoginAction extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
-                        String string = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_login);
+                        String string = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_login);
                         InputDialog dialog = new InputDialog(string, false, 6);
                         ProviderEditor editor = ProviderEditor.this;
                         HashMap<String, Pair<String, String>> editorAccounts = editor.config.accounts;
@@ -438,7 +439,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 ProviderType passwordOwner = mediaType;
                 ActionMenu.addItem(menu, loginTitle, loginText, null, false, false, loginHint, null, null, null, null,
                         false, null, null, null, editLogin, 32732);
-                String passTitle = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_pass);
+                String passTitle = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_pass);
                 Pair<String, String> storedCredentials = cfg.accounts.get(mediaId);
                 String pass;
                 String shownPass;
@@ -452,7 +453,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 final class EditAccountPasswordAction extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
-                        String string = App.Companion.context().getString(wl.dair.iptv.R.string.provider_field_pass);
+                        String string = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_pass);
                         InputDialog dialog = new InputDialog(string, false, 6);
                         ProviderEditor editor = ProviderEditor.this;
                         HashMap<String, Pair<String, String>> editorAccounts = editor.config.accounts;
@@ -497,7 +498,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 super(0);
             }
         }
-        ActionMenu.addItem(menu, App.Companion.context().getString(wl.dair.iptv.R.string.settings_provider_select_apply),
+        ActionMenu.addItem(menu, App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.settings_provider_select_apply),
                 null, null, false, false, null, MaterialDrawableBuilder.IconValue.U, null, null, null, false, null, null,
                 null, new ApplyAction(), 32702);
         menu.show(activity);

@@ -18,13 +18,13 @@ import java.lang.ref.WeakReference;
 import app.playlist2.CastManager;
 import app.catalog.DurationUtils;
 import app.catalog.TimeWindow;
-import config.AppConfig;
+import app.core.AppConfig;
 import app.lifecycle.BaseActivity;
 import app.lifecycle.NightModeOverlay;
 import app.lifecycle.PauseAwareHandler;
 import playback.ActivityRegistry;
 import app.media.PlayerFactory;
-import app.actions4.EndpointConfig;
+import app.actions4.SupportSettings;
 import app.actions4.KeyCodeSets;
 
 import wl.dair.iptv.R;
@@ -54,7 +54,7 @@ public final class VodPlayActivity extends BaseActivity {
         if (handled) {
             return;
         }
-        ExitHelper.confirmExit();
+        super.onBackPressed();
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class VodPlayActivity extends BaseActivity {
 
     @Override
     public final String getActivityName() {
-        return (String) EndpointConfig.vodActivityName.getValue();
+        return (String) SupportSettings.vodActivityName.getValue();
     }
 
     @Override
