@@ -146,6 +146,45 @@ public final class SyncRegistry {
         set(value);
     }
 
+    // Members the settings menus (ActionMenus) read from a sync row.
+
+    /** Label of the row when its item gives none. */
+    public Function0<String> title;
+    /** The value is typed in hidden (a password). */
+    public boolean secret;
+
+    public final boolean isPremium() {
+        return premium;
+    }
+
+    /** An on/off value: its default is true or false. */
+    public final boolean isToggle() {
+        String value = getDefault();
+        return "true".equals(value) || "false".equals(value);
+    }
+
+    /** A value picked from choices: extra supplies them (value to label). */
+    public final boolean isChoice() {
+        return extra instanceof Function0;
+    }
+
+    public final Function0<String> getTitle() {
+        return title;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Function0<Map<String, String>> getEntries() {
+        return isChoice() ? (Function0<Map<String, String>>) extra : null;
+    }
+
+    public final String getValue() {
+        return get();
+    }
+
+    public final void set(int value) {
+        setInt(value);
+    }
+
     public static final class Companion {
         /** The registered values the predicate accepts. */
         public static List<SyncRegistry> filter(Function1 predicate) {

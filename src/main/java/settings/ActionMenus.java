@@ -32,7 +32,7 @@ import java.util.Map;
 
 import app.dialogs.ActionMenu;
 import app.dialogs.InputDialog;
-import app.dialogs.PromptDialog;
+import app.dialogs.PinPromptDialog;
 import appstate.StateAction;
 import appstate.StateValue;
 import app.core.AppConfig;
@@ -908,7 +908,7 @@ public final class ActionMenus {
                                     // When an icon provider is set it must return a non-null icon,
                                     // because getCode is called on the result. Without a provider
                                     // the code defaults to 24.
-                                    int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).getCode() : 24;
+                                    int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).code : 24;
                                     Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                     CharSequence summary;
                                     if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
@@ -940,7 +940,7 @@ public final class ActionMenus {
                                             super(0);
                                         }
                                     }
-                                    ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, PlaceholderItem.of(iconCode), badge,
+                                    ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, new PlaceholderItem(iconCode), badge,
                                             null, selected, target, null, null, new SubmenuAction(), 26140);
                                     pinTitle = null;
                                     continue;
@@ -963,7 +963,7 @@ public final class ActionMenus {
                                     Function1<ActionContext, Integer> badgeProvider = child.getBadge();
                                     Integer badge = badgeProvider != null ? badgeProvider.invoke(context) : null;
                                     Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                                    int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).getCode() : 23;
+                                    int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).code : 23;
                                     Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                     CharSequence summary;
                                     if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
@@ -990,7 +990,7 @@ public final class ActionMenus {
                                             super(0);
                                         }
                                     }
-                                    ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, PlaceholderItem.of(iconCode), badge,
+                                    ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, new PlaceholderItem(iconCode), badge,
                                             null, selected, target, null, null, new NextItemClick(), 26140);
                                     pinTitle = null;
                                     continue;
@@ -1010,7 +1010,7 @@ public final class ActionMenus {
                                 Function1<ActionContext, Integer> badgeProvider = child.getBadge();
                                 Integer badge = badgeProvider != null ? badgeProvider.invoke(context) : null;
                                 Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                                int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).getCode() : 22;
+                                int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).code : 22;
                                 Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                 CharSequence summary;
                                 if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
@@ -1051,7 +1051,7 @@ public final class ActionMenus {
                                         super(0);
                                     }
                                 }
-                                ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, PlaceholderItem.of(iconCode), badge, null,
+                                ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, new PlaceholderItem(iconCode), badge, null,
                                         selected, target, null, null, new ItemClickAction(), 26140);
                             }
                         } else if (setting.premiumOnly && !context.isLocked()) {
@@ -1483,7 +1483,7 @@ public final class ActionMenus {
                 }
             }
             ChildPinCheck pinCheck = new ChildPinCheck();
-            new PromptDialog(string, pinCheck).show(activity);
+            new PinPromptDialog(string, pinCheck).show(activity);
             return;
         }
         // The time window uses the clock plus AppConfig.offset, the same correction on both

@@ -181,7 +181,6 @@ public enum AppSettings {
     HIDE_PINNED(Type.BOOLEAN, "false"),
     vodRecentLoad(Type.BOOLEAN, "true"),
     preferCacheFirst(Type.BOOLEAN, "false"),
-    providerList(Type.STRING, ""),
     hideHidden(Type.BOOLEAN, "false"),
     instance(Type.BOOLEAN, "false"),
     CLOCK_12H(Type.BOOLEAN, "false"),
@@ -312,6 +311,7 @@ public enum AppSettings {
     public static final AppSettings layoutKey = VIEW_MODE;
     public static final AppSettings hiddenCards = VIEW_MODE;
     public static final AppSettings parentalLock = hideHidden;
+    public static final AppSettings providerList = PROVIDERS;
     public static final AppSettings recordingEnabled = studioModeSetting;
     public static final AppSettings tvGuideEnabled = tvGuideSetting;
     public static final AppSettings launcherBottomBar = launcherBottomSetting;

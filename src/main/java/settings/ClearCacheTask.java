@@ -1,5 +1,7 @@
 package settings;
 
+import studio.daldefen.ottnavigator.App2;
+
 import kotlin.collections.MapsKt;
 
 import java.util.Iterator;
@@ -68,7 +70,7 @@ public final class ClearCacheTask extends Lambda implements Function0 {
          AppSettings.PrefsGroup.resetAll(resets, false);
       }
 
-      StringMap<String, SyncRegistry> registry = SyncRegistry.ALL;
+      Map<String, SyncRegistry> registry = SyncRegistry.ALL;
       Iterable entries = SyncRegistry.Index.all(null);
       ArrayList changed = new ArrayList<>();
       for (Object entry : entries) {
@@ -86,7 +88,7 @@ public final class ClearCacheTask extends Lambda implements Function0 {
       }
 
       stored.isEmpty();
-      App appInstance = App.instance;
+      App2 appInstance = App.instance;
       File[] files = App.AppContextHolder.get().getCacheDir().listFiles();
       // File.listFiles returns null when the cache directory is missing or cannot be read; then
       // nothing is deleted.
@@ -110,7 +112,7 @@ public final class ClearCacheTask extends Lambda implements Function0 {
       // before the old instance goes to the new thread, so later reads of WorkerPool.executor see
       // null.
       this.host.activity.finishAndRemoveTask();
-      App currentApp = App.instance;
+      App2 currentApp = App.instance;
       App.AppContextHolder.get().finishing = true;
       ScheduledThreadPoolExecutor executor = WorkerPool.executor;
       WorkerPool.executor = null;

@@ -1,5 +1,7 @@
 package settings;
 
+import studio.daldefen.ottnavigator.App2;
+
 import kotlin.Pair;
 
 import kotlin.collections.IntIterator;
@@ -31,7 +33,7 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object input) {
-      App app = App.instance;
+      App2 app = App.instance;
       // The deactivate string serves as the label of the "off" entry, capitalised like the other
       // labels.
       String label = App.AppContextHolder.get().getString(R.string.btn_provider_deactivate);
@@ -53,7 +55,7 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
          int hour = iterator.nextInt();
          String key = String.valueOf(hour);
          StringBuilder text = new StringBuilder().append(hour).append(' ');
-         App currentApp = App.instance;
+         App2 currentApp = App.instance;
          options.add(new Pair(key, text.append(App.AppContextHolder.get().getString(R.string.hours)).toString()));
       }
 

@@ -3,7 +3,7 @@ package settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 
 /**
  * Item for the screen itself; its zone entries use 49, 50 or 51 instead.

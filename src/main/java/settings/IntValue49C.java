@@ -3,7 +3,7 @@ package settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 
 /**
  * Double-tap top-left cell; 49 groups it with the other double-tap cells, new per call.

@@ -3,7 +3,7 @@ package settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 
 /**
  * Double-tap bottom-left cell; 49 is shared by all nine double-tap cells, new per call.

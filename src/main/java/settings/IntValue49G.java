@@ -3,7 +3,7 @@ package settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 
 /**
  * Double-tap bottom-right cell; 49 is shared by every double-tap entry and is rebuilt per call.

@@ -3,7 +3,7 @@ package settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 
 /**
  * Double-tap center-top cell; all nine double-tap cells use 49, with a new item per call.

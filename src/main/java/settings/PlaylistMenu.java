@@ -13,7 +13,8 @@ public final class PlaylistMenu extends PreferenceItem {
                 CollectionsKt.listOf(new PreferenceItem[]{
                         SettingsMenu.reloadItem,
                         SettingsMenu.epgItem,
-                        SettingRows.row(R.string.max_connections, AppSettings.maxConnectionsKey)
+                        SettingRows.row(R.string.max_connections, AppSettings.maxConnectionsKey),
+                        SettingRows.action(R.string.settings_media_library, ProviderListMenu.INSTANCE)
                 }), null, null, false, null, false, false, false, 0);
     }
 }

@@ -1,5 +1,7 @@
 package settings;
 
+import studio.daldefen.ottnavigator.App2;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -39,7 +41,7 @@ public final class ProviderUrlHandler extends Lambda implements Function1 {
          if (StringsKt.startsWith(value, "portal::", false)) {
             boolean enabled = BitmapCache.enabled;
             Activity activity = host.activity;
-            App app = App.instance;
+            App2 app = App.instance;
             BitmapCache.showMessage(activity, App.AppContextHolder.get().getString(R.string.menu_error_require_provider_button), null);
             ProviderListMenu.show(host);
          } else {

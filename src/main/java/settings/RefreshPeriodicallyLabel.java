@@ -1,5 +1,7 @@
 package settings;
 
+import studio.daldefen.ottnavigator.App2;
+
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
@@ -20,7 +22,7 @@ public final class RefreshPeriodicallyLabel extends Lambda implements Function1 
 
    @Override
    public Object invoke(Object input) {
-      App app = App.instance;
+      App2 app = App.instance;
       String label = App.AppContextHolder.get().getString(R.string.refresh_periodically);
       // An empty string is skipped because charAt(0) would throw. Only a lowercase first letter is
       // title-cased, in the default locale. For example, "refresh" becomes "Refresh".

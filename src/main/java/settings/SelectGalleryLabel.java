@@ -1,5 +1,7 @@
 package settings;
 
+import studio.daldefen.ottnavigator.App2;
+
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +23,7 @@ public final class SelectGalleryLabel extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object input) {
-      App app = App.instance;
+      App2 app = App.instance;
       String label = App.AppContextHolder.get().getString(R.string.select_from_gallery);
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();

@@ -20,7 +20,7 @@ public final class ShowWallpaperDialog extends Lambda implements Function1 {
    public Object invoke(Object input) {
       ActionContext context = (ActionContext)input;
       StringBuilder builder = new StringBuilder();
-      App app = App.instance;
+      App2 app = App.instance;
       // The title is the wallpaper string followed by the provider URL string in parentheses.
       String title = builder.append(App2.AppContextHolder.get().getString(R.string.wallpaper)).append(" (").append(App2.AppContextHolder.get().getString(R.string.provider_field_url)).append(')').toString();
       InputDialog dialog = new InputDialog(title, false, 6);

@@ -1,6 +1,6 @@
 package settings;
 
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

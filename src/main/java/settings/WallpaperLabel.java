@@ -1,5 +1,7 @@
 package settings;
 
+import studio.daldefen.ottnavigator.App2;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App;
@@ -18,7 +20,7 @@ public final class WallpaperLabel extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object input) {
-      App app = App.instance;
+      App2 app = App.instance;
       return App.AppContextHolder.get().getString(R.string.wallpaper);
    }
 }
