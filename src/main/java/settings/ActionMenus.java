@@ -1700,6 +1700,8 @@ public final class ActionMenus {
         public static boolean studioEnabled = true;
         public static boolean searchEnabled = true;
         public static boolean enableHelp = true;
+        /** User profiles can be added and switched. */
+        public static boolean profilesEnabled = true;
 
         static {
             boolean enabled = !TimedCache.ready;

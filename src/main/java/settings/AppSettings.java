@@ -225,6 +225,8 @@ public enum AppSettings {
     launcherPreference(Type.STRING, ""),
     hideCategories(Type.BOOLEAN, "false"),
     searchSource(Type.INT, "0"),
+    delayStartup(Type.BOOLEAN, "false"),
+    startupDelay(Type.INT, "0"),
     prefA4(Type.STRING, ""),
     prefB1(Type.STRING, ""),
     prefB2(Type.STRING, ""),

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
-
 /**
  * Icon supplier for reloadItem. It always returns MaterialDrawableBuilder.IconValue.t1.
  */

@@ -26,7 +26,7 @@ import items.PlaceholderItem;
 import profiles.ChannelItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import settings.AppRuntime;
-import settings.Defaults;
+import settings.ActionMenus;
 import storage.Analytics;
 import storage.AppContext;
 import storage.ProfileData;
@@ -63,7 +63,7 @@ public final class ProfileManager {
 	 * Read once when the class loads. When false, the list is only defaultProfile, and switching
 	 * or deleting does nothing.
 	 */
-	public static final boolean profilesEnabled = Defaults.Flags.profilesEnabled;
+	public static final boolean profilesEnabled = ActionMenus.Defaults.profilesEnabled;
 
 	public static final IconValue defaultIcon  = IconValue.f;
 	public static final IconValue fallbackIcon = IconValue.Z2;

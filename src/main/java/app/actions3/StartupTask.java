@@ -19,7 +19,6 @@ import config.CachedValue;
 
 import settings.ActionMenus;
 import settings.AppSettings;
-import settings.SettingsRegistry;
 
 import state.SharedState;
 
@@ -36,7 +35,7 @@ public final class StartupTask extends Lambda implements Function0 {
         startupWait: {
             // Waits only when settings are active and delayStartup is on. Otherwise the refresh
             // and the update check start at once.
-            if (AppSettings.active && SettingsRegistry.delayStartup.get(false)) {
+            if (AppSettings.active && AppSettings.delayStartup.get(false)) {
                 app.getClass();
                 Lazy logger = AppConfig.logger;
                 // All times add AppConfig.timeOffset, so every comparison uses the same shifted
@@ -66,7 +65,7 @@ public final class StartupTask extends Lambda implements Function0 {
                     Lazy loopLogger = AppConfig.logger;
                     // Keeps waiting while start plus the converted startupDelay is at or after
                     // now.
-                    if (StringUtils.secondsToMillis(SettingsRegistry.valueOf(SettingsRegistry.startupDelay)) + start >= System.currentTimeMillis() + AppConfig.timeOffset) {
+                    if (StringUtils.secondsToMillis(AppSettings.value(AppSettings.startupDelay)) + start >= System.currentTimeMillis() + AppConfig.timeOffset) {
                         elapsed = 0;
                     }
                     if (elapsed != 0) {
