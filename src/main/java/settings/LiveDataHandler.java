@@ -41,7 +41,7 @@ public final class LiveDataHandler extends Lambda<Unit> implements Function1<Act
                 // delay.
                 final long delay = ((long) -1);
 
-                Runnable r = new LoadContext(activity, state);
+                Runnable r = new EpgRefreshTask(activity, state);
                 if (delay <= 0) {
                     ((Handler) AppConfig.handler.getValue()).post(r);
                 } else {

@@ -31,12 +31,12 @@ public final class SystemIntentsAction extends Lambda<Unit> implements Function1
     public final Unit invoke(ActionContext actionContext) {
         Activity activity = actionContext.activity;
         Function0 onDone = actionContext.onDone;
-        List shortcuts = (List) DeviceCapabilities.storeShortcuts.getValue();
+        List shortcuts = (List) DeviceCapabilities.settingsShortcuts.getValue();
         // The stored value is a comma-separated id list. A null value means no ids are saved, and
         // the fallback list is used instead.
         String storedIds = AppRuntime.systemIntentIds.get();
         List selectedIds = storedIds != null ? StringsKt.split(storedIds, new String[]{","}, false, 0) : EmptyList.INSTANCE;
-        MultiSelectDialog dialog = new MultiSelectDialog<>(activity, shortcuts, "System intents", new SystemIntentsDoneCallback(onDone), ChannelDialogs.INSTANCE);
+        MultiSelectDialog dialog = new MultiSelectDialog<>(activity, shortcuts, "System intents", new SystemIntentsDoneCallback(onDone), SystemIntentsTitle.INSTANCE);
         // Pre-select the shortcuts whose ids are stored in the setting.
         ArrayList selected = new ArrayList<>();
         // Walks the shortcuts rather than the stored ids. Each shortcut is checked at most once
