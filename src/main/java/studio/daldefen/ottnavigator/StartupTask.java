@@ -36,7 +36,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
-import prefs.AppPrefs;
+import androidx.preference.PreferenceManager;
 import settings.ActionMenus;
 import settings.AppSettings;
 import settings.SettingsFlags;
@@ -62,13 +62,13 @@ public final class StartupTask extends Lambda implements Function0 {
         boolean first = true;
         // Only the first playlist goes to EventTracker, while every playlist is logged; an empty
         // list sends neither.
-        for (PlaylistManager.Playlist playlist : (List<PlaylistManager.Playlist>) PlaylistManager.getPlaylists(true)) {
+        for (PlaylistManager.PlaylistItem playlist : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(true)) {
             if (first) {
                 CopyOnWriteArrayList<Listener> trackerListeners = EventTracker.listeners;
-                EventTracker.track(LookupStrings.get(-242996697599231L), Collections.singletonMap(LookupStrings.get(-243039647272191L), playlist.source.id));
+                EventTracker.track(LookupStrings.get(-242996697599231L), Collections.singletonMap(LookupStrings.get(-243039647272191L), playlist.type));
                 first = false;
             }
-            EventLogger.log(LookupStrings.get(-243069712043263L), LookupStrings.get(-243164201323775L), playlist.source.id);
+            EventLogger.log(LookupStrings.get(-243069712043263L), LookupStrings.get(-243164201323775L), playlist.type);
         }
         boolean workerPoolReady = WorkerPool.initialized;
         WorkerPool.runSoon(new DiskSpaceCheckAction(this.app));
@@ -121,18 +121,18 @@ public final class StartupTask extends Lambda implements Function0 {
         // toDuration(120).
         AppConfig.schedule(Math.max(StringUtils.secondsToMillis(10), StringUtils.secondsToMillis(120)), new VerifyCodeAction(this.app));
         PlaylistManager manager = PlaylistManager.INSTANCE;
-        SharedPreferences preferences = AppPrefs.getPreferences(this.app);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.app);
         LookupStrings.get(-135167248665855L);
         // Invalid playlists are collected first and removed afterwards, so the playlists
         // collection is not changed while it is being iterated.
-        ArrayList<PlaylistManager.Playlist> list = new ArrayList<>();
-        for (PlaylistManager.Playlist playlist : PlaylistManager.playlists) {
-            if (playlist.isEnabled() && !playlist.getAccount().isValid()) {
+        ArrayList<PlaylistManager.PlaylistItem> list = new ArrayList<>();
+        for (PlaylistManager.PlaylistItem playlist : PlaylistManager.items) {
+            if (playlist.active && !playlist.getStream().isValid()) {
                 list.add(playlist);
             }
         }
-        for (PlaylistManager.Playlist playlist : list) {
-            PlaylistManager.INSTANCE.remove(playlist, preferences);
+        for (PlaylistManager.PlaylistItem playlist : list) {
+            PlaylistManager.INSTANCE.removeItem(playlist, preferences);
         }
         App2 app = this.app;
         if (SettingsFlags.enabled) {
