@@ -5,14 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-import lang.Provider;
 
 /**
  * Returns 255 divided by the source value: 0.5 gives 510.0, and 0 gives Infinity because this is
  * double division.
  */
 public final class AlphaRatio extends Lambda implements Function0 {
-    public final Provider<Double> source;
+    public final Lazy<Double> source;
 
     public AlphaRatio(Lazy source) {
         super(0);

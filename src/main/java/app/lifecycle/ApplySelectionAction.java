@@ -23,7 +23,7 @@ public final class ApplySelectionAction extends Lambda implements Function0 {
     public final Object invoke() {
         MultiSelectDialog multiSelectDialog = this.dialog;
         LinkedHashSet collection = multiSelectDialog.selected;
-        List unselected = SequencesKt.toList(SequencesKt.filter(new CollectionsKt.asSequence(multiSelectDialog.items), new NotSelectedFilter(multiSelectDialog)));
+        List unselected = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(multiSelectDialog.items), new NotSelectedFilter(multiSelectDialog)));
         // Hands over the dialog's own selection set, not a copy, plus the items that
         // NotSelectedFilter keeps.
         this.onApply.invoke(collection, unselected);

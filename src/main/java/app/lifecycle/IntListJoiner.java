@@ -1,8 +1,14 @@
 package app.lifecycle;
 
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.imagepipeline.request.BasePostprocessor;
+
 import java.util.List;
 
-public final class IntListJoiner extends l3.a_2 {
+import kotlin.collections.CollectionsKt;
+
+public final class IntListJoiner extends BasePostprocessor {
     public final List<Integer> ids;
     public final boolean enabled;
 
@@ -12,11 +18,11 @@ public final class IntListJoiner extends l3.a_2 {
     }
 
     @Override
-    public final t1.g_2 c() {
+    public final CacheKey getPostprocessorCacheKey() {
         if (!this.enabled) {
             return null;
         }
         // Passes the ids list as given, with "," as the separator argument.
-        return new t1.g_2(ga.l_2.E(this.ids, ",", null, null, null, 62));
+        return new SimpleCacheKey(CollectionsKt.joinToString(this.ids, ",", "", "", -1, "...", null));
     }
 }

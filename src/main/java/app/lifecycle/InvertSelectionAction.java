@@ -32,7 +32,7 @@ public final class InvertSelectionAction extends Lambda implements Function0 {
         linkedHashSet.clear();
         // e.g. items [a, b, c] with {a} selected become {b, c}; selected entries outside items are
         // dropped.
-        ga.i_2.q(linkedHashSet, SequencesKt.filter(new CollectionsKt.asSequence(multiSelectDialog.items), new ContainsNotPredicate(previous)));
+        CollectionsKt.addAll(linkedHashSet, SequencesKt.filter(CollectionsKt.asSequence(multiSelectDialog.items), new ContainsNotPredicate(previous)));
         // delay is always -1 here, so the task is posted without delay.
         long delay = Integer.valueOf(-1).longValue();
         ShowSelectionTask task = new ShowSelectionTask(multiSelectDialog, this.onApply);

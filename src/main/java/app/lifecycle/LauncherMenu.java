@@ -123,7 +123,7 @@ public final class LauncherMenu {
                             break;
                         }
                         found = iterator.next();
-                    } while (!xa.i_2.w(((DeviceCapabilities.SettingsShortcut) found).id, id));
+                    } while (!StringsKt.equals(((DeviceCapabilities.SettingsShortcut) found).id, id, false));
                     DeviceCapabilities.SettingsShortcut shortcut = (DeviceCapabilities.SettingsShortcut) found;
                     if (shortcut != null) {
                         list.add(new ChannelItem(shortcut));

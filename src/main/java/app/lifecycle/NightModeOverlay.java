@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.collections.IntIterator;
+
 import kotlin.ranges.RangesKt;
 import com.facebook.imagepipeline.request.ImageRequest;
 import kotlin.jvm.internal.Lambda;
@@ -163,8 +165,8 @@ public final class NightModeOverlay {
         boolean night = nightMode;
         ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.night_mode), null, null, false, true, null, null, null, null, night, night, null, null, null, new NightModeToggleAction(activity, frameLayout), 29678);
         // Brightness levels from 255 downwards in steps of 15
-        ua.e levels = RangesKt.step(RangesKt.downTo(255, 20), 15).iterator();
-        while (levels.h) {
+        IntIterator levels = RangesKt.step(RangesKt.downTo(255, 20), 15).iterator();
+        while (levels.hasNext()) {
             int level = levels.nextInt();
             // The label is a truncated percentage: 240 * 100 / 255 = 94, shown as "94%".
             ActionMenu.addItem(menu, level * 100 / 255 + "%", null, null, false, false, null, null, null, null, level == i2, level == i2, null, null, null, new BrightnessLevelAction(activity, frameLayout, level, function0), 29694);

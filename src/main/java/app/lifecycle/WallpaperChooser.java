@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import android.view.ViewGroup;
 import com.facebook.imagepipeline.request.ImageRequest;
 import strings.LookupStrings;
 import android.annotation.SuppressLint;
@@ -86,11 +87,11 @@ public final class WallpaperChooser {
                 LookupStrings.get(-208417915899135L);
             }
 
-            final class WallpaperAdapter extends a0_2 {
+            final class WallpaperAdapter extends Presenter {
 
                 @Override
                 @SuppressLint("ResourceType")
-                public final void c(a0_2.a_2 viewHolder, final Object obj) {
+                public final void onBindViewHolder(Presenter.ViewHolder viewHolder, final Object obj) {
                     LookupStrings.get(-207511677799679L);
                     LookupStrings.get(-207558922439935L);
                     int intValue = (Integer) obj;
@@ -107,7 +108,7 @@ public final class WallpaperChooser {
                 }
 
                 @Override
-                public final a0_2.a_2 d(RecyclerView parent) {
+                public final Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
                     LookupStrings.get(-207460138192127L);
                     View cell = inflater.inflate(R.layout.cell_wallpaper, parent, false);
 
@@ -121,7 +122,7 @@ public final class WallpaperChooser {
                 }
 
                 @Override
-                public final void e(a0_2.a_2 viewHolder) {
+                public final void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
                 }
             }
 
@@ -175,7 +176,7 @@ public final class WallpaperChooser {
             return R.layout.wallpaper_select;
         }
 
-        public static final class CellHolder extends a0_2.a_2 {
+        public static final class CellHolder extends Presenter.ViewHolder {
 
             public final TextView title;
             public final SimpleDraweeView image;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import com.google.android.exoplayer2.BasePlayer;
 import app.core.AppConfig;
 
 import kotlin.Lazy;
@@ -16,11 +17,11 @@ public final class DelayedSeekTask implements Runnable {
     @Override
     public void run() {
         try {
-            b5.e player = this.host.player;
+            BasePlayer player = this.host.player;
             if (player != null) {
                 // Seeks one second before the saved position, so 120 seconds gives 119000 ms. A
                 // null player skips the seek.
-                player.n(((long) (this.seconds - 1)) * 1000);
+                player.seekTo(((long) (this.seconds - 1)) * 1000);
             }
         } catch (Exception e) {
             Lazy lazy = AppConfig.handler;

@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator;
 import app.media.MediaSourceFactory;
 import app.media.PlayerFactory;
 
-import b5.t1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -28,19 +28,19 @@ public final class PlayStreamAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        t1_2 player = this.host.player;
+        SimpleExoPlayer player = this.host.player;
         if (player != null) {
             Lazy lazy = MediaSourceFactory.cookieManager;
             VodPlayController vodPlayController = this.host;
-            player.W(MediaSourceFactory.createSource(vodPlayController.activity, vodPlayController.getInfo().url, this.streamType, null, this.host.getInfo().userAgent, this.host.getInfo().referer, this.host.getInfo().item, null, 136));
+            player.setMediaSource(MediaSourceFactory.createSource(vodPlayController.activity, vodPlayController.getInfo().url, this.streamType, null, this.host.getInfo().userAgent, this.host.getInfo().referer, this.host.getInfo().item, null, 136));
         }
-        t1_2 player2 = this.host.player;
+        SimpleExoPlayer player2 = this.host.player;
         if (player2 != null) {
-            player2.c();
+            player2.prepare();
         }
-        t1_2 player3 = this.host.player;
+        SimpleExoPlayer player3 = this.host.player;
         if (player3 != null) {
-            player3.w(true);
+            player3.setPlayWhenReady(true);
         }
         return Unit.INSTANCE;
     }

@@ -15,17 +15,17 @@ import app.core.AppConfig;
 import app.media.PlayerFactory;
 import app.solravio.VodItem;
 
-import b5.h1_2;
+import com.google.android.exoplayer2.ParserException;
 
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import g6.m0_2;
+import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 
-import w5.j_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 
 import wl.dair.iptv.R;
 
@@ -63,8 +63,8 @@ public final class PlaybackErrorTask implements Runnable {
             boolean useExternalPlayer;
             detect:
             {
-                // An h1_2 whose message matches EXTM3U is retried as a plain FILE source.
-                if (exc instanceof h1_2) {
+                // An ParserException whose message matches EXTM3U is retried as a plain FILE source.
+                if (exc instanceof ParserException) {
                     String message = exc.getMessage();
                     if (message != null && StringsKt.contains(message, "EXTM3U", false)) {
                         streamType = PlayerFactory.StreamType.FILE;
@@ -72,9 +72,9 @@ public final class PlaybackErrorTask implements Runnable {
                         break detect;
                     }
                 }
-                // An m0_2 whose message matches either looked-up string is retried as HLS. Any
+                // An UnrecognizedInputFormatException whose message matches either looked-up string is retried as HLS. Any
                 // other error takes the message path with AUTO.
-                if (exc instanceof m0_2) {
+                if (exc instanceof UnrecognizedInputFormatException) {
                     String message2 = exc.getMessage();
                     if (message2 != null
                             && (StringsKt.contains(message2, LookupStrings.get(-225005079596287L), true)
@@ -110,9 +110,9 @@ public final class PlaybackErrorTask implements Runnable {
                 String[] strArr = new String[1];
                 strArr[0] = App2.AppContextHolder.get().getString(R.string.error_this_video_requires_external_player);
                 Collection collection = CollectionsKt.mutableListOf(strArr);
-                // For a j_2 with a non-null f, the message and f are shown as separate lines.
-                if (exc instanceof j_2 && ((j_2) exc).f != null) {
-                    ga.i_2.p(ArraysKt.filterNotNull(new String[]{a5.StringUtils.nullIfBlank(exc.getMessage()), String.valueOf(((j_2) exc).f)}), collection);
+                // For a MediaCodecRenderer.DecoderInitializationException with a non-null diagnosticInfo, the message and it are shown as separate lines.
+                if (exc instanceof MediaCodecRenderer.DecoderInitializationException && ((MediaCodecRenderer.DecoderInitializationException) exc).diagnosticInfo != null) {
+                    CollectionsKt.addAll(collection, ArraysKt.filterNotNull(new String[]{a5.StringUtils.nullIfBlank(exc.getMessage()), String.valueOf(((MediaCodecRenderer.DecoderInitializationException) exc).diagnosticInfo)}));
                 } else {
                     collection.add(a5.StringUtils.nullIfBlank(exc.getMessage()));
                 }

@@ -12,7 +12,7 @@ import app.dialogs.CompletionCallback;
 import app.media.PlayerFactory;
 import app.solravio.VodItem;
 
-import b5.t1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.Lazy;
 
@@ -59,7 +59,7 @@ public final class PlayerEventListener extends PlayerFactory.PlayerEventListener
             return;
         }
         VodPlayController.VodInfoPlaylistItem info = this.host.getInfo();
-        t1_2 player = this.host.player;
+        SimpleExoPlayer player = this.host.player;
         // With no player, the duration shown is 0.
         info.duration = player != null ? player.getDuration() : 0L;
         this.host.getViews().timeBar.setEndText(DateUtils.formatTimeGmt(this.host.getInfo().duration));
@@ -81,9 +81,9 @@ public final class PlayerEventListener extends PlayerFactory.PlayerEventListener
     @Override
     public void reportError(Exception exception, Throwable th2) {
         Handler mainThreadHandler = (Handler) AppConfig.handler.getValue();
-        t1_2 player = this.host.player;
+        SimpleExoPlayer player = this.host.player;
         if (player != null) {
-            player.j(false);
+            player.stop(false);
         }
         long millis = 500L;
         FrameLayout frameLayout = this.host.getViews().root;

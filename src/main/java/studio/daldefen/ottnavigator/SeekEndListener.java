@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import com.google.android.exoplayer2.BasePlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,9 +15,9 @@ public final class SeekEndListener extends Lambda implements Function0 {
         // Converts the slider fraction back to ms: 0.5 of 1_800_000 gives 900_000. A duration of 0
         // always yields 0.
         long position = (long) (playerViews.seekBar.getPosition() * controller.getInfo().duration);
-        b5.e player = controller.player;
+        BasePlayer player = controller.player;
         if (player != null) {
-            player.n(position);
+            player.seekTo(position);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import com.google.android.exoplayer2.Player;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -9,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.w1_2;
 
-import b5.t1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.ramotion.fluidslider.FluidSlider;
 
@@ -136,9 +137,9 @@ public final class VodPlayActivity extends BaseActivity {
                 handled = true;
             } else if (keyCode == 108 || keyCode == 126 || keyCode == 127 || keyCode == 85) {
                 // Play/pause keys toggle playback
-                t1_2 player = vodPlayController.menuItems.listTransform.exoPlayerCompat;
+                SimpleExoPlayer player = vodPlayController.menuItems.listTransform.exoPlayerCompat;
                 if (player != null) {
-                    player.w(!player.f());
+                    player.setPlayWhenReady(!player.getPlayWhenReady());
                 }
                 handled = true;
             } else if (keyCode == 86) {
@@ -160,9 +161,9 @@ public final class VodPlayActivity extends BaseActivity {
             // Ticks are held while paused and released in onResume. Progress is saved even when no
             // player exists.
             vodPlayController.handler.setPaused(true);
-            t1_2 player = vodPlayController.player;
+            SimpleExoPlayer player = vodPlayController.player;
             if (player != null) {
-                player.w(false);
+                player.setPlayWhenReady(false);
             }
             VodPlayController.saveWatchProgress(vodPlayController);
         }
@@ -174,7 +175,7 @@ public final class VodPlayActivity extends BaseActivity {
         VodPlayController vodPlayController = playerState;
         if (vodPlayController != null) {
             vodPlayController.handler.setPaused(false);
-            t1_2 player = vodPlayController.player;
+            SimpleExoPlayer player = vodPlayController.player;
             // The player is null on first resume and after onStop, so a new one is built;
             // otherwise the existing one is resumed.
             if (player == null) {
@@ -196,25 +197,25 @@ public final class VodPlayActivity extends BaseActivity {
                     }
                 }
                 PlayerFactory.PlayerBundle playerBundle = PlayerFactory.createPlayer(activity, null, false, false);
-                t1_2 createdPlayer = playerBundle.player;
+                SimpleExoPlayer createdPlayer = playerBundle.player;
                 vodPlayController.player = createdPlayer;
                 vodPlayController.streamSource = playerBundle.trackSelector;
                 if (createdPlayer != null) {
                     PlayerEventListener playerEventListener = new PlayerEventListener(vodPlayController);
                     // Listeners and the surface are attached before startPlayback(true) runs.
-                    createdPlayer.d.P(playerEventListener);
+                    createdPlayer.addListener((Player.EventListener) playerEventListener);
                 }
-                t1_2 player2 = vodPlayController.player;
+                SimpleExoPlayer player2 = vodPlayController.player;
                 if (player2 != null) {
-                    player2.Q(new PlayerListenerAdapter(vodPlayController));
+                    player2.addListener(new PlayerListenerAdapter(vodPlayController));
                 }
-                t1_2 player3 = vodPlayController.player;
+                SimpleExoPlayer player3 = vodPlayController.player;
                 if (player3 != null) {
-                    player3.Z(vodPlayController.getViews().surfaceView);
+                    player3.setVideoSurfaceView(vodPlayController.getViews().surfaceView);
                 }
                 vodPlayController.startPlayback(true);
             } else {
-                player.w(true);
+                player.setPlayWhenReady(true);
             }
             vodPlayController.showControls(false);
         }
@@ -224,13 +225,13 @@ public final class VodPlayActivity extends BaseActivity {
     public final void onStop() {
         VodPlayController vodPlayController = playerState;
         if (vodPlayController != null) {
-            t1_2 player = vodPlayController.player;
+            SimpleExoPlayer player = vodPlayController.player;
             if (player != null) {
-                player.j(false);
+                player.stop(false);
             }
-            t1_2 player2 = vodPlayController.player;
+            SimpleExoPlayer player2 = vodPlayController.player;
             if (player2 != null) {
-                player2.T();
+                player2.release();
             }
             // Cleared so the next onResume builds a fresh player.
             vodPlayController.player = null;

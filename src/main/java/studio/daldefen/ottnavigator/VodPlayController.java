@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import android.view.ViewGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
@@ -26,9 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions3.ClickAction;
 import app.actions3.ClickHandler;
 import app.actions3.NoOpConsumer;
-import b5.s0_2;
-import b5.t1_2;
-import b5.w1_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Timeline;
 import app.catalog.TimeWindow;
 
 import com.google.android.exoplayer2.ui.SubtitleView;
@@ -90,10 +93,10 @@ public final class VodPlayController {
 
     public PlayerViews views;
 
-    public t1_2 player;
+    public SimpleExoPlayer player;
     public ActivityRegistry.StatsSnapshot lastStats;
     public PauseAwareHandler playbackHelper;
-    public b7.f_2 streamSource;
+    public DefaultTrackSelector streamSource;
     public TimeWindow statsCollector;
     /**
      * These feed updateVideoLayout. The aspect ratio comes from videoWidth/videoHeight scaled by
@@ -129,14 +132,14 @@ public final class VodPlayController {
      * Row presenter for the in-player menu. It needs the controller's inflater to be set before
      * rows are created.
      */
-    public final class MenuAdapter extends a0_2 {
+    public final class MenuAdapter extends Presenter {
         public Cache<VodPlayMenus.MenuItem> listAdapter;
 
         public MenuAdapter() {
         }
 
         @Override
-        public final void c(a0_2.a_2 holder0, Object item0) {
+        public final void onBindViewHolder(Presenter.ViewHolder holder0, Object item0) {
             VodPlayMenus.MenuItem item = (VodPlayMenus.MenuItem) item0;
             RowPresenter.ViewHolder holder = (RowPresenter.ViewHolder) holder0;
             // strike through items that need access the user does not have
@@ -152,12 +155,12 @@ public final class VodPlayController {
         }
 
         @Override
-        public final void e(a0_2.a_2 holder) {
+        public final void onUnbindViewHolder(Presenter.ViewHolder holder) {
 
         }
 
         @Override
-        public final a0_2.a_2 d(RecyclerView parent) {
+        public final Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
             View view = inflater.inflate(R.layout.player_menu_item_row, parent, false);
             if (AppSettings.GLASS_BACKGROUND.getBoolean(true))
                 view.findViewById(R.id.menu_item_holder).setBackgroundResource(R.drawable.item_bg_selector_glass);
@@ -382,8 +385,8 @@ public final class VodPlayController {
      */
     private boolean isPlaying() {
         if (player != null) {
-            if (player.g() == 3) {
-                if (player != null && player.f()) {
+            if (player.getPlaybackState() == 3) {
+                if (player != null && player.getPlayWhenReady()) {
                     return true;
                 }
             }
@@ -395,15 +398,15 @@ public final class VodPlayController {
      * For a non-empty timeline, the position is shifted by an offset from the current entry. With
      * no player it is 0.
      */
-    private long getPlaybackPosition(t1_2 player) {
+    private long getPlaybackPosition(SimpleExoPlayer player) {
         long position = player != null ? player.getCurrentPosition() : 0;
-        w1_2.b_2 period = new w1_2.b_2();
+        Timeline.Period period = new Timeline.Period();
 
-        w1_2 timeline = player != null ? player.D() : null;
-        Integer windowIndex = player != null ? player.l() : null;
-        if (timeline != null && !timeline.p() && windowIndex != null) {
-            w1_2.b_2 windowPeriod = timeline.f(windowIndex, period, false);
-            long windowDefaultStartPosition = b5.g_2.c(windowPeriod.e);
+        Timeline timeline = player != null ? player.getCurrentTimeline() : null;
+        Integer windowIndex = player != null ? player.getCurrentWindowIndex() : null;
+        if (timeline != null && !timeline.isEmpty() && windowIndex != null) {
+            Timeline.Period windowPeriod = timeline.getPeriod(windowIndex, period, false);
+            long windowDefaultStartPosition = C.usToMs(windowPeriod.getPositionInWindowUs());
             return position - windowDefaultStartPosition;
         }
 
@@ -441,26 +444,26 @@ public final class VodPlayController {
                 if (isPlaying()) {
                     ticks++;
 
-                    s0_2 videoFormat = player != null ? player.s : null;
+                    Format videoFormat = player != null ? player.getVideoFormat() : null;
                     lastStats = ActivityRegistry.update(
                             activity, lastStats, pixelWidthRatio, pixelHeightRatio,
-                            videoFormat != null && videoFormat.x > 1f ? (double) videoFormat.x : MediaSourceFactory.defaultFrameRate,
+                            videoFormat != null && videoFormat.frameRate > 1f ? (double) videoFormat.frameRate : MediaSourceFactory.defaultFrameRate,
                             getInfo().item != null ? getInfo().item.key() : ""
                     );
 
                     // Refreshed on the first playing tick and then every 60th one.
                     if (((ticks % 60) == 0) || (ticks == 1)) {
-                        s0_2 format = player != null ? player.s : null;
-                        s0_2 audioFormat = player != null ? player.t : null;
+                        Format format = player != null ? player.getVideoFormat() : null;
+                        Format audioFormat = player != null ? player.getAudioFormat() : null;
                         int videoTracks = PlayerFactory.tracksOf(player, streamSource, 2).size();
                         int audioTracks = PlayerFactory.tracksOf(player, streamSource, 1).size();
                         int textTracks = PlayerFactory.tracksOf(player, streamSource, 3).size();
 
                         StatusFormatter formatter = new StatusFormatter(
                                 new Pair<>(surfaceWidth, surfaceHeight),
-                                format != null ? Integer.valueOf(format.m) : null,
-                                format != null ? Double.valueOf(format.x) : null,
-                                audioFormat != null ? audioFormat.D : null,
+                                format != null ? Integer.valueOf(format.bitrate) : null,
+                                format != null ? Double.valueOf(format.frameRate) : null,
+                                audioFormat != null ? audioFormat.channelCount : null,
                                 audioTracks,
                                 videoTracks,
                                 textTracks,
@@ -535,7 +538,7 @@ public final class VodPlayController {
         if (player != null) {
             // The item's "ua" and "ref" headers override the intent's userAgent and referer, each
             // one separately.
-            player.W(MediaSourceFactory.createSource(
+            player.setMediaSource(MediaSourceFactory.createSource(
                     activity, getInfo().url, PlayerFactory.StreamType.AUTO, null,
                     getInfo().item != null && getInfo().item.headers != null && getInfo().item.headers.get("ua") != null ?
                             getInfo().item.headers.get("ua") : getInfo().userAgent,
@@ -545,10 +548,10 @@ public final class VodPlayController {
             );
         }
         if (player != null) {
-            player.c();
+            player.prepare();
         }
         if (player != null) {
-            player.w(true);
+            player.setPlayWhenReady(true);
         }
 
         if (allowInsideLogin) {
@@ -584,7 +587,7 @@ public final class VodPlayController {
         String label = "track";
         EventLogger.logPair(packageId, label);
 
-        b7.f_2 source = playCtrl.streamSource;
+        DefaultTrackSelector source = playCtrl.streamSource;
         if (source != null) {
             PlayerFactory.TrackSelectionLauncher l = new PlayerFactory.TrackSelectionLauncher(source, mapping);
             if (l.hasSelectableTracks()) {
