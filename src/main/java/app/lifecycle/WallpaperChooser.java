@@ -21,7 +21,6 @@ import app.dialogs.BaseDialog;
 import app.grid.Cache;
 import app.images.ImageRequests;
 import ac.ResourceLookup;
-import app.sorting.ChannelComparator;
 import app.core.AppConfig;
 import app.core.HttpRequest;
 
@@ -33,7 +32,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import random.RandomSource;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
@@ -233,12 +233,12 @@ public final class WallpaperChooser {
         if (enabled) {
             // -99 stands for a random wallpaper from the range.
             if (index == -99) {
-                RandomSource randomSource = RandomSource.instance;
-                index = ChannelComparator.random(randomSource, titleRange);
+                Random randomSource = Random.Default;
+                index = RangesKt.random(titleRange, randomSource);
 
             }
-            int first = titleRange.first;
-            int last = titleRange.last;
+            int first = titleRange.getFirst();
+            int last = titleRange.getLast();
             if (first <= index && index <= last) {
                 result = urlFactory.invoke(index);
 
