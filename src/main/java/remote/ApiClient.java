@@ -1,5 +1,9 @@
 package remote;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+
 import account.SessionInfo;
 
 import app.actions.AppInitializer;
@@ -10,29 +14,26 @@ import app.actions3.UiFlags;
 import app.actions4.DeviceUtils;
 import app.playlist2.PlaylistManager;
 
-import binary.BinaryOutput;
-import binary.BinaryStreamFactory;
+import org.msgpack.core.MessageBufferPacker;
+import org.msgpack.core.MessagePack;
 
-import collect.ListUtils;
-import collect.MapUtils;
 
 import app.core.AppConfig;
 import app.core.HttpRequest;
 
 import download.EpgDownloader;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import hashing.StringHasher;
 
-import lang.Lazy;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import resources.ResourceUtils;
 
 import settings.ActionMenus;
 
@@ -42,7 +43,7 @@ import strings.LookupStrings;
 
 import studio.daldefen.ottnavigator.App2;
 
-import textutil.StringOps;
+import kotlin.text.StringsKt;
 
 import util.StringUtils;
 
@@ -123,8 +124,8 @@ public final class ApiClient {
         boolean z = ActionMenus.Defaults.useNewMenu;
         // Stored as "count,day"; the count is raised once per new day
         String setting = AppInitializer.getSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-139457920994559L));
-        Iterable parts = StringOps.split(setting == null ? LookupStrings.get(-139475100863743L) : setting, new char[]{','}, 0, 6);
-        ArrayList counters = new ArrayList<>(ListUtils.sizeOrDefault(parts));
+        Iterable parts = StringsKt.split(setting == null ? LookupStrings.get(-139475100863743L) : setting, new char[]{','}, false, 0);
+        ArrayList counters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             counters.add(Integer.valueOf(StringUtils.toIntOrDefault(part, 0)));
         }
@@ -151,7 +152,7 @@ public final class ApiClient {
         }
         PlaylistManager playlistManager = PlaylistManager.INSTANCE;
         Iterable items = PlaylistManager.getItems(true);
-        ArrayList logins = new ArrayList<>(ListUtils.sizeOrDefault(items));
+        ArrayList logins = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (PlaylistManager.PlaylistItem item : (Iterable<PlaylistManager.PlaylistItem>) items) {
             logins.add(item.login);
         }
@@ -171,7 +172,7 @@ public final class ApiClient {
         if (login == null) {
             PlaylistManager playlistManager2 = PlaylistManager.INSTANCE;
             Iterable items2 = PlaylistManager.getItems(true);
-            ArrayList tokens = new ArrayList<>(ListUtils.sizeOrDefault(items2));
+            ArrayList tokens = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
             for (PlaylistManager.PlaylistItem item : (Iterable<PlaylistManager.PlaylistItem>) items2) {
                 tokens.add(item.token);
             }
@@ -196,42 +197,42 @@ public final class ApiClient {
         String decrypt5 = LookupStrings.get(-139595359948031L);
         String deviceId = DeviceUtils.getDeviceId();
         pairArr[2] = new Pair<>(decrypt5, deviceId);
-        post(decrypt2, MapUtils.mapOf(pairArr), new ResultHandler(function0), new ConfigErrorHandler(function0));
+        post(decrypt2, MapsKt.mapOf(pairArr), new ResultHandler(function0), new ConfigErrorHandler(function0));
     }
 
     public final void sendReport(String str, Map<String, String> map, Function1<? super Map<String, String>, Unit> function1) {
         Lazy lazy = AppConfig.initializer;
         LookupStrings.get(-139969022102783L);
-        BinaryOutput binaryOutput = BinaryStreamFactory.newOutput();
+        MessageBufferPacker binaryOutput = MessagePack.newDefaultBufferPacker();
         String encode;
         try {
-            binaryOutput.writeInt((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000));
-            binaryOutput.writeString(str);
-            binaryOutput.writeString(DeviceUtils.getDeviceId());
+            binaryOutput.packInt((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000));
+            binaryOutput.packString(str);
+            binaryOutput.packString(DeviceUtils.getDeviceId());
             App2 app2 = App2.instance;
-            binaryOutput.writeString(App2.AppContextHolder.get().getAppId());
-            binaryOutput.writeString(App2.AppContextHolder.get().getLocale());
+            binaryOutput.packString(App2.AppContextHolder.get().getAppId());
+            binaryOutput.packString(App2.AppContextHolder.get().getLocale());
             App2.AppContextHolder.get().prepare();
-            binaryOutput.writeInt(106);
-            binaryOutput.writeByte(App2.AppContextHolder.get().isDebug() ? (byte) -61 : (byte) -62);
+            binaryOutput.packInt(106);
+            binaryOutput.packBoolean(App2.AppContextHolder.get().isDebug());
             SessionInfo session = App2.AppContextHolder.get().session;
-            binaryOutput.writeNullableByte(session != null ? (byte) session.getFlags() : (byte) 0);
-            binaryOutput.writeMapLength(map.size());
+            binaryOutput.packByte(session != null ? (byte) session.getFlags() : (byte) 0);
+            binaryOutput.packMapHeader(map.size());
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                binaryOutput.writeString(key);
-                binaryOutput.writeString(value);
+                binaryOutput.packString(key);
+                binaryOutput.packString(value);
             }
             encode = PayloadEncoder.encode(binaryOutput.toByteArray());
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                ResourceUtils.closeFinally(binaryOutput, th);
+                CloseableKt.closeFinally(binaryOutput, th);
             }
         }
-        ResourceUtils.closeFinally(binaryOutput, null);
+        CloseableKt.closeFinally(binaryOutput, null);
         post(LookupStrings.get(-139986201971967L), Collections.singletonMap(LookupStrings.get(-140007676808447L), encode), new CacheResponseHandler(function1, this), null);
     }
 

@@ -7,20 +7,20 @@ import app.actions.WorkerPool;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App2;
-import text.NumberParser;
-import util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import wl.dair.iptv.R;
 
 /**
  * Handles the text typed as a channel's new number. It either applies the number at once or asks
  * the user to resolve a clash.
  */
-public final class ChannelNumberChangeAction extends LambdaBase implements Function1 {
+public final class ChannelNumberChangeAction extends Lambda implements Function1 {
     public final Channel channel;
     public final Activity activity;
     public final Function0<Unit> onDone;
@@ -40,7 +40,7 @@ public final class ChannelNumberChangeAction extends LambdaBase implements Funct
     public final Object invoke(Object obj) {
         // Text that does not parse as an integer becomes 0, so empty or non-numeric input requests
         // number 0.
-        Integer numParseIntOrNull = NumberParser.parseIntOrNull((String) obj);
+        Integer numParseIntOrNull = StringsKt.toIntOrNull((String) obj);
         int iIntValue = numParseIntOrNull != null ? numParseIntOrNull.intValue() : 0;
         ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
         Channel channel = this.channel;
@@ -50,22 +50,22 @@ public final class ChannelNumberChangeAction extends LambdaBase implements Funct
         Channel channelByNumber = ChannelNumbers.findByNumber(iIntValue, true, false, category);
         // A free number, or one the channel already holds, is applied at once, and then the
         // channel menu is shown again.
-        if (channelByNumber == null || ObjectUtils.equals(channelByNumber, channel)) {
+        if (channelByNumber == null || Intrinsics.areEqual(channelByNumber, channel)) {
             channelNumbers.setNumber(channel, iIntValue);
             ChannelMenus.showChannelMenu(this.activity, this.onDone, this.onNumberChanged, this.onResult, channel);
         } else {
             // On a clash, both claims are shown, for example "News = 5" and "Sport = 5".
-            // Confirming runs ChangeNumberAction. The menu itself carries OpenChannelMenuAction,
-            // and cancel runs CancelNumberAction.
+            // Confirming runs ChangeNumberAction. The menu itself carries ChannelActionDelegate,
+            // and cancel runs ChannelActionDelegate.
             App2 app = App2.instance;
             String string = App2.AppContextHolder.get().getString(R.string.number_already_taken);
-            ActionMenu actionMenu = new ActionMenu(string, new OpenChannelMenuAction(this.activity, this.onDone, this.onNumberChanged, this.onResult, channel), false, 4);
+            ActionMenu actionMenu = new ActionMenu(string, new ChannelActionDelegate(this.activity, this.onDone, this.onNumberChanged, this.onResult, channel), false, 4);
             String string2 = App2.AppContextHolder.get().getString(R.string.ch_opt_change_number);
             String str = channel.getTitle() + " = " + iIntValue;
             ActionMenu.addItem(actionMenu, string2, str, null, false, false, null, null, null, null, null, false, null, null, null, new ChangeNumberAction(iIntValue, this.activity, this.onDone, this.onNumberChanged, this.onResult, channel), 32764);
             String string3 = App2.AppContextHolder.get().getString(android.R.string.cancel);
             String str2 = channelByNumber.getTitle() + " = " + iIntValue;
-            ActionMenu.addItem(actionMenu, string3, str2, null, false, false, null, null, null, null, null, false, null, null, null, new CancelNumberAction(this.activity, this.onDone, this.onNumberChanged, this.onResult, channel), 32764);
+            ActionMenu.addItem(actionMenu, string3, str2, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelActionDelegate(this.activity, this.onDone, this.onNumberChanged, this.onResult, channel), 32764);
             actionMenu.show(this.activity);
         }
         return Unit.INSTANCE;

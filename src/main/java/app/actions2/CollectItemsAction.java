@@ -31,12 +31,12 @@ public final class CollectItemsAction extends Lambda implements Function0 {
         for (Object element : items) {
             VodItem it = (VodItem) element;
             // Hidden entries are kept only when the fragment shows hidden ones
-            if (owner.includeHidden || !WorkerPool.vodBrowser.isPathExpanded(it)) {
+            if (owner.includeHidden || !WorkerPool.hiddenChannels.isPathExpanded(it)) {
                 filtered.add(element);
             }
         }
         // The result holds exactly one pair per filtered item.
-        ArrayList result = new ArrayList<>(ga.g_2.n(filtered));
+        ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (VodItem it : (ArrayList<VodItem>) filtered) {
             String title = it.info.title;
             result.add(new Pair(title, it));

@@ -10,19 +10,19 @@ import app.solravio.VodItem;
 /**
  * Narrows the current folder's children to those whose keywords match the query.
  */
-public final class FilterChannelsAction extends qa.h_2 implements pa.a_2 {
-    public final ChannelsFragment fragment;
+public final class FilterChannelsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final VodDetailsFragment fragment;
     public final String query;
 
-    public FilterChannelsAction(ChannelsFragment channelsFragment, String str) {
+    public FilterChannelsAction(VodDetailsFragment channelsFragment, String str) {
         super(0);
         this.fragment = channelsFragment;
         this.query = str;
     }
 
     @Override
-    public final Object k() {
-        ChannelsFragment this$0 = this.fragment;
+    public final Object invoke() {
+        VodDetailsFragment this$0 = this.fragment;
         String query = this.query;
         CopyOnWriteArrayList<VodItem> source = this$0.currentFolder.children;
         ArrayList destination = new ArrayList();
@@ -39,7 +39,7 @@ public final class FilterChannelsAction extends qa.h_2 implements pa.a_2 {
             if (f != null && !f.isEmpty()) {
                 Iterator<String> it2 = f.iterator();
                 while (it2.hasNext()) {
-                    if (xa.i_2.w(it2.next(), query)) {
+                    if (kotlin.text.StringsKt.equals(it2.next(), query, true)) {
                         anyMatch = true;
                         break;
                     }
@@ -54,6 +54,6 @@ public final class FilterChannelsAction extends qa.h_2 implements pa.a_2 {
         VodItem vodItem = this$0.currentFolder;
         this$0.mainAdapter.update(vodItem, channels);
         this$0.cache.setItems(channels);
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.actions4.BitmapCache;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -19,15 +20,10 @@ import app.lifecycle.BreadInfo;
 import app.solravio.VodItem;
 import app.playlist2.EventLogger;
 import app.core.AppConfig;
-import functions.Function0;
-import functions.Function1;
-import lang.Lazy;
-import lang.Unit;
 import misc.UiFlags;
 import playback.ChannelSortHelper;
 import playback.PlaybackState;
 import settings.ChannelFlags;
-import ui.ToastHelper;
 
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.ChannelListFragment;
@@ -37,6 +33,10 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
 import studio.daldefen.ottnavigator.VodPlayController;
 
 import wl.dair.iptv.R;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener dispatched by kind. For kind 0 and the default branch the Activity is the
@@ -51,7 +51,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Kind 0: the target is the Channel and the argument is the Activity.
-                ChannelMenus.show(28, (Activity) argument, null, null, null, (Channel) target);
+                ChannelMenus.showChannelMenuDefaults$default(28, (Activity) argument, null, null, null, (Channel) target);
                 return;
             case 1:
                 Dialog dialog = (Dialog) target;
@@ -181,19 +181,19 @@ public final class MenuClickListener implements View.OnClickListener {
                 Activity activity = (Activity) argument;
                 RecentChannelsState recentChannelsState = (RecentChannelsState) target;
                 App2 app = App2.instance;
-                if (!App2.AppContextHolder.get().isPremium()) {
+                if (!App2.AppContextHolder.getInstance().isPremium()) {
                     boolean uiEnabled = UiFlags.enabled;
-                    ToastHelper.show(R.string.feature_requires_premium, activity, null);
+                    BitmapCache.showToast(R.string.feature_requires_premium, activity, null);
                     return;
                 }
-                String string = App2.AppContextHolder.get().getString(R.string.category_recent_channels);
-                MenuDialog menuDialog = new MenuDialog(string, null, false, 6);
+                String string = App2.AppContextHolder.getInstance().getString(R.string.category_recent_channels);
+                ActionMenu menuDialog = new ActionMenu(string, null, false, 6);
                 // Adds one item per recent name in list order. An empty list still shows a menu
                 // with no items.
                 Iterator<String> it = recentChannelsState.recentNames.iterator();
                 while (it.hasNext()) {
                     String str = it.next();
-                    MenuDialog.addItem(menuDialog, str, null, null, false, false, null, null, null, null, null, false, null, null, null, new RecentChannelAction(recentChannelsState, str, activity), 32766);
+                    ActionMenu.addItem(menuDialog, str, null, null, false, false, null, null, null, null, null, false, null, null, null, new RecentChannelAction(recentChannelsState, str, activity), 32766);
                 }
                 menuDialog.show(activity);
                 return;

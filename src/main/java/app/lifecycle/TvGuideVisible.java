@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions3.UiFlags;
 
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
@@ -21,7 +21,7 @@ public final class TvGuideVisible extends Lambda implements Function1 {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-164957141830911L);
         return ChannelListFragment.Tab.TvGuide.enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0
-                && AppSettingsProvider.tvGuideEnabled.get(true);
+                && AppSettings.tvGuideEnabled.get(true);
     }
 
     public TvGuideVisible() {

@@ -1,5 +1,12 @@
 package app.player;
 
+import app.net.StreamUrls;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -10,11 +17,7 @@ import app.vlc.VlcLoader;
 
 import app.core.AppConfig;
 
-import fa.Lazy;
-import fa.Triple;
-import fa.Unit;
 
-import net.UserAgent;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -22,13 +25,10 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-import pa.Function1;
 
-import qa.Lambda;
 
 import settings.AppSettings;
 
-import xa.n_2;
 
 public final class VlcPlayer extends BasePlayer {
     /**
@@ -108,10 +108,10 @@ public final class VlcPlayer extends BasePlayer {
             mediaPlayer2.stop();
         }
         // The VLC version goes in as the last argument to the user agent builder.
-        String userAgent = UserAgent.build(PlaylistManager.getProvider(channel), null, null, channel, "VLC/" + VlcLoader.getVersion());
+        String userAgent = StreamUrls.buildUrl(PlaylistManager.findStream(channel), null, null, channel, "VLC/" + VlcLoader.getVersion());
         LibVLC libVLC = this.libVlc;
         if (libVLC != null) {
-            libVLC.setUserAgent(n_2.f0(userAgent, ' '), userAgent);
+            libVLC.setUserAgent(StringsKt.substringBefore(userAgent, ' ', userAgent), userAgent);
         }
         MediaPlayer mediaPlayer3 = this.mediaPlayer;
         if (mediaPlayer3 != null) {
@@ -155,7 +155,6 @@ public final class VlcPlayer extends BasePlayer {
 
     @Override
     public final void init() {
-        Lazy loaderLazy = VlcLoader.instance;
         int mode = AppSettings.getInt(AppSettings.VLC_MODE);
         // Creates the media player once the library has been loaded.
         final class LoadCallback extends Lambda implements Function1 {
@@ -179,7 +178,7 @@ public final class VlcPlayer extends BasePlayer {
             }
         }
         LoadCallback callback = new LoadCallback();
-        VlcLoader.load(this.context, 0, mode, callback);
+        VlcLoader.initialize(this.context, 0, mode, callback);
     }
 
     @Override

@@ -1,11 +1,18 @@
 package app.playlist2;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 import app.iptv.provider.VodProvider;
 import app.iptv.provider.XtreamProvider;
 
 import app.actions.VodBrowser;
 
-import app.playlist.PlaylistFormat;
+import app.playlist.M3uParser;
 
 import app.epg.BatchLoader;
 import app.epg.ChannelOption;
@@ -24,7 +31,7 @@ import studio.daldefen.ottnavigator.App2;
 
 import wl.dair.iptv.R;
 
-import pa.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.catalog.Category;
 import app.catalog.Channel;
@@ -33,7 +40,6 @@ import app.catalog.ProviderType;
 
 import a5.StringUtils;
 
-import b2.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,7 +84,7 @@ public abstract class ProviderBase {
     public static Category getOrCreateGroup(Map attributes, HashMap mutable) {
 
         String str;
-        String str2 = (String) attributes.get(PlaylistFormat.Attribute.GROUP_TITLE);
+        String str2 = (String) attributes.get(M3uParser.Attribute.GROUP_TITLE);
         if (str2 == null) {
             // Items without a group title share one "Unsorted" category.
             str2 = "Unsorted";
@@ -88,7 +94,7 @@ public abstract class ProviderBase {
             ProviderType providerType = ProviderType.Companion.find(ProviderType.VALUES, str2);
             // A title matching a ProviderType wins. Otherwise a parent code, or an adult flag
             // equal to "1", marks the group ADULT.
-            if (providerType == null && (attributes.get(PlaylistFormat.Attribute.PARENT_CODE) != null || ObjectUtils.areEqual(attributes.get(PlaylistFormat.Attribute.ADULT), "1"))) {
+            if (providerType == null && (attributes.get(M3uParser.Attribute.PARENT_CODE) != null || Intrinsics.areEqual(attributes.get(M3uParser.Attribute.ADULT), "1"))) {
                 providerType = ProviderType.ADULT;
             }
             if (providerType != null) {
@@ -96,10 +102,10 @@ public abstract class ProviderBase {
             } else {
                 provide = new Category(ChannelCategory.Generic, str2, str2);
             }
-            String str3 = (String) attributes.get(PlaylistFormat.Attribute.GROUP_LOGO);
+            String str3 = (String) attributes.get(M3uParser.Attribute.GROUP_LOGO);
             if (str3 != null) {
                 // only absolute URLs are accepted as group logos
-                if (!xa.n_2.E(str3, "://", false)) {
+                if (!StringsKt.contains(str3, "://", false)) {
                     str = null;
                 } else {
                     str = str3;
@@ -115,7 +121,7 @@ public abstract class ProviderBase {
 
     public List<ChannelOption> buildPlaylistItems(SyncState state) {
         Iterable extraUrls = getExtraUrls();
-        ArrayList extraList = new ArrayList(ga.g_2.n(extraUrls));
+        ArrayList extraList = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraUrls, 10));
         for (Iterator iterator = extraUrls.iterator(); iterator.hasNext(); ) {
             // Creates one ChannelOption per extra URL, each linked only to this playlist's
             // settings id.
@@ -142,7 +148,7 @@ public abstract class ProviderBase {
     }
 
     public List<VodItem> getPrograms(VodItem vodItem, VodBrowser.LoadState state) {
-        return ga.n_2.f;
+        return EmptyList.INSTANCE;
     }
 
     public boolean hasEpgArchive() {
@@ -201,6 +207,11 @@ public abstract class ProviderBase {
         return 0.0;
     }
 
+    /** Seconds between background reloads of this playlist; 0 = the app's default. */
+    public int getReloadInterval() {
+        return 0;
+    }
+
     public int getIndex() {
         return index;
     }
@@ -212,7 +223,7 @@ public abstract class ProviderBase {
     public final int getConnectionLimit() {
         Integer parsed;
         String connections = getSettings().attrs.get("cnn");
-        int limit = connections != null && (parsed = xa.h_2.t(connections)) != null ? parsed : getDefaultConnections();
+        int limit = connections != null && (parsed = StringsKt.toIntOrNull(connections)) != null ? parsed : getDefaultConnections();
         return limit < 1 ? 100 : limit;
     }
 
@@ -220,8 +231,8 @@ public abstract class ProviderBase {
      * settings has to be assigned before use. Until then this returns null and every getSettings()
      * caller here dereferences it.
      */
-    public final Playlists.PlaylistItem getSettings() {
-        Playlists.PlaylistItem playlistItem = settings;
+    public final PlaylistManager.PlaylistItem getSettings() {
+        PlaylistManager.PlaylistItem playlistItem = settings;
         if (playlistItem != null) {
             return playlistItem;
         }
@@ -229,7 +240,7 @@ public abstract class ProviderBase {
     }
 
     public List getExtraUrls() {
-        return ga.n_2.f;
+        return EmptyList.INSTANCE;
     }
 
     public static final class AccountInfo {
@@ -267,7 +278,7 @@ public abstract class ProviderBase {
             if (str2 != null) {
                 arrayList.add(str2);
             }
-            return ga.l_2.E(arrayList, null, null, null, null, 63);
+            return CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
         }
 
         public AccountInfo(boolean z, Integer num, String str, String str2) {
@@ -295,5 +306,5 @@ public abstract class ProviderBase {
 
     public final boolean enabled = true;
     public final int index = -1;
-    public Playlists.PlaylistItem settings;
+    public PlaylistManager.PlaylistItem settings;
 }

@@ -3,9 +3,9 @@ package app.playlist2;
 import strings.LookupStrings;
 import android.net.Uri;
 
-import oc.CacheEntry;
+import app.epg.CacheEntry;
 
-import pa.Function1;
+import kotlin.jvm.functions.Function1;
 
 
 import app.catalog.Channel;

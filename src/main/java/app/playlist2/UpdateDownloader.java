@@ -1,5 +1,7 @@
 package app.playlist2;
 
+import kotlin.io.CloseableKt;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -9,20 +11,19 @@ import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 import app.actions4.BitmapCache;
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.core.AppConfig;
-import functions.Function1;
-import http.HttpResponse;
-import http.ResponseBody;
-import internal.LambdaBase;
-import io.ResourceUtils;
+import kotlin.jvm.functions.Function1;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import timing.StringUtils;
 import wl.dair.iptv.R;
 
-public final class UpdateDownloader extends LambdaBase implements Function1 {
+public final class UpdateDownloader extends Lambda implements Function1 {
     public final String appName;
     public final AppUpdater.Installer callback;
     public final AppUpdater host;
@@ -39,7 +40,7 @@ public final class UpdateDownloader extends LambdaBase implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         try {
-            HttpResponse httpResponse = (HttpResponse) obj;
+            Response httpResponse = (Response) obj;
             LookupStrings.get(-71099221511423L);
             AppUpdater.UpdateInfo updateInfo = this.updateInfo;
             if (httpResponse.isSuccessful()) {
@@ -63,7 +64,7 @@ public final class UpdateDownloader extends LambdaBase implements Function1 {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 // Copy the response body into the file, closing both streams on every path.
                 try {
-                    ResponseBody body = httpResponse.body;
+                    ResponseBody body = httpResponse.body();
                     if (body != null) {
                         InputStream inputStream = body.source().inputStream();
                         if (inputStream != null) {
@@ -78,17 +79,17 @@ public final class UpdateDownloader extends LambdaBase implements Function1 {
                                 }
                                 Unit unit = Unit.INSTANCE;
                             } catch (Throwable th) {
-                                ResourceUtils.closeSafely(inputStream, th);
+                                CloseableKt.closeFinally(inputStream, th);
                                 throw th;
                             }
-                            ResourceUtils.closeSafely(inputStream, null);
+                            CloseableKt.closeFinally(inputStream, null);
                         }
                     }
                 } catch (Throwable th2) {
-                    ResourceUtils.closeSafely(fileOutputStream, th2);
+                    CloseableKt.closeFinally(fileOutputStream, th2);
                     throw th2;
                 }
-                ResourceUtils.closeSafely(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
                 if (file.exists() && file.length() > 0) {
                     file.deleteOnExit();
                     Lazy lazy3 = AppConfig.mainHandler;

@@ -4,13 +4,13 @@ package app.vlc;
 import strings.LookupStrings;
 import android.os.Build;
 
-import b2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qa.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnsupportedAbiCheck extends h_2 implements a_2 {
+public final class UnsupportedAbiCheck extends Lambda implements Function0 {
     public static final UnsupportedAbiCheck INSTANCE = new UnsupportedAbiCheck();
 
     public UnsupportedAbiCheck() {
@@ -18,14 +18,14 @@ public final class UnsupportedAbiCheck extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         // Only the first entry of SUPPORTED_ABIS is checked, which is the device's most preferred
         // ABI. An empty array gives null instead of throwing.
         if (VlcLoader.checkAbi) {
             String[] supportedAbis = Build.SUPPORTED_ABIS;
             LookupStrings.get(-104316509978701L);
             String firstAbi = supportedAbis.length == 0 ? null : supportedAbis[0];
-            return !c_2.d(firstAbi, LookupStrings.get(-104380934488141L));
+            return !Intrinsics.areEqual(firstAbi, LookupStrings.get(-104380934488141L));
         }
         return false;
     }

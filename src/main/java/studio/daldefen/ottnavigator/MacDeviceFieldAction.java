@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -86,7 +86,7 @@ import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 
 import app.actions3.NameGenerator;
 import app.actions3.ShowPlayerViewRunnable;
-import timeshift.TimeshiftPlayer;
+import app.timeshift.TimeshiftPlayer;
 import app.actions4.BitmapCache;
 import app.actions4.ChannelListUpdater;
 import app.actions4.DeviceUtils;
@@ -963,7 +963,7 @@ public final class PlayerActivity extends BaseActivity {
         boolean handled;
         if (source != 0 && event.getAction() == 9) {
             float axisValue = event.getAxisValue(9);
-            PlayerLayerOverlayView.OverlayMode volumeMode = PlayerLayerOverlayView.OverlayMode.Volume;
+            PlayerLayerOverlayView.HudType volumeMode = PlayerLayerOverlayView.HudType.Volume;
             PlaybackState state = helper.state;
             PlayerActivity activity = helper.activity;
             if (axisValue < 0.0F) {
