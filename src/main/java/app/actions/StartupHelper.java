@@ -8,6 +8,11 @@ import settings.AppSettings;
 
 public final class StartupHelper {
     public static Boolean enabled;
+    // Other settings read once and cached here by their callers: the launcher's parental-lock
+    // check, the player's setting and the quick switch's global mode.
+    public static Boolean cachedParentalLock;
+    public static Boolean cachedEnabled;
+    public static Boolean quickSwitchGlobal;
 
     public static void start(Activity activity) {
         // enabled caches the flag and is read from settings only while it is still null.

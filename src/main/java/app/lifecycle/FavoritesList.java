@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import nc.Profile;
 
-public final class FavoritesList extends Lambda implements Function0<Object> {
+public final class FavoritesList extends Lambda<Object> implements Function0<Object> {
     public static final FavoritesList INSTANCE = new FavoritesList();
 
     /**

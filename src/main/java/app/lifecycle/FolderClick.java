@@ -6,7 +6,7 @@ import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
-import app.actions.ChannelLookup;
+import app.actions.ChannelRepository;
 import app.actions.ChannelTools;
 import app.actions.WorkerPool;
 
@@ -29,7 +29,7 @@ public final class FolderClick extends Lambda implements Function2 {
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-162195477859583L);
         LookupStrings.get(-162212657728767L);
-        Channel channel = ChannelLookup.findChannel(WorkerPool.channels, registry.getId());
+        Channel channel = ChannelRepository.findChannel(WorkerPool.channels, registry.getId());
         if (channel != null) {
             WorkerPool.channelTools.getClass();
             Category category;

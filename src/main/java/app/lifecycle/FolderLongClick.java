@@ -6,7 +6,7 @@ import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
-import app.actions.ChannelLookup;
+import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 
 import mc.SyncRegistry;
@@ -30,7 +30,7 @@ public final class FolderLongClick extends Lambda implements Function2 {
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-162315736943871L);
         LookupStrings.get(-162332916813055L);
-        Channel channel = ChannelLookup.findChannel(WorkerPool.channels, registry.getId());
+        Channel channel = ChannelRepository.findChannel(WorkerPool.channels, registry.getId());
         if (channel != null) {
             ChannelMenus.showChannelMenuDefaults$default(28, activity, null, null, null, channel);
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
-import app.actions.ChannelLookup;
+import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 
 import mc.SyncRegistry;
@@ -31,7 +31,7 @@ public final class FolderVisible extends Lambda implements Function1 {
         if ((flag == 2 ? 1 : 0) != 0) {
             App2 app = App2.instance;
             if (App2.AppContextHolder.get().isPremium()) {
-                Channel channel = ChannelLookup.findChannel(WorkerPool.channels, registry.getId());
+                Channel channel = ChannelRepository.findChannel(WorkerPool.channels, registry.getId());
                 if (channel != null) {
                     // The tag holds the channel name, so title and icon are rewritten only when a
                     // different channel resolves.

@@ -386,10 +386,10 @@ public final class LauncherMenu {
 
         // Set bits of mask replace the matching arguments with their defaults; bit 0x40 sets isSpacer.
         public MenuItem(Function0 isEnabled, Function0 title, Function0 icon, Function2 onClick, Function2 onLongClick, Function1 isVisible, int mask) {
-            Function0 enabledProvider = (mask & 1) != 0 ? AlwaysEnabledProvider.INSTANCE : isEnabled;
-            Function0 titleProvider = (mask & 2) != 0 ? EmptyStringProvider.INSTANCE : title;
-            Function0 iconProvider = (mask & 4) != 0 ? EmptyIconProvider.INSTANCE : icon;
-            Function1 visibleProvider = (mask & 0x20) != 0 ? AlwaysVisibleProvider.INSTANCE : isVisible;
+            Function0 enabledProvider = (mask & 1) != 0 ? AlwaysTrueSupplier.instance : isEnabled;
+            Function0 titleProvider = (mask & 2) != 0 ? ConstantSupplier.instance : title;
+            Function0 iconProvider = (mask & 4) != 0 ? IconSupplier.instance : icon;
+            Function1 visibleProvider = (mask & 0x20) != 0 ? AlwaysTrueFilter.instance : isVisible;
             LookupStrings.get(-163015816613119L);
             LookupStrings.get(-163058766286079L);
             LookupStrings.get(-163084536089855L);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.TabLiveIcon;
 
-public final class LiveIcon extends Lambda implements Function0<Object> {
+public final class LiveIcon extends Lambda<Object> implements Function0<Object> {
     public static final LiveIcon INSTANCE = new LiveIcon();
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.TabMediaLibraryIcon;
 
-public final class MediaLibraryIcon extends Lambda implements Function0<Object> {
+public final class MediaLibraryIcon extends Lambda<Object> implements Function0<Object> {
     public static final MediaLibraryIcon INSTANCE = new MediaLibraryIcon();
 
     /**

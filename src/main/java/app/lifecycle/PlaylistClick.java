@@ -6,7 +6,7 @@ import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
-import app.actions.ChannelLookup;
+import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 
 import mc.SyncRegistry;
@@ -28,7 +28,7 @@ public final class PlaylistClick extends Lambda implements Function2 {
         LookupStrings.get(-161972139560191L);
         // Resolves the registry id to a category. When no category is found, the click does
         // nothing.
-        Category category = ChannelLookup.findCategory(WorkerPool.channels, registry.getId(), null, 2);
+        Category category = ChannelRepository.findCategory(WorkerPool.channels, registry.getId(), null, 2);
         if (category != null) {
             String tag = LookupStrings.get(-162010794265855L);
             LiveFragment fragment = new LiveFragment();

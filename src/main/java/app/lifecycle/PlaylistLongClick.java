@@ -6,7 +6,7 @@ import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
-import app.actions.ChannelLookup;
+import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 
 import mc.SyncRegistry;
@@ -30,7 +30,7 @@ public final class PlaylistLongClick extends Lambda implements Function2 {
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-162032269102335L);
         LookupStrings.get(-162049448971519L);
-        Category category = ChannelLookup.findCategory(WorkerPool.channels, registry.getId(), null, 2);
+        Category category = ChannelRepository.findCategory(WorkerPool.channels, registry.getId(), null, 2);
         if (category != null) {
             ChannelMenus2.showEditMenuOptional$default(category, activity, null, 12);
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
-import app.actions.ChannelLookup;
+import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 
 import mc.SyncRegistry;
@@ -33,7 +33,7 @@ public final class PlaylistVisible extends Lambda implements Function1 {
         if ((flag == 2 ? 1 : 0) != 0) {
             App2 app = App2.instance;
             if (App2.AppContextHolder.get().isPremium() && !AppSettings.hideCategories.get(true)) {
-                Category category = ChannelLookup.findCategory(WorkerPool.channels, registry.getId(), null, 2);
+                Category category = ChannelRepository.findCategory(WorkerPool.channels, registry.getId(), null, 2);
                 if (category != null) {
                     // The view tag holds the last category id shown, so title and icon are
                     // rewritten only when the category changes.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.TabSeriesIcon;
 
-public final class SeriesIcon extends Lambda implements Function0<Object> {
+public final class SeriesIcon extends Lambda<Object> implements Function0<Object> {
     public static final SeriesIcon INSTANCE = new SeriesIcon();
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class SettingsIcon extends Lambda implements Function0<Object> {
+public final class SettingsIcon extends Lambda<Object> implements Function0<Object> {
     public static final SettingsIcon INSTANCE = new SettingsIcon();
 
     /**

@@ -6,7 +6,7 @@ import pc.PlaceholderItem;
 
 import app.actions4.DeviceCapabilities;
 
-public final class ShortcutIcon extends Lambda implements Function0<Object> {
+public final class ShortcutIcon extends Lambda<Object> implements Function0<Object> {
     public final DeviceCapabilities.SettingsShortcut shortcut;
 
     /**

@@ -3,7 +3,7 @@ package app.lifecycle;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-public final class StudioIcon extends Lambda implements Function0<Object> {
+public final class StudioIcon extends Lambda<Object> implements Function0<Object> {
     public static final StudioIcon INSTANCE = new StudioIcon();
 
     public StudioIcon() {

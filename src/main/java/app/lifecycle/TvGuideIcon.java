@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.TabTvGuideIcon;
 
-public final class TvGuideIcon extends Lambda implements Function0<Object> {
+public final class TvGuideIcon extends Lambda<Object> implements Function0<Object> {
     public static final TvGuideIcon INSTANCE = new TvGuideIcon();
 
     /**

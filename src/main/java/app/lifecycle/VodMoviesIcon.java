@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.TabVodMoviesIcon;
 
-public final class VodMoviesIcon extends Lambda implements Function0<Object> {
+public final class VodMoviesIcon extends Lambda<Object> implements Function0<Object> {
     public static final VodMoviesIcon INSTANCE = new VodMoviesIcon();
 
     /**

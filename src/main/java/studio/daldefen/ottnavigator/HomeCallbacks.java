@@ -20,7 +20,7 @@ public final class HomeCallbacks implements EventBus.HistoryEntry {
     }
 
     @Override
-    public final void scheduleUpdate() {
+    public final void notifyChanged() {
         // The delay is -1, so the check below posts the task to the main handler at once.
         long delay = Integer.valueOf(-1).longValue();
         RefreshTask task = new RefreshTask(presenter);
@@ -32,7 +32,7 @@ public final class HomeCallbacks implements EventBus.HistoryEntry {
     }
 
     @Override
-    public final void loadChannels() {
+    public final void execute() {
         ChannelListFragment fragment = presenter;
         // One value drives both the callback and the post delay. The delay converts seconds to
         // milliseconds, so 1 gives 1 × 1000 = 1000 ms.
@@ -47,52 +47,44 @@ public final class HomeCallbacks implements EventBus.HistoryEntry {
         }
     }
 
-    @Override
     public final void onResume() {}
 
     @Override
-    public final void onStart() {}
+    public final void start() {}
 
-    @Override
     public final void onEvent(BaseActivity p1) {}
 
     @Override
-    public final void reloadChannels() {
+    public final void replay() {
         // reloadChannels, showContent, retryLoad and onStop all defer their action through
         // AppConfig.runDelayed with StringUtils.secondsToMillis(1).
         AppConfig.runDelayed(StringUtils.secondsToMillis(1), new ReloadAction(presenter));
     }
 
-    @Override
     public final void onMessage(Programme p1) {}
 
     @Override
-    public final void showContent() {
+    public final void onEvent() {
         AppConfig.runDelayed(StringUtils.secondsToMillis(1), new ShowTask(presenter));
     }
 
     @Override
-    public final void retryLoad() {
+    public final void close() {
         AppConfig.runDelayed(StringUtils.secondsToMillis(1), new RetryAction(presenter));
     }
 
-    @Override
     public final void onPause() {}
 
-    @Override
     public final void onDetach() {}
 
-    @Override
     public final void onEventReceived(BaseActivity p1) {}
 
-    @Override
     public final void onDestroy() {}
 
     @Override
-    public final void onStop() {
+    public final void stop() {
         AppConfig.runDelayed(StringUtils.secondsToMillis(1), new ShowOptionsAction(presenter));
     }
 
-    @Override
     public final void onRestart() {}
 }

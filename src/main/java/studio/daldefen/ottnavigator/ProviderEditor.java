@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import items.PlaceholderItem;
 import kotlin.jvm.internal.Lambda;
-import app.actions3.AlwaysTrueFilter;
+import app.lifecycle.AlwaysTrueFilter;
 import app.actions3.ResetStateAction;
 import app.actions3.ShowNoPlaylistDialog;
 import app.dialogs.ActionMenu;
@@ -58,7 +58,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
      */
     public ProviderEditor(Activity activity) {
         ProviderConfigFactory configFactory = new ProviderConfigFactory("dairiptv", false);
-        AlwaysTrueFilter defaultValidator = AlwaysTrueFilter.INSTANCE;
+        AlwaysTrueFilter defaultValidator = AlwaysTrueFilter.instance;
         ResetStateAction defaultOnApplied = ResetStateAction.INSTANCE;
         ShowNoPlaylistDialog defaultPlaylistCheck = new ShowNoPlaylistDialog(activity);
         this.activity = activity;
