@@ -255,7 +255,7 @@ public abstract class BaseActivity extends FragmentActivity {
 			listener.getSecond().invoke(new ActivityState(2));
 		}
 
-		EventLogger.logCustom("pause_act", this.getActivityName());
+		EventLogger.logCode("pause_act", this.getActivityName());
 	}
 
 	public void onResume() {
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		boolean flag = BitmapCache.enabled;
 		BitmapCache.applyWindowSettings(this.getWindow());
 
-		EventLogger.logCustom("resume_act", this.getActivityName());
+		EventLogger.logCode("resume_act", this.getActivityName());
 
 		boolean isTouchMode = false;
 

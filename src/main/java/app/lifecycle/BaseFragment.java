@@ -17,7 +17,7 @@ public abstract class BaseFragment extends Fragment {
 	 */
 	public void onPause() {
 		super.onPause();
-		EventLogger.logCustom("pause_frg", this.getScreenName());
+		EventLogger.logCode("pause_frg", this.getScreenName());
 	}
 
 	/**
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment {
 			}
 		}
 
-		EventLogger.logCustom("resume_frg", this.getScreenName());
+		EventLogger.logCode("resume_frg", this.getScreenName());
 	}
 
 	/**

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -165,7 +164,7 @@ public final class ChannelListFragment extends BaseFragment {
 
         this.launcher = new LauncherMenu(activity, this, grid, bar);
         this.launcher.buildItems();
-        ViewCompat.addOnUnhandledKeyEventListener(root, new RemoteKeyListener(this));
+        root.addOnUnhandledKeyEventListener(new RemoteKeyListener(this));
         this.callbacks = new HomeCallbacks(this);
         EventBus.entries.add(this.callbacks);
         return root;
@@ -188,8 +187,11 @@ public final class ChannelListFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    public final WeakReference<Activity> getActivityRef() {
-        return new WeakReference<>(getActivity());
+    /**
+     * The hosting activity, or null once the fragment is detached.
+     */
+    public final Activity getActivityRef() {
+        return getActivity();
     }
 
     public final BottomBar getBottomBar() {

@@ -336,7 +336,7 @@ public final class PlayerActivity extends BaseActivity {
         if (stream == null || (item = stream.getSettings()) == null || (type = item.type) == null) {
             type = "?";
         }
-        EventLogger.logCustom("stream", builder.append(type).toString());
+        EventLogger.logCode("stream", builder.append(type).toString());
     }
 
     /**

@@ -10,6 +10,7 @@ import android.os.Debug;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.actions.EventBus;
@@ -18,6 +19,7 @@ import app.actions3.CheckPendingItemsAction;
 import app.actions3.DiskSpaceCheckAction;
 import app.actions3.InitApplicationCheckAction;
 import checks.PostStartupAction;
+import app.actions3.FlagNotifier;
 import app.actions3.StartupLoad;
 import app.actions3.UiFlags;
 import app.actions3.VerifyCodeAction;
@@ -68,7 +70,7 @@ public final class StartupTask extends Lambda implements Function0 {
                 EventTracker.track(LookupStrings.get(-242996697599231L), Collections.singletonMap(LookupStrings.get(-243039647272191L), playlist.type));
                 first = false;
             }
-            EventLogger.log(LookupStrings.get(-243069712043263L), LookupStrings.get(-243164201323775L), playlist.type);
+            EventLogger.logEvent(LookupStrings.get(-243069712043263L), LookupStrings.get(-243164201323775L), playlist.type);
         }
         boolean workerPoolReady = WorkerPool.initialized;
         WorkerPool.runSoon(new DiskSpaceCheckAction(this.app));
@@ -80,7 +82,7 @@ public final class StartupTask extends Lambda implements Function0 {
         // set; then the launch check below is skipped.
         boolean debuggable = Debug.isDebuggerConnected()
                 || (((ApplicationInfo) DeviceCapabilities.applicationInfo.getValue()).flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        app.actions3.FlagNotifier notifier = app.actions3.FlagNotifier.INSTANCE;
+        FlagNotifier notifier = FlagNotifier.INSTANCE;
         if (debuggable) {
             DeviceCapabilities.prepareBookmark();
         } else {
@@ -127,7 +129,7 @@ public final class StartupTask extends Lambda implements Function0 {
         // collection is not changed while it is being iterated.
         ArrayList<PlaylistManager.PlaylistItem> list = new ArrayList<>();
         for (PlaylistManager.PlaylistItem playlist : PlaylistManager.items) {
-            if (playlist.active && !playlist.getStream().isValid()) {
+            if (playlist.active && !playlist.getStream().isAvailable()) {
                 list.add(playlist);
             }
         }
@@ -162,7 +164,7 @@ public final class StartupTask extends Lambda implements Function0 {
         this.app.onReady();
         boolean useNewMenu = ActionMenus.Defaults.useNewMenu;
         this.app.onReady();
-        StringMap<String, SyncRegistry> registry = SyncRegistry.registry;
+        Map<String, SyncRegistry> registry = SyncRegistry.registry;
         Lazy scheduleLogger = AppConfig.logger;
         AppConfig.schedule(StringUtils.secondsToMillis(2), new PostStartupAction(this.app));
         return Unit.INSTANCE;
