@@ -38,7 +38,7 @@ public final class FolderClick extends Lambda implements Function2 {
             if (ChannelTools.isVirtual(channel)) {
                 category = (Category) Categories.all.getValue();
             } else {
-                category = channel.category;
+                category = channel.group;
             }
             String categoryId;
             // If that category is null, the channel's own category id is tried, and the result may
@@ -46,13 +46,13 @@ public final class FolderClick extends Lambda implements Function2 {
             if (category != null) {
                 categoryId = category.id;
             } else {
-                Category own = channel.category;
+                Category own = channel.group;
                 categoryId = own != null ? own.id : null;
             }
             String name = channel.name;
             // The channel name and category id go to ChannelPlayCallback. A registry id that
             // matches no channel does nothing.
-            PlaybackState.PlaybackLauncher.launch(activity, 0, channel, null, new ChannelPlayCallback(categoryId, name), 0L, null, false, false, 0, 992);
+            PlaybackState.PlaybackLauncher.launch(activity, 0, channel, null, new BreadInfo(categoryId, name), 0L, null, false, false, 0, 992);
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class PlaylistClick extends Lambda implements Function2 {
             // opens.
             fragment.filter = new CategoryFilter(category);
             Unit unit = Unit.INSTANCE;
-            mainHost.openFragment(tag, fragment, true, LiveFlagCheck.INSTANCE);
+            mainHost.openFragment(tag, fragment, true, FlagSetCheck.instance);
         }
         return Unit.INSTANCE;
     }

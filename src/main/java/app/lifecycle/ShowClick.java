@@ -41,7 +41,7 @@ public final class ShowClick extends Lambda implements Function2 {
                 VodDetailsFragment fragment = new VodDetailsFragment();
                 fragment.vod = vod;
                 Unit unit = Unit.INSTANCE;
-                mainHost.openFragment(tag, fragment, false, VodFlagCheck.INSTANCE);
+                mainHost.openFragment(tag, fragment, false, Bit7FlagCheck.instance);
             }
         }
         return Unit.INSTANCE;
