@@ -3,8 +3,8 @@ package app.actions3;
 import app.actions.EventBus;
 
 /**
- * The listener App adds at start: it keeps every callback's default, so events reach it and do
- * nothing.
+ * An EventBus listener that App registers at start-up; it reacts to no event (every callback keeps
+ * its empty default).
  */
-public final class EmptyUpdateListener implements EventBus.Listener {
+public final class EmptyUpdateListener implements EventBus.HistoryEntry {
 }
