@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.player.ui.PlaylistItem;
+import panels.ChannelPanel;
 
 /**
  * Opens the playlist item captured at creation, at its captured position, through openItem on the
@@ -12,7 +12,7 @@ import app.player.ui.PlaylistItem;
 public final class ChannelSelectAction extends Lambda implements Function0 {
     public final StudioActivity activity;
     public final int position;
-    public final PlaylistItem item;
+    public final ChannelPanel item;
 
     @Override // pa.Function0
     public final Object invoke() {
@@ -22,7 +22,7 @@ public final class ChannelSelectAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ChannelSelectAction(StudioActivity studioActivity, int i, PlaylistItem playlistItem) {
+    public ChannelSelectAction(StudioActivity studioActivity, int i, ChannelPanel playlistItem) {
         super(0);
         this.activity = studioActivity;
         this.position = i;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import storage.Analytics;
 import storage.AppContext;
 import storage.EpgMappingData;
-import app.player.ui.PlaylistItem;
+import panels.ChannelPanel;
 
 public final class UpdateChannelMapTask extends Lambda implements Function0 {
     public final int slot;
@@ -39,7 +39,7 @@ public final class UpdateChannelMapTask extends Lambda implements Function0 {
             if (!it.hasNext()) {
                 break;
             }
-            Channel channel = ((PlaylistItem) it.next()).getChannel();
+            Channel channel = ((ChannelPanel) it.next()).getChannel();
             String str = channel != null ? channel.name : null;
             // Items without a channel or without a channel name are left out of the joined list.
             if (str != null) {

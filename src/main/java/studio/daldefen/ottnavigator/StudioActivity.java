@@ -1,0 +1,193 @@
+package studio.daldefen.ottnavigator;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import app.catalog.Channel;
+import app.lifecycle.BaseActivity;
+import panels.ChannelPanel;
+
+import wl.dair.iptv.R;
+
+/**
+ * Studio mode: a wall of up to slotCount channel slots. A slot is picked from the channel list;
+ * the chosen channels are kept (by name) across runs.
+ */
+public final class StudioActivity extends BaseActivity {
+    public static int slotCount = 4;
+    public static final int DEFAULT_MODE = 0;
+    public final CopyOnWriteArrayList<ChannelPanel> panels = new CopyOnWriteArrayList<>();
+    /**
+     * The slots in wall order (the same list as panels).
+     */
+    public final CopyOnWriteArrayList<ChannelPanel> items = panels;
+    public GridLayout grid;
+
+    @Override
+    public final String getActivityName() {
+        return "studio";
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.grid = new GridLayout(this);
+        this.grid.setColumnCount(2);
+        setContentView(this.grid);
+        String saved = preferences().getString("slots", null);
+        if (saved != null) {
+            for (String name : saved.split("\n")) {
+                Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, name);
+                if (channel != null && this.panels.size() < slotCount) {
+                    this.panels.add(new ChannelPanel(channel, null));
+                }
+            }
+        }
+        rebuildLayout();
+    }
+
+    public final SharedPreferences preferences() {
+        return getSharedPreferences("studio", MODE_PRIVATE);
+    }
+
+    /**
+     * One view per slot, then an empty slot to add a channel while there is room.
+     */
+    public final void rebuildLayout() {
+        GridLayout grid = this.grid;
+        if (grid == null) {
+            return;
+        }
+        grid.removeAllViews();
+        int position = 0;
+        for (ChannelPanel panel : this.panels) {
+            grid.addView(slotView(position, panel, panel.getChannel().name));
+            position++;
+        }
+        if (this.panels.size() < slotCount) {
+            grid.addView(slotView(position, null, "+"));
+        }
+    }
+
+    private View slotView(int position, ChannelPanel panel, String title) {
+        TextView view = new TextView(this);
+        view.setText(title);
+        view.setGravity(Gravity.CENTER);
+        view.setFocusable(true);
+        view.setMinimumWidth(320);
+        view.setMinimumHeight(180);
+        view.setOnClickListener(new SlotClick(this, position, panel));
+        return view;
+    }
+
+    /**
+     * The wall shows the slots' channels by name; there is no player running in a slot to restart.
+     */
+    public final void restartPlayers() {
+    }
+
+    public final void refreshItems() {
+        rebuildLayout();
+        restartPlayers();
+    }
+
+    public final void saveItems() {
+        StringBuilder names = new StringBuilder();
+        for (ChannelPanel panel : this.panels) {
+            if (names.length() > 0) {
+                names.append('\n');
+            }
+            names.append(panel.getChannel().name);
+        }
+        preferences().edit().putString("slots", names.toString()).apply();
+    }
+
+    /**
+     * Lets the user pick the channel for a slot (a new slot when item is null).
+     */
+    public final void openItem(int position, ChannelPanel item) {
+        List<Channel> channels = ChannelRepository.getChannels(WorkerPool.channelIndex, null, false, false, false, false, 31);
+        if (channels.isEmpty()) {
+            return;
+        }
+        ArrayList<String> names = new ArrayList<>();
+        for (Channel channel : channels) {
+            names.add(channel.name);
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.studio_mode_title)
+                .setItems(names.toArray(new String[0]), new PickClick(this, item, channels))
+                .show();
+    }
+
+    public static void addChannel(StudioActivity activity, Channel channel, Long start, int mask) {
+        if (activity.panels.size() >= slotCount) {
+            return;
+        }
+        activity.panels.add(new ChannelPanel(channel, (mask & 4) != 0 ? null : start));
+        activity.refreshItems();
+        activity.saveItems();
+    }
+
+    public static void replaceChannel(StudioActivity activity, ChannelPanel panel, Channel channel, Long start, int mask) {
+        panel.channel = channel;
+        panel.start = (mask & 8) != 0 ? null : start;
+        activity.refreshItems();
+        activity.saveItems();
+    }
+
+    public final void handleBack() {
+        finish();
+    }
+
+    public static final class SlotClick implements View.OnClickListener {
+        public final StudioActivity activity;
+        public final int position;
+        public final ChannelPanel panel;
+
+        public SlotClick(StudioActivity activity, int position, ChannelPanel panel) {
+            this.activity = activity;
+            this.position = position;
+            this.panel = panel;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.activity.openItem(this.position, this.panel);
+        }
+    }
+
+    public static final class PickClick implements android.content.DialogInterface.OnClickListener {
+        public final StudioActivity activity;
+        public final ChannelPanel panel;
+        public final List<Channel> channels;
+
+        public PickClick(StudioActivity activity, ChannelPanel panel, List<Channel> channels) {
+            this.activity = activity;
+            this.panel = panel;
+            this.channels = channels;
+        }
+
+        @Override
+        public final void onClick(android.content.DialogInterface dialog, int which) {
+            Channel channel = this.channels.get(which);
+            if (this.panel == null) {
+                addChannel(this.activity, channel, null, 6);
+            } else {
+                replaceChannel(this.activity, this.panel, channel, null, 12);
+            }
+        }
+    }
+}
