@@ -50,7 +50,7 @@ public final class BrowseFragment extends BaseFragment {
             FragmentActivity activity = BrowseFragment.this.getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
-                ChannelListFragment channelList = mainActivity.getChannelList();
+                ChannelListFragment channelList = mainActivity.findActiveFragment();
                 if (channelList != null) {
                     ChannelListFragment.reload(channelList, true, true, false, 4);
                 }
