@@ -14,8 +14,8 @@ public final class OutlineTextView extends TextView {
     public int outlineColor = Color.BLACK;
     public float outlineWidth = 3f;
 
-    public OutlineTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask) {
-        super(context, attrs, defStyleAttr);
+    public OutlineTextView(Context context, AttributeSet attrs, int mask, int unused) {
+        super(context, attrs);
     }
 
     @Override
