@@ -67,7 +67,7 @@ public final class ChannelInfoLoader extends Lambda implements Function1 {
         // Always hands out a fresh mutable HashMap, never the shared EmptyMap. The insertion order
         // kept by the LinkedHashMap is lost here.
         HashMap paramsCopy = new HashMap<>(paramsMap);
-        return new ProviderEditor.ChannelState(url, login, password, tokenValue, server, paramsCopy);
+        return new ProviderEditor.ProviderConfig(url, login, password, tokenValue, server, paramsCopy);
     }
 
     public ChannelInfoLoader(String str, boolean that) {

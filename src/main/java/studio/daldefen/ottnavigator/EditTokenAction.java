@@ -21,8 +21,8 @@ public final class EditTokenAction extends Lambda implements Function0 {
         InputDialog dialog = new InputDialog(title, false, 6);
         ProviderEditor owner = editor;
         InputDialog.setText(dialog, owner.config.token, null, 2);
-        TokenRebuildFormAction onCancel = new TokenRebuildFormAction(owner);
-        TokenInputAction onInput = new TokenInputAction(owner);
+        RebuildFormAction onCancel = new RebuildFormAction(owner);
+        SetFourthValueHandler onInput = new SetFourthValueHandler(owner);
         dialog.show(owner.activity, onCancel, onInput);
         return Unit.INSTANCE;
     }

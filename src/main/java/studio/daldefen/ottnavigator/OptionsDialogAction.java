@@ -27,7 +27,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
     public final Object invoke() {
         InputDialog dialog = new InputDialog(title, false, 6);
         ProviderEditor options = this.options;
-        HashMap<String, String> values = options.config.values;
+        HashMap<String, String> values = options.config.macFields;
         // A key with no stored value yields null as the initial text.
         InputDialog.setText(dialog, values.get(key), null, 2);
         ResetStateAction resetAction = new ResetStateAction(options);

@@ -11,12 +11,11 @@ import java.util.List;
 import java.util.Map;
 
 import a5.StringUtils;
-import b3.ListUtils;
 import b5.ToastHelper;
 import kotlin.Pair;
 import kotlin.Unit;
-import kc.ParamMap;
-import kc.Threads;
+import kc.StringMap;
+import app.core.AppConfig;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,9 +28,9 @@ import app.actions3.ShowNoPlaylistDialog;
 import app.dialogs.ActionMenu;
 import app.dialogs.InputDialog;
 import app.actions4.BitmapCache;
-import app.playlist2.ProviderManager;
-import app.playlist2.ProviderType;
-import xa.StringsKt;
+import app.playlist2.PlaylistManager;
+import app.playlist2.SettingItem;
+import kotlin.text.StringsKt;
 
 /**
  * Settings form for one provider. It keeps the values entered so far in config. Each field dialog
@@ -43,13 +42,13 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
     public final String providerId;
     public final Function3<ProviderEditor<Cfg>, ActionMenu, Cfg, Unit> beforeItems;
     public final Function3<ProviderEditor<Cfg>, ActionMenu, Cfg, Unit> afterItems;
-    public final Function2<Cfg, ProviderManager.Account, Boolean> validator;
+    public final Function2<Cfg, PlaylistManager.PlaylistItem, Boolean> validator;
     public final boolean exclusive;
     public final Function0<Unit> onApplied;
     public final Function0<Boolean> playlistCheck;
-    public final ProviderType provider;
+    public final SettingItem provider;
     public final Cfg config;
-    public final List<ProviderType> mediaProviders;
+    public final List<SettingItem> mediaProviders;
 
     /**
      * The provider id is fixed to "dairiptv" and the hooks take their default instances. The
@@ -57,7 +56,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
      * passes false, so building the editor never applies on its own.
      */
     public ProviderEditor(Activity activity) {
-        ProviderConfigFactory configFactory = new ProviderConfigFactory("dairiptv", false);
+        ChannelInfoLoader configFactory = new ChannelInfoLoader("dairiptv", false);
         AlwaysTrueFilter defaultValidator = AlwaysTrueFilter.instance;
         ResetStateAction defaultOnApplied = ResetStateAction.INSTANCE;
         ShowNoPlaylistDialog defaultPlaylistCheck = new ShowNoPlaylistDialog(activity);
@@ -67,55 +66,55 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         afterItems = null;
         // The double cast goes through the raw type because one shared instance cannot carry Cfg.
         // Erasure means nothing is checked here; arguments are only typed when invoke runs.
-        validator = (Function2<Cfg, ProviderManager.Account, Boolean>) (Function2) defaultValidator;
+        validator = (Function2<Cfg, PlaylistManager.PlaylistItem, Boolean>) (Function2) defaultValidator;
         exclusive = false;
         onApplied = defaultOnApplied;
         playlistCheck = defaultPlaylistCheck;
-        ProviderType type = ProviderManager.findType(ProviderManager.INSTANCE, "dairiptv");
+        SettingItem type = PlaylistManager.findProvider(PlaylistManager.INSTANCE, "dairiptv");
         provider = type;
 
         // the saved account of this provider, if there is one
-        ProviderManager.Account savedAccount = null;
+        PlaylistManager.PlaylistItem savedAccount = null;
         // The first account with this provider id wins. With no match, null is passed to
         // fromAccount, so the factory has to accept a provider that was never saved.
-        for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-            if (Intrinsics.areEqual(candidate.providerId, providerId)) {
+        for (PlaylistManager.PlaylistItem candidate : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(false)) {
+            if (Intrinsics.areEqual(candidate.type, providerId)) {
                 savedAccount = candidate;
                 break;
             }
         }
-        config = (Cfg) configFactory.fromAccount(savedAccount);
+        config = (Cfg) configFactory.invoke(savedAccount);
 
         // provider types that also offer a media library
-        Map<String, ProviderType> allTypes = ProviderType.Companion.all();
+        Map<String, SettingItem> allTypes = (Map<String, SettingItem>) PlaylistManager.providersByName.getValue();
         // A LinkedHashMap keeps the order in which all() yields the types. That order becomes the
         // order of the media library sections in the form.
-        LinkedHashMap<String, ProviderType> mediaTypes = new LinkedHashMap<>();
-        for (Map.Entry<String, ProviderType> entry : allTypes.entrySet()) {
+        LinkedHashMap<String, SettingItem> mediaTypes = new LinkedHashMap<>();
+        for (Map.Entry<String, SettingItem> entry : allTypes.entrySet()) {
             if (entry.getValue().hasMediaLibrary()) {
                 mediaTypes.put(entry.getKey(), entry.getValue());
             }
         }
-        ArrayList<ProviderType> list = new ArrayList<>(mediaTypes.size());
-        for (Map.Entry<String, ProviderType> entry : mediaTypes.entrySet()) {
+        ArrayList<SettingItem> list = new ArrayList<>(mediaTypes.size());
+        for (Map.Entry<String, SettingItem> entry : mediaTypes.entrySet()) {
             list.add(entry.getValue());
         }
         mediaProviders = list;
 
         // prefill the credentials of already saved media library accounts
-        for (ProviderType mediaType : mediaProviders) {
+        for (SettingItem mediaType : mediaProviders) {
             // Only media types that already have a saved account get an entry in config.accounts.
             // Types without an entry are skipped by SaveAndRefreshTask unless the form adds one.
-            ProviderManager.Account found = null;
-            for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-                if (Intrinsics.areEqual(candidate.providerId, mediaType.id)) {
+            PlaylistManager.PlaylistItem found = null;
+            for (PlaylistManager.PlaylistItem candidate : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(false)) {
+                if (Intrinsics.areEqual(candidate.type, mediaType.name)) {
                     found = candidate;
                     break;
                 }
             }
             if (found != null) {
                 Map<String, Pair<String, String>> accounts = config.accounts;
-                String mediaId = mediaType.id;
+                String mediaId = mediaType.name;
                 String login = found.login;
                 String pass = found.pass;
                 // Login and password are copied as stored and may be null. An existing entry for
@@ -134,18 +133,18 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
     public final void apply() {
         // Read before anything is enabled, so it reflects the state before this apply.
         // SaveAndRefreshTask passes its negation to the refresh.
-        boolean hadActiveAccounts = ProviderManager.hasActiveAccounts();
-        ProviderManager.Account account = null;
-        for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-            if (Intrinsics.areEqual(candidate.providerId, providerId)) {
+        boolean hadActiveAccounts = PlaylistManager.hasActiveItems();
+        PlaylistManager.PlaylistItem account = null;
+        for (PlaylistManager.PlaylistItem candidate : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(false)) {
+            if (Intrinsics.areEqual(candidate.type, providerId)) {
                 account = candidate;
                 break;
             }
         }
-        ProviderType type = provider;
+        SettingItem type = provider;
         // A new account is only built here; it is registered later, in SaveAndRefreshTask.
         if (account == null) {
-            account = new ProviderManager.Account(type.id, type.title(), type);
+            account = new PlaylistManager.PlaylistItem(type.name, type.getDisplayTitle(), type);
         }
         Cfg cfg = config;
         // flag 0x1: the provider is set up by URL, otherwise by one of its services
@@ -158,7 +157,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             }
             account.url = cfg.url;
         } else {
-            LinkedHashMap<String, String> services = type.services;
+            LinkedHashMap<String, String> services = type.extras;
             String service;
             // With two or more services, the user's choice is used. With one service, or no choice
             // made, the URL comes from ga.l_2.y over the keys. With no services, the URL is left
@@ -211,7 +210,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         if ((flags & 0x40) == 64) {
             // These keys must match the ones showForm passes to MacDeviceFieldAction. A cleared or
             // missing value sets the param to null rather than keeping the old one.
-            for (String key : (List<String>) ListUtils.listOf(new String[]{"devid", "sn", "devid2"})) {
+            for (String key : (List<String>) CollectionsKt.listOf(new String[]{"devid", "sn", "devid2"})) {
                 String raw = cfg.macFields.get(key);
                 String value;
                 if (raw != null) {
@@ -219,12 +218,12 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 } else {
                     value = null;
                 }
-                ParamMap<String, String> params = account.params;
+                StringMap<String, String> params = account.attrs;
                 if (value != null) {
-                    params.set(key, value);
+                    params.put(key, value);
                     continue;
                 }
-                params.set(key, null);
+                params.put(key, null);
             }
         }
         // Runs after every field is copied, so the validator sees the filled account. On rejection
@@ -234,24 +233,24 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
             return;
         }
         // Enabled only after all checks pass.
-        account.enabled = true;
+        account.active = true;
         if (exclusive) {
             // Collects every account from getAccounts(true) with a different provider id and
             // disables them, so only the edited provider stays enabled.
-            ArrayList<ProviderManager.Account> others = new ArrayList<>();
-            for (ProviderManager.Account other : (List<ProviderManager.Account>) ProviderManager.getAccounts(true)) {
-                if (!Intrinsics.areEqual(other.providerId, account.providerId)) {
+            ArrayList<PlaylistManager.PlaylistItem> others = new ArrayList<>();
+            for (PlaylistManager.PlaylistItem other : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(true)) {
+                if (!Intrinsics.areEqual(other.type, account.type)) {
                     others.add(other);
                 }
             }
-            for (ProviderManager.Account other : others) {
-                other.enabled = false;
+            for (PlaylistManager.PlaylistItem other : others) {
+                other.active = false;
             }
         }
         // Saving, refreshing and loading run off the calling thread; only this toast is shown
         // right away.
         BitmapCache.showToast(activity, App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.loading_data), null);
-        Threads.runInBackground(new SaveAndRefreshTask(account, this, hadActiveAccounts));
+        AppConfig.runInBackground(new SaveAndRefreshTask(account, this, hadActiveAccounts));
     }
 
     /**
@@ -259,6 +258,17 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
      * and password, token or MAC, MAC device fields, media library accounts, afterItems, then
      * Apply. The conditions mirror apply(), so change both together.
      */
+    /**
+     * The form rebuild under the names its field handlers call it by.
+     */
+    public final void update(boolean autoApply) {
+        showForm(autoApply);
+    }
+
+    public final void save(boolean autoApply) {
+        showForm(autoApply);
+    }
+
     public final void showForm(boolean autoApply) {
         String title = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.settings_provider);
         ActionMenu menu = new ActionMenu(title, null, false, 6);
@@ -267,10 +277,10 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         if (before != null) {
             before.invoke(this, menu, cfg);
         }
-        ProviderType type = provider;
+        SettingItem type = provider;
         if ((type.flags & 1) == 1) {
             // The dialog is prefilled with the current URL. Cancel reopens the form through
-            // RebuildFormAction; the entered text goes to UrlInputAction.
+            // RebuildFormAction; the entered text goes to SetPrimaryValueHandler.
             final class EditUrlAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
@@ -279,7 +289,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     ProviderEditor editor = ProviderEditor.this;
                     InputDialog.setText(dialog, editor.config.url, null, 2);
                     RebuildFormAction onCancel = new RebuildFormAction(editor);
-                    UrlInputAction onInput = new UrlInputAction(editor);
+                    SetPrimaryValueHandler onInput = new SetPrimaryValueHandler(editor);
                     dialog.show(editor.activity, onCancel, onInput);
                     return Unit.INSTANCE;
                 }
@@ -292,7 +302,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     StringUtils.emptyToNull(cfg.url), null, false, false, new PlaceholderItem(2), null, null, null, null,
                     false, null, null, null, new EditUrlAction(), 32732);
         } else {
-            LinkedHashMap<String, String> services = type.services;
+            LinkedHashMap<String, String> services = type.extras;
             // The picker appears only with two or more services. With fewer, apply() sets the URL
             // without asking.
             if (services.size() >= 2) {
@@ -301,12 +311,12 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     public final Object invoke() {
                         ProviderEditor editor;
                         ActionMenu serviceMenu = new ActionMenu("Select a service",
-                                new ServiceMenuBackAction(editor = ProviderEditor.this), false, 4);
+                                new RebuildFormAction(editor = ProviderEditor.this), false, 4);
                         // Items follow the insertion order of services. The value is the label,
                         // and the whole entry is passed on.
-                        for (Map.Entry<String, String> entry : editor.provider.services.entrySet()) {
+                        for (Map.Entry<String, String> entry : editor.provider.extras.entrySet()) {
                             ActionMenu.addItem(serviceMenu, entry.getValue(), null, null, false, false, null, null, null,
-                                    null, null, false, null, null, null, new ServiceSelectAction(editor, entry), 32766);
+                                    null, null, false, null, null, null, new SetMapKeyAction(editor, entry), 32766);
                         }
                         serviceMenu.show(editor.activity);
                         return Unit.INSTANCE;
@@ -334,8 +344,8 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     InputDialog dialog = new InputDialog(string, false, 6);
                     ProviderEditor editor = ProviderEditor.this;
                     InputDialog.setText(dialog, editor.config.login, null, 2);
-                    LoginRebuildFormAction onCancel = new LoginRebuildFormAction(editor);
-                    LoginInputAction onInput = new LoginInputAction(editor);
+                    RebuildFormAction onCancel = new RebuildFormAction(editor);
+                    SetSecondaryValueHandler onInput = new SetSecondaryValueHandler(editor);
                     dialog.show(editor.activity, onCancel, onInput);
                     return Unit.INSTANCE;
                 }
@@ -358,8 +368,8 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     InputDialog dialog = new InputDialog(string, false, 6);
                     ProviderEditor editor = ProviderEditor.this;
                     InputDialog.setText(dialog, editor.config.pass, null, 2);
-                    PasswordRebuildFormAction onCancel = new PasswordRebuildFormAction(editor);
-                    PasswordInputAction onInput = new PasswordInputAction(editor);
+                    RebuildFormAction onCancel = new RebuildFormAction(editor);
+                    SetThirdValueHandler onInput = new SetThirdValueHandler(editor);
                     dialog.show(editor.activity, onCancel, onInput);
                     return Unit.INSTANCE;
                 }
@@ -369,7 +379,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 }
             }
             // the password is shown masked
-            ActionMenu.addItem(menu, passTitle, StringUtils.emptyToNull(StringsKt.z(pass != null ? pass.length() : 0, "*")),
+            ActionMenu.addItem(menu, passTitle, StringUtils.emptyToNull(StringsKt.repeat("*", pass != null ? pass.length() : 0)),
                     null, false, false, null, maskedIcon, null, null, null, false, null, null, null,
                     new EditPasswordAction(), 32700);
         }
@@ -379,21 +389,21 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     ? App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_token)
                     : "MAC";
             String token = cfg.token;
-            ActionMenu.addItem(menu, tokenTitle, StringUtils.emptyToNull(StringsKt.z(token != null ? token.length() : 0, "*")),
+            ActionMenu.addItem(menu, tokenTitle, StringUtils.emptyToNull(StringsKt.repeat("*", token != null ? token.length() : 0)),
                     null, false, false, null, maskedIcon, null, null, null, false, null, null, null,
                     new EditTokenAction(tokenTitle, this), 32700);
         }
-        // These keys must stay equal to the list apply() copies into account.params.
+        // These keys must stay equal to the list apply() copies into account.attrs.
         if ((flags & 0x40) == 64) {
             MacDeviceFieldAction macField = new MacDeviceFieldAction(menu, this);
             macField.invoke("MAC device_id", "devid");
             macField.invoke("MAC sn (serial number)", "sn");
             macField.invoke("MAC device_id2", "devid2");
         }
-        List<ProviderType> mediaTypes = mediaProviders;
+        List<SettingItem> mediaTypes = mediaProviders;
         if (!mediaTypes.isEmpty()) {
-            for (ProviderType mediaType : mediaTypes) {
-                StringBuilder builder = new StringBuilder().append(mediaType.title()).append(" (");
+            for (SettingItem mediaType : mediaTypes) {
+                StringBuilder builder = new StringBuilder().append(mediaType.getDisplayTitle()()).append(" (");
                 // A "vod" entry in labelOverrides replaces the localized media library label.
                 String mediaLabel = App.customTitles.get("vod");
                 if (mediaLabel == null) {
@@ -402,7 +412,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 menu.addHeader(builder.append(mediaLabel).append(')').toString());
                 String loginTitle = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_login);
                 HashMap<String, Pair<String, String>> accounts = cfg.accounts;
-                String mediaId = mediaType.id;
+                String mediaId = mediaType.name;
                 Pair<String, String> credentials = accounts.get(mediaId);
                 String login;
                 String loginText;
@@ -422,11 +432,11 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                         HashMap<String, Pair<String, String>> editorAccounts = editor.config.accounts;
                         // Each loop pass creates its own action bound to that pass's mediaType, so
                         // each section edits its own type's entry.
-                        ProviderType owner = mediaType;
-                        Pair<String, String> stored = editorAccounts.get(owner.id);
+                        SettingItem owner = mediaType;
+                        Pair<String, String> stored = editorAccounts.get(owner.name);
                         InputDialog.setText(dialog, stored != null ? stored.first : null, null, 2);
-                        AccountLoginRebuildFormAction onCancel = new AccountLoginRebuildFormAction(editor);
-                        AccountLoginInputAction onInput = new AccountLoginInputAction(editor, owner);
+                        RebuildFormAction onCancel = new RebuildFormAction(editor);
+                        PutEntryHandler onInput = new PutEntryHandler(editor, owner);
                         dialog.show(editor.activity, onCancel, onInput);
                         return Unit.INSTANCE;
                     }
@@ -436,7 +446,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     }
                 }
                 EditAccountLoginAction editLogin = new EditAccountLoginAction();
-                ProviderType passwordOwner = mediaType;
+                SettingItem passwordOwner = mediaType;
                 ActionMenu.addItem(menu, loginTitle, loginText, null, false, false, loginHint, null, null, null, null,
                         false, null, null, null, editLogin, 32732);
                 String passTitle = App.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.provider_field_pass);
@@ -457,11 +467,11 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                         InputDialog dialog = new InputDialog(string, false, 6);
                         ProviderEditor editor = ProviderEditor.this;
                         HashMap<String, Pair<String, String>> editorAccounts = editor.config.accounts;
-                        ProviderType owner = passwordOwner;
-                        Pair<String, String> stored = editorAccounts.get(owner.id);
+                        SettingItem owner = passwordOwner;
+                        Pair<String, String> stored = editorAccounts.get(owner.name);
                         InputDialog.setText(dialog, stored != null ? stored.second : null, null, 2);
-                        AccountPasswordRebuildFormAction onCancel = new AccountPasswordRebuildFormAction(editor);
-                        AccountPasswordInputAction onInput = new AccountPasswordInputAction(editor, owner);
+                        RebuildFormAction onCancel = new RebuildFormAction(editor);
+                        StoreValueAction onInput = new StoreValueAction(editor, owner);
                         dialog.show(editor.activity, onCancel, onInput);
                         return Unit.INSTANCE;
                     }
@@ -470,7 +480,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                         super(0);
                     }
                 }
-                ActionMenu.addItem(menu, passTitle, StringUtils.emptyToNull(StringsKt.z(length, "*")), null, false, false,
+                ActionMenu.addItem(menu, passTitle, StringUtils.emptyToNull(StringsKt.repeat("*", length)), null, false, false,
                         null, maskedIcon, null, null, null, false, null, null, null, new EditAccountPasswordAction(),
                         32700);
             }

@@ -17,11 +17,11 @@ public final class PutEntryHandler extends Lambda implements Function1 {
         String str2 = (String) o;
         // Entries are keyed by setting name; the typed value, through a5.a_2.y, goes in the first
         // half of the Pair.
-        Map extraValues = this.editor.config.extraValues;
+        Map extraValues = this.editor.config.accounts;
         String key = this.setting.name;
         String value = a5.StringUtils.nullIfBlank(str2);
         // Keeps the second part of an existing entry
-        Pair previous = this.editor.config.extraValues.get(this.setting.name);
+        Pair previous = this.editor.config.accounts.get(this.setting.name);
         // With no earlier entry for this name the second half is stored as null.
         String secondValue = previous != null ? (String) previous.second : null;
         extraValues.put(key, new Pair<>(value, secondValue));

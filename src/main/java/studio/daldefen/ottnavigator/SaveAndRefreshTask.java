@@ -14,7 +14,7 @@ import app.actions.Refresher;
 
 import java.util.List;
 
-import kc.Threads;
+import app.core.AppConfig;
 
 import app.solravio.AccountRequest;
 
@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.actions3.PostRefreshRunnable;
 
-import settings.Timestamps;
+import androidx.preference.PreferenceManager;
 
-import app.playlist2.ProviderManager;
-import app.playlist2.ProviderType;
+import app.playlist2.PlaylistManager;
+import app.playlist2.SettingItem;
 
 /**
  * Background half of apply(). It registers the edited account and stores the media library
@@ -35,35 +35,35 @@ import app.playlist2.ProviderType;
  * from the account source.
  */
 public final class SaveAndRefreshTask extends Lambda implements Function0 {
-    public final ProviderManager.Account account;
+    public final PlaylistManager.PlaylistItem account;
     public final ProviderEditor editor;
     public final boolean hadActiveAccounts;
 
     @Override
     public final Object invoke() {
-        ProviderManager manager = ProviderManager.INSTANCE;
-        ProviderManager.Account saved = account;
+        PlaylistManager manager = PlaylistManager.INSTANCE;
+        PlaylistManager.PlaylistItem saved = account;
         // The account is registered before it is marked updated, so the mark applies to the stored
         // account.
-        manager.register(saved);
-        manager.markUpdated(saved, Timestamps.Companion.now());
+        manager.updateItem(saved, PreferenceManager.getDefaultSharedPreferences(App2.instance));
+        manager.updateItem(saved, PreferenceManager.getDefaultSharedPreferences(App2.instance));
         ProviderEditor owner = editor;
         // store the media library accounts entered in the form
         for (Object item : owner.mediaProviders) {
-            ProviderType type = (ProviderType) item;
-            Pair<String, String> credentials = owner.config.accounts.get(type.id);
+            SettingItem type = (SettingItem) item;
+            Pair<String, String> credentials = owner.config.accounts.get(type.name);
             if (credentials == null) {
                 continue;
             }
-            ProviderManager.Account found = null;
-            for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-                if (Intrinsics.areEqual(candidate.providerId, type.id)) {
+            PlaylistManager.PlaylistItem found = null;
+            for (PlaylistManager.PlaylistItem candidate : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(false)) {
+                if (Intrinsics.areEqual(candidate.type, type.name)) {
                     found = candidate;
                     break;
                 }
             }
             if (found == null) {
-                found = new ProviderManager.Account(type.id, type.title(), type);
+                found = new PlaylistManager.PlaylistItem(type.name, type.getDisplayTitle(), type);
             }
             // The URL is always reset to the type's default, overwriting any saved one.
             found.url = type.defaultUrl;
@@ -72,11 +72,11 @@ public final class SaveAndRefreshTask extends Lambda implements Function0 {
             // An account is enabled and registered only if it was disabled and both values are
             // non-null. Empty strings pass this check. An already enabled account gets the new
             // values without being registered again here.
-            if (!found.enabled && login != null && pass != null) {
-                found.enabled = true;
-                ProviderManager accountManager = ProviderManager.INSTANCE;
-                accountManager.register(found);
-                accountManager.markUpdated(found, Timestamps.Companion.now());
+            if (!found.active && login != null && pass != null) {
+                found.active = true;
+                PlaylistManager accountManager = PlaylistManager.INSTANCE;
+                accountManager.updateItem(found, PreferenceManager.getDefaultSharedPreferences(App2.instance));
+                accountManager.updateItem(found, PreferenceManager.getDefaultSharedPreferences(App2.instance));
             }
         }
         // When the refresh returns true, onApplied runs on this task's thread. Otherwise
@@ -87,16 +87,16 @@ public final class SaveAndRefreshTask extends Lambda implements Function0 {
             long delay = -1L;
             PostRefreshRunnable task = new PostRefreshRunnable(owner);
             if (delay <= 0L) {
-                ((Handler) Threads.mainHandler.getValue()).post(task);
+                ((Handler) AppConfig.mainHandler.getValue()).post(task);
             } else {
-                ((Handler) Threads.mainHandler.getValue()).postDelayed(task, delay);
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
             }
         }
         // load enabled accounts, drop the others
-        for (ProviderManager.Account stored : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
+        for (PlaylistManager.PlaylistItem stored : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(false)) {
             // Every account is visited, including ones disabled by the exclusive option in
             // apply().
-            if (stored.enabled) {
+            if (stored.active) {
                 AccountSource source = DataHub.accountSource;
                 AccountRequest request = new AccountRequest(stored, true);
                 DataHub.enqueue(new AccountLoadTask(source, request));
@@ -107,7 +107,7 @@ public final class SaveAndRefreshTask extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public SaveAndRefreshTask(ProviderManager.Account account, ProviderEditor editor, boolean hadActiveAccounts) {
+    public SaveAndRefreshTask(PlaylistManager.PlaylistItem account, ProviderEditor editor, boolean hadActiveAccounts) {
         super(0);
         this.account = account;
         this.editor = editor;

@@ -15,7 +15,7 @@ public final class SetMapKeyAction extends Lambda implements Function0 {
 
     @Override // pa.Function0
     public final Object invoke() {
-        this.editor.config.selectedKey = this.entry.getKey();
+        this.editor.config.selectedService = this.entry.getKey();
         this.editor.update(true);
         return Unit.INSTANCE;
     }

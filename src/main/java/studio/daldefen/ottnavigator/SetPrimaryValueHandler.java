@@ -14,7 +14,7 @@ public final class SetPrimaryValueHandler extends Lambda implements Function1 {
     @Override // pa.Function1
     public final Object invoke(Object o) {
         String str2 = (String) o;
-        this.editor.config.primaryValue = a5.StringUtils.nullIfBlank(str2);
+        this.editor.config.url = a5.StringUtils.nullIfBlank(str2);
         this.editor.update(true);
         return Unit.INSTANCE;
     }

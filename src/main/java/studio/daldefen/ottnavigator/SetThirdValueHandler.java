@@ -14,7 +14,7 @@ public final class SetThirdValueHandler extends Lambda implements Function1 {
     @Override // pa.Function1
     public final Object invoke(Object o) {
         String str2 = (String) o;
-        this.editor.config.thirdValue = a5.StringUtils.nullIfBlank(str2);
+        this.editor.config.pass = a5.StringUtils.nullIfBlank(str2);
         this.editor.update(true);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class StoreValueAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         ProviderEditor.ProviderConfig config = this.settings.config;
-        HashMap storedPairs = config.storedPairs;
+        HashMap storedPairs = config.accounts;
         String str2 = this.key.name;
         Pair pair = (Pair) storedPairs.get(str2);
         String first = pair != null ? (String) pair.first : null;

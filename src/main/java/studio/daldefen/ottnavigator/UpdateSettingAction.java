@@ -21,9 +21,9 @@ public final class UpdateSettingAction extends Lambda implements Function1 {
         // A null result removes the key rather than storing it. It saves either way.
         String value = a5.StringUtils.nullIfBlank((String) obj);
         if (value != null) {
-            this.$settings.config.stringValues.put(this.$key, value);
+            this.$settings.config.macFields.put(this.$key, value);
         } else {
-            this.$settings.config.stringValues.remove(this.$key);
+            this.$settings.config.macFields.remove(this.$key);
         }
         this.$settings.save(true);
         return Unit.INSTANCE;
