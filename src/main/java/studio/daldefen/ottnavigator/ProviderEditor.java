@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import items.PlaceholderItem;
 import kotlin.jvm.internal.Lambda;
-import app.lifecycle.AlwaysTrueFilter;
+import app.actions3.AlwaysTrueFilter;
 import app.actions3.ResetStateAction;
 import app.actions3.ShowNoPlaylistDialog;
 import app.dialogs.ActionMenu;
@@ -57,7 +57,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
      */
     public ProviderEditor(Activity activity) {
         ChannelInfoLoader configFactory = new ChannelInfoLoader("dairiptv", false);
-        AlwaysTrueFilter defaultValidator = AlwaysTrueFilter.instance;
+        AlwaysTrueFilter defaultValidator = AlwaysTrueFilter.INSTANCE;
         ResetStateAction defaultOnApplied = ResetStateAction.INSTANCE;
         ShowNoPlaylistDialog defaultPlaylistCheck = new ShowNoPlaylistDialog(activity);
         this.activity = activity;
@@ -403,7 +403,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         List<SettingItem> mediaTypes = mediaProviders;
         if (!mediaTypes.isEmpty()) {
             for (SettingItem mediaType : mediaTypes) {
-                StringBuilder builder = new StringBuilder().append(mediaType.getDisplayTitle()()).append(" (");
+                StringBuilder builder = new StringBuilder().append(mediaType.getDisplayTitle()).append(" (");
                 // A "vod" entry in labelOverrides replaces the localized media library label.
                 String mediaLabel = App.customTitles.get("vod");
                 if (mediaLabel == null) {
@@ -417,7 +417,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 String login;
                 String loginText;
                 // The entry may be missing, or may exist with a null login.
-                if (credentials != null && (login = credentials.first) != null) {
+                if (credentials != null && (login = credentials.getFirst()) != null) {
                     loginText = StringUtils.emptyToNull(login);
                 } else {
                     loginText = null;
@@ -434,7 +434,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                         // each section edits its own type's entry.
                         SettingItem owner = mediaType;
                         Pair<String, String> stored = editorAccounts.get(owner.name);
-                        InputDialog.setText(dialog, stored != null ? stored.first : null, null, 2);
+                        InputDialog.setText(dialog, stored != null ? stored.getFirst() : null, null, 2);
                         RebuildFormAction onCancel = new RebuildFormAction(editor);
                         PutEntryHandler onInput = new PutEntryHandler(editor, owner);
                         dialog.show(editor.activity, onCancel, onInput);
@@ -454,7 +454,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                 String pass;
                 String shownPass;
                 int length;
-                if (storedCredentials != null && (pass = storedCredentials.second) != null
+                if (storedCredentials != null && (pass = storedCredentials.getSecond()) != null
                         && (shownPass = StringUtils.emptyToNull(pass)) != null) {
                     length = shownPass.length();
                 } else {
@@ -469,7 +469,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                         HashMap<String, Pair<String, String>> editorAccounts = editor.config.accounts;
                         SettingItem owner = passwordOwner;
                         Pair<String, String> stored = editorAccounts.get(owner.name);
-                        InputDialog.setText(dialog, stored != null ? stored.second : null, null, 2);
+                        InputDialog.setText(dialog, stored != null ? stored.getSecond() : null, null, 2);
                         RebuildFormAction onCancel = new RebuildFormAction(editor);
                         StoreValueAction onInput = new StoreValueAction(editor, owner);
                         dialog.show(editor.activity, onCancel, onInput);

@@ -23,7 +23,7 @@ public final class PutEntryHandler extends Lambda implements Function1 {
         // Keeps the second part of an existing entry
         Pair previous = this.editor.config.accounts.get(this.setting.name);
         // With no earlier entry for this name the second half is stored as null.
-        String secondValue = previous != null ? (String) previous.second : null;
+        String secondValue = previous != null ? (String) previous.getSecond() : null;
         extraValues.put(key, new Pair<>(value, secondValue));
         this.editor.update(true);
         return Unit.INSTANCE;

@@ -67,8 +67,8 @@ public final class SaveAndRefreshTask extends Lambda implements Function0 {
             }
             // The URL is always reset to the type's default, overwriting any saved one.
             found.url = type.defaultUrl;
-            String login = found.login = credentials.first;
-            String pass = found.pass = credentials.second;
+            String login = found.login = credentials.getFirst();
+            String pass = found.pass = credentials.getSecond();
             // An account is enabled and registered only if it was disabled and both values are
             // non-null. Empty strings pass this check. An already enabled account gets the new
             // values without being registered again here.

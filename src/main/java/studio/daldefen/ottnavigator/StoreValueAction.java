@@ -32,7 +32,7 @@ public final class StoreValueAction extends Lambda implements Function1 {
         HashMap storedPairs = config.accounts;
         String str2 = this.key.name;
         Pair pair = (Pair) storedPairs.get(str2);
-        String first = pair != null ? (String) pair.first : null;
+        String first = pair != null ? (String) pair.getFirst() : null;
         String value = a5.StringUtils.nullIfBlank(str);
         storedPairs.put(str2, new Pair<>(first, value));
         this.settings.save(true);
