@@ -23,7 +23,7 @@ public final class MediaLibraryClick extends Lambda implements Function2 {
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-165562732219647L);
         LookupStrings.get(-165665811434751L);
-        mainHost.openFragment(LookupStrings.get(-165704466140415L), new VodDetailsFragment(), false, Bit7FlagCheck.INSTANCE);
+        mainHost.openFragment(LookupStrings.get(-165704466140415L), new VodDetailsFragment(), false, Bit7FlagCheck.instance);
         return Unit.INSTANCE;
     }
 

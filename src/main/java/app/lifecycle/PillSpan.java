@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import androidx.activity.l_2;
+import kotlin.math.MathKt;
 
 import app.math.MathUtils;
 
@@ -24,10 +24,10 @@ public final class PillSpan extends ReplacementSpan {
      * 1 is scaled by 255 into the top byte.
      */
     public PillSpan(int backgroundRgb, int textRgb, double backgroundAlpha, double textAlpha) {
-        int textAlphaBits = l_2.e(textAlpha * 255.0d);
+        int textAlphaBits = MathKt.roundToInt(textAlpha * 255.0d);
         this.textColor = (textAlphaBits << 24) | (textRgb & 16777215);
         double maxAlpha = 255.0d;
-        this.backgroundColor = (l_2.e(backgroundAlpha * maxAlpha) << 24) | (backgroundRgb & 16777215);
+        this.backgroundColor = (MathKt.roundToInt(backgroundAlpha * maxAlpha) << 24) | (backgroundRgb & 16777215);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class OpenStoreIntentAction extends Lambda implements Function0 {
 
     @Override // pa.Function0
     public final Object invoke() {
-        Activity activity = this.presenter.P();
+        Activity activity = this.presenter.requireActivity();
         App2 app = App2.instance;
         String packageName = App2.AppContextHolder.get().getPackageName();
         String str = this.store;

@@ -20,7 +20,7 @@ public final class PostReminderTask extends Lambda implements Function0 {
         SyncState d = TimedCache.stateLive.getValue();
         // With no sync state nothing is posted and the call just returns.
         if (d != null) {
-            FragmentActivity activity = this.presenter.P();
+            FragmentActivity activity = this.presenter.requireActivity();
             Lazy c = AppConfig.mainHandler;
             long j = Integer.valueOf(-1).longValue();
             EpgRefreshTask task = new EpgRefreshTask(activity, d);

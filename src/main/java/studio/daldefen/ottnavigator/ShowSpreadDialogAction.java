@@ -21,7 +21,7 @@ public final class ShowSpreadDialogAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Function0 function02 = (Function0) o;
         ChannelListFragment mainPresenter = this.presenter;
-        Activity current = mainPresenter.j();
+        Activity current = mainPresenter.getActivity();
         if (current != null) {
             Activity activity = !current.isFinishing() ? current : null;
             if (activity != null) {
@@ -36,7 +36,7 @@ public final class ShowSpreadDialogAction extends Lambda implements Function1 {
                 ActionMenu.addButton(menu, rateText, null, null, false, false, null, null, null, null, null, false, null, null, null,
                         new OpenStoreIntentAction(mainPresenter, this.store), 32766);
                 App2.AppContextHolder.get();
-                mainPresenter.P();
+                mainPresenter.requireActivity();
                 LookupStrings.get(-135777134021887L);
                 LookupStrings.get(-135785723956479L);
                 menu.show(activity);
