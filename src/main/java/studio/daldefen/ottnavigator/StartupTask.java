@@ -76,7 +76,7 @@ public final class StartupTask extends Lambda implements Function0 {
         WorkerPool.runSoon(new DiskSpaceCheckAction(this.app));
         this.app.onReady();
         // This action runs once after the delay, not on every startup step.
-        WorkerPool.scheduleDelayed(1800000L, CheckPendingItemsAction.instance);
+        WorkerPool.scheduleDelayed(1800000L, CheckPendingItemsAction.INSTANCE);
         Lazy packageManager = DeviceCapabilities.packageManager;
         // The app counts as debuggable if a debugger is attached now or the debuggable flag is
         // set; then the launch check below is skipped.
