@@ -41,7 +41,6 @@ import app.playlist2.PlaylistManager;
 import androidx.preference.PreferenceManager;
 import settings.ActionMenus;
 import settings.AppSettings;
-import settings.SettingsFlags;
 import mc.SyncRegistry;
 import a5.StringUtils;
 import tracking.EventTracker;
@@ -137,7 +136,7 @@ public final class StartupTask extends Lambda implements Function0 {
             PlaylistManager.INSTANCE.removeItem(playlist, preferences);
         }
         App2 app = this.app;
-        if (SettingsFlags.enabled) {
+        if (AppSettings.active) {
             try {
                 if (AppSettings.remoteEnabled.check(true)) {
                     // An existing receiver is unregistered before registering again, so it ends up
