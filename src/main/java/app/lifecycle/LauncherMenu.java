@@ -43,7 +43,7 @@ import items.PlaceholderItem;
 
 import app.actions3.ClickActionListener;
 
-import settings.AppFlags;
+import studio.daldefen.ottnavigator.AppFlags;
 import settings.AppRuntime;
 import settings.AppSettings;
 

@@ -9,7 +9,7 @@ import app.actions.WorkerPool;
 
 import app.actions3.UiFlags;
 
-import settings.AppFlags;
+import studio.daldefen.ottnavigator.AppFlags;
 import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
