@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator;
 
+import com.facebook.datasource.RetainingDataSourceSupplier;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+
 import com.facebook.imagepipeline.request.ImageRequest;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -376,7 +380,7 @@ public final class PlayerActivity extends BaseActivity {
                 StartupHelper.cachedEnabled = enabled;
             }
             if (!enabled) {
-                App app = App.instance;
+                App2 app = App.instance;
                 App.Companion.onPlaybackStarted();
             }
         }
@@ -451,7 +455,7 @@ public final class PlayerActivity extends BaseActivity {
         // A paused session shows the screen-locked message and ignores back.
         if (this.getPlaybackSession().paused) {
             boolean ready = BitmapCache.ready;
-            App app = App.instance;
+            App2 app = App.instance;
             BitmapCache.showMessage(this, App.AppContextHolder.get().getString(R.string.screen_is_locked), null);
             return;
         }
@@ -466,7 +470,7 @@ public final class PlayerActivity extends BaseActivity {
             }
         }
 
-        App app = App.instance;
+        App2 app = App.instance;
         if (App.AppContextHolder.get().shouldThrottle() && AppSettings.doublePressExit.getBoolean(true)) {
             Lazy handler = AppConfig.mainHandler;
             // The second press must come within 2000 ms of the first. E.g. a press at 10 000
@@ -618,11 +622,10 @@ public final class PlayerActivity extends BaseActivity {
         // name hides the view.
         if (NameGenerator.toggleState) {
             SimpleDraweeView view = (SimpleDraweeView) effectView.getValue();
-            l2.f_2 config = l2.c_2.a;
-            l2.e builder = new l2.e(config.a, config.c, config.b, null, null);
-            builder.k = null;
-            builder.e = (y1.j_2) registry.getValue();
-            view.setController(builder.a());
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+            builder.setImageRequest(null);
+            builder.setDataSourceSupplier((RetainingDataSourceSupplier) registry.getValue());
+            view.setController(builder.build());
             view.setVisibility(0);
         } else {
             applyEffect(AppSettings.effectName.getString(true));
@@ -778,7 +781,7 @@ public final class PlayerActivity extends BaseActivity {
 
         boolean pipReady = Build.VERSION.SDK_INT >= 26 ? true : false;
         if (pipReady) {
-            App app = App.instance;
+            App2 app = App.instance;
             if (App.AppContextHolder.get().shouldThrottle() && AppSettings.pipOnLeave.getBoolean(true)) {
                 this.enterPip();
             }
@@ -786,7 +789,7 @@ public final class PlayerActivity extends BaseActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getActivityName() {
         return (String) RemoteStrings.playerScreen.getValue();
     }
 

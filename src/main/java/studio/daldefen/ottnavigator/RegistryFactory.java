@@ -1,9 +1,11 @@
 package studio.daldefen.ottnavigator;
 
+import com.facebook.datasource.RetainingDataSourceSupplier;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 /**
- * Shared supplier for PlayerActivity.registry; every k() call builds a new i2.i_2.
+ * Shared supplier for PlayerActivity.registry; every invoke() call builds a new RetainingDataSourceSupplier.
  */
 public final class RegistryFactory extends Lambda implements Function0 {
     public static final RegistryFactory sharedFactory = new RegistryFactory();
@@ -14,6 +16,6 @@ public final class RegistryFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new i2.i_2<>();
+        return new RetainingDataSourceSupplier<>();
     }
 }
