@@ -599,8 +599,8 @@ public final class PlayerActivity extends BaseActivity {
         touchArea.setOnClickListener(new MultiClickAction(2, overlay));
         this.quickSwitchView = (ChannelInfoQuickSwitchView) this.findViewById(R.id.quick_switch_channel);
         ChannelInfoQuickSwitchView switchView = this.getQuickSwitchView();
-        switchView.playbackState = this.getPlaybackSession();
-        ((ChannelInfoQuickSwitchView.ViewHolder) switchView.views.getValue()).logo.setBackground(null);
+        switchView.playerState = this.getPlaybackSession();
+        ((ChannelInfoQuickSwitchView.QuickSwitchViews) switchView.lazyTarget.getValue()).icon.setBackground(null);
         // A quickSwitchTimeout of 100 or less makes the panel fully transparent; it is still
         // updated but never seen.
         if (AppSettings.getInt(AppSettings.quickSwitchTimeout) <= 100) {
@@ -1131,42 +1131,42 @@ public final class PlayerActivity extends BaseActivity {
                 }
             }
 
-            Lazy views = view.views;
+            Lazy views = view.lazyTarget;
             if (prevFar == null) {
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.root.setVisibility(8);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.root.setVisibility(8);
             } else {
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.root.setVisibility(0);
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.logo.bind(prevFar);
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.title.setText(prevFar.getDisplayName());
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.subtitle.setText(ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, prevFar, false, 0L, 6).getTitle());
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.root.setVisibility(0);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.icon.showChannel(prevFar);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.name.setText(prevFar.getDisplayName());
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.currentShow.setText(ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, prevFar, false, 0L, 6).getTitle());
             }
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevRow.root.setVisibility(0);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevRow.logo.bind(prevNear);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevRow.title.setText(prevNear.getDisplayName());
-            TextView prevSubtitle = ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevRow.subtitle;
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.root.setVisibility(0);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.icon.showChannel(prevNear);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.name.setText(prevNear.getDisplayName());
+            TextView prevSubtitle = ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.currentShow;
             ChannelRepository repository = WorkerPool.channelIndex;
             prevSubtitle.setText(ChannelRepository.findCurrentProgramme(repository, prevNear, false, 0L, 6).getTitle());
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).container.setVisibility(0);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).logo.bind(selected);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).title.setText(selected.getDisplayName());
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).subtitle.setText(ChannelRepository.findCurrentProgramme(repository, selected, false, 0L, 6).getTitle());
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextRow.root.setVisibility(0);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextRow.logo.bind(nextNear);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextRow.title.setText(nextNear.getDisplayName());
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextRow.subtitle.setText(ChannelRepository.findCurrentProgramme(repository, nextNear, false, 0L, 6).getTitle());
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).selectedChannel.setVisibility(0);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).icon.showChannel(selected);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).name.setText(selected.getDisplayName());
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).currentShow.setText(ChannelRepository.findCurrentProgramme(repository, selected, false, 0L, 6).getTitle());
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.root.setVisibility(0);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.icon.showChannel(nextNear);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.name.setText(nextNear.getDisplayName());
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.currentShow.setText(ChannelRepository.findCurrentProgramme(repository, nextNear, false, 0L, 6).getTitle());
             if (nextFar == null) {
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextFarRow.root.setVisibility(8);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.root.setVisibility(8);
             } else {
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextFarRow.root.setVisibility(0);
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextFarRow.logo.bind(nextFar);
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextFarRow.title.setText(nextFar.getDisplayName());
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextFarRow.subtitle.setText(ChannelRepository.findCurrentProgramme(repository, nextFar, false, 0L, 6).getTitle());
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.root.setVisibility(0);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.icon.showChannel(nextFar);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.name.setText(nextFar.getDisplayName());
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.currentShow.setText(ChannelRepository.findCurrentProgramme(repository, nextFar, false, 0L, 6).getTitle());
             }
             // The panel hides after quickSwitchTimeout; the task is kept in hideTask.
-            ChannelInfoQuickSwitchView.HideTask hideTask = view.new HideTask(selected);
-            PlaybackState state = view.playbackState;
+            ChannelInfoQuickSwitchView.PendingSwitch hideTask = view.new PendingSwitch(selected);
+            PlaybackState state = view.playerState;
             ((PauseAwareHandler) state.activity.hudHandler.getValue()).postDelayed(hideTask, AppSettings.quickSwitchTimeout.getLong(true));
-            view.hideTask = hideTask;
+            view.pendingSwitch = hideTask;
             view.setVisibility(0);
         }
     }

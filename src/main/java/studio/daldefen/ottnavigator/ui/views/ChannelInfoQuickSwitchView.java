@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.LazyKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
@@ -117,7 +119,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
     /**
      * Child views are looked up on first access, after the layout is inflated.
      */
-    public final Lazy lazyTarget = new Lazy<>(new ViewsLoader(this));
+    public final Lazy lazyTarget = LazyKt.lazy(new ViewsLoader(this));
 
     public final boolean isPending() {
         return pendingSwitch != null;
