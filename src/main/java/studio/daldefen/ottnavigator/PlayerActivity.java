@@ -73,7 +73,7 @@ import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
 import player.StreamSource;
 import app.playlist2.VolumeSeekListener;
-import preview.PreviewPlayer;
+import app.player.BasePlayer;
 import app.lifecycle.BaseActivity;
 import app.lifecycle.BreadInfo;
 import app.lifecycle.NightModeOverlay;
@@ -448,7 +448,7 @@ public final class PlayerActivity extends BaseActivity {
 
     /**
      * Back is handled in stages, each of which may return early: screen lock, visible HUD, then
-     * two double-press exit checks. Only a press that gets past all of them reaches l.b().
+     * two double-press exit checks. Only a press that gets past all of them reaches super.onBackPressed().
      */
     @Override
     public final void onBackPressed() {
@@ -497,7 +497,7 @@ public final class PlayerActivity extends BaseActivity {
             }
         }
 
-        l.b();
+        super.onBackPressed();
     }
 
     @Override
@@ -522,7 +522,7 @@ public final class PlayerActivity extends BaseActivity {
                 codec.displayHeight = BitmapCache.toPixels(newConfig.screenHeightDp);
             }
 
-            this.getPlayer().applyVideoScale();
+            this.getPlayer().adjustScale();
         } catch (Exception e) {
         }
     }
@@ -672,13 +672,13 @@ public final class PlayerActivity extends BaseActivity {
             if (this.isFinishing()) {
                 this.getPlayer().stop();
             } else {
-                this.getPlayer().resume();
+                this.getPlayer().start();
             }
 
             // The preview is only paused here; onStop stops it.
             PipManager preview = (PipManager) this.channelPreview.getValue();
-            if (preview.isActive()) {
-                PreviewPlayer previewPlayer = preview.preview;
+            if (preview.isVisible()) {
+                BasePlayer previewPlayer = preview.player;
                 if (previewPlayer != null) {
                     previewPlayer.pause();
                 }
@@ -705,7 +705,7 @@ public final class PlayerActivity extends BaseActivity {
             this.getPlayer().displayHeight = ((Number) sizes.getSecond()).intValue();
         }
 
-        this.getPlayer().applyVideoScale();
+        this.getPlayer().adjustScale();
     }
 
     /**
@@ -742,8 +742,8 @@ public final class PlayerActivity extends BaseActivity {
         if (!multiWindow && !pip) {
             this.getPlayer().restart(false);
             PipManager preview = (PipManager) this.channelPreview.getValue();
-            if (preview.isActive()) {
-                PreviewPlayer previewPlayer = preview.preview;
+            if (preview.isVisible()) {
+                BasePlayer previewPlayer = preview.player;
                 if (previewPlayer != null) {
                     previewPlayer.resume();
                 }
@@ -764,8 +764,8 @@ public final class PlayerActivity extends BaseActivity {
         ((PauseAwareHandler) this.hudHandler.getValue()).setPaused(true);
         this.getPlayer().stop();
         PipManager preview = (PipManager) this.channelPreview.getValue();
-        if (preview.isActive()) {
-            PreviewPlayer previewPlayer = preview.preview;
+        if (preview.isVisible()) {
+            BasePlayer previewPlayer = preview.player;
             if (previewPlayer != null) {
                 previewPlayer.stop();
             }
@@ -994,7 +994,7 @@ public final class PlayerActivity extends BaseActivity {
         super.onNewIntent(intent);
         if (!this.configReady && this.getPlaybackSession().restoreFromIntent(intent, null)) {
             playChannelDefaults(this, this.getPlaybackSession().mode, this.getPlaybackSession().show, this.getPlaybackSession().channel,
-                    this.getPlaybackSession().bread, this.getPlaybackSession().flags, 0L, false, 96);
+                    this.getPlaybackSession().bookmark, this.getPlaybackSession().flags, 0L, false, 96);
         }
     }
 
@@ -1047,14 +1047,14 @@ public final class PlayerActivity extends BaseActivity {
                         target = new Programme(entry);
                     }
 
-                    PlayerActivity.playChannelDefaults(activity, 1, target, activity.getPlaybackSession().channel, activity.getPlaybackSession().bread, 1, target.getDuration() - Math.abs(offsetMs), false, 64);
+                    PlayerActivity.playChannelDefaults(activity, 1, target, activity.getPlaybackSession().channel, activity.getPlaybackSession().bookmark, 1, target.getDuration() - Math.abs(offsetMs), false, 64);
                     return Unit.INSTANCE;
                 }
             }
 
             WorkerPool.scheduleWithDefaultDelay(new SeekBackwardAction());
         } else if (show != null && this.getPlaybackSession().mode == 1 && show.getStartMillis() + offsetMs > System.currentTimeMillis() + AppConfig.clockOffset) {
-            playChannelDefaults(this, 0, show, this.getPlaybackSession().channel, this.getPlaybackSession().bread, 1, 0L, false, 96);
+            playChannelDefaults(this, 0, show, this.getPlaybackSession().channel, this.getPlaybackSession().bookmark, 1, 0L, false, 96);
         } else if (show != null && offsetMs > show.getDuration()) {
             final class SeekForwardAction extends Lambda implements Function0 {
                 public SeekForwardAction() {
@@ -1070,14 +1070,14 @@ public final class PlayerActivity extends BaseActivity {
                     EpgEntry entry = EpgLoader.findEntry(start, channel, true);
                     PlayerActivity.playChannelDefaults(activity, 1,
                             entry == null ? EpgLoader.createPlaceholder(show.getStartMillis() + offsetMs, activity.getPlaybackSession().channel) : new Programme(entry),
-                            activity.getPlaybackSession().channel, activity.getPlaybackSession().bread, 1, offsetMs - show.getDuration(), false, 64);
+                            activity.getPlaybackSession().channel, activity.getPlaybackSession().bookmark, 1, offsetMs - show.getDuration(), false, 64);
                     return Unit.INSTANCE;
                 }
             }
             WorkerPool.scheduleWithDefaultDelay(new SeekForwardAction());
         } else {
             // Otherwise the seek stays within the current stream.
-            this.getPlayer().scheduleSeek(offsetMs);
+            this.getPlayer().seek(offsetMs);
         }
         // HUD timers are left alone while HudInfoView is showing.
         if (!HudInfoView.isShowing()) {
@@ -1099,7 +1099,7 @@ public final class PlayerActivity extends BaseActivity {
         if (neighborInfo != null) {
             Channel selected = (Channel) neighborInfo.getFirst();
             int selectedIndex = ((Number) neighborInfo.getSecond()).intValue();
-            List neighbors = (List) neighborInfo.h;
+            List neighbors = (List) neighborInfo.getThird();
             view.selectedIndex = selectedIndex;
             Channel prevFar;
             // With three or fewer channels the far rows would repeat the near ones, so they are
@@ -1137,29 +1137,29 @@ public final class PlayerActivity extends BaseActivity {
             } else {
                 ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.root.setVisibility(0);
                 ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.icon.showChannel(prevFar);
-                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.name.setText(prevFar.getDisplayName());
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.name.setText(prevFar.getTitle());
                 ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.currentShow.setText(ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, prevFar, false, 0L, 6).getTitle());
             }
             ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.root.setVisibility(0);
             ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.icon.showChannel(prevNear);
-            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.name.setText(prevNear.getDisplayName());
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.name.setText(prevNear.getTitle());
             TextView prevSubtitle = ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.currentShow;
             ChannelRepository repository = WorkerPool.channelIndex;
             prevSubtitle.setText(ChannelRepository.findCurrentProgramme(repository, prevNear, false, 0L, 6).getTitle());
             ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).selectedChannel.setVisibility(0);
             ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).icon.showChannel(selected);
-            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).name.setText(selected.getDisplayName());
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).name.setText(selected.getTitle());
             ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).currentShow.setText(ChannelRepository.findCurrentProgramme(repository, selected, false, 0L, 6).getTitle());
             ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.root.setVisibility(0);
             ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.icon.showChannel(nextNear);
-            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.name.setText(nextNear.getDisplayName());
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.name.setText(nextNear.getTitle());
             ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.currentShow.setText(ChannelRepository.findCurrentProgramme(repository, nextNear, false, 0L, 6).getTitle());
             if (nextFar == null) {
                 ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.root.setVisibility(8);
             } else {
                 ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.root.setVisibility(0);
                 ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.icon.showChannel(nextFar);
-                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.name.setText(nextFar.getDisplayName());
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.name.setText(nextFar.getTitle());
                 ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.currentShow.setText(ChannelRepository.findCurrentProgramme(repository, nextFar, false, 0L, 6).getTitle());
             }
             // The panel hides after quickSwitchTimeout; the task is kept in hideTask.
