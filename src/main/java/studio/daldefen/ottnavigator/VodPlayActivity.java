@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.w1_2;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
@@ -44,11 +43,11 @@ public final class VodPlayActivity extends BaseActivity {
         VodPlayController vodPlayController = playerState;
         boolean handled = false;
         if (vodPlayController != null) {
-            if (vodPlayController.getViews().controls.getVisibility() == 0) {
-                vodPlayController.getViews().controls.setVisibility(8);
+            if (vodPlayController.getViews().hudLayer.getVisibility() == 0) {
+                vodPlayController.getViews().hudLayer.setVisibility(8);
                 handled = true;
-            } else if (vodPlayController.getViews().detailsPanel.getVisibility() == 0) {
-                vodPlayController.getViews().detailsPanel.setVisibility(8);
+            } else if (vodPlayController.getViews().menu.getVisibility() == 0) {
+                vodPlayController.getViews().menu.setVisibility(8);
                 handled = true;
             }
         }
@@ -65,13 +64,13 @@ public final class VodPlayActivity extends BaseActivity {
         VodPlayController vodPlayController = new VodPlayController(this);
         // Inflater and handler are set before the ticker is posted; the first tick runs after 1 s.
         vodPlayController.inflater = LayoutInflater.from(this);
-        vodPlayController.handler = new PauseAwareHandler(this);
+        vodPlayController.playbackHelper = new PauseAwareHandler(this);
         vodPlayController.info = vodPlayController.new VodInfo();
-        vodPlayController.viewHolders = vodPlayController.new ViewHolders();
+        vodPlayController.views = vodPlayController.new PlayerViews();
         VodPlayController.VodInfo info = vodPlayController.getInfo();
         // The cast manager gets only a weak reference to the stream info.
-        CastManager.currentStream = new WeakReference<>(info);
-        vodPlayController.handler.postDelayed(vodPlayController.new ProgressTicker(), 1000L);
+        CastManager.castCurrentStream = new WeakReference<>(info);
+        vodPlayController.playbackHelper.postDelayed(vodPlayController.new ProgressTicker(), 1000L);
         playerState = vodPlayController;
     }
 
@@ -80,7 +79,7 @@ public final class VodPlayActivity extends BaseActivity {
         VodPlayController vodPlayController = playerState;
         // Seeking by keys works only while the controls are hidden; other keys fall through to
         // super.
-        if (vodPlayController != null && vodPlayController.getViews().controls.getVisibility() != 0) {
+        if (vodPlayController != null && vodPlayController.getViews().hudLayer.getVisibility() != 0) {
             // Forward seek keys speed up on long holds, backward seek keys less so
             int step;
             // Includes DPAD right and media fast-forward; the next branch has the matching
@@ -113,14 +112,14 @@ public final class VodPlayActivity extends BaseActivity {
                     seekWindow = new TimeWindow(periods, timestamp);
                 }
                 vodPlayController.statsCollector = seekWindow;
-                FluidSlider slider = vodPlayController.getViews().slider;
+                FluidSlider slider = vodPlayController.getViews().seekBar;
                 long position = vodPlayController.getPlaybackPosition();
                 // Slider fraction is (offset + position) / duration, e.g. (30000 + 60000) / 600000
                 // = 0.15. Math.max keeps a zero duration from dividing by zero.
                 slider.setPosition((float) (DurationUtils.getPeriodMillis(seekWindow) + position)
                         / Math.max(1L, vodPlayController.getInfo().duration));
                 vodPlayController.showControls(true);
-                vodPlayController.handler.postDelayed(new w1_2(3, vodPlayController), 1000L);
+                vodPlayController.playbackHelper.postDelayed(new SeekCommitTask(vodPlayController), 1000L);
                 return true;
             }
         }
@@ -131,13 +130,13 @@ public final class VodPlayActivity extends BaseActivity {
     public final boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
         VodPlayController vodPlayController = playerState;
         boolean handled = false;
-        if (vodPlayController != null && vodPlayController.getViews().controls.getVisibility() != 0) {
+        if (vodPlayController != null && vodPlayController.getViews().hudLayer.getVisibility() != 0) {
             if (KeyCodeSets.confirmKeys.contains(keyCode)) {
                 VodPlayController.showMenu(vodPlayController);
                 handled = true;
             } else if (keyCode == 108 || keyCode == 126 || keyCode == 127 || keyCode == 85) {
                 // Play/pause keys toggle playback
-                SimpleExoPlayer player = vodPlayController.menuItems.listTransform.exoPlayerCompat;
+                SimpleExoPlayer player = vodPlayController.player;
                 if (player != null) {
                     player.setPlayWhenReady(!player.getPlayWhenReady());
                 }
@@ -160,7 +159,7 @@ public final class VodPlayActivity extends BaseActivity {
         if (vodPlayController != null) {
             // Ticks are held while paused and released in onResume. Progress is saved even when no
             // player exists.
-            vodPlayController.handler.setPaused(true);
+            vodPlayController.playbackHelper.setPaused(true);
             SimpleExoPlayer player = vodPlayController.player;
             if (player != null) {
                 player.setPlayWhenReady(false);
@@ -174,13 +173,13 @@ public final class VodPlayActivity extends BaseActivity {
         super.onResume();
         VodPlayController vodPlayController = playerState;
         if (vodPlayController != null) {
-            vodPlayController.handler.setPaused(false);
+            vodPlayController.playbackHelper.setPaused(false);
             SimpleExoPlayer player = vodPlayController.player;
             // The player is null on first resume and after onStop, so a new one is built;
             // otherwise the existing one is resumed.
             if (player == null) {
-                FrameLayout overlay = vodPlayController.getViews().overlay;
-                Number brightness = NightModeOverlay.prevScreenBrightness;
+                FrameLayout overlay = vodPlayController.getViews().topLayer;
+                Number brightness = NightModeOverlay.savedAlpha;
                 Activity activity = vodPlayController.activity;
                 if (brightness != null) {
                     float floatValue = brightness.floatValue();

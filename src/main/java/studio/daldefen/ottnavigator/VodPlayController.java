@@ -193,7 +193,7 @@ public final class VodPlayController {
         public final TextView titleView;
         public final TextView descView;
         public final FluidSlider seekBar;
-        public final d_2 menu;
+        public final BaseGridView menu;
         public final TextView timeOverlay;
         public final FrameLayout topLayer;
         public final TextView qualityText;
