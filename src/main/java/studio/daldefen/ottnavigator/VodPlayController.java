@@ -41,7 +41,7 @@ import app.core.AppConfig;
 import app.actions.ActionRunner;
 import app.actions.EventBus;
 import app.actions.HistoryStore;
-import data.SoftwareVolume;
+import data.VolumeStore;
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 
@@ -244,14 +244,14 @@ public final class VodPlayController {
                 // brightness not readable, start from 0
             }
             brightnessBar.setProgress(brightness);
-            brightnessBar.setListener(new b5.r_2(this, 3, VodPlayController.this));
+            brightnessBar.setListener(new VodBrightnessListener(this, VodPlayController.this));
             brightnessBar.setAlpha(0);
             int maxVol;
             // TV mode uses a software level out of 100. Otherwise the system music stream's own
             // maximum is used, and the bar position is synced in the background.
             if (isTv) {
                 maxVol = 100;
-                volumeBar.setProgress(SoftwareVolume.getLevel());
+                volumeBar.setProgress(VolumeStore.getVolume());
             } else {
                 AudioManager audioManager = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
 
@@ -260,7 +260,7 @@ public final class VodPlayController {
                 maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             }
             volumeBar.setMax(maxVol);
-            volumeBar.setListener(new c5.e(this, VodPlayController.this));
+            volumeBar.setListener(new VodVolumeListener(this, VodPlayController.this));
 
             // Kept out of D-pad focus. Seeking happens through the tracking listeners below.
             seekBar.setFocusable(false);
