@@ -143,13 +143,13 @@ public final class VodPlayController {
             VodPlayMenus.MenuItem item = (VodPlayMenus.MenuItem) item0;
             RowPresenter.ViewHolder holder = (RowPresenter.ViewHolder) holder0;
             // strike through items that need access the user does not have
-            if (!App2.AppContextHolder.get().hasAccess() && item.checkable)
+            if (!App2.AppContextHolder.get().hasAccess() && item.toggle)
                 holder.title.setPaintFlags(holder.title.getPaintFlags() | 16);
             else
                 holder.title.setPaintFlags(holder.title.getPaintFlags() & ~16);
 
             holder.icon.setIcon(item.icon.invoke());
-            holder.title.setText(item.title.invoke());
+            holder.title.setText(item.label.invoke());
 
             holder.root.setOnClickListener(new ClickAction(item, VodPlayController.this, this, 0));
         }
@@ -629,12 +629,12 @@ public final class VodPlayController {
 
         VodPlayMenus menus = playCtrl.menuItems;
         Iterable items = CollectionsKt.listOf(new VodPlayMenus.MenuItem[]{
-                menus.new AudioTrackItem(), menus.new SubtitleTrackItem(), menus.new VideoTrackItem(), menus.new ScaleModeItem(),
-                menus.new SpeedItem(), menus.new EpisodesItem(), menus.new InfoItem()
+                menus.new PauseItem(), menus.new ResizeModeItem(), menus.new AutoNextItem(), menus.new MediaTracksItem(),
+                menus.new PlaybackParamsItem(), menus.new CodecSwitchItem(), menus.new SearchItem()
         });
         ArrayList<VodPlayMenus.MenuItem> result = new ArrayList<>();
         for (Object element : items) {
-            if (((VodPlayMenus.MenuItem) element).disabledWhen.invoke().booleanValue()) {
+            if (((VodPlayMenus.MenuItem) element).visible.invoke().booleanValue()) {
                 result.add((VodPlayMenus.MenuItem) element);
             }
         }
