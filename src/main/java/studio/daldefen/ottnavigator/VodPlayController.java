@@ -617,7 +617,7 @@ public final class VodPlayController {
 
     /**
      * Builds a new adapter on every call. It keeps the fixed item order, but only items whose
-     * disabledWhen returns true are shown.
+     * visible returns true are shown.
      */
     public static void showMenu(VodPlayController playCtrl) {
         playCtrl.showControls(false);
