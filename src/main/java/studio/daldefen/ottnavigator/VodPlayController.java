@@ -331,6 +331,10 @@ public final class VodPlayController {
         public final String userAgent, referer;
         public long duration;
         public VodItem item;
+        /**
+         * Whether the next episode starts when this item ends (toggled from the player menu).
+         */
+        public boolean autoStartNext;
 
         public VodInfo() {
             Activity a = activity;

@@ -16,7 +16,7 @@ import app.dialogs.PlayerSettingsDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
-import playback.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.actions4.Menus;
 import app.media.PlayerFactory;
 import app.player.ui.ResizeModes;
@@ -40,10 +40,26 @@ public final class VodPlayMenus {
      * A menu entry made of functions rather than values, so the menu can redraw label, icon,
      * checked state and visibility without rebuilding the item.
      */
+    /**
+     * Default visibility of a menu entry: always shown.
+     */
+    public static final class DefaultVisibility extends Lambda implements Function0 {
+        public static final DefaultVisibility INSTANCE = new DefaultVisibility();
+
+        public DefaultVisibility() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return Boolean.TRUE;
+        }
+    }
+
     public static class MenuItem {
         public final Function0<String> label;
         public final boolean toggle;
-        public final Function0<b_2> icon;
+        public final Function0<MaterialDrawableBuilder.IconValue> icon;
         public final Function0<Unit> action;
         public final Function0<Boolean> active;
         public final Function0<Boolean> visible;
@@ -100,7 +116,7 @@ public final class VodPlayMenus {
             @Override
             public final Object invoke() {
                 VodPlayController playerState = menus.playerState;
-                Player player = playerState.player;
+                SimpleExoPlayer player = playerState.player;
                 // With no player yet the action does nothing. Otherwise it flips play-when-ready,
                 // which pauses or resumes playback.
                 if (player != null) {
@@ -121,7 +137,7 @@ public final class VodPlayMenus {
             @Override
             public final Object invoke() {
                 VodPlayController playerState = menus.playerState;
-                Player player = playerState.player;
+                SimpleExoPlayer player = playerState.player;
                 // Checked means paused: a player exists and is not set to play when ready. A
                 // missing player counts as not paused.
                 if (player == null || player.getPlayWhenReady()) {
@@ -155,7 +171,7 @@ public final class VodPlayMenus {
 
             @Override
             public final Object invoke() {
-                Player player = menus.playerState.player;
+                SimpleExoPlayer player = menus.playerState.player;
                 // The label offers the opposite of the current state. A missing player is treated
                 // as playing, so the pause-on title is shown.
                 if (player == null || player.getPlayWhenReady()) {
@@ -191,11 +207,11 @@ public final class VodPlayMenus {
                 VodPlayController playerState = menus.playerState;
                 // Cycles through modes 1 to 8 and wraps. For example 3 becomes 4 and 8 becomes 1,
                 // and a starting value of 0 becomes 1.
-                int nextMode = playerState.resizeMode + 1;
-                playerState.resizeMode = nextMode <= 8 ? nextMode : 1;
+                int nextMode = playerState.scaleMode + 1;
+                playerState.scaleMode = nextMode <= 8 ? nextMode : 1;
                 // The field is updated before applyResizeMode is called, and that call takes no
                 // mode argument.
-                playerState.applyResizeMode();
+                playerState.updateVideoLayout();
                 return Unit.INSTANCE;
             }
         }
@@ -241,7 +257,7 @@ public final class VodPlayMenus {
                 VodPlayController playerState = menus.playerState;
                 // Built on every read, so the mode name in parentheses follows each step of the
                 // cycle.
-                return string + " (" + ResizeModes.nameOf(playerState.resizeMode) + ")";
+                return string + " (" + ResizeModes.nameOf(playerState.scaleMode) + ")";
             }
         }
     }
@@ -269,7 +285,7 @@ public final class VodPlayMenus {
                 VodPlayController playerState = menus.playerState;
                 // The flag lives on the playback state, and AutoNextIcon reads it back on the next
                 // redraw.
-                playerState.getPlaybackState().autoStartNext = !playerState.getPlaybackState().autoStartNext;
+                playerState.getInfo().autoStartNext = !playerState.getInfo().autoStartNext;
                 Lazy mainHandler = AppConfig.mainHandler;
                 // Because delay is -1, the runnable is posted without a delay. It runs on the main
                 // thread after this invoke returns, when the flag has already flipped.
@@ -294,7 +310,7 @@ public final class VodPlayMenus {
             @Override
             public final Object invoke() {
                 VodPlayController playerState = menus.playerState;
-                VodItem item = playerState.getPlaybackState().currentItem;
+                VodItem item = playerState.getInfo().item;
                 // Used as visibility: the entry shows only when the current item has an episode
                 // list with at least one episode. A null item or a null list hides it.
                 return Boolean.valueOf(item != null && item.episodes != null && item.episodes.count > 0);
@@ -312,7 +328,7 @@ public final class VodPlayMenus {
             @Override
             public final Object invoke() {
                 VodPlayController playerState = menus.playerState;
-                if (playerState.getPlaybackState().autoStartNext) {
+                if (playerState.getInfo().autoStartNext) {
                     return MaterialDrawableBuilder.IconValue.X1;
                 } else {
                     return MaterialDrawableBuilder.IconValue.Y1;
@@ -365,13 +381,13 @@ public final class VodPlayMenus {
                 // Here track type 2 goes with the video label, 1 with audio and 3 with subtitles.
                 // The counts are taken once when the submenu is built and do not change while it
                 // is open.
-                ActionMenu.addItem(actionMenu, str + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 2).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.t3, null, null, null, false, null, null, null, new ShowUiStepTwo(playerState), 32702);
+                ActionMenu.addItem(actionMenu, str + " (" + PlayerFactory.getTracks(playerState.player, playerState.streamSource, 2).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.t3, null, null, null, false, null, null, null, new ShowUiStepTwo(playerState), 32702);
 
                 String str2 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.media_tracks_audio);
-                ActionMenu.addItem(actionMenu, str2 + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 1).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.e2, null, null, null, false, null, null, null, new ShowUiStepOne(playerState), 32702);
+                ActionMenu.addItem(actionMenu, str2 + " (" + PlayerFactory.getTracks(playerState.player, playerState.streamSource, 1).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.e2, null, null, null, false, null, null, null, new ShowUiStepOne(playerState), 32702);
 
                 String str3 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.media_tracks_sub);
-                ActionMenu.addItem(actionMenu, str3 + " (" + PlayerFactory.getTracks(playerState.player, playerState.trackSelector, 3).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.J0, null, null, null, false, null, null, null, new ShowUiStepThree(playerState), 32702);
+                ActionMenu.addItem(actionMenu, str3 + " (" + PlayerFactory.getTracks(playerState.player, playerState.streamSource, 3).size() + ")", null, null, false, false, null, MaterialDrawableBuilder.IconValue.J0, null, null, null, false, null, null, null, new ShowUiStepThree(playerState), 32702);
 
                 actionMenu.show(playerState.activity);
                 return Unit.INSTANCE;
