@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 import app.actions4.DeviceCapabilities;
 
