@@ -7,7 +7,6 @@ import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Category;
 
-import app.text.TextBuilder;
 
 import java.io.Serializable;
 
@@ -41,7 +40,7 @@ public final class BreadInfo implements Serializable, Parcelable {
 	 * Formats as Bread{name/path}.
 	 */
 	public final String toString() {
-		return TextBuilder.buildWith(new StringBuilder("Bread{").append(this.name).append('/'), this.path, '}');
+		return new StringBuilder("Bread{").append(this.name).append('/').append(this.path).append('}').toString();
 	}
 
 	static {

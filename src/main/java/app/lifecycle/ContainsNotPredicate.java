@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Predicate that is true when the argument is absent from the list, as judged by the list's own
  * contains().
  */
-public final class ContainsNotPredicate extends h_2 implements l_2 {
+public final class ContainsNotPredicate extends Lambda implements Function1 {
 	public final List<Object> list;
 
 	@Override
-	public final Object b(Object obj) {
+	public final Object invoke(Object obj) {
 		// Only membership is tested, so null or duplicate entries need no special handling.
 		return !this.list.contains(obj);
 	}

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
+
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -7,7 +9,6 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 
-import b5.ToastHelper;
 
 import app.actions.ParentalControl;
 
@@ -38,7 +39,9 @@ public final class KeyInputListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         boolean z = true;
-        ToastHelper.show(-166404545809663L, -166426020646143L, -166456085417215L);
+        LookupStrings.get(-166404545809663L);
+        LookupStrings.get(-166426020646143L);
+        LookupStrings.get(-166456085417215L);
         // Only the first auto-repeat of a held menu key (repeat count 1) acts, as a long press;
         // the initial press and later repeats return false.
         if (KeyCodeSets.menuKeys.contains(Integer.valueOf(i)) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 1) {

@@ -42,7 +42,7 @@ public final class LiveVisible extends Lambda implements Function1 {
                                 if (!iterator.hasNext()) {
                                     break checked;
                                 }
-                            } while (((PlaylistManager.Entry) iterator.next()).isSpecial());
+                            } while (((PlaylistManager.PlaylistItem) iterator.next()).isSpecial());
                             allSpecial = 0;
                             break found;
                         }

@@ -7,7 +7,7 @@ import android.text.style.ReplacementSpan;
 
 import kotlin.math.MathKt;
 
-import app.math.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * Draws the text on a rounded-corner background pill, padded by `padding` on each side.
@@ -46,7 +46,7 @@ public final class PillSpan extends ReplacementSpan {
     @Override
     public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         // For example, text 40 px wide reports 48.
-        return MathUtils.roundToInt((this.padding * 2) + paint.measureText(text, start, end));
+        return MathKt.roundToInt((this.padding * 2) + paint.measureText(text, start, end));
     }
 
     public final int padding = 4;

@@ -1,11 +1,12 @@
 package app.lifecycle;
 
+import strings.LookupStrings;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import android.app.Activity;
 
-import b5.ToastHelper;
 
 import playback.PlaybackState;
 
@@ -26,7 +27,9 @@ public final class ShowDetailsWithFilterAction extends Lambda implements Functio
         Programme programme = (Programme) obj;
         Channel channel = (Channel) obj2;
         Category category = (Category) obj3;
-        ToastHelper.show(-164798228040959L, -164819702877439L, -164832587779327L);
+        LookupStrings.get(-164798228040959L);
+        LookupStrings.get(-164819702877439L);
+        LookupStrings.get(-164832587779327L);
         Activity activity = this.activity;
         // Same title choice: the given category first, then the channel's group, else null.
         if (category != null) {
