@@ -1,5 +1,9 @@
 package app.lifecycle;
 
+import android.os.Handler;
+
+import app.core.AppConfig;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,12 +26,28 @@ public final class CleanupCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (this.context.activity instanceof MainActivity) {
-            ChannelListFragment fragment = ((MainActivity) this.context.activity).findActiveFragment();
-            if (fragment != null) {
-                fragment.loadProgramme(true, false);
+        ((Handler) AppConfig.mainHandler.getValue()).post(new Reload(this.context));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The reload itself, on the main thread.
+     */
+    public static final class Reload implements Runnable {
+        public final ActionContext context;
+
+        public Reload(ActionContext context) {
+            this.context = context;
+        }
+
+        @Override
+        public final void run() {
+            if (this.context.activity instanceof MainActivity) {
+                ChannelListFragment fragment = ((MainActivity) this.context.activity).findActiveFragment();
+                if (fragment != null) {
+                    fragment.loadProgramme(true, false);
+                }
             }
         }
-        return Unit.INSTANCE;
     }
 }
