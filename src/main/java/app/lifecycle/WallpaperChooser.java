@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.dialogs.BaseDialog;
-import app.grid.Cache;
-import app.images.ImageRequests;
+import app.lists.Cache;
 import ac.ResourceLookup;
 import app.core.AppConfig;
 import app.core.HttpRequest;
@@ -101,10 +100,10 @@ public final class WallpaperChooser {
 
                     cellHolder.title.setText(titleFor(intValue));
 
-                    ImageRequests fromUri = ImageRequest.fromUri(uriUrlFor);
+                    ImageRequest fromUri = ImageRequest.fromUri(uriUrlFor);
 
                     cellHolder.image.setImageRequest(fromUri);
-                    cellHolder.a.setOnClickListener(new WallpaperClickListener(intValue, activity, WallpaperDialog.this));
+                    cellHolder.view.setOnClickListener(new WallpaperClickListener(intValue, activity, WallpaperDialog.this));
                 }
 
                 @Override
@@ -137,7 +136,7 @@ public final class WallpaperChooser {
                 IntRange range = WallpaperChooser.titleRange;
                 ArrayList arrayList = new ArrayList();
                 IntIterator it = WallpaperChooser.titleRange.iterator();
-                while (it.hasNext) {
+                while (it.hasNext()) {
                     arrayList.add(Integer.valueOf(it.nextInt()));
                 }
 
