@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import app.playlist2.CodecPlayer;
+
 import kotlin.jvm.internal.Intrinsics;
 import strings.LookupStrings;
 import android.os.Handler;
@@ -102,7 +104,7 @@ public final class PipManager {
             // Still unset after the default: TV and Fire TV devices keep 0 and get SystemPlayer
             // below, other devices get type 1.
             if (playerType == 0) {
-                Lazy packageManager = DeviceCapabilities.packageManager$delegate;
+                Lazy packageManager = DeviceCapabilities.packageManager;
                 if (!DeviceCapabilities.isTvOrFireTv()) {
                     fallbackType = 1;
                 }
@@ -495,7 +497,7 @@ public final class PipManager {
                             stopPlayback();
                         }
                         startPlayback(playbackState.channel);
-                        PlayerActivity.playChannelDefaults$default(this.activity,
+                        PlayerActivity.playChannelDefaults(this.activity,
                                 0,
                                 null,
                                 channel,
@@ -520,8 +522,8 @@ public final class PipManager {
         }
         this.suspended = !this.suspended;
 
-        BasePlayer basePlayer = this.activity.getPlayer();
-        basePlayer.updateVolume();
+        CodecPlayer basePlayer = this.activity.getPlayer();
+        basePlayer.prepare();
 
         BasePlayer pipPlayer = this.player;
         if (pipPlayer != null) {
