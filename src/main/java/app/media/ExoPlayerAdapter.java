@@ -36,7 +36,7 @@ import com.google.android.exoplayer2.ui.SubtitleView;
 
 
 import app.actions.ChannelOptions;
-import app.actions.VolumeStore;
+import data.VolumeStore;
 
 
 import java.util.List;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.actions.VolumeStore;
+import data.VolumeStore;
 import app.core.AppConfig;
 import app.net.StreamUrls;
 import app.playlist2.CodecPlayer;

@@ -13,7 +13,7 @@ import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-import app.actions.VolumeStore;
+import data.VolumeStore;
 import app.core.AppConfig;
 import app.net.StreamUrls;
 import app.playlist2.CodecPlayer;
