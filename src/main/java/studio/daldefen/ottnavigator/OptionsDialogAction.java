@@ -34,7 +34,7 @@ public final class OptionsDialogAction extends Lambda implements Function0 {
         UpdateSettingAction updateAction = new UpdateSettingAction(key, options);
         // Both actions get the same editor, so the dialog result lands in the config it was opened
         // from.
-        dialog.show(options.context, resetAction, updateAction);
+        dialog.show(options.activity, resetAction, updateAction);
         return Unit.INSTANCE;
     }
 

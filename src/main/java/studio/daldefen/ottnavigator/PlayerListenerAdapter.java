@@ -26,7 +26,7 @@ public final class PlayerListenerAdapter implements Player.Listener {
 
     @Override
     public final void onCues(List<Cue> list) {
-        this.host.getViews().subtitleView.setCues(list);
+        this.host.getViews().subtitles.setCues(list);
     }
 
     @Override
