@@ -1,5 +1,11 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Iterator;
+
 import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,8 +27,6 @@ import app.actions.ChannelRepository;
 import app.actions.StartupHelper;
 import app.actions.WorkerPool;
 
-import collections.ListBase;
-import collections.ReversedView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -165,8 +169,8 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         // Group precedence: the global category when global or ignore-group is on. Otherwise the
         // breadcrumb category, then the extra category, then the channel's own group.
         if (!global && !AppSettings.quickSwitchIgnoreGroup.getBoolean(true)) {
-            final BreadInfo breadInfo = (playerState == null ? null : playerState).breadInfo;
-            final Category cat = breadInfo != null ? breadInfo.resolveCategory() : null;
+            final BreadInfo breadInfo = (playerState == null ? null : playerState).bookmark;
+            final Category cat = breadInfo != null ? breadInfo.resolve() : null;
             // Recently watched is not used as a switching group
             if (cat != null && cat.kind != ChannelCategory.Recent) {
                 return cat;
@@ -237,7 +241,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                         }
                     }
                     if (found != null) {
-                        result = found.second;
+                        result = found.getSecond();
                     }
                 }
             } else {
@@ -253,9 +257,9 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 final int currentTrueIndex = channels.indexOf((playerState == null ? null : playerState).channel);
                 if (currentTrueIndex != -1) {
                     final List<Channel> after = CollectionsKt.drop(channels, currentTrueIndex + 1);
-                    final ArrayList<Channel> others = CollectionsKt.plus(CollectionsKt.take(channels, currentTrueIndex), after);
-                    final ReversedView<Channel> reversed = new ReversedView<>(others);
-                    final ListBase.IteratorImpl iterator = reversed.new IteratorImpl();
+                    final List<Channel> others = CollectionsKt.plus(CollectionsKt.take(channels, currentTrueIndex), after);
+                    final List<Channel> reversed = CollectionsKt.asReversed(others);
+                    final Iterator<Channel> iterator = reversed.iterator();
                     while (iterator.hasNext()) {
                         final Channel candidate = (Channel) iterator.next();
                         final Integer index = filtered.indexOf(candidate);
@@ -266,7 +270,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                         }
                     }
                     if (found != null) {
-                        result = found.second;
+                        result = found.getSecond();
                     }
                 }
             } else {
@@ -283,7 +287,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         if (neighbor == null) {
             return;
         }
-        final Channel next = neighbor.first;
+        final Channel next = neighbor.getFirst();
         final PlayerActivity activity = (playerState == null ? null : playerState).activity;
         final Category pin = resolveGroup();
         // Uses the resolved group's key, else the target's own group key, else null.
@@ -340,4 +344,21 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         }
     }
 
+
+    /**
+     * Looks the quick-switch child views up once, on first use of lazyTarget.
+     */
+    public static final class ViewsLoader extends Lambda implements Function0 {
+        public final ChannelInfoQuickSwitchView view;
+
+        public ViewsLoader(ChannelInfoQuickSwitchView view) {
+            super(0);
+            this.view = view;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.view.new QuickSwitchViews();
+        }
+    }
 }
