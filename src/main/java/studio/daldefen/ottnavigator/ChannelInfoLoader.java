@@ -3,7 +3,6 @@ package studio.daldefen.ottnavigator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import collections.EmptyMap;
 import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import java.util.Iterator;

@@ -67,7 +67,7 @@ public final class ChannelTuneTask implements Runnable {
                     slider.setPosition((float) state.shiftMs / show.getDuration());
                 }
                 if (changed) {
-                    CastManager.notifyStarted(activity.getPlaybackSession(), true);
+                    CastManager.castPlayback(activity.getPlaybackSession(), true);
                 }
                 CodecPlayer player;
                 // The current player is kept only when reuse is set and it supports the new

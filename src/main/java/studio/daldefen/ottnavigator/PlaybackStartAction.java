@@ -55,7 +55,7 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
         int index = AppSettings.SourceGroup.resolveIndex(resolvedSource);
         CodecPlayer codec = player;
         codec.retryCount = index;
-        codec.applyVideoScale();
+        codec.adjustScale();
         boolean isChanged = changed;
         Channel target = channel;
         if (mode == 1) {
@@ -63,10 +63,10 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
             if (isChanged) {
                 EventLogger.logStart();
                 CopyOnWriteArrayList<EventBus.Listener> history = EventBus.history;
-                BreadInfo bread = playerActivity.getPlaybackSession().bread;
+                BreadInfo bread = playerActivity.getPlaybackSession().bookmark;
                 Category category;
                 // History uses the bread category and falls back to the channel's group.
-                if (bread == null || (category = bread.getCategory()) == null) {
+                if (bread == null || (category = bread.resolve()) == null) {
                     category = target.group;
                 }
                 EventBus.recordSwitch(category, target, show);
@@ -93,9 +93,9 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
         } else if (isChanged) {
             EventLogger.logStop();
             CopyOnWriteArrayList<EventBus.Listener> history = EventBus.history;
-            BreadInfo bread = playerActivity.getPlaybackSession().bread;
+            BreadInfo bread = playerActivity.getPlaybackSession().bookmark;
             Category category;
-            if (bread == null || (category = bread.getCategory()) == null) {
+            if (bread == null || (category = bread.resolve()) == null) {
                 category = target.group;
             }
             EventBus.recordEvent(target, category, 4);

@@ -58,11 +58,11 @@ public final class PlayerEventListener extends PlayerFactory.PlayerEventListener
             }
             return;
         }
-        VodPlayController.VodInfoPlaylistItem info = this.host.getInfo();
+        VodPlayController.VodInfo info = this.host.getInfo();
         SimpleExoPlayer player = this.host.player;
         // With no player, the duration shown is 0.
         info.duration = player != null ? player.getDuration() : 0L;
-        this.host.getViews().timeBar.setEndText(DateUtils.formatTimeGmt(this.host.getInfo().duration));
+        this.host.getViews().seekBar.setEndText(DateUtils.formatTimeGmt(this.host.getInfo().duration));
         VodPlayController vodPlayController2 = this.host;
         Handler mainThreadHandler = (Handler) AppConfig.handler.getValue();
         long millis = -1L;
@@ -86,7 +86,7 @@ public final class PlayerEventListener extends PlayerFactory.PlayerEventListener
             player.stop(false);
         }
         long millis = 500L;
-        FrameLayout frameLayout = this.host.getViews().root;
+        FrameLayout frameLayout = this.host.getViews().playerHolder;
         // The root view is held weakly so a torn-down screen is not kept alive. With no root there
         // is nothing to check, and the task always runs.
         WeakReference weakReference = frameLayout != null ? new WeakReference<>(frameLayout) : null;
