@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import android.view.ViewGroup;
 import com.facebook.imagepipeline.request.ImageRequest;
 import strings.LookupStrings;
 import android.annotation.SuppressLint;
@@ -17,10 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.dialogs.BaseDialog;
-import app.grid.Cache;
-import app.images.ImageRequests;
+import app.lists.Cache;
 import ac.ResourceLookup;
-import app.sorting.ChannelComparator;
 import app.core.AppConfig;
 import app.core.HttpRequest;
 
@@ -32,7 +31,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import random.RandomSource;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
@@ -86,11 +86,11 @@ public final class WallpaperChooser {
                 LookupStrings.get(-208417915899135L);
             }
 
-            final class WallpaperAdapter extends a0_2 {
+            final class WallpaperAdapter extends Presenter {
 
                 @Override
                 @SuppressLint("ResourceType")
-                public final void c(a0_2.a_2 viewHolder, final Object obj) {
+                public final void onBindViewHolder(Presenter.ViewHolder viewHolder, final Object obj) {
                     LookupStrings.get(-207511677799679L);
                     LookupStrings.get(-207558922439935L);
                     int intValue = (Integer) obj;
@@ -100,14 +100,14 @@ public final class WallpaperChooser {
 
                     cellHolder.title.setText(titleFor(intValue));
 
-                    ImageRequests fromUri = ImageRequest.fromUri(uriUrlFor);
+                    ImageRequest fromUri = ImageRequest.fromUri(uriUrlFor);
 
                     cellHolder.image.setImageRequest(fromUri);
-                    cellHolder.a.setOnClickListener(new WallpaperClickListener(intValue, activity, WallpaperDialog.this));
+                    cellHolder.view.setOnClickListener(new WallpaperClickListener(intValue, activity, WallpaperDialog.this));
                 }
 
                 @Override
-                public final a0_2.a_2 d(RecyclerView parent) {
+                public final Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
                     LookupStrings.get(-207460138192127L);
                     View cell = inflater.inflate(R.layout.cell_wallpaper, parent, false);
 
@@ -121,7 +121,7 @@ public final class WallpaperChooser {
                 }
 
                 @Override
-                public final void e(a0_2.a_2 viewHolder) {
+                public final void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
                 }
             }
 
@@ -136,7 +136,7 @@ public final class WallpaperChooser {
                 IntRange range = WallpaperChooser.titleRange;
                 ArrayList arrayList = new ArrayList();
                 IntIterator it = WallpaperChooser.titleRange.iterator();
-                while (it.hasNext) {
+                while (it.hasNext()) {
                     arrayList.add(Integer.valueOf(it.nextInt()));
                 }
 
@@ -175,7 +175,7 @@ public final class WallpaperChooser {
             return R.layout.wallpaper_select;
         }
 
-        public static final class CellHolder extends a0_2.a_2 {
+        public static final class CellHolder extends Presenter.ViewHolder {
 
             public final TextView title;
             public final SimpleDraweeView image;
@@ -232,12 +232,12 @@ public final class WallpaperChooser {
         if (enabled) {
             // -99 stands for a random wallpaper from the range.
             if (index == -99) {
-                RandomSource randomSource = RandomSource.instance;
-                index = ChannelComparator.random(randomSource, titleRange);
+                Random randomSource = Random.Default;
+                index = RangesKt.random(titleRange, randomSource);
 
             }
-            int first = titleRange.first;
-            int last = titleRange.last;
+            int first = titleRange.getFirst();
+            int last = titleRange.getLast();
             if (first <= index && index <= last) {
                 result = urlFactory.invoke(index);
 
