@@ -118,8 +118,8 @@ public final class ChannelXmlParser {
                         if (groupId != null && groups.get(groupId) != null) {
                            info.put(M3uParser.Attribute.GROUP_TITLE, groups.get(groupId));
                         }
-                        if (parserCallbacks.channelSink != null) {
-                           parserCallbacks.channelSink.g(info, streamUrl);
+                        if (parserCallbacks.onLabels != null) {
+                           parserCallbacks.onLabels.invoke(info, streamUrl);
                         }
                      }
                      // Reset even when name or url was missing, so a partial channel never merges

@@ -98,6 +98,16 @@ public final class M3uParser {
         }
     }
 
+    /** The attribute one of whose spellings is name (lower-cased), or null. */
+    public static Attribute attributeOf(String name) {
+        return name == null ? null : ATTRIBUTES.get(name.toLowerCase(Locale.ROOT));
+    }
+
+    /** The header tag one of whose spellings is name (lower-cased), or null. */
+    public static Tag tagOf(String name) {
+        return name == null ? null : TAGS.get(name.toLowerCase(Locale.ROOT));
+    }
+
     public final ParserCallbacks callbacks;
 
     public M3uParser(Reader reader, ParserCallbacks callbacks) throws IOException {

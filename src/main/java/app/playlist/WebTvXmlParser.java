@@ -50,8 +50,8 @@ public final class WebTvXmlParser {
                }
                if (title != null && streamUrl != null) {
                   info.put(M3uParser.Attribute.NAME, title);
-                  if (parserCallbacks.channelSink != null) {
-                     parserCallbacks.channelSink.g(info, streamUrl);
+                  if (parserCallbacks.onLabels != null) {
+                     parserCallbacks.onLabels.invoke(info, streamUrl);
                   }
                }
             }

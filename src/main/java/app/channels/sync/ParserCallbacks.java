@@ -21,7 +21,7 @@ public final class ParserCallbacks {
      * Bit 1 of i drops the providers handler and bit 4 drops the labels handler. This form never
      * sets onCategories.
      */
-    public ParserCallbacks(ProviderMapHandler function1, Function2 function2, int i) {
+    public ParserCallbacks(Function1 function1, Function2 function2, int i) {
         this((i & 1) != 0 ? null : function1, null, (i & 4) != 0 ? null : function2);
     }
 
