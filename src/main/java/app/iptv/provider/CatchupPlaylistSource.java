@@ -39,7 +39,7 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
     public final Uri getSourceUri() {
         String login = getSettings().login;
         if (login == null || StringsKt.isBlank(login)) return null;
-        String password = getSettings().password;
+        String password = getSettings().pass;
         if (password == null || StringsKt.isBlank(password)) return null;
         String server = StringUtils.nullIfBlank(getSettings().server);
         if (server == null || !StringsKt.contains(server, LookupStrings.get(-89404372126975L), false)) server = null;
@@ -54,7 +54,7 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
         }
         HttpRequest builder = HttpRequest.QueryFactory.create(url, false, null, 6);
         builder.append(getSettings().login, false);
-        builder.append(getSettings().password, false);
+        builder.append(getSettings().pass, false);
         builder.append(LookupStrings.get(Intrinsics.areEqual(AppSettings.output.getString(true), LookupStrings.get(-89563285916927L))
                 ? -89576170818815L : -89623415459071L), false);
         String firstValue = LookupStrings.get(-89683545001215L);
@@ -91,7 +91,7 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
 
     @Override
     public final boolean hasSourceUrls() {
-        return StringUtils.nullIfBlank(getSettings().login) != null && StringUtils.nullIfBlank(getSettings().password) != null;
+        return StringUtils.nullIfBlank(getSettings().login) != null && StringUtils.nullIfBlank(getSettings().pass) != null;
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
             EpgDownloader epgDownloader = EpgDownloader.INSTANCE;
             HttpRequest builder = HttpRequest.QueryFactory.create(LookupStrings.get(-88893271018751L), false, null, 6);
             builder.append(getSettings().login, false);
-            builder.append(getSettings().password, false);
+            builder.append(getSettings().pass, false);
             builder.append(LookupStrings.get(-88966285462783L), false);
             String json = StringUtils.nullIfBlank(EpgDownloader.download(builder.toString(), null, null, null, 62));
             if (json != null && StringsKt.startsWith(json, '{', false)) {

@@ -18,7 +18,7 @@ public final class FileStream extends UrlPlaylistSource {
     public final File getFile() {
         AppContextHolder holder = AppContextHolder.INSTANCE;
         File filesDir = AppContextHolder.Companion.get().getFilesDir();
-        String name = getSettings().address;
+        String name = getSettings().url;
         if (name == null) {
             name = getSettings().name + LookupStrings.get(-92363604593919L);
         }

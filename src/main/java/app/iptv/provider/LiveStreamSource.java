@@ -30,7 +30,7 @@ public final class LiveStreamSource extends UrlPlaylistSource {
         if (login == null || StringsKt.isBlank(login)) return null;
         HttpRequest builder = HttpRequest.QueryFactory.create(LookupStrings.get(-89997077613823L), true, null, 4);
         builder.append(getSettings().login, false);
-        builder.append(getSettings().password, false);
+        builder.append(getSettings().pass, false);
         builder.append(LookupStrings.get(-90074387025151L), false);
         return builder.build();
     }
@@ -40,7 +40,7 @@ public final class LiveStreamSource extends UrlPlaylistSource {
         LookupStrings.get(-90113041730815L);
         HttpRequest builder = HttpRequest.QueryFactory.create(LookupStrings.get(-90130221599999L), false, null, 6);
         builder.append(getSettings().login, false);
-        builder.append(getSettings().password, false);
+        builder.append(getSettings().pass, false);
         builder.append(LookupStrings.get(-90207531011327L), false);
         String localUri = builder.toString();
         CopyOnWriteArrayList<Pair<String, Integer>> cache = MetaSearch.cache;

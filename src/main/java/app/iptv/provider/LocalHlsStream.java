@@ -15,7 +15,7 @@ public final class LocalHlsStream extends UrlPlaylistSource {
     @Override
     public final Uri getSourceUri() {
         String address = this.address;
-        if (address == null && (address = getSettings().address) == null) {
+        if (address == null && (address = getSettings().url) == null) {
             return null;
         }
         String hostAndPort = StringsKt.contains(address, ':', false) ? address : address.concat(":8000");

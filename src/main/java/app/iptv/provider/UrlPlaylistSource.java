@@ -109,8 +109,8 @@ public class UrlPlaylistSource extends ProviderBase {
 
     @Override
     public final double getScore() {
-        if (getConfig().params.get("") != null) {
-            String str = getConfig().params.get("");
+        if (getSettings().attrs.get("") != null) {
+            String str = getSettings().attrs.get("");
             return 24 * (str != null ? Double.parseDouble(str) : 0.0d);
         } else {
             Double d8 = this.archiveHours;
@@ -181,7 +181,7 @@ public class UrlPlaylistSource extends ProviderBase {
         String param = channel.getParam("");
         CatchupType a2 = CatchupType.Parser.parse(param);
         if (a2 == null) {
-            a2 = CatchupType.Parser.parse(getConfig().params.get(""));
+            a2 = CatchupType.Parser.parse(getSettings().attrs.get(""));
             if (a2 == null) {
                 a2 = this.catchupType;
             }
@@ -198,7 +198,7 @@ public class UrlPlaylistSource extends ProviderBase {
         long start = (long) programme.startSec + i;
         long end = programme.endSec;
         int startSec = (int) start;
-        UrlPlaceholder.PlaceholderContext context = new UrlPlaceholder.PlaceholderContext(getConfig(), startSec, (int) end);
+        UrlPlaceholder.PlaceholderContext context = new UrlPlaceholder.PlaceholderContext(getSettings(), startSec, (int) end);
         CatchupType type;
         if (a2 == null) {
             type = CatchupType.DEFAULT;
@@ -224,7 +224,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 case 1:
                     break;
                 default:
-                    a3 = type.apply(a3, new CatchupType.Context(param2, getConfig(), startSec));
+                    a3 = type.apply(a3, new CatchupType.Context(param2, getSettings(), startSec));
                     break;
             }
             if (a3 != null) {
@@ -247,7 +247,7 @@ public class UrlPlaylistSource extends ProviderBase {
             return buildPlainUrl;
         }
         String str = channel.catchupSource;
-        UrlPlaceholder.PlaceholderContext context = new UrlPlaceholder.PlaceholderContext(getConfig(), 0, 0);
+        UrlPlaceholder.PlaceholderContext context = new UrlPlaceholder.PlaceholderContext(getSettings(), 0, 0);
         return str != null ? UrlPlaceholder.Substitutor.replacePlaceholders(str, context, true) : null;
     }
 
@@ -256,7 +256,7 @@ public class UrlPlaylistSource extends ProviderBase {
         try {
             boolean hasVod = this.hasVod;
             List empty = EmptyList.INSTANCE;
-            if (!hasVod && !Intrinsics.areEqual(getConfig().params.get(""), "1")) {
+            if (!hasVod && !Intrinsics.areEqual(getSettings().attrs.get(""), "1")) {
                 return empty;
             }
 
@@ -288,7 +288,7 @@ public class UrlPlaylistSource extends ProviderBase {
                                 }
                                 break;
                             case 2:
-                                programs = new SeriesParser(getConfig(), loadState).parse(null, download);
+                                programs = new SeriesParser(getSettings(), loadState).parse(null, download);
                                 break;
                             case 3:
                                 FileLoader fileLoader = new FileLoader();
@@ -375,7 +375,7 @@ public class UrlPlaylistSource extends ProviderBase {
         for (String str3 : (ArrayList<String>) arrayList) {
             try {
                 HashMap hashMap = new HashMap();
-                String str4 = getConfig().params.get("");
+                String str4 = getSettings().attrs.get("");
                 if (str4 != null) {
                     hashMap.put("User-Agent", str4);
                 }
@@ -427,9 +427,9 @@ public class UrlPlaylistSource extends ProviderBase {
     public Uri getSourceUri() {
         Function0<Uri> function0 = this.uriSupplier;
         if (function0 != null) {
-            return function0.k();
+            return function0.invoke();
         }
-        String str = getConfig().url;
+        String str = getSettings().url;
         if (str == null) {
             return null;
         }
@@ -571,7 +571,7 @@ public class UrlPlaylistSource extends ProviderBase {
                         }
                     }
                     if (arrayList.isEmpty() && this.hasVod) {
-                        getConfig().params.put("", "1");
+                        getSettings().attrs.put("", "1");
                     }
                     return arrayList;
                 }
@@ -612,7 +612,7 @@ public class UrlPlaylistSource extends ProviderBase {
         @Override
         public final Object invoke() {
             PlaylistManager manager = PlaylistManager.INSTANCE;
-            manager.removeProvider(UrlPlaylistSource.this.getConfig(), AppSettings.Clock.now());
+            manager.removeProvider(UrlPlaylistSource.this.getSettings(), AppSettings.Clock.now());
             Map<String, String> map = (Map) this.playlists;
             Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
             while (iterator.hasNext()) {
@@ -658,8 +658,8 @@ public class UrlPlaylistSource extends ProviderBase {
                 }
             }
             source.catchupType = type;
-            Object archiveSetting = source.getConfig().params.get("");
-            source.hasCatchup = archiveSetting != null || StringUtils.toIntOrDefault(source.getConfig().params.get(""), 0) > 0
+            Object archiveSetting = source.getSettings().attrs.get("");
+            source.hasCatchup = archiveSetting != null || StringUtils.toIntOrDefault(source.getSettings().attrs.get(""), 0) > 0
                     || source.catchupType != null || map.containsKey(M3uParser.Tag.CATCHUP_DAYS)
                     || map.containsKey(M3uParser.Tag.CATCHUP_TIME) || source.hasCatchup;
             UrlPlaylistSource.updateArchiveDepth(source, (String) map.get(M3uParser.Tag.CATCHUP_DAYS),

@@ -157,7 +157,7 @@ public final class XtreamProvider extends ProviderBase {
 
     @Override
     public final String getUrlSuffix(int utcOffset, Channel channel, Programme programme) {
-        GenericProvider delegate = this.state.delegate;
+        FallbackProvider delegate = this.state.delegate;
         if (delegate != null) {
             return delegate.getUrlSuffix(utcOffset, channel, programme);
         }
@@ -398,11 +398,11 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     public final String getPassword() {
-        return getSettings().password;
+        return getSettings().pass;
     }
 
     public final String getUsername() {
-        return getSettings().username;
+        return getSettings().login;
     }
 
     @Override
@@ -482,7 +482,7 @@ public final class XtreamProvider extends ProviderBase {
                             }
                             Channel channel = new Channel();
                             // Playlists created before this time also pass the stream id along with the name.
-                            if (provider.getSettings().createdAt < 1618645516000L) {
+                            if (provider.getSettings().addedTime < 1618645516000L) {
                                 channel.setName(String.valueOf(streamItem.streamId), title);
                             } else {
                                 channel.setName(null, title);
@@ -589,7 +589,7 @@ public final class XtreamProvider extends ProviderBase {
 
     @Override
     public final String getStreamUrl(Channel channel) {
-        GenericProvider delegate = this.state.delegate;
+        FallbackProvider delegate = this.state.delegate;
         if (delegate != null) {
             return delegate.getStreamUrl(channel);
         }
@@ -604,14 +604,14 @@ public final class XtreamProvider extends ProviderBase {
     @Override
     public final boolean hasCatchup() {
         XtreamProvider.ProviderState state = this.state;
-        GenericProvider delegate = state.delegate;
-        return delegate != null ? delegate.archiveEnabled : state.archiveEnabled;
+        FallbackProvider delegate = state.delegate;
+        return delegate != null ? delegate.hasCatchup : state.archiveEnabled;
     }
 
     @Override
     public final double getScore() {
         XtreamProvider.ProviderState state = this.state;
-        GenericProvider delegate = state.delegate;
+        FallbackProvider delegate = state.delegate;
         return delegate != null ? delegate.getScore() : state.maxArchiveHours;
     }
 
@@ -631,8 +631,8 @@ public final class XtreamProvider extends ProviderBase {
 
     @Override
     public final boolean hasSourceUrls() {
-        return this.host != null ? getSettings().username != null && getSettings().password != null
-                : getSettings().username != null && getSettings().password != null && getSettings().url != null;
+        return this.host != null ? getSettings().login != null && getSettings().pass != null
+                : getSettings().login != null && getSettings().pass != null && getSettings().url != null;
     }
 
     public final boolean loadAccount() {
@@ -724,7 +724,7 @@ public final class XtreamProvider extends ProviderBase {
     @Override
     public final List<VodItem> getPrograms(VodItem parent, VodBrowser.LoadState loadState) {
         try {
-            GenericProvider delegate = this.state.delegate;
+            FallbackProvider delegate = this.state.delegate;
             if (delegate != null) {
                 return delegate.getPrograms(parent, loadState);
             }
@@ -1103,7 +1103,7 @@ public final class XtreamProvider extends ProviderBase {
     @Override
     public final void prepareStream(ActionMenu menu, ProviderSettings settings, String category) {
         if (Intrinsics.areEqual(category, "generic")) {
-            String streamFormat = getSettings().prefs.get("");
+            String streamFormat = getSettings().attrs.get("");
             if (streamFormat == null) {
                 streamFormat = "auto";
             }
@@ -1192,7 +1192,7 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     public final String getOutputFormat(Channel channel) {
-        String format = getSettings().prefs.get("");
+        String format = getSettings().attrs.get("");
         String result = null;
         if (format != null) {
             if (Intrinsics.areEqual(format, "auto")) {

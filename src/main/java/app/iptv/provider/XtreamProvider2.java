@@ -189,7 +189,7 @@ public final class XtreamProvider2 extends ProviderBase {
     */
    public final String getCredentials() {
       StringBuilder builder = new StringBuilder().append(this.getSettings().login);
-      String password = this.getSettings().password;
+      String password = this.getSettings().pass;
       return b3.x.j(builder.append(password != null ? b3.x.j(password) : null).toString());
    }
 
@@ -328,7 +328,7 @@ public final class XtreamProvider2 extends ProviderBase {
    @Override
    public final boolean hasSourceUrls() {
       // Both login and password must be present.
-      return this.getSettings().login != null && this.getSettings().password != null;
+      return this.getSettings().login != null && this.getSettings().pass != null;
    }
 
    @Override
