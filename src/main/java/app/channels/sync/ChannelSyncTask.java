@@ -22,7 +22,7 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.iptv.provider.IptvProvider;
 import app.playlist2.PlaylistManager;
-import app.playlist2.PlaylistManager.PlaylistProvider;
+import app.playlist2.PlaylistManager.PlaylistItem;
 import app.playlist2.ProviderBase;
 
 import a5.ChannelComparator;
@@ -73,7 +73,7 @@ import kotlin.text.StringsKt;
 public final class ChannelSyncTask implements Runnable {
     public final boolean silent;
     public final Function1<String, Unit> logger;
-    public final PlaylistProvider provider;
+    public final PlaylistItem provider;
     public boolean fullRefresh;
     public long lastSyncTime;
     public long syncIntervalMs;
@@ -119,7 +119,7 @@ public final class ChannelSyncTask implements Runnable {
         throw (T) t;
     }
 
-    public ChannelSyncTask(Function1<String, Unit> function1, boolean fullRefresh, boolean silent, PlaylistProvider provider, int defaultsMask) {
+    public ChannelSyncTask(Function1<String, Unit> function1, boolean fullRefresh, boolean silent, PlaylistItem provider, int defaultsMask) {
         // each bit of defaultsMask marks an argument left at its default value
         Function1<String, Unit> logger = (defaultsMask & 1) != 0 ? null : function1;
         // Example: mask 3 gives no logger and a full refresh whatever was passed, while mask 0
@@ -140,18 +140,18 @@ public final class ChannelSyncTask implements Runnable {
      * those reporting isSpecial. A special provider given explicitly is dropped too, leaving an
      * empty list.
      */
-    public final ArrayList<PlaylistProvider> getEnabledProviders() {
-        PlaylistProvider selectedProvider = this.provider;
+    public final ArrayList<PlaylistItem> getEnabledProviders() {
+        PlaylistItem selectedProvider = this.provider;
         Iterable providers;
         if (selectedProvider != null) {
             providers = Collections.singletonList(selectedProvider);
         } else {
             providers = PlaylistManager.getItems(true);
         }
-        ArrayList<PlaylistProvider> result = new ArrayList<>();
+        ArrayList<PlaylistItem> result = new ArrayList<>();
         for (Object o : providers) {
-            if (!((PlaylistProvider) o).isSpecial()) {
-                result.add((PlaylistProvider) o);
+            if (!((PlaylistItem) o).isSpecial()) {
+                result.add((PlaylistItem) o);
             }
         }
         return result;
@@ -162,7 +162,7 @@ public final class ChannelSyncTask implements Runnable {
      * provider is marked not visible first. It becomes visible here only when a cached list stands
      * in for an empty load.
      */
-    public final Pair<Integer, List<Channel>> loadProviderChannels(PlaylistProvider provider) {
+    public final Pair<Integer, List<Channel>> loadProviderChannels(PlaylistItem provider) {
         Function1<String, Unit> logger = this.logger;
         try {
             provider.visible = false;
@@ -248,7 +248,7 @@ public final class ChannelSyncTask implements Runnable {
      * provider id. It returns the shared empty list when the provider has no source URLs, its
      * profile does not match, or nothing survives the filters. Each case is logged.
      */
-    public final List<Channel> filterChannels(PlaylistProvider provider) {
+    public final List<Channel> filterChannels(PlaylistItem provider) {
         boolean hasSource = provider.getStream().hasSourceUrls();
         List empty = EmptyList.INSTANCE;
         if (!hasSource) {
@@ -536,7 +536,7 @@ public final class ChannelSyncTask implements Runnable {
                     while (iterator1.hasNext()) {
                         suffixes.add(" " + (String) iterator1.next());
                     }
-                    result = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(result), new NameAffixFilter(prefixes, suffixes)));
+                    result = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(result), new ChannelFilter(prefixes, suffixes)));
                 }
             }
 
@@ -598,7 +598,7 @@ public final class ChannelSyncTask implements Runnable {
                         // updated only on a real change.
                         if (channelName.length() > 0 && !Intrinsics.areEqual(channelName, channel.name)) {
                             channel.name = channelName;
-                            channel.setNotice(null, channelName);
+                            channel.setName(null, channelName);
                         }
                     }
                 }
@@ -644,7 +644,7 @@ public final class ChannelSyncTask implements Runnable {
                     // blank.
                     if (!Intrinsics.areEqual(toggle, channell.name) && StringsKt.trim(toggle).toString().length() > 0) {
                         channell.name = toggle;
-                        channell.setNotice(null, toggle);
+                        channell.setName(null, toggle);
                     }
                 }
             }
@@ -675,7 +675,7 @@ public final class ChannelSyncTask implements Runnable {
         // removed providers.
         while (channelIterator.hasNext()) {
             Channel channel = (Channel) channelIterator.next();
-            channel.providerId = provider.id;
+            channel.number = provider.id;
         }
 
         return result;
@@ -703,9 +703,9 @@ public final class ChannelSyncTask implements Runnable {
             if (!fullLoad) {
                 // reload one randomly chosen provider whose reload interval has passed
                 if (App2.AppContextHolder.get().isReady()) {
-                    ArrayList<PlaylistProvider> providers = getEnabledProviders();
+                    ArrayList<PlaylistItem> providers = getEnabledProviders();
                     ArrayList dueProviders = new ArrayList<>();
-                    for (PlaylistProvider entry : providers) {
+                    for (PlaylistItem entry : providers) {
                         // "rldmn" overrides the stream's reload interval. A missing, non-numeric
                         // or non-positive value falls back to getReloadInterval, and a
                         // non-positive stream interval excludes the provider.
@@ -742,7 +742,7 @@ public final class ChannelSyncTask implements Runnable {
                     // One due provider is picked at random per run.
                     Pair chosen = (Pair) (!dueProviders.isEmpty() ? CollectionsKt.elementAt(dueProviders, random.nextInt(dueProviders.size())) : null);
                     if (chosen != null) {
-                        PlaylistProvider target = (PlaylistProvider) chosen.getFirst();
+                        PlaylistItem target = (PlaylistItem) chosen.getFirst();
                         ArrayList staleEntries = new ArrayList<>();
                         for (Pair<Integer, Long> fetch : lastFetchTimes) {
                             if (((Number) fetch.getFirst()).intValue() == target.id) {
@@ -753,7 +753,7 @@ public final class ChannelSyncTask implements Runnable {
                         // runs skip it until its interval passes again.
                         lastFetchTimes.removeAll(CollectionsKt.toSet(staleEntries));
                         lastFetchTimes.add(new Pair<>(Integer.valueOf(target.id), Long.valueOf(System.currentTimeMillis() + AppConfig.clockOffset)));
-                        AppConfig.post(new ProviderReloadAction(target));
+                        AppConfig.post(new ChannelRefreshAction(target));
                     }
                 }
                 return;
@@ -776,16 +776,16 @@ public final class ChannelSyncTask implements Runnable {
             // show the stored channel list right away while the providers load
             if (!silent && fullRefresh && AppSettings.syncEnabled.get(true)) {
                 if (PlaylistManager.hasActiveItems()) {
-                    Iterable<PlaylistProvider> allProviders = (Iterable<PlaylistProvider>) PlaylistManager.getItems(true);
+                    Iterable<PlaylistItem> allProviders = (Iterable<PlaylistItem>) PlaylistManager.getItems(true);
                     ArrayList providerIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allProviders, 10));
-                    for (PlaylistProvider entry : allProviders) {
+                    for (PlaylistItem entry : allProviders) {
                         providerIds.add(Integer.valueOf(entry.id));
                     }
                     Set idSet = CollectionsKt.toSet(providerIds);
                     ArrayList cached = CacheFiles.GlobalCache.INSTANCE.load();
                     ArrayList usable = new ArrayList<>();
                     for (Object o : cached) {
-                        int owner = ((Channel) o).providerId;
+                        int owner = ((Channel) o).number;
                         // Cached channels with provider id 0 are kept, along with those of
                         // still-listed providers.
                         if (owner == 0 || idSet.contains(Integer.valueOf(owner))) {
@@ -812,7 +812,7 @@ public final class ChannelSyncTask implements Runnable {
                 }
             }
 
-            ArrayList<PlaylistProvider> providers = getEnabledProviders();
+            ArrayList<PlaylistItem> providers = getEnabledProviders();
             // Logs the pending providers five names per line.
             for (Object chunk : CollectionsKt.chunked(providers, 5)) {
                 Function1<String, Unit> logger = this.logger;
@@ -830,19 +830,19 @@ public final class ChannelSyncTask implements Runnable {
                 counts = null;
             } else {
                 counts = new SparseIntArray();
-                WorkerPool.channelIndex.forEachChannel(null, new ChannelCountCollector(counts));
+                WorkerPool.channelIndex.forEachChannel(null, new ChannelRankCounter(counts));
             }
 
             List channels = EmptyList.INSTANCE;
             if (!providers.isEmpty()) {
-                PlaylistProvider single = this.provider;
+                PlaylistItem single = this.provider;
                 if (single != null) {
                     // reload one provider and keep the stored channels of the others
-                    Iterable stored = CollectionsKt.sortedWith(ChannelRepository.listChannels(WorkerPool.channelIndex, null, false, true, false, false, 59), new ProviderOrderComparator<>());
+                    Iterable stored = CollectionsKt.sortedWith(ChannelRepository.listChannels(WorkerPool.channelIndex, null, false, true, false, false, 59), new ChannelSortComparator<>());
                     // Stored channels are grouped by provider id in ProviderOrderComparator order.
                     LinkedHashMap byProvider = new LinkedHashMap<>();
                     for (Object o : stored) {
-                        Integer owner = ((Channel) o).providerId;
+                        Integer owner = ((Channel) o).number;
                         Object bucket = byProvider.get(owner);
                         if (bucket == null) {
                             bucket = new ArrayList<>();
@@ -867,16 +867,16 @@ public final class ChannelSyncTask implements Runnable {
                     // Rebuilt in PlaylistManager order, so stored groups of providers no longer
                     // listed are dropped.
                     for (Object o : PlaylistManager.getItems(true)) {
-                        List part = (List) merged.get(((PlaylistProvider) o).id);
+                        List part = (List) merged.get(((PlaylistItem) o).id);
                         if (part != null) {
                             combined.addAll(part);
                         }
                     }
                 } else {
-                    ArrayList<PlaylistProvider> enabled = getEnabledProviders();
+                    ArrayList<PlaylistItem> enabled = getEnabledProviders();
                     // providers on the same host are loaded one after another
                     ArrayList hostGroups = new ArrayList<>();
-                    for (PlaylistProvider entry : enabled) {
+                    for (PlaylistItem entry : enabled) {
                         String url = entry.url;
                         String afterScheme;
                         String hostPort;
@@ -888,7 +888,7 @@ public final class ChannelSyncTask implements Runnable {
                             host = null;
                         }
                         if (host == null) {
-                            hostGroups.add(new Pair(null, CollectionsKt.mutableListOf(new PlaylistProvider[]{entry})));
+                            hostGroups.add(new Pair(null, CollectionsKt.mutableListOf(new PlaylistItem[]{entry})));
                             continue;
                         }
                         Pair existing = null;
@@ -899,7 +899,7 @@ public final class ChannelSyncTask implements Runnable {
                             }
                         }
                         if (existing == null) {
-                            hostGroups.add(new Pair(host, CollectionsKt.mutableListOf(new PlaylistProvider[]{entry})));
+                            hostGroups.add(new Pair(host, CollectionsKt.mutableListOf(new PlaylistItem[]{entry})));
                         } else {
                             ((List) existing.getSecond()).add(entry);
                         }
@@ -910,7 +910,7 @@ public final class ChannelSyncTask implements Runnable {
                     }
                     CopyOnWriteArrayList<Pair<Integer, List<Channel>>> results = new CopyOnWriteArrayList<>();
                     // At most three host groups load at once, and never more workers than groups.
-                    WorkerPool.runParallel(CollectionsKt.asSequence(groups), new ProviderLoadJob(this, results), Math.min(3, groups.size()));
+                    WorkerPool.runParallel(CollectionsKt.asSequence(groups), new ChannelLoadTask(this, results), Math.min(3, groups.size()));
                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(results, 10));
                     LinkedHashMap byId = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                     for (Pair<Integer, List<Channel>> loaded : results) {
@@ -920,7 +920,7 @@ public final class ChannelSyncTask implements Runnable {
                     // provider with no result adds nothing.
                     ArrayList combined = new ArrayList<>(1000);
                     channels = combined;
-                    for (PlaylistProvider entry : enabled) {
+                    for (PlaylistItem entry : enabled) {
                         List part = (List) byId.get(entry.id);
                         if (part != null) {
                             combined.addAll(part);
@@ -1007,7 +1007,7 @@ public final class ChannelSyncTask implements Runnable {
 
         @Override
         public final Object invoke(Object item) {
-            return ((PlaylistProvider) item).name;
+            return ((PlaylistItem) item).name;
         }
 
         public ProviderNameSelector() {
