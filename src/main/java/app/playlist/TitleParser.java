@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 
 import androidx.activity.l_2;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.Programme;
 import app.playlist2.CastLabels;
 import app.playlist2.EventLogger;

@@ -8,7 +8,7 @@ import app.solravio.SeriesParser.Availability;
 import app.solravio.SeriesParser.EpisodeInfo;
 import app.solravio.SeriesParser.SeasonInfo;
 import app.solravio.SeriesParser.SeriesInfo;
-import app.cache.CacheEntry;
+import app.vod.VodInfo;
 import app.res.ResourceAppender;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.App2;
@@ -135,7 +135,7 @@ public final class ChannelTreeBuilder extends Lambda implements Function0 {
                // Every episode carries the series title. Season, episode number and episode title
                // go into info instead.
                ep.setTitle(container.info.title);
-               CacheEntry epInfo = ep.info;
+               VodInfo epInfo = ep.info;
                epInfo.season = season.number;
                epInfo.episode = episode.number;
                epInfo.episodeTitle = episode.title;

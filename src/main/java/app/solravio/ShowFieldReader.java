@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import app.core.AppConfig;
 import app.core.JsonStreamUtils;
-import app.cache.CacheEntry;
+import app.vod.VodInfo;
 import app.text.StringUtils;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                 // Split on , \n \r and keep the non-blank names
                 String actorsRaw = StringUtils.trimToNull(this.reader.nextString());
                 if (actorsRaw != null) {
-                    CacheEntry info = node.info;
+                    VodInfo info = node.info;
                     // Each piece is trimmed, and empty pieces are dropped. For example, "A, ,B\n"
                     // gives A and B.
                     Iterable<String> parts = StringsKt.split(actorsRaw, new String[]{",", "\n", "\r"}, false, 0);
@@ -207,7 +207,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     // Same split on , \n \r for directors
                     String directorRaw = StringUtils.trimToNull(this.reader.nextString());
                     if (directorRaw != null) {
-                        CacheEntry info = node.info;
+                        VodInfo info = node.info;
                         // The same split, trim and drop of empty pieces as for actors.
                         Iterable<String> parts = StringsKt.split(directorRaw, new String[]{",", "\n", "\r"}, false, 0);
                         ArrayList<String> names = new ArrayList<>();
@@ -231,7 +231,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                 if (key.equals("country")) {
                     String countryRaw = StringUtils.trimToNull(this.reader.nextString());
                     if (countryRaw != null) {
-                        CacheEntry info = node.info;
+                        VodInfo info = node.info;
                         // The same split, trim and drop of empty pieces as for actors.
                         Iterable<String> parts = StringsKt.split(countryRaw, new String[]{",", "\n", "\r"}, false, 0);
                         ArrayList<String> names = new ArrayList<>();

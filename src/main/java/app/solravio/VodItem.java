@@ -1,6 +1,6 @@
 package app.solravio;
 
-import app.cache.CacheEntry;
+import app.vod.VodInfo;
 import app.catalog.GroupType;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ public final class VodItem {
     public final VodItem parent;
     public GroupType type;
     public final CopyOnWriteArrayList<VodItem> children = new CopyOnWriteArrayList<>();
-    public CacheEntry info = new CacheEntry();
+    public VodInfo info = new VodInfo();
     public String url;
     public MaterialDrawableBuilder.IconValue icon;
     public boolean hidden;

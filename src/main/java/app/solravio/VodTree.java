@@ -43,11 +43,11 @@ public final class VodTree {
     }
 
     /**
-     * Copies parsed metadata into item.cache, overwriting every field. Blank strings become null
+     * Copies parsed metadata into item.info, overwriting every field. Blank strings become null
      * and numbers that do not parse become 0, so stale values never survive a second call.
      */
     public static void applyInfo(VodItem item, VodInfo data) {
-        item.cache.poster = StringUtils.trimOrNull(data.poster);
+        item.info.cover = StringUtils.trimOrNull(data.poster);
         // Stays null when the source has no list, but becomes an empty list when every genre name
         // is blank.
         List<String> genreList = null;
@@ -61,8 +61,8 @@ public final class VodTree {
             }
             genreList = CollectionsKt.toList(names);
         }
-        item.cache.genreList = genreList;
-        item.cache.name = StringUtils.trimOrNull(data.name);
+        item.info.genreList = genreList;
+        item.info.name = StringUtils.trimOrNull(data.name);
 
         String genresText = StringUtils.trimOrNull(data.genres);
         List<String> genres = null;
@@ -79,7 +79,7 @@ public final class VodTree {
             }
             genres = CollectionsKt.toList(parts);
         }
-        item.cache.genres = genres;
+        item.info.genres = genres;
 
         String countriesText = StringUtils.trimOrNull(data.countries);
         List<String> countries = null;
@@ -93,7 +93,7 @@ public final class VodTree {
             }
             countries = CollectionsKt.toList(parts);
         }
-        item.cache.countries = countries;
+        item.info.countries = countries;
 
         String directorsText = StringUtils.trimOrNull(data.directors);
         List<String> directors = null;
@@ -107,19 +107,19 @@ public final class VodTree {
             }
             directors = CollectionsKt.toList(parts);
         }
-        item.cache.directors = directors;
+        item.info.directors = directors;
 
         String yearText = StringUtils.trimOrNull(data.year);
         // A year that is missing or not an integer is stored as 0.
         Integer year = yearText != null ? StringsKt.toIntOrNull(yearText) : null;
-        item.cache.year = year != null ? (int) year : 0;
-        item.cache.order = data.order != null ? (int) data.order : 0;
+        item.info.year = year != null ? (int) year : 0;
+        item.info.order = data.order != null ? (int) data.order : 0;
 
         String durationText = StringUtils.trimOrNull(data.duration);
         // A duration that is missing or not an integer also ends up as 0 ms.
         Integer duration = durationText != null ? StringsKt.toIntOrNull(durationText) : null;
         // duration is given in minutes
-        item.cache.duration = (duration != null ? (int) duration : 0) * (60L * 1000);
+        item.info.durationMillis = (duration != null ? (int) duration : 0) * (60L * 1000);
 
         // Stays 0 unless the text after '+' parses as an integer.
         int age = 0;
@@ -133,11 +133,11 @@ public final class VodTree {
                 }
             }
         }
-        item.cache.ageRating = age;
+        item.info.ageRating = age;
 
         String ratingText = StringUtils.trimOrNull(data.rating);
         Double rating = ratingText != null ? StringsKt.toDoubleOrNull(ratingText) : null;
-        item.cache.rating = rating != null ? (double) rating : 0.0;
+        item.info.rating = rating != null ? (double) rating : 0.0;
     }
 
     /**
@@ -154,7 +154,7 @@ public final class VodTree {
         CopyOnWriteArrayList<VodItem> output = channel.children;
         output.clear();
         for (VodItem child : children) {
-            Collection<String> groups = child.cache.getGenres();
+            Collection<String> groups = child.info.getGenres();
             if (groups == null || groups.isEmpty()) {
                 // Items with no genres all go into one default-named group.
                 groups = Collections.singletonList(App2.AppContextHolder.getContext().getString(R.string.by_default));

@@ -12,7 +12,7 @@ import epg.GenreMapper;
 import app.epg.SyncState;
 import helpers.ToastHelper;
 import app.player.MediaHelpers;
-import app.cache.CacheEntry;
+import app.vod.VodInfo;
 import parse.ResourceUtils;
 import app.playlist2.ChannelCategory;
 import app.playlist2.PlaylistLoader;
@@ -265,7 +265,7 @@ public final class PortalProvider extends ProviderBase {
                             Lazy logger = AppConfig.logger;
                             LookupStrings.get(-114890708061439L);
                             VodItem vodItem = new VodItem(item, GroupType.Show);
-                            CacheEntry parentInfo;
+                            VodInfo parentInfo;
                             String title;
                             if (item == null || (parentInfo = item.info) == null || (title = parentInfo.title) == null) {
                                 title = MediaHelpers.getJsonString(-114925067799807L, jsonObject);
@@ -286,7 +286,7 @@ public final class PortalProvider extends ProviderBase {
                             vodItem.sourceId = new StringBuilder().append(LookupStrings.get(-115019557080319L))
                                     .append(authInfo != null ? authInfo.accountId : null).append(LookupStrings.get(-115053916818687L)).toString();
                             vodItem.info.episode = jsonObject.optInt(LookupStrings.get(-115075391655167L));
-                            CacheEntry info = vodItem.info;
+                            VodInfo info = vodItem.info;
                             String label = MediaHelpers.getJsonString(-115135521197311L, jsonObject);
                             if (label == null) {
                                 label = MediaHelpers.getJsonString(-115187060804863L, jsonObject);
@@ -333,7 +333,7 @@ public final class PortalProvider extends ProviderBase {
                             LookupStrings.get(-115350269562111L);
                             provider.applyJsonFields(seasonGroup, jsonObject);
                             seasonGroup.info.season = jsonObject.optInt(LookupStrings.get(-115363154463999L));
-                            CacheEntry info = seasonGroup.info;
+                            VodInfo info = seasonGroup.info;
                             int season = seasonGroup.info.season;
                             App2 app = App2.instance;
                             String seasonLabel = App2.AppContextHolder.getContext()
@@ -844,7 +844,7 @@ public final class PortalProvider extends ProviderBase {
         }
         String tagList = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112507001212159L))));
         if (tagList != null) {
-            CacheEntry info = item.info;
+            VodInfo info = item.info;
             Iterable parts = StringsKt.split(tagList, new char[]{','}, false, 0);
             ArrayList<String> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
@@ -858,7 +858,7 @@ public final class PortalProvider extends ProviderBase {
         }
         String categories = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112558540819711L))));
         if (categories != null) {
-            CacheEntry info3 = item.info;
+            VodInfo info3 = item.info;
             Iterable parts = StringsKt.split(categories, new char[]{','}, false, 0);
             ArrayList<String> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
@@ -873,7 +873,7 @@ public final class PortalProvider extends ProviderBase {
         }
         String genres = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112743224413439L))));
         if (genres != null) {
-            CacheEntry info = item.info;
+            VodInfo info = item.info;
             Lazy mapper = GenreMapper.lazyMapper;
             info.genres = GenreMapper.map(StringsKt.split(genres, new char[]{','}, false, 0));
         }

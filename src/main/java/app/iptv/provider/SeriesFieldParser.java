@@ -87,7 +87,7 @@ public final class SeriesFieldParser extends Lambda implements Function1 {
                     break;
                 case 3046207:
                     if (str3.equals("cast")) {
-                        this.$target.cast = this.$reader.nextString();
+                        this.$target.actors = this.$reader.nextString();
                     } else {
                         this.$reader.skipValue();
                     }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import builders.PairLists;
-import app.cache.CacheEntry;
+import app.vod.VodInfo;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.GroupType;
@@ -200,17 +200,17 @@ public final class XtreamProvider extends ProviderBase {
             vodItem.url = uri.buildUpon().appendPath("series").appendPath(getUsername()).appendPath(getPassword())
                     .appendPath(episode.optString("") + "." + episode.optString("container_extension", "mkv"))
                     .toString();
-            CacheEntry cache = vodItem.info;
+            VodInfo cache = vodItem.info;
             String title = StringUtils.nullIfEmpty(info.optString("name"));
             if (title != null
                     || (title = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("name") : null)) != null) {
                 cache.title = title;
-                vodItem.info.seasonNumber = episode.optInt("season");
-                CacheEntry seasonCache = vodItem.info;
-                if (seasonCache.seasonNumber == 0) {
-                    seasonCache.seasonNumber = parentSeason;
+                vodItem.info.season = episode.optInt("season");
+                VodInfo seasonCache = vodItem.info;
+                if (seasonCache.season == 0) {
+                    seasonCache.season = parentSeason;
                 }
-                seasonCache.episodeNumber = episode.optInt("episode_num", 0);
+                seasonCache.episode = episode.optInt("episode_num", 0);
                 String episodeName = StringUtils.nullIfEmpty(episode.optString("title"));
                 if (episodeName != null && StringsKt.contains(episodeName, "", false)) {
                     String rest = StringsKt.substringAfter(episodeName, "", episodeName);
@@ -220,14 +220,14 @@ public final class XtreamProvider extends ProviderBase {
                         episodeName = shortName;
                     }
                 }
-                vodItem.info.episodeName = episodeName;
+                vodItem.info.episodeTitle = episodeName;
                 JSONObject seasonInfo;
                 find: {
                     if (seasons != null) {
                         int seasonLen = seasons.length();
                         for (int j = 0; j < seasonLen; j++) {
                             seasonInfo = seasons.getJSONObject(j);
-                            if (seasonInfo.optInt("season_number") == vodItem.info.seasonNumber) {
+                            if (seasonInfo.optInt("season_number") == vodItem.info.season) {
                                 break find;
                             }
                         }
@@ -235,7 +235,7 @@ public final class XtreamProvider extends ProviderBase {
                     seasonInfo = null;
                 }
                 vodItem.addParam("", StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("movie_image") : null));
-                CacheEntry coverCache = vodItem.info;
+                VodInfo coverCache = vodItem.info;
                 String cover = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("cover_big") : null);
                 if (cover == null) {
                     cover = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("season.cover") : null);
@@ -244,7 +244,7 @@ public final class XtreamProvider extends ProviderBase {
                     }
                 }
                 coverCache.cover = cover;
-                CacheEntry descriptionCache = vodItem.info;
+                VodInfo descriptionCache = vodItem.info;
                 String overview = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("plot") : null);
                 if (overview == null) {
                     overview = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("overview") : null);
@@ -253,10 +253,10 @@ public final class XtreamProvider extends ProviderBase {
                     }
                 }
                 descriptionCache.description = overview;
-                vodItem.info.cast = splitList(info.optString("cast"));
-                vodItem.info.director = splitList(info.optString("director"));
-                vodItem.info.genre = splitList(info.optString("genre"));
-                CacheEntry yearCache = vodItem.info;
+                vodItem.info.actors = splitList(info.optString("cast"));
+                vodItem.info.directors = splitList(info.optString("director"));
+                vodItem.info.genres = splitList(info.optString("genre"));
+                VodInfo yearCache = vodItem.info;
                 String releaseDate = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("releasedate") : null);
                 if (releaseDate == null) {
                     if (seasonInfo != null) {
@@ -267,8 +267,8 @@ public final class XtreamProvider extends ProviderBase {
                         releaseDate = info.optString("releaseDate");
                     }
                 }
-                yearCache.releaseYear = parseYear(releaseDate);
-                vodItem.info.durationMilliseconds = 1000 * (episodeInfo != null ? episodeInfo.optLong("duration_secs") : 0L);
+                yearCache.year = parseYear(releaseDate);
+                vodItem.info.durationMillis = 1000 * (episodeInfo != null ? episodeInfo.optLong("duration_secs") : 0L);
                 out.add(vodItem);
             }
         }
@@ -827,10 +827,10 @@ public final class XtreamProvider extends ProviderBase {
                                         .appendPath(streamId + "." + extension).toString();
                                 group.children.add(movie);
                                 movie.info.description = trimOrNull(stream.plot);
-                                movie.info.cast = splitList(stream.cast);
-                                movie.info.director = splitList(stream.director);
-                                movie.info.genre = splitList(stream.genre);
-                                CacheEntry cache = movie.info;
+                                movie.info.actors = splitList(stream.actors);
+                                movie.info.directors = splitList(stream.director);
+                                movie.info.genres = splitList(stream.genre);
+                                VodInfo cache = movie.info;
                                 cache.added = stream.added;
                                 Integer year = stream.year;
                                 int releaseYear;
@@ -846,7 +846,7 @@ public final class XtreamProvider extends ProviderBase {
                                 } else {
                                     releaseYear = parseYear(stream.releaseDate);
                                 }
-                                cache.releaseYear = releaseYear;
+                                cache.year = releaseYear;
                                 String trailer = stream.trailer;
                                 if (trailer != null) {
                                     movie.addParam("", trailer);
@@ -939,19 +939,19 @@ public final class XtreamProvider extends ProviderBase {
                         VodItem owner = group == null ? seriesRoot : group;
                         VodItem show = new VodItem(owner, GroupType.DeferredGroup);
                         show.seriesId = String.valueOf(entry.seriesId);
-                        CacheEntry cache = show.info;
+                        VodInfo cache = show.info;
                         String name = StringUtils.nullIfEmpty(entry.name);
                         if (name == null) {
                             continue;
                         }
                         cache.title = name;
-                        CacheEntry coverCache = show.info;
+                        VodInfo coverCache = show.info;
                         coverCache.cover = entry.cover;
                         coverCache.description = trimOrNull(entry.plot);
-                        show.info.cast = splitList(entry.cast);
-                        show.info.director = splitList(entry.director);
-                        show.info.genre = splitList(entry.genre);
-                        CacheEntry yearCache = show.info;
+                        show.info.actors = splitList(entry.actors);
+                        show.info.directors = splitList(entry.director);
+                        show.info.genres = splitList(entry.genre);
+                        VodInfo yearCache = show.info;
                         Integer year = entry.year;
                         int releaseYear;
                         if (year != null) {
@@ -966,7 +966,7 @@ public final class XtreamProvider extends ProviderBase {
                         } else {
                             releaseYear = parseYear(entry.releaseDate);
                         }
-                        yearCache.releaseYear = releaseYear;
+                        yearCache.year = releaseYear;
                         List<String> backdrops = entry.backdrops;
                         if (backdrops != null) {
                             if (backdrops.isEmpty()) {
@@ -1043,10 +1043,10 @@ public final class XtreamProvider extends ProviderBase {
                         if (!episodes.isEmpty()) {
                             SparseArray bySeason = new SparseArray<>();
                             for (VodItem episode : episodes) {
-                                ArrayList seasonList = (ArrayList) bySeason.get(episode.info.seasonNumber);
+                                ArrayList seasonList = (ArrayList) bySeason.get(episode.info.season);
                                 if (seasonList == null) {
                                     seasonList = new ArrayList<>();
-                                    bySeason.put(episode.info.seasonNumber, seasonList);
+                                    bySeason.put(episode.info.season, seasonList);
                                 }
                                 seasonList.add(episode);
                             }
@@ -1156,12 +1156,12 @@ public final class XtreamProvider extends ProviderBase {
             try {
                 XtreamApi.ChannelDetails details = new XtreamApi(this).getVodInfo(String.valueOf(id));
                 if (details != null) {
-                    item.info.genre = splitList(details.genre);
+                    item.info.genres = splitList(details.genre);
                     item.info.description = trimOrNull(details.plot);
-                    item.info.cast = splitList(details.cast);
-                    item.info.director = splitList(details.director);
-                    item.info.releaseYear = parseYear(details.releaseDate);
-                    CacheEntry cache = item.info;
+                    item.info.actors = splitList(details.actors);
+                    item.info.directors = splitList(details.director);
+                    item.info.year = parseYear(details.releaseDate);
+                    VodInfo cache = item.info;
                     if (cache.cover == null) {
                         cache.cover = details.cover;
                     }
@@ -1181,7 +1181,7 @@ public final class XtreamProvider extends ProviderBase {
                     Number duration = details.durationSecs;
                     if (duration != null) {
                         int seconds = duration.intValue();
-                        item.info.durationMilliseconds = seconds * 1000L;
+                        item.info.durationMillis = seconds * 1000L;
                     }
                     player.refreshDetails();
                 }
