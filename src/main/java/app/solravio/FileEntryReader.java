@@ -21,6 +21,14 @@ public final class FileEntryReader extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
+        try {
+            return read(p1);
+        } catch (java.io.IOException e) {
+            throw ContentParser.sneakyThrow(e);
+        }
+    }
+
+    private Object read(Object p1) throws java.io.IOException {
         String key = (String) p1;
         // Keys are matched directly with no readKey step, so every key reaches this switch.
         // Unknown keys are skipped to keep the reader aligned.

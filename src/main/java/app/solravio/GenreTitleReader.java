@@ -24,6 +24,14 @@ public final class GenreTitleReader extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
+        try {
+            return read(p1);
+        } catch (java.io.IOException e) {
+            throw ContentParser.sneakyThrow(e);
+        }
+    }
+
+    private Object read(Object p1) throws java.io.IOException {
         // Genres: collect only the human-readable "title" into the shared list.
         if (Intrinsics.areEqual((String) p1, "title")) {
             // Blank titles are dropped, and duplicates are kept.

@@ -21,6 +21,14 @@ public final class SeasonFieldReader extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
+        try {
+            return read(p1);
+        } catch (java.io.IOException e) {
+            throw ContentParser.sneakyThrow(e);
+        }
+    }
+
+    private Object read(Object p1) throws java.io.IOException {
         // Keys for which readKey returns null are not read.
         String key = SeriesParser.readKey(this.reader, (String) p1, context);
         if (key != null) {

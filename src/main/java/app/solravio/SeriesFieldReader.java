@@ -32,6 +32,14 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
+        try {
+            return read(p1);
+        } catch (java.io.IOException e) {
+            throw ContentParser.sneakyThrow(e);
+        }
+    }
+
+    private Object read(Object p1) throws java.io.IOException {
         // Keys for which readKey returns null are not read.
         String key = SeriesParser.readKey(this.reader, (String) p1, context);
         if (key != null) {
@@ -130,7 +138,7 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         if (token == JsonToken.BEGIN_OBJECT) {
                             // CategoryParser writes into the same SeriesInfo, not into
                             // entry.category.
-                            JsonStreamUtils.readObject(this.reader, new CategoryParser(context, this.reader, entry));
+                            JsonStreamUtils.readObject(this.reader, new SeriesParser.CategoryFieldReader(context, this.reader, entry));
                             break;
                         } else {
                             entry.category = StringsKt.trim(this.reader.nextString()).toString();

@@ -34,6 +34,14 @@ public final class ShowFieldReader extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
+        try {
+            return read(p1);
+        } catch (java.io.IOException e) {
+            throw ContentParser.sneakyThrow(e);
+        }
+    }
+
+    private Object read(Object p1) throws java.io.IOException {
         String key = (String) p1;
 
         // A switch on String.hashCode, with equals to separate keys that share a hash. Every

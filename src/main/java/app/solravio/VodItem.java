@@ -12,7 +12,7 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
  * The descriptive data (title, season, episode, genres, poster, ...) sits in {@link #info}.
  */
 public final class VodItem {
-    public final VodItem parent;
+    public VodItem parent;
     public GroupType type;
     public final CopyOnWriteArrayList<VodItem> children = new CopyOnWriteArrayList<>();
     public VodInfo info = new VodInfo();
