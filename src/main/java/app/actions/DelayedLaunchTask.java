@@ -1,10 +1,12 @@
 package app.actions;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
-import fa.Lazy;
-import app.core.AppConfig;
-import pa.Function0;
+import kc.AppConfig;
 
 /**
  * Retries the PIN prompt with the attempt count one higher.

@@ -1,16 +1,16 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.app.Activity;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.LambdaBase;
 import profiles.ChannelItem;
-import strings.StringUtils;
-import utils.ResourceUtils;
+import app.util.StringUtils;
 
-public final class PinSaveAction extends LambdaBase implements Function1 {
+public final class PinSaveAction extends Lambda implements Function1 {
     public final ChannelItem channel;
     public final Activity activity;
     public final Function0<Unit> onChange;
@@ -30,7 +30,7 @@ public final class PinSaveAction extends LambdaBase implements Function1 {
         String pin = StringUtils.clean(input);
         ChannelItem channel = this.channel;
         // Accept only a four-digit PIN, anything else clears it
-        if (pin != null && pin.length() == 4 && ResourceUtils.isDigits(pin)) {
+        if (pin != null && pin.length() == 4 && StringUtils.isDigits(pin)) {
             channel.pin = pin;
         } else {
             channel.pin = null;

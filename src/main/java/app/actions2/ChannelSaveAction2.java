@@ -3,7 +3,7 @@ package app.actions2;
 import app.actions.WorkerPool;
 import app.solravio.VodItem;
 
-public final class ChannelSaveAction2 extends qa.h_2 implements pa.a_2 {
+public final class ChannelSaveAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final VodItem entry;
 
@@ -13,11 +13,11 @@ public final class ChannelSaveAction2 extends qa.h_2 implements pa.a_2 {
     }
 
     /**
-     * Passes the bound item to hiddenChannels.save; ChannelRemoveAction passes it to remove.
+     * Passes the bound item to hiddenChannels.collapse (adds the favourite); ChannelRemoveAction passes it to expand.
      */
     @Override
-    public final Object k() {
-        WorkerPool.hiddenChannels.save(this.entry);
-        return fa.h_2.a;
+    public final Object invoke() {
+        WorkerPool.hiddenChannels.collapse(this.entry);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,22 +5,22 @@ import android.app.Activity;
 import app.actions.ParentalControl;
 import app.actions4.BitmapCache;
 import app.catalog.Channel;
-import base.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
-public final class EditRestrictionAction extends LambdaBase implements Function0 {
+public final class EditRestrictionAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     SetChannelHiddenAction wrapped = new SetChannelHiddenAction(this.channel);
 
     // An unlock is required only when restrict-by-edit is on, the app context is enabled and
-    // unlock level 2 has expired. Otherwise the hide action runs at once.
+    // unlock level 2 has expired. Otherwise the favourite action runs at once.
     if (AppSettings.restrictByEdit.get(true) && App2.AppContextHolder.get().isEnabled() && ParentalControl.isUnlockExpired(2)) {
       BitmapCache.showMessage(this.activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
-      // The hide action is handed to the unlock prompt instead of running here.
+      // The favourite action is handed to the unlock prompt instead of running here.
       ParentalControl.promptUnlock(this.activity, 2, true, new InvokeDelegateAction(wrapped));
     } else {
       wrapped.invoke();

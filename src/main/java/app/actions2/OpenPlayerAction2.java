@@ -5,12 +5,12 @@ import android.app.Activity;
 import app.actions3.ProviderEditActivity;
 import app.playlist2.SettingItem;
 
-public final class OpenPlayerAction2 extends qa.h_2 implements pa.a_2 {
+public final class OpenPlayerAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final SettingItem request;
-    public final ActivityListener listener;
+    public final ProvidersScreen listener;
 
-    public OpenPlayerAction2(Activity activity, SettingItem request, ActivityListener listener) {
+    public OpenPlayerAction2(Activity activity, SettingItem request, ProvidersScreen listener) {
         super(0);
         this.activity = activity;
         this.request = request;
@@ -22,9 +22,9 @@ public final class OpenPlayerAction2 extends qa.h_2 implements pa.a_2 {
      * argument.
      */
     @Override
-    public final Object k() {
-        ActivityListener ad = listener;
-        ProviderEditActivity.Companion.launch(activity, request, null, ad);
-        return fa.h_2.a;
+    public final Object invoke() {
+        ProvidersScreen ad = listener;
+        ProviderEditActivity.ProviderEditLauncher.launch(activity, request, null, ad);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.actions2;
 
-import app.actions.AppInitializer;
-import app.actions.WorkerPool;
+import app.actions.ChannelNumbers;
 import app.catalog.Channel;
 
-public final class RemoveChannelAction extends qa.h_2 implements pa.a_2 {
+public final class RemoveChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel channel;
 
     public RemoveChannelAction(Channel channel) {
@@ -13,13 +12,11 @@ public final class RemoveChannelAction extends qa.h_2 implements pa.a_2 {
     }
 
     /**
-     * Clears the channel's player type by passing null.
+     * Removes the channel from the favourites (ChannelNumbers.setHidden is the favourite setter).
      */
     @Override
-    public final Object k() {
-        // getClass() throws NullPointerException if dataLoader is null.
-        WorkerPool.dataLoader.getClass();
-        AppInitializer.setPlayerType(this.channel, null);
-        return fa.h_2.a;
+    public final Object invoke() {
+        ChannelNumbers.setHidden(this.channel, false);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,15 +11,15 @@ import app.core.AppConfig;
  * Applies a playlist source from the stored preferences and starts an update when needed. It then
  * posts the providers screen callback to the main thread.
  */
-public final class StartupTaskAction extends qa.h_2 implements pa.a_2 {
-    public final PlaylistManager.Source settings;
+public final class StartupTaskAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final PlaylistManager.PlaylistItem settings;
     public final ProvidersScreen service;
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         PlaylistManager playlistManager = PlaylistManager.INSTANCE;
         SharedPreferences sharedPreferences = AppSettings.Store.preferences();
-        PlaylistManager.Source source = this.settings;
+        PlaylistManager.PlaylistItem source = this.settings;
         // The update task is queued only when applyFrom returns true and the source is active.
         if (playlistManager.applyFrom(source, sharedPreferences) && source.active) {
             AppConfig.execute(new PlaylistUpdateTask(source));
@@ -32,10 +32,10 @@ public final class StartupTaskAction extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runnable, longValue);
         }
-        return fa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public StartupTaskAction(PlaylistManager.Source source, ProvidersScreen providersScreen) {
+    public StartupTaskAction(PlaylistManager.PlaylistItem source, ProvidersScreen providersScreen) {
         super(0);
         this.settings = source;
         this.service = providersScreen;

@@ -1,21 +1,23 @@
 package app.actions3;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import base.Unit;
-import app.core.AppConfig;
-import functions.Func1;
-import lambdas.Lambda;
+import common.AppConfig;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
 /**
  * Delays applying the list by 100 ms on the main handler. The owner is held weakly so that a
  * destroyed owner is not kept alive.
  */
-public final class PostResumeCheckFunction extends Lambda implements Func1 {
+public final class PostResumeCheckFunction extends Lambda implements Function1 {
     public final ChannelListFragment fragment;
 
     public PostResumeCheckFunction(ChannelListFragment channelListFragment) {
@@ -23,11 +25,11 @@ public final class PostResumeCheckFunction extends Lambda implements Func1 {
         this.fragment = channelListFragment;
     }
 
-    @Override // functions.Func1
+    @Override // Function1
     public final Object invoke(Object o) {
         List list2 = (List) o;
         long delay = 100L;
-        ResumedCheckRunnable runnable = new ResumedCheckRunnable(new WeakReference<>(this.fragment.u()), this.fragment, list2);
+        ResumedCheckRunnable runnable = new ResumedCheckRunnable(new WeakReference<>(this.fragment.getViewLifecycleOwner()), this.fragment, list2);
         // The delay is fixed at 100, so the immediate post branch is never taken.
         if (delay <= 0L) {
             ((Handler) AppConfig.mainHandler.getValue()).post(runnable);

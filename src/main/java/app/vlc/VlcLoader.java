@@ -6,14 +6,15 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.Toast;
 
-import fa.e;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import org.videolan.libvlc.LibVLC;
 
-import pa.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 import app.core.AppConfig;
 
@@ -35,7 +36,7 @@ public final class VlcLoader {
     /**
      * getValue must yield an Iterable<String>, as the cast in initialize requires.
      */
-    public static final e libraryNames = new e<>(VlcLibraryNames.INSTANCE);
+    public static final Lazy libraryNames = LazyKt.lazy(VlcLibraryNames.INSTANCE);
 
     public static final int[] optionValues;
 
@@ -45,14 +46,14 @@ public final class VlcLoader {
      */
     public static boolean checkAbi = true;
 
-    public static final e abiSupported;
+    public static final Lazy abiSupported;
 
     /**
      * Shows a toast and returns when disabled. Otherwise passes an existing instance to callback,
      * or loads the native libraries and builds one. If loading fails it returns without ever
      * calling callback.
      */
-    public static void initialize(Context context, int variant, int position, l_2 callback) {
+    public static void initialize(Context context, int variant, int position, Function1 callback) {
         LookupStrings.get(-104247790501965L);
         LookupStrings.get(-104282150240333L);
         if (!VlcLoader.isEnabled()) {
@@ -63,7 +64,7 @@ public final class VlcLoader {
         // Read the volatile field once so the null check and the callback use the same instance.
         LibVLC existingLibVlc = libVlc;
         if (existingLibVlc != null) {
-            callback.b(existingLibVlc);
+            callback.invoke(existingLibVlc);
             return;
         }
 
@@ -76,15 +77,15 @@ public final class VlcLoader {
             }
         } catch (UnsatisfiedLinkError ignored) {
             libLoaded = false;
-            e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             LookupStrings.get(-102022997442637L);
         }
         if (!libLoaded) {
-            e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             LookupStrings.get(-103908488085581L);
             return;
         }
-        e lazyHandler = AppConfig.mainHandler;
+        Lazy lazyHandler = AppConfig.mainHandler;
         LookupStrings.get(-103925667954765L);
 
         ArrayList<String> options = new ArrayList<>();
@@ -140,7 +141,7 @@ public final class VlcLoader {
         options.add(LookupStrings.get(-102216270970957L) + optionValues[position]);
 
         libVlc = new LibVLC(context, options);
-        callback.b(libVlc);
+        callback.invoke(libVlc);
     }
 
     /**
@@ -158,7 +159,7 @@ public final class VlcLoader {
         try {
             return cachedVersion = LibVLC.version();
         } catch (Exception error) {
-            e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             LookupStrings.get(-102074537050189L);
             return null;
         }
@@ -174,6 +175,6 @@ public final class VlcLoader {
         optionValues = new int[]{5000, 20000, 40000, 60000, 1000};
 
         // getValue must yield a Boolean, as the cast in isEnabled requires.
-        abiSupported = new e<>(UnsupportedAbiCheck.INSTANCE);
+        abiSupported = LazyKt.lazy(UnsupportedAbiCheck.INSTANCE);
     }
 }

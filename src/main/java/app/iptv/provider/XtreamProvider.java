@@ -30,7 +30,7 @@ import app.catalog.GroupType;
 import app.catalog.Programme;
 import common.IndexedLambda;
 import app.actions4.DateUtils;
-import app.actions4.EndpointConfig;
+import app.actions4.SupportSettings;
 import app.actions4.ProviderSettings;
 import app.actions4.UpdateHelper;
 import app.core.AppConfig;
@@ -140,7 +140,7 @@ public final class XtreamProvider extends ProviderBase {
             int limit = AppSettings.getInt(AppSettings.archiveMaxDays);
             maxDays = (limit > 0 ? Math.min(archiveDays, limit) : archiveDays) * -1;
         }
-        Lazy epgPath = EndpointConfig.epgPath;
+        Lazy epgPath = SupportSettings.epgPath;
         Uri.Builder withCredentials = uri.buildUpon().appendPath((String) epgPath.getValue())
                 .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword());
         PlaylistManager.PlaylistItem settings = getSettings();
@@ -169,7 +169,7 @@ public final class XtreamProvider extends ProviderBase {
         if (this.useStreaming) {
             ArchiveHoursLambda hoursLambda = new ArchiveHoursLambda(this);
             Lazy archiveHours = LazyKt.lazy(hoursLambda);
-            Uri.Builder base = uri.buildUpon().appendPath("streaming").appendPath((String) EndpointConfig.timeshiftPath.getValue())
+            Uri.Builder base = uri.buildUpon().appendPath("streaming").appendPath((String) SupportSettings.timeshiftPath.getValue())
                     .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
                     .appendQueryParameter("stream", channel.catchupSource)
                     .appendQueryParameter("start", DateUtils.formatWithZone(programme.getStartMillis() + utcOffset * 1000, this.timeZone));
@@ -534,9 +534,9 @@ public final class XtreamProvider extends ProviderBase {
             if (uri == null) {
                 return;
             }
-            BufferedReader reader = HttpClient.openReader(uri.buildUpon().appendPath((String) EndpointConfig.apiPath.getValue())
+            BufferedReader reader = HttpClient.openReader(uri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                     .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
-                    .appendQueryParameter("action", (String) EndpointConfig.liveStreamsAction.getValue()).toString(), null, null, 14);
+                    .appendQueryParameter("action", (String) SupportSettings.liveStreamsAction.getValue()).toString(), null, null, 14);
             if (reader != null) {
                 Throwable failure = null;
                 try {
@@ -665,7 +665,7 @@ public final class XtreamProvider extends ProviderBase {
                     break fetch;
                 }
                 UrlBuilder builder = UrlBuilder.Factory.create(url, false, null, 6);
-                builder.appendPath((String) EndpointConfig.apiPath.getValue(), false);
+                builder.appendPath((String) SupportSettings.apiPath.getValue(), false);
                 builder.addQuery(getUsername(), "username");
                 builder.addQuery(getPassword(), "password");
                 HttpClient.request(builder.toString(), null, false, new AccountErrorHandler(response), null, null,
@@ -691,7 +691,7 @@ public final class XtreamProvider extends ProviderBase {
             return false;
         }
         this.state.maxConnections = account.maxConnections;
-        Object[] blockedStatuses = (Object[]) EndpointConfig.blockedStatuses.getValue();
+        Object[] blockedStatuses = (Object[]) SupportSettings.blockedStatuses.getValue();
         if (ArraysKt.indexOf(blockedStatuses, account.status) >= 0) {
             this.state.blockedStatus = account.status;
             return false;
@@ -789,10 +789,10 @@ public final class XtreamProvider extends ProviderBase {
                             if (apiUri == null) {
                                 streamList = emptyList;
                             } else {
-                                HttpClient.request(apiUri.buildUpon().appendPath((String) EndpointConfig.apiPath.getValue())
+                                HttpClient.request(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                                         .appendQueryParameter("username", apiProvider.getUsername())
                                         .appendQueryParameter("password", apiProvider.getPassword())
-                                        .appendQueryParameter("action", (String) EndpointConfig.vodStreamsAction.getValue()).toString(),
+                                        .appendQueryParameter("action", (String) SupportSettings.vodStreamsAction.getValue()).toString(),
                                         null, false, null, null, null, new VodStreamsHandler(streams), 62);
                             }
                         } catch (Exception e) {
@@ -885,9 +885,9 @@ public final class XtreamProvider extends ProviderBase {
                     if (apiUri == null) {
                         seriesList = emptyList;
                     } else {
-                        HttpClient.request(apiUri.buildUpon().appendPath((String) EndpointConfig.apiPath.getValue())
+                        HttpClient.request(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                                 .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
-                                .appendQueryParameter("action", (String) EndpointConfig.seriesAction.getValue()).toString(), null,
+                                .appendQueryParameter("action", (String) SupportSettings.seriesAction.getValue()).toString(), null,
                                 false, null, null, null, new SeriesHandler(seriesEntries, seriesApi), 62);
                     }
                 } catch (Exception e) {
@@ -1016,9 +1016,9 @@ public final class XtreamProvider extends ProviderBase {
                         return new ArrayList<>();
                     }
                     ArrayList<VodItem> episodes = new ArrayList<>();
-                    String url = uri.buildUpon().appendPath((String) EndpointConfig.apiPath.getValue())
+                    String url = uri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                             .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
-                            .appendQueryParameter("action", (String) EndpointConfig.seriesInfoAction.getValue())
+                            .appendQueryParameter("action", (String) SupportSettings.seriesInfoAction.getValue())
                             .appendQueryParameter("series_id", String.valueOf(seriesId)).toString();
                     String body = HttpClient.INSTANCE.fetch(url, new HttpClient.Options(0, 15));
                     JSONObject root = new JSONObject(body);
