@@ -14,7 +14,7 @@ import app.playlist2.ChannelCategory;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.actions4.ChannelSorter;
-import app.time.StringUtils;
+import app.util.StringUtils;
 import app.core.AppConfig;
 import kc.StringMap;
 import settings.AppSettings;
@@ -76,7 +76,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         } else {
             ProviderBase activeStream = PlaylistManager.findStream(this);
             if (activeStream != null) {
-                expiry = (System.currentTimeMillis() + AppConfig.cacheOffset) - StringUtils.parseMillis(activeStream.getScore());
+                expiry = (System.currentTimeMillis() + AppConfig.cacheOffset) - StringUtils.hoursToMillis(activeStream.getScore());
             } else {
                 expiry = System.currentTimeMillis() + AppConfig.cacheOffset;
             }

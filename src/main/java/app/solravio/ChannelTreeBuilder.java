@@ -10,7 +10,7 @@ import app.solravio.SeriesParser.SeasonInfo;
 import app.solravio.SeriesParser.SeriesInfo;
 import app.vod.VodInfo;
 import app.res.ResourceAppender;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
@@ -36,7 +36,7 @@ public final class ChannelTreeBuilder extends Lambda implements Function0 {
       // reader past it.
       JsonStreamUtils.readObject(reader, new SeriesFieldReader(this.parser, reader, series));
       // Entries with no non-blank name add nothing to the tree.
-      if (StringUtils.trimToNull(series.name) == null) {
+      if (StringUtils.nullIfBlank(series.name) == null) {
          return Unit.INSTANCE;
       }
 

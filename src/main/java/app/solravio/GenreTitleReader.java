@@ -3,7 +3,7 @@ package app.solravio;
 import android.util.JsonReader;
 
 import app.core.AppConfig;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import kotlin.Lazy;
@@ -35,7 +35,7 @@ public final class GenreTitleReader extends Lambda implements Function1 {
         // Genres: collect only the human-readable "title" into the shared list.
         if (Intrinsics.areEqual((String) p1, "title")) {
             // Blank titles are dropped, and duplicates are kept.
-            String t = StringUtils.trimToNull(this.reader.nextString());
+            String t = StringUtils.nullIfBlank(this.reader.nextString());
             if (t != null) this.titles.add(t);
         } else if (Intrinsics.areEqual((String) p1, "id")) {
             this.reader.skipValue();

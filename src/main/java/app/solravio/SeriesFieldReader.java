@@ -8,7 +8,7 @@ import app.core.JsonStreamUtils;
 import app.solravio.SeriesParser.SeasonInfo;
 import app.solravio.SeriesParser.SeriesInfo;
 import app.playlist.HeaderMapReader;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import kotlin.Lazy;
@@ -69,7 +69,7 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         Lazy lazyLogger = JsonStreamUtils.lazyLogger;
                         // A blank or whitespace-only drmKey is stored as null, like drm and
                         // drmdata.
-                        entry.drmKey = StringUtils.trimToNull(JsonStreamUtils.readString(this.reader, key, context.keys));
+                        entry.drmKey = StringUtils.nullIfBlank(JsonStreamUtils.readString(this.reader, key, context.keys));
                         break;
                     }
                     Lazy logger = AppConfig.logger;
@@ -98,7 +98,7 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         break;
                     } else {
                         Lazy lazyLogger = JsonStreamUtils.lazyLogger;
-                        entry.drm = StringUtils.trimToNull(JsonStreamUtils.readString(this.reader, key, context.keys));
+                        entry.drm = StringUtils.nullIfBlank(JsonStreamUtils.readString(this.reader, key, context.keys));
                     }
                     break;
                 }
@@ -174,7 +174,7 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                 case 1923517897: {
                     if (key.equals("drmdata")) {
                         Lazy lazyLogger = JsonStreamUtils.lazyLogger;
-                        entry.drmData = StringUtils.trimToNull(
+                        entry.drmData = StringUtils.nullIfBlank(
                                 JsonStreamUtils.readString(this.reader, key, context.keys));
                         break;
                     }

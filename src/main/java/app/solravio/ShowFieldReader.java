@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import app.core.AppConfig;
 import app.core.JsonStreamUtils;
 import app.vod.VodInfo;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import kotlin.Lazy;
@@ -54,7 +54,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     break;
                 }
                 // A blank description is stored as null.
-                node.info.description = StringUtils.trimToNull(this.reader.nextString());
+                node.info.description = StringUtils.nullIfBlank(this.reader.nextString());
                 break;
             }
 
@@ -65,7 +65,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     break;
                 }
                 // Split on , \n \r and keep the non-blank names
-                String actorsRaw = StringUtils.trimToNull(this.reader.nextString());
+                String actorsRaw = StringUtils.nullIfBlank(this.reader.nextString());
                 if (actorsRaw != null) {
                     VodInfo info = node.info;
                     // Each piece is trimmed, and empty pieces are dropped. For example, "A, ,B\n"
@@ -73,7 +73,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     Iterable<String> parts = StringsKt.split(actorsRaw, new String[]{",", "\n", "\r"}, false, 0);
                     ArrayList<String> names = new ArrayList<>();
                     for (String part : parts) {
-                        String name = StringUtils.trimToNull(part);
+                        String name = StringUtils.nullIfBlank(part);
                         if (name != null) {
                             names.add(name);
                         }
@@ -149,7 +149,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
             case 116079: {
                 if (key.equals("url")) {
                     // A blank URL is stored as null.
-                    node.url = StringUtils.trimToNull(this.reader.nextString());
+                    node.url = StringUtils.nullIfBlank(this.reader.nextString());
                     break;
                 }
                 Lazy logger = AppConfig.logger;
@@ -170,7 +170,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
 
             case 3704893: {
                 if (key.equals("year")) {
-                    String yearRaw = StringUtils.trimToNull(this.reader.nextString());
+                    String yearRaw = StringUtils.nullIfBlank(this.reader.nextString());
                     if (yearRaw != null) {
                         // When yearRaw is blank, or t returns null, year keeps its previous value.
                         Number yearNum = StringsKt.toIntOrNull(yearRaw);
@@ -187,7 +187,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
 
             case 50511102: {
                 if (key.equals("category")) {
-                    String categoryRaw = StringUtils.trimToNull(this.reader.nextString());
+                    String categoryRaw = StringUtils.nullIfBlank(this.reader.nextString());
                     if (categoryRaw != null) {
                         // Written into the caller's holder rather than into node.
                         category.f = categoryRaw;
@@ -202,7 +202,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
             case 94852023: {
                 if (key.equals("cover")) {
                     // A blank cover is stored as null.
-                    node.info.cover = StringUtils.trimToNull(this.reader.nextString());
+                    node.info.cover = StringUtils.nullIfBlank(this.reader.nextString());
                     break;
                 }
                 Lazy logger = AppConfig.logger;
@@ -213,14 +213,14 @@ public final class ShowFieldReader extends Lambda implements Function1 {
             case 246043532: {
                 if (key.equals("director")) {
                     // Same split on , \n \r for directors
-                    String directorRaw = StringUtils.trimToNull(this.reader.nextString());
+                    String directorRaw = StringUtils.nullIfBlank(this.reader.nextString());
                     if (directorRaw != null) {
                         VodInfo info = node.info;
                         // The same split, trim and drop of empty pieces as for actors.
                         Iterable<String> parts = StringsKt.split(directorRaw, new String[]{",", "\n", "\r"}, false, 0);
                         ArrayList<String> names = new ArrayList<>();
                         for (String part : parts) {
-                            String name = StringUtils.trimToNull(part);
+                            String name = StringUtils.nullIfBlank(part);
                             if (name != null) {
                                 names.add(name);
                             }
@@ -237,14 +237,14 @@ public final class ShowFieldReader extends Lambda implements Function1 {
 
             case 957831062: {
                 if (key.equals("country")) {
-                    String countryRaw = StringUtils.trimToNull(this.reader.nextString());
+                    String countryRaw = StringUtils.nullIfBlank(this.reader.nextString());
                     if (countryRaw != null) {
                         VodInfo info = node.info;
                         // The same split, trim and drop of empty pieces as for actors.
                         Iterable<String> parts = StringsKt.split(countryRaw, new String[]{",", "\n", "\r"}, false, 0);
                         ArrayList<String> names = new ArrayList<>();
                         for (String part : parts) {
-                            String name = StringUtils.trimToNull(part);
+                            String name = StringUtils.nullIfBlank(part);
                             if (name != null) {
                                 names.add(name);
                             }

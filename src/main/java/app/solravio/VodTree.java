@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.catalog.GroupType;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
-import a5.StringUtils;
+import app.util.StringUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
@@ -47,14 +47,14 @@ public final class VodTree {
      * and numbers that do not parse become 0, so stale values never survive a second call.
      */
     public static void applyInfo(VodItem item, VodInfo data) {
-        item.info.cover = StringUtils.trimOrNull(data.poster);
+        item.info.cover = StringUtils.nullIfBlank(data.poster);
         // Stays null when the source has no list, but becomes an empty list when every genre name
         // is blank.
         List<String> genreList = null;
         if (data.genreList != null) {
             ArrayList<String> names = new ArrayList<>();
             for (Genre genre : data.genreList) {
-                String name = StringUtils.trimOrNull(genre.name);
+                String name = StringUtils.nullIfBlank(genre.name);
                 if (name != null) {
                     names.add(name);
                 }
@@ -62,9 +62,9 @@ public final class VodTree {
             genreList = CollectionsKt.toList(names);
         }
         item.info.genreList = genreList;
-        item.info.name = StringUtils.trimOrNull(data.name);
+        item.info.name = StringUtils.nullIfBlank(data.name);
 
-        String genresText = StringUtils.trimOrNull(data.genres);
+        String genresText = StringUtils.nullIfBlank(data.genres);
         List<String> genres = null;
         if (genresText != null) {
             ArrayList<String> parts = new ArrayList<>();
@@ -72,7 +72,7 @@ public final class VodTree {
             // "Drama, ,Comedy " gives [Drama, Comedy]. Countries and directors below follow the
             // same rule.
             for (String part : StringsKt.split(genresText, new char[]{','}, false, 0)) {
-                String value = StringUtils.trimOrNull(part);
+                String value = StringUtils.nullIfBlank(part);
                 if (value != null) {
                     parts.add(value);
                 }
@@ -81,12 +81,12 @@ public final class VodTree {
         }
         item.info.genres = genres;
 
-        String countriesText = StringUtils.trimOrNull(data.countries);
+        String countriesText = StringUtils.nullIfBlank(data.countries);
         List<String> countries = null;
         if (countriesText != null) {
             ArrayList<String> parts = new ArrayList<>();
             for (String part : StringsKt.split(countriesText, new char[]{','}, false, 0)) {
-                String value = StringUtils.trimOrNull(part);
+                String value = StringUtils.nullIfBlank(part);
                 if (value != null) {
                     parts.add(value);
                 }
@@ -95,12 +95,12 @@ public final class VodTree {
         }
         item.info.countries = countries;
 
-        String directorsText = StringUtils.trimOrNull(data.directors);
+        String directorsText = StringUtils.nullIfBlank(data.directors);
         List<String> directors = null;
         if (directorsText != null) {
             ArrayList<String> parts = new ArrayList<>();
             for (String part : StringsKt.split(directorsText, new char[]{','}, false, 0)) {
-                String value = StringUtils.trimOrNull(part);
+                String value = StringUtils.nullIfBlank(part);
                 if (value != null) {
                     parts.add(value);
                 }
@@ -109,13 +109,13 @@ public final class VodTree {
         }
         item.info.directors = directors;
 
-        String yearText = StringUtils.trimOrNull(data.year);
+        String yearText = StringUtils.nullIfBlank(data.year);
         // A year that is missing or not an integer is stored as 0.
         Integer year = yearText != null ? StringsKt.toIntOrNull(yearText) : null;
         item.info.year = year != null ? (int) year : 0;
         item.info.order = data.order != null ? (int) data.order : 0;
 
-        String durationText = StringUtils.trimOrNull(data.duration);
+        String durationText = StringUtils.nullIfBlank(data.duration);
         // A duration that is missing or not an integer also ends up as 0 ms.
         Integer duration = durationText != null ? StringsKt.toIntOrNull(durationText) : null;
         // duration is given in minutes
@@ -123,7 +123,7 @@ public final class VodTree {
 
         // Stays 0 unless the text after '+' parses as an integer.
         int age = 0;
-        String ageS = StringUtils.trimOrNull(data.ageRating);
+        String ageS = StringUtils.nullIfBlank(data.ageRating);
         if (ageS != null) {
             String ageNumber = StringsKt.substringAfter(ageS, '+', ageS);
             if (ageNumber != null) {
@@ -135,7 +135,7 @@ public final class VodTree {
         }
         item.info.ageRating = age;
 
-        String ratingText = StringUtils.trimOrNull(data.rating);
+        String ratingText = StringUtils.nullIfBlank(data.rating);
         Double rating = ratingText != null ? StringsKt.toDoubleOrNull(ratingText) : null;
         item.info.rating = rating != null ? (double) rating : 0.0;
     }

@@ -26,7 +26,7 @@ import app.playlist2.PlaylistManager.PlaylistItem;
 import app.playlist2.ProviderBase;
 
 import a5.ChannelComparator;
-import a5.StringUtils;
+import app.util.StringUtils;
 import kc.AppConfig;
 import kc.StringMap;
 import settings.AppSettings;
@@ -517,7 +517,7 @@ public final class ChannelSyncTask implements Runnable {
                     if (part.length() != 0) {
                         part = part.toLowerCase(Locale.getDefault());
                     }
-                    String cleaned = StringUtils.cleanName(part);
+                    String cleaned = StringUtils.nullIfBlank(part);
                     if (cleaned != null) {
                         cleanedParts.add(cleaned);
                     }
@@ -548,7 +548,7 @@ public final class ChannelSyncTask implements Runnable {
                 ArrayList cleanedExcludeParts = new ArrayList<>();
                 for (String part : excludeParts) {
                     String lowerPart = part.length() == 0 ? part : part.toLowerCase(Locale.getDefault());
-                    String cleanedPart = StringUtils.cleanName(lowerPart);
+                    String cleanedPart = StringUtils.nullIfBlank(lowerPart);
                     if (cleanedPart != null) {
                         cleanedExcludeParts.add(cleanedPart);
                     }
@@ -667,7 +667,7 @@ public final class ChannelSyncTask implements Runnable {
         }
         ProviderBase stream = provider.getStream();
         if (!(stream instanceof IptvProvider)) {
-            AppConfig.postDelayed(StringUtils.durationOf(2), new ChannelUpdater(provider, result, this));
+            AppConfig.postDelayed(StringUtils.secondsToMillis(2), new ChannelUpdater(provider, result, this));
         }
         Iterator channelIterator = result.iterator();
 
@@ -734,7 +734,7 @@ public final class ChannelSyncTask implements Runnable {
                         // Counted from the later of the provider's last background reload and this
                         // task's last apply, so a fresh apply postpones every background reload.
                         long since = Math.max(lastFetch != null ? ((Number) lastFetch.getSecond()).longValue() : 0L, lastSyncTime);
-                        if (StringUtils.cooldownMs(Integer.valueOf(interval)) + since < System.currentTimeMillis() + AppConfig.clockOffset) {
+                        if (StringUtils.minutesToMillis(Integer.valueOf(interval)) + since < System.currentTimeMillis() + AppConfig.clockOffset) {
                             dueProviders.add(new Pair<>(entry, Integer.valueOf(interval)));
                         }
                     }

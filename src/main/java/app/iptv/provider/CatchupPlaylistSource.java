@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.actions.VodBrowser.LoadState;
 import app.catalog.Channel;
 import app.catalog.GroupType;
-import app.common.StringUtils;
+import app.util.StringUtils;
 import download.EpgDownloader;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;

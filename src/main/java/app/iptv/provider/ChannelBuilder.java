@@ -8,7 +8,7 @@ import app.playlist.CatchupType;
 import app.playlist.M3uParser;
 import app.playlist2.ChannelCategory;
 import app.playlist2.ProviderBase;
-import app.strings.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public final class ChannelBuilder extends Lambda implements Function2 {
                 category = ProviderBase.getOrCreateGroup(map2, this.categories);
             }
 
-            String logo = StringUtils.cleanOrNull((String) map2.get(M3uParser.Attribute.TVG_LOGO));
+            String logo = StringUtils.nullIfBlank((String) map2.get(M3uParser.Attribute.TVG_LOGO));
             if (logo == null || StringsKt.endsWith(logo, '/', false)) {
                 logo = null;
             } else if (urlPlaylistSource.logoBaseUrl != null && !StringsKt.contains(logo, "://", false)) {
@@ -132,7 +132,7 @@ public final class ChannelBuilder extends Lambda implements Function2 {
             String str7 = (String) map2.get(M3uParser.Attribute.TVG_ID);
             channel.epgChannelId = str7 == null ? (String) map2.get(M3uParser.Attribute.CH_ID) : str7;
             if (!(logo == null || StringsKt.isBlank(logo)) && StringsKt.contains(logo, "://", false) && StringsKt.startsWith(logo, "http", false)) {
-                String cleaned = StringUtils.cleanOrNull(logo);
+                String cleaned = StringUtils.nullIfBlank(logo);
                 if (cleaned != null) {
                     channel.tvgId = cleaned;
                 }
@@ -157,7 +157,7 @@ public final class ChannelBuilder extends Lambda implements Function2 {
             if (arg != null) {
                 int archiveDays = ResourceUtils.parseIntOr(0, arg);
                 if (archiveDays > 0) {
-                    channel.archiveStart = StringUtils.intToString(archiveDays);
+                    channel.archiveStart = StringUtils.daysToMillis(archiveDays);
                 }
             }
             String str10 = (String) map2.get(M3uParser.Attribute.CH_NUMBER);

@@ -13,7 +13,7 @@ import app.core.JsonStreamUtils;
 import app.groups.GroupRegistry;
 import app.playlist.PlaylistConstants;
 import app.playlist.M3uParser;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +56,7 @@ public final class ChannelFieldParser extends Lambda implements Function1 {
                             this.$this_loadChannels.hasCatchup = true;
                             Double catchupDays = this.$this_loadChannels.catchupDays;
                             this.$this_loadChannels.catchupDays = Math.max(catchupDays != null ? catchupDays.doubleValue() : 0.0, nextInt * 24.0);
-                            this.$channel.archiveStart = StringUtils.fromDays(nextInt);
+                            this.$channel.archiveStart = StringUtils.daysToMillis(nextInt);
                         }
                     } else {
                         this.$this_parseChannel.skipValue();

@@ -1,7 +1,7 @@
 package app.iptv.provider;
 
 import app.channels.sync.ParserCallbacks;
-import app.common.StringUtils;
+import app.util.StringUtils;
 import app.playlist.M3uParser;
 import java.io.BufferedReader;
 import java.io.IOException;

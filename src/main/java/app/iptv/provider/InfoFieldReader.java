@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils;
+import app.util.StringUtils;
 import kotlin.text.StringsKt;
 
 

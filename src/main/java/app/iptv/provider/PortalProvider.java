@@ -28,7 +28,7 @@ import tasks.CategoryTask;
 import app.actions4.BitmapCache;
 import app.actions4.DateUtils;
 import app.actions4.ProviderSettings;
-import util.StringUtils;
+import app.util.StringUtils;
 import app.solravio.VodItem;
 import wl.dair.iptv.R;
 import app.actions.ChannelRecord;
@@ -151,18 +151,18 @@ public final class PortalProvider extends ProviderBase {
                             }
                         }
                     }
-                    String position = StringUtils.normalize((String) map.get(LookupStrings.get(-110625805536511L)));
+                    String position = StringUtils.nullIfBlank((String) map.get(LookupStrings.get(-110625805536511L)));
                     if ((position != null && !StringsKt.isBlank(position) ? 0 : 1) == 0) {
                         ch.position = ResourceUtils.parseInt(0, position);
                     }
-                    ch.epgChannelId = StringUtils.normalize((String) map.get(LookupStrings.get(-110655870307583L)));
+                    ch.epgChannelId = StringUtils.nullIfBlank((String) map.get(LookupStrings.get(-110655870307583L)));
                     if ((logoUrl != null && !StringsKt.isBlank(logoUrl) ? 0 : 1) == 0) {
                         if (!StringsKt.contains(logoUrl, LookupStrings.get(-110694525013247L), false)) {
                             logoUrl = ((PortalSession) provider.lazyData.getValue()).baseUrl + LookupStrings.get(-110707409915135L) + logoUrl;
                         }
                         if ((logoUrl != null && !StringsKt.isBlank(logoUrl) ? 0 : 1) == 0 && StringsKt.contains(logoUrl, "://", false)
                                 && StringsKt.startsWith(logoUrl, "http", false)) {
-                            String url = StringUtils.normalize(logoUrl);
+                            String url = StringUtils.nullIfBlank(logoUrl);
                             if (url != null) {
                                 ch.tvgId = url;
                             }
@@ -193,16 +193,16 @@ public final class PortalProvider extends ProviderBase {
                 if (colon != 0) {
                     token = item.login;
                 } else {
-                    token = StringUtils.normalize(item.attrs.get(LookupStrings.get(-109526293908735L)));
+                    token = StringUtils.nullIfBlank(item.attrs.get(LookupStrings.get(-109526293908735L)));
                 }
             }
         }
-        String portalAttr1 = StringUtils.normalize(provider.getSettings().attrs.get(LookupStrings.get(-109543473777919L)));
-        String portalAttr2 = StringUtils.normalize(provider.getSettings().attrs.get(LookupStrings.get(-109556358679807L)));
-        String portalAttr3 = StringUtils.normalize(provider.getSettings().attrs.get(LookupStrings.get(-109582128483583L)));
-        String portalAttr4 = StringUtils.normalize(provider.getSettings().attrs.get(LookupStrings.get(-109612193254655L)));
-        String portalAttr5 = StringUtils.normalize(provider.getSettings().attrs.get(LookupStrings.get(-109633668091135L)));
-        String portalAttr6 = StringUtils.normalize(provider.getSettings().attrs.get(LookupStrings.get(-109655142927615L)));
+        String portalAttr1 = StringUtils.nullIfBlank(provider.getSettings().attrs.get(LookupStrings.get(-109543473777919L)));
+        String portalAttr2 = StringUtils.nullIfBlank(provider.getSettings().attrs.get(LookupStrings.get(-109556358679807L)));
+        String portalAttr3 = StringUtils.nullIfBlank(provider.getSettings().attrs.get(LookupStrings.get(-109582128483583L)));
+        String portalAttr4 = StringUtils.nullIfBlank(provider.getSettings().attrs.get(LookupStrings.get(-109612193254655L)));
+        String portalAttr5 = StringUtils.nullIfBlank(provider.getSettings().attrs.get(LookupStrings.get(-109633668091135L)));
+        String portalAttr6 = StringUtils.nullIfBlank(provider.getSettings().attrs.get(LookupStrings.get(-109655142927615L)));
         PlaylistManager.PlaylistItem playlistItem = provider.getSettings();
         String name = provider.name;
         if (name == null) {
@@ -297,8 +297,8 @@ public final class PortalProvider extends ProviderBase {
                             AuthInfo parentAuth;
                             if (item != null && (parentExtra = item.extraJson) != null && StringsKt.startsWith(parentExtra, '{', false)) {
                                 JSONObject parsed = new JSONObject(parentExtra);
-                                parentAuth = new AuthInfo(parsed.optString(""), StringUtils.normalize(parsed.optString("")),
-                                        StringUtils.normalize(parsed.optString("")), StringUtils.normalize(parsed.optString("")));
+                                parentAuth = new AuthInfo(parsed.optString(""), StringUtils.nullIfBlank(parsed.optString("")),
+                                        StringUtils.nullIfBlank(parsed.optString("")), StringUtils.nullIfBlank(parsed.optString("")));
                             } else {
                                 parentAuth = null;
                             }
@@ -342,7 +342,7 @@ public final class PortalProvider extends ProviderBase {
                             info.subtitle = season + " " + seasonLabel;
                             seasonGroup.groupKey = item != null ? item.groupKey : null;
                             LookupStrings.get(-115582197796095L);
-                            String seriesId = StringUtils.normalize(jsonObject.optString(LookupStrings.get(-115595082697983L)));
+                            String seriesId = StringUtils.nullIfBlank(jsonObject.optString(LookupStrings.get(-115595082697983L)));
                             JSONObject extra = new JSONObject();
                             extra.put("", category);
                             if (seriesId != null) {
@@ -603,7 +603,7 @@ public final class PortalProvider extends ProviderBase {
                                 params[0] = new Pair<>(LookupStrings.get(-104715930537215L), section);
                                 params[1] = new Pair<>(LookupStrings.get(-104737405373695L), LookupStrings.get(-104767470144767L));
                                 params[2] = new Pair<>(LookupStrings.get(-104892024196351L), subKey);
-                                String folderJsonString = StringUtils.normalize(PortalSession.request(22, MapsKt.linkedMapOf(params),
+                                String folderJsonString = StringUtils.nullIfBlank(PortalSession.request(22, MapsKt.linkedMapOf(params),
                                         new PageLimitCallback(pageLimit), portalSession, false, false, false));
                                 if (folderJsonString == null) {
                                     return noItems;
@@ -688,8 +688,8 @@ public final class PortalProvider extends ProviderBase {
                             authInfo = null;
                         } else {
                             JSONObject extraJson = new JSONObject(extraStr);
-                            authInfo = new AuthInfo(extraJson.optString(""), StringUtils.normalize(extraJson.optString("")),
-                                    StringUtils.normalize(extraJson.optString("")), StringUtils.normalize(extraJson.optString("")));
+                            authInfo = new AuthInfo(extraJson.optString(""), StringUtils.nullIfBlank(extraJson.optString("")),
+                                    StringUtils.nullIfBlank(extraJson.optString("")), StringUtils.nullIfBlank(extraJson.optString("")));
                         }
                         String groupKey = categoryItem.groupKey;
                         LookupStrings.get(-113370289638655L);
@@ -836,13 +836,13 @@ public final class PortalProvider extends ProviderBase {
     }
 
     public final void applyJsonFields(VodItem item, JSONObject obj) {
-        item.info.cover = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112395332062463L))));
+        item.info.cover = emptyToNull(StringUtils.nullIfBlank(obj.optString(LookupStrings.get(-112395332062463L))));
         item.info.durationMillis = obj.optLong(LookupStrings.get(-112446871670015L), 0L) * 60000L;
-        String country = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112468346506495L))));
+        String country = emptyToNull(StringUtils.nullIfBlank(obj.optString(LookupStrings.get(-112468346506495L))));
         if (country != null) {
             item.info.countries = Collections.singletonList(country);
         }
-        String tagList = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112507001212159L))));
+        String tagList = emptyToNull(StringUtils.nullIfBlank(obj.optString(LookupStrings.get(-112507001212159L))));
         if (tagList != null) {
             VodInfo info = item.info;
             Iterable parts = StringsKt.split(tagList, new char[]{','}, false, 0);
@@ -852,11 +852,11 @@ public final class PortalProvider extends ProviderBase {
             }
             info.tags = tags;
         }
-        String num = StringUtils.normalize(emptyToNull(obj.optString(LookupStrings.get(-112537065983231L))));
+        String num = StringUtils.nullIfBlank(emptyToNull(obj.optString(LookupStrings.get(-112537065983231L))));
         if (num != null) {
             item.info.number = ResourceUtils.parseInt(0, StringsKt.contains(num, '-', false) ? StringsKt.substringBefore(num, '-', num) : num);
         }
-        String categories = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112558540819711L))));
+        String categories = emptyToNull(StringUtils.nullIfBlank(obj.optString(LookupStrings.get(-112558540819711L))));
         if (categories != null) {
             VodInfo info3 = item.info;
             Iterable parts = StringsKt.split(categories, new char[]{','}, false, 0);
@@ -866,18 +866,18 @@ public final class PortalProvider extends ProviderBase {
             }
             info3.categories = values;
         }
-        String link = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112592900558079L))));
+        String link = emptyToNull(StringUtils.nullIfBlank(obj.optString(LookupStrings.get(-112592900558079L))));
         if (link != null) {
             item.info.url = !StringsKt.contains(link, LookupStrings.get(-112657325067519L), false)
                     ? ((PortalSession) lazyData.getValue()).baseUrl + StringsKt.substringAfter(link, LookupStrings.get(-112674504936703L), link) : link;
         }
-        String genres = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112743224413439L))));
+        String genres = emptyToNull(StringUtils.nullIfBlank(obj.optString(LookupStrings.get(-112743224413439L))));
         if (genres != null) {
             VodInfo info = item.info;
             Lazy mapper = GenreMapper.lazyMapper;
             info.genres = GenreMapper.map(StringsKt.split(genres, new char[]{','}, false, 0));
         }
-        String ratingStr = emptyToNull(StringUtils.normalize(obj.optString(LookupStrings.get(-112790469053695L))));
+        String ratingStr = emptyToNull(StringUtils.nullIfBlank(obj.optString(LookupStrings.get(-112790469053695L))));
         if (ratingStr != null) {
             Number rating = StringsKt.toDoubleOrNull(ratingStr);
             if (rating != null) {
@@ -1048,9 +1048,9 @@ public final class PortalProvider extends ProviderBase {
 
     @Override
     public final String getUserAgent(Channel channel) {
-        String agent = StringUtils.normalize(channel != null ? channel.getParam(LookupStrings.get(-112352382389503L)) : null);
+        String agent = StringUtils.nullIfBlank(channel != null ? channel.getParam(LookupStrings.get(-112352382389503L)) : null);
         if (agent == null) {
-            agent = StringUtils.normalize(getSettings().attrs.get(LookupStrings.get(-112365267291391L)));
+            agent = StringUtils.nullIfBlank(getSettings().attrs.get(LookupStrings.get(-112365267291391L)));
             if (agent == null) {
                 ((DeviceProfile) ((PortalSession) lazyData.getValue()).deviceInfo.value).prepare();
                 agent = "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3";

@@ -2,7 +2,7 @@ package app.iptv.provider;
 
 import app.epg.CacheEntry;
 import app.catalog.Channel;
-import app.common.StringUtils;
+import app.util.StringUtils;
 import app.epg.BatchCollector;
 import app.epg.EpgLoader;
 import app.epg.SyncState;

@@ -1,6 +1,6 @@
 package app.iptv.provider;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

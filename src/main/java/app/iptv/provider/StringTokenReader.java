@@ -3,7 +3,7 @@ package app.iptv.provider;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

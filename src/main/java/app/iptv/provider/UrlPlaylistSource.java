@@ -35,7 +35,7 @@ import app.playlist2.ProviderBase;
 import app.playlist2.StreamUrlBuilder2;
 import app.providers.ProviderKinds;
 import app.strings.RangeUtils;
-import app.strings.StringUtils;
+import app.util.StringUtils;
 import app.urls.UrlRewriter;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
@@ -166,7 +166,7 @@ public class UrlPlaylistSource extends ProviderBase {
     public static final void updateArchiveDepth(UrlPlaylistSource source, String str, String str2) {
         Double hours = source.archiveHours;
         source.archiveHours = Math.max(hours != null ? hours.doubleValue() : 0.0d,
-                Math.max((double) (StringUtils.toIntOrDefault(str, 0) * 24), (double) (StringUtils.toIntOrDefault(str2, 0) / 60 / 60)));
+                Math.max((double) (StringUtils.parseInt(0, str) * 24), (double) (StringUtils.parseInt(0, str2) / 60 / 60)));
     }
 
     @Override
@@ -659,7 +659,7 @@ public class UrlPlaylistSource extends ProviderBase {
             }
             source.catchupType = type;
             Object archiveSetting = source.getSettings().attrs.get("");
-            source.hasCatchup = archiveSetting != null || StringUtils.toIntOrDefault(source.getSettings().attrs.get(""), 0) > 0
+            source.hasCatchup = archiveSetting != null || StringUtils.parseInt(0, source.getSettings().attrs.get("")) > 0
                     || source.catchupType != null || map.containsKey(M3uParser.Tag.CATCHUP_DAYS)
                     || map.containsKey(M3uParser.Tag.CATCHUP_TIME) || source.hasCatchup;
             UrlPlaylistSource.updateArchiveDepth(source, (String) map.get(M3uParser.Tag.CATCHUP_DAYS),
@@ -671,7 +671,7 @@ public class UrlPlaylistSource extends ProviderBase {
             } else if (StringsKt.contains(str, ',', false)) {
                 ArrayList urls = new ArrayList<>();
                 for (String part : (Iterable<String>) StringsKt.split(str, new char[]{','}, false, 0)) {
-                    String cleaned = StringUtils.cleanOrNull(part);
+                    String cleaned = StringUtils.nullIfBlank(part);
                     if (cleaned != null) {
                         urls.add(cleaned);
                     }
@@ -680,7 +680,7 @@ public class UrlPlaylistSource extends ProviderBase {
             } else if (StringsKt.contains(str, ';', false)) {
                 ArrayList urls = new ArrayList<>();
                 for (String part : (Iterable<String>) StringsKt.split(str, new char[]{';'}, false, 0)) {
-                    String cleaned = StringUtils.cleanOrNull(part);
+                    String cleaned = StringUtils.nullIfBlank(part);
                     if (cleaned != null) {
                         urls.add(cleaned);
                     }
@@ -690,13 +690,13 @@ public class UrlPlaylistSource extends ProviderBase {
                 list = Collections.singletonList(str);
             }
             source.epgUrls = list;
-            source.logoBaseUrl = StringUtils.cleanOrNull((String) map.get(M3uParser.Tag.URL_LOGO));
+            source.logoBaseUrl = StringUtils.nullIfBlank((String) map.get(M3uParser.Tag.URL_LOGO));
             source.defaultCatchupSource = (String) map.get(M3uParser.Tag.CATCHUP_SOURCE);
             String str3 = (String) map.get(M3uParser.Tag.MAX_CONN);
             source.maxConnections = str3 != null ? StringsKt.toIntOrNull(str3) : null;
             String str4 = (String) map.get(M3uParser.Tag.BILLED_TILL);
             if (str4 != null) {
-                source.billedTill = StringUtils.toIntOrDefault(str4, 0);
+                source.billedTill = StringUtils.parseInt(0, str4);
             }
             String str5 = (String) map.get(M3uParser.Tag.BILLED_MSG);
             if (str5 != null) {
@@ -704,7 +704,7 @@ public class UrlPlaylistSource extends ProviderBase {
             }
             String str6 = (String) map.get(M3uParser.Tag.REFRESH);
             if (str6 != null) {
-                int intValue = StringUtils.toIntOrDefault(str6, 0);
+                int intValue = StringUtils.parseInt(0, str6);
                 if (intValue > 0) {
                     // Large values are seconds, small values are hours; the interval is kept in minutes
                     if (intValue >= 300) {
@@ -715,7 +715,7 @@ public class UrlPlaylistSource extends ProviderBase {
                     source.refreshInterval = Math.max(10, intValue);
                 }
             }
-            String cleanOrNull2 = StringUtils.cleanOrNull((String) map.get(M3uParser.Tag.VOD_LIBRARY));
+            String cleanOrNull2 = StringUtils.nullIfBlank((String) map.get(M3uParser.Tag.VOD_LIBRARY));
             if (cleanOrNull2 != null) {
                 source.hasVod = true;
                 source.vodLibrary = cleanOrNull2;

@@ -54,7 +54,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
-import utils.StringUtils;
+import app.util.StringUtils;
 import app.solravio.ChannelTreeUtils;
 import app.solravio.VodItem;
 import wl.dair.iptv.R;
@@ -201,9 +201,9 @@ public final class XtreamProvider extends ProviderBase {
                     .appendPath(episode.optString("") + "." + episode.optString("container_extension", "mkv"))
                     .toString();
             VodInfo cache = vodItem.info;
-            String title = StringUtils.nullIfEmpty(info.optString("name"));
+            String title = StringUtils.nullIfBlank(info.optString("name"));
             if (title != null
-                    || (title = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("name") : null)) != null) {
+                    || (title = StringUtils.nullIfBlank(episodeInfo != null ? episodeInfo.optString("name") : null)) != null) {
                 cache.title = title;
                 vodItem.info.season = episode.optInt("season");
                 VodInfo seasonCache = vodItem.info;
@@ -211,11 +211,11 @@ public final class XtreamProvider extends ProviderBase {
                     seasonCache.season = parentSeason;
                 }
                 seasonCache.episode = episode.optInt("episode_num", 0);
-                String episodeName = StringUtils.nullIfEmpty(episode.optString("title"));
+                String episodeName = StringUtils.nullIfBlank(episode.optString("title"));
                 if (episodeName != null && StringsKt.contains(episodeName, "", false)) {
                     String rest = StringsKt.substringAfter(episodeName, "", episodeName);
                     int dash = StringsKt.indexOf(rest, " - ", 0, false);
-                    String shortName = StringUtils.nullIfEmpty(dash == -1 ? "" : rest.substring(3 + dash, rest.length()));
+                    String shortName = StringUtils.nullIfBlank(dash == -1 ? "" : rest.substring(3 + dash, rest.length()));
                     if (shortName != null) {
                         episodeName = shortName;
                     }
@@ -234,20 +234,20 @@ public final class XtreamProvider extends ProviderBase {
                     }
                     seasonInfo = null;
                 }
-                vodItem.addParam("", StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("movie_image") : null));
+                vodItem.addParam("", StringUtils.nullIfBlank(episodeInfo != null ? episodeInfo.optString("movie_image") : null));
                 VodInfo coverCache = vodItem.info;
-                String cover = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("cover_big") : null);
+                String cover = StringUtils.nullIfBlank(seasonInfo != null ? seasonInfo.optString("cover_big") : null);
                 if (cover == null) {
-                    cover = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("season.cover") : null);
+                    cover = StringUtils.nullIfBlank(seasonInfo != null ? seasonInfo.optString("season.cover") : null);
                     if (cover == null) {
                         cover = parentCover;
                     }
                 }
                 coverCache.cover = cover;
                 VodInfo descriptionCache = vodItem.info;
-                String overview = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("plot") : null);
+                String overview = StringUtils.nullIfBlank(episodeInfo != null ? episodeInfo.optString("plot") : null);
                 if (overview == null) {
-                    overview = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("overview") : null);
+                    overview = StringUtils.nullIfBlank(seasonInfo != null ? seasonInfo.optString("overview") : null);
                     if (overview == null) {
                         overview = info.optString("plot");
                     }
@@ -257,12 +257,12 @@ public final class XtreamProvider extends ProviderBase {
                 vodItem.info.directors = splitList(info.optString("director"));
                 vodItem.info.genres = splitList(info.optString("genre"));
                 VodInfo yearCache = vodItem.info;
-                String releaseDate = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("releasedate") : null);
+                String releaseDate = StringUtils.nullIfBlank(episodeInfo != null ? episodeInfo.optString("releasedate") : null);
                 if (releaseDate == null) {
                     if (seasonInfo != null) {
                         seasonDate = seasonInfo.optString("");
                     }
-                    releaseDate = StringUtils.nullIfEmpty(seasonDate);
+                    releaseDate = StringUtils.nullIfBlank(seasonDate);
                     if (releaseDate == null) {
                         releaseDate = info.optString("releaseDate");
                     }
@@ -496,12 +496,12 @@ public final class XtreamProvider extends ProviderBase {
                             String url = streamItem.url;
                             if (url != null && !StringsKt.isBlank(url) && StringsKt.contains(url, "://", false)
                                     && StringsKt.startsWith(url, "http", false)) {
-                                String urlNullIfEmpty = StringUtils.nullIfEmpty(url);
+                                String urlNullIfEmpty = StringUtils.nullIfBlank(url);
                                 if (urlNullIfEmpty != null) {
                                     channel.url = urlNullIfEmpty;
                                 }
                             }
-                            channel.logo = StringUtils.nullIfEmpty(streamItem.logo);
+                            channel.logo = StringUtils.nullIfBlank(streamItem.logo);
                             channel.hasArchive = streamItem.status > 0;
                             if (archiveHours > 0) {
                                 channel.archiveMillis = StringUtils.hoursToMillis(archiveHours);
@@ -681,12 +681,12 @@ public final class XtreamProvider extends ProviderBase {
         if (account == null) {
             return false;
         }
-        String status = StringUtils.nullIfEmpty(account.status);
-        String expDate = StringUtils.nullIfEmpty(account.expDate);
+        String status = StringUtils.nullIfBlank(account.status);
+        String expDate = StringUtils.nullIfBlank(account.expDate);
         this.state.accountInfo = new ProviderBase.AccountInfo(account.isTrial,
                 expDate != null && !Intrinsics.areEqual(expDate, "0") ? StringsKt.toIntOrNull(expDate) : null,
                 !Intrinsics.areEqual(status, "Active") ? status : null,
-                !Intrinsics.areEqual(status, "Active") ? StringUtils.nullIfEmpty(account.message) : null);
+                !Intrinsics.areEqual(status, "Active") ? StringUtils.nullIfBlank(account.message) : null);
         if (!account.auth) {
             return false;
         }
@@ -709,14 +709,14 @@ public final class XtreamProvider extends ProviderBase {
             } else {
                 scheme = "";
             }
-            String serverPort = StringUtils.nullIfEmpty(account.port);
-            String httpsPort = StringUtils.nullIfEmpty(account.httpsPort);
+            String serverPort = StringUtils.nullIfBlank(account.port);
+            String httpsPort = StringUtils.nullIfBlank(account.httpsPort);
             String portSuffix = !StringsKt.contains(serverUrl, ":", false)
                     ? Intrinsics.areEqual(scheme, "https://") && httpsPort != null ? ":".concat(httpsPort) : ":" + serverPort
                     : "";
             this.baseUri = Uri.parse(UpdateHelper.withScheme(urlUtils, scheme + serverUrl + portSuffix));
         }
-        this.timeZone = StringUtils.nullIfEmpty(account.timezone);
+        this.timeZone = StringUtils.nullIfBlank(account.timezone);
         this.state.loaded = true;
         return true;
     }
@@ -809,7 +809,7 @@ public final class XtreamProvider extends ProviderBase {
                                 if (group == null) {
                                     continue;
                                 }
-                                String name = StringUtils.nullIfEmpty(stream.name);
+                                String name = StringUtils.nullIfBlank(stream.name);
                                 if (name == null) {
                                     continue;
                                 }
@@ -912,7 +912,7 @@ public final class XtreamProvider extends ProviderBase {
                         }
                         XtreamApi.CategoryEntry category = (XtreamApi.CategoryEntry) iterator.next();
                         VodItem group = new VodItem(seriesRoot, GroupType.Group);
-                        String name = StringUtils.nullIfEmpty(category.name);
+                        String name = StringUtils.nullIfBlank(category.name);
                         if (name == null) {
                             continue;
                         }
@@ -940,7 +940,7 @@ public final class XtreamProvider extends ProviderBase {
                         VodItem show = new VodItem(owner, GroupType.DeferredGroup);
                         show.seriesId = String.valueOf(entry.seriesId);
                         VodInfo cache = show.info;
-                        String name = StringUtils.nullIfEmpty(entry.name);
+                        String name = StringUtils.nullIfBlank(entry.name);
                         if (name == null) {
                             continue;
                         }
@@ -986,7 +986,7 @@ public final class XtreamProvider extends ProviderBase {
                         }
                         String lastModified = entry.lastModified;
                         if (lastModified != null) {
-                            show.info.added = StringUtils.parseIntOr(lastModified, 0);
+                            show.info.added = StringUtils.parseInt(0, lastModified);
                         }
                         if (group == null) {
                             group = seriesRoot;

@@ -14,7 +14,7 @@ import app.core.HttpRequest;
 import download.EpgDownloader;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
 
