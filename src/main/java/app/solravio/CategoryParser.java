@@ -3,7 +3,7 @@ package app.solravio;
 import android.util.JsonReader;
 
 import app.actions.VodBrowser;
-import kc.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 
 import java.io.Reader;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.solravio;
 import android.util.JsonReader;
 
 import app.core.AppConfig;
-import kc.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 
 public final class EntryReader extends Lambda implements Function0 {
     public final JsonReader reader;

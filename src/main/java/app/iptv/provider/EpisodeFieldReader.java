@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import strings.LookupStrings;
 
-import util.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kotlin.text.StringsKt;
 
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import strings.LookupStrings;
 
-import util.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupReader extends Lambda implements Function1 {

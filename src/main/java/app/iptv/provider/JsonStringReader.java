@@ -3,7 +3,7 @@ package app.iptv.provider;
 import strings.LookupStrings;
 import android.util.JsonReader;
 
-import app.util.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 
 import java.io.Reader;
 import kotlin.Unit;

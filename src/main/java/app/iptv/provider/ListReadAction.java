@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import strings.LookupStrings;
 
-import util.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 
 public final class ListReadAction extends Lambda implements Function1 {
     public final JsonReader reader;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import util.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieDataReader extends Lambda implements Function1 {

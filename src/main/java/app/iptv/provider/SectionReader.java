@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import strings.LookupStrings;
 
-import util.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.iptv.provider;
 
 import android.util.JsonReader;
 
-import app.util.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import util.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 
 public final class StreamInfoReader extends Lambda implements Function1 {
     public final Ref.ObjectRef<MovieParser.MovieResult> resultRef;

@@ -34,7 +34,7 @@ import app.actions4.SupportSettings;
 import app.actions4.ProviderSettings;
 import app.actions4.UpdateHelper;
 import app.core.AppConfig;
-import core.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import core.UrlBuilder;
 import app.dialogs.ActionMenu;
 import app.epg.BatchLoader;
