@@ -45,7 +45,7 @@ public final class AdultTitleCheck extends Lambda implements Function1 {
                 boolean isAfterDigit = false;
                 if (charAfter != null) {
                     char c = charAfter;
-                    if (Intrinsics.compare('0', c) <= 0 && Intrinsics.compare(c, isDigit.g) <= 0) {
+                    if (Intrinsics.compare('0', c) <= 0 && Intrinsics.compare(c, isDigit.getLast()) <= 0) {
                         isAfterDigit = true;
                     }
                 }
@@ -63,7 +63,7 @@ public final class AdultTitleCheck extends Lambda implements Function1 {
                     boolean isBeforeDigit = false;
                     if (charBefore != null) {
                         char c2 = charBefore;
-                        if (Intrinsics.compare('0', c2) <= 0 && Intrinsics.compare(c2, isDigitBefore.g) <= 0) {
+                        if (Intrinsics.compare('0', c2) <= 0 && Intrinsics.compare(c2, isDigitBefore.getLast()) <= 0) {
                             isBeforeDigit = true;
                         }
                     }

@@ -92,11 +92,11 @@ public final class Channel implements Serializable, Comparable<Object> {
         Pair cachedPair = this.dayCache;
         if (cachedPair != null) {
             // the cached options are only valid while their version is current
-            if (!(((Number) cachedPair.f).longValue() >= ChannelCache.cleanupTask.version)) {
+            if (!(((Number) cachedPair.getFirst()).longValue() >= ChannelCache.cleanupTask.version)) {
                 cachedPair = null;
             }
             if (cachedPair != null) {
-                return (ChannelOptions) cachedPair.g;
+                return (ChannelOptions) cachedPair.getSecond();
             }
         }
 
@@ -107,15 +107,9 @@ public final class Channel implements Serializable, Comparable<Object> {
         // A missing entry is created and stored while the map's lock is held.
         Object valObj = map.get(keyName);
         if (valObj == null) {
-            map.lock.lock();
-            try {
+            synchronized (map) {
                 valObj = new ChannelOptions(this.name);
-                map.map.put(keyName, valObj);
-                // The size field is not updated by the put itself and must be copied from the
-                // backing map.
-                map.size = map.map.size();
-            } finally {
-                map.lock.unlock();
+                map.put(keyName, valObj);
             }
         }
         ChannelOptions entry = (ChannelOptions) valObj;
@@ -245,11 +239,11 @@ public final class Channel implements Serializable, Comparable<Object> {
         Pair cached = this.positionCache;
         if (cached != null) {
             // The cached index is only used when its stored category matches the requested one.
-            if (!Intrinsics.areEqual(cached.f, category)) {
+            if (!Intrinsics.areEqual(cached.getFirst(), category)) {
                 cached = null;
             }
             if (cached != null) {
-                return ((Number) cached.g).intValue() + 1;
+                return ((Number) cached.getSecond()).intValue() + 1;
             }
         }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns a fresh GroupType.values() array on each call, for the lazy holder.
  */
-public final class GroupTypeValues extends Lambda implements Function0<GroupType[]> {
+public final class GroupTypeValues extends Lambda implements Function0 {
     public static final GroupTypeValues INSTANCE = new GroupTypeValues();
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies all Group constants; Group.values() returns a new array on every call.
  */
-public final class EnumValuesGetter extends Lambda implements Function0<Group[]> {
+public final class EnumValuesGetter extends Lambda implements Function0 {
     public static final EnumValuesGetter INSTANCE = new EnumValuesGetter();
 
     public EnumValuesGetter() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the UrlPlaceholder constants, in declaration order, that the substitutor iterates over.
  */
-public final class PlaceholderValuesGetter extends Lambda implements Function0<UrlPlaceholder[]> {
+public final class PlaceholderValuesGetter extends Lambda implements Function0 {
     public static final PlaceholderValuesGetter INSTANCE = new PlaceholderValuesGetter();
 
     public PlaceholderValuesGetter() {

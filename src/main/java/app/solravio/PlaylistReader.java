@@ -33,7 +33,7 @@ public final class PlaylistReader extends Lambda implements Function1 {
          try {
             // If parsing throws, the exception is logged and result.f keeps whatever value it had
             // before.
-            result.f = MetaNormalizer.parseAll(normalizer, reader);
+            result.element = MetaNormalizer.parseAll(normalizer, reader);
          } catch (Exception e) {
             Lazy logger = AppConfig.logger;
             AppConfig.logError(reader.toString(), e);

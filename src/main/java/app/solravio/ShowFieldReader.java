@@ -190,7 +190,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     String categoryRaw = StringUtils.nullIfBlank(this.reader.nextString());
                     if (categoryRaw != null) {
                         // Written into the caller's holder rather than into node.
-                        category.f = categoryRaw;
+                        category.element = categoryRaw;
                     }
                     break;
                 }

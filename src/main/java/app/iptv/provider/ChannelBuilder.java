@@ -60,7 +60,7 @@ public final class ChannelBuilder extends Lambda implements Function2 {
             }
             if (booleanValue1) {
                 urlPlaylistSource.hasCatchup = true;
-                this.archiveFound.f = true;
+                this.archiveFound.element = true;
                 String catchupTime = (String) map2.get(M3uParser.Attribute.CATCHUP_TIME);
                 UrlPlaylistSource.updateArchiveDepth(urlPlaylistSource, arg, catchupTime);
             }
@@ -69,14 +69,14 @@ public final class ChannelBuilder extends Lambda implements Function2 {
                 str3 = null;
             }
             Category category;
-            if (this.groups.f != null) {
+            if (this.groups.element != null) {
                 String groupTitle = (String) map2.get(M3uParser.Attribute.GROUP_TITLE);
                 if (groupTitle == null) {
                     groupTitle = "Unsorted";
                 }
                 category = this.categories.get(groupTitle);
                 if (category == null) {
-                    Map<String, CategoryItem> map3 = this.groups.f;
+                    Map<String, CategoryItem> map3 = this.groups.element;
                     CategoryItem item = map3 != null ? map3.get(groupTitle) : null;
                     ProviderType type;
                     if (item != null && item.adult) {
@@ -205,8 +205,8 @@ public final class ChannelBuilder extends Lambda implements Function2 {
             }
             channel.putParam("", str15);
             if (urlPlaylistSource.acceptChannel(channel, map2)) {
-                if (!this.archiveFound.f && channel.hasArchive) {
-                    this.archiveFound.f = true;
+                if (!this.archiveFound.element && channel.hasArchive) {
+                    this.archiveFound.element = true;
                 }
                 this.channels.add(channel);
             }

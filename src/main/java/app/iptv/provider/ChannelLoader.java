@@ -40,7 +40,7 @@ public final class ChannelLoader extends Lambda implements Function0 {
         Lazy lazy = JsonStreamUtils.lazy;
         JsonStreamUtils.readObject(this.$this_parseChannel, new ChannelFieldParser(this.$this_parseChannel, parseState, this.$this_loadChannels, channel, this.$categoryMap));
         // Flagged channels are dropped only while the setting is on.
-        if (!parseState.f || !AppSettings.hideFlagged.get(true)) {
+        if (!parseState.element || !AppSettings.hideFlagged.get(true)) {
             channel.position = this.$channels.size() + 1;
             this.$channels.add(channel);
         }

@@ -25,7 +25,7 @@ public final class CountDownPredicate extends Lambda implements Function1 {
         LookupStrings.get(-98531177630975L);
         Ref.IntRef counter = this.$counter;
         boolean z = false;
-        if (counter.f > 0 && !StringsKt.contains(str2, LookupStrings.get(-98539767565567L), false)) {
+        if (counter.element > 0 && !StringsKt.contains(str2, LookupStrings.get(-98539767565567L), false)) {
             this.$counter.f--;
             z = true;
         }

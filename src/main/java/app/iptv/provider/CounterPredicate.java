@@ -25,7 +25,7 @@ public final class CounterPredicate extends Lambda implements Function1 {
         LookupStrings.get(-98479638023423L);
         Ref.IntRef counter = this.$counter;
         boolean z = false;
-        if (counter.f > 0 && !StringsKt.contains(str2, LookupStrings.get(-98488227958015L), false)) {
+        if (counter.element > 0 && !StringsKt.contains(str2, LookupStrings.get(-98488227958015L), false)) {
             this.$counter.f--;
             z = true;
         }

@@ -18,7 +18,7 @@ public final class GroupMapSetter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        groupsRef.f = (Map<String, CategoryItem>) obj;
+        groupsRef.element = (Map<String, CategoryItem>) obj;
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ItemComparePredicate extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Pair pair2 = (Pair) o;
         LookupStrings.get(-98458163186943L);
-        String first = (String) pair2.f;
+        String first = (String) pair2.getFirst();
         return this.$comparator.compare(this.$sortField, first, this.$sortOrder) <= 0 ? null : pair2;
     }
 }

@@ -457,9 +457,9 @@ public final class PortalProvider extends ProviderBase {
                 result = null;
             }
             if (result != null) {
-                List categories = (List) result.f;
+                List categories = (List) result.getFirst();
                 if (!categories.isEmpty()) {
-                    Category adultCategory = (Category) result.g;
+                    Category adultCategory = (Category) result.getSecond();
                     ArrayList list2 = new ArrayList<>();
                     ArrayList list3 = new ArrayList<>();
                     List tasks = CollectionsKt.listOf(new Runnable[]{new ChannelLoaderTask(this, categories, list2),
@@ -474,7 +474,7 @@ public final class PortalProvider extends ProviderBase {
                         Ref.BooleanRef found = new Ref.BooleanRef();
                         for (String categoryValue : (List<String>) CollectionsKt.listOf(new String[]{LookupStrings.get(-109925725867263L),
                                 LookupStrings.get(-109942905736447L)})) {
-                            if (!found.f) {
+                            if (!found.element) {
                                 PortalSession session = (PortalSession) lazyData.getValue();
                                 Pair[] query = new Pair[5];
                                 query[0] = new Pair<>(LookupStrings.get(-109972970507519L), categoryValue);
@@ -485,7 +485,7 @@ public final class PortalProvider extends ProviderBase {
                                 PortalSession.fetch(session, MapsKt.linkedMapOf(query), 1, 1, null, new MatchFlagCallback(found), 216);
                             }
                         }
-                        if (found.f) {
+                        if (found.element) {
                             Lazy logger3 = AppConfig.logger;
                             LookupStrings.get(-109857006390527L);
                             Channel dummy = new Channel();
@@ -598,7 +598,7 @@ public final class PortalProvider extends ProviderBase {
                                 LookupStrings.get(-104668685896959L);
                                 LookupStrings.get(-104694455700735L);
                                 Ref.IntRef pageLimit = new Ref.IntRef();
-                                pageLimit.f = 2;
+                                pageLimit.element = 2;
                                 Pair[] params = new Pair[3];
                                 params[0] = new Pair<>(LookupStrings.get(-104715930537215L), section);
                                 params[1] = new Pair<>(LookupStrings.get(-104737405373695L), LookupStrings.get(-104767470144767L));
@@ -633,8 +633,8 @@ public final class PortalProvider extends ProviderBase {
                                 boolean initialized = WorkerPool.initialized;
                                 for (Pair pair : (CopyOnWriteArrayList<Pair>) WorkerPool.mapParallel(CollectionsKt.asSequence(folders),
                                         new FolderMapper(portalSession, categoryId, section), 8)) {
-                                    String folderKey = (String) pair.f;
-                                    String title = (String) pair.g;
+                                    String folderKey = (String) pair.getFirst();
+                                    String title = (String) pair.getSecond();
                                     VodItem folder = new VodItem(categoryItem, GroupType.DeferredGroup);
                                     if (Intrinsics.areEqual(title, LookupStrings.get(-107567788821759L))) {
                                         folder.sortKey = 2;
@@ -1227,7 +1227,7 @@ public final class PortalProvider extends ProviderBase {
                 params[2] = new Pair<>(idKey, channelId);
                 params[3] = new Pair<>(LookupStrings.get(-108766084697343L), date);
                 PortalSession.fetch(session, MapsKt.linkedMapOf(params), 0, 0, new ResultCallback(result), new FetchCallback(middle, provider, result), 206);
-                Object found = result.f;
+                Object found = result.element;
                 if (found != null) {
                     provider.loaded = false;
                     return (String) found;

@@ -32,7 +32,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
          switch (key.hashCode()) {
          case -2076227591:
             if (key.equals("timezone")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.timezone = reader.nextString();
                }
@@ -42,7 +42,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
             break;
          case -1918170092:
             if (key.equals("server_protocol")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.serverProtocol = reader.nextString();
                }
@@ -52,7 +52,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
             break;
          case 116079:
             if (key.equals("url")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.url = reader.nextString();
                }
@@ -62,7 +62,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
             break;
          case 119052:
             if (key.equals("xui")) {
-               if (this.holder.f != null) {
+               if (this.holder.element != null) {
                   // The whole value is read so the reader moves past it. Nothing is stored.
                   JsonStreamUtils.readValue(reader);
                }
@@ -72,7 +72,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
             break;
          case 3446913:
             if (key.equals("port")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   // Read as a string; nextString also accepts a numeric port.
                   info.port = reader.nextString();
@@ -83,7 +83,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
             break;
          case 1833378645:
             if (key.equals("https_port")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.httpsPort = reader.nextString();
                }

@@ -32,7 +32,7 @@ public final class SingleStringReader extends Lambda implements Function1 {
          if (matches) {
             // nextString also accepts numbers but throws for any other type. If the key repeats,
             // the last value wins.
-            this.target.f = reader.nextString();
+            this.target.element = reader.nextString();
          } else {
             reader.skipValue();
          }

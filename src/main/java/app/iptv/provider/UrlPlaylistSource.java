@@ -565,7 +565,7 @@ public class UrlPlaylistSource extends ProviderBase {
                             break;
                     }
                     openPlaylistReader.close();
-                    if (this.hasCatchup && !booleanRef.f) {
+                    if (this.hasCatchup && !booleanRef.element) {
                         for (Channel channel : arrayList) {
                             channel.hasArchive = true;
                         }

@@ -33,7 +33,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
          switch (key.hashCode()) {
          case -1941247856:
             if (key.equals("exp_date")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.expDate = reader.nextString();
                }
@@ -43,7 +43,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case -1594810987:
             if (key.equals("allowed_output_formats")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   ArrayList<String> formats = new ArrayList<>();
                   // Every element of the array must be a string.
@@ -60,7 +60,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case -892481550:
             if (key.equals("status")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.status = reader.nextString();
                }
@@ -70,7 +70,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case -426218758:
             if (key.equals("max_connections")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   // nextInt also accepts a numeric string; any other value throws.
                   info.maxConnections = reader.nextInt();
@@ -81,7 +81,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case -265713450:
             if (key.equals("username")) {
-               if (this.holder.f != null) {
+               if (this.holder.element != null) {
                   // The value is read and discarded and never stored in the account info.
                   reader.nextString();
                }
@@ -91,7 +91,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case 3005864:
             if (key.equals("auth")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   // auth and trial are true only for the exact text "1".
                   info.auth = Intrinsics.areEqual(reader.nextString(), "1");
@@ -102,7 +102,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case 125597633:
             if (key.equals("is_trial")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.trial = Intrinsics.areEqual(reader.nextString(), "1");
                }
@@ -112,7 +112,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case 954925063:
             if (key.equals("message")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.message = reader.nextString();
                }
@@ -122,7 +122,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case 1216985755:
             if (key.equals("password")) {
-               if (this.holder.f != null) {
+               if (this.holder.element != null) {
                   reader.nextString();
                }
 

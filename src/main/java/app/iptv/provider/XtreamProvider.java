@@ -856,7 +856,7 @@ public final class XtreamProvider extends ProviderBase {
                                     movie.info.rating = rating.doubleValue();
                                 }
                                 int added = movie.info.added;
-                                if (recentRange.f <= added && added <= recentRange.g) {
+                                if (recentRange.getFirst() <= added && added <= recentRange.getLast()) {
                                     recent.add(movie);
                                 }
                             } catch (Exception e) {
@@ -993,7 +993,7 @@ public final class XtreamProvider extends ProviderBase {
                         }
                         group.children.add(show);
                         int added = show.info.added;
-                        if (recentRange.f <= added && added <= recentRange.g) {
+                        if (recentRange.getFirst() <= added && added <= recentRange.getLast()) {
                             recent.add(show);
                         }
                     }
@@ -1121,7 +1121,7 @@ public final class XtreamProvider extends ProviderBase {
             IntProgression hoursRange = new IntRange(1, 12);
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hoursRange, 10));
             IntIterator iterator = hoursRange.iterator();
-            while (iterator.h) {
+            while (iterator.hasNext()) {
                 int hours = iterator.nextInt();
                 String key = String.valueOf(hours);
                 StringBuilder builder = new StringBuilder().append(hours).append(' ');

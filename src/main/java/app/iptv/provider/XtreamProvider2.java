@@ -222,7 +222,7 @@ public final class XtreamProvider2 extends ProviderBase {
          LogUtils.logError(null, e);
       }
 
-      return (String) result.f;
+      return (String) result.element;
    }
 
    /**
