@@ -3,7 +3,7 @@ package app.playlist2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.iptv.provider.SimpleSource;
+import app.iptv.provider.LocalHlsStream;
 
 /**
  * Ignores its argument and returns a new SimpleSource on every call.
@@ -17,6 +17,6 @@ public final class EmptyRouteFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        return new SimpleSource();
+        return new LocalHlsStream(null);
     }
 }

@@ -3,7 +3,7 @@ package app.playlist2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.iptv.provider.StubSession;
+import app.iptv.provider.XtreamProvider;
 import strings.LookupStrings;
 
 /**
@@ -16,7 +16,7 @@ public final class StubSessionFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125533637020927L);
-        return new StubSession(LookupStrings.get(-125546521922815L), null, 62);
+        return new XtreamProvider(LookupStrings.get(-125546521922815L), null, 62);
     }
 
     public StubSessionFactory() {

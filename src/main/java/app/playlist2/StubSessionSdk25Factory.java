@@ -3,7 +3,7 @@ package app.playlist2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.iptv.provider.StubSession;
+import app.iptv.provider.XtreamProvider;
 import strings.LookupStrings;
 
 /**
@@ -17,7 +17,7 @@ public final class StubSessionSdk25Factory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-127006810803455L);
-        return new StubSession(LookupStrings.get(-127019695705343L), null, 62);
+        return new XtreamProvider(LookupStrings.get(-127019695705343L), null, 62);
     }
 
     public StubSessionSdk25Factory() {

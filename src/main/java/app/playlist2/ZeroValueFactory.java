@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import app.iptv.provider.IndexedProvider;
+import app.iptv.provider.FallbackProvider;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,6 +18,6 @@ public final class ZeroValueFactory extends Lambda implements Function1<Playlist
      */
     @Override
     public final Object invoke(PlaylistManager.PlaylistItem playlistItem) {
-        return new IndexedProvider(0);
+        return new FallbackProvider(0);
     }
 }
