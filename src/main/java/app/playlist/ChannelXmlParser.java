@@ -10,7 +10,7 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import provider.EpgSource;
+import app.iptv.provider.EpgSource;
 import app.channels.sync.ParserCallbacks;
 import util.XmlReaders;
 import kotlin.jvm.internal.Intrinsics;

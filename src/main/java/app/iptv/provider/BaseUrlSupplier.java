@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class BaseUrlSupplier extends Lambda<String> implements Function0<String> {
-    public final ServerEntry server;
+    public final XtreamProvider server;
 
-    public BaseUrlSupplier(ServerEntry serverEntry) {
+    public BaseUrlSupplier(XtreamProvider serverEntry) {
         super(0);
         this.server = serverEntry;
     }
 
     @Override
     public final String invoke() {
-        ServerEntry server = this.server;
+        XtreamProvider server = this.server;
         String host = server.host;
         if (host != null) {
             Integer port = server.port;

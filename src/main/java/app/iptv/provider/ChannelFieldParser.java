@@ -69,7 +69,7 @@ public final class ChannelFieldParser extends Lambda implements Function1 {
                         if (this.$this_parseChannel.nextInt() == 1) {
                             this.$this_loadChannels.hasCatchup = true;
                             this.$channel.hasArchive = true;
-                            this.$channel.putParam(LookupStrings.get(-79611846692095L), PlaylistConstants.archiveType.formats.get(0));
+                            this.$channel.putParam(LookupStrings.get(-79611846692095L), PlaylistConstants.archiveType.tags.get(0));
                         }
                     } else {
                         this.$this_parseChannel.skipValue();
