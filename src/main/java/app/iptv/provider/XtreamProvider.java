@@ -35,13 +35,13 @@ import app.actions4.ProviderSettings;
 import app.actions4.UpdateHelper;
 import app.core.AppConfig;
 import app.core.JsonStreamUtils;
-import core.UrlBuilder;
+import app.core.HttpRequest;
 import app.dialogs.ActionMenu;
 import app.epg.BatchLoader;
 import app.epg.ChannelOption;
 import app.epg.SyncState;
 import helpers.ResourceUtils;
-import http.HttpClient;
+import download.EpgDownloader;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -498,13 +498,13 @@ public final class XtreamProvider extends ProviderBase {
                                     && StringsKt.startsWith(url, "http", false)) {
                                 String urlNullIfEmpty = StringUtils.nullIfBlank(url);
                                 if (urlNullIfEmpty != null) {
-                                    channel.url = urlNullIfEmpty;
+                                    channel.tvgId = urlNullIfEmpty;
                                 }
                             }
                             channel.logo = StringUtils.nullIfBlank(streamItem.logo);
                             channel.hasArchive = streamItem.status > 0;
                             if (archiveHours > 0) {
-                                channel.archiveMillis = StringUtils.hoursToMillis(archiveHours);
+                                channel.archiveStart = StringUtils.hoursToMillis(archiveHours);
                             }
                             result.add(channel);
                             return Unit.INSTANCE;
@@ -534,7 +534,7 @@ public final class XtreamProvider extends ProviderBase {
             if (uri == null) {
                 return;
             }
-            BufferedReader reader = HttpClient.openReader(uri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
+            BufferedReader reader = EpgDownloader.download(uri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                     .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
                     .appendQueryParameter("action", (String) SupportSettings.liveStreamsAction.getValue()).toString(), null, null, 14);
             if (reader != null) {
@@ -664,11 +664,11 @@ public final class XtreamProvider extends ProviderBase {
                     account = null;
                     break fetch;
                 }
-                UrlBuilder builder = UrlBuilder.Factory.create(url, false, null, 6);
+                HttpRequest builder = HttpRequest.QueryFactory.create(url, false, null, 6);
                 builder.appendPath((String) SupportSettings.apiPath.getValue(), false);
-                builder.addQuery(getUsername(), "username");
-                builder.addQuery(getPassword(), "password");
-                HttpClient.request(builder.toString(), null, false, new AccountErrorHandler(response), null, null,
+                builder.param(getUsername(), "username");
+                builder.param(getPassword(), "password");
+                EpgDownloader.download(builder.toString(), null, false, null, null, null,
                         new AccountResponseHandler(response), 54);
             } catch (Exception e) {
                 // I/O failures are expected here and stay silent.
@@ -789,7 +789,7 @@ public final class XtreamProvider extends ProviderBase {
                             if (apiUri == null) {
                                 streamList = emptyList;
                             } else {
-                                HttpClient.request(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
+                                EpgDownloader.download(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                                         .appendQueryParameter("username", apiProvider.getUsername())
                                         .appendQueryParameter("password", apiProvider.getPassword())
                                         .appendQueryParameter("action", (String) SupportSettings.vodStreamsAction.getValue()).toString(),
@@ -885,7 +885,7 @@ public final class XtreamProvider extends ProviderBase {
                     if (apiUri == null) {
                         seriesList = emptyList;
                     } else {
-                        HttpClient.request(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
+                        EpgDownloader.download(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                                 .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
                                 .appendQueryParameter("action", (String) SupportSettings.seriesAction.getValue()).toString(), null,
                                 false, null, null, null, new SeriesHandler(seriesEntries, seriesApi), 62);
@@ -1020,7 +1020,7 @@ public final class XtreamProvider extends ProviderBase {
                             .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
                             .appendQueryParameter("action", (String) SupportSettings.seriesInfoAction.getValue())
                             .appendQueryParameter("series_id", String.valueOf(seriesId)).toString();
-                    String body = HttpClient.INSTANCE.fetch(url, new HttpClient.Options(0, 15));
+                    String body = EpgDownloader.fetch(url, null, null, null, 15);
                     JSONObject root = new JSONObject(body);
                     JSONArray seasons = root.optJSONArray("seasons");
                     JSONObject info = root.optJSONObject("info");
