@@ -19,6 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChannelTreeUtils {
 
    /**
+    * Adds item to a second folder (such as "Recently added") as a copy, so it keeps its place in
+    * its own folder.
+    */
+   public static void addChild(VodItem parent, VodItem item) {
+      cloneInto(parent, item);
+   }
+
+   /**
     * Adds a copy of {@code from} and its whole subtree under {@code to}.
     */
    public static void cloneInto(VodItem to, VodItem from) {

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
  * object is filled by DialogUtils.
  */
 public final class CategoryListParser extends Lambda implements Function1 {
-    public final ArrayList<ApiModels.CategoryItem> $items;
-    public final ApiModels $parserConfig;
+    public final ArrayList<XtreamApi.CategoryEntry> $items;
+    public final XtreamApi $parserConfig;
 
-    public CategoryListParser(ArrayList<ApiModels.CategoryItem> arrayList, ApiModels apiModels) {
+    public CategoryListParser(ArrayList<XtreamApi.CategoryEntry> arrayList, XtreamApi apiModels) {
         super(1);
         this.$items = arrayList;
         this.$parserConfig = apiModels;
@@ -29,15 +29,15 @@ public final class CategoryListParser extends Lambda implements Function1 {
     public Object invoke(Object o) {
         try {
             JsonReader e = JsonStreamUtils.newJsonReader((Reader) o);
-            ArrayList<ApiModels.CategoryItem> items = this.$items;
-            ApiModels parserConfig = this.$parserConfig;
+            ArrayList<XtreamApi.CategoryEntry> items = this.$items;
+            XtreamApi parserConfig = this.$parserConfig;
             try {
                 // Entries are collected locally and added to $items only after endArray succeeds.
                 // A stream that fails partway leaves $items unchanged.
                 ArrayList arrayList = new ArrayList();
                 e.beginArray();
                 while (e.hasNext()) {
-                    ApiModels.CategoryItem categoryItem = new ApiModels.CategoryItem();
+                    XtreamApi.CategoryEntry categoryItem = new XtreamApi.CategoryEntry();
                     JsonStreamUtils.readObject(e, new DialogUtils(categoryItem, e, parserConfig));
                     arrayList.add(categoryItem);
                 }

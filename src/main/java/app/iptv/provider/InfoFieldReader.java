@@ -59,7 +59,7 @@ public final class InfoFieldReader extends Lambda implements Function1 {
                                     s = secs.intValue();
                                 }
                             }
-                            totalSecs = m * 60 + h * 3600 + s;
+                            totalSecs = m * 60 + s * 3600 + h;
                             // A zero or negative total leaves any duration already stored, for
                             // example one set by duration_secs.
                             if (totalSecs > 0) {

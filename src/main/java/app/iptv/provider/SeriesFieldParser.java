@@ -14,9 +14,9 @@ import kotlin.text.StringsKt;
  */
 public final class SeriesFieldParser extends Lambda implements Function1 {
     public final JsonReader $reader;
-    public final ApiModels.VodEntry $target;
+    public final XtreamApi.VodStream $target;
 
-    public SeriesFieldParser(ApiModels.VodEntry vodEntry, JsonReader jsonReader) {
+    public SeriesFieldParser(XtreamApi.VodStream vodEntry, JsonReader jsonReader) {
         super(1);
         this.$target = vodEntry;
         this.$reader = jsonReader;
@@ -170,7 +170,7 @@ public final class SeriesFieldParser extends Lambda implements Function1 {
                     break;
                 case 1627149784:
                     if (str3.equals("stream_icon")) {
-                        this.$target.streamIcon = this.$reader.nextString();
+                        this.$target.cover = this.$reader.nextString();
                     } else {
                         this.$reader.skipValue();
                     }

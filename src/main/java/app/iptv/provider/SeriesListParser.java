@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class SeriesListParser extends Lambda implements Function1 {
-    public final ArrayList<ApiModels.VodEntry> $series;
+    public final ArrayList<XtreamApi.VodStream> $series;
 
-    public SeriesListParser(ArrayList<ApiModels.VodEntry> arrayList) {
+    public SeriesListParser(ArrayList<XtreamApi.VodStream> arrayList) {
         super(1);
         this.$series = arrayList;
     }
@@ -26,14 +26,14 @@ public final class SeriesListParser extends Lambda implements Function1 {
     public Object invoke(Object o) {
         try {
             JsonReader e = JsonStreamUtils.newJsonReader((Reader) o);
-            ArrayList<ApiModels.VodEntry> arrayList = this.$series;
+            ArrayList<XtreamApi.VodStream> arrayList = this.$series;
             try {
                 // Entries are buffered and added to $series only after endArray succeeds. A stream
                 // that fails partway adds nothing.
                 ArrayList arrayList2 = new ArrayList();
                 e.beginArray();
                 while (e.hasNext()) {
-                    ApiModels.VodEntry vodEntry = new ApiModels.VodEntry();
+                    XtreamApi.VodStream vodEntry = new XtreamApi.VodStream();
                     JsonStreamUtils.readObject(e, new SeriesFieldParser(vodEntry, e));
                     arrayList2.add(vodEntry);
                 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Handles one key of the server info object and writes into holder.f only when it is set.
  */
 public final class ServerInfoReader extends Lambda implements Function1 {
-   public final Ref.ObjectRef<XtreamProvider.AccountInfo> holder;
+   public final Ref.ObjectRef<XtreamApi.UserInfo> holder;
    public final JsonReader reader;
 
    public ServerInfoReader(Ref.ObjectRef holder, JsonReader reader) {
@@ -26,7 +26,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
       try {
          JsonReader reader = this.reader;
          String key = (String) input;
-         XtreamProvider.AccountInfo info;
+         XtreamApi.UserInfo info;
          // A hash match is confirmed with equals, so a different key with the same hash goes to
          // skipValue.
          switch (key.hashCode()) {
@@ -54,7 +54,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
             if (key.equals("url")) {
                info = this.holder.element;
                if (info != null) {
-                  info.url = reader.nextString();
+                  info.serverUrl = reader.nextString();
                }
 
                return Unit.INSTANCE;

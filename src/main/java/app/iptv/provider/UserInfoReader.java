@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * Handles one key of the user info object. Fields are written only when holder.f is set.
  */
 public final class UserInfoReader extends Lambda implements Function1 {
-   public final Ref.ObjectRef<XtreamProvider.AccountInfo> holder;
+   public final Ref.ObjectRef<XtreamApi.UserInfo> holder;
    public final JsonReader reader;
 
    public UserInfoReader(Ref.ObjectRef holder, JsonReader reader) {
@@ -27,7 +27,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
       try {
          JsonReader reader = this.reader;
          String key = (String) input;
-         XtreamProvider.AccountInfo info;
+         XtreamApi.UserInfo info;
          // Switching on hashCode then calling equals means a colliding but different key falls
          // through to skipValue.
          switch (key.hashCode()) {
@@ -52,7 +52,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
                      formats.add(reader.nextString());
                   }
                   reader.endArray();
-                  info.allowedOutputFormats = formats;
+                  info.allowedFormats = formats;
                }
 
                return Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             if (key.equals("is_trial")) {
                info = this.holder.element;
                if (info != null) {
-                  info.trial = Intrinsics.areEqual(reader.nextString(), "1");
+                  info.isTrial = Intrinsics.areEqual(reader.nextString(), "1");
                }
 
                return Unit.INSTANCE;

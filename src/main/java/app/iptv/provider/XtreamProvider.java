@@ -793,7 +793,7 @@ public final class XtreamProvider extends ProviderBase {
                                         .appendQueryParameter("username", apiProvider.getUsername())
                                         .appendQueryParameter("password", apiProvider.getPassword())
                                         .appendQueryParameter("action", (String) SupportSettings.vodStreamsAction.getValue()).toString(),
-                                        null, false, null, null, null, new VodStreamsHandler(streams), 62);
+                                        null, false, null, null, null, new SeriesListParser(streams), 62);
                             }
                         } catch (Exception e) {
                             loadState.messages.add(apiProvider.getSettings().name + ": vod streams: error (" + e.getMessage() + ")");
@@ -1154,7 +1154,7 @@ public final class XtreamProvider extends ProviderBase {
             this.state.lastDetailsRequest = System.currentTimeMillis() + AppConfig.timeOffset;
             item.vodId = null;
             try {
-                XtreamApi.ChannelDetails details = new XtreamApi(this).getVodInfo(String.valueOf(id));
+                MovieParser.MovieInfo details = new XtreamApi(this).getVodInfo(String.valueOf(id));
                 if (details != null) {
                     item.info.genres = splitList(details.genre);
                     item.info.description = trimOrNull(details.plot);
@@ -1163,9 +1163,9 @@ public final class XtreamProvider extends ProviderBase {
                     item.info.year = parseYear(details.releaseDate);
                     VodInfo cache = item.info;
                     if (cache.cover == null) {
-                        cache.cover = details.cover;
+                        cache.cover = details.image;
                     }
-                    List<String> backdrops = details.backdrops;
+                    List<String> backdrops = details.backdrop;
                     if (backdrops != null) {
                         if (backdrops.isEmpty()) {
                             backdrops = null;
@@ -1178,7 +1178,7 @@ public final class XtreamProvider extends ProviderBase {
                     if (trailer != null) {
                         item.addParam("", trailer);
                     }
-                    Number duration = details.durationSecs;
+                    Number duration = details.duration;
                     if (duration != null) {
                         int seconds = duration.intValue();
                         item.info.durationMillis = seconds * 1000L;
