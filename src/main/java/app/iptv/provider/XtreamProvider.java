@@ -291,7 +291,7 @@ public final class XtreamProvider extends ProviderBase {
                 chunkLoader.loadChunk(chunk);
             } catch (ChunkLoader.ChunkException e) {
                 if (chunkNo == 0) {
-                    chunkLoader.syncState.messages.add(chunkLoader.provider.getSettings().name + LookupStrings.get(-123746930625791L));
+                    chunkLoader.syncState.log.add(chunkLoader.provider.getSettings().name + LookupStrings.get(-123746930625791L));
                     LookupStrings.get(-123948794088703L);
                     pending = 1;
                 }
