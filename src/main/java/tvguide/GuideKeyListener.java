@@ -2,6 +2,7 @@ package tvguide;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.view.View;
 
 import app.actions2.ChannelMenus;
 
@@ -13,8 +14,13 @@ import app.actions4.KeyCodeSets;
  * Action 0 is ACTION_DOWN and 1 is ACTION_UP. Short presses act on release; held keys act on the
  * repeated down events.
  */
-public final class GuideKeyListener implements DialogInterface.OnKeyListener {
+public final class GuideKeyListener implements DialogInterface.OnKeyListener, View.OnKeyListener {
     public final TvGuideController controller;
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        return onKey((DialogInterface) null, keyCode, keyEvent);
+    }
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import app.actions2.ActionClickListener2;
 import app.actions2.ClickDispatcher2;
 import app.actions2.MultiClickAction;
-import app.actions2.PageUpClickLambda;
 import app.actions2.SelectionClickListener;
 import app.actions2.ViewClickDispatcher;
 
@@ -35,7 +34,6 @@ import app.actions.ArchiveUrls;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 
-import app.dialogs.ChannelClickLambda;
 import dialogs.Menu;
 
 import app.epg.CacheEntry;
@@ -118,7 +116,7 @@ public final class TvGuideController {
         guideViews.earlierButton.setOnClickListener(new ActionClickListener2(4, this));
         guideViews.laterButton.setOnClickListener(new SelectionClickListener(3, this));
         guideViews.categoryTitle.setOnClickListener(new MultiClickAction(4, this));
-        guideViews.previousButton.setOnClickListener(new PageUpClickLambda(3, this));
+        guideViews.previousButton.setOnClickListener(new PageUpClickListener(this));
         guideViews.nextButton.setOnClickListener(new ClickDispatcher2(5, this));
         // Every row in the list built from rowsAbove, selectedRow and rowsBelow gets its own
         // handler for programme taps.
@@ -141,7 +139,7 @@ public final class TvGuideController {
         Iterator<ChannelRow> it2 = guideViews.rowsAbove.iterator();
         while (it2.hasNext()) {
             ChannelRow next = it2.next();
-            next.view.setOnClickListener(new ChannelClickLambda(next, 2, this));
+            next.view.setOnClickListener(new ChannelClickListener(next, this));
             next.view.setFocusable(false);
         }
         Iterator<ChannelRow> it3 = guideViews.rowsBelow.iterator();

@@ -37,7 +37,7 @@ public final class Programme implements Serializable, Comparable<Object> {
         // Milliseconds are truncated to seconds, so 1500 ms becomes 1 s.
         this.startSec = (int) (baseEnt.start / 1000L);
         this.endSec = (int) (baseEnt.end / 1000L);
-        this.channelId = baseEnt.channel;
+        this.channelId = baseEnt.channelName;
         this.groupName = baseEnt.getGroupName();
         this.season = baseEnt.season;
         this.episode = baseEnt.episode;

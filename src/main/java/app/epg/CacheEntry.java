@@ -79,6 +79,13 @@ public final class CacheEntry {
         return tags;
     }
 
+    /**
+     * The programme's first genre, used as its group label.
+     */
+    public final String getGroupName() {
+        return genres == null || genres.isEmpty() ? null : genres.get(0);
+    }
+
     public final String getTitle() {
         return title;
     }
