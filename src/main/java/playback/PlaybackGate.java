@@ -20,7 +20,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
-import epg.CacheEntry;
+import app.epg.CacheEntry;
 import icons.PlaceholderItem;
 import lang.ObjectUtils;
 import util.StringUtils;

@@ -33,7 +33,7 @@ import app.playlist2.ProviderBase;
 import core.AppConfig;
 import core.Delay;
 import core.StringMap;
-import epg.CacheEntry;
+import app.epg.CacheEntry;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;

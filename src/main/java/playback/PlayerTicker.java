@@ -14,7 +14,7 @@ import app.actions.RequestQueue;
 import app.actions.WorkerPool;
 import app.actions4.DateUtils;
 import app.actions4.Menus;
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.Categories;
 import app.catalog.Category;
 import app.catalog.Channel;

@@ -30,7 +30,6 @@ public final class TvGuideDialog {
         GuideViews views = new GuideViews(activity);
         dialog.setContentView(views.root);
         controller = new TvGuideController(activity, views, true, channel, category, new Tune(activity, this), new PlayArchive(activity, this), new ShowUpcoming(this));
-        dialog.setOnKeyListener(new GuideKeyListener(controller));
     }
 
     public static TvGuideDialog show(Activity activity, Channel channel, Category category) {

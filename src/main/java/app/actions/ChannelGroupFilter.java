@@ -10,7 +10,7 @@ import core.Unit;
 import functions.Function1;
 import intrinsics.ObjectUtils;
 import lambdas.LambdaBase;
-import model.CacheEntry;
+import app.epg.CacheEntry;
 import providers.ProviderRegistry;
 
 /**

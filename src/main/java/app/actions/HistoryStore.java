@@ -15,7 +15,7 @@ import config.AppConfig;
 import core.Pair;
 import core.Triple;
 import intrinsics.ObjectUtils;
-import model.CacheEntry;
+import app.epg.CacheEntry;
 import providers.ProviderRegistry;
 import settings.AppSettings;
 import storage.Analytics;

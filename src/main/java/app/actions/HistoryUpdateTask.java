@@ -14,7 +14,7 @@ import core.Unit;
 import functions.Function0;
 import intrinsics.ObjectUtils;
 import lambdas.LambdaBase;
-import model.CacheEntry;
+import app.epg.CacheEntry;
 import storage.Analytics;
 import storage.AppContext;
 import storage.EpgMappingData;

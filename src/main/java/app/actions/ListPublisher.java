@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.events.Analytics;
 import app.events.AppContext;
 import app.events.DataPayload;

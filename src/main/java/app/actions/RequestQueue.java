@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;

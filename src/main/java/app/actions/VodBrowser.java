@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.actions3.UiFlags;
 import app.actions3.UiFlags.FlagNotifier;
-import app.backup.CacheEntry;
+import app.epg.CacheEntry;
 import app.backup.FileStore;
 import app.backup.ListLoadAction;
 import app.backup.ReadListAction;

@@ -2,7 +2,7 @@ package app.actions2;
 
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
-import app.backup.CacheEntry;
+import app.epg.CacheEntry;
 import app.backup.SaveEntriesTask2;
 import app.solravio.VodItem;
 import app.vod.VodInfo;

@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.entries.CacheEntryStub;
 import app.solravio.VodItem;
 

@@ -3,7 +3,7 @@ package app.actions2;
 import java.util.Collection;
 import java.util.List;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.solravio.VodItem;
 
 /**

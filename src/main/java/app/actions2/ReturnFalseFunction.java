@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.backup.CacheEntry;
+import app.epg.CacheEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

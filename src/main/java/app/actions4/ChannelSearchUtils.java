@@ -16,7 +16,7 @@ import ga.CollectionUtils;
 import ga.EmptyLists;
 import ga.ListUtils;
 import kc.AppConfig;
-import oc.CacheEntry;
+import app.epg.CacheEntry;
 import vd.ArchiveRegistry;
 import xa.StringOps;
 

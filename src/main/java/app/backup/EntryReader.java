@@ -1,5 +1,7 @@
 package app.backup;
 
+import app.epg.CacheEntry;
+
 import common.BackupReader;
 
 import kotlin.jvm.functions.Function0;
@@ -19,8 +21,8 @@ public final class EntryReader extends Lambda implements Function0 {
     int secondInt = backupReader.readInt();
     String name = backupReader.readString();
     MessageUnpacker input = backupReader.input;
-    short firstShort = input.readShort();
-    short secondShort = input.readShort();
+    short firstShort = input.unpackShort();
+    short secondShort = input.unpackShort();
     String firstExtra = backupReader.readString();
     String secondExtra = backupReader.readString();
     String thirdExtra = backupReader.readString();

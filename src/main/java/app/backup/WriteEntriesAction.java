@@ -1,5 +1,7 @@
 package app.backup;
 
+import app.epg.CacheEntry;
+
 import kotlin.Unit;
 import java.util.List;
 import kc.BackupWriter;

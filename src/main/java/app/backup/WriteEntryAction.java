@@ -1,5 +1,7 @@
 package app.backup;
 
+import app.epg.CacheEntry;
+
 import kotlin.Unit;
 import kc.BackupWriter;
 import kotlin.jvm.functions.Function1;
@@ -24,8 +26,8 @@ public final class WriteEntryAction extends Lambda implements Function1 {
         backupWriter.writeString(cacheEntry.name);
         // Width and height are narrowed to short, so values outside -32768..32767 wrap, e.g. 40000
         // becomes -25536.
-        backupWriter.output.N((short) cacheEntry.width);
-        backupWriter.output.N((short) cacheEntry.height);
+        backupWriter.output.packShort((short) cacheEntry.width);
+        backupWriter.output.packShort((short) cacheEntry.height);
         backupWriter.writeString(cacheEntry.url);
         backupWriter.writeString(cacheEntry.title);
         backupWriter.writeString(cacheEntry.subtitle);

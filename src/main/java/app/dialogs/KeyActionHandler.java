@@ -6,7 +6,7 @@ import android.view.View;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.actions4.KeyCodeSets;
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.data.Cache;

@@ -9,7 +9,7 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.playlist2.EventLogger;
-import archive.CacheEntry;
+import app.epg.CacheEntry;
 import config.AppConfig;
 import functions.Function2;
 import functions.ItemPresenter;

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.app.Activity;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 
 /**
  * Opens the archive dialog for the request's entry, with PlayerLauncher handling the chosen

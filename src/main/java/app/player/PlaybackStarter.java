@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.catalog.Channel;
 
-import cache.CacheEntry;
+import app.epg.CacheEntry;
 
 import core.AppConfig;
 

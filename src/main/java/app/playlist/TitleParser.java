@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import androidx.activity.l_2;
 import androidx.fragment.app.t0_2;
 
-import cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.Programme;
 import app.playlist2.CastLabels;
 import app.playlist2.EventLogger;

@@ -8,7 +8,7 @@ import app.solravio.SeriesParser.Availability;
 import app.solravio.SeriesParser.EpisodeInfo;
 import app.solravio.SeriesParser.SeasonInfo;
 import app.solravio.SeriesParser.SeriesInfo;
-import app.model.CacheEntry;
+import app.epg.CacheEntry;
 import app.res.ResourceAppender;
 import app.text.StringUtils;
 import studio.daldefen.ottnavigator.App2;

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import app.core.AppConfig;
 import app.core.JsonStreamUtils;
-import app.model.CacheEntry;
+import app.epg.CacheEntry;
 import app.text.StringUtils;
 import lombok.SneakyThrows;
 

@@ -15,7 +15,7 @@ import helpers.ToastHelper;
 import app.player.MediaHelpers;
 import lists.ListFactory;
 import math.MathUtils;
-import meta.CacheEntry;
+import app.epg.CacheEntry;
 import objects.ObjectUtils;
 import parse.ResourceUtils;
 import app.playlist2.ChannelCategory;

@@ -1,6 +1,6 @@
 package app.iptv.provider;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.Channel;
 import app.common.StringUtils;
 import app.epg.BatchCollector;

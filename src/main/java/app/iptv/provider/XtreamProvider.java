@@ -24,7 +24,7 @@ import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import builders.PairLists;
 import builders.StringBuilders;
-import cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.GroupType;

@@ -7,7 +7,7 @@ import app.catalog.Programme;
 
 import app.actions.EpgLoader;
 
-import epg.CacheEntry;
+import app.epg.CacheEntry;
 
 import pa.a_2;
 
