@@ -19,7 +19,7 @@ import lambdas.LambdaBase;
 import numbers.MathUtils;
 import services.Analytics;
 import services.EpgLoader;
-import services.EpgMappingData;
+import storage.EpgMappingData;
 import settings.AppSettings;
 import strings.StringUtils;
 import text.StringOps;

@@ -8,7 +8,7 @@ import app.epg.CacheEntry;
 import app.events.Analytics;
 import app.events.AppContext;
 import app.events.DataPayload;
-import app.events.EpgMappingData;
+import storage.EpgMappingData;
 
 /**
  * Puts item into the CACHE list. Earlier elements matching it on url, kind, position and title are

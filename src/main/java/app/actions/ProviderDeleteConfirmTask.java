@@ -9,7 +9,7 @@ import app.prefs.Analytics;
 import app.prefs.AnalyticsFilter;
 import app.prefs.AppContext;
 import app.prefs.ChannelSnapshot;
-import app.prefs.EpgMappingData;
+import storage.EpgMappingData;
 import app.prefs.ProviderSyncFilter;
 import app.prefs.SyncRegistry;
 import app.profiles.ChannelItem;

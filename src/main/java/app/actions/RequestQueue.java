@@ -11,7 +11,7 @@ import app.core.AppConfig;
 import app.core.StringMap;
 import app.events.Analytics;
 import app.events.DataPayload;
-import app.events.EpgMappingData;
+import storage.EpgMappingData;
 import app.util.StringUtils;
 
 /**

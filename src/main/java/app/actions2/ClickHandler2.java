@@ -3,7 +3,7 @@ package app.actions2;
 import android.view.View;
 
 import analytics.Analytics;
-import analytics.EpgMappingData;
+import storage.EpgMappingData;
 import app.catalog.Channel;
 import app.dialogs.InputDialog;
 import app.dialogs.ProgramCache;

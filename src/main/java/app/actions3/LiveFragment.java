@@ -12,7 +12,7 @@ import java.util.Map;
 import androidx.fragment.app.FragmentActivity;
 import analytics.Analytics;
 import analytics.AppContext;
-import analytics.EpgMappingData;
+import storage.EpgMappingData;
 import app.actions.AppInitializer;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;

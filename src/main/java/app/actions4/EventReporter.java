@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import analytics.Analytics;
-import analytics.EpgMappingData;
+import storage.EpgMappingData;
 import app.actions.EventBus;
 import collections.MapUtils;
 import core.Lazy;

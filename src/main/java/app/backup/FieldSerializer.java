@@ -11,7 +11,7 @@ import app.actions.WorkerPool;
 import strings.LookupStrings;
 
 import sync.Analytics;
-import sync.EpgMappingData;
+import storage.EpgMappingData;
 
 import kotlin.jvm.functions.Function2;
 
@@ -40,9 +40,9 @@ public final class FieldSerializer extends Lambda implements Function2 {
         case 9:
           Map values;
           if (rawValues) {
-            values = it.entries;
+            values = it.params;
           } else {
-            Map<String, String> all = it.entries;
+            Map<String, String> all = it.params;
             values = new LinkedHashMap<>();
             for (Map.Entry<String, String> entry : all.entrySet()) {
               if (ChannelRepository.find(WorkerPool.channelIndex, entry.getKey()) != null) {
@@ -54,7 +54,7 @@ public final class FieldSerializer extends Lambda implements Function2 {
           LookupStrings.get(-65000367951103L);
           break;
         case 10:
-          result = new JSONArray(it.entries.values()).toString();
+          result = new JSONArray(it.params.values()).toString();
           LookupStrings.get(-65219411283199L);
           break;
       }

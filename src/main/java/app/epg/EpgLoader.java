@@ -53,7 +53,7 @@ import settings.AppSettings;
 
 import store.Analytics;
 import store.AppContext;
-import store.EpgMappingData;
+import storage.EpgMappingData;
 
 import strings.LookupStrings;
 
@@ -321,7 +321,7 @@ public final class EpgLoader {
         if (mappings != null) {
             Analytics analytics = Analytics.INSTANCE;
             EpgMappingData stored = AppContext.load(analytics, null);
-            Map current = (stored == null ? new EpgMappingData(null, null, null, 15) : stored).mappings;
+            Map current = (stored == null ? new EpgMappingData(null, null, null, 15) : stored).params;
             Map merged = new LinkedHashMap<>(current);
             for (StringMap.ReferenceEntry entry : (List<StringMap.ReferenceEntry>) mappings.entries()) {
                 merged.put((String) entry.key, (String) entry.value);

@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 import device.Analytics;
 import device.AppContext;
-import device.EpgMappingData;
+import storage.EpgMappingData;
 import strings.LookupStrings;
 
 import java.util.Map;
