@@ -12,8 +12,8 @@ public final class CacheClearTask implements Runnable {
         // Errors are logged instead of thrown, so a failed invalidate cannot break the handler
         // that runs this.
         try {
-            LruCache<String, fa.c_2<Long, Programme>> cache = ProgramCache.cache;
-            ProgramCache.Companion.invalidate();
+            LruCache<String, fa.c_2<Long, Programme>> cache = ProgramCache.entries;
+            ProgramCache.clear();
         } catch (Exception e) {
             AppConfig.logError(null, e);
         }

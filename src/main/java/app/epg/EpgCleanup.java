@@ -84,7 +84,7 @@ public final class EpgCleanup {
                 analytics.getClass();
                 AppContext.record(analytics, null);
                 LruCache<String, Pair<Long, Programme>> lruCache = ProgramCache.entries;
-                ProgramCache.flusher.flush();
+                ProgramCache.clear();
             }
         }
     }
@@ -237,7 +237,7 @@ public final class EpgCleanup {
             // The end event and the flush run whether or not anything was deleted.
             EventLogger.logEvent("epg_cleanup_end");
             LruCache<String, Pair<Long, Programme>> lruCache = ProgramCache.entries;
-            ProgramCache.flusher.flush();
+            ProgramCache.clear();
 
             // The callback may be null. It runs on the task's thread at the end of every run.
             Function0<Unit> function0 = owner.callback;

@@ -41,7 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.catalog.Category;
 import app.catalog.Channel;
-import model.ProgramEntry;
+import app.catalog.Programme;
 
 
 import app.dialogs.ProgramCache;
@@ -385,11 +385,11 @@ public final class EpgLoader {
             CacheCleaner.clean();
         }
         if (records > 0) {
-            new EpgCleanup(null).run(false);
+            new EpgCleanup(null).scheduleCleanup(false);
         }
         if (records > 0) {
-            LruCache<String, Pair<Long, ProgramEntry>> cache = ProgramCache.CACHE;
-            ProgramCache.Companion.clear();
+            LruCache<String, Pair<Long, Programme>> cache = ProgramCache.entries;
+            ProgramCache.clear();
         }
         return true;
     }
