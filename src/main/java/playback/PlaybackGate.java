@@ -1,11 +1,12 @@
 package playback;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import strings.LookupStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import core.AppConfig;
-import core.Delay;
+import app.core.AppConfig;
+import app.core.Delay;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -21,8 +22,8 @@ import app.catalog.Programme;
 import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
 import app.epg.CacheEntry;
-import icons.PlaceholderItem;
-import lang.ObjectUtils;
+import items.PlaceholderItem;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 import wl.dair.iptv.R;
 
@@ -66,7 +67,7 @@ public final class PlaybackGate {
             // Applies only when switching from archive playback to a different channel in a
             // non-archive mode.
             if (App2.AppContextHolder.get().hasPremium() && AppSettings.askLeaveArchive.get(true) && mode != 1
-                    && !ObjectUtils.equal(channel, activity.getPlaybackState().channel)
+                    && !Intrinsics.areEqual(channel, activity.getPlaybackState().channel)
                     && activity.getPlaybackState().mode == 1) {
                 String title = App2.AppContextHolder.get().getString(R.string.arch_ask_leave_ask);
 
@@ -127,7 +128,7 @@ public final class PlaybackGate {
                         for (Object o : recentList) {
                             RecentChannels.RecentEntry entry = (RecentChannels.RecentEntry) o;
                             boolean matches;
-                            if (ObjectUtils.equal(entry.program.channelName, channel.id)) {
+                            if (Intrinsics.areEqual(entry.program.channelName, channel.id)) {
                                 // Entries played more than 6 hours ago are ignored. Reset entries
                                 // have lastPlayed 0, so they always fall outside this window.
                                 matches = !(StringUtils.hours(Integer.valueOf(6)) + entry.lastPlayed
@@ -218,7 +219,7 @@ public final class PlaybackGate {
                                         App2.AppContextHolder.get().getString(R.string.player_live_recent_archive_archive),
                                         "[" + DateUtils.formatTime(recentProg.getStartMillis()) + "-" + DateUtils.formatTime(recentProg.getEndMillis()) + "] " + recentProg.getDisplayTitle(),
                                         null, false, false,
-                                        null, net.steamcrafted.materialiconlib.a_2.b_2.w0, null,
+                                        null, MaterialDrawableBuilder.IconValue.w0, null,
                                         null, null, false,
                                         null, null, null,
                                         new VodMenu(recentEntry, archiveAction), 32700);

@@ -18,8 +18,8 @@ import org.msgpack.core.MessageBufferPacker;
 import org.msgpack.core.MessagePack;
 
 
-import core.AppConfig;
-import core.HttpRequest;
+import app.core.AppConfig;
+import app.core.HttpRequest;
 
 import download.EpgDownloader;
 
@@ -209,7 +209,7 @@ public final class ApiClient {
             binaryOutput.packInt((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000));
             binaryOutput.packString(str);
             binaryOutput.packString(DeviceUtils.getDeviceId());
-            App2 app2 = App2.INSTANCE;
+            App2 app2 = App2.instance;
             binaryOutput.packString(App2.AppContextHolder.get().getAppId());
             binaryOutput.packString(App2.AppContextHolder.get().getLocale());
             App2.AppContextHolder.get().prepare();

@@ -14,7 +14,7 @@ import org.msgpack.core.MessagePack;
 
 import collect.EmptyMap;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import kotlin.jvm.functions.Function1;
 

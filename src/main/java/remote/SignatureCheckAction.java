@@ -9,7 +9,7 @@ import account.OnInvalidAction;
 import account.OnValidAction;
 
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,6 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import strings.Capitalizer;
 import studio.daldefen.ottnavigator.App;
 import text.ChannelComparator;
 import wl.dair.iptv.R;
@@ -22,13 +21,13 @@ public final class RefreshPeriodicallyLabel extends Lambda implements Function1 
    @Override
    public Object invoke(Object input) {
       App app = App.instance;
-      String label = App.Holder.get().getString(R.string.refresh_periodically);
+      String label = App.AppContextHolder.get().getString(R.string.refresh_periodically);
       // An empty string is skipped because charAt(0) would throw. Only a lowercase first letter is
       // title-cased, in the default locale. For example, "refresh" becomes "Refresh".
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();
          char first = label.charAt(0);
-         label = Capitalizer.join(builder, Character.isLowerCase(first) ? ChannelComparator.titleCase(first, Locale.getDefault()) : String.valueOf(first), label, 1);
+         label = builder.append(Character.isLowerCase(first) ? ChannelComparator.titleCase(first, Locale.getDefault()) : String.valueOf(first)).append(label.substring(1)).toString();
       }
 
       return label;

@@ -1,18 +1,19 @@
 package app.actions;
 
-import app.actions3.AppInitAction;
-import app.actions3.StartupTask;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function0;
+
+import app.actions3.StartupLoad;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.collections.ListFactory;
 import app.playlist2.EventLogger;
 import app.tasks.ScheduledTask;
-import pa.Function0;
-import studio.daldefen.ottnavigator.StartupFinishTask;
+import studio.daldefen.ottnavigator.StartupTask;
 
 /**
  * Runs startup steps in a fixed order: refreshTask, the data loader, the ping task, the throttled
@@ -25,7 +26,7 @@ public final class ShutdownTask implements Runnable {
     public final Function0<?> finishTask;
     public final ScheduledThreadPoolExecutor executor;
 
-    public ShutdownTask(StartupTask startUpTask, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor, AppInitAction pingAction, StartupFinishTask finishTask) {
+    public ShutdownTask(app.actions3.StartupTask startUpTask, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor, StartupLoad pingAction, StartupTask finishTask) {
         this.refreshTask = startUpTask;
         this.executor = scheduledThreadPoolExecutor;
         this.pingTask = pingAction;
@@ -45,7 +46,7 @@ public final class ShutdownTask implements Runnable {
         }
         // The ping runs on executor 10 ms later, so it may still be pending when finishTask runs.
         this.executor.schedule(new ScheduledTask(1, this.pingTask), 10L, TimeUnit.MILLISECONDS);
-        for (ThrottledExecutor executor : (List<ThrottledExecutor>) ListFactory.listOf(new ThrottledExecutor[]{WorkerPool.cleanupTask, WorkerPool.channelIndex, WorkerPool.itemLoader, WorkerPool.refreshTask, WorkerPool.hiddenChannels})) {
+        for (ThrottledExecutor executor : (List<ThrottledExecutor>) CollectionsKt.listOf(new ThrottledExecutor[]{WorkerPool.cleanupTask, WorkerPool.channelIndex, WorkerPool.itemLoader, WorkerPool.refreshTask, WorkerPool.hiddenChannels})) {
             try {
                 executor.onStart();
             } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.actions4.DateUtils;
-import app.common.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import app.dialogs.ActionDialog;
 import app.dialogs.ActionMenu;
 import app.dialogs.PlayerSettingsDialog;
@@ -59,7 +59,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 ActionMenu actionMenu = new ActionMenu(null, null, false, 6);
                 // Offers shifts of 2, 4 and 8 in both directions. Each label reads like "+2 hours
                 // [day, time]".
-                Iterable shifts = CollectionsUtils.of(new Integer[]{2, 4, 8, -2, -4, -8});
+                Iterable shifts = CollectionsKt.listOf(new Integer[]{2, 4, 8, -2, -4, -8});
                 for (Object item : shifts) {
                     int shift = ((Number) item).intValue();
                     StringBuilder sb = new StringBuilder();
@@ -68,7 +68,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     sb.append(shift > 0 ? "+" : "-");
                     sb.append(Math.abs(shift));
                     sb.append(' ');
-                    sb.append(App2.Companion.app().getString(R.string.hours)).append(" [");
+                    sb.append(App2.AppContextHolder.get().getString(R.string.hours)).append(" [");
                     // The day label and the time label are both built from the same shifted value
                     // of owner.baseTime.
                     sb.append(DateUtils.formatDayLabel(StringUtils.toLong(Integer.valueOf(shift)) + owner.baseTime)).append(", ");

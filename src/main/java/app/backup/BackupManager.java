@@ -56,23 +56,23 @@ import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.TimedCache;
 
-import common.AppConfig;
-import common.BackupReader;
-import common.BackupWriter;
+import app.core.AppConfig;
+import app.core.BackupReader;
+import kc.BackupWriter;
 import kc.CompressionKind;
 import kc.Compressor;
 import common.ReaderMapper;
-import common.StringMap;
+import kc.StringMap;
 
-import sync.AppContext;
+import storage.AppContext;
 import sync.Analytics;
 import sync.EntryRestorer;
 import sync.RestoreEntryFilter;
 import sync.RestoreTypeFilter;
-import sync.SyncRegistry;
+import mc.SyncRegistry;
 import sync.TypeRestorer;
 
-import channels.ChannelItem;
+import profiles.ChannelItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -100,7 +100,7 @@ public final class BackupManager {
 		CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
 		ArrayList items = new ArrayList<>();
 		for (Object profile : profiles) {
-				if (!((ChannelItem) profile).disabled) {
+				if (!((ChannelItem) profile).isDefault) {
 						items.add(profile);
 				}
 		}
@@ -183,7 +183,7 @@ public final class BackupManager {
 																}
 																if (!copy && setting == AppSettings.LOCALE && !StringsKt.isBlank(value)) {
 																		App2 app = App2.instance;
-																		LocaleHelper.apply(App2.Companion.get(), value, true);
+																		LocaleHelper.apply(App2.AppContextHolder.get(), value, true);
 																}
 														} catch (Exception e) {
 																Lazy c = AppConfig.instance;
@@ -379,7 +379,7 @@ public final class BackupManager {
 		CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
 		ArrayList keys = new ArrayList<>();
 		for (Object profile : profiles) {
-				if (!((ChannelItem) profile).disabled) {
+				if (!((ChannelItem) profile).isDefault) {
 						keys.add(profile);
 				}
 		}

@@ -29,17 +29,17 @@ import kotlin.Unit;
 
 import collections.EmptyMap;
 
-import common.BackupWriter;
-import common.StringMap;
+import kc.BackupWriter;
+import kc.StringMap;
 
 import strings.LookupStrings;
 
-import sync.AppContext;
+import storage.AppContext;
 import sync.Analytics;
 import sync.BackupEntryFilter;
 import sync.BackupTypeFilter;
 import sync.EntryWriter;
-import sync.SyncRegistry;
+import mc.SyncRegistry;
 import sync.TypeWriter;
 
 

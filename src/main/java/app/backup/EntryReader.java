@@ -2,7 +2,7 @@ package app.backup;
 
 import app.epg.CacheEntry;
 
-import common.BackupReader;
+import app.core.BackupReader;
 
 import kotlin.jvm.functions.Function0;
 

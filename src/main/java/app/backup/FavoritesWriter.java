@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 
-import common.BackupWriter;
+import kc.BackupWriter;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,7 +7,7 @@ import refs.Factory;
 import org.msgpack.core.MessageUnpacker;
 import org.msgpack.value.ValueType;
 
-import common.BackupReader;
+import app.core.BackupReader;
 
 import kotlin.Unit;
 

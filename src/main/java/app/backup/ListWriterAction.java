@@ -1,10 +1,6 @@
 package app.backup;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
-import app.core.BackupWriter;
+import kc.BackupWriter;
 import java.util.List;
 
 /**

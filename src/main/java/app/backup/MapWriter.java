@@ -5,7 +5,7 @@ import org.msgpack.core.MessagePacker;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.BackupWriter;
+import kc.BackupWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

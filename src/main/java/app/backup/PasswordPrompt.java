@@ -56,7 +56,7 @@ public final class PasswordPrompt extends Lambda implements Function0<Unit>, Run
 
     @Override
     public final Unit invoke() {
-        String title = App2.Companion.context().getString(R.string.password);
+        String title = App2.AppContextHolder.getContext().getString(R.string.password);
         InputDialog d = new InputDialog(title, false, 2);
         // Both actions keep the same backupMode and quickCheck, so the choice survives a retry.
         d.show(activity, new BackupReopenAction(activity, helper, backupMode, quickCheck),

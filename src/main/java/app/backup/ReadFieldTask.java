@@ -1,6 +1,6 @@
 package app.backup;
 
-import kc.BackupReader;
+import app.core.BackupReader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

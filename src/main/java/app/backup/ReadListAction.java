@@ -4,7 +4,7 @@ import app.epg.CacheEntry;
 
 import kotlin.Unit;
 import java.util.ArrayList;
-import kc.BackupReader;
+import app.core.BackupReader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

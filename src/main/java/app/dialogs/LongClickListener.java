@@ -5,9 +5,10 @@ import android.os.Handler;
 import android.view.View;
 
 import strings.LookupStrings;
-import util.AppConfig;
+import app.core.AppConfig;
 import app.solravio.VodItem;
 import widgets.VodItemMenu;
+import kotlin.Lazy;
 
 /**
  * Shared long-click handler. kind chooses how first and second are cast, so callers must pass the
@@ -29,18 +30,18 @@ public final class LongClickListener implements View.OnLongClickListener {
         int kind = this.kind;
         Object first = this.first;
         Object second = this.second;
-        // kind 0: menu item inside a MenuDialog, otherwise a VOD item
+        // kind 0: menu item inside a ActionMenu, otherwise a VOD item
         switch (kind) {
             case 0:
-                MenuDialog menu = (MenuDialog) second;
-                MenuDialog.Item menuItem = (MenuDialog.Item) first;
+                ActionMenu menu = (ActionMenu) second;
+                ActionMenu.Item menuItem = (ActionMenu.Item) first;
                 // Returning false leaves the long press unconsumed, so the view's normal handling
                 // continues.
                 if (menuItem.longClickAction != null) {
                     // The menu is dismissed first, and the action is posted to the main handler so
                     // it runs after the dismissal.
                     menu.dismiss();
-                    fa.e lazy = AppConfig.mainHandler;
+                    Lazy lazy = AppConfig.mainHandler;
                     // The delay is always -1, so the task is always posted without delay.
                     long delay = Integer.valueOf(-1).longValue();
                     MenuLongClickTask task = new MenuLongClickTask(menuItem);

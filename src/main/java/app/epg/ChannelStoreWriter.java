@@ -2,7 +2,7 @@ package app.epg;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.BackupWriter;
 import app.epg.ChannelPrograms.ProgramEntry;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.epg;
 
 import kotlin.collections.EmptyList;
 
-import kc.BackupReader;
+import app.core.BackupReader;
 import app.epg.ChannelPrograms.ProgramEntry;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,14 +1,6 @@
 package app.epg;
 
-import kotlin.collections.CollectionsKt;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
-import kotlin.text.StringsKt;
-
-import common.AppConfig;
+import app.core.AppConfig;
 
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;

@@ -34,12 +34,12 @@ import a5.StringUtils;
 
 import k0.KeyCodec;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 
 import m4.KeyHolder;
 
 import mc.Analytics;
-import mc.AppContext;
+import storage.AppContext;
 
 import oc.EpgCache;
 import oc.LookupFunction;

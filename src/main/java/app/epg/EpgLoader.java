@@ -12,8 +12,8 @@ import kotlin.Triple;
 import android.util.LruCache;
 import android.util.SparseArray;
 
-import common.AppConfig;
-import common.StringMap;
+import app.core.AppConfig;
+import kc.StringMap;
 
 import app.actions.AppInitializer;
 import app.actions.CacheCleaner;
@@ -52,7 +52,7 @@ import app.playlist2.PlaylistManager;
 import settings.AppSettings;
 
 import store.Analytics;
-import store.AppContext;
+import storage.AppContext;
 import storage.EpgMappingData;
 
 import strings.LookupStrings;
@@ -366,7 +366,7 @@ public final class EpgLoader {
             boolean messagesEnabled = BitmapCache.enabled;
             App2 app = App2.instance;
             BitmapCache.showMessage(null,
-                    App2.AppContextHolder.context().getString(R.string.info_teleguide_loaded) + " " + thousands
+                    App2.AppContextHolder.getContext().getString(R.string.info_teleguide_loaded) + " " + thousands
                     + "K", null);
         }
         if (records > 0) {

@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import strings.LookupStrings;
 import app.actions.StartupHelper;
 import app.actions.WorkerPool;
@@ -7,13 +10,13 @@ import app.actions.WorkerPool;
 import app.actions3.UiFlags;
 
 import settings.AppFlags;
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
 import app.actions4.DeviceCapabilities;
 
-public final class VodMoviesVisible extends qa.h_2 implements pa.l_2 {
+public final class VodMoviesVisible extends Lambda implements Function1 {
     public static final VodMoviesVisible INSTANCE = new VodMoviesVisible();
 
     /**
@@ -21,12 +24,12 @@ public final class VodMoviesVisible extends qa.h_2 implements pa.l_2 {
      * Even then the tile shows only when hidden channels contain movies.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-162620679621887L);
         boolean enabled = ChannelListFragment.Tab.VOD.enabled;
         boolean z = false;
-        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettingsProvider.vodEnabled.get(true)) {
+        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettings.vodEnabled.get(true)) {
             Boolean cached = StartupHelper.cachedParentalLock;
             boolean locked;
             // The parental lock is read from settings once, then served from
@@ -34,11 +37,11 @@ public final class VodMoviesVisible extends qa.h_2 implements pa.l_2 {
             if (cached != null) {
                 locked = cached;
             } else {
-                locked = AppSettingsProvider.parentalLock.get(true);
+                locked = AppSettings.parentalLock.get(true);
                 StartupHelper.cachedParentalLock = locked;
             }
             if (!locked && AppFlags.isTv) {
-                fa.e deviceProfile = DeviceCapabilities.deviceProfile;
+                Lazy deviceProfile = DeviceCapabilities.deviceProfile;
                 if (DeviceCapabilities.isTvOrFireTv()) {
                     z = WorkerPool.hiddenChannels.hasMovies();
                 }

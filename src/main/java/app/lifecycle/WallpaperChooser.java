@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import com.facebook.imagepipeline.request.ImageRequest;
 import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -10,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.a0_2;
+import androidx.leanback.widget.Presenter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -18,23 +19,23 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import app.dialogs.BaseDialog;
 import app.grid.Cache;
 import app.images.ImageRequests;
-import app.resources.ResourceLookup;
+import ac.ResourceLookup;
 import app.sorting.ChannelComparator;
-import app.util.AppConfig;
-import app.util.HttpRequest;
+import app.core.AppConfig;
+import app.core.HttpRequest;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import random.RandomSource;
 
-import ranges.IntIterator;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import settings.AppRuntime;
 
@@ -99,7 +100,7 @@ public final class WallpaperChooser {
 
                     cellHolder.title.setText(titleFor(intValue));
 
-                    ImageRequests fromUri = ImageRequests.fromUri(uriUrlFor);
+                    ImageRequests fromUri = ImageRequest.fromUri(uriUrlFor);
 
                     cellHolder.image.setImageRequest(fromUri);
                     cellHolder.a.setOnClickListener(new WallpaperClickListener(intValue, activity, WallpaperDialog.this));
@@ -245,7 +246,7 @@ public final class WallpaperChooser {
         return result;
     }
 
-    public static final class DefaultUrlFactory extends LambdaBase implements Function1 {
+    public static final class DefaultUrlFactory extends Lambda implements Function1 {
         public static final DefaultUrlFactory DEFAULT = new DefaultUrlFactory();
 
         /**

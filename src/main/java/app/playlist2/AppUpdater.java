@@ -25,13 +25,13 @@ import java.util.Collections;
 import java.util.List;
 
 import app.actions3.UiFlags;
-import core.AppConfig;
+import app.core.AppConfig;
 import download.EpgDownloader;
 import kotlin.Pair;
 import helpers.StringUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import prefs.SyncRegistry;
+import mc.SyncRegistry;
 import kotlin.random.Random;
 import settings.AppRuntime;
 import strings.LookupStrings;
@@ -108,7 +108,7 @@ public final class AppUpdater {
         boolean due;
         if (!this.silent && !Intrinsics.areEqual(AppRuntime.syncRegistry.get(), LookupStrings.get(-71825070984447L))) {
             App2 app2 = App2.instance;
-            App2.Accessor.get().refresh();
+            App2.AppContextHolder.get().refresh();
             // 1709135158125L is a fixed reference time in epoch milliseconds
             due = StringUtils.periodMillis(Integer.valueOf(14)) + 1709135158125L < System.currentTimeMillis() + AppConfig.timeOffset
                     && updatePrefs.getInt() <= (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000);

@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import common.HttpRequest;
+import app.core.HttpRequest;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;

@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import kotlin.Lazy;
 import com.google.android.gms.cast.framework.CastContext;
-import common.AppConfig;
+import app.core.AppConfig;
 import com.google.android.exoplayer2.ext.cast.CastPlayer;
 
 public final class CacheInitTask implements Runnable {

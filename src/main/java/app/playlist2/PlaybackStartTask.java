@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 
 import kotlin.Lazy;
-import common.AppConfig;
+import app.core.AppConfig;
 import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.PlayerActivity;
 

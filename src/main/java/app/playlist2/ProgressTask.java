@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import common.AppConfig;
+import app.core.AppConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import playback.PlaybackState;

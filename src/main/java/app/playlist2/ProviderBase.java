@@ -12,7 +12,7 @@ import app.iptv.provider.XtreamProvider;
 
 import app.actions.VodBrowser;
 
-import app.playlist.PlaylistFormat;
+import app.playlist.M3uParser;
 
 import app.epg.BatchLoader;
 import app.epg.ChannelOption;
@@ -84,7 +84,7 @@ public abstract class ProviderBase {
     public static Category getOrCreateGroup(Map attributes, HashMap mutable) {
 
         String str;
-        String str2 = (String) attributes.get(PlaylistFormat.Attribute.GROUP_TITLE);
+        String str2 = (String) attributes.get(M3uParser.Attribute.GROUP_TITLE);
         if (str2 == null) {
             // Items without a group title share one "Unsorted" category.
             str2 = "Unsorted";
@@ -94,7 +94,7 @@ public abstract class ProviderBase {
             ProviderType providerType = ProviderType.Companion.find(ProviderType.VALUES, str2);
             // A title matching a ProviderType wins. Otherwise a parent code, or an adult flag
             // equal to "1", marks the group ADULT.
-            if (providerType == null && (attributes.get(PlaylistFormat.Attribute.PARENT_CODE) != null || Intrinsics.areEqual(attributes.get(PlaylistFormat.Attribute.ADULT), "1"))) {
+            if (providerType == null && (attributes.get(M3uParser.Attribute.PARENT_CODE) != null || Intrinsics.areEqual(attributes.get(M3uParser.Attribute.ADULT), "1"))) {
                 providerType = ProviderType.ADULT;
             }
             if (providerType != null) {
@@ -102,7 +102,7 @@ public abstract class ProviderBase {
             } else {
                 provide = new Category(ChannelCategory.Generic, str2, str2);
             }
-            String str3 = (String) attributes.get(PlaylistFormat.Attribute.GROUP_LOGO);
+            String str3 = (String) attributes.get(M3uParser.Attribute.GROUP_LOGO);
             if (str3 != null) {
                 // only absolute URLs are accepted as group logos
                 if (!StringsKt.contains(str3, "://", false)) {
@@ -207,6 +207,11 @@ public abstract class ProviderBase {
         return 0.0;
     }
 
+    /** Seconds between background reloads of this playlist; 0 = the app's default. */
+    public int getReloadInterval() {
+        return 0;
+    }
+
     public int getIndex() {
         return index;
     }
@@ -256,14 +261,14 @@ public abstract class ProviderBase {
             ArrayList arrayList = new ArrayList();
             if (isTrial) {
                 App2 appContextHolder = App2.instance;
-                arrayList.add(App2.Companion.get().getString(R.string.trial_account));
+                arrayList.add(App2.AppContextHolder.get().getString(R.string.trial_account));
             }
             Integer num = expiration;
             if (num != null) {
                 App2 appContextHolder2 = App2.instance;
                 // expiration is in epoch seconds and is multiplied as a long to avoid int
                 // overflow: 1700000000 becomes 1700000000000 ms.
-                arrayList.add(App2.Companion.get().getString(R.string.expiration) + ": " + DateUtils.formatSpacedDate(num.intValue() * 1000L));
+                arrayList.add(App2.AppContextHolder.get().getString(R.string.expiration) + ": " + DateUtils.formatSpacedDate(num.intValue() * 1000L));
             }
             String str = status;
             if (str != null) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import device.Analytics;
-import device.AppContext;
+import storage.AppContext;
 import storage.EpgMappingData;
 import strings.LookupStrings;
 

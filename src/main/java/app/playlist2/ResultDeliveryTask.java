@@ -1,7 +1,7 @@
 package app.playlist2;
 
 import kotlin.Lazy;
-import common.AppConfig;
+import app.core.AppConfig;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 

@@ -13,7 +13,7 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 
 import config.ProviderOverride;
-import resources.ResourceLookup;
+import ac.ResourceLookup;
 import settings.SettingsStore;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
@@ -155,7 +155,7 @@ public final class SettingItem {
     public final String getDisplayTitle() {
         String result;
         if (ProviderOverride.enabled) {
-            App2 app = App2.app;
+            App2 app = App2.instance;
             result = ResourceLookup.getString(R.string.settings_provider, -133453556714751L);
         } else {
             result = title;
@@ -164,7 +164,7 @@ public final class SettingItem {
                 if (titleRes == 0) {
                     result = LookupStrings.get(-133608175537407L);
                 } else {
-                    App2 app = App2.app;
+                    App2 app = App2.instance;
                     result = ResourceLookup.getString(titleRes, -133612470504703L);
                 }
             }

@@ -2,7 +2,7 @@ package app.playlist2;
 
 import android.net.Uri;
 
-import common.HttpRequest;
+import app.core.HttpRequest;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;

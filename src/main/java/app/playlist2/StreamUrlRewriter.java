@@ -6,7 +6,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import kotlin.Lazy;
 import builders.ToastHelper;
-import common.AppConfig;
+import app.core.AppConfig;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import app.actions4.BitmapCache;
 import kotlin.Lazy;
 import kotlin.Unit;
-import common.AppConfig;
+import app.core.AppConfig;
 import kotlin.jvm.functions.Function1;
 import okhttp3.Response;
 import okhttp3.ResponseBody;

@@ -1,16 +1,17 @@
 package app.player.ui;
 
+import kotlin.Lazy;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import b2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
-import util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Maps double taps, single taps and flings on the overlay to actions chosen by screen zone.
@@ -26,8 +27,8 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
         String zone = PlayerLayerOverlayView.getZone(this.overlayView, motionEvent.getX(), motionEvent.getY());
-        fa.e lazyHandler = AppConfig.mainHandler;
-        PlayerActivity playbackActivity = (this.overlayView.playback == null ? null : this.overlayView.playback).activity;
+        Lazy lazyHandler = AppConfig.mainHandler;
+        PlayerActivity playbackActivity = (this.overlayView.state == null ? null : this.overlayView.state).activity;
 
         AppSettings doubleTapSetting = null;
         // The switch tests String.hashCode before equals. For example, "b" is 98 and "bl" is
@@ -95,16 +96,16 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
 
         // Zones in the left column (tl, l, bl) collapse to "l", and the right column to "r". A
         // vertical swipe along an edge that crosses rows then still counts as one zone.
-        if (!c_2.d(startZone, endZone)) {
-            boolean startIsLeft = c_2.d(startZone, "tl") || c_2.d(startZone, "l") || c_2.d(startZone, "bl");
-            boolean endIsLeft = c_2.d(endZone, "tl") || c_2.d(endZone, "l") || c_2.d(endZone, "bl");
+        if (!Intrinsics.areEqual(startZone, endZone)) {
+            boolean startIsLeft = Intrinsics.areEqual(startZone, "tl") || Intrinsics.areEqual(startZone, "l") || Intrinsics.areEqual(startZone, "bl");
+            boolean endIsLeft = Intrinsics.areEqual(endZone, "tl") || Intrinsics.areEqual(endZone, "l") || Intrinsics.areEqual(endZone, "bl");
             if (startIsLeft && endIsLeft) {
                 startZone = "l";
                 endZone = "l";
             }
 
-            boolean startIsRight = c_2.d(startZone, "tr") || c_2.d(startZone, "r") || c_2.d(startZone, "br");
-            boolean endIsRight = c_2.d(endZone, "tr") || c_2.d(endZone, "r") || c_2.d(endZone, "br");
+            boolean startIsRight = Intrinsics.areEqual(startZone, "tr") || Intrinsics.areEqual(startZone, "r") || Intrinsics.areEqual(startZone, "br");
+            boolean endIsRight = Intrinsics.areEqual(endZone, "tr") || Intrinsics.areEqual(endZone, "r") || Intrinsics.areEqual(endZone, "br");
             if (startIsRight && endIsRight) {
                 startZone = "r";
                 endZone = "r";
@@ -113,8 +114,8 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
 
         // Flings that end in a different zone, such as crossing columns or leaving the centre, are
         // ignored.
-        if (!c_2.d(startZone, endZone)) {
-            fa.e lazyHandler = AppConfig.mainHandler;
+        if (!Intrinsics.areEqual(startZone, endZone)) {
+            Lazy lazyHandler = AppConfig.mainHandler;
             return false;
         }
 
@@ -126,7 +127,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         // Too short when both deltas are under a tenth of the larger coordinate. A fling ending at
         // x=800 needs deltaX of at least 80. The threshold depends on position, not screen size.
         if (deltaX < (maxX / 10) && deltaY < (maxY / 10)) {
-            fa.e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             return false;
         }
 
@@ -134,13 +135,13 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         if ((deltaX / 10) > (deltaY / 10)) {
             // Speed must reach 0.8 times swipeSize. With swipeSize 1000, that is 800 px/s.
             if (Math.abs(velocityX) < 0.8d * this.overlayView.swipeSize) {
-                fa.e lazyHandler = AppConfig.mainHandler;
+                Lazy lazyHandler = AppConfig.mainHandler;
                 return false;
             }
             PlayerLayerOverlayView.onSwipe(this.overlayView, startZone, true);
         } else if ((deltaY / 10) > (deltaX / 10)) {
             if (Math.abs(velocityY) < 0.8d * this.overlayView.swipeSize) {
-                fa.e lazyHandler = AppConfig.mainHandler;
+                Lazy lazyHandler = AppConfig.mainHandler;
                 return false;
             }
             PlayerLayerOverlayView.onSwipe(this.overlayView, startZone, false);
@@ -154,8 +155,8 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         String zone = PlayerLayerOverlayView.getZone(this.overlayView, motionEvent.getX(), motionEvent.getY());
-        fa.e lazyHandler = AppConfig.mainHandler;
-        PlayerActivity playbackActivity = (this.overlayView.playback == null ? null : this.overlayView.playback).activity;
+        Lazy lazyHandler = AppConfig.mainHandler;
+        PlayerActivity playbackActivity = (this.overlayView.state == null ? null : this.overlayView.state).activity;
 
         AppSettings settings = null;
         switch (zone.hashCode()) {

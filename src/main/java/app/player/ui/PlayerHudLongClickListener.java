@@ -2,13 +2,13 @@ package app.player.ui;
 
 import android.view.View;
 
-import b2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.ActionMenu;
 
 import java.util.Map;
 
-import pa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import settings.ActionMenus;
 import settings.AppSettings;
@@ -37,7 +37,7 @@ public final class PlayerHudLongClickListener implements View.OnLongClickListene
         PlayerHud hud = this.playerHud;
         PlayerActivity activity = null;
         // A locked screen takes precedence: it shows only a toast and skips the premium check.
-        if (hud.playback.locked) {
+        if (hud.state.paused) {
             boolean enabled = ExtensionsKt.enabled;
             PlayerActivity hudActivity = hud.activity;
             App2 app = App2.instance;
@@ -52,14 +52,14 @@ public final class PlayerHudLongClickListener implements View.OnLongClickListene
             } else {
                 ActionMenu menu = new ActionMenu(App2.AppContextHolder.get().getString(R.string.menu_settings), null, false, 6);
 
-                a_2 actionsProvider = ActionMenus.pendingActions;
+                Function0 actionsProvider = ActionMenus.pendingActions;
                 Map<String, String> playerActions = ActionMenus.getPlayerActions(null);
 
                 // One menu item per player action. An item is checked when its key matches the
                 // current HUD setting, so the menu marks the active choice.
                 for (Map.Entry<String, String> entry : playerActions.entrySet()) {
                     String action = entry.getKey();
-                    boolean isChecked = c_2.d(action, AppSettings.hudSetting.value(true));
+                    boolean isChecked = Intrinsics.areEqual(action, AppSettings.hudSetting.value(true));
 
                     ActionMenu.addItem(menu, entry.getValue(), null, null, false, false, null, null, null, null, isChecked,
                             false, null, null, null,

@@ -3,11 +3,11 @@ package studio.daldefen.ottnavigator;
 import strings.LookupStrings;
 import android.net.Uri;
 
-import kc.HttpRequest;
-import pa.Function1;
-import qa.LambdaBase;
+import app.core.HttpRequest;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndexedUriBuilder extends LambdaBase implements Function1 {
+public final class IndexedUriBuilder extends Lambda implements Function1 {
     public static final IndexedUriBuilder INSTANCE = new IndexedUriBuilder();
 
     public IndexedUriBuilder() {

@@ -1,11 +1,11 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
-import b2.ObjectUtils;
 
-import fa.Pair;
-import fa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.actions.AccountLoadTask;
 import app.actions.AccountSource;
@@ -18,9 +18,9 @@ import kc.Threads;
 
 import app.solravio.AccountRequest;
 
-import pa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.actions3.PostRefreshRunnable;
 
@@ -57,7 +57,7 @@ public final class SaveAndRefreshTask extends Lambda implements Function0 {
             }
             ProviderManager.Account found = null;
             for (ProviderManager.Account candidate : (List<ProviderManager.Account>) ProviderManager.getAccounts(false)) {
-                if (ObjectUtils.equal(candidate.providerId, type.id)) {
+                if (Intrinsics.areEqual(candidate.providerId, type.id)) {
                     found = candidate;
                     break;
                 }
