@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * What runs when SignatureCheckAction refuses the licence answer: the action its caller gives.
  */
-public final class OnInvalidAction extends Lambda implements Function0<Unit> {
+public final class OnInvalidAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> action;
 
     public OnInvalidAction(Function0<Unit> action) {

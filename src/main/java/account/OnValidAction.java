@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * What runs when SignatureCheckAction accepts the licence answer: the action its caller gives.
  */
-public final class OnValidAction extends Lambda implements Function0<Unit> {
+public final class OnValidAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> action;
 
     public OnValidAction(Function0<Unit> action) {

@@ -43,7 +43,7 @@ public final class TvGuideDialog {
         return guide;
     }
 
-    public static final class Tune extends Lambda implements Function2<Channel, Category, Unit> {
+    public static final class Tune extends Lambda<Unit> implements Function2<Channel, Category, Unit> {
         public final Activity activity;
         public final TvGuideDialog guide;
 
@@ -61,7 +61,7 @@ public final class TvGuideDialog {
         }
     }
 
-    public static final class PlayArchive extends Lambda implements Function3<Programme, Channel, Category, Unit> {
+    public static final class PlayArchive extends Lambda<Unit> implements Function3<Programme, Channel, Category, Unit> {
         public final Activity activity;
         public final TvGuideDialog guide;
 
@@ -79,7 +79,7 @@ public final class TvGuideDialog {
         }
     }
 
-    public static final class ShowUpcoming extends Lambda implements Function1<Programme, Unit> {
+    public static final class ShowUpcoming extends Lambda<Unit> implements Function1<Programme, Unit> {
         public final TvGuideDialog guide;
 
         public ShowUpcoming(TvGuideDialog guide) {

@@ -19,7 +19,7 @@ import wl.dair.iptv.R;
 /**
  * Runs after a successful restore and shows any follow-up UI.
  */
-public final class BackupFinishHandler extends Lambda implements Function0<Unit> {
+public final class BackupFinishHandler extends Lambda<Unit> implements Function0<Unit> {
     public BackupFinishHandler(boolean opMerge, boolean opBackup, boolean opKeepChannels, Activity activity) {
         super(0);
         this.opMerge = opMerge;

@@ -1,5 +1,7 @@
 package app.backup;
 
+import java.util.Iterator;
+
 import kotlin.LazyKt;
 
 import kotlin.collections.ArraysKt;
@@ -280,7 +282,7 @@ public final class BackupManager {
 												Context context = AppContext.context;
 												JSONObject object = new JSONObject(syncJson);
 												Sequence types = SequencesKt.filter(ArraysKt.asSequence(Analytics.values()), RestoreTypeFilter.INSTANCE);
-												Sequence.SequenceIterator typeIterator = new Sequence.SequenceIterator(types);
+												Iterator typeIterator = types.iterator();
 												while (typeIterator.hasNext()) {
 														Analytics type = (Analytics) typeIterator.next();
 														TypeRestorer restorer = new TypeRestorer(object, type);

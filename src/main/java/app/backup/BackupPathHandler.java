@@ -10,7 +10,7 @@ import app.util.StringUtils;
 /**
  * Handles the text entered in the password dialog.
  */
-public final class BackupPathHandler extends Lambda implements Function1<String, Unit> {
+public final class BackupPathHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public BackupPathHandler(Activity activity, BackupHelper owner, boolean backupMode, boolean quickCheck) {
         super(1);
         this.owner = owner;

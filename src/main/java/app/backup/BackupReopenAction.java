@@ -10,7 +10,7 @@ import android.app.Activity;
  * Reopens the add-password question with the same mode flags, for example after the password
  * dialog is dismissed.
  */
-public final class BackupReopenAction extends Lambda implements Function0<Unit> {
+public final class BackupReopenAction extends Lambda<Unit> implements Function0<Unit> {
     public BackupReopenAction(Activity activity, BackupHelper owner, boolean backupMode, boolean quickCheck) {
         super(0);
         this.owner = owner;

@@ -12,7 +12,7 @@ import wl.dair.iptv.R;
 /**
  * Runs a restore on a worker thread and sends its result code to a follow-up action.
  */
-public final class BackupResultHandler extends Lambda implements Function0<Unit> {
+public final class BackupResultHandler extends Lambda<Unit> implements Function0<Unit> {
     public BackupResultHandler(String path, boolean backup, boolean sortList, boolean keepConfig, boolean useQuickCheck, String password, BackupFinishHandler finishTask, Activity activity, BackupHelper helper) {
         // Arguments are stored in the order they are given. For example, sortList ends up in
         // opBackup.

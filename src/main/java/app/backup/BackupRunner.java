@@ -9,7 +9,7 @@ import android.app.Activity;
 /**
  * Runs the export with no password, keeping the mode flags it was created with.
  */
-public final class BackupRunner extends Lambda implements Function0<Unit> {
+public final class BackupRunner extends Lambda<Unit> implements Function0<Unit> {
     public BackupRunner(Activity activity, BackupHelper helper, boolean backupMode, boolean quickCheck) {
         super(0);
         this.helper = helper;

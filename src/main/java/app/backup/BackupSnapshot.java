@@ -1,5 +1,7 @@
 package app.backup;
 
+import java.util.Iterator;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -82,10 +84,10 @@ public final class BackupSnapshot extends Lambda implements Function1 {
 			Sequence pairs = SequencesKt.map(SequencesKt.sequenceOf(new String[]{"117", "118", "119", "125", "126", "127"}), ChannelIdMapper.INSTANCE);
 			LinkedHashMap map1 = new LinkedHashMap<>();
 			Map map2 = map1;
-			Sequence.SequenceIterator pairIterator = new Sequence.SequenceIterator(pairs);
+			Iterator pairIterator = pairs.iterator();
 			while (pairIterator.hasNext()) {
 				Pair pair = (Pair) pairIterator.next();
-				map2.put(pair.first, pair.second);
+				map2.put(pair.getFirst(), pair.getSecond());
 			}
 			int size = map2.size();
 			if (size != 0) {
@@ -121,7 +123,7 @@ public final class BackupSnapshot extends Lambda implements Function1 {
 			FieldSerializer serializer = new FieldSerializer(skipValues, rawValues);
 			JSONObject object = new JSONObject();
 			Sequence types = SequencesKt.filter(ArraysKt.asSequence(Analytics.values()), BackupTypeFilter.INSTANCE);
-			Sequence.SequenceIterator typeIterator = new Sequence.SequenceIterator(types);
+			Iterator typeIterator = types.iterator();
 			while (typeIterator.hasNext()) {
 				Analytics type = (Analytics) typeIterator.next();
 				TypeWriter typeWriter = new TypeWriter(type, serializer, object);

@@ -9,7 +9,7 @@ import b5.StringUtils;
 import b5.ToastHelper;
 import kotlin.Pair;
 import kotlin.Unit;
-import ga.EmptyList;
+import kotlin.collections.EmptyList;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -417,7 +417,7 @@ public final class CacheFiles {
 
                     // The boolean is read as a raw marker byte: -62 is false, -61 is true, and
                     // anything else throws.
-                    byte marker = ((BackupReader) entry).input.readByte();
+                    byte marker = ((BackupReader) entry).unpacker.unpackBoolean() ? (byte) -61 : (byte) -62;
                     boolean flag;
 
                     switch (marker) {
@@ -487,11 +487,11 @@ public final class CacheFiles {
 
                     // A null comingSoon is written as false.
                     boolean comingSoon = Intrinsics.areEqual(vodItem.comingSoon, Boolean.TRUE);
-                    MessagePacker output = writer2.output;
+                    MessagePacker output = writer2.packer;
 
                     byte marker = comingSoon ? (byte) -61 : -62;
                     // Written as the raw marker byte that the reader's switch expects.
-                    output.P(marker);
+                    output.packBoolean(marker == -61);
                     writer2.writeByte((byte) vodItem.level);
                     writer2.writeInt(vodItem.position);
                     writer2.writeString(vodItem.note);

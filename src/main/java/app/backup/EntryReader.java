@@ -20,7 +20,7 @@ public final class EntryReader extends Lambda implements Function0 {
     int firstInt = backupReader.readInt();
     int secondInt = backupReader.readInt();
     String name = backupReader.readString();
-    MessageUnpacker input = backupReader.input;
+    MessageUnpacker input = backupReader.unpacker;
     short firstShort = input.unpackShort();
     short secondShort = input.unpackShort();
     String firstExtra = backupReader.readString();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Appends strings read from a backup to a caller-owned list, adding to what earlier calls
  * collected.
  */
-public final class ListCollector extends Lambda implements Function1<BackupReader, Unit> {
+public final class ListCollector extends Lambda<Unit> implements Function1<BackupReader, Unit> {
     public ListCollector(ArrayList<String> collected) {
         super(1);
         this.collected = collected;

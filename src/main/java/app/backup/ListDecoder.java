@@ -1,5 +1,7 @@
 package app.backup;
 
+import org.msgpack.core.MessageFormat;
+
 import java.util.ArrayList;
 
 import refs.Factory;
@@ -26,13 +28,13 @@ public final class ListDecoder extends Lambda implements Function1 {
   public final Object invoke(Object p1) {
     BackupReader readerFrame = (BackupReader) p1;
     byte tag = readerFrame.readByte();
-    MessageUnpacker inputStream = readerFrame.input;
+    MessageUnpacker inputStream = readerFrame.unpacker;
     int count;
-    if (inputStream.nextType() == ValueType.NIL) {
-      inputStream.readNil();
+    if (inputStream.getNextFormat() == MessageFormat.NIL) {
+      inputStream.unpackNil();
       count = 0;
     } else {
-      count = inputStream.readInt();
+      count = inputStream.unpackArrayHeader();
     }
     if (count > 0) {
       for (int i = 0; i < count; i++) {

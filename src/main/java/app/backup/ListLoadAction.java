@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Saves the given strings to the file named by the default FileStore key.
  */
-public final class ListLoadAction extends Lambda implements Function0<Unit> {
+public final class ListLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public ListLoadAction(ArrayList list) {
         super(0);
         this.target = FileStore.DefaultKey.INSTANCE;

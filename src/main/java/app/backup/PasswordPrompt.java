@@ -17,7 +17,7 @@ import wl.dair.iptv.R;
  * submitting goes to BackupPathHandler. For a restore (run) the entry goes to ImportCallback,
  * together with this prompt's path and flags.
  */
-public final class PasswordPrompt extends Lambda implements Function0<Unit>, Runnable {
+public final class PasswordPrompt extends Lambda<Unit> implements Function0<Unit>, Runnable {
     public PasswordPrompt(Activity activity, BackupHelper helper, boolean backupMode, boolean quickCheck) {
         super(0);
         this.activity = activity;

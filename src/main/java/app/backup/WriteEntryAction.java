@@ -26,8 +26,8 @@ public final class WriteEntryAction extends Lambda implements Function1 {
         backupWriter.writeString(cacheEntry.name);
         // Width and height are narrowed to short, so values outside -32768..32767 wrap, e.g. 40000
         // becomes -25536.
-        backupWriter.output.packShort((short) cacheEntry.width);
-        backupWriter.output.packShort((short) cacheEntry.height);
+        backupWriter.packer.packShort((short) cacheEntry.width);
+        backupWriter.packer.packShort((short) cacheEntry.height);
         backupWriter.writeString(cacheEntry.url);
         backupWriter.writeString(cacheEntry.title);
         backupWriter.writeString(cacheEntry.subtitle);

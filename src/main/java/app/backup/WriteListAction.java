@@ -28,9 +28,9 @@ public final class WriteListAction extends Lambda implements Function1 {
         List<Object> list = this.values;
         // Null and empty lists are both written through H(), so a reader cannot tell them apart.
         if (list == null || list.isEmpty()) {
-            backupWriter.output.H();
+            backupWriter.packer.packNil();
         } else {
-            backupWriter.output.o(list.size());
+            backupWriter.packer.packArrayHeader(list.size());
             for (Object value : list) {
                 Function2 function2 = cacheType.writer;
                 if (function2 == null) {

@@ -1,5 +1,8 @@
 package app.epg;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import app.core.AppConfig;
 
 import app.actions.ChannelRepository;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import kotlin.ranges.IntRange;
-import xa.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class UpdateInfoParser extends Lambda implements Function1 {
     public static final UpdateInfoParser instance = new UpdateInfoParser();

@@ -2,7 +2,7 @@ package app.solravio;
 
 import app.actions.VodBrowser;
 import app.playlist2.EventLogger;
-import lc.EpgDownloader;
+import download.EpgDownloader;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;

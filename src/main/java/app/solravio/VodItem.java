@@ -1,6 +1,6 @@
 package app.solravio;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.GroupType;
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import lc.EpgDownloader;
+import download.EpgDownloader;
 import mc.SyncRegistry;
 import app.lifecycle.WallpaperChooser;
 import app.actions3.ChannelFilter;
