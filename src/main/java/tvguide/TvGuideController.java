@@ -121,7 +121,7 @@ public final class TvGuideController {
         // Every row in the list built from rowsAbove, selectedRow and rowsBelow gets its own
         // handler for programme taps.
         ArrayList rowsAbove = guideViews.rowsAbove;
-        ArrayList list = CollectionsKt.plus(rowsAbove, guideViews.selectedRow);
+        List list = CollectionsKt.plus(rowsAbove, guideViews.selectedRow);
         Iterator it = CollectionsKt.plus(list, guideViews.rowsBelow).iterator();
         while (it.hasNext()) {
             ((ChannelRow) it.next()).onProgramTap = new ProgramSelectLambda(this);

@@ -1,5 +1,7 @@
 package app.backup;
 
+import org.msgpack.core.MessageTypeException;
+
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -428,7 +430,7 @@ public final class CacheFiles {
                             flag = true;
                             break;
                         default:
-                            throw MessageUnpacker.unexpected("boolean", marker);
+                            throw new MessageTypeException("Expected boolean, but got " + marker);
                     }
                     vodItem.comingSoon = flag;
                     vodItem.level = ((BackupReader) entry).readByte();

@@ -11,7 +11,7 @@ public final class DelegatingAction extends Lambda implements Function0 {
 	public final Function0<Unit> inner;
 
 	@Override
-	public final Object run() {
+	public final Object invoke() {
 		inner.run();
 		return Unit.INSTANCE;
 	}

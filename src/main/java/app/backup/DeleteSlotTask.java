@@ -25,7 +25,7 @@ public final class DeleteSlotTask extends Lambda implements Function0 {
    public final Object invoke() {
       CopyOnWriteArrayList<String> inFlight = FileStore.inFlight;
       String key = "f_knch_p" + this.slot;
-      App app = App.instance;
+      App app = (App) App.instance;
       File filesDir = App.AppContextHolder.get().getFilesDir();
       String fileName = PathUtils.join(key, ".data");
       new File(filesDir, fileName).delete();

@@ -15,7 +15,7 @@ public final class EntryReader extends Lambda implements Function0 {
   public final BackupReader decoder;
 
   @Override
-  public final Object run() {
+  public final Object invoke() {
     BackupReader backupReader = this.decoder;
     int firstInt = backupReader.readInt();
     int secondInt = backupReader.readInt();

@@ -54,7 +54,7 @@ public final class ExportTask extends Lambda implements Function0 {
       if (backup == null) {
          progress.complete();
          boolean enabled = BitmapCache.enabled;
-         App app = App.instance;
+         App app = (App) App.instance;
          BitmapCache.showMessage(activity, App.AppContextHolder.get().getString(R.string.nothing_to_backup), null);
          Function0<Unit> onDone = settings.onDone;
          if (onDone != null) {

@@ -13,7 +13,7 @@ public final class FavoritesPublisher extends Lambda implements Function0 {
   public final Snapshot source;
 
   @Override
-  public final Object run() {
+  public final Object invoke() {
     CopyOnWriteArrayList<String> inFlight = FileStore.inFlight;
     FileStore.write("f_vodfav", new FavoritesWriter(source));
     return Unit.INSTANCE;

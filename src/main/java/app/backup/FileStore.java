@@ -36,7 +36,7 @@ public final class FileStore {
    public static final void loadFile(String key, Function1 callback) {
       if (!inFlight.contains(key)) {
          try {
-            App app = App.instance;
+            App app = (App) App.instance;
             File filesDir = App.AppContextHolder.get().getFilesDir();
             FileInputStream stream = new FileInputStream(new File(filesDir, key + ".data"));
             try {
@@ -87,7 +87,7 @@ public final class FileStore {
    public static final void saveFile(String key, Function1 callback) {
       if (inFlight.addIfAbsent(key)) {
          try {
-            App app = App.instance;
+            App app = (App) App.instance;
             File filesDir = App.AppContextHolder.get().getFilesDir();
             FileOutputStream stream = new FileOutputStream(new File(filesDir, key + ".data"));
             try {

@@ -69,7 +69,7 @@ public final class PasswordPrompt extends Lambda<Unit> implements Function0<Unit
         // Any exception while building or showing the dialog is logged and not rethrown. The thread
         // running this Runnable therefore keeps going, and the import simply does not continue.
         try {
-            App app = App.instance;
+            App app = (App) App.instance;
             String title = App.AppContextHolder.get().getString(R.string.password);
             InputDialog dialog = new InputDialog(title, false, 2);
             Activity activity = this.activity;

@@ -27,7 +27,7 @@ public final class ShowRestoreMenu implements Runnable {
 
       // Failures while building or showing the menu are logged and not rethrown.
       try {
-         App app = App.instance;
+         App app = (App) App.instance;
          String title = App.AppContextHolder.get().getString(R.string.restore_state);
          ActionMenu menu = new ActionMenu(title, null, false, 6);
          ActionMenu.addItem(menu, App.AppContextHolder.get().getString(R.string.category_by_unsorted), null,

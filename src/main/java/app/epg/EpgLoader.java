@@ -265,7 +265,7 @@ public final class EpgLoader {
         ArrayList providerSources = ChannelOption.OptionBuilder.collectOptions(this.state, null);
         List extraSources = ChannelOption.OptionBuilder.buildOptions(providerSources, this.state, true);
         SyncState sourceState = this.state;
-        ArrayList allSources = CollectionsKt.plus(providerSources, extraSources);
+        List allSources = CollectionsKt.plus(providerSources, extraSources);
         // A per-channel source override is recorded only when its URL matches a provider or extra
         // source. Any other override is dropped without a log line.
         for (Channel channel : (List<Channel>) sorted) {

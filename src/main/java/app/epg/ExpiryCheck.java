@@ -36,7 +36,7 @@ public final class ExpiryCheck extends Lambda implements Function1 {
         // A save exactly at the age limit still counts as fresh.
         boolean bool_check = result_bool < epochTime;
         if (bool_check != true) {
-            backupReader.schedule(new EntryFetchTask(backupReader, entries, owner));
+            backupReader.schedule(new EntryFetchTask(backupReader, entries, owner)::invoke);
         }
 
         return Unit.INSTANCE;

@@ -143,8 +143,8 @@ public final class AppUpdater {
         if (appVersion == null) {
             return;
         }
-        String str3 = (String) appVersion.first;
-        int intValue = ((Number) appVersion.second).intValue();
+        String str3 = (String) appVersion.getFirst();
+        int intValue = ((Number) appVersion.getSecond()).intValue();
         Installer installer;
         int i2 = this.installMode;
         if (i2 != 0) {

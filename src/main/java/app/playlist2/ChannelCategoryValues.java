@@ -3,7 +3,7 @@ package app.playlist2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChannelCategoryValues extends Lambda implements Function0<ChannelCategory[]> {
+public final class ChannelCategoryValues extends Lambda<ChannelCategory[]> implements Function0<ChannelCategory[]> {
     public static final ChannelCategoryValues INSTANCE = new ChannelCategoryValues();
 
     public ChannelCategoryValues() {
@@ -11,7 +11,7 @@ public final class ChannelCategoryValues extends Lambda implements Function0<Cha
     }
 
     @Override // functions.Function0
-    public final Object invoke() {
+    public final ChannelCategory[] invoke() {
         return ChannelCategory.values();
     }
 }

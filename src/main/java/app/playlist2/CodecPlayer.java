@@ -119,7 +119,7 @@ public abstract class CodecPlayer {
         languages[1] = iso3Language;
         // Candidates come from the app language, the system ISO3 language and the configured
         // preferred list.
-        ArrayList candidates = CollectionsKt.plus(preferred, ArraysKt.asList(languages));
+        List candidates = CollectionsKt.plus(preferred, ArraysKt.asList(languages));
         ArrayList matches = new ArrayList<>(tracks.size());
         // Reads the shared matches list. A single hit is returned as is, several hits are first
         // ordered with TrackOrder, and an empty list gives null.
@@ -146,7 +146,7 @@ public abstract class CodecPlayer {
             }
         }
         BestMatch bestMatch = new BestMatch();
-        for (String language : (ArrayList<String>) candidates) {
+        for (String language : (List<String>) candidates) {
             ArrayList found = new ArrayList<>();
             for (Object item : tracks) {
                 TrackInfo track = (TrackInfo) item;

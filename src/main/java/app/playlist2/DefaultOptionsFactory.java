@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-public final class DefaultOptionsFactory extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
+public final class DefaultOptionsFactory extends Lambda<Object> implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final DefaultOptionsFactory INSTANCE = new DefaultOptionsFactory();
 
     public DefaultOptionsFactory() {

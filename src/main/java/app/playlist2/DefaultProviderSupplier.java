@@ -14,7 +14,7 @@ public final class DefaultProviderSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final java.lang.Object k() {
+    public final java.lang.Object invoke() {
         return SettingItem.providerRegistry.byName();
     }
 }

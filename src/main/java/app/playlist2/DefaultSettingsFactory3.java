@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores the playlist item and creates a new PortalProvider on every call.
  */
-public final class DefaultSettingsFactory3 extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
+public final class DefaultSettingsFactory3 extends Lambda<Object> implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final DefaultSettingsFactory3 INSTANCE = new DefaultSettingsFactory3();
 
     public DefaultSettingsFactory3() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyListSupplier extends Lambda implements Function0<Object> {
+public final class EmptyListSupplier extends Lambda<Object> implements Function0<Object> {
     public static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
 
     public EmptyListSupplier() {

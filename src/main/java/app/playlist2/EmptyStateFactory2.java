@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyStateFactory2 extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
+public final class EmptyStateFactory2 extends Lambda<Object> implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final EmptyStateFactory2 INSTANCE = new EmptyStateFactory2();
 
     public EmptyStateFactory2() {

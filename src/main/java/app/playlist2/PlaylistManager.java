@@ -55,7 +55,7 @@ public final class PlaylistManager {
     public final void loadFromPrefs(final SharedPreferences prefs) {
         String text = prefs.getString((String) SupportSettings.lazyConfig38.getValue(), null);
         // plain JSON arrays are stored as they are, anything else is encoded
-        if (text != null && !StringsKt.startsWith(text, '[')) {
+        if (text != null && !StringsKt.startsWith(text, '[', false)) {
             byte[] outer = Compressor.decode(CipherTwo.INSTANCE, Base64.decode(text, 11));
             // If either stage fails, text becomes null and the in-memory list is reset to empty.
             byte[] inner = outer != null ? Compressor.decode(CipherOne.INSTANCE, outer) : null;
@@ -85,8 +85,8 @@ public final class PlaylistManager {
                     }
                     item.provider = provider;
                     applyDefaults(item);
-                    item.stream = provider.factory.create(item);
-                    item.getStream().playlistItem = item;
+                    item.stream = provider.factory.invoke(item);
+                    item.getStream().settings = item;
                     filtered.add(item);
                 }
                 // Null prefs only sorts and publishes the list; the stored string is left
@@ -110,8 +110,8 @@ public final class PlaylistManager {
 
         item.provider = provider;
         applyDefaults(item);
-        item.stream = provider.factory.create(item);
-        item.getStream().playlistItem = item;
+        item.stream = provider.factory.invoke(item);
+        item.getStream().settings = item;
 
         ArrayList<PlaylistItem> newList = new ArrayList<PlaylistItem>();
         List<PlaylistItem> currentItems = items;
@@ -181,7 +181,7 @@ public final class PlaylistManager {
                 if (hls != null) {
                     item.type = hls.name;
                     item.provider = hls;
-                    item.name = StringsKt.replace(item.name, provider.resolveTitle(), hls.resolveTitle(), false);
+                    item.name = StringsKt.replace(item.name, provider.getDisplayTitle(), hls.getDisplayTitle(), false);
                     return;
                 }
             }
@@ -197,8 +197,8 @@ public final class PlaylistManager {
         }
         item.provider = provider;
         applyDefaults(item);
-        item.stream = provider.factory.create(item);
-        item.getStream().playlistItem = item;
+        item.stream = provider.factory.invoke(item);
+        item.getStream().settings = item;
         item.getStream().canHandle(null);
     }
 
@@ -270,10 +270,10 @@ public final class PlaylistManager {
                     if (item.active) {
                         writer.name("active").value(item.active);
                     }
-                    if (item.attrs.size != 0) {
+                    if (item.attrs.count != 0) {
                         writer.name("attrs");
                         writer.beginObject();
-                        for (StringMap.StringPair pair : item.attrs.entries()) {
+                        for (StringMap.Entry pair : item.attrs.entries()) {
                             String key = (String) pair.key;
                             String value = (String) pair.value;
                             writer.name(key).value(value);
@@ -443,10 +443,10 @@ public final class PlaylistManager {
      * never overwritten.
      */
     public static void applyDefaults(PlaylistItem item) {
-        for (Map.Entry<String, String> entry2 : item.getProvider().defaults.toMap().entrySet()) {
+        for (Map.Entry<String, String> entry2 : item.getProvider().defaultsSupplier.invoke().entrySet()) {
             String key = entry2.getKey();
             String value = entry2.getValue();
-            if (item.attrs.size == 0 || item.attrs.get(key) == null) {
+            if (item.attrs.count == 0 || item.attrs.get(key) == null) {
                 item.attrs.put(key, value);
             }
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-public final class UnsupportedSettingsFactory extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
+public final class UnsupportedSettingsFactory extends Lambda<Object> implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final UnsupportedSettingsFactory INSTANCE = new UnsupportedSettingsFactory();
 
     public UnsupportedSettingsFactory() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ZeroValueFactory extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
+public final class ZeroValueFactory extends Lambda<Object> implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final ZeroValueFactory INSTANCE = new ZeroValueFactory();
 
     public ZeroValueFactory() {
