@@ -293,7 +293,7 @@ public final class BackupManager {
 																}
 														}
 												}
-												StringMap<String, SyncRegistry> registry = SyncRegistry.registry;
+												Map<String, SyncRegistry> registry = SyncRegistry.registry;
 												for (SyncRegistry entry : (List<SyncRegistry>) SyncRegistry.Companion.select(RestoreEntryFilter.INSTANCE)) {
 														EntryRestorer entryRestorer = new EntryRestorer(object, entry);
 														entryRestorer.invoke("<none>");

@@ -134,7 +134,7 @@ public final class BackupSnapshot extends Lambda implements Function1 {
 					}
 				}
 			}
-			StringMap<String, SyncRegistry> registry = SyncRegistry.registry;
+			Map<String, SyncRegistry> registry = SyncRegistry.registry;
 			for (SyncRegistry entry : (List<SyncRegistry>) SyncRegistry.Companion.select(BackupEntryFilter.INSTANCE)) {
 				EntryWriter entryWriter = new EntryWriter(object, entry);
 				entryWriter.invoke("<none>");

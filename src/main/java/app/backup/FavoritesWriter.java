@@ -20,7 +20,7 @@ public final class FavoritesWriter extends Lambda implements Function1 {
     BackupWriter p1_1;
     p1_1 = (BackupWriter) p1;
     p1_1.writeByte((byte) 2);
-    p1_1.writeList(CollectionsKt.toList(source.names));
+    p1_1.writeStringList(CollectionsKt.toList(source.names));
     return Unit.INSTANCE;
   }
 

@@ -1,5 +1,10 @@
 package app.epg;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -14,10 +14,10 @@ public final class SecondaryItemsProvider extends Lambda implements Function0 {
         // Two entries of kind 16. Mask 65484 lets flags, keys, aliases, params and categories fall
         // back. A new list is built per call.
         return CollectionsKt.listOf(new SettingItem[]{new SettingItem(LookupStrings.get(-124494254935295L),
-                LookupStrings.get(-124515729771775L), 0, 0, RequestFactory.INSTANCE, 16,
+                LookupStrings.get(-124515729771775L), 0, 0, RequestFactory.instance, 16,
                 null, null, null, null, null, null, 65484),
                 new SettingItem(LookupStrings.get(-124605924084991L), LookupStrings.get(-124657463692543L), 0, 0,
-                        ServiceFactory.INSTANCE, 16, null, null, null, null, null, null, 65484)});
+                        ServiceFactory.instance, 16, null, null, null, null, null, null, 65484)});
     }
 
     public SecondaryItemsProvider() {

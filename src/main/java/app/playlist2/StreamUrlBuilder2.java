@@ -18,7 +18,7 @@ import app.catalog.Programme;
 public abstract class StreamUrlBuilder2 {
 
     /**
-     * The programme is converted to a CacheEntry first, so subclasses see only startMs and endMs.
+     * The programme is converted to a CacheEntry first, so subclasses see only start and end (ms).
      * timeOffsetSec is added in seconds, not milliseconds.
      */
     public final String buildUrl(final int timeOffsetSec, final Channel channel, final Programme programme) {
@@ -51,9 +51,9 @@ public abstract class StreamUrlBuilder2 {
             LookupStrings.get(-77571737226495L);
             LookupStrings.get(-77584622128383L);
             UrlParts serverUrl = resolver.invoke(channel);
-            // startMs is in milliseconds. Integer division drops the fraction before the offset is
-            // added, so startMs 1700000000999 with offset -60 gives 1699999940.
-            long start = event.startMs / 1000 + timeOffsetSec;
+            // start is in milliseconds. Integer division drops the fraction before the offset is
+            // added, so start 1700000000999 with offset -60 gives 1699999940.
+            long start = event.start / 1000 + timeOffsetSec;
 
             // The base URL uses only the scheme and authority. A null in either becomes the text
             // "null", so the resolver has to supply both.
@@ -120,10 +120,10 @@ public abstract class StreamUrlBuilder2 {
             LookupStrings.get(-77271089515775L);
             LookupStrings.get(-77283974417663L);
             UrlParts serverUrl = resolver.invoke(channel);
-            long start = event.startMs / 1000 + timeOffsetSec;
+            long start = event.start / 1000 + timeOffsetSec;
             // stop holds a length in seconds, not an end time. Math.abs keeps it non-negative if
-            // endMs precedes startMs, so 1000000 and 4600000 ms give 3600.
-            long stop = Math.abs(event.endMs - event.startMs) / 1000;
+            // end precedes start, so 1000000 and 4600000 ms give 3600.
+            long stop = Math.abs(event.end - event.start) / 1000;
 
             final Uri.Builder builder = Uri.parse(LookupStrings.get(-77301154286847L) + serverUrl.scheme + ":" + serverUrl.authority).buildUpon();
             final String encodedPath = serverUrl.encodedPath;
