@@ -1,8 +1,7 @@
 package checksum;
 
-import helpers.ToastHelper;
 
-import errors.ChecksumException;
+import org.tukaani.xz.UnsupportedOptionsException;
 
 import java.security.NoSuchAlgorithmException;
 
@@ -18,10 +17,10 @@ public abstract class Checksum {
 
     /**
      * Maps a check id to an implementation; only 0, 1, 4 and 10 are known. Id 10 also fails when
-     * its digest algorithm is unavailable, and every failure throws ChecksumException naming the
+     * its digest algorithm is unavailable, and every failure throws UnsupportedOptionsException naming the
      * id.
      */
-    public static Checksum create(int variant) throws ChecksumException {
+    public static Checksum create(int variant) throws UnsupportedOptionsException {
         if (variant == 0) {
             return new ChecksumVariant0();
         } else if (variant == 1) {
@@ -35,6 +34,6 @@ public abstract class Checksum {
                 // fallthrough to error
             }
         }
-        throw new ChecksumException(ToastHelper.concat("Unsupported Check ID ", variant));
+        throw new UnsupportedOptionsException("Unsupported Check ID " + variant);
     }
 }

@@ -9,8 +9,10 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
 
-public final class CertChainIndex implements CertLookup {
+
+public final class CertChainIndex implements TrustRootIndex {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> certsBySubject;
 
     public CertChainIndex(X509Certificate... x509CertificateArr) {
@@ -29,7 +31,7 @@ public final class CertChainIndex implements CertLookup {
 
     /** Returns the first indexed certificate whose key verifies the given certificate's signature. */
     @Override
-    public final X509Certificate findIssuer(X509Certificate x509Certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate x509Certificate) {
         Set<X509Certificate> set = this.certsBySubject.get(x509Certificate.getIssuerX500Principal());
         if (set == null) {
             return null;
