@@ -3,7 +3,7 @@ package app.playlist2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.iptv.provider.CatalogInfo;
+import app.iptv.provider.PortalProvider;
 import strings.LookupStrings;
 
 /**
@@ -16,7 +16,7 @@ public final class CatalogInfoFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-124734773103871L);
-        return new CatalogInfo(LookupStrings.get(-124747658005759L), null, null, 62);
+        return new PortalProvider(LookupStrings.get(-124747658005759L), null, null, 62);
     }
 
     public CatalogInfoFactory() {

@@ -3,7 +3,7 @@ package app.playlist2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.iptv.provider.CatalogInfo;
+import app.iptv.provider.PortalProvider;
 import strings.LookupStrings;
 
 /**
@@ -17,7 +17,7 @@ public final class CatalogInfoLoaderFactory extends Lambda implements Function1 
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-127436307533055L);
-        return new CatalogInfo(LookupStrings.get(-127449192434943L), PlaylistLoader.INSTANCE,
+        return new PortalProvider(LookupStrings.get(-127449192434943L), PlaylistLoader.INSTANCE,
                 StreamUrlRewriter.INSTANCE, 40);
     }
 

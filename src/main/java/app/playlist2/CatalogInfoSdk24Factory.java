@@ -3,7 +3,7 @@ package app.playlist2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.iptv.provider.CatalogInfo;
+import app.iptv.provider.PortalProvider;
 import strings.LookupStrings;
 
 /**
@@ -17,7 +17,7 @@ public final class CatalogInfoSdk24Factory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126912321522943L);
-        return new CatalogInfo(LookupStrings.get(-126925206424831L), null, null, 62);
+        return new PortalProvider(LookupStrings.get(-126925206424831L), null, null, 62);
     }
 
     public CatalogInfoSdk24Factory() {

@@ -35,7 +35,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;
 import kc.StringMap;
-import app.epg.EpgEvent;
+import app.epg.CacheEntry;
 import app.lifecycle.BreadInfo;
 import app.media.ExoPlayerAdapter;
 import app.media.SystemPlayer;
@@ -486,15 +486,15 @@ public abstract class CodecPlayer {
                 Long last = lastActivityTimestamp;
                 if ((last != null ? last.longValue() : System.currentTimeMillis() + AppConfig.serverOffsetMs) + 120000
                         < System.currentTimeMillis() + AppConfig.serverOffsetMs) {
-                    EpgEvent programme = state.getProgramme(false);
+                    CacheEntry programme = state.getProgramme(false);
                     if (programme != null) {
                         Long anchor = lastActivityTimestamp;
                         long from = anchor != null ? anchor.longValue() : System.currentTimeMillis() + AppConfig.serverOffsetMs;
-                        long start = programme.startMs;
+                        long start = programme.start;
                         // Offset into the programme. With a start of S, an end of S+3600000 and
                         // last activity at S+2700000, playback resumes at 2700000.
                         long pos = from - start;
-                        if (pos < Math.abs(programme.endMs - start)) {
+                        if (pos < Math.abs(programme.end - start)) {
                             EventLogger.logName(state.channel.slug);
                             state.activity.startChannel(state.channel, new Programme(programme), state.bookmark, pos, true);
                         }
@@ -535,7 +535,7 @@ public abstract class CodecPlayer {
         if (!canPlay()) {
             seekTo(positionMs);
         } else {
-            // ready stays true until the worker either posts ApplySeek or finds no formatted
+            // ready stays true until the worker either posts SeekTask or finds no formatted
             // position.
             playback.ready = true;
 
@@ -550,7 +550,7 @@ public abstract class CodecPlayer {
                         // The delay is always -1, so the task is posted at once on the main
                         // handler.
                         long delay = Integer.valueOf(-1).longValue();
-                        ApplySeek task = new ApplySeek(CodecPlayer.this, positionMs, formatted);
+                        SeekTask task = new SeekTask(CodecPlayer.this, positionMs, formatted);
                         if (delay <= 0L) {
                             ((Handler) AppConfig.mainHandler.getValue()).post(task);
                         } else {
@@ -631,7 +631,7 @@ public abstract class CodecPlayer {
                     if (VlcLoader.libVlc != null) {
                         newCodec = reuse(existing instanceof VlcPlayer ? (VlcPlayer) existing : null, playback);
                         if (newCodec == null) {
-                            VlcPlayer vlcNew = new VlcPlayer(playback, IgnoreVlcReady.INSTANCE);
+                            VlcPlayer vlcNew = new VlcPlayer(playback, CodecFactory.NoOp.INSTANCE);
                             startCodec(vlcNew, existing, playback);
                             newCodec = vlcNew;
                         }
@@ -776,7 +776,7 @@ public abstract class CodecPlayer {
             @Override
             public final Object invoke() {
                 long delay = Integer.valueOf(-1).longValue();
-                DeliverPlayer task = new DeliverPlayer(callback, playerRef);
+                ResultDeliveryTask task = new ResultDeliveryTask(callback, playerRef);
                 if (delay <= 0L) {
                     ((Handler) AppConfig.mainHandler.getValue()).post(task);
                 } else {

@@ -146,7 +146,7 @@ public final class PlaylistManager {
         CacheFiles.ScopedCache scopedCache = new CacheFiles.ScopedCache(item.id);
         new File(App2.AppContextHolder.getContext().getCacheDir(), scopedCache.key).delete();
         String playlistCacheName = "plml" + item.id;
-        new CacheFiles.PlaylistCaches.PlaylistCacheType(playlistCacheName);
+        new CacheFiles.PlaylistCache.PlaylistCacheType(playlistCacheName);
         new File(App2.AppContextHolder.getContext().getCacheDir(), playlistCacheName).delete();
 
         saveItems(newList, prefs);

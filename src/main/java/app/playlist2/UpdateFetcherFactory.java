@@ -3,7 +3,7 @@ package app.playlist2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.iptv.provider.OpenProviderSource;
+import app.iptv.provider.UrlPlaylistSource;
 import strings.LookupStrings;
 
 /**
@@ -17,7 +17,7 @@ public final class UpdateFetcherFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125413377936639L);
-        return new OpenProviderSource(null, null, null, UpdateFetcher.INSTANCE, 15);
+        return new UrlPlaylistSource(null, null, null, UpdateFetcher.INSTANCE, 15);
     }
 
     public UpdateFetcherFactory() {

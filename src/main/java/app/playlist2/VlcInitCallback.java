@@ -1,0 +1,31 @@
+package app.playlist2;
+
+import android.os.Handler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import app.core.AppConfig;
+import playback.PlaybackState;
+
+/**
+ * Runs once the VLC library has loaded: starts the VLC player held in ref on the main thread
+ * (DeferredUpdateTask).
+ */
+public final class VlcInitCallback extends Lambda<Unit> implements Function0<Unit> {
+    public final Ref.ObjectRef ref;
+    public final PlaybackState playback;
+
+    public VlcInitCallback(Ref.ObjectRef ref, PlaybackState playback) {
+        super(0);
+        this.ref = ref;
+        this.playback = playback;
+    }
+
+    @Override
+    public final Unit invoke() {
+        ((Handler) AppConfig.mainHandler.getValue()).post(new DeferredUpdateTask(ref, playback));
+        return Unit.INSTANCE;
+    }
+}
