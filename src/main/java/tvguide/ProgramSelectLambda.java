@@ -7,7 +7,7 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
 
-import config.AppPreferences;
+import app.core.AppConfig;
 
 import app.actions.ArchiveUrls;
 import app.actions.ChannelRepository;
@@ -37,14 +37,14 @@ public final class ProgramSelectLambda extends Lambda implements Function1 {
         if (channel != null) {
             long start = programme.getStartMillis();
             long end = programme.getEndMillis();
-            Lazy lazy = AppPreferences.instance;
+            Lazy lazy = AppConfig.instance;
             // The clock offset is added so the live check uses the same clock as the guide window.
-            long currentTimeMillis = System.currentTimeMillis() + AppPreferences.clockOffsetMs;
+            long currentTimeMillis = System.currentTimeMillis() + AppConfig.clockOffsetMs;
             GuideState guideState = controller.state;
             if (start > currentTimeMillis || currentTimeMillis > end) {
                 // Past the end: plays from the archive only when resolveArchive returns a result;
                 // otherwise the tap does nothing.
-                if (System.currentTimeMillis() + AppPreferences.clockOffsetMs > programme.getEndMillis()) {
+                if (System.currentTimeMillis() + AppConfig.clockOffsetMs > programme.getEndMillis()) {
                     Pair resolveArchive = ArchiveUrls.resolveArchive(controller.activity, channel, programme.toCalendarEvent());
                     if (resolveArchive != null) {
                         CacheEntry cacheEntry = (CacheEntry) resolveArchive.getFirst();

@@ -26,7 +26,7 @@ import app.catalog.Channel;
 import app.catalog.PlaybackController;
 import app.catalog.Programme;
 
-import config.AppPreferences;
+import app.core.AppConfig;
 
 import storage.AppContext;
 
@@ -58,7 +58,7 @@ import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
-import time.Durations;
+import app.util.StringUtils;
 
 import app.actions4.DateUtils;
 import app.actions4.DeviceCapabilities;
@@ -95,16 +95,16 @@ public final class TvGuideController {
         this.onProgramSelect = onProgramSelect;
         this.onPlayRequest = onPlayRequest;
         this.onCatchupSelect = onCatchupSelect;
-        Lazy lazy = AppPreferences.instance;
-        long currentTimeMillis = System.currentTimeMillis() + AppPreferences.clockOffsetMs;
+        Lazy lazy = AppConfig.instance;
+        long currentTimeMillis = System.currentTimeMillis() + AppConfig.clockOffsetMs;
         Integer slotMinutes = 30;
         // The window starts on the 30-minute boundary at or before the offset clock and ends 360
         // minutes after it; e.g. 14:47 gives 14:30 to 20:30.
-        long slotIndex = currentTimeMillis / Durations.minutes(slotMinutes);
-        long windowStart = Durations.minutes(slotMinutes) * slotIndex;
-        long slotIndex2 = (System.currentTimeMillis() + AppPreferences.clockOffsetMs) / Durations.minutes(slotMinutes);
-        long slotStart = Durations.minutes(slotMinutes) * slotIndex2;
-        long windowEnd = Durations.minutes(360) + slotStart;
+        long slotIndex = currentTimeMillis / StringUtils.minutesToMillis(slotMinutes);
+        long windowStart = StringUtils.minutesToMillis(slotMinutes) * slotIndex;
+        long slotIndex2 = (System.currentTimeMillis() + AppConfig.clockOffsetMs) / StringUtils.minutesToMillis(slotMinutes);
+        long slotStart = StringUtils.minutesToMillis(slotMinutes) * slotIndex2;
+        long windowEnd = StringUtils.minutesToMillis(360) + slotStart;
         this.state = new GuideState(activity, windowStart, windowEnd);
         this.channelWidth = LazyKt.lazy(new ChannelWidthLambda(this));
         this.isLargeLayout = AppSettings.largeLayoutSetting.getBoolean(true);
@@ -223,8 +223,8 @@ public final class TvGuideController {
             } else {
                 long start = programme.getStartMillis();
                 long end = programme.getEndMillis();
-                Lazy lazy = AppPreferences.instance;
-                long currentTimeMillis = System.currentTimeMillis() + AppPreferences.clockOffsetMs;
+                Lazy lazy = AppConfig.instance;
+                long currentTimeMillis = System.currentTimeMillis() + AppConfig.clockOffsetMs;
                 // Live means start <= now <= end, both ends inclusive, on the offset clock.
                 if (start <= currentTimeMillis && currentTimeMillis <= end) {
                     Category category2 = this.state.category;
@@ -233,7 +233,7 @@ public final class TvGuideController {
                     }
                     this.onProgramSelect.invoke(channel, category2);
                     return;
-                } else if (System.currentTimeMillis() + AppPreferences.clockOffsetMs > programme.getEndMillis()) {
+                } else if (System.currentTimeMillis() + AppConfig.clockOffsetMs > programme.getEndMillis()) {
                     Pair resolveArchive = ArchiveUrls.resolveArchive(this.activity, channel, programme.toCalendarEvent());
                     // With no archive entry the press does nothing.
                     if (resolveArchive != null) {
@@ -380,22 +380,22 @@ public final class TvGuideController {
             TimeHeaderFactory factory = new TimeHeaderFactory();
             TextView view = (TextView) guideState.timeHeaderCache.getOrCreate("time_head", factory);
             long slotStart = guideState.windowStart;
-            view.setText(DateUtils.formatTime(Durations.minutes(30) * slot + slotStart));
+            view.setText(DateUtils.formatTime(StringUtils.minutesToMillis(30) * slot + slotStart));
             // -2 is WRAP_CONTENT for the height; every header gets the same width from
             // timeHeaderWidth.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(((Number) guideState.timeHeaderWidth.getValue()).intValue(), -2);
             guideViews.timeHeaderRow.addView(view, params);
         }
-        Lazy lazy = AppPreferences.instance;
-        long currentTimeMillis = System.currentTimeMillis() + AppPreferences.clockOffsetMs;
+        Lazy lazy = AppConfig.instance;
+        long currentTimeMillis = System.currentTimeMillis() + AppConfig.clockOffsetMs;
         long windowStart = guideState.windowStart;
         // During the first hour of the window the label shows the date and the current time;
         // otherwise only the date of the window start.
-        String formatMediumDate = (currentTimeMillis <= Durations.hours(1) + windowStart && windowStart <= currentTimeMillis)
-                ? DateUtils.formatMediumDate(System.currentTimeMillis() + AppPreferences.clockOffsetMs) + " " + DateUtils.formatTime(System.currentTimeMillis() + AppPreferences.clockOffsetMs)
+        String formatMediumDate = (currentTimeMillis <= StringUtils.hoursToMillis(1) + windowStart && windowStart <= currentTimeMillis)
+                ? DateUtils.formatMediumDate(System.currentTimeMillis() + AppConfig.clockOffsetMs) + " " + DateUtils.formatTime(System.currentTimeMillis() + AppConfig.clockOffsetMs)
                 : DateUtils.formatMediumDate(guideState.windowStart);
         guideViews.timeLabel.setText(formatMediumDate);
-        long minutesElapsed = (System.currentTimeMillis() + AppPreferences.clockOffsetMs - guideState.windowStart) / Durations.minutes(1);
+        long minutesElapsed = (System.currentTimeMillis() + AppConfig.clockOffsetMs - guideState.windowStart) / StringUtils.minutesToMillis(1);
         // The now marker shows only for 1 to 120 whole minutes past windowStart; earlier, in the
         // first minute, or later it is hidden.
         boolean showNow = 1L <= minutesElapsed && minutesElapsed < 121L;
@@ -431,8 +431,8 @@ public final class TvGuideController {
         GuideState guideState = this.state;
         long windowStart = guideState.windowStart;
         Integer slotMinutes = 30;
-        guideState.windowStart = windowStart - Durations.minutes(slotMinutes);
-        guideState.windowEnd -= Durations.minutes(slotMinutes);
+        guideState.windowStart = windowStart - StringUtils.minutesToMillis(slotMinutes);
+        guideState.windowEnd -= StringUtils.minutesToMillis(slotMinutes);
         buildTimeHeaders();
         updateChannelRows();
     }
@@ -442,9 +442,9 @@ public final class TvGuideController {
         GuideState guideState = this.state;
         long windowStart = guideState.windowStart;
         Integer slotMinutes = 30;
-        guideState.windowStart = Durations.minutes(slotMinutes) + windowStart;
+        guideState.windowStart = StringUtils.minutesToMillis(slotMinutes) + windowStart;
         long windowEnd = guideState.windowEnd;
-        guideState.windowEnd = Durations.minutes(slotMinutes) + windowEnd;
+        guideState.windowEnd = StringUtils.minutesToMillis(slotMinutes) + windowEnd;
         buildTimeHeaders();
         updateChannelRows();
     }

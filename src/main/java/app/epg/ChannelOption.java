@@ -219,7 +219,7 @@ public final class ChannelOption {
                             boolean hasTag = false;
                             Iterator iterator2 = PlaylistManager.getItems(true).iterator();
                             while (iterator2.hasNext()) {
-                                if (ArraysKt.indexOf(((PlaylistManager.PlaylistItem) iterator2.next()).getProvider().tags, LookupStrings.get(-148034970684671L)) >= 0) {
+                                if (ArraysKt.indexOf(((PlaylistManager.PlaylistItem) iterator2.next()).getProvider().warnings, LookupStrings.get(-148034970684671L)) >= 0) {
                                     hasTag = true;
                                     break;
                                 }
@@ -332,7 +332,7 @@ public final class ChannelOption {
                             // this item's id (mask 0x7a).
                             options.add(new ChannelOption(3, null, Collections.singletonList(Integer.valueOf(playlistItem.id)), false, false, false, null, 0x7a));
                         }
-                        List<ChannelOption> streamOptions = playlistItem.getStream().getSourceOptions(context);
+                        List<ChannelOption> streamOptions = playlistItem.getStream().buildPlaylistItems(context);
                         Iterator it = streamOptions.iterator();
                         while (it.hasNext()) {
                             ChannelOption streamOption = (ChannelOption) it.next();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import app.playlist2.PlaylistManager;
-import provider.ProviderApi;
+import app.playlist2.ProviderBase;
 
 public final class EpgBatchHandler extends Lambda implements Function1 {
     public final EpgLoader loader;
@@ -23,11 +23,11 @@ public final class EpgBatchHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         List batch = (List) o;
         PlaylistManager.PlaylistItem item = provider;
-        if (item.epgEnabled) {
-            ProviderApi api = item.getEpgApi();
+        if (item.active) {
+            ProviderBase api = item.getStream();
             SyncState state = this.state;
             ChannelOption sources = this.sources;
-            api.loadEpg(batch, state, new BatchLoader(state, sources));
+            api.addExtraItems(batch, state, new BatchLoader(state, sources));
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ import core.TuneEventBus;
 import app.actions.WorkerPool;
 
 
-import ext.Extensions;
+import app.util.StringUtils;
 
 import app.actions4.BitmapCache;
 import app.actions4.DateUtils;
@@ -158,7 +158,7 @@ public final class EpgLoader {
                 Lazy intervalHolder = AppConfig.holder;
                 // With EPG_UPDATE_HOURS at 24 and the last load at 08:00, a refresh is due after
                 // 08:00 the next day. All times include AppConfig.timeOffset.
-                if (Extensions.hours(Integer.valueOf(AppSettings.getInt(AppSettings.EPG_UPDATE_HOURS))) + loadTime
+                if (StringUtils.hoursToMillis(Integer.valueOf(AppSettings.getInt(AppSettings.EPG_UPDATE_HOURS))) + loadTime
                         < System.currentTimeMillis() + AppConfig.timeOffset) {
                     decision = Boolean.TRUE;
                 } else {
@@ -176,9 +176,9 @@ public final class EpgLoader {
             EpgWindow.WindowInfo window = EpgWindow.latest();
             if (window != null) {
                 long expiresAt = window.expiresAt;
-                if (loadTime > Extensions.hours(4) + expiresAt) {
+                if (loadTime > StringUtils.hoursToMillis(4) + expiresAt) {
                     Lazy windowHolder = AppConfig.holder;
-                    if (Extensions.minutes(Integer.valueOf(30)) + loadTime < System.currentTimeMillis() + AppConfig.timeOffset) {
+                    if (StringUtils.minutesToMillis(Integer.valueOf(30)) + loadTime < System.currentTimeMillis() + AppConfig.timeOffset) {
                         shouldRefresh = true;
                     } else {
                         shouldRefresh = false;
@@ -377,7 +377,7 @@ public final class EpgLoader {
         // Icon matching is scheduled two minutes later after every completed load. Cleanup and
         // cache clearing run only when records arrived, so an empty load leaves existing guide
         // data in place.
-        Long delay = Extensions.minutes(2);
+        Long delay = StringUtils.minutesToMillis(2);
         boolean poolReady = WorkerPool.initialized;
         WorkerPool.schedule(delay, ChannelIconMatcher.INSTANCE);
         if (records > 0) {

@@ -47,7 +47,7 @@ public final class ProviderEpgTask extends Lambda implements Function0 {
             // loading is off. Inactive items are skipped here.
             if (k == 1 || !AppSettings.parallelLoading.get(true)) {
                 if (key.active) {
-                    key.getStream().loadEpg(this.channels.channels, context, new BatchLoader(context, this.request));
+                    key.getStream().addExtraItems(this.channels.channels, context, new BatchLoader(context, this.request));
                 }
             } else {
                 // Channels are loaded in batches of 5 on the worker pool
