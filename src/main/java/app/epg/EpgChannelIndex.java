@@ -156,7 +156,7 @@ public final class EpgChannelIndex {
                     }
                 }
                 // Ids from several source ids accumulate in one set per entry. For example, two
-                // ids listing the same entry with epgIds 3 and 7 give {3, 7}.
+                // ids listing the same entry with playlist ids 3 and 7 give {3, 7}.
                 for (String url : value) {
                     Object idSet = result.get(url);
                     if (idSet == null) {
