@@ -21,7 +21,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
-import epg.CacheEntry;
+import app.epg.CacheEntry;
 import items.PlaceholderItem;
 import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;

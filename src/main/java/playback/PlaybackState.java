@@ -35,7 +35,7 @@ import app.playlist2.ProviderBase;
 import app.core.AppConfig;
 import app.core.Delay;
 import kc.StringMap;
-import epg.CacheEntry;
+import app.epg.CacheEntry;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;

@@ -21,7 +21,7 @@ import java.util.Map;
 import app.catalog.Channel;
 import services.Analytics;
 import services.EpgLoader;
-import services.EpgMappingData;
+import storage.EpgMappingData;
 import settings.AppSettings;
 import app.util.StringUtils;
 

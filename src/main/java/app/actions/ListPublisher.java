@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.events.Analytics;
 import storage.AppContext;
 import app.events.DataPayload;
-import app.events.EpgMappingData;
+import storage.EpgMappingData;
 
 /**
  * Puts item into the CACHE list. Earlier elements matching it on url, kind, position and title are

@@ -19,7 +19,7 @@ import app.prefs.Analytics;
 import app.prefs.AnalyticsFilter;
 import storage.AppContext;
 import app.prefs.ChannelSnapshot;
-import app.prefs.EpgMappingData;
+import storage.EpgMappingData;
 import app.prefs.ProviderSyncFilter;
 import mc.SyncRegistry;
 import profiles.ChannelItem;

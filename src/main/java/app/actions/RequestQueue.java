@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;
 import kc.StringMap;
 import app.events.Analytics;
 import app.events.DataPayload;
-import app.events.EpgMappingData;
+import storage.EpgMappingData;
 import app.util.StringUtils;
 
 /**

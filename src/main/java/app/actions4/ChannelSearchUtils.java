@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.actions.CacheCleaner;
 import app.catalog.Programme;
 import kc.AppConfig;
-import oc.CacheEntry;
+import app.epg.CacheEntry;
 import vd.ArchiveRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;

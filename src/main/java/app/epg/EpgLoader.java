@@ -24,7 +24,7 @@ import core.TuneEventBus;
 import app.actions.WorkerPool;
 
 
-import ext.Extensions;
+import app.util.StringUtils;
 
 import app.actions4.BitmapCache;
 import app.actions4.DateUtils;
@@ -41,7 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.catalog.Category;
 import app.catalog.Channel;
-import model.ProgramEntry;
+import app.catalog.Programme;
 
 
 import app.dialogs.ProgramCache;
@@ -53,7 +53,7 @@ import settings.AppSettings;
 
 import store.Analytics;
 import storage.AppContext;
-import store.EpgMappingData;
+import storage.EpgMappingData;
 
 import strings.LookupStrings;
 
@@ -158,7 +158,7 @@ public final class EpgLoader {
                 Lazy intervalHolder = AppConfig.holder;
                 // With EPG_UPDATE_HOURS at 24 and the last load at 08:00, a refresh is due after
                 // 08:00 the next day. All times include AppConfig.timeOffset.
-                if (Extensions.hours(Integer.valueOf(AppSettings.getInt(AppSettings.EPG_UPDATE_HOURS))) + loadTime
+                if (StringUtils.hoursToMillis(Integer.valueOf(AppSettings.getInt(AppSettings.EPG_UPDATE_HOURS))) + loadTime
                         < System.currentTimeMillis() + AppConfig.timeOffset) {
                     decision = Boolean.TRUE;
                 } else {
@@ -176,9 +176,9 @@ public final class EpgLoader {
             EpgWindow.WindowInfo window = EpgWindow.latest();
             if (window != null) {
                 long expiresAt = window.expiresAt;
-                if (loadTime > Extensions.hours(4) + expiresAt) {
+                if (loadTime > StringUtils.hoursToMillis(4) + expiresAt) {
                     Lazy windowHolder = AppConfig.holder;
-                    if (Extensions.minutes(Integer.valueOf(30)) + loadTime < System.currentTimeMillis() + AppConfig.timeOffset) {
+                    if (StringUtils.minutesToMillis(Integer.valueOf(30)) + loadTime < System.currentTimeMillis() + AppConfig.timeOffset) {
                         shouldRefresh = true;
                     } else {
                         shouldRefresh = false;
@@ -265,7 +265,7 @@ public final class EpgLoader {
         ArrayList providerSources = ChannelOption.OptionBuilder.collectOptions(this.state, null);
         List extraSources = ChannelOption.OptionBuilder.buildOptions(providerSources, this.state, true);
         SyncState sourceState = this.state;
-        ArrayList allSources = CollectionsKt.plus(providerSources, extraSources);
+        List allSources = CollectionsKt.plus(providerSources, extraSources);
         // A per-channel source override is recorded only when its URL matches a provider or extra
         // source. Any other override is dropped without a log line.
         for (Channel channel : (List<Channel>) sorted) {
@@ -321,7 +321,7 @@ public final class EpgLoader {
         if (mappings != null) {
             Analytics analytics = Analytics.INSTANCE;
             EpgMappingData stored = AppContext.load(analytics, null);
-            Map current = (stored == null ? new EpgMappingData(null, null, null, 15) : stored).mappings;
+            Map current = (stored == null ? new EpgMappingData(null, null, null, 15) : stored).params;
             Map merged = new LinkedHashMap<>(current);
             for (StringMap.ReferenceEntry entry : (List<StringMap.ReferenceEntry>) mappings.entries()) {
                 merged.put((String) entry.key, (String) entry.value);
@@ -377,7 +377,7 @@ public final class EpgLoader {
         // Icon matching is scheduled two minutes later after every completed load. Cleanup and
         // cache clearing run only when records arrived, so an empty load leaves existing guide
         // data in place.
-        Long delay = Extensions.minutes(2);
+        Long delay = StringUtils.minutesToMillis(2);
         boolean poolReady = WorkerPool.initialized;
         WorkerPool.schedule(delay, ChannelIconMatcher.INSTANCE);
         if (records > 0) {
@@ -385,11 +385,11 @@ public final class EpgLoader {
             CacheCleaner.clean();
         }
         if (records > 0) {
-            new EpgCleanup(null).run(false);
+            new EpgCleanup(null).scheduleCleanup(false);
         }
         if (records > 0) {
-            LruCache<String, Pair<Long, ProgramEntry>> cache = ProgramCache.CACHE;
-            ProgramCache.Companion.clear();
+            LruCache<String, Pair<Long, Programme>> cache = ProgramCache.entries;
+            ProgramCache.clear();
         }
         return true;
     }
