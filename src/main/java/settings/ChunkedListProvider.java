@@ -1,5 +1,7 @@
 package settings;
 
+import kotlin.collections.CollectionsKt;
+
 import app.epg.SyncState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +24,7 @@ public final class ChunkedListProvider extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // Copying first means the size and the returned items come from one consistent list.
-      ArrayList snapshot = new ArrayList<>(this.source.items);
+      ArrayList snapshot = new ArrayList<>(this.source.log);
       int size = snapshot.size();
       Ref.IntRef counter = this.counter;
       // Example: counter 5 and 8 items gives added 3, the counter moves to 8 and those 3 items are
@@ -33,7 +35,7 @@ public final class ChunkedListProvider extends Lambda implements Function0 {
          chunk = null;
       } else {
          counter.element = snapshot.size();
-         chunk = ga.l_2.N(added, snapshot);
+         chunk = CollectionsKt.takeLast(added, snapshot);
       }
 
       return chunk;

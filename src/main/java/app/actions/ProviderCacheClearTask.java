@@ -2,9 +2,9 @@ package app.actions;
 
 import java.util.List;
 
-import app.prefs.AppContext;
+import storage.AppContext;
 import app.prefs.RemoteSyncFilter;
-import app.prefs.SyncRegistry;
+import mc.SyncRegistry;
 import app.profiles.ChannelItem;
 import fa.Unit;
 import pa.Function0;

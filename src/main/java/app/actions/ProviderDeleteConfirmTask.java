@@ -7,11 +7,11 @@ import java.util.List;
 
 import app.prefs.Analytics;
 import app.prefs.AnalyticsFilter;
-import app.prefs.AppContext;
+import storage.AppContext;
 import app.prefs.ChannelSnapshot;
 import app.prefs.EpgMappingData;
 import app.prefs.ProviderSyncFilter;
-import app.prefs.SyncRegistry;
+import mc.SyncRegistry;
 import app.profiles.ChannelItem;
 import fa.Unit;
 import pa.Function0;

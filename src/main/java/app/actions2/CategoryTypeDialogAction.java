@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import resources.ResourceLookup;
+import ac.ResourceLookup;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 

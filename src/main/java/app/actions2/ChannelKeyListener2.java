@@ -13,7 +13,7 @@ import app.solravio.VodItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
-import runtime.AppConfig;
+import app.core.AppConfig;
 
 import java.util.List;
 

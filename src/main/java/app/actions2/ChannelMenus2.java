@@ -25,7 +25,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
-import res.ResourceLookup;
+import ac.ResourceLookup;
 import settings.AppRuntime;
 import settings.AppSettings;
 import strings.LookupStrings;

@@ -14,8 +14,8 @@ import app.catalog.Channel;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import config.AppConfig;
-import config.StringMap;
+import app.core.AppConfig;
+import kc.StringMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

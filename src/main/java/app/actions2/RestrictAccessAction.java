@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import res.ResourceLookup;
+import ac.ResourceLookup;
 import studio.daldefen.ottnavigator.App2;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import runtime.AppConfig;
+import app.core.AppConfig;
 import kotlin.text.StringsKt;
 
 import java.io.File;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.playlist2.PlaylistManager;
 import settings.AppSettings;
-import util.AppConfig;
+import app.core.AppConfig;
 
 public final class ScheduleRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlaylistManager.PlaylistItem entry;

@@ -9,7 +9,7 @@ import app.solravio.VodItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import runtime.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Fills group with search results for query, then posts SearchResultTask to the main handler.

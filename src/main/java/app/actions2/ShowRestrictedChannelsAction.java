@@ -21,8 +21,8 @@ public final class ShowRestrictedChannelsAction extends kotlin.jvm.internal.Lamb
         PlaylistManager.store.forEachChannel(null, new RestrictedChannelCollector(channels));
 
         // The dialog title is both strings joined with "/".
-        String s = App.Companion.instance().getString(R.string.cfg_channel_manager_channels) + "/"
-                + App.Companion.instance().getString(R.string.access_restricted);
+        String s = App.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels) + "/"
+                + App.AppContextHolder.get().getString(R.string.access_restricted);
 
         // Channels are sorted with ChannelNameComparator2 before being shown.
         List list = kotlin.collections.CollectionsKt.sortedWith(channels, new ChannelNameComparator2<>());

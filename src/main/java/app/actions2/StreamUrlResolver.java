@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.actions4.UpdateHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import network.EpgDownloader;
+import download.EpgDownloader;
 import kotlin.text.StringsKt;
 
 /**

@@ -4,7 +4,7 @@ import app.catalog.Channel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import prefs.SyncRegistry;
+import mc.SyncRegistry;
 import settings.AppRuntime;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,10 +1,19 @@
 package app.epg;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+
 import android.util.LruCache;
 import android.util.SparseArray;
 
-import common.AppConfig;
-import common.StringMap;
+import app.core.AppConfig;
+import kc.StringMap;
 
 import app.actions.AppInitializer;
 import app.actions.CacheCleaner;
@@ -14,7 +23,6 @@ import core.EpgWindow;
 import core.TuneEventBus;
 import app.actions.WorkerPool;
 
-import data.CacheEntry;
 
 import ext.Extensions;
 
@@ -30,13 +38,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import mathutil.MathUtils;
 
 import app.catalog.Category;
 import app.catalog.Channel;
 import model.ProgramEntry;
 
-import objects.ObjectUtils;
 
 import app.dialogs.ProgramCache;
 
@@ -46,7 +52,7 @@ import app.playlist2.PlaylistManager;
 import settings.AppSettings;
 
 import store.Analytics;
-import store.AppContext;
+import storage.AppContext;
 import store.EpgMappingData;
 
 import strings.LookupStrings;
@@ -85,25 +91,25 @@ public final class EpgLoader {
 
     // Tries the fallback URLs of a source one after another until one loads successfully.
     public static final void loadFallbackSource(EpgLoader loader, ChannelOption option, SyncState state,
-            EpgRequestProvider requests, int sourceId) {
-        SparseArray<List<String>> fallbacks = option.fallbackUrls;
+            EpgParserFactory requests, int sourceId) {
+        SparseArray<List<String>> fallbacks = option.labels;
         List<String> fallbackList;
         if (fallbacks != null) {
             fallbackList = fallbacks.get(sourceId);
         } else {
             fallbackList = null;
         }
-        fa.e timeHolder = AppConfig.holder;
+        Lazy timeHolder = AppConfig.holder;
         // A null fallback map, or no entry for sourceId, means no fallback is tried.
         if (fallbackList != null) {
             for (String fallback : fallbackList) {
                 String url = UpdateHelper.resolve(UpdateHelper.INSTANCE, fallback);
                 state.log.add("loading fallback of epg source " + option.describe() + "\u2026");
-                fa.e loadHolder = AppConfig.holder;
+                Lazy loadHolder = AppConfig.holder;
                 // A result of 0 counts as success and stops the loop. Any other result moves on to
                 // the next fallback. If every fallback fails, the method returns without logging
                 // anything extra.
-                if (new PlaylistLoader(url).load((EpgRequest) requests.k(), state, option, null) == 0) {
+                if (new PlaylistLoader(url).load((EpgRequest) requests.invoke(), state, option, null) == 0) {
                     return;
                 }
             }
@@ -116,27 +122,27 @@ public final class EpgLoader {
      */
     public final boolean loadGuide() {
         CopyOnWriteArrayList log = this.state.log;
-        fa.e timeHolder = AppConfig.holder;
+        Lazy timeHolder = AppConfig.holder;
         log.add("EPG loading started at " + DateUtils.formatTime(System.currentTimeMillis() + AppConfig.timeOffset) + " ["
                 + DateUtils.formatSpacedDate(System.currentTimeMillis() + AppConfig.timeOffset) + "]");
         // Setting "114" holds the time of the last completed load. It is written only near the end
         // of a successful run.
-        long loadTime = AppInitializer.getLongSetting(WorkerPool.preferences, "114");
+        long loadTime = AppInitializer.getLongSetting(WorkerPool.dataLoader, "114");
         PlaylistManager manager = PlaylistManager.INSTANCE;
         List items = PlaylistManager.getItems(true);
-        boolean allAvailable = true;
+        boolean allHidden = true;
         for (Object item : items) {
-            if (!((PlaylistManager.PlaylistItem) item).getProvider().isAvailable()) {
-                allAvailable = false;
+            if (!((PlaylistManager.PlaylistItem) item).getProvider().isHidden()) {
+                allHidden = false;
                 break;
             }
         }
         // A definite answer from the flags and settings, or null when the guide window decides.
         Boolean decision;
-        // The first matching rule wins. If every playlist item is available, there is no refresh.
+        // The first matching rule wins. If every playlist provider is hidden, there is no refresh.
         // If flag bit 2 is unset, there is no refresh. In light mode with no earlier load, there
         // is no refresh. Bit 0x20 forces a refresh and skips the network and interval checks.
-        if (allAvailable) {
+        if (allHidden) {
             decision = Boolean.FALSE;
         } else if ((UiFlags.flags & 2) != 2) {
             decision = Boolean.FALSE;
@@ -145,11 +151,11 @@ public final class EpgLoader {
         } else if ((UiFlags.flags & 0x20) == 32) {
             decision = Boolean.TRUE;
         } else {
-            fa.e deviceHolder = DeviceCapabilities.holder;
+            Lazy deviceHolder = DeviceCapabilities.holder;
             if (!DeviceCapabilities.hasNetwork(true)) {
                 decision = Boolean.FALSE;
             } else {
-                fa.e intervalHolder = AppConfig.holder;
+                Lazy intervalHolder = AppConfig.holder;
                 // With EPG_UPDATE_HOURS at 24 and the last load at 08:00, a refresh is due after
                 // 08:00 the next day. All times include AppConfig.timeOffset.
                 if (Extensions.hours(Integer.valueOf(AppSettings.getInt(AppSettings.EPG_UPDATE_HOURS))) + loadTime
@@ -171,7 +177,7 @@ public final class EpgLoader {
             if (window != null) {
                 long expiresAt = window.expiresAt;
                 if (loadTime > Extensions.hours(4) + expiresAt) {
-                    fa.e windowHolder = AppConfig.holder;
+                    Lazy windowHolder = AppConfig.holder;
                     if (Extensions.minutes(Integer.valueOf(30)) + loadTime < System.currentTimeMillis() + AppConfig.timeOffset) {
                         shouldRefresh = true;
                     } else {
@@ -193,46 +199,46 @@ public final class EpgLoader {
         UiFlags.flags &= ~0x20;
         CopyOnWriteArrayList<TuneEventBus.Listener> listeners = TuneEventBus.listeners;
         TuneEventBus.post(FlagNotifier.INSTANCE);
-        Iterable categories = ChannelRepository.categories(WorkerPool.repository, false, true, false, 5);
+        Iterable categories = ChannelRepository.categories(WorkerPool.channelIndex, false, true, false, 5);
         ArrayList disabledCategories = new ArrayList<>();
         for (Object category : categories) {
-            if (ObjectUtils.equals(((Category) category).getSettings().epgDisabled, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((Category) category).getSettings().epgDisabled, Boolean.TRUE)) {
                 disabledCategories.add(category);
             }
         }
-        Set disabled = ga.l_2.S(disabledCategories);
+        Set disabled = CollectionsKt.toSet(disabledCategories);
         // A channel is dropped when its category disables EPG, when it carries an "ext" extra, or
         // when its own settings disable EPG.
-        Iterable channels = ChannelRepository.channels(WorkerPool.repository, null, false, true, false, false, 59);
+        Iterable channels = ChannelRepository.channels(WorkerPool.channelIndex, null, false, true, false, false, 59);
         ArrayList eligible = new ArrayList<>();
         for (Object o : channels) {
             Channel channel = (Channel) o;
-            if (!(ga.l_2.s(disabled, channel.category) || channel.getExtra("ext") != null
-                    || ObjectUtils.equals(channel.getSettings().epgDisabled, Boolean.TRUE))) {
+            if (!(CollectionsKt.contains(disabled, channel.group) || channel.getExtra("ext") != null
+                    || Intrinsics.areEqual(channel.getSettings().epgDisabled, Boolean.TRUE))) {
                 eligible.add(o);
             }
         }
-        // Channels are sorted by name. This order is kept in allChannels and inside every epgId
+        // Channels are sorted by name. This order is kept in allChannels and inside every playlist
         // group.
-        List sorted = ga.l_2.L(eligible, new ProgramStartComparator<>());
+        List sorted = CollectionsKt.sortedWith(eligible, new ProgramStartComparator<>());
         SyncState syncState = this.state;
-        // Group the channels that carry an EPG id by that id.
+        // Group the channels that carry a playlist item id (Channel.number) by that id.
         ArrayList withEpgId = new ArrayList<>();
         for (Object o : sorted) {
-            if (((Channel) o).epgId != 0) {
+            if (((Channel) o).number != 0) {
                 withEpgId.add(o);
             }
         }
-        ArrayList pairs = new ArrayList<>(ga.g_2.n(withEpgId));
+        ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withEpgId, 10));
         for (Channel channel : (ArrayList<Channel>) withEpgId) {
-            Integer epgId = channel.epgId;
-            pairs.add(new fa.c_2(epgId, channel));
+            Integer epgId = channel.number;
+            pairs.add(new Pair(epgId, channel));
         }
-        // LinkedHashMap keeps the epgId groups in first-seen order of the sorted list. Channels
-        // with epgId 0 appear only in allChannels.
+        // LinkedHashMap keeps the playlist groups in first-seen order of the sorted list. Channels
+        // with number 0 appear only in allChannels.
         LinkedHashMap grouped = new LinkedHashMap<>();
         for (Object o : pairs) {
-            Integer epgId = ((Number) ((fa.c_2) o).f).intValue();
+            Integer epgId = ((Number) ((Pair) o).getFirst()).intValue();
             Object bucket = grouped.get(epgId);
             if (bucket == null) {
                 bucket = new ArrayList<>();
@@ -240,42 +246,42 @@ public final class EpgLoader {
             }
             ((List) bucket).add(o);
         }
-        LinkedHashMap channelsById = new LinkedHashMap<>(MathUtils.mapCapacity(grouped.size()));
+        LinkedHashMap channelsById = new LinkedHashMap<>(MapsKt.mapCapacity(grouped.size()));
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
             Object id = entry.getKey();
             Iterable value = (Iterable) entry.getValue();
-            ArrayList options = new ArrayList<>(ga.g_2.n(value));
-            for (fa.c_2 pair : (Iterable<fa.c_2>) value) {
-                options.add((Channel) pair.g);
+            ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
+            for (Pair pair : (Iterable<Pair>) value) {
+                options.add((Channel) pair.getSecond());
             }
             channelsById.put(id, options);
         }
         for (Map.Entry entry : (Set<Map.Entry>) channelsById.entrySet()) {
             int index = ((Number) entry.getKey()).intValue();
             List options = (List) entry.getValue();
-            syncState.channelGroups.put(index, new SyncState.ChannelIndex(options, true));
+            syncState.indexByGroup.put(index, new SyncState.ChannelIndex(options, true));
         }
-        syncState.allChannels = new SyncState.ChannelIndex(sorted, false);
-        ArrayList providerSources = ChannelOption.Sources.providerSources(this.state, null);
-        List extraSources = ChannelOption.Sources.extraSources(providerSources, this.state, true);
+        syncState.defaultIndex = new SyncState.ChannelIndex(sorted, false);
+        ArrayList providerSources = ChannelOption.OptionBuilder.collectOptions(this.state, null);
+        List extraSources = ChannelOption.OptionBuilder.buildOptions(providerSources, this.state, true);
         SyncState sourceState = this.state;
-        ArrayList allSources = ga.l_2.G(extraSources, providerSources);
+        ArrayList allSources = CollectionsKt.plus(providerSources, extraSources);
         // A per-channel source override is recorded only when its URL matches a provider or extra
         // source. Any other override is dropped without a log line.
         for (Channel channel : (List<Channel>) sorted) {
-            fa.c_2 source = channel.getSettings().epgSource();
+            Pair source = channel.getSettings().epgSource();
             if (source != null) {
-                String sourceUrl = (String) source.f;
-                String epgIdStr = (String) source.g;
+                String sourceUrl = (String) source.getFirst();
+                String epgIdStr = (String) source.getSecond();
                 boolean known = false;
                 for (Object option : allSources) {
-                    if (ObjectUtils.equals(sourceUrl, ((ChannelOption) option).sourceUrl)) {
+                    if (Intrinsics.areEqual(sourceUrl, ((ChannelOption) option).nameHash)) {
                         known = true;
                         break;
                     }
                 }
                 if (known) {
-                    sourceState.channelSources.add(new fa.f_2(channel, sourceUrl, epgIdStr));
+                    sourceState.callbacks.add(new Triple(channel, sourceUrl, epgIdStr));
                 }
             }
         }
@@ -288,27 +294,27 @@ public final class EpgLoader {
             this.state.log.add("Your playlist does not have any EPG source placed by your provider! Contact your provider, asking for an EPG source to configure, or setup a different EPG source.");
             return false;
         }
-        EventLogger.logEvent("start_epg_load", "manual", this.state.manual);
+        EventLogger.logEvent("start_epg_load", "manual", this.state.enabled);
         // Sources are loaded with four workers when parallel loading is on, otherwise with one.
         if (!providerSources.isEmpty()) {
             this.state.log.add("load from provider sources\u2026");
             SyncState taskState = this.state;
             boolean initialized = WorkerPool.initialized;
-            // Each source is handled by a SourceLoadTask that shares this state. Parallel loading
+            // Each source is handled by a EpgSourceProcessor that shares this state. Parallel loading
             // uses 4 workers, otherwise 1.
-            WorkerPool.runParallel(new ga.k_2(providerSources), new SourceLoadTask(taskState, this),
+            WorkerPool.mapParallel(CollectionsKt.asSequence(providerSources), new EpgSourceProcessor(taskState, this),
                     AppSettings.EPG_PARALLEL.get(true) ? 4 : 1);
         }
         if (!extraSources.isEmpty()) {
             this.state.log.add("load from extra sources\u2026");
             SyncState taskState = this.state;
             boolean initialized = WorkerPool.initialized;
-            WorkerPool.runParallel(new ga.k_2(extraSources), new SourceLoadTask(taskState, this),
+            WorkerPool.mapParallel(CollectionsKt.asSequence(extraSources), new EpgSourceProcessor(taskState, this),
                     AppSettings.EPG_PARALLEL.get(true) ? 4 : 1);
         }
         // An empty mapping set leaves stored mappings untouched. Otherwise new keys override
         // stored ones with the same key, and stored keys not seen in this load are kept.
-        StringMap mappings = this.state.mappings;
+        StringMap mappings = this.state.lruCache;
         if (mappings.count == 0) {
             mappings = null;
         }
@@ -322,25 +328,25 @@ public final class EpgLoader {
             }
             Analytics.INSTANCE.update(new EpgMappingData(null, merged, null, 11));
         }
-        AppInitializer preferences = WorkerPool.preferences;
+        AppInitializer preferences = WorkerPool.dataLoader;
         timeHolder = AppConfig.holder;
         // The completion time is saved whatever the record count.
         Long savedAt = System.currentTimeMillis() + AppConfig.timeOffset;
-        AppInitializer.putLongSetting("114", savedAt);
+        AppInitializer.storeSetting("114", savedAt);
         long finishedAt = System.currentTimeMillis() + AppConfig.timeOffset;
         SyncState finishedState = this.state;
-        long elapsedMillis = finishedAt - finishedState.startedAt;
+        long elapsedMillis = finishedAt - finishedState.expiryTime;
         long millisPerSecond = 1000;
         // Integer division: 125400 ms gives 125 s.
         long elapsed = elapsedMillis / millisPerSecond;
-        int records = finishedState.recordCount.get();
+        int records = finishedState.addedCount.get();
         // Statistics are stored only above 1000 records, as "records//seconds/epochSeconds", for
         // example "52345//125/…".
         if (records > 1000) {
             AppContext.put("92", records + "//" + elapsed + "/"
                     + (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / millisPerSecond));
             PlaylistManager playlists = PlaylistManager.INSTANCE;
-            AppContext.put("139", ga.l_2.E(PlaylistManager.getItems(true), ",", null, null, SourceIdMapper.INSTANCE, 30));
+            AppContext.put("139", CollectionsKt.joinToString(PlaylistManager.getItems(true), ",", "", "", -1, "...", SourceIdMapper.INSTANCE));
         }
         this.state.log.add("all data saved, " + records + " records processed in " + elapsed + " seconds");
         String eventName = LookupStrings.get(-245045396999423L);
@@ -356,11 +362,11 @@ public final class EpgLoader {
         eventArgs[5] = thousands;
         EventLogger.logEvent(eventName, eventArgs);
         // The message is shown only for manual loads while TimedCache.ready is false.
-        if (this.state.manual && !TimedCache.ready) {
+        if (this.state.enabled && !TimedCache.ready) {
             boolean messagesEnabled = BitmapCache.enabled;
             App2 app = App2.instance;
             BitmapCache.showMessage(null,
-                    App2.AppContextHolder.context().getString(R.string.info_teleguide_loaded) + " " + thousands
+                    App2.AppContextHolder.getContext().getString(R.string.info_teleguide_loaded) + " " + thousands
                     + "K", null);
         }
         if (records > 0) {
@@ -382,7 +388,7 @@ public final class EpgLoader {
             new EpgCleanup(null).run(false);
         }
         if (records > 0) {
-            LruCache<String, fa.c_2<Long, ProgramEntry>> cache = ProgramCache.CACHE;
+            LruCache<String, Pair<Long, ProgramEntry>> cache = ProgramCache.CACHE;
             ProgramCache.Companion.clear();
         }
         return true;
@@ -394,6 +400,6 @@ public final class EpgLoader {
     public interface EpgListener {
         void onProgram(CacheEntry entry, Channel channel);
 
-        void onPrograms(ArrayList programs, Channel channel);
+        void onProgramBatch(ArrayList programs, Channel channel);
     }
 }

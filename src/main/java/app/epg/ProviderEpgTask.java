@@ -1,5 +1,9 @@
 package app.epg;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+
 import app.actions.WorkerPool;
 import app.core.AppConfig;
 import app.playlist2.PlaylistManager;
@@ -15,30 +19,30 @@ import settings.AppSettings;
  * nothing is loaded.
  */
 public final class ProviderEpgTask extends Lambda implements Function0 {
-    public final LoadContext context;
+    public final SyncState context;
     public final String providerName;
     public final EpgLoader epgStore;
-    public final LoadContext.ChannelIndex channels;
-    public final EpgSource request;
+    public final SyncState.ChannelIndex channels;
+    public final ChannelOption request;
 
     @Override
     public final Object invoke() {
-        LoadContext context = this.context;
+        SyncState context = this.context;
         // The progress line is queued before any loading, so it shows even if no playlist item
         // resolves.
-        context.pendingIds.add("loading from provider api, " + this.providerName + "…");
-        fa.e c = AppConfig.lazyInstance;
+        context.log.add("loading from provider api, " + this.providerName + "…");
+        Lazy c = AppConfig.lazyInstance;
 
         PlaylistManager.PlaylistItem key;
-        List<Integer> list = this.request.indices;
+        List<Integer> list = this.request.ids;
         if (list != null && list.size() <= 1) {
             PlaylistManager manager = PlaylistManager.INSTANCE;
-            key = PlaylistManager.findItemById(((Number) ga.l_2.z(list)).intValue(), true);
+            key = PlaylistManager.findItemById(((Number) CollectionsKt.first(list)).intValue(), true);
         } else {
             key = null;
         }
         if (key != null) {
-            int k = key.getStream().getParallelism();
+            int k = key.getStream().getMaxParallelRequests();
             // This is the sequential path, used when the stream reports parallelism 1 or parallel
             // loading is off. Inactive items are skipped here.
             if (k == 1 || !AppSettings.parallelLoading.get(true)) {
@@ -50,13 +54,13 @@ public final class ProviderEpgTask extends Lambda implements Function0 {
                 boolean ready = WorkerPool.initialized;
                 // Channels go in chunks of 5, and the stream's parallelism k is passed to the
                 // pool.
-                WorkerPool.mapParallel(new ga.k_2(ga.l_2.r(this.channels.channels, 5)), new EpgBatchHandler(this.epgStore, key, this.request, context), k);
+                WorkerPool.mapParallel(CollectionsKt.asSequence(CollectionsKt.chunked(this.channels.channels, 5)), new EpgBatchHandler(this.epgStore, key, this.request, context), k);
             }
         }
         return Unit.INSTANCE;
     }
 
-    public ProviderEpgTask(LoadContext context, String providerName, EpgLoader epgStore, LoadContext.ChannelIndex channels, EpgSource request) {
+    public ProviderEpgTask(SyncState context, String providerName, EpgLoader epgStore, SyncState.ChannelIndex channels, ChannelOption request) {
         super(0);
         this.context = context;
         this.providerName = providerName;

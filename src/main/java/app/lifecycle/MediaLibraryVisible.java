@@ -1,15 +1,17 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions.StartupHelper;
 
 import app.actions3.UiFlags;
 
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class MediaLibraryVisible extends qa.h_2 implements pa.l_2 {
+public final class MediaLibraryVisible extends Lambda implements Function1 {
     public static final MediaLibraryVisible INSTANCE = new MediaLibraryVisible();
 
     /**
@@ -17,18 +19,18 @@ public final class MediaLibraryVisible extends qa.h_2 implements pa.l_2 {
      * device, only no parental lock.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-165721646009599L);
         boolean enabled = ChannelListFragment.Tab.VOD.enabled;
         boolean z = false;
-        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettingsProvider.vodEnabled.get(true)) {
+        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettings.vodEnabled.get(true)) {
             Boolean cached = StartupHelper.cachedParentalLock;
             boolean locked;
             if (cached != null) {
                 locked = cached;
             } else {
-                locked = AppSettingsProvider.parentalLock.get(true);
+                locked = AppSettings.parentalLock.get(true);
                 StartupHelper.cachedParentalLock = locked;
             }
             if (!locked) {

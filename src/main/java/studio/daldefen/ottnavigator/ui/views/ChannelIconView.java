@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.facebook.imagepipeline.request.ImageRequest;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -15,28 +19,23 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.actions.SourceResolver;
 
-import arrays.ArraySequenceKt;
 
 import app.catalog.Channel;
 
-import checks.Checks;
 
-import drawables.ScaleDrawable;
-import drawables.Scaling;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import app.actions4.BitmapCache;
 
-import hierarchy.ImageHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
 import items.PlaceholderItem;
 
-import imaging.ImageRequests;
 
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 import studio.daldefen.icon.IconView;
 
-import text.ResourceUtils;
 
 import wl.dair.iptv.R;
 
@@ -60,15 +59,9 @@ public final class ChannelIconView extends FrameLayout {
         super(context, attr, 0);
         SimpleDraweeView imageView_ = new SimpleDraweeView(context);
         // Apply the scale type to the actual image drawable only when it changes
-        ImageHierarchy hierarchy = imageView_.getHierarchy();
-        Scaling.Fit scaleType = Scaling.Fit.INSTANCE;
-        ScaleDrawable scaleDrawable = hierarchy.getScaleDrawable();
-        if (!Checks.areEqual(scaleDrawable.scaleType, scaleType)) {
-            scaleDrawable.scaleType = scaleType;
-            scaleDrawable.focus = null;
-            scaleDrawable.updateBounds();
-            scaleDrawable.invalidateSelf();
-        }
+        GenericDraweeHierarchy hierarchy = imageView_.getHierarchy();
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_CENTER;
+        hierarchy.setActualImageScaleType(scaleType);
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(-1, -1);
         imageParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         addView(imageView_, imageParams);
@@ -100,7 +93,7 @@ public final class ChannelIconView extends FrameLayout {
     }
 
     public final void hideAll() {
-        for (final View view : ArraySequenceKt.listOf(new View[]{imageView, icon, textView})) {
+        for (final View view : CollectionsKt.listOf(new View[]{imageView, icon, textView})) {
             view.setVisibility(GONE);
         }
     }
@@ -146,12 +139,12 @@ public final class ChannelIconView extends FrameLayout {
         }
         if (layer.file != null) {
             imageView.setVisibility(VISIBLE);
-            imageView.setImageRequest(ImageRequests.fromUri(Uri.fromFile(layer.file)));
+            imageView.setImageRequest(ImageRequest.fromUri(Uri.fromFile(layer.file)));
             return;
         }
         if (layer.uri != null) {
             imageView.setVisibility(VISIBLE);
-            imageView.setImageRequest(ImageRequests.fromUri(layer.uri));
+            imageView.setImageRequest(ImageRequest.fromUri(layer.uri));
             return;
         }
         textView.setVisibility(VISIBLE);
@@ -174,12 +167,12 @@ public final class ChannelIconView extends FrameLayout {
                 continue;
             }
             final char c = slug.charAt(i);
-            if (ResourceUtils.isSpace(c)) {
+            if (CharsKt.isWhitespace(c)) {
                 continue;
             }
             if (Character.toUpperCase(c) == c) {
                 builder.append(c);
-            } else if (Character.toLowerCase(c) == c && ResourceUtils.isSpace(slug.charAt(i - 1))) {
+            } else if (Character.toLowerCase(c) == c && CharsKt.isWhitespace(slug.charAt(i - 1))) {
                 builder.append(c);
             }
         }

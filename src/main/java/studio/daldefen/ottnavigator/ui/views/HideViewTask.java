@@ -1,11 +1,12 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import common.AppConfig;
+import app.core.AppConfig;
 
 import compat.ViewCompat;
 
@@ -31,7 +32,7 @@ public final class HideViewTask implements Runnable {
                 if (target == null) {
                     return;
                 }
-                if (!ViewCompat.Attachment.isAttached(target)) {
+                if (!ViewCompat.isAttachedToWindow(target)) {
                     return;
                 }
             }
