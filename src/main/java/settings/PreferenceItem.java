@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.List;
 import java.util.Map;
 
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 import mc.SyncRegistry;
 
 import kotlin.Unit;

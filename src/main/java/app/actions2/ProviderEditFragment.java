@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import app.actions4.HostReachability;
 import app.actions4.UpdateHelper;
-import app.util.AppConfig;
+import app.core.AppConfig;
 import studio.daldefen.ottnavigator.AppFlags;
 import strings.LookupStrings;
 import android.annotation.SuppressLint;

@@ -54,7 +54,7 @@ public final class SearchEpgAction extends kotlin.jvm.internal.Lambda implements
                 2, channel.source, null, false, false, false, null, 124
             );
             System.currentTimeMillis();
-            SyncState.ChannelIndex mapper = new SyncState.HostMapper(kotlin.collections.EmptyList.INSTANCE, true);
+            SyncState.ChannelIndex mapper = new SyncState.ChannelIndex(kotlin.collections.EmptyList.INSTANCE, true);
             ProgramCollector collector = new ProgramCollector(linkedHashMap, programs);
             EntryReceiver receiver = new EntryReceiver(state, linkedHashMap);
             EmptyBatchListener emptyListener = new EmptyBatchListener();

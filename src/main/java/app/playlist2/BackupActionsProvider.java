@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.backup.BackupHelper;
-import app.menu.PlaceholderItem;
+import items.PlaceholderItem;
 import settings.ActionContext;
 import settings.PreferenceItem;
 import studio.daldefen.ottnavigator.App2;
