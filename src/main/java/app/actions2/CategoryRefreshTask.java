@@ -75,7 +75,7 @@ public final class CategoryRefreshTask implements Runnable {
                 // non-zero source resolving to an external stream.
                 boolean hasPlainChildren = false;
                 for (VodItem child : channel.children) {
-                    if (!(child.type.auxiliary || child.sourceId != 0 && SourceResolver.resolve(child) instanceof ExternalStream)) {
+                    if (!(child.type.auxiliary || child.sourceId != null && SourceResolver.resolve(child) instanceof ExternalStream)) {
                         hasPlainChildren = true;
                         break;
                     }

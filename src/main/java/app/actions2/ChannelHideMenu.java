@@ -32,11 +32,11 @@ public final class ChannelHideMenu {
     public final kotlin.Lazy dialog;
 
     // Each set bit of defaults makes the matching argument fall back to its default value.
-    public ChannelHideMenu(Activity activity, Category group, Comparable selection, kotlin.jvm.functions.Function0 onDismiss, boolean immediate, kotlin.jvm.functions.Function1 callback, int defaults) {
+    public ChannelHideMenu(Activity activity, Category group, Object selection, kotlin.jvm.functions.Function0 onDismiss, boolean immediate, kotlin.jvm.functions.Function1 callback, int defaults) {
         // The masks are 2 for group, 4 for selection, 8 for onDismiss, 0x10 for immediate and 0x20
         // for callback. For example, defaults 0x14 drops the selection and forces the offer path.
         Category group1 = (defaults & 2) != 0 ? null : group;
-        Comparable selection1 = (defaults & 4) != 0 ? null : selection;
+        Object selection1 = (defaults & 4) != 0 ? null : selection;
         kotlin.jvm.functions.Function0 onDismiss1 = (defaults & 8) != 0 ? null : onDismiss;
         boolean immediate1 = (defaults & 0x10) != 0 ? false : immediate;
         kotlin.jvm.functions.Function1 callback1 = (defaults & 0x20) != 0 ? null : callback;

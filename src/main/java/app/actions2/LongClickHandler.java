@@ -13,7 +13,7 @@ import ui.ClickTarget;
 public final class LongClickHandler implements View.OnLongClickListener {
   public final int kind;
   public final Object owner;
-  public final Comparable item;
+  public final Object item;
 
   @Override
   public final boolean onLongClick(View view) {
@@ -30,7 +30,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
     }
   }
 
-  public LongClickHandler(Object owner, Comparable item, int kind) {
+  public LongClickHandler(Object owner, Object item, int kind) {
     this.kind = kind;
     this.owner = owner;
     this.item = item;

@@ -57,7 +57,7 @@ public final class RestrictAccessAction extends Lambda implements Function0 {
         }
         Function0<Unit> function0 = this.$onDone;
         // Locked channels start out selected
-        multiSelectDialog.show(newItems, new ChannelsUpdateAction(function0));
+        multiSelectDialog.addAndShow(newItems, new ChannelsUpdateAction(function0));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ShowCategoriesTask implements Runnable {
             final ActionMenu menu = new ActionMenu(App2.AppContextHolder.getContext().getString(R.string.category_by_categories), null, false, 6);
             ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.category_by_unsorted), null, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelOrderAction(host), 32766);
             // Items follow sorted order, not the set's insertion order.
-            final Iterator it = ((List<String>) CollectionsKt.sortedWith(CollectionsKt.toList(this.categories))).iterator();
+            final Iterator it = ((List<String>) CollectionsKt.sorted(CollectionsKt.toList(this.categories))).iterator();
             for (; it.hasNext(); ) {
                 final String categoryName = (String) it.next();
                 String displayName = categoryName;
