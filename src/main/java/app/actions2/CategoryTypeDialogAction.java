@@ -43,7 +43,7 @@ public final class CategoryTypeDialogAction extends Lambda implements Function0 
         ArrayList arrayList = new ArrayList();
         // Special types are left out, so only ordinary types can be assigned. The rest are sorted
         // with NameComparator before listing.
-        for (ChannelCategory channelCategory : (ChannelCategory[]) ChannelCategory.categoryMap.getValue()) {
+        for (ChannelCategory channelCategory : (ChannelCategory[]) ChannelCategory.cachedValues.getValue()) {
             if (!channelCategory.isSpecial()) {
                 arrayList.add(channelCategory);
             }

@@ -86,7 +86,7 @@ public final class ChannelHideMenu {
     public static void fillItems(ChannelHideMenu menu) {
         Object selection = menu.selection;
         // The same checked holder is handed to the mark-all-visible action of either branch.
-        kotlin.Lazy checked = kotlin.LazyKt.lazy(GetIntArrayAction.instance);
+        kotlin.Lazy checked = kotlin.LazyKt.lazy(GetIntArrayAction.INSTANCE);
         kotlin.Lazy dialog = menu.dialog;
         if (selection instanceof VodItem) {
             VodItem parent = ((VodItem) selection).parent;

@@ -93,7 +93,7 @@ public final class ChannelMenus2 {
                             long messageKey;
                             // The subtitle reads "yes" when a sort mode is stored and "by default"
                             // when it is null.
-                            if (category.getSettings().sortMode != null) {
+                            if (category.getSettings().sort != null) {
                                 string = App2.AppContextHolder.get().getString(R.string.yes);
                                 messageKey = -176476244118783L;
                             } else {
@@ -135,7 +135,7 @@ public final class ChannelMenus2 {
                 App2 app25 = App2.instance;
                 ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.channel_more_hide_desc, -172151212051711L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.Z, null, null, null, false, null, null, null, new ShowProviderOptionsAction(activity, onDone, category), 32686);
             }
-            ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.ch_manage_rename, -172310125841663L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.w1, null, null, null, false, null, null, null, new RenameChannelAction2(activity, onDone, category), 32686);
+            ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.ch_manage_rename, -172310125841663L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.w1, null, null, null, false, null, null, null, new RenameChannelAction(activity, onDone, category), 32686);
             // Only offered when the channel order setting is strictly positive.
             if (intValue > 0) {
                 ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.change_category_type, -172469039631615L), null, null, false, true, null, category.channelCategory.icon, null, null, null, false, null, null, null, new CategoryTypeDialogAction(activity, onDone, function1, category), 32686);
@@ -159,7 +159,7 @@ public final class ChannelMenus2 {
             String title3 = ResourceLookup.getString(R.string.select_sort_order, -173280788450559L);
             String string3;
             long messageKey3;
-            if (category.getSettings().sortMode != null) {
+            if (category.getSettings().sort != null) {
                 string3 = App2.AppContextHolder.get().getString(R.string.yes);
                 messageKey3 = -173439702240511L;
             } else {
@@ -171,7 +171,7 @@ public final class ChannelMenus2 {
             List arrayList2 = ArraysKt.filterNotNull(new String[]{AppRuntime.mainScreenFlagA.get(), AppRuntime.mainScreenFlagB.get(), AppRuntime.mainScreenFlagC.get()});
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.show_on_main_screen, -173757529820415L), null, null, false, true, null, null, null, null, arrayList2.contains(category.id), false, null, null, null, new ShareChannelsAction(category, activity), 31726);
             // The current placement is shown as the subtitle and may be null.
-            String placement = category.getSettings().placement;
+            String placement = category.getSettings().folder;
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.place_in_other_category, -173916443610367L), placement, null, false, true, null, MaterialDrawableBuilder.IconValue.k0, null, null, null, false, null, null, null, new EditRestrictionGuard(activity, onDone, function1, category), 32684);
             menu3.show(activity);
         }
@@ -186,7 +186,7 @@ public final class ChannelMenus2 {
         String string = ResourceLookup.getString(R.string.settings_channel_sort_mode, -174552098770175L);
         SortModeCallback sortModeCallback = new SortModeCallback(activity, onDone, category);
         ActionMenu actionMenu = new ActionMenu(string, sortModeCallback, false, 4);
-        Integer num = category.getSettings().sortMode;
+        Integer num = category.getSettings().sort;
         Pair[] pairArr = new Pair[5];
         String string2 = ResourceLookup.getString(R.string.by_default, -174711012560127L);
         pairArr[0] = new Pair(null, string2);
@@ -213,7 +213,7 @@ public final class ChannelMenus2 {
     public static void showMultiChannelMenu(Activity activity, Function0 function0, Function1 function1, Category category) {
         App2 app2 = App2.instance;
         String string = ResourceLookup.getString(R.string.action_with_multiple_channels, -177111899278591L);
-        MoveChannelsCallback moveChannelsCallback = new MoveChannelsCallback(activity, function0, function1, category);
+        ChannelMoveDialogAction moveChannelsCallback = new ChannelMoveDialogAction(activity, function0, function1, category);
         ActionMenu actionMenu = new ActionMenu(string, moveChannelsCallback, false, 4);
         ActionMenu.addHeader$default(actionMenu, category.title, null, 2);
         final SelectAllAction init = new SelectAllAction(category);
