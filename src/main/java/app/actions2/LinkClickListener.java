@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 
 import app.actions4.BitmapCache;
-import app.dialogs.ScreenBase;
 import kotlin.text.StringsKt;
 import settings.ActionMenus;
 import studio.daldefen.ottnavigator.App2;
@@ -48,7 +47,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                ScreenBase screen = (ProvidersScreen) payload;
+                ProvidersScreen screen = (ProvidersScreen) payload;
                 // The screen is refreshed before the main menu is shown over it.
                 screen.refresh();
                 ActionMenus.showMainMenu(activity, false);

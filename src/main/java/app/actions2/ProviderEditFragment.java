@@ -329,7 +329,7 @@ public final class ProviderEditFragment extends BaseFragment {
             urlTitle = root.findViewById(R.id.provider_edit_url_title);
             urlValue = root.findViewById(R.id.provider_edit_url);
 
-            UrlClickListener urlClick = new UrlClickListener(0, this);
+            ClickDispatcher6 urlClick = new ClickDispatcher6(0, this);
             urlTitle.setOnClickListener(urlClick);
             urlValue.setOnClickListener(urlClick);
         }
@@ -365,8 +365,8 @@ public final class ProviderEditFragment extends BaseFragment {
                 }
             }
             LoginPrompt loginClick = new LoginPrompt();
-            loginTitle.setOnClickListener(new LambdaClickListener(1, loginClick));
-            loginValue.setOnClickListener(new LoginClickListener(0, loginClick));
+            loginTitle.setOnClickListener(new ClickDispatcher3(0, loginClick));
+            loginValue.setOnClickListener(new ClickDispatcher3(0, loginClick));
         }
         {
             final class PassPrompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -387,8 +387,8 @@ public final class ProviderEditFragment extends BaseFragment {
                 }
             }
             PassPrompt passClick = new PassPrompt();
-            passTitle.setOnClickListener(new PassTitleClickListener(0, passClick));
-            passValue.setOnClickListener(new PassClickListener(0, passClick));
+            passTitle.setOnClickListener(new DirectoryClickHandler(0, passClick));
+            passValue.setOnClickListener(new DirectoryClickHandler(0, passClick));
         }
 
         {
@@ -411,8 +411,8 @@ public final class ProviderEditFragment extends BaseFragment {
                 }
             }
             TokenPrompt tokenClick = new TokenPrompt();
-            tokenTitle.setOnClickListener(new TokenTitleClickListener(0, tokenClick));
-            tokenValue.setOnClickListener(new TokenClickListener(0, tokenClick));
+            tokenTitle.setOnClickListener(new SelectionClickListener(0, tokenClick));
+            tokenValue.setOnClickListener(new SelectionClickListener(0, tokenClick));
         }
 
         {
@@ -430,13 +430,13 @@ public final class ProviderEditFragment extends BaseFragment {
                     String param1Text = param1Title.getText().toString();
                     InputDialog dialog = new InputDialog(param1Text, false, 6);
                     InputDialog.setInitialText(dialog, param1Value.getText(), null, 2);
-                    dialog.show(requireActivity(), null, new Param1InputCallback(ProviderEditFragment.this));
+                    dialog.show(requireActivity(), null, new ParamInputCallback(ProviderEditFragment.this, 1));
                     return kotlin.Unit.INSTANCE;
                 }
             }
             Param1Prompt param1Click = new Param1Prompt();
-            param1Title.setOnClickListener(new Param1TitleClickListener(0, param1Click));
-            param1Value.setOnClickListener(new Param1ClickListener(0, param1Click));
+            param1Title.setOnClickListener(new ActionClickListener2(0, param1Click));
+            param1Value.setOnClickListener(new ActionClickListener2(0, param1Click));
         }
 
         {
@@ -454,13 +454,13 @@ public final class ProviderEditFragment extends BaseFragment {
                     String param2Text = param2Title.getText().toString();
                     InputDialog dialog = new InputDialog(param2Text, false, 6);
                     InputDialog.setInitialText(dialog, param2Value.getText(), null, 2);
-                    dialog.show(requireActivity(), null, new Param2InputCallback(ProviderEditFragment.this));
+                    dialog.show(requireActivity(), null, new ParamInputCallback(ProviderEditFragment.this, 2));
                     return kotlin.Unit.INSTANCE;
                 }
             }
             Param2Prompt param2Click = new Param2Prompt();
-            param2Title.setOnClickListener(new Param2TitleClickListener(0, param2Click));
-            param2Value.setOnClickListener(new Param2ClickListener(0, param2Click));
+            param2Title.setOnClickListener(new ViewClickDispatcher(0, param2Click));
+            param2Value.setOnClickListener(new ViewClickDispatcher(0, param2Click));
         }
 
         {
@@ -478,13 +478,13 @@ public final class ProviderEditFragment extends BaseFragment {
                     String param3Text = param3Title.getText().toString();
                     InputDialog dialog = new InputDialog(param3Text, false, 6);
                     InputDialog.setInitialText(dialog, param3Value.getText(), null, 2);
-                    dialog.show(requireActivity(), null, new Param3InputCallback(ProviderEditFragment.this));
+                    dialog.show(requireActivity(), null, new ParamInputCallback(ProviderEditFragment.this, 3));
                     return kotlin.Unit.INSTANCE;
                 }
             }
             Param3Prompt param3Click = new Param3Prompt();
             param3Title.setOnClickListener(new ClickHandler(1, param3Click));
-            param3Value.setOnClickListener(new Param3ClickListener(0, param3Click));
+            param3Value.setOnClickListener(new ClickDispatcher2(0, param3Click));
         }
 
         {
@@ -511,7 +511,7 @@ public final class ProviderEditFragment extends BaseFragment {
                 }
             }
             ActiveToggle activeClick = new ActiveToggle();
-            activeTitle.setOnClickListener(new ActiveTitleClickListener(0, activeClick));
+            activeTitle.setOnClickListener(new ClickDispatcher4(0, activeClick));
             activeIcon.setOnClickListener(new DispatchingActionClickListener(1, activeClick));
         }
 
@@ -662,7 +662,7 @@ public final class ProviderEditFragment extends BaseFragment {
                         && kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185624524459263L), false)
                         && kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185663179164927L), false)
                         && kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185701833870591L), false)) {
-                    ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185740488576255L), null, new UriScanner(newUrl, fragment), 4);
+                    ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185740488576255L), null, new ParseUrlAction(newUrl, fragment), 4);
                 } else {
                     // Look for a provider whose name, or one of its alternative names, matches the input.
                     String matchedName;
