@@ -35,7 +35,7 @@ public final class ChannelKeyListener implements View.OnKeyListener {
                         if (item != null) {
                             androidx.fragment.app.FragmentActivity host = fragment.requireActivity();
                             VodItem parentItem = fragment.parentItem;
-                            VodItemMenu.show(host, item, parentItem == null ? null : parentItem, false, new LongPressMenuCallback(fragment), 8);
+                            VodItemMenus.show(host, item, parentItem == null ? null : parentItem, false, new LongPressMenuCallback(fragment), 8);
                         }
                     }
                 } else if (keyCode == 82) {
@@ -45,7 +45,7 @@ public final class ChannelKeyListener implements View.OnKeyListener {
                         if (item != null) {
                             androidx.fragment.app.FragmentActivity host = fragment.requireActivity();
                             VodItem parentItem = fragment.parentItem;
-                            VodItemMenu.show(host, item, parentItem == null ? null : parentItem, false, new MenuKeyCallback(fragment), 8);
+                            VodItemMenus.show(host, item, parentItem == null ? null : parentItem, false, new MenuKeyCallback(fragment), 8);
                         }
                     }
                 } else if (!(7 <= keyCode && keyCode < 17)) {

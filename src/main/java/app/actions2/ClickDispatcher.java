@@ -23,7 +23,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     case 1: {
         LookupStrings.get(-216174626835711L);
         LookupStrings.get(-216217576508671L);
-        ActionDialogs.show((Activity) target, ((ChannelItem) arg).item, null, ((ChannelItem) arg).showExtra, null, 20);
+        VodItemMenus.show((Activity) target, ((ChannelItem) arg).item, null, ((ChannelItem) arg).showExtra, null, 20);
         break;
     }
     // Any kind other than 0 or 1 lands here and expects an ItemListAdapter target and a Channel

@@ -14,7 +14,7 @@ public final class MultiLongClickAction implements View.OnLongClickListener {
   switch (kind) {
     case 0: {
         VodDetailsFragment fragment = (VodDetailsFragment) target;
-        ActionDialogs.show(fragment.requireActivity(), (VodItem) arg, fragment.currentItem, false, new DialogCallback(fragment), 8);
+        VodItemMenus.show(fragment.requireActivity(), (VodItem) arg, fragment.currentItem, false, new DialogCallback(fragment), 8);
       return true;
     }
     // Any kind other than 0 expects an ItemListAdapter target.

@@ -7,7 +7,7 @@ import android.view.View;
 import strings.LookupStrings;
 import app.core.AppConfig;
 import app.solravio.VodItem;
-import widgets.VodItemMenu;
+import app.actions2.VodItemMenus;
 
 /**
  * Shared long-click handler. kind chooses how first and second are cast, so callers must pass the
@@ -58,7 +58,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 VodItem node = (VodItem) second;
                 LookupStrings.get(-217050800164095L);
                 LookupStrings.get(-217093749837055L);
-                VodItemMenu.show(activity, node, null, true, null, 20);
+                VodItemMenus.show(activity, node, null, true, null, 20);
                 return true;
         }
     }
