@@ -97,7 +97,7 @@ public final class ChannelKeyListener2 implements View.OnKeyListener {
                       // The one-based range stepped by columnCount marks row starts. For size 10
                       // and 4 columns it holds 1, 5 and 9, so Down is consumed at positions 0, 4
                       // and 8.
-                      List lst = (List) CollectionsKt.toList(CollectionsKt.step(new IntRange(1, loader.getSelected().size()), fragment.columnCount));
+                      List lst = (List) CollectionsKt.toList(kotlin.ranges.RangesKt.step(new IntRange(1, loader.getData().size()), fragment.columnCount));
                       if (lst.contains(loader.listView.getSelectedPosition() + 1)) {
                         return true;
                       }

@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.cache.Cache;
+import app.lists.Cache;
 import app.solravio.VodItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import androidx.leanback.widget.BaseGridView;
 import app.core.AppConfig;
 
 public final class FocusViewRunnable implements Runnable {
-    public final d_2 view;
+    public final BaseGridView view;
 
     @Override
     public final void run() {
@@ -22,7 +22,7 @@ public final class FocusViewRunnable implements Runnable {
         }
     }
 
-    public FocusViewRunnable(d_2 view) {
+    public FocusViewRunnable(BaseGridView view) {
         this.view = view;
     }
 }

@@ -13,10 +13,10 @@ import ui.ActivityDialogs;
  * hint dialog once the loader holds 20 or more items.
  */
 public final class FocusViewRunnable2 implements Runnable {
-    public final d_2 view;
+    public final BaseGridView view;
     public final ChannelFragment host;
 
-    public FocusViewRunnable2(d_2 view, ChannelFragment channelFragment) {
+    public FocusViewRunnable2(BaseGridView view, ChannelFragment channelFragment) {
         this.view = view;
         this.host = channelFragment;
     }

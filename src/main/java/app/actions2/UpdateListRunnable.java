@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.cache.Cache;
+import app.lists.Cache;
 import app.core.AppConfig;
 import java.util.ArrayList;
 import java.util.Collections;
