@@ -25,7 +25,7 @@ public final class ProviderClickListener implements View.OnClickListener {
 
                 LookupStrings.get(-197577418444031L);
 
-                String promptLabel = ac.a_2.f(R.string.provider_field_name, -197611778182399L);
+                String promptLabel = ac.ResourceLookup.getString(R.string.provider_field_name, -197611778182399L);
                 InputDialog inputDialog = new InputDialog(promptLabel, false, 6);
 
                 TextView nameTextView = providerEditFragment.nameValue;

@@ -13,7 +13,7 @@ public final class RenameChannelAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        String title = ac.a_2.f(R.string.ch_manage_rename, -166520509926655L);
+        String title = ac.ResourceLookup.getString(R.string.ch_manage_rename, -166520509926655L);
 
         InputDialog inputDialog = new InputDialog(title, false, 6);
 
