@@ -1,14 +1,15 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import java.util.List;
 
 import storage.AppContext;
 import app.prefs.RemoteSyncFilter;
 import mc.SyncRegistry;
-import app.profiles.ChannelItem;
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import profiles.ChannelItem;
 
 /**
  * For each registry accepted by RemoteSyncFilter, syncs the key built from the provider id with a

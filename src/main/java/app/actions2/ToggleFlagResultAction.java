@@ -18,7 +18,7 @@ public final class ToggleFlagResultAction extends kotlin.jvm.internal.Lambda imp
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        ActionMenu.ItemBuilder existingItem = (ActionMenu.ItemBuilder) obj;
+        ActionMenu.Item existingItem = (ActionMenu.Item) obj;
         LookupStrings.get(-171863449242879L);
         existingItem.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(this.$session.getRecord().restricted, Boolean.TRUE));
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.actions3;
 
-import app.core.AppConfig;
+import kotlin.Lazy;
+
+import config.AppConfig;
 
 import studio.daldefen.ottnavigator.VodPlayController;
 
@@ -14,7 +16,7 @@ public final class ReloadRunnable implements Runnable {
         try {
             owner.reload(true);
         } catch (Exception e) {
-            fa.e logger = AppConfig.logger;
+            Lazy logger = AppConfig.logger;
             AppConfig.report(null, e);
         }
     }

@@ -3,8 +3,8 @@ package app.actions4;
 import java.util.Comparator;
 import java.util.Locale;
 
-import core.Pair;
-import utils.ChannelComparator;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders pairs by their first element, lowercased in the default locale. Each first element must
@@ -13,14 +13,14 @@ import utils.ChannelComparator;
 public final class LocaleCaseComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object other) {
-        String first = (String) ((Pair) obj).first;
+        String first = (String) ((Pair) obj).getFirst();
         if (first.length() != 0) {
             first = first.toLowerCase(Locale.getDefault());
         }
-        String second = (String) ((Pair) other).first;
+        String second = (String) ((Pair) other).getFirst();
         if (second.length() != 0) {
             second = second.toLowerCase(Locale.getDefault());
         }
-        return ChannelComparator.compare(first, second);
+        return ComparisonsKt.compareValues(first, second);
     }
 }

@@ -41,8 +41,8 @@ import app.media.ExoPlayerAdapter;
 import app.media.SystemPlayer;
 import app.player.ui.ResizeModes;
 import app.timeshift.TimeshiftPlayer;
-import app.tracks.StatusFormatter;
-import app.tracks.TrackInfo;
+import status.StatusFormatter;
+import tracks.TrackInfo;
 import app.vlc.VlcLoader;
 import app.vlcplayer.VlcPlayer;
 import playback.DisplayModes;
@@ -628,7 +628,7 @@ public abstract class CodecPlayer {
 
                 case 3:  // vlc
                     EventLogger.logEvent("use_codec", "codec", "vlc");
-                    if (VlcLoader.library != null) {
+                    if (VlcLoader.libVlc != null) {
                         newCodec = reuse(existing instanceof VlcPlayer ? (VlcPlayer) existing : null, playback);
                         if (newCodec == null) {
                             VlcPlayer vlcNew = new VlcPlayer(playback, IgnoreVlcReady.INSTANCE);
@@ -731,7 +731,7 @@ public abstract class CodecPlayer {
                                 default:  // vlc
                                     EventLogger.logEvent("switch_codec", "codec", "vlc");
                                     Ref.ObjectRef vlcRef = new Ref.ObjectRef<>();
-                                    if (VlcLoader.library != null) {
+                                    if (VlcLoader.libVlc != null) {
                                         makeNewPlayer.invoke(new VlcPlayer(state, NoOp.INSTANCE));
                                     } else {
                                         OnVlcLoaded onLoaded = new OnVlcLoaded(makeNewPlayer, vlcRef);
