@@ -22,7 +22,7 @@ public final class AutoStartStateAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((ActionMenu.CheckedItem) obj).setChecked(Intrinsics.areEqual(this.channel.name, AppRuntime.defaults.get()));
+        ((ActionMenu.Item) obj).setChecked(Intrinsics.areEqual(this.channel.name, AppRuntime.defaults.get()));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import settings.AppRuntime;
-import sync.SyncRegistry;
+import mc.SyncRegistry;
 
 /**
  * Puts the channel on the main screen: the slot picker over the three main-screen slots, keyed by

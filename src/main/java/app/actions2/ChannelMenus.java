@@ -10,7 +10,7 @@ import app.actions.ArchiveUrls;
 import app.actions.ChannelNumbers;
 import app.actions.ChannelOptions;
 import app.actions.ChannelRepository;
-import app.actions.DataLoader;
+import app.actions.AppInitializer;
 import app.actions.ParentalControl;
 import app.actions.Registry;
 import app.actions.StartupHelper;
@@ -133,7 +133,7 @@ public final class ChannelMenus {
                             new EditChannelAction(activity, onReorder, channel), 32684);
                 }
                 if (level >= 0 && AppSettings.storageMode.getInt() != 4) {
-                    if (DataLoader.getDefaultPlayer(channel) == 4) {
+                    if (AppInitializer.readPlayerType(channel) == 4) {
                         ActionMenu.addAction$default(actionMenu,
                                 App.AppContextHolder.get().getString(R.string.ch_manage_use_internal), null, null, false,
                                 false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.b1, null, null, null, false, null,

@@ -27,7 +27,7 @@ public final class FilterByQueryAction extends Lambda implements Function0 {
 
       List<String> tagList = token.tags.getTags();
       // An item with a null tag list never matches. An empty result list is still stored.
-      boolean match = tagList != null && tagList.stream().anyMatch(tag -> StringsKt.matches(tag, query));
+      boolean match = tagList != null && tagList.stream().anyMatch(tag -> StringsKt.equals(tag, query, true));
       if (match) {
         list.add(token);
       }

@@ -20,7 +20,7 @@ public final class SetFavoriteAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((ActionMenu.Option) obj).setChecked(!Intrinsics.areEqual(this.record.getRecord().hidden, Boolean.TRUE));
+        ((ActionMenu.Item) obj).setChecked(!Intrinsics.areEqual(this.record.getRecord().hidden, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import android.app.Activity;
 import java.util.List;
 
 import app.catalog.Category;
-import app.dialogs.ActionMenu;
-import app.playlist2.ProviderBase;
-import app.settings.ShareProviders;
+import app.lifecycle.LauncherMenu;
+import settings.AppRuntime;
+import mc.SyncRegistry;
 
 public final class ShareChannelsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
@@ -19,12 +19,12 @@ public final class ShareChannelsAction extends kotlin.jvm.internal.Lambda implem
 
         // The providers are offered in fixed order, primary, secondary, tertiary, alongside the
         // category's fileNames string.
-        List list = kotlin.collections.CollectionsKt.listOf(new ProviderBase[]{
-            ShareProviders.primary,
-            ShareProviders.secondary,
-            ShareProviders.tertiary
+        List list = kotlin.collections.CollectionsKt.listOf(new SyncRegistry[]{
+            AppRuntime.primarySync,
+            AppRuntime.secondarySync,
+            AppRuntime.tertiarySync
         });
-        ActionMenu.Companion.show(this.activity, channelDataFileNames, list);
+        LauncherMenu.PlaylistSelector.selectPlaylist(this.activity, channelDataFileNames, list);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -42,7 +42,7 @@ public final class ShowCategoriesTask implements Runnable {
                         // Only a lowercase first letter is titlecased, using the default locale.
                         // For example "news" shows as "News", while "NEWS" and "1tv" stay
                         // unchanged.
-                        sb.append(ComparisonsKt.titlecase(firstChar, Locale.getDefault()));
+                        sb.append(kotlin.text.CharsKt.titlecase(firstChar, Locale.getDefault()));
                     } else {
                         sb.append(String.valueOf(firstChar));
                     }

@@ -18,8 +18,8 @@ public final class ToggleChannelHiddenAction extends Lambda implements Function0
     public final Object invoke() {
         final VodBrowser browser = WorkerPool.hiddenChannels;
         final VodItem playlist = this.playlist;
-        final boolean newValue = !browser.isHidden(playlist);
-        browser.setHidden(playlist, newValue);
+        final boolean newValue = !browser.isPathExpanded(playlist);
+        browser.setPathExpanded(playlist, newValue);
         return Unit.INSTANCE;
     }
 

@@ -11,9 +11,13 @@ public final class ToggleFavoriteAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
     VodBrowser browser = WorkerPool.hiddenChannels;
     VodItem item = this.channel;
-    // Toggles the captured item through the shared WorkerPool.hiddenChannels browser, passing
-    // false as given.
-    browser.toggleFavorite(item, false);
+    // Toggles the captured item's favourite state in the shared WorkerPool.hiddenChannels browser
+    // (collapsed = favourite).
+    if (browser.isCollapsed(item)) {
+      browser.expand(item);
+    } else {
+      browser.collapse(item);
+    }
     return Unit.INSTANCE;
   }
 
