@@ -27,9 +27,9 @@ public final class CategoryListAction extends kotlin.jvm.internal.Lambda impleme
         String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.cfg_channel_manager_categories);
         Iterable categories = ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, true, false, 5);
         ArrayList arrayList = new ArrayList<>();
-        // A category is kept unless Intrinsics.areEqual matches its settings value against Boolean.TRUE.
+        // A category is kept unless Intrinsics.areEqual matches its hidden flag against Boolean.TRUE.
         for (Object next : categories) {
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(((Category) next).getSettings().value, Boolean.TRUE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((Category) next).getSettings().hidden, Boolean.TRUE)) {
                 arrayList.add(next);
             }
         }

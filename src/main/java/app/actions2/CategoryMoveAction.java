@@ -49,7 +49,7 @@ public final class CategoryMoveAction extends kotlin.jvm.internal.Lambda impleme
                     + kotlin.text.StringsKt.trim(key).toString() + ")";
 
             kotlin.jvm.functions.Function0<kotlin.Unit> onDone = this.onDone;
-            MultiSelectDialog dialog = new MultiSelectDialog(activity, list, title, onDone, GetItemIdFunction.instance);
+            MultiSelectDialog dialog = new MultiSelectDialog(activity, list, title, onDone, GetItemIdFunction.INSTANCE);
             kotlin.jvm.functions.Function0<kotlin.Unit> onMoved = this.onMoved;
             dialog.addAndShow(null, new AddToListFunction(key, onMoved));
         }

@@ -35,7 +35,7 @@ public final class FocusViewRunnable2 implements Runnable {
                     channelLoader = null;
                 }
                 if (channelLoader.getData().size() >= 20) {
-                    ActivityDialogs.showDialog(host.requireActivity(), 2, new HasAvailableChannelsCheck(host), PressHintProvider.instance);
+                    ActivityDialogs.showDialog(host.requireActivity(), 2, new HasAvailableChannelsCheck(host), PressHintProvider.INSTANCE);
                 }
             }
         } catch (Exception e) {

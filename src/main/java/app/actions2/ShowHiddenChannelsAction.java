@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.Channel;
-import app.menus.MenuDialog;
+import app.lifecycle.MultiSelectDialog;
 import app.strings.ResourceText;
 import wl.dair.iptv.R;
 
@@ -25,7 +25,7 @@ public final class ShowHiddenChannelsAction extends kotlin.jvm.internal.Lambda i
         Activity activity = this.activity;
         List channels = this.channels.getValue();
         String description = ResourceText.get(R.string.channel_more_hide_desc, -167070265740543L);
-        MenuDialog dialog = new MenuDialog<>(activity, channels, description, this.onRefresh, ChannelNameMapper.INSTANCE);
+        MultiSelectDialog dialog = new MultiSelectDialog<>(activity, channels, description, this.onRefresh, ChannelNameMapper.INSTANCE);
         Iterable all = this.channels.getValue();
         // Only channels whose hidden flag is exactly true are preselected. A null flag counts as
         // shown.
@@ -36,7 +36,7 @@ public final class ShowHiddenChannelsAction extends kotlin.jvm.internal.Lambda i
             }
         }
         // onDone runs after the hide and show changes are applied.
-        dialog.showSelection(hiddenChannels, new ApplyChannelChangesAction(this.onDone));
+        dialog.addAndShow(hiddenChannels, new ApplyChannelChangesAction(this.onDone));
         return kotlin.Unit.INSTANCE;
     }
 

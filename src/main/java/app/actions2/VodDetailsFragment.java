@@ -100,6 +100,7 @@ public final class VodDetailsFragment extends BaseFragment {
     public ProgressBar loadingView;
     public TextView descriptionView;
     public AddLinkOwner addLinkOwner;
+    public VodItem resultGroup;
     public View root;
 
     /**
@@ -127,6 +128,22 @@ public final class VodDetailsFragment extends BaseFragment {
         @Override
         public final Object invoke(Object obj) {
             VodDetailsFragment.this.openItem((VodItem) obj);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * A long press on a row: the item's menu; leaving it shows the list again.
+     */
+    final class ItemLongClick extends Lambda implements Function1 {
+        ItemLongClick() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            VodDetailsFragment self = VodDetailsFragment.this;
+            VodItemMenus.show(self.requireActivity(), (VodItem) obj, self.currentFolder, false, new DialogCallback(self), 8);
             return Unit.INSTANCE;
         }
     }
@@ -192,6 +209,7 @@ public final class VodDetailsFragment extends BaseFragment {
         this.descriptionView = description;
         this.mainAdapter = new ItemListAdapter<>(main, new TitleOf(), new ItemClick());
         this.mainAdapter.onItemSelected = new ChannelDetailBinder(this);
+        this.mainAdapter.onLongClick = new ItemLongClick();
         this.secondaryAdapter = new ItemListAdapter<>(secondary, new TitleOf(), new ItemClick());
         this.cache = new Cache<>(this.mainAdapter);
         this.itemList = this.cache;

@@ -22,6 +22,7 @@ public final class ItemListAdapter<T> extends BaseAdapter {
     public final Function1<T, String> titleOf;
     public final Function1<T, Object> onItemClick;
     public Function1<T, Object> onItemSelected;
+    public Function1<T, Object> onLongClick;
     public final ArrayList<T> items = new ArrayList<>();
     public T parent;
 
@@ -34,6 +35,13 @@ public final class ItemListAdapter<T> extends BaseAdapter {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ItemListAdapter.this.onItemClick.invoke(ItemListAdapter.this.items.get(position));
+            }
+        });
+        listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
+                ItemListAdapter.this.onItemLongClick(ItemListAdapter.this.items.get(position));
+                return ItemListAdapter.this.onLongClick != null;
             }
         });
         listView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -84,6 +92,15 @@ public final class ItemListAdapter<T> extends BaseAdapter {
     public final T getSelected() {
         int position = this.listView.getSelectedItemPosition();
         return position >= 0 && position < this.items.size() ? this.items.get(position) : null;
+    }
+
+    /**
+     * A long press on a row reports the item to onLongClick, when there is one.
+     */
+    public final void onItemLongClick(T item) {
+        if (this.onLongClick != null) {
+            this.onLongClick.invoke(item);
+        }
     }
 
     public final void focus() {
