@@ -11,7 +11,7 @@ public final class OpenChannelSettingsAction extends kotlin.jvm.internal.Lambda 
     public final Object invoke() {
         Activity activity = this.activity;
         // The settings action is handed to requireUnlock rather than run directly.
-        ParentalControl.requireUnlock(activity, new ImagePipelineHolder(activity));
+        ParentalControl.requireUnlock(activity, new OpenSettingsAction(activity));
         return kotlin.Unit.INSTANCE;
     }
 
