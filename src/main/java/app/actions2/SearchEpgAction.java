@@ -30,16 +30,16 @@ import wl.dair.iptv.R;
 public final class SearchEpgAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CompletionCallback callback;
     public final ChannelPrograms.EntryKey key;
-    public final TaskHolder holder;
+    public final LoadTask holder;
 
     @Override
     public final Object invoke() {
-        TaskHolder holder = this.holder;
+        LoadTask holder = this.holder;
         ChannelPrograms programs = holder.programs;
 
         ArrayList list = new ArrayList<>();
         ChannelPrograms.EntryKey channel = this.key;
-        String str = channel.source;
+        String str = channel.key;
 
         // File name comes from the source hash: hashCode -255 gives "peekff.epg".
         // Math.abs(Integer.MIN_VALUE) stays negative, giving "peek80000000.epg"; hashes differing
@@ -51,7 +51,7 @@ public final class SearchEpgAction extends kotlin.jvm.internal.Lambda implements
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
             SyncState state = new SyncState(false);
             ChannelOption option = new ChannelOption(
-                2, channel.source, null, false, false, false, null, 124
+                2, channel.key, null, false, false, false, null, 124
             );
             System.currentTimeMillis();
             SyncState.ChannelIndex mapper = new SyncState.ChannelIndex(kotlin.collections.EmptyList.INSTANCE, true);
@@ -60,7 +60,7 @@ public final class SearchEpgAction extends kotlin.jvm.internal.Lambda implements
             EmptyBatchListener emptyListener = new EmptyBatchListener();
             EpgRequest request = new EpgRequest(state, mapper, emptyListener, option, collector, receiver);
 
-            PlaylistLoader loader = new PlaylistLoader(channel.source);
+            PlaylistLoader loader = new PlaylistLoader(channel.key);
             loader.load(request, state, option, null);
 
             // Loaded entries are sorted with EntryComparator before being written back and shown.
@@ -100,7 +100,7 @@ public final class SearchEpgAction extends kotlin.jvm.internal.Lambda implements
 
     }
 
-    public SearchEpgAction(TaskHolder taskHolder, ChannelPrograms.EntryKey entryKey, CompletionCallback completionCallback) {
+    public SearchEpgAction(LoadTask taskHolder, ChannelPrograms.EntryKey entryKey, CompletionCallback completionCallback) {
         super(0);
         this.holder = taskHolder;
         this.key = entryKey;
