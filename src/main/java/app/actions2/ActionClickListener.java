@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                Fragment fragment = (ResultFragment) target;
+                Fragment fragment = (Fragment) target;
                 BitmapCache.clear(fragment.requireActivity());
                 break;
             }

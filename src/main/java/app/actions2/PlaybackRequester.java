@@ -138,7 +138,7 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
             long addDelay = StringUtils.delayMillis(1);
             Activity activity = this.activity;
             ProvidersScreen listener = this.listener;
-            PlaylistAddRunnable addRun = new PlaylistAddRunnable(item, activity, listener);
+            ActivityGuardedRunnable addRun = new ActivityGuardedRunnable(null, item, listener, activity, null);
             if (addDelay <= 0L) {
                 ((Handler) AppConfig.mainHandler.getValue()).post(addRun);
             } else {

@@ -36,7 +36,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (action) {
             case 0: {
-                Fragment fragment = (ResultFragment) target;
+                Fragment fragment = (Fragment) target;
                 Activity currentActivity = fragment.getActivity();
                 if (currentActivity != null) {
                     // The value -1 is Activity.RESULT_OK. It is set before finish so the caller
