@@ -445,27 +445,20 @@ public final class VodBrowser extends ThrottledExecutor {
       }
    }
 
-   public final void removeItemsWhere(Function1<? super CacheEntry, Boolean> shouldRemove) {
+   public final void removeItemsWhere(Function1<? super CacheEntry, Boolean> keep) {
+      // The predicate tells which entries stay (ReturnFalseFunction keeps none, a
+      // ChannelChangedCheck keeps all but its item's entry); a change is saved.
       ArrayList<CacheEntry> filtered = new ArrayList<>();
 
       for (CacheEntry item : this.selectedItems) {
-         if (!shouldRemove.invoke(item).booleanValue()) {
+         if (keep.invoke(item).booleanValue()) {
             filtered.add(item);
          }
       }
 
-      if (!filtered.isEmpty()) {
-         ArrayList<CacheEntry> selectedCopy;
-         if (this.selectedItems.size() == filtered.size()) {
-            selectedCopy = new ArrayList<>();
-         } else {
-            List backup = CollectionsKt.toList(this.selectedItems);
-            selectedCopy = new ArrayList<>(backup);
-            selectedCopy.removeAll(this.selectedItems);
-         }
-
-         this.selectedItems = new ArrayList<>(selectedCopy);
-         WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(selectedCopy));
+      if (filtered.size() != this.selectedItems.size()) {
+         this.selectedItems = new ArrayList<>(filtered);
+         WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(filtered));
       }
    }
 
