@@ -8,7 +8,7 @@ import java.util.List;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.lifecycle.MultiSelectDialog;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.catalog.Channel;
 import app.dialogs.ActionMenu;
 import app.dialogs.InputDialog;
-import app.text.ResourceStrings;
+import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
 /**
@@ -23,7 +23,7 @@ public final class ChangeNumberAction extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke() {
         // The title suffix tells the user the accepted values: 0, or 1 to 9999.
-        InputDialog dialog = new InputDialog(ResourceStrings.withSuffix(R.string.ch_opt_change_number, " (0, 1-9999)"), true, 4);
+        InputDialog dialog = new InputDialog(App2.AppContextHolder.get().getString(R.string.ch_opt_change_number) + " (0, 1-9999)", true, 4);
         // The default and the editable text both start as the current number, so 12 becomes "12".
         String str = "" + number;
         if (str != null) {

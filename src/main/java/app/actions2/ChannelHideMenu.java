@@ -14,7 +14,7 @@ import app.core.Delay;
 import app.dialogs.ActionMenu;
 import items.PlaceholderItem;
 import app.solravio.VodItem;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;

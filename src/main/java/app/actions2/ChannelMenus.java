@@ -23,10 +23,9 @@ import app.catalog.Programme;
 import app.core.Delay;
 import app.dialogs.ActionMenu;
 import items.PlaceholderItem;
-import app.player.MediaHelpers;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import app.values.StringUtils;
+import app.util.StringUtils;
 import settings.AppRuntime;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App;
@@ -273,7 +272,7 @@ public final class ChannelMenus {
                 String offsetText = offset == null ? null
                         : DateUtils.formatDuration(activity.getResources(), (int) (offset.value / 1000L));
                 ActionMenu.addAction$default(actionMenu,
-                        MediaHelpers.getStringWithSuffix(R.string.cfg_time_shift_from_utc, " (TZ)"), offsetText, null,
+                        App.AppContextHolder.get().getString(R.string.cfg_time_shift_from_utc) + " (TZ)", offsetText, null,
                         false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.m2, null, null, null, false, null,
                         null, null, new TimeShiftOffsetAction(activity, offset, channel, onChanged, onReorder,
                                 onMenuBuilt),

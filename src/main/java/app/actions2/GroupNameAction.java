@@ -4,7 +4,7 @@ import strings.LookupStrings;
 import app.actions.ChannelRecord;
 import app.actions.WorkerPool;
 import app.catalog.Category;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 public final class GroupNameAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Category group;

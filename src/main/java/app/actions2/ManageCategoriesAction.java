@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.actions.WorkerPool;
 import app.catalog.Category;
-import data.ChannelIndex;
+import app.actions.ChannelRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class ManageCategoriesAction extends Lambda implements Function0 {
     public final Object invoke() {
         String title = App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_categories) + "/"
                 + App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_filters);
-        List categories = ChannelIndex.queryChannels(WorkerPool.channelIndex, false, true, false, 5);
+        List categories = ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, true, false, 5);
         ArrayList folded = new ArrayList<>();
         for (Object item : categories) {
             if (((Category) item).getMeta().label != null) {

@@ -14,9 +14,9 @@ import app.core.JsonStreamUtils;
 import app.dialogs.BackgroundTask;
 import download.EpgDownloader;
 import app.playlist2.PlaylistManager;
-import app.playlist2.PlaylistProvider;
+import app.playlist2.SettingItem;
 import app.res.ResourceStrings;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.actions4.BitmapCache;
 import app.actions4.DeviceUtils;
 import app.utils.IdEncoder;
@@ -79,7 +79,7 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
                 // parsed a second time.
                 Map parameters = JsonStreamUtils.parse((String) map.get(LookupStrings.get(-140733526281471L)));
                 String providerType = (String) parameters.get(LookupStrings.get(-140755001117951L));
-                PlaylistProvider provider;
+                SettingItem provider;
                 if (providerType != null) {
                     // The hash check is only a fast filter; equals still confirms the exact type.
                     // An unknown or missing type leaves provider null.

@@ -23,9 +23,9 @@ import app.dialogs.ActionMenu;
 import app.dialogs.CompletionCallback;
 import app.lifecycle.BaseActivity;
 import app.playlist2.PlaylistManager;
-import app.playlist2.ProviderKind;
+import app.playlist2.SettingItem;
 import ac.ResourceLookup;
-import app.values.StringUtils;
+import app.util.StringUtils;
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;
 
@@ -208,7 +208,7 @@ public final class PlaylistImporter {
         item.name = name;
         item.active = true;
         PlaylistManager.INSTANCE.updateItem(item, null);
-        ProviderKind provider = item.getProvider();
+        SettingItem provider = item.getProvider();
         ProvidersScreen listener = importer.onDone;
         ProviderEditActivity.ProviderEditLauncher.launch(importer.activity, provider, item, listener);
     }

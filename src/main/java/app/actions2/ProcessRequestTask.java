@@ -27,7 +27,7 @@ public final class ProcessRequestTask extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    if (request.getStream().accepts(url)) {
+    if (request.getStream().canHandle(url)) {
       // delay is always -1, so the dialog task is posted without delay.
       long delay = Integer.valueOf(-1).longValue();
       ShowDialogTask dialogTask = new ShowDialogTask(request, callback, activity, listener);

@@ -36,7 +36,7 @@ import app.playlist2.SettingItem;
 import ac.ResourceLookup;
 import app.state.PlaylistState;
 import app.tasks.ScheduledTasks;
-import app.textutil.StringUtils;
+import app.util.StringUtils;
 import settings.ActionMenus;
 import wl.dair.iptv.R;
 

@@ -7,7 +7,7 @@ import app.catalog.Category;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Sets the category record's folder to the normalized value, runs the cleanup task at once, then

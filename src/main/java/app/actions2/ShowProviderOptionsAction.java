@@ -3,7 +3,7 @@ package app.actions2;
 import android.app.Activity;
 
 import app.catalog.Category;
-import data.ChannelIndex;
+import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class ShowProviderOptionsAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         // Hiding happens before onDone runs, so the callback sees the provider already hidden.
-        ChannelIndex.setHiddenState(WorkerPool.channelIndex, provider, null, true, 2);
+        ChannelRepository.setHidden(WorkerPool.channelIndex, provider, null, true, 2);
         final Function0<Unit> cb = this.onDone;
         if (cb != null) {
             // onDone is optional. The same callback is also handed to the menu and to its

@@ -5,7 +5,8 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.playlist2.PlaylistManager;
+import app.actions.WorkerPool;
+
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;
 
@@ -18,7 +19,7 @@ public final class ShowRestrictedChannelsAction extends kotlin.jvm.internal.Lamb
         ArrayList channels = new ArrayList();
         // RestrictedChannelCollector collects matching channels into the list; null is passed as the first
         // argument.
-        PlaylistManager.store.forEachChannel(null, new RestrictedChannelCollector(channels));
+        WorkerPool.channelIndex.forEachChannel(null, new RestrictedChannelCollector(channels));
 
         // The dialog title is both strings joined with "/".
         String s = App.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels) + "/"

@@ -45,7 +45,7 @@ public final class SuggestProviderTask implements Runnable {
             }
             SettingItem providerItem = PlaylistManager.findProvider(PlaylistManager.INSTANCE, providerName);
             // Falls back to a fixed string when no provider matches the name.
-            String providerTitle = providerItem != null ? providerItem.resolveTitle() : LookupStrings.get(-185860747660543L);
+            String providerTitle = providerItem != null ? providerItem.getDisplayTitle() : LookupStrings.get(-185860747660543L);
             final String message = App2.AppContextHolder.getContext().getString(R.string.suggest_better_prov_tpl) + LookupStrings.get(-186036841319679L) + providerTitle + ")";
             ActionMenu menu = new ActionMenu(message, null, false, 6);
             // The apply item carries a 30-second Delay. Choosing it runs ChannelLoadAction with
