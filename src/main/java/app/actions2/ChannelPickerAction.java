@@ -3,14 +3,14 @@ package app.actions2;
 import android.app.Activity;
 
 import app.catalog.Channel;
-import app.dialogs.MenuEntry;
+import app.dialogs.ActionMenu;
 
 public final class ChannelPickerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel channel;
     public final Activity activity;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
     public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> onSelect;
-    public final kotlin.jvm.functions.Function1<MenuEntry, kotlin.Unit> onAction;
+    public final kotlin.jvm.functions.Function1<ActionMenu, kotlin.Unit> onAction;
 
     @Override
     public final Object invoke() {

@@ -27,7 +27,7 @@ public final class ResetChannelsAction extends Lambda implements Function0 {
     public final Object invoke() {
         for (Channel origin : this.items.getValue()) {
             // A channel without a resolved group is reset on its own.
-            Iterable group = ArchiveUrls.resolveGroup(origin);
+            Iterable group = ArchiveUrls.sourcesOf(origin);
             if (group == null) {
                 group = Collections.singletonList(origin);
             }

@@ -37,15 +37,15 @@ public final class RestoreOriginalOrderAction extends Lambda implements Function
     public final Object invoke() {
         List<Channel> list = (List) this.channelsProvider.getValue();
         ArrayList arrayList = new ArrayList();
-        // A channel for which ArchiveUrls.resolve returns null stands for itself, so each input
+        // A channel for which ArchiveUrls.sourcesOf returns null stands for itself, so each input
         // adds at least one entry.
         for (Channel channel : list) {
             ArchiveUrls.ResolverState resolverState = ArchiveUrls.resolver;
-            List listResolve = ArchiveUrls.resolve(channel);
+            List listResolve = ArchiveUrls.sourcesOf(channel);
             if (listResolve == null) {
                 listResolve = Collections.singletonList(channel);
             }
-            CollectionsKt.addAll(listResolve, arrayList);
+            CollectionsKt.addAll(arrayList, listResolve);
         }
         // Going through a set drops entries produced more than once, for example two inputs that
         // resolve to the same channel.
