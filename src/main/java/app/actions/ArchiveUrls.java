@@ -43,6 +43,10 @@ public final class ArchiveUrls {
         state.sets = sets;
     }
 
+    public static void invalidate() {
+        refresh();
+    }
+
     /** The channel and its namesakes in other playlists (only the channel when it has none). */
     public static List<Channel> sourcesOf(Channel channel) {
         List<Channel> set = state.sets.get(keyOf(channel));

@@ -17,11 +17,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import config.AppConfig;
-import runners.TaskRunnable;
+import app.core.AppConfig;
 import kotlin.sequences.Sequence;
 import strings.StringTable;
-import tasks.DispatchRunnable;
 import app.util.StringUtils;
 import unnamed.Bootstrap;
 
