@@ -1,19 +1,20 @@
 package remote;
 
-import functions.Function1;
+import kotlin.text.CharsKt;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-import util.ChannelComparator;
+import kotlin.jvm.internal.Lambda;
+
 
 // Writes a byte as two base-23 digits
-public final class PayloadByteFormatter extends LambdaBase implements Function1 {
+public final class PayloadByteFormatter extends Lambda implements Function1 {
     public static final PayloadByteFormatter INSTANCE = new PayloadByteFormatter();
 
     @Override
     public final Object invoke(Object num) {
         int byteValue = ((Number) num).byteValue() & 255;
-        ChannelComparator.checkRadix(23);
+        CharsKt.checkRadix(23);
         String num2 = Integer.toString(byteValue, 23);
         int length = num2.length();
         if (length != 1) {

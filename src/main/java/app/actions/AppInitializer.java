@@ -27,10 +27,10 @@ import app.actions4.LaunchCounter;
 import app.catalog.Channel;
 import app.checks.KnownIds;
 import app.core.AppConfig;
-import app.epg.EpgDownloader;
+import download.EpgDownloader;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
-import app.storage.AppContext;
+import storage.AppContext;
 import app.util.StringUtils;
 import app.vlc.VlcLoader;
 import settings.AppRuntime;
@@ -142,7 +142,7 @@ public final class AppInitializer extends ThrottledExecutor {
      */
     public static void refreshSettings(boolean force) {
         DateUtils.use12HourClock = AppSettings.CLOCK_12H.getBoolean(force);
-        ChannelSorter.sortMode = AppSettings.SORT_MODE.getValue();
+        ChannelSorter.sortMode = ChannelSorter.SortMode.valueOf(AppSettings.SORT_MODE.getString(true));
         ChannelSorter.fallbackFlag = AppSettings.SORT_FALLBACK.getBoolean(force);
         WorkerPool.initialized = AppSettings.WORKER_POOL_INIT.getBoolean(force);
         // The cast applies to the minute count before the long multiply. For example, 30 minutes

@@ -26,12 +26,11 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;
 import app.core.Delay;
-import app.epg.EpgSyncRunner;
 import app.epg.SyncState;
 import app.epg.TimeShiftDialog;
-import app.epgstore.CacheEntry;
-import app.epgstore.EpgCache;
-import app.storage.ResourceUtils;
+import app.epg.CacheEntry;
+import oc.EpgCache;
+import app.epg.ResourceUtils;
 import app.util.StringUtils;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
@@ -186,7 +185,7 @@ public final class EpgLoader extends ThrottledExecutor {
      */
     public static Programme createPlaceholder(long timeMs, Channel ch) {
         String msg = AppSettings.instance.isEnabled(true)
-                ? App2.Companion.getContext().getString(R.string.no_teleguide)
+                ? App2.AppContextHolder.getContext().getString(R.string.no_teleguide)
                 : " ";
         long unitMs = StringUtils.unitMillis(1);
         long slot = timeMs / unitMs;
@@ -315,7 +314,7 @@ public final class EpgLoader extends ThrottledExecutor {
                     UiFlags.flags |= 32;
                     EventBus.publish(FlagNotifier.INSTANCE);
                 }
-                new EpgSyncRunner(state);
+                new app.epg.EpgLoader(state);
                 return Unit.INSTANCE;
             } finally {
                 TimedCache.stateLive.k(null);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import settings.AppRuntime;
-import storage.SyncRegistry;
+import mc.SyncRegistry;
 
 /**
  * Flips the syncRegistry flag, which ExternalPlayerSetter then reads back into the toggle.

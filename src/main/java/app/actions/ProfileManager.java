@@ -22,7 +22,7 @@ import app.actions4.ProviderCatalog;
 import app.dialogs.ActionMenu;
 import app.dialogs.PinPromptDialog;
 import app.playlist2.PlaylistManager;
-import menuitems.PlaceholderItem;
+import items.PlaceholderItem;
 import profiles.ChannelItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import settings.AppRuntime;

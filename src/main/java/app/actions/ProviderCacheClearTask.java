@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import app.prefs.AppContext;
+import storage.AppContext;
 import app.prefs.RemoteSyncFilter;
-import app.prefs.SyncRegistry;
+import mc.SyncRegistry;
 import profiles.ChannelItem;
 
 /**

@@ -12,10 +12,10 @@ import app.catalog.Channel;
 import app.core.AppConfig;
 import app.core.Delay;
 import app.dialogs.ActionMenu;
-import app.menu.ItemLambda;
+import items.PlaceholderItem;
 import app.solravio.VodItem;
 import app.text.StringUtils;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;
 
@@ -27,19 +27,19 @@ public final class ChannelHideMenu {
     public final Activity activity;
     public final Category group;
     public final Object selection;
-    public final pa.a_2<fa.h_2> onDismiss;
-    public final pa.l_2<ActionMenu, fa.h_2> callback;
-    public final fa.e dialog;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
+    public final kotlin.jvm.functions.Function1<ActionMenu, kotlin.Unit> callback;
+    public final kotlin.Lazy dialog;
 
     // Each set bit of defaults makes the matching argument fall back to its default value.
-    public ChannelHideMenu(Activity activity, Category group, Comparable selection, pa.a_2 onDismiss, boolean immediate, MenuSetupCallback callback, int defaults) {
+    public ChannelHideMenu(Activity activity, Category group, Comparable selection, kotlin.jvm.functions.Function0 onDismiss, boolean immediate, kotlin.jvm.functions.Function1 callback, int defaults) {
         // The masks are 2 for group, 4 for selection, 8 for onDismiss, 0x10 for immediate and 0x20
         // for callback. For example, defaults 0x14 drops the selection and forces the offer path.
         Category group1 = (defaults & 2) != 0 ? null : group;
         Comparable selection1 = (defaults & 4) != 0 ? null : selection;
-        pa.a_2 onDismiss1 = (defaults & 8) != 0 ? null : onDismiss;
+        kotlin.jvm.functions.Function0 onDismiss1 = (defaults & 8) != 0 ? null : onDismiss;
         boolean immediate1 = (defaults & 0x10) != 0 ? false : immediate;
-        MenuSetupCallback callback1 = (defaults & 0x20) != 0 ? null : callback;
+        kotlin.jvm.functions.Function1 callback1 = (defaults & 0x20) != 0 ? null : callback;
         this.activity = activity;
         this.group = group1;
         this.selection = selection1;
@@ -58,24 +58,24 @@ public final class ChannelHideMenu {
         } else {
             // The non-immediate path shows a Yes/No offer instead of the item list; Yes runs
             // ManagerCloseAction with this menu.
-            String offer = App.Companion.getInstance().getString(R.string.mass_hide_offer);
+            String offer = App.AppContextHolder.get().getString(R.string.mass_hide_offer);
             ActionMenu action = new ActionMenu(offer, null, false, 6);
             ActionMenu.setHeader(action, this.group != null ? this.group.name : null, null, 2);
             // The callback receives the offer menu before the Yes and No items are added.
             if (this.callback != null) {
-                this.callback.b(action);
+                this.callback.invoke(action);
             }
-            ActionMenu.addItem(action, App.Companion.getInstance().getString(R.string.yes), null, null, false, false,
-                    new ItemLambda(20), null, null, null, null, false, null, null, null, new ManagerCloseAction(this), 32734);
-            String no = App.Companion.getInstance().getString(R.string.no);
-            ItemLambda noLambda = new ItemLambda(87);
+            ActionMenu.addItem(action, App.AppContextHolder.get().getString(R.string.yes), null, null, false, false,
+                    new PlaceholderItem(20), null, null, null, null, false, null, null, null, new ManagerCloseAction(this), 32734);
+            String no = App.AppContextHolder.get().getString(R.string.no);
+            PlaceholderItem noLambda = new PlaceholderItem(87);
             long noDelay = StringUtils.toMillis(10);
             // No carries a Delay built from StringUtils.toMillis(10) and does nothing when chosen.
             ActionMenu.addItem(action, no, null, null, false, false, noLambda, null, null, null, null, false, null, null,
                     new Delay(noDelay), NoOpAction.INSTANCE, 16350);
             action.show(activity);
         }
-        this.dialog = new fa.e<>(new DialogInitializer(this));
+        this.dialog = kotlin.LazyKt.lazy(new DialogInitializer(this));
     }
 
     /**
@@ -86,15 +86,15 @@ public final class ChannelHideMenu {
     public static void fillItems(ChannelHideMenu menu) {
         Object selection = menu.selection;
         // The same checked holder is handed to the mark-all-visible action of either branch.
-        fa.e checked = new fa.e<>(GetIntArrayAction.instance);
-        fa.e dialog = menu.dialog;
+        kotlin.Lazy checked = kotlin.LazyKt.lazy(GetIntArrayAction.instance);
+        kotlin.Lazy dialog = menu.dialog;
         if (selection instanceof VodItem) {
             VodItem parent = ((VodItem) selection).parent;
             Iterable children;
-            // A missing parent or child list falls back to ga.n_2.f, so the menu can still be
+            // A missing parent or child list falls back to kotlin.collections.EmptyList.INSTANCE, so the menu can still be
             // shown.
             if (parent == null || (children = parent.children) == null) {
-                children = ga.n_2.f;
+                children = kotlin.collections.EmptyList.INSTANCE;
             }
 
             for (VodItem el : (Iterable<VodItem>) children) {
@@ -102,21 +102,21 @@ public final class ChannelHideMenu {
                 String title = el.info.title;
                 // Visibility comes from WorkerPool.hiddenChannels, and only the entry equal to the
                 // selection is marked selected.
-                boolean visible = !WorkerPool.hiddenChannels.contains(el);
-                boolean selected = ObjectUtils.equal(el, selection);
+                boolean visible = !WorkerPool.hiddenChannels.isPathExpanded(el);
+                boolean selected = Intrinsics.areEqual(el, selection);
                 ActionMenu.addItem(item, title, null, new ToggleVisibilityHandler(el), false, false, null, null, null, null,
                         visible, selected, null, null, null, new ToggleChannelHiddenAction(el), 29690);
             }
         } else {
-            net.steamcrafted.materialiconlib.a_2.b_2 hiddenIcon = net.steamcrafted.materialiconlib.a_2.b_2.o;
-            net.steamcrafted.materialiconlib.a_2.b_2 visibleIcon = net.steamcrafted.materialiconlib.a_2.b_2.p;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue hiddenIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.o;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue visibleIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.p;
             if (menu.group == null) {
                 ActionMenu item = (ActionMenu) dialog.getValue();
-                ActionMenu.addItem(item, App.Companion.getInstance().getString(R.string.mark_all_visible), null, null,
+                ActionMenu.addItem(item, App.AppContextHolder.get().getString(R.string.mark_all_visible), null, null,
                         false, true, null, visibleIcon, null, null, null, false, null, null, null,
                         new ClearHiddenFlagsAction(menu, checked), 32686);
                 ActionMenu.addItem((ActionMenu) dialog.getValue(),
-                        App.Companion.getInstance().getString(R.string.mark_all_hidden), null, null,
+                        App.AppContextHolder.get().getString(R.string.mark_all_hidden), null, null,
                         false, true, null, hiddenIcon, null, null, null, false, null, null, null,
                         new RefreshFavoritesAction(menu), 32686);
                 List<Category> records = (List<Category>) ChannelRepository.getGroups(WorkerPool.channelIndex, false, true, false, 5);
@@ -126,18 +126,18 @@ public final class ChannelHideMenu {
                     String title = record.name;
                     // Only an explicit Boolean.TRUE counts as hidden; a null flag is shown as
                     // visible.
-                    boolean visible = !ObjectUtils.equal(record.getRecord().hidden, Boolean.TRUE);
-                    boolean selected = ObjectUtils.equal(record, selection);
+                    boolean visible = !Intrinsics.areEqual(record.getRecord().hidden, Boolean.TRUE);
+                    boolean selected = Intrinsics.areEqual(record, selection);
                     ActionMenu.addItem(recordItem, title, null, new SetFavoriteAction(record), false, false, null, null, null,
                             null, visible, selected, null, null, null, new ToggleFlagAction2(record), 29690);
                 }
             } else {
                 ActionMenu item = (ActionMenu) dialog.getValue();
-                ActionMenu.addItem(item, App.Companion.getInstance().getString(R.string.mark_all_visible), null, null,
+                ActionMenu.addItem(item, App.AppContextHolder.get().getString(R.string.mark_all_visible), null, null,
                         false, true, null, visibleIcon, null, null, null, false, null, null, null,
                         new ChannelFilterAction(menu, checked), 32686);
                 ActionMenu.addItem((ActionMenu) dialog.getValue(),
-                        App.Companion.getInstance().getString(R.string.mark_all_hidden), null, null,
+                        App.AppContextHolder.get().getString(R.string.mark_all_hidden), null, null,
                         false, true, null, hiddenIcon, null, null, null, false, null, null, null,
                         new ResetFavoritesAction(menu), 32686);
                 List<Channel> channels = (List<Channel>) ChannelRepository.getChannels(WorkerPool.channelIndex, menu.group, false, true, false, false, 58);
@@ -146,8 +146,8 @@ public final class ChannelHideMenu {
                     ActionMenu channelItem = (ActionMenu) dialog.getValue();
                     String title = channel.getTitle();
                     // As with groups, a null hidden flag leaves the channel visible.
-                    boolean visible = !ObjectUtils.equal(channel.getCachedEntry().hidden, Boolean.TRUE);
-                    boolean selected = ObjectUtils.equal(channel, selection);
+                    boolean visible = !Intrinsics.areEqual(channel.getCachedEntry().hidden, Boolean.TRUE);
+                    boolean selected = Intrinsics.areEqual(channel, selection);
                     ActionMenu.addItem(channelItem, title, null, new FavoriteToggleAction2(channel), false, false, null, null,
                             null, null, visible, selected, null, null, null, new ToggleFlagAction3(channel), 29690);
                 }

@@ -6,19 +6,19 @@ import android.os.Handler;
 import app.actions.VodBrowser;
 import app.catalog.GroupType;
 import app.solravio.VodItem;
-import core.Unit;
-import functions.Function0;
-import lambdas.LambdaBase;
-import runtime.AppConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.core.AppConfig;
 
 /**
  * Fills group with search results for query, then posts SearchResultTask to the main handler.
  */
-public final class SearchGroupTask extends LambdaBase implements Function0 {
+public final class SearchGroupTask extends Lambda implements Function0 {
   public final VodItem group;
   public final String query;
   public final String baseUrl;
-  public final ChannelsFragment owner;
+  public final VodDetailsFragment owner;
   public final VodItem resultGroup;
 
   @Override
@@ -44,7 +44,7 @@ public final class SearchGroupTask extends LambdaBase implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public SearchGroupTask(VodItem group, String query, String baseUrl, ChannelsFragment owner, VodItem resultGroup) {
+  public SearchGroupTask(VodItem group, String query, String baseUrl, VodDetailsFragment owner, VodItem resultGroup) {
     super(0);
     this.group = group;
     this.query = query;

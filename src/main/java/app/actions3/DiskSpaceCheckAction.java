@@ -78,7 +78,7 @@ public final class DiskSpaceCheckAction extends Lambda implements Function0 {
             AppConfig.report(null, e);
         }
         if (diskFull) {
-            String message = App2.Companion.getInstance().getString(R.string.disk_is_full);
+            String message = App2.AppContextHolder.get().getString(R.string.disk_is_full);
             LookupStrings.get(-134909550628095L);
             BitmapCache.showMessage(null, message, null);
             AppConfig.runAsync(ImagePipelineInit.INSTANCE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.concurrent.Semaphore;
 
-import core.StringMap;
+import kc.StringMap;
 import app.dialogs.ApplyProviderWidget;
 import dialogs.SearchResultState;
 import playback.PlaybackState;
@@ -26,7 +26,6 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import app.util.StringUtils;
-import toast.ToastHelper;
 import app.actions4.BitmapCache;
 import app.actions4.Menus;
 import app.actions4.UpdateHelper;
@@ -337,7 +336,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
                 boolean initialized2 = BitmapCache.initialized;
-                ToastHelper.show(R.string.feature_requires_premium, premiumAction.owner, null);
+                BitmapCache.showToast(R.string.feature_requires_premium, premiumAction.owner, null);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 
 import android.os.Handler;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.ChannelListTicker;

@@ -1,12 +1,14 @@
 package app.actions4;
 
 import strings.LookupStrings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Backs lazyConfig07. k returns a new three-element array on every call, so changing one result
+ * Backs lazyConfig07. invoke returns a new three-element array on every call, so changing one result
  * leaves later calls unaffected.
  */
-public final class ArrayConfigSupplierB extends qa.h_2 implements pa.a_2<String[]> {
+public final class ArrayConfigSupplierB extends Lambda implements Function0<String[]> {
     public static final ArrayConfigSupplierB INSTANCE = new ArrayConfigSupplierB();
 
     public ArrayConfigSupplierB() {
@@ -14,7 +16,7 @@ public final class ArrayConfigSupplierB extends qa.h_2 implements pa.a_2<String[
     }
 
     @Override
-    public final String[] k() {
+    public final String[] invoke() {
         return new String[]{LookupStrings.get(-241377494928639L), LookupStrings.get(-241411854667007L), LookupStrings.get(-241441919438079L)};
     }
 }

@@ -5,13 +5,13 @@ import android.app.Activity;
 import java.util.List;
 
 import app.lifecycle.MultiSelectDialog;
-import collections.EmptyLists;
-import core.Lazy;
 import platform.AppConfig;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import text.StringOps;
 import wl.dair.iptv.R;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Opens a multi-select dialog of the provider's categories. Any exception is logged instead of
@@ -39,28 +39,28 @@ public final class CategoryPicker implements Runnable {
                 Activity activity = providerSettings.activity;
                 int i = R.string.error_search_nothing_found;
                 App2 app = App2.instance;
-                String message = App2.AppContextHolder.getContext().getString(i);
+                String message = App2.AppContextHolder.getInstance().getString(i);
                 LookupStrings.get(-226950699781375L);
                 BitmapCache.showMessage(activity, message, null);
                 return;
             }
-            String saved = providerSettings.provider.settings.get(LookupStrings.get(-227105318604031L));
+            String saved = providerSettings.provider.attrs.get(LookupStrings.get(-227105318604031L));
             // The saved value is a comma-separated list; no saved value gives an empty selection.
-            List selected = saved != null ? StringOps.split(saved, new char[]{','}, 0, 6) : EmptyLists.EMPTY;
+            List selected = saved != null ? StringsKt.split(saved, new char[]{','}, false, 0) : EmptyList.INSTANCE;
             Activity hostActivity = this.$host.activity;
             List items = this.$items;
             App2 app = App2.instance;
-            String label = App2.AppContextHolder.getContext().getString(R.string.cfg_channel_manager_categories);
+            String label = App2.AppContextHolder.getInstance().getString(R.string.cfg_channel_manager_categories);
             LookupStrings.get(-227135383375103L);
             // The dialog title ends with the provider name followed by a closing parenthesis.
             String title = label + LookupStrings.get(-227290002197759L) + this.$host.provider.name + ")";
             // The saved selection goes to the handler as the old list so an unchanged choice
             // schedules nothing. The full list lets it recognise "all selected" by size.
-            ChannelActionTask channelActionTask = new ChannelActionTask(this.$host);
-            ProviderSettings$categoryPickerTask$1$3 labels = ProviderSettings$categoryPickerTask$1$3.INSTANCE;
+            RefreshAction channelActionTask = new RefreshAction(this.$host);
+            CategoryLabel labels = CategoryLabel.INSTANCE;
             // Preselect the saved categories, or all of them when nothing is saved.
             new MultiSelectDialog<>(hostActivity, items, title, channelActionTask, labels)
-                    .show(selected.isEmpty() ? list : selected, new CategorySelectionHandler(selected, list, this.$host));
+                    .addAndShow(selected.isEmpty() ? list : selected, new CategorySelectionHandler(selected, list, this.$host));
         } catch (Exception e) {
             Lazy lazy = AppConfig.mainHandler;
             AppConfig.logError((String) null, e);

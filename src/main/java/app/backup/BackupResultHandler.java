@@ -1,15 +1,18 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.os.Handler;
 import app.core.AppConfig;
-import app.ui.ToastHelper;
 import wl.dair.iptv.R;
 
 /**
  * Runs a restore on a worker thread and sends its result code to a follow-up action.
  */
-public final class BackupResultHandler extends qa.h_2 implements pa.a_2<fa.h_2> {
+public final class BackupResultHandler extends Lambda implements Function0<Unit> {
     public BackupResultHandler(String path, boolean backup, boolean sortList, boolean keepConfig, boolean useQuickCheck, String password, BackupFinishHandler finishTask, Activity activity, BackupHelper helper) {
         // Arguments are stored in the order they are given. For example, sortList ends up in
         // opBackup.
@@ -30,27 +33,27 @@ public final class BackupResultHandler extends qa.h_2 implements pa.a_2<fa.h_2> 
     public final boolean opKeepChannels; 
     public final boolean opRemove;
     public final String password;
-    public final pa.a_2<fa.h_2> finishTask;
+    public final Function0<Unit> finishTask;
     public final Activity activity; 
     public final BackupHelper helper;
 
     @Override
-    public final fa.h_2 k() {
+    public final Unit invoke() {
         int result = BackupManager.restoreBackup(path, opMerge, opBackup, opKeepChannels, opRemove, password);
         // 0 runs the finish handler, 3 reports a password mismatch, and 2 asks for the password
         // again. Any other code shows a generic error.
         if (result == 0) {
-            finishTask.k();
+            finishTask.invoke();
         } else {
             switch (result) {
                 case 3:
-                    ToastHelper.show(R.string.password_does_not_match, activity, null);
+                    BitmapCache.showToast(R.string.password_does_not_match, activity, null);
                     break;
                 case 2: {
                     // ask for the password again on the main thread
                     long delay = -1L;
                     // Keeps every restore option, so only the password changes on the retry.
-                    PasswordRequestTask request = new PasswordRequestTask(activity, helper, path, opMerge, opBackup, opKeepChannels, opRemove);
+                    PasswordPrompt request = new PasswordPrompt(activity, helper, path, opMerge, opBackup, opKeepChannels, opRemove);
                     if (delay <= 0L) {
                         ((Handler) AppConfig.handler.getValue()).post(request);
                     } else {
@@ -59,10 +62,10 @@ public final class BackupResultHandler extends qa.h_2 implements pa.a_2<fa.h_2> 
                     break;
                 }
                 default:
-                    ToastHelper.show(R.string.error_occurred, activity, null);
+                    BitmapCache.showToast(R.string.error_occurred, activity, null);
                     break;
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

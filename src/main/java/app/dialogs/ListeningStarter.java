@@ -2,8 +2,8 @@ package app.dialogs;
 
 import android.content.Intent;
 
-import config.AppConfig;
-import lang.Lazy;
+import app.core.AppConfig;
+import kotlin.Lazy;
 
 /**
  * Starts listening with the given intent. Any exception from the recognizer is logged and

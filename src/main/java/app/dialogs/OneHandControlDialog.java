@@ -9,13 +9,14 @@ import android.widget.FrameLayout;
 
 import app.actions4.ViewAnimations;
 import playback.PlaybackState;
-import util.AppConfig;
+import app.core.AppConfig;
 import app.actions2.ActionClickListener2;
 import app.actions2.ClickDispatcher2;
 import app.actions2.MultiClickAction;
 import app.actions2.ViewClickDispatcher;
 
 import wl.dair.iptv.R;
+import kotlin.Lazy;
 
 /**
  * Full-screen overlay with playback buttons. gravity places the button block, for example on the
@@ -94,7 +95,7 @@ public final class OneHandControlDialog {
             // inside the shown dialog.
             ViewAnimations.playScaleFadeIn(new ContentWrapperLookup(dialog));
         } catch (WindowManager.BadTokenException e) {
-            fa.e lazy = AppConfig.mainHandler;
+            Lazy lazy = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
     }

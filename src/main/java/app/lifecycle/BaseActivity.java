@@ -1,5 +1,10 @@
 package app.lifecycle;
 
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
 import strings.LookupStrings;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +19,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.actions.EventBus;
 import app.actions.HistoryTask;
@@ -23,11 +28,12 @@ import app.actions4.BitmapCache;
 import app.actions4.DeviceCapabilities;
 import app.actions4.LocaleHelper;
 import app.backup.BackupManager;
-import app.common.AppConfig;
-import app.io.ResourceUtils;
-import app.objects.ObjectUtils;
+import app.core.AppConfig;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.EventLogger;
-import app.streams.StringUtils;
+import a5.StringUtils;
 
 import playback.ActivityRegistry;
 
@@ -48,12 +54,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class BaseActivity extends q_2 {
+public abstract class BaseActivity extends FragmentActivity {
 	public static final int NO_FLAGS;
 	public final ConcurrentSkipListSet<Integer> pendingIds = new ConcurrentSkipListSet<>();
-	public final CopyOnWriteArrayList<fa.c_2<String, pa.l_2<ActivityState, fa.h_2>>> resultListeners = new CopyOnWriteArrayList<>();
-	public final SparseArray<pa.l_2<Intent, fa.h_2>> intentCallbacks = new SparseArray<>();
-	public final ArrayList<fa.c_2<Integer, pa.q_2<Integer, Integer, Intent, fa.h_2>>> requestCallbacks = new ArrayList<>();
+	public final CopyOnWriteArrayList<Pair<String, Function1<ActivityState, Unit>>> resultListeners = new CopyOnWriteArrayList<>();
+	public final SparseArray<Function1<Intent, Unit>> intentCallbacks = new SparseArray<>();
+	public final ArrayList<Pair<Integer, Function3<Integer, Integer, Intent, Unit>>> requestCallbacks = new ArrayList<>();
 
 	static {
 		NO_FLAGS = 0;
@@ -119,13 +125,13 @@ public abstract class BaseActivity extends q_2 {
 						// passed to closeFinally and then rethrown to the outer catch.
 						try {
 							OutputStream stream = (OutputStream) outputResource;
-							stream.write(backupData.getBytes(xa.a_2.b));
-							fa.h_2 unit = fa.h_2.a;
+							stream.write(backupData.getBytes(Charsets.UTF_8));
+							Unit unit = Unit.INSTANCE;
 						} catch (Throwable writeThrowable) {
 							outputThrowable = writeThrowable;
 							throw writeThrowable;
 						} finally {
-							ResourceUtils.closeFinally(outputResource, outputThrowable);
+							CloseableKt.closeFinally(outputResource, outputThrowable);
 						}
 						break;
 
@@ -145,7 +151,7 @@ public abstract class BaseActivity extends q_2 {
 
 						try {
 							InputStream stream = (InputStream) inputResource;
-							String backupText = new String(StringUtils.readBytes(stream), xa.a_2.b);
+							String backupText = new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8);
 							// Only a return value of 0 counts as a successful restore. Either
 							// outcome shows a message, and success asks for a restart.
 							boolean success = BackupManager.restoreBackup(
@@ -169,19 +175,19 @@ public abstract class BaseActivity extends q_2 {
 								BitmapCache.showMessage(this, message, null);
 							}
 
-							fa.h_2 unit = fa.h_2.a;
+							Unit unit = Unit.INSTANCE;
 						} catch (Throwable readThrowable) {
 							inputThrowable = readThrowable;
 							throw readThrowable;
 						} finally {
-							ResourceUtils.closeFinally(inputResource, inputThrowable);
+							CloseableKt.closeFinally(inputResource, inputThrowable);
 						}
 						break;
 				}
 			}
 
-			SparseArray<pa.l_2<Intent, fa.h_2>> sparseArray = this.intentCallbacks;
-			pa.l_2<Intent, fa.h_2> callback = sparseArray.get(requestCode);
+			SparseArray<Function1<Intent, Unit>> sparseArray = this.intentCallbacks;
+			Function1<Intent, Unit> callback = sparseArray.get(requestCode);
 			// A one-shot callback is removed before it runs, so it fires at most once. When one is
 			// found, the list callbacks and super are skipped. It is removed even when the result
 			// is not -1 or data is null.
@@ -189,7 +195,7 @@ public abstract class BaseActivity extends q_2 {
 				sparseArray.remove(requestCode);
 
 				if (resultCode == -1 && data != null) {
-					callback.b(data);
+					callback.invoke(data);
 				}
 
 				return;
@@ -197,10 +203,10 @@ public abstract class BaseActivity extends q_2 {
 
 			// Every callback in this list receives every request code not claimed above, including
 			// the backup codes.
-			Iterator<fa.c_2<Integer, pa.q_2<Integer, Integer, Intent, fa.h_2>>> iterator = this.requestCallbacks.iterator();
+			Iterator<Pair<Integer, Function3<Integer, Integer, Intent, Unit>>> iterator = this.requestCallbacks.iterator();
 			while (iterator.hasNext()) {
-				fa.c_2<Integer, pa.q_2<Integer, Integer, Intent, fa.h_2>> pair = iterator.next();
-				pair.g.d(requestCode, resultCode, data);
+				Pair<Integer, Function3<Integer, Integer, Intent, Unit>> pair = iterator.next();
+				pair.getSecond().invoke(requestCode, resultCode, data);
 			}
 		} catch (Exception ex) {
 			AppConfig.logError("rc=" + requestCode, ex);
@@ -243,10 +249,10 @@ public abstract class BaseActivity extends q_2 {
 	public void onPause() {
 		super.onPause();
 
-		Iterator<fa.c_2<String, pa.l_2<ActivityState, fa.h_2>>> pauseListeners = resultListeners.iterator();
+		Iterator<Pair<String, Function1<ActivityState, Unit>>> pauseListeners = resultListeners.iterator();
 		while (pauseListeners.hasNext()) {
-			fa.c_2<String, pa.l_2<ActivityState, fa.h_2>> listener = pauseListeners.next();
-			listener.g.b(new ActivityState(2));
+			Pair<String, Function1<ActivityState, Unit>> listener = pauseListeners.next();
+			listener.getSecond().invoke(new ActivityState(2));
 		}
 
 		EventLogger.logCustom("pause_act", this.getActivityName());
@@ -257,10 +263,10 @@ public abstract class BaseActivity extends q_2 {
 
 		// Resume listeners are notified before window settings are applied and before the resume
 		// is logged.
-		Iterator<fa.c_2<String, pa.l_2<ActivityState, fa.h_2>>> resumeListeners = resultListeners.iterator();
+		Iterator<Pair<String, Function1<ActivityState, Unit>>> resumeListeners = resultListeners.iterator();
 		while (resumeListeners.hasNext()) {
-			fa.c_2<String, pa.l_2<ActivityState, fa.h_2>> listener = resumeListeners.next();
-			listener.g.b(new ActivityState(1));
+			Pair<String, Function1<ActivityState, Unit>> listener = resumeListeners.next();
+			listener.getSecond().invoke(new ActivityState(1));
 		}
 
 		boolean flag = BitmapCache.enabled;
@@ -282,7 +288,7 @@ public abstract class BaseActivity extends q_2 {
 
 		// Every history entry is rescheduled on each resume.
 		for (EventBus.HistoryEntry entry : EventBus.entries) {
-			WorkerPool.scheduleWithDefaultDelay(new HistoryTask(entry, this));
+			WorkerPool.runSoon(new HistoryTask(entry, this));
 		}
 
 		ActivityRegistry.register(this);
@@ -291,10 +297,10 @@ public abstract class BaseActivity extends q_2 {
 	public void onStop() {
 		super.onStop();
 
-		Iterator<fa.c_2<String, pa.l_2<ActivityState, fa.h_2>>> stopListeners = resultListeners.iterator();
+		Iterator<Pair<String, Function1<ActivityState, Unit>>> stopListeners = resultListeners.iterator();
 		while (stopListeners.hasNext()) {
-			fa.c_2<String, pa.l_2<ActivityState, fa.h_2>> listener = stopListeners.next();
-			listener.g.b(new ActivityState(3));
+			Pair<String, Function1<ActivityState, Unit>> listener = stopListeners.next();
+			listener.getSecond().invoke(new ActivityState(3));
 		}
 	}
 
@@ -305,7 +311,7 @@ public abstract class BaseActivity extends q_2 {
 		// Some time after the window gains focus, the system UI is hidden again. The runnable does
 		// nothing if the activity is finishing.
 		if (hasFocus) {
-			long delayMs = StringUtils.toMillis(2);
+			long delayMs = StringUtils.secondsToMillis(2);
 			Runnable hideUiRunnable = new Runnable() {
 				public final void run() {
 					BaseActivity activity = BaseActivity.this;
@@ -420,7 +426,7 @@ public abstract class BaseActivity extends q_2 {
 				Iterator iterator = ((Iterable) ThemeOption.options.getValue()).iterator();
 				while (iterator.hasNext()) {
 					ThemeOption themeStyle = (ThemeOption) iterator.next();
-					if (ObjectUtils.areEqual(themeStyle.key, themeKey)) {
+					if (Intrinsics.areEqual(themeStyle.key, themeKey)) {
 						matchedOption = themeStyle;
 						break;
 					}
@@ -428,7 +434,7 @@ public abstract class BaseActivity extends q_2 {
 				textSizeStyle = matchedOption != null ? matchedOption.styleRes : null;
 			}
 
-			int textSizeResId = textSizeStyle != null ? textSizeStyle : ((Number) ((fa.c_2) ThemeOption.defaultStyle.getValue()).g).intValue();
+			int textSizeResId = textSizeStyle != null ? textSizeStyle : ((Number) ((Pair) ThemeOption.defaultStyle.getValue()).getSecond()).intValue();
 			theme.applyStyle(textSizeResId, true);
 
 			// A color is applied only when its key is present in colorStyles. The dark style goes

@@ -1,32 +1,38 @@
 package app.lifecycle;
 
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.os.Handler;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 
-public final class InvertSelectionAction extends qa.h_2 implements pa.a_2 {
+public final class InvertSelectionAction extends Lambda implements Function0 {
     public final MultiSelectDialog dialog;
-    public final pa.p_2 onApply;
+    public final Function2 onApply;
 
-    public InvertSelectionAction(pa.p_2 function2, MultiSelectDialog multiSelectDialog) {
+    public InvertSelectionAction(Function2 function2, MultiSelectDialog multiSelectDialog) {
         super(0);
         this.dialog = multiSelectDialog;
         this.onApply = function2;
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         MultiSelectDialog multiSelectDialog = this.dialog;
         // Captured before the set is cleared; the filter below tests items against it.
-        List previous = ga.l_2.Q(multiSelectDialog.selected);
+        List previous = CollectionsKt.toList(multiSelectDialog.selected);
         LinkedHashSet linkedHashSet = multiSelectDialog.selected;
         linkedHashSet.clear();
         // e.g. items [a, b, c] with {a} selected become {b, c}; selected entries outside items are
         // dropped.
-        ga.i_2.q(linkedHashSet, wa.s_2.G(new ga.k_2(multiSelectDialog.items), new ContainsNotPredicate(previous)));
+        ga.i_2.q(linkedHashSet, SequencesKt.filter(new CollectionsKt.asSequence(multiSelectDialog.items), new ContainsNotPredicate(previous)));
         // delay is always -1 here, so the task is posted without delay.
         long delay = Integer.valueOf(-1).longValue();
         ShowSelectionTask task = new ShowSelectionTask(multiSelectDialog, this.onApply);
@@ -36,6 +42,6 @@ public final class InvertSelectionAction extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.lifecycle;
 
+import kotlin.ranges.RangesKt;
+import com.facebook.imagepipeline.request.ImageRequest;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
@@ -12,7 +18,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 import app.dialogs.ActionMenu;
 
-import app.actions4.EndpointConfig;
+import app.actions4.SupportSettings;
 
 import wl.dair.iptv.R;
 
@@ -43,7 +49,7 @@ public final class NightModeOverlay {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (b2.c_2.d(child.getTag(), "MBR")) {
+            if (Intrinsics.areEqual(child.getTag(), "MBR")) {
                 view = child;
                 break;
             }
@@ -74,7 +80,7 @@ public final class NightModeOverlay {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (b2.c_2.d(child.getTag(), "MBRN")) {
+            if (Intrinsics.areEqual(child.getTag(), "MBRN")) {
                 dimView = child;
                 break;
             }
@@ -93,7 +99,7 @@ public final class NightModeOverlay {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (b2.c_2.d(child.getTag(), "MBRN2")) {
+            if (Intrinsics.areEqual(child.getTag(), "MBRN2")) {
                 imageView = child;
                 break;
             }
@@ -106,7 +112,7 @@ public final class NightModeOverlay {
             frameLayout.addView(simpleDraweeView, new FrameLayout.LayoutParams(-1, -1));
             // The image is requested only when its view is created; a later nightImageUri value is
             // not loaded.
-            simpleDraweeView.setImageRequest(l3.b_2.a((Uri) EndpointConfig.nightImageUri.getValue()));
+            simpleDraweeView.setImageRequest(ImageRequest.fromUri((Uri) SupportSettings.nightImageUri.getValue()));
         }
         if (nightMode) {
             dimView.setVisibility(0);
@@ -129,7 +135,7 @@ public final class NightModeOverlay {
      * Lists a night mode toggle and the brightness levels; picking a level applies it and opens
      * this dialog again.
      */
-    public static void showBrightnessDialog(Activity activity, FrameLayout frameLayout, pa.a_2 function0) {
+    public static void showBrightnessDialog(Activity activity, FrameLayout frameLayout, Function0 function0) {
         String title = App2.AppContextHolder.get().getString(R.string.hud_short_bright);
         ActionMenu menu = new ActionMenu(title, function0, false, 4);
         View view = null;
@@ -138,7 +144,7 @@ public final class NightModeOverlay {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (b2.c_2.d(child.getTag(), "MBR")) {
+            if (Intrinsics.areEqual(child.getTag(), "MBR")) {
                 view = child;
                 break;
             }
@@ -157,7 +163,7 @@ public final class NightModeOverlay {
         boolean night = nightMode;
         ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.night_mode), null, null, false, true, null, null, null, null, night, night, null, null, null, new NightModeToggleAction(activity, frameLayout), 29678);
         // Brightness levels from 255 downwards in steps of 15
-        ua.e levels = a5.o_2.x(a5.o_2.e(255, 20), 15).iterator();
+        ua.e levels = RangesKt.step(RangesKt.downTo(255, 20), 15).iterator();
         while (levels.h) {
             int level = levels.nextInt();
             // The label is a truncated percentage: 240 * 100 / 255 = 94, shown as "94%".
@@ -170,7 +176,7 @@ public final class NightModeOverlay {
      * nightMode changes before updateOverlay so the layers match the new state; leaving resets to
      * level 255, entering dims to level 90.
      */
-    static final class NightModeToggleAction extends qa.h_2 implements pa.a_2 {
+    static final class NightModeToggleAction extends Lambda implements Function0 {
         final Activity activity;
         final FrameLayout frameLayout;
 
@@ -181,7 +187,7 @@ public final class NightModeOverlay {
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             if (NightModeOverlay.nightMode) {
                 NightModeOverlay.nightMode = false;
                 NightModeOverlay.updateOverlay(activity, frameLayout);
@@ -191,17 +197,17 @@ public final class NightModeOverlay {
                 NightModeOverlay.updateOverlay(activity, frameLayout);
                 NightModeOverlay.setOverlayAlpha(activity, frameLayout, 90);
             }
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class BrightnessLevelAction extends qa.h_2 implements pa.a_2 {
+    static final class BrightnessLevelAction extends Lambda implements Function0 {
         final Activity activity;
         final FrameLayout frameLayout;
         final int level;
-        final pa.a_2 onClose;
+        final Function0 onClose;
 
-        BrightnessLevelAction(Activity activity, FrameLayout frameLayout, int level, pa.a_2 onClose) {
+        BrightnessLevelAction(Activity activity, FrameLayout frameLayout, int level, Function0 onClose) {
             super(0);
             this.activity = activity;
             this.frameLayout = frameLayout;
@@ -210,10 +216,10 @@ public final class NightModeOverlay {
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             NightModeOverlay.setOverlayAlpha(activity, frameLayout, level);
             NightModeOverlay.showBrightnessDialog(activity, frameLayout, onClose);
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

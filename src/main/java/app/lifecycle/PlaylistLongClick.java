@@ -1,5 +1,8 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
@@ -8,13 +11,13 @@ import app.actions.WorkerPool;
 
 import mc.SyncRegistry;
 
-import app.actions2.CategoryMenus;
+import app.actions2.ChannelMenus2;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
 import app.catalog.Category;
 
-public final class PlaylistLongClick extends qa.h_2 implements pa.p_2 {
+public final class PlaylistLongClick extends Lambda implements Function2 {
     public final SyncRegistry registry;
 
     /**
@@ -22,16 +25,16 @@ public final class PlaylistLongClick extends qa.h_2 implements pa.p_2 {
      * category is ignored, and the host is not used.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Activity activity = (Activity) o;
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-162032269102335L);
         LookupStrings.get(-162049448971519L);
         Category category = ChannelLookup.findCategory(WorkerPool.channels, registry.getId(), null, 2);
         if (category != null) {
-            CategoryMenus.show(category, activity, null, 12);
+            ChannelMenus2.showEditMenuOptional$default(category, activity, null, 12);
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlaylistLongClick(SyncRegistry registry) {

@@ -1,13 +1,15 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions3.UiFlags;
 
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
-public final class TvGuideVisible extends qa.h_2 implements pa.l_2 {
+public final class TvGuideVisible extends Lambda implements Function1 {
     public static final TvGuideVisible INSTANCE = new TvGuideVisible();
 
     /**
@@ -15,11 +17,11 @@ public final class TvGuideVisible extends qa.h_2 implements pa.l_2 {
      * Parental lock is not checked.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-164957141830911L);
         return ChannelListFragment.Tab.TvGuide.enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0
-                && AppSettingsProvider.tvGuideEnabled.get(true);
+                && AppSettings.tvGuideEnabled.get(true);
     }
 
     public TvGuideVisible() {

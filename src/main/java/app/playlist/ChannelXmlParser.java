@@ -13,6 +13,8 @@ import org.xmlpull.v1.XmlPullParserException;
 import provider.EpgSource;
 import app.channels.sync.ParserCallbacks;
 import util.XmlReaders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads a list of category and channel elements and passes each accepted channel to the callbacks'
@@ -43,28 +45,28 @@ public final class ChannelXmlParser {
       Map<String, String> groups = new LinkedHashMap<>();
       // Cleared and refilled for each channel, so the sink gets the same map instance every time
       // and a kept reference changes with the next channel.
-      Map<PlaylistParser.ChannelInfo, String> info = new LinkedHashMap<>();
+      Map<M3uParser.Attribute, String> info = new LinkedHashMap<>();
       String groupId = null, groupTitle = null, name = null, streamUrl = null;
 
       while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
          if (parser.getEventType() == XmlPullParser.START_TAG) {
             final String tag = parser.getName();
-            if (b2.c_2.d(tag, "category")) {
+            if (Intrinsics.areEqual(tag, "category")) {
                while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
                   if (parser.getEventType() == XmlPullParser.START_TAG) {
                      final String tagName = parser.getName();
-                     if (b2.c_2.d(tagName, "category_id")) {
+                     if (Intrinsics.areEqual(tagName, "category_id")) {
                         // Only a text event straight after the start tag is taken; an empty
                         // element leaves the field unchanged.
                         if (parser.next() == XmlPullParser.TEXT) {
                            groupId = parser.getText();
                         }
-                     } else if (b2.c_2.d(tagName, "category_title")) {
+                     } else if (Intrinsics.areEqual(tagName, "category_title")) {
                         if (parser.next() == XmlPullParser.TEXT) {
                            groupTitle = parser.getText();
                         }
                      }
-                  } else if (parser.getEventType() == XmlPullParser.END_TAG && b2.c_2.d(parser.getName(), "category")) {
+                  } else if (parser.getEventType() == XmlPullParser.END_TAG && Intrinsics.areEqual(parser.getName(), "category")) {
                      // A category missing either its id or its title is dropped.
                      if (groupId != null && groupTitle != null) {
                         groups.put(groupId, groupTitle);
@@ -76,7 +78,7 @@ public final class ChannelXmlParser {
                   }
                   parser.next();
                }
-            } else if (b2.c_2.d(tag, "channel")) {
+            } else if (Intrinsics.areEqual(tag, "channel")) {
                while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
                   if (parser.getEventType() == XmlPullParser.START_TAG) {
                      switch (parser.getName()) {
@@ -96,12 +98,12 @@ public final class ChannelXmlParser {
                            }
                            break;
                      }
-                  } else if (parser.getEventType() == XmlPullParser.END_TAG && b2.c_2.d(parser.getName(), "channel")) {
+                  } else if (parser.getEventType() == XmlPullParser.END_TAG && Intrinsics.areEqual(parser.getName(), "channel")) {
                      if (name != null && streamUrl != null) {
                         // a stream address matching none of the known patterns ends the whole parse
                         boolean supported = false;
                         for (String pattern : EpgSource.urlPatterns) {
-                           if (xa.i_2.D(streamUrl, pattern, false)) {
+                           if (StringsKt.startsWith(streamUrl, pattern, false)) {
                               supported = true;
                               break;
                            }
@@ -110,11 +112,11 @@ public final class ChannelXmlParser {
                            return;
                         }
                         info.clear();
-                        info.put(PlaylistParser.ChannelInfo.NAME, name);
+                        info.put(M3uParser.Attribute.NAME, name);
                         // An id with no category seen earlier in the document adds no group title,
                         // so categories must come before the channels that name them.
                         if (groupId != null && groups.get(groupId) != null) {
-                           info.put(PlaylistParser.ChannelInfo.GROUP_TITLE, groups.get(groupId));
+                           info.put(M3uParser.Attribute.GROUP_TITLE, groups.get(groupId));
                         }
                         if (parserCallbacks.channelSink != null) {
                            parserCallbacks.channelSink.g(info, streamUrl);

@@ -12,6 +12,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.channels.sync.ParserCallbacks;
 import util.XmlReaders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each webtv element carries one channel in its title, iconsrc and url attributes; nested content
@@ -31,13 +32,13 @@ public final class WebTvXmlParser {
    public static void parseWebTv(XmlPullParser parser, ParserCallbacks parserCallbacks) throws IOException, XmlPullParserException {
       // Cleared and refilled for each element, so the sink receives the same map instance every
       // time.
-      Map<PlaylistParser.ChannelInfo, String> info = new LinkedHashMap<>();
+      Map<M3uParser.Attribute, String> info = new LinkedHashMap<>();
       String streamUrl, title, image;
 
       while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
          if (parser.getEventType() == XmlPullParser.START_TAG) {
             final String tag = parser.getName();
-            if (b2.c_2.d(tag, "webtv")) {
+            if (Intrinsics.areEqual(tag, "webtv")) {
                title = parser.getAttributeValue(null, "title");
                image = parser.getAttributeValue(null, "iconsrc");
                streamUrl = parser.getAttributeValue(null, "url");
@@ -45,10 +46,10 @@ public final class WebTvXmlParser {
                // The logo is stored first, but nothing is sent unless both title and url are
                // present.
                if (image != null) {
-                  info.put(PlaylistParser.ChannelInfo.TVG_LOGO, image);
+                  info.put(M3uParser.Attribute.TVG_LOGO, image);
                }
                if (title != null && streamUrl != null) {
-                  info.put(PlaylistParser.ChannelInfo.NAME, title);
+                  info.put(M3uParser.Attribute.NAME, title);
                   if (parserCallbacks.channelSink != null) {
                      parserCallbacks.channelSink.g(info, streamUrl);
                   }

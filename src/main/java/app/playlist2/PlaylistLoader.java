@@ -1,13 +1,14 @@
 package app.playlist2;
 
+import kotlin.collections.CollectionsKt;
+
 import app.actions4.DeviceUtils;
 import app.actions4.SettingsStore;
-import collections.CollectionUtils;
-import functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 
-public final class PlaylistLoader extends LambdaBase implements Function1 {
+public final class PlaylistLoader extends Lambda implements Function1 {
     public static final PlaylistLoader INSTANCE = new PlaylistLoader();
 
     public PlaylistLoader() {
@@ -21,6 +22,6 @@ public final class PlaylistLoader extends LambdaBase implements Function1 {
         SettingsStore settingsStore = SettingsStore.INSTANCE;
         String deviceId = DeviceUtils.getDeviceId();
         LookupStrings.get(-127109890018559L);
-        return CollectionUtils.toList(SettingsStore.load(deviceId));
+        return CollectionsKt.toList(SettingsStore.load(deviceId));
     }
 }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import base.Lazy;
-import common.AppConfig;
+import kotlin.Lazy;
+import app.core.AppConfig;
 
 public final class ShowUpdateDialogTask implements Runnable {
     public final WeakReference activityRef;

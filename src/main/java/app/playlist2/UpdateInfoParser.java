@@ -4,13 +4,13 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
-import core.AppConfig;
+import app.core.AppConfig;
 import helpers.StringUtils;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import ua.IntRange;
+import kotlin.ranges.IntRange;
 import xa.StringsKt;
 
 public final class UpdateInfoParser extends Lambda implements Function1 {
@@ -53,7 +53,7 @@ public final class UpdateInfoParser extends Lambda implements Function1 {
                 i2 = (int) (instance.getTimeInMillis() / 1000L);
             }
             App2 app2 = App2.instance;
-            App2.Accessor.get().refresh();
+            App2.AppContextHolder.get().refresh();
             // 1709135158125L is a fixed reference time in epoch milliseconds
             boolean mandatory = StringUtils.periodMillis(Integer.valueOf(270)) + 1709135158125L < System.currentTimeMillis() + AppConfig.timeOffset
                     || i2 > 0 && StringUtils.periodMillis(Integer.valueOf(120)) + i2 * 1000L < System.currentTimeMillis() + AppConfig.timeOffset;

@@ -9,8 +9,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.actions.VodBrowser.LoadState;
 import app.solravio.MetaSearch;
 import app.solravio.VodItem;
-import app.net.HttpRequest;
+import app.core.HttpRequest;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public final class LiveStreamSource extends UrlPlaylistSource {
 
@@ -19,14 +20,14 @@ public final class LiveStreamSource extends UrlPlaylistSource {
     }
 
     @Override
-    public final int getDefaultOffset() {
+    public final int getIndex() {
         return 1;
     }
 
     @Override
     public final Uri getSourceUri() {
         String login = getSettings().login;
-        if (login == null || xa.i_2.x(login)) return null;
+        if (login == null || StringsKt.isBlank(login)) return null;
         HttpRequest builder = HttpRequest.QueryFactory.create(LookupStrings.get(-89997077613823L), true, null, 4);
         builder.append(getSettings().login, false);
         builder.append(getSettings().password, false);

@@ -1,8 +1,8 @@
 package studio.daldefen.ottnavigator;
 
-import fa.Unit;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.actions3.PlaybackSpeedSetter;
 import app.dialogs.ActionMenu;
 import settings.PlaybackSpeeds;
@@ -11,7 +11,7 @@ import wl.dair.iptv.R;
 /**
  * Shows a menu of ten playback speeds. Picking an item applies that speed to the current player.
  */
-public final class PlaybackSpeedMenuBuilder extends LambdaBase implements Function0 {
+public final class PlaybackSpeedMenuBuilder extends Lambda implements Function0 {
     public final VodPlayMenus menus;
 
     public PlaybackSpeedMenuBuilder(VodPlayMenus vodPlayMenus) {
@@ -22,7 +22,7 @@ public final class PlaybackSpeedMenuBuilder extends LambdaBase implements Functi
     @Override
     public final Object invoke() {
         VodPlayController playerState = this.menus.playerState;
-        String title = App2.Companion.get().getString(R.string.player_menu_playback_parameters_speed);
+        String title = App2.AppContextHolder.get().getString(R.string.player_menu_playback_parameters_speed);
         ActionMenu menu = new ActionMenu(title, null, false, 6);
         // Assumes both speeds and labels hold at least ten entries. Shorter arrays throw
         // ArrayIndexOutOfBoundsException.

@@ -2,26 +2,26 @@ package studio.daldefen.ottnavigator;
 
 import android.view.View;
 
-import fa.Unit;
-import pa.Function0;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the panels through showPanels(true, false); ShowOptionsAction passes the same two flags
  * the other way round.
  */
 public final class ShowTask extends Lambda implements Function0 {
-    public final MainPresenter presenter;
+    public final ChannelListFragment presenter;
 
     @Override // pa.Function0
     public final Object invoke() {
-        Function1<? super View, Unit> function1 = MainPresenter.viewClickHandler;
+        Function1<? super View, Unit> function1 = ChannelListFragment.clickHandler;
         this.presenter.showPanels(true, false);
         return Unit.INSTANCE;
     }
 
-    public ShowTask(MainPresenter mainPresenter) {
+    public ShowTask(ChannelListFragment mainPresenter) {
         super(0);
         this.presenter = mainPresenter;
     }

@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import strings.LookupStrings;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -15,8 +19,8 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.a0_2;
-import androidx.leanback.widget.d_2;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.BaseGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions3.ClickAction;
@@ -26,12 +30,11 @@ import b5.s0_2;
 import b5.t1_2;
 import b5.w1_2;
 import app.catalog.TimeWindow;
-import collect.ListFactory;
 
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.ramotion.fluidslider.FluidSlider;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import app.actions.ActionRunner;
 import app.actions.EventBus;
 import app.actions.HistoryStore;
@@ -54,7 +57,6 @@ import lists.Cache;
 import app.media.MediaSourceFactory;
 import app.media.PlayerFactory;
 import app.solravio.VodItem;
-import objects.ObjectUtils;
 import playback.ActivityRegistry;
 import rows.RowPresenter;
 import app.playlist2.CastManager;
@@ -111,12 +113,12 @@ public final class VodPlayController {
     /**
      * Screen size in pixels as Doubles. Only getValue() is used, in updateVideoLayout.
      */
-    public final fa.e screenWidth = new fa.e<>(new Function0<Object>() {
+    public final Lazy screenWidth = LazyKt.lazy(new Function0<Object>() {
         @Override
         public final Object invoke() {
             return (double) ((Number) DeviceInfo.screenSize(VodPlayController.this.activity).getFirst()).intValue();
         }
-    }), screenHeight = new fa.e<>(new Function0<Object>() {
+    }), screenHeight = LazyKt.lazy(new Function0<Object>() {
         @Override
         public final Object invoke() {
             return (double) ((Number) DeviceInfo.screenSize(VodPlayController.this.activity).getSecond()).intValue();
@@ -351,8 +353,8 @@ public final class VodPlayController {
                     // meta.episodeName.
                     boolean match = season != null && parentItem.meta.season == season.intValue()
                             && episode != null && parentItem.meta.episode == episode.intValue()
-                            && ObjectUtils.areEqual(parentItem.meta.name, name)
-                            && ObjectUtils.areEqual(parentItem.meta.episodeName, epName);
+                            && Intrinsics.areEqual(parentItem.meta.name, name)
+                            && Intrinsics.areEqual(parentItem.meta.episodeName, epName);
                     if (match) {
                         existingItem = parentItem;
                     }
@@ -566,7 +568,7 @@ public final class VodPlayController {
             saveWatchProgress(this);
         }
 
-        if (!ObjectUtils.areEqual(getInfo().item, vodItem)) {
+        if (!Intrinsics.areEqual(getInfo().item, vodItem)) {
             EventLogger.logEvent("vod_auto_next");
         }
 
@@ -623,7 +625,7 @@ public final class VodPlayController {
         adapter.listAdapter = listAdapter;
 
         VodPlayMenus menus = playCtrl.menuItems;
-        Iterable items = ListFactory.listOf(new VodPlayMenus.MenuItem[]{
+        Iterable items = CollectionsKt.listOf(new VodPlayMenus.MenuItem[]{
                 menus.new AudioTrackItem(), menus.new SubtitleTrackItem(), menus.new VideoTrackItem(), menus.new ScaleModeItem(),
                 menus.new SpeedItem(), menus.new EpisodesItem(), menus.new InfoItem()
         });
