@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Deferred action that, when invoked, opens the profile menu for the captured channel and
  * activity, passing the callback through. invoke always returns Unit.
  */
-public final class ActivityLaunchTask extends Lambda implements Function0<Object> {
+public final class ActivityLaunchTask extends Lambda<Object> implements Function0<Object> {
     public final ChannelItem channel;
     public final Function0<Unit> callback;
     public final Activity activity;

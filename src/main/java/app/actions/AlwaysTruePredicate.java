@@ -8,7 +8,7 @@ import app.solravio.VodItem;
 /**
  * Accepts every VodItem; it has no state, so the single INSTANCE can be shared.
  */
-public final class AlwaysTruePredicate extends Lambda implements Function1<VodItem, Boolean> {
+public final class AlwaysTruePredicate extends Lambda<Boolean> implements Function1<VodItem, Boolean> {
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 
     public AlwaysTruePredicate() {

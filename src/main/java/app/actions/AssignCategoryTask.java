@@ -10,7 +10,7 @@ import profiles.ChannelItem;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class AssignCategoryTask extends Lambda implements Function0<Object> {
+public final class AssignCategoryTask extends Lambda<Object> implements Function0<Object> {
     public final ChannelItem channel;
     public final String category;
 

@@ -9,7 +9,7 @@ import app.solravio.VodItem;
 /**
  * Binds an item to a predicate, so the test can run later as a task that takes no argument.
  */
-public final class BoundPredicateTask extends Lambda implements Function0<Boolean> {
+public final class BoundPredicateTask extends Lambda<Boolean> implements Function0<Boolean> {
     public final VodItem item;
     public final Function1<VodItem, Boolean> predicate;
 

@@ -17,7 +17,7 @@ import settings.AppSettings;
  * A channel passes only if every enabled check passes; each later check runs only while the result
  * is still true.
  */
-public final class ChannelFilterPredicate extends Lambda implements Function1<Channel, Boolean> {
+public final class ChannelFilterPredicate extends Lambda<Boolean> implements Function1<Channel, Boolean> {
     public final Ref.BooleanRef filterGroup;
     public final boolean hideAdult;
     public final boolean onlyFavorites;

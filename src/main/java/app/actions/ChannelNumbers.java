@@ -16,7 +16,7 @@ import app.actions4.JsonBuffer;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.core.AppConfig;
-import app.core.StringMap;
+import kc.StringMap;
 import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.App2;
 

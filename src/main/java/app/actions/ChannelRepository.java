@@ -3,9 +3,25 @@ package app.actions;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import app.catalog.Category;
 import app.catalog.Channel;
+import app.channels.sync.ChannelSyncTask;
+import app.playlist2.PlaylistManager.PlaylistProvider;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ChannelRepository extends ThrottledExecutor {
   /** The channels of the active playlists, in the order the last sync gave them. */

@@ -14,7 +14,7 @@ import app.solravio.VodItem;
  * Collects the non-hidden display items of every entry in one list, walking the series list when
  * includeHidden is set and the movies list otherwise.
  */
-public final class CollectItemsTask extends Lambda implements Function0<Object> {
+public final class CollectItemsTask extends Lambda<Object> implements Function0<Object> {
     public final AtomicInteger counter;
     public final Integer expectedCount;
     public final boolean includeHidden;

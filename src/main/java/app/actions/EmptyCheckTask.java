@@ -9,7 +9,7 @@ import app.catalog.Category;
  * True when loading the group's items through store gives an empty list; forceRefresh is passed
  * through unchanged.
  */
-public final class EmptyCheckTask extends Lambda implements Function0<Boolean> {
+public final class EmptyCheckTask extends Lambda<Boolean> implements Function0<Boolean> {
     public final Category group;
     public final boolean forceRefresh;
     public final MenuDialog store;

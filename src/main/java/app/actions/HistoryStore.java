@@ -112,7 +112,7 @@ public final class HistoryStore {
         Triple triple2 = (mask & 2) != 0 ? null : triple;
         VodItem vodItem2 = (mask & 4) != 0 ? null : vodItem;
         if (pair2 != null) {
-            Channel channel = (Channel) pair2.first;
+            Channel channel = (Channel) pair2.getFirst();
             if (channel.isAdult()) {
                 if (!AppSettings.PrefsGroup.isAdultUnlocked()) {
                     return;
@@ -121,7 +121,7 @@ public final class HistoryStore {
             HashMap map = new HashMap();
             map.put("type", "live");
             map.put("channel", channel.id);
-            Category category = (Category) pair2.second;
+            Category category = (Category) pair2.getSecond();
             if (category != null) {
                 map.put("category", category.name);
             }
@@ -130,7 +130,7 @@ public final class HistoryStore {
             return;
         }
         if (triple2 != null) {
-            Channel channel2 = (Channel) triple2.first;
+            Channel channel2 = (Channel) triple2.getFirst();
             if (channel2.isAdult()) {
                 if (!AppSettings.PrefsGroup.isAdultUnlocked()) {
                     return;
@@ -139,11 +139,11 @@ public final class HistoryStore {
             HashMap map2 = new HashMap();
             map2.put("type", "archive");
             map2.put("channel", channel2.id);
-            Category category2 = (Category) triple2.second;
+            Category category2 = (Category) triple2.getSecond();
             if (category2 != null) {
                 map2.put("category", category2.name);
             }
-            CacheEntry cacheEntry = (CacheEntry) triple2.third;
+            CacheEntry cacheEntry = (CacheEntry) triple2.getThird();
             Analytics.views.put(new EpgMappingData(cacheEntry, map2, null, 9));
             // Mask 13 keeps only cacheEntry.
             submitHistoryTask(null, cacheEntry, null, null, 13);

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 
-public final class IntArrayTask extends Lambda implements Function0<int[]> {
+public final class IntArrayTask extends Lambda<int[]> implements Function0<int[]> {
     public static final IntArrayTask INSTANCE = new IntArrayTask();
 
     public IntArrayTask() {

@@ -11,7 +11,7 @@ import app.catalog.Channel;
  * Accepts channels not in existing; contains compares with equals and scans the whole list on each
  * call.
  */
-public final class NotInListPredicate extends Lambda implements Function1<Channel, Boolean> {
+public final class NotInListPredicate extends Lambda<Boolean> implements Function1<Channel, Boolean> {
     public final ArrayList<Channel> existing;
 
     public NotInListPredicate(ArrayList<Channel> channels) {

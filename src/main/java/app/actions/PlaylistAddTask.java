@@ -25,7 +25,7 @@ import app.solravio.VodItem;
  * Adds the source item's entry to the list stored under "vdfd" unless an equal entry is already
  * there, then reports on the main thread whether it was added.
  */
-public final class PlaylistAddTask extends Lambda implements Function0<Object> {
+public final class PlaylistAddTask extends Lambda<Object> implements Function0<Object> {
     public final VodItem source;
     public final Function1<Boolean, Unit> callback;
 

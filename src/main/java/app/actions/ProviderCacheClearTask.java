@@ -15,7 +15,7 @@ import profiles.ChannelItem;
  * For each registry accepted by RemoteSyncFilter, syncs the key built from the provider id with a
  * null value, then flushes the cache once after all registries.
  */
-public final class ProviderCacheClearTask extends Lambda implements Function0<Unit> {
+public final class ProviderCacheClearTask extends Lambda<Unit> implements Function0<Unit> {
 	public final ChannelItem provider;
 
 	public ProviderCacheClearTask(ChannelItem channelItem) {

@@ -28,7 +28,7 @@ import profiles.ChannelItem;
  * Deletes provider only when profiles are enabled and it is not flagged isDefault; the profile
  * chooser is shown in every case.
  */
-public final class ProviderDeleteConfirmTask extends Lambda implements Function0<Object> {
+public final class ProviderDeleteConfirmTask extends Lambda<Object> implements Function0<Object> {
     public final Activity activity;
     public final Function0<?> onDone;
 

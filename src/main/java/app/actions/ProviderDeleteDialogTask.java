@@ -15,7 +15,7 @@ import wl.dair.iptv.R;
  * Shows a dialog titled with btn_provider_delete whose two actions are ProviderDeleteTask and
  * ProviderDeleteConfirmTask, both given the same onDone and provider.
  */
-public final class ProviderDeleteDialogTask extends Lambda implements Function0<Object> {
+public final class ProviderDeleteDialogTask extends Lambda<Object> implements Function0<Object> {
     public final Activity activity;
     public final ChannelItem provider;
     public final Function0<?> onDone;

@@ -12,7 +12,7 @@ import profiles.ChannelItem;
  * One of the two actions of the provider delete dialog; it reopens the profile menu for the same
  * provider with onDone.
  */
-public final class ProviderDeleteTask extends Lambda implements Function0<Object> {
+public final class ProviderDeleteTask extends Lambda<Object> implements Function0<Object> {
     public final Activity activity;
     public final ChannelItem provider;
     public final Function0<?> onDone;

@@ -9,7 +9,7 @@ import app.playlist2.PlaylistManager;
 /**
  * Removes from repository every node whose id equals target.id, using SameIdPredicate2.
  */
-public final class ProviderFilterTask extends Lambda implements Function0<Unit> {
+public final class ProviderFilterTask extends Lambda<Unit> implements Function0<Unit> {
 	public final VodBrowser repository;
 	public final PlaylistManager.PlaylistItem target;
 

@@ -10,7 +10,7 @@ import android.app.Activity;
 /**
  * Reopens the profile chooser with onDone and changes no profile.
  */
-public final class ProviderRefreshTask extends Lambda implements Function0<Object> {
+public final class ProviderRefreshTask extends Lambda<Object> implements Function0<Object> {
     public final Activity activity;
     public final Function0<?> onDone;
 

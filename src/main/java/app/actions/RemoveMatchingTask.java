@@ -19,7 +19,7 @@ import app.solravio.VodItem;
  * Removes every stored "vdfd" entry whose title equals the item's channel title, whatever its item
  * list.
  */
-public final class RemoveMatchingTask extends Lambda implements Function0<Unit> {
+public final class RemoveMatchingTask extends Lambda<Unit> implements Function0<Unit> {
     public final VodItem item;
 
     public RemoveMatchingTask(VodItem vodItem) {

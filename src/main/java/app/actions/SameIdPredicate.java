@@ -9,7 +9,7 @@ import app.playlist2.PlaylistManager;
 /**
  * Matches any VodItem whose id equals target.id, whatever its other fields.
  */
-public final class SameIdPredicate extends Lambda implements Function1<VodItem, Boolean> {
+public final class SameIdPredicate extends Lambda<Boolean> implements Function1<VodItem, Boolean> {
     public final PlaylistManager.PlaylistItem target;
 
     public SameIdPredicate(PlaylistManager.PlaylistItem playlistItem) {

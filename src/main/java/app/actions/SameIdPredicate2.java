@@ -9,7 +9,7 @@ import app.playlist2.PlaylistManager;
 /**
  * Same id test as SameIdPredicate; ProviderFilterTask uses it to pick the nodes to remove.
  */
-public final class SameIdPredicate2 extends Lambda implements Function1<VodItem, Boolean> {
+public final class SameIdPredicate2 extends Lambda<Boolean> implements Function1<VodItem, Boolean> {
     public final PlaylistManager.PlaylistItem target;
 
     public SameIdPredicate2(PlaylistManager.PlaylistItem target) {

@@ -1190,7 +1190,7 @@ public final class VodBrowser extends ThrottledExecutor {
       }
 
       extraGroups[2] = unsorted;
-      ArrayList extraList = ArraysKt.filterNotNull(extraGroups);
+      List extraList = ArraysKt.filterNotNull(extraGroups);
       return CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new TitleComparator<>()), extraList);
    }
 
@@ -1278,7 +1278,7 @@ public final class VodBrowser extends ThrottledExecutor {
       }
 
       extraGroups[2] = unsorted;
-      ArrayList extraList = ArraysKt.filterNotNull(extraGroups);
+      List extraList = ArraysKt.filterNotNull(extraGroups);
       return CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new SortKeyComparator<>()), extraList);
    }
 

@@ -64,7 +64,7 @@ public final class WorkerPool {
     public static <T, R> CopyOnWriteArrayList<R> mapParallel(Sequence items, Function1<? super T, ? extends R> function1, int threads) {
         try {
             CopyOnWriteArrayList<R> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
-            CollectResultPredicate collectResultPredicate = new CollectResultPredicate(function1, copyOnWriteArrayList);
+            CollectResultPredicate collectResultPredicate = new CollectResultPredicate((Function1) function1, (CopyOnWriteArrayList) copyOnWriteArrayList);
             if (items.iterator().hasNext()) {
                 if (threads <= 1) {
                     Iterator it = items.iterator();

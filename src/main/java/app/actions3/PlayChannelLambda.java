@@ -11,7 +11,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import playback.PlaybackState;
 
-public final class PlayChannelLambda extends Lambda implements Function4<Category, Channel, Programme, Long, Unit> {
+public final class PlayChannelLambda extends Lambda<Unit> implements Function4<Category, Channel, Programme, Long, Unit> {
     public final LiveFragment owner;
 
     public PlayChannelLambda(LiveFragment liveFragment) {
