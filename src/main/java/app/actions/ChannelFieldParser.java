@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import android.util.JsonReader;
 
 import app.util.StringUtils;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.JsonStreamUtils;
 
 import java.util.HashMap;

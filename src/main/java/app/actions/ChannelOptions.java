@@ -324,7 +324,7 @@ public final class ChannelOptions {
                 // Extras are written by each spec in extraKeys order. Keys that are not listed in
                 // extraKeys never reach the JSON.
                 for (Map.Entry<String, FieldSpec> entry : ((Map<String, FieldSpec>) extraKeys.getValue()).entrySet()) {
-                    entry.getValue().writer.write(this, jsonWriter);
+                    entry.getValue().writer.invoke(this, jsonWriter);
                 }
                 writer.endObject();
             } catch (Throwable error) {

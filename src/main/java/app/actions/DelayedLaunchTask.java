@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Retries the PIN prompt with the attempt count one higher.

@@ -1,5 +1,6 @@
 package app.actions;
 
+import app.core.AppConfig;
 import android.app.Activity;
 
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -15,7 +15,7 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.solravio.VodItem;
-import config.AppConfig;
+import app.core.AppConfig;
 import model.CacheEntry;
 import providers.ProviderRegistry;
 import settings.AppSettings;

@@ -15,7 +15,7 @@ import java.util.List;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.solravio.VodItem;
-import config.AppConfig;
+import app.core.AppConfig;
 import model.CacheEntry;
 import storage.Analytics;
 import storage.AppContext;

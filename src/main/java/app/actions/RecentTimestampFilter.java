@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import app.solravio.VodItem;
-import config.AppConfig;
+import app.core.AppConfig;
 import app.util.StringUtils;
 
 public final class RecentTimestampFilter extends Lambda implements Function1 {

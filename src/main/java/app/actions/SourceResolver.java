@@ -13,7 +13,7 @@ import android.net.Uri;
 import app.catalog.Channel;
 import app.channels.sync.ChannelSyncTask;
 import b5.ToastHelper;
-import kc.AppConfig;
+import app.core.AppConfig;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import app.actions3.MaterialIconLibrary;
 

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 import app.core.AppConfig;
-import app.solravio.MetaKey;
+import app.solravio.MetaLoader;
 import app.solravio.VodItem;
 import app.util.StringUtils;
 
 public final class TargetUpdater extends Lambda implements Function1 {
-    public final MetaKey target;
+    public final MetaLoader target;
     public final Ref.IntRef counter;
-    public final ScanState state;
+    public final VodBrowser state;
 
     /**
      * Copies the target's mark and index onto the item and counts it in counter.f.
@@ -34,7 +34,7 @@ public final class TargetUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public TargetUpdater(MetaKey target, Ref.IntRef counter, ScanState state) {
+    public TargetUpdater(MetaLoader target, Ref.IntRef counter, VodBrowser state) {
         super(1);
         this.target = target;
         this.counter = counter;

@@ -114,14 +114,14 @@ public final class VodBrowser extends ThrottledExecutor {
             // Bit 0x80 is set once the tree has content; removeNodesWhere clears it again when
             // rootGroup has no children left.
             UiFlags.flags = UiFlags.flags | 0x80;
-            EpgSource.notifyListeners(FlagNotifier.INSTANCE);
+            EventBus.dispatch(FlagNotifier.INSTANCE);
          }
 
          // done rises even when a loader returned nothing, so an empty source still counts toward
          // completion. The completion notice and the "OK" line are sent once done reaches the
          // total set by getStateItems.
          if (++state.done >= state.total) {
-            EpgSource.notifyListeners(LoadComplete.INSTANCE);
+            EventBus.dispatch(LoadComplete.INSTANCE);
             state.messages.add("OK");
          }
       }
@@ -279,7 +279,7 @@ public final class VodBrowser extends ThrottledExecutor {
       if (Intrinsics.areEqual(node.locked, Boolean.TRUE) && ParentalControl.isUnlockExpired(1)) {
          if (ParentalControl.isUnlockExpired(1)) {
             // The load task runs from the unlock callback; otherwise it runs straight away.
-            ParentalControl.promptUnlock(activity, 1, true, new SimpleCallback(task));
+            ParentalControl.promptUnlock(activity, 1, true, task);
          } else {
             task.invoke();
          }
@@ -300,7 +300,7 @@ public final class VodBrowser extends ThrottledExecutor {
       AtomicInteger finalWatchedCount = watchedCount;
       Integer finalPageLimit = (flags & 8) != 0 ? null : pageLimit;
       boolean isFavoriteMode = (flags & 0x10) != 0 ? true : false;
-      Collect collect = new Collect(showCount, browser, finalWatchedCount, finalPageLimit);
+      CollectItemsTask collect = new CollectItemsTask(showCount, browser, finalWatchedCount, finalPageLimit);
       // The collected list is built only when one of the branches below calls getValue; deferred
       // and plain groups never build it.
       Lazy lazyItems = LazyKt.lazy(collect);
@@ -312,10 +312,10 @@ public final class VodBrowser extends ThrottledExecutor {
          results = CollectionsKt.sortedWith((List) lazyItems.getValue(), new RecentOrderComparator<>());
       } else if (ordinal == 6) {
          List value = (List) lazyItems.getValue();
-         results = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(value), new OwnedItemFilter(browser)));
+         results = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(value), new ContainsIdFilter(browser)));
       } else if (ordinal == 7) {
          List value = (List) lazyItems.getValue();
-         Sequence filtered = SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(value), StartedFilter.INSTANCE), PositionFilter.INSTANCE);
+         Sequence filtered = SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(value), PositiveQueueFilter.instance), RecentTimestampFilter.instance);
          results = SequencesKt.toList(SequencesKt.sortedWith(filtered, new LastWatchedComparator<>()));
       } else {
          if (parent.groupType == GroupType.DeferredGroup) {
@@ -441,7 +441,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
       if (this.rootGroup.children.isEmpty()) {
          UiFlags.flags = UiFlags.flags & ~0x80;
-         EpgSource.notifyListeners(FlagNotifier.INSTANCE);
+         EventBus.dispatch(FlagNotifier.INSTANCE);
       }
    }
 
@@ -1191,7 +1191,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
       extraGroups[2] = unsorted;
       List extraList = ArraysKt.filterNotNull(extraGroups);
-      return CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new TitleComparator<>()), extraList);
+      return CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new NameOrderComparator<>()), extraList);
    }
 
    public final ArrayList getSeriesList(boolean favoritesOnly) {
@@ -1286,7 +1286,7 @@ public final class VodBrowser extends ThrottledExecutor {
       final class RemovePlaylistTask extends Lambda implements Function0 {
          @Override
          public final Object invoke() {
-            RemoveNodeTask filter = new RemoveNodeTask(item);
+            SameIdPredicate filter = new SameIdPredicate(item);
             VodBrowser.this.removeNodesWhere(filter);
             return Unit.INSTANCE;
          }

@@ -1,5 +1,6 @@
 package app.actions3;
 
+import app.core.AppConfig;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;

@@ -14,7 +14,7 @@ import android.os.storage.StorageManager;
 
 import java.util.UUID;
 
-import common.AppConfig;
+import app.core.AppConfig;
 import common.LowStorageTask;
 import studio.daldefen.ottnavigator.App2;
 import time.TimeUtils;

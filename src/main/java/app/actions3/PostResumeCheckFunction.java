@@ -10,7 +10,7 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import common.AppConfig;
+import app.core.AppConfig;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
 /**

@@ -2,7 +2,7 @@ package app.actions3;
 
 import kotlin.Lazy;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import studio.daldefen.ottnavigator.VodPlayController;
 

@@ -4,7 +4,7 @@ package app.actions3;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import common.AppConfig;
+import app.core.AppConfig;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import studio.daldefen.ottnavigator.ChannelListFragment;

@@ -1,0 +1,16 @@
+package app.actions;
+
+import java.util.Comparator;
+
+import app.solravio.VodItem;
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * "Recently added" order: the newest addition (info ttl, in seconds) first.
+ */
+public final class RecentOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ComparisonsKt.compareValues(Long.valueOf(((VodItem) obj2).cache.ttl), Long.valueOf(((VodItem) obj).cache.ttl));
+    }
+}
