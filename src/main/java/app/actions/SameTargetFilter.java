@@ -3,11 +3,11 @@ package app.actions;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import app.solravio.MetaKey;
+import app.solravio.MetaLoader;
 import app.solravio.VodItem;
 
 public final class SameTargetFilter extends Lambda implements Function1 {
-    public final MetaKey target;
+    public final MetaLoader target;
 
     @Override
     public final Object invoke(Object o) {
@@ -15,7 +15,7 @@ public final class SameTargetFilter extends Lambda implements Function1 {
        return ((VodItem) o).mark == target.mark() && ((VodItem) o).index == target.index();
     }
 
-    public SameTargetFilter(MetaKey target) {
+    public SameTargetFilter(MetaLoader target) {
         super(1);
         this.target = target;
     }
