@@ -94,7 +94,7 @@ public final class AppInitializer extends ThrottledExecutor {
                 if (pair == null) {
                     continue;
                 }
-                Number modeNumber = (Number) pair.f;
+                Number modeNumber = (Number) pair.getFirst();
                 if (modeNumber.intValue() == 3 && !VlcLoader.isEnabled()) {
                     continue;
                 }
@@ -287,7 +287,7 @@ public final class AppInitializer extends ThrottledExecutor {
         } else {
             values = EmptyList.INSTANCE;
         }
-        groups.k(values);
+        groups.postValue(values);
         if (LaunchCounter.count >= 0) {
             Collections.singletonMap(LookupStrings.get(-136696257023231L), AppRuntime.STATE);
             Collections.singletonList(LookupStrings.get(-136734911728895L));

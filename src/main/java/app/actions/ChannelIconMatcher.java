@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
@@ -172,7 +174,7 @@ public final class ChannelIconMatcher extends Lambda implements Function0 {
                         names[1] = epgId;
 
                         // Try each name's tokens, first all of them, then without the stop words
-                        Iterator nameIterator = ArrayUtils.toList(names).iterator();
+                        Iterator nameIterator = ArraysKt.toList(names).iterator();
                         // Slug is tried before epgId. Each name is matched on all its tokens
                         // (strict), then on the tokens left after removing stop words. The loop
                         // ends with null once both names miss.

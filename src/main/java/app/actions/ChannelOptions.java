@@ -126,7 +126,7 @@ public final class ChannelOptions {
         if (value == null) {
             return null;
         } else {
-            String before = StringsKt.substringBefore(value, ':');
+            String before = StringsKt.substringBefore(value, ':', value);
             String after = StringsKt.substringAfter(value, ':', value);
             return new Pair<>(before, after);
         }

@@ -169,11 +169,11 @@ public final class EpgLoader extends ThrottledExecutor {
      */
     public static SyncState startLoader(boolean externalFlag) {
         MutableLiveData<SyncState> stateLive = TimedCache.stateLive;
-        SyncState currentState = stateLive.d();
+        SyncState currentState = stateLive.getValue();
         if (currentState != null) return currentState;
 
         final SyncState state = new SyncState(externalFlag);
-        stateLive.k(state);
+        stateLive.postValue(state);
         // External starts wait 500 ms, others 1 ms.
         AppConfig.postDelayed(Integer.valueOf(externalFlag ? 500 : 1).longValue(), new StartTask(externalFlag, state));
         return state;
@@ -317,7 +317,7 @@ public final class EpgLoader extends ThrottledExecutor {
                 new app.epg.EpgLoader(state);
                 return Unit.INSTANCE;
             } finally {
-                TimedCache.stateLive.k(null);
+                TimedCache.stateLive.postValue(null);
             }
         }
     }

@@ -23,7 +23,6 @@ import storage.Analytics;
 import storage.AppContext;
 import storage.EpgMappingData;
 import storage.WatchHistory;
-import text.TextBuilder;
 
 /**
  * Reads watch history. cachedHistory is shared between threads and stays null until it is first
@@ -49,7 +48,7 @@ public final class HistoryStore {
             } else {
                 episodeName = "";
             }
-            return TextBuilder.finish(builder, episodeName, ']');
+            return builder.append(episodeName).append(']').toString();
         }
         if (cacheEntry != null) {
             return cacheEntry.channelId + "/" + cacheEntry.start;

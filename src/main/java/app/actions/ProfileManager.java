@@ -145,7 +145,7 @@ public final class ProfileManager {
 				arrayList2.add(obj);
 			}
 		}
-		ArrayList listRemoveItem = CollectionsKt.plus(arrayList2, item);
+		List listRemoveItem = CollectionsKt.plus(arrayList2, item);
 		profiles = new CopyOnWriteArrayList<>(listRemoveItem);
 		Analytics.instance.save(new StoredSettings(null, null, new ProfileData(CollectionsKt.toList(profiles)), 7));
 	}

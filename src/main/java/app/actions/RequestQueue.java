@@ -76,10 +76,10 @@ public final class RequestQueue extends ThrottledExecutor {
      * returns false without iterating.
      */
     public final boolean contains(CacheEntry item) {
-        if (this.entries.size == 0) {
+        if (this.entries.count == 0) {
             return false;
         }
-        List<Entry> list = this.entries.values();
+        List<Entry> list = CollectionsKt.toList(this.entries.values());
         if (!list.isEmpty()) {
             Iterator<Entry> iterator = list.iterator();
 
@@ -99,7 +99,7 @@ public final class RequestQueue extends ThrottledExecutor {
      * the entry is due. Otherwise it returns null.
      */
     public final Pair<Entry, Channel> pollDue() {
-        if (entries.size == 0) {
+        if (entries.count == 0) {
             return null;
         } else {
             Entry entry = null;
@@ -134,7 +134,7 @@ public final class RequestQueue extends ThrottledExecutor {
                 }
 
                 if (!toRemove.isEmpty()) {
-                    map.removeAll(toRemove);
+                    map.keySet().removeAll(toRemove);
 
                     Iterable primaryIterable = CollectionsKt.toList(map.values());
                     ArrayList<Entry> primarySelected = new ArrayList<>();
@@ -165,9 +165,9 @@ public final class RequestQueue extends ThrottledExecutor {
 
                 return null;
             } else {
-                // The sends below are built from entries.values() after this put. Only the channel
-                // matching the entry's flag is republished.
-                entries.put(entry.key(), null);
+                // The due entry is removed; the sends below are built from entries.values() after
+                // that. Only the channel matching the entry's flag is republished.
+                entries.remove(entry.key());
                 if (entry.hidden) {
                     Iterable iterable = CollectionsKt.toList(entries.values());
                     ArrayList<Entry> selected = new ArrayList<>();
@@ -197,7 +197,7 @@ public final class RequestQueue extends ThrottledExecutor {
                 }
 
                 Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, entry.item.channelId);
-                // A null channel makes this return null even though the put above has already run.
+                // A null channel makes this return null even though the entry was already removed above.
                 return channel == null ? null : new Pair<>(entry, channel);
             }
         }

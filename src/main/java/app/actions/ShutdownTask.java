@@ -12,7 +12,6 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.playlist2.EventLogger;
-import app.tasks.ScheduledTask;
 import studio.daldefen.ottnavigator.StartupTask;
 
 /**
@@ -45,7 +44,7 @@ public final class ShutdownTask implements Runnable {
             }
         }
         // The ping runs on executor 10 ms later, so it may still be pending when finishTask runs.
-        this.executor.schedule(new ScheduledTask(1, this.pingTask), 10L, TimeUnit.MILLISECONDS);
+        this.executor.schedule(new TaskRunnable(1, this.pingTask), 10L, TimeUnit.MILLISECONDS);
         for (ThrottledExecutor executor : (List<ThrottledExecutor>) CollectionsKt.listOf(new ThrottledExecutor[]{WorkerPool.cleanupTask, WorkerPool.channelIndex, WorkerPool.itemLoader, WorkerPool.refreshTask, WorkerPool.hiddenChannels})) {
             try {
                 executor.onStart();

@@ -12,10 +12,9 @@ import android.net.Uri;
 
 import app.catalog.Channel;
 import app.channels.sync.ChannelSyncTask;
-import b5.ToastHelper;
 import app.core.AppConfig;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
-import app.actions3.MaterialIconLibrary;
+import app.actions3.NameGenerator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +71,7 @@ public final class SourceResolver {
         boolean useSimilarFallback = (flags & 4) != 0;
 
         try {
-            if (MaterialIconLibrary.toggleState) {
+            if (NameGenerator.toggleState) {
                 LookupStrings.get(-67366894931199L);
                 IconValue[] values = IconValue.values();
                 // The same name always maps to the same icon.
@@ -235,7 +234,7 @@ public final class SourceResolver {
                     File candidate = lookup.get(joined + rank);
                     if (candidate != null) return candidate;
 
-                    String withRank = ToastHelper.builderOf(joinedNoSpace)
+                    String withRank = new StringBuilder(joinedNoSpace)
                             .append(StringsKt.trim(rank).toString())
                             .toString();
                     candidate = lookup.get(withRank);

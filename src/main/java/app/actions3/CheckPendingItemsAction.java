@@ -28,9 +28,9 @@ public final class CheckPendingItemsAction extends Lambda implements Function0 {
         Iterator it = ((List) PlaylistManager.getItems(true)).iterator();
         while (it.hasNext()) {
             PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) it.next();
-            Function1 registry = SettingItem.registry;
+            Function1 registry = SettingItem.itemFilter;
             // One reset is scheduled per rejected item, so several rejections queue several
-            // resets. A null registry schedules nothing.
+            // resets. A null filter schedules nothing.
             if (registry != null && !((Boolean) registry.invoke(item)).booleanValue()) {
                 WorkerPool.runDelayed(2000, ResetDeviceStateAction.INSTANCE);
             }

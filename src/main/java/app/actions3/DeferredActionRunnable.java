@@ -1,5 +1,6 @@
 package app.actions3;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
 public final class DeferredActionRunnable implements Runnable {
     public final boolean checkStreams;
     public final ChannelListFragment fragment;
-    public final n_2 activity;
+    public final Fragment activity;
     public final Function0 action;
     public final Ref.ObjectRef callbackRef;
 
@@ -58,14 +59,14 @@ public final class DeferredActionRunnable implements Runnable {
             return;
         }
         // Only when both checks pass does the callback complete, and always before finishSetup.
-        CompletionCallback completionCallback = (CompletionCallback) this.callbackRef.f;
+        CompletionCallback completionCallback = (CompletionCallback) this.callbackRef.element;
         if (completionCallback != null) {
             completionCallback.onComplete();
         }
         this.fragment.finishSetup(this.activity);
     }
 
-    public DeferredActionRunnable(boolean checkStreams, ChannelListFragment channelListFragment, n_2 fragmentHost, Function0 function0, Ref.ObjectRef ref) {
+    public DeferredActionRunnable(boolean checkStreams, ChannelListFragment channelListFragment, Fragment fragmentHost, Function0 function0, Ref.ObjectRef ref) {
         this.checkStreams = checkStreams;
         this.fragment = channelListFragment;
         this.activity = fragmentHost;

@@ -20,7 +20,7 @@ public final class PlayChannelLambda extends Lambda<Unit> implements Function4<C
     }
 
     @Override
-    public final Unit a(Category category, Channel channel, Programme programme, Long l) {
+    public final Unit invoke(Category category, Channel channel, Programme programme, Long l) {
         // The boxed position is unwrapped here, so a null Long throws NullPointerException.
         long position = ((Number) l).longValue();
         FragmentActivity requireActivity = this.owner.requireActivity();
