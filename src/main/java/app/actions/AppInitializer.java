@@ -57,6 +57,7 @@ public final class AppInitializer extends ThrottledExecutor {
         // Listeners on changeSignal learn that a channel's stored player changed.
         ChannelNumbers cleanupTask = WorkerPool.cleanupTask;
         cleanupTask.changeSignal.fire();
+        cleanupTask.saveTask.schedule();
     }
 
     /**
@@ -128,6 +129,10 @@ public final class AppInitializer extends ThrottledExecutor {
         return getSetting(key, null);
     }
 
+    public static String getSettingOrNull(AppInitializer initializer, String key) {
+        return readSettingOrNull(initializer, key);
+    }
+
     /**
      * The key is mapped through KeyNames before the lookup. The default is returned only when no
      * value is stored.
@@ -173,7 +178,11 @@ public final class AppInitializer extends ThrottledExecutor {
     }
 
     public static void storeSetting(String key, Number value) {
-        AppContext.put(key, value.toString());
+        AppContext.put(KeyNames.INSTANCE.map(key), value.toString());
+    }
+
+    public static void putLongSetting(String key, Number value) {
+        storeSetting(key, value);
     }
 
     /**

@@ -50,7 +50,7 @@ public final class LiveFragment extends BaseFragment {
     public ProgramCache programCache;
     public Function0<? extends Pair<? extends Category, Channel>> pairProvider;
     /**
-     * Becomes true after the first D() call. From then on, setting "126" is ignored and the
+     * Becomes true after the first onResume() call. From then on, setting "126" is ignored and the
      * last-seen check no longer blocks the mapping lookup.
      */
     public boolean resumedOnce;
@@ -77,15 +77,15 @@ public final class LiveFragment extends BaseFragment {
             Pair<? extends Category, Channel> pair = this.resolvedPair;
             Category first = pair != null ? pair.getFirst() : null;
             Channel second = pair != null ? pair.getSecond() : null;
-            // Once this is set, D() only refocuses and never builds the list again.
+            // Once this is set, onResume() only refocuses and never builds the list again.
             LiveFragment.this.programCache = new ProgramCache(requireActivity, listWDesc, false, first, null, second, new ShowDescriptionFunction(LiveFragment.this), new PlayChannelLambda(LiveFragment.this), null, true);
             return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onResume() {
+        super.onResume();
         ProgramCache programCache = this.programCache;
         Pair<? extends Category, Channel> pair2 = null;
         Map<String, String> params;
@@ -100,7 +100,7 @@ public final class LiveFragment extends BaseFragment {
                     if (programCache != null) {
                         Pair currentPair = programCache.currentPair;
                         if (currentPair != null) {
-                            Category category = (Category) currentPair.f;
+                            Category category = (Category) currentPair.getFirst();
                             if (category != null && category.type == ChannelCategory.Adult) {
                                 adult = true;
                             }
@@ -124,7 +124,7 @@ public final class LiveFragment extends BaseFragment {
                         }
                     }
                     // Category taken from setting "126" on the first open
-                    if (!this.resumedOnce && StringUtils.nullIfBlank(AppInitializer.getSettingOrNull(WorkerPool.dataLoader, "126")) != null) {
+                    if (!this.resumedOnce && StringUtils.nullIfBlank(AppInitializer.readSettingOrNull(WorkerPool.dataLoader, "126")) != null) {
                         ChannelRepository channelIndex = WorkerPool.channelIndex;
                         Category category = ChannelRepository.findCategory(channelIndex, null, AppInitializer.getSetting("126", null), 1);
                         Channel channel2 = (Channel) CollectionsKt.firstOrNull(ChannelRepository.getChannels(channelIndex, category, false, false, false, false, 62));
