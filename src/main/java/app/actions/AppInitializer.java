@@ -181,10 +181,6 @@ public final class AppInitializer extends ThrottledExecutor {
         AppContext.put(KeyNames.INSTANCE.map(key), value.toString());
     }
 
-    public static void putLongSetting(String key, Number value) {
-        storeSetting(key, value);
-    }
-
     /**
      * This stores the next update time under "110": now plus refreshIntervalMs. When resetClock is
      * true, daysToMillis(7) is added as well.

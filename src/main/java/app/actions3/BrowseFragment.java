@@ -50,7 +50,7 @@ public final class BrowseFragment extends BaseFragment {
             FragmentActivity activity = BrowseFragment.this.getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
-                ChannelListFragment channelList = mainActivity.getChannelList();
+                ChannelListFragment channelList = mainActivity.findActiveFragment();
                 if (channelList != null) {
                     ChannelListFragment.reload(channelList, true, true, false, 4);
                 }
@@ -70,8 +70,8 @@ public final class BrowseFragment extends BaseFragment {
             // A programme whose channel is not in the index is ignored, and no events are logged.
             Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, programme.channelId);
             if (channel != null) {
-                EventLogger.log("archive_channel", channel.title);
-                EventLogger.log("archive_show", programme.getTitle());
+                EventLogger.logCode("archive_channel", channel.getTitle());
+                EventLogger.logCode("archive_show", programme.getDisplayTitle());
                 FragmentActivity activity = BrowseFragment.this.requireActivity();
                 Category group = channel.group;
                 // Playback starts at position 0. The breadcrumb uses the channel's group, or null

@@ -102,7 +102,7 @@ public final class ProviderEditActivity extends BaseActivity {
             if (playlistItem != null && !playlistItem.isAllowed()) {
                 boolean initialized = BitmapCache.initialized;
                 App2 app = App2.instance;
-                b5.g0_2.f(R.string.can_not_be_edited, activity, null);
+                BitmapCache.showToast(activity, activity.getString(R.string.can_not_be_edited), null);
                 return;
             }
             // Reset first, so a previous screen is never kept when screen is null.

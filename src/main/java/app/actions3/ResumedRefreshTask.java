@@ -40,7 +40,7 @@ public final class ResumedRefreshTask implements Runnable {
                     return;
                 }
             }
-            ChannelListFragment.updateItems(this.activity, this.items);
+            ChannelListFragment.applyItems(this.activity, this.items);
         } catch (Exception e) {
             // Errors from the update are logged and not rethrown.
             AppConfig.logError(null, e);

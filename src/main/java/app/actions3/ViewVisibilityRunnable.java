@@ -34,7 +34,7 @@ public final class ViewVisibilityRunnable implements Runnable {
                     return;
                 }
             }
-            listener.refresh();
+            ChannelListFragment.refresh(listener, false, false, false, 14);
         } catch (Exception e1) {
             Lazy logger = AppConfig.logger;
             AppConfig.report(null, e1);
