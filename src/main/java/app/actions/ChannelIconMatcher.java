@@ -21,9 +21,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.catalog.Channel;
-import services.Analytics;
+import storage.Analytics;
 import services.EpgLoader;
-import services.EpgMappingData;
+import storage.EpgMappingData;
 import settings.AppSettings;
 import app.util.StringUtils;
 

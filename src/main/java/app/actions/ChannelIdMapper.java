@@ -5,7 +5,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import app.context.AppContext;
+import storage.AppContext;
 
 public final class ChannelIdMapper extends Lambda implements Function1 {
     public static final ChannelIdMapper INSTANCE = new ChannelIdMapper();

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import services.SyncRegistry;
+import mc.SyncRegistry;
 import settings.AppRuntime;
 
 public final class ExtraFieldsCollector {

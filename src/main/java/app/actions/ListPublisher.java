@@ -13,10 +13,10 @@ import java.util.Collections;
 import java.util.List;
 
 import app.cache.CacheEntry;
-import app.events.Analytics;
+import storage.Analytics;
 import storage.AppContext;
-import app.events.DataPayload;
-import app.events.EpgMappingData;
+import storage.DataPayload;
+import storage.EpgMappingData;
 
 /**
  * Puts item into the CACHE list. Earlier elements matching it on url, kind, position and title are

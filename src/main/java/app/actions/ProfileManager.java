@@ -30,7 +30,7 @@ import settings.Defaults;
 import storage.Analytics;
 import storage.AppContext;
 import storage.ProfileData;
-import storage.StoredSettings;
+import storage.EpgMappingData;
 import studio.daldefen.ottnavigator.App2;
 import app.actions.EventBus;
 import app.util.StringUtils;
@@ -89,9 +89,9 @@ public final class ProfileManager {
 			profiles = new CopyOnWriteArrayList<>(Collections.singletonList(defaultProfile));
 			return;
 		}
-		StoredSettings stored = AppContext.load(Analytics.instance, null);
+		EpgMappingData stored = AppContext.load(Analytics.instance, null);
 		ProfileData data;
-		if (stored == null || (data = (ProfileData) stored.profileData) == null) {
+		if (stored == null || (data = (ProfileData) stored.payload) == null) {
 			data = new ProfileData(Collections.singletonList(new ChannelItem(0, "default", true, 24)));
 		}
 		profiles = new CopyOnWriteArrayList<>(data.profiles);
@@ -147,7 +147,7 @@ public final class ProfileManager {
 		}
 		List listRemoveItem = CollectionsKt.plus(arrayList2, item);
 		profiles = new CopyOnWriteArrayList<>(listRemoveItem);
-		Analytics.instance.save(new StoredSettings(null, null, new ProfileData(CollectionsKt.toList(profiles)), 7));
+		Analytics.instance.save(new EpgMappingData(null, null, new ProfileData(CollectionsKt.toList(profiles)), 7));
 	}
 
 	/**
@@ -328,7 +328,7 @@ public final class ProfileManager {
 			// Every other profile is cleared, so only entries sharing this id stay active.
 			pi.active = pi.id == item.id;
 		}
-		Analytics.instance.save(new StoredSettings(null, null, new ProfileData(CollectionsKt.toList(profiles)), 7));
+		Analytics.instance.save(new EpgMappingData(null, null, new ProfileData(CollectionsKt.toList(profiles)), 7));
 		defaultProfile = item;
 		AppContext.profileKey = item.isDefault ? null : String.valueOf(item.id);
 		AppContext.cache.evictAll();

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import java.util.List;
 
 import storage.AppContext;
-import app.prefs.RemoteSyncFilter;
+import storage.RemoteSyncFilter;
 import mc.SyncRegistry;
 import profiles.ChannelItem;
 

@@ -15,12 +15,12 @@ import android.app.Activity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.prefs.Analytics;
-import app.prefs.AnalyticsFilter;
+import storage.Analytics;
+import storage.AnalyticsFilter;
 import storage.AppContext;
-import app.prefs.ChannelSnapshot;
-import app.prefs.EpgMappingData;
-import app.prefs.ProviderSyncFilter;
+import storage.ChannelSnapshot;
+import storage.EpgMappingData;
+import storage.ProviderSyncFilter;
 import mc.SyncRegistry;
 import profiles.ChannelItem;
 

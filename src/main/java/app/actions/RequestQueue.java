@@ -14,9 +14,9 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;
 import kc.StringMap;
-import app.events.Analytics;
-import app.events.DataPayload;
-import app.events.EpgMappingData;
+import storage.Analytics;
+import storage.DataPayload;
+import storage.EpgMappingData;
 import app.util.StringUtils;
 
 /**

@@ -19,9 +19,9 @@ import android.view.ViewGroup;
 import java.util.Map;
 
 import androidx.fragment.app.FragmentActivity;
-import analytics.Analytics;
+import storage.Analytics;
 import storage.AppContext;
-import analytics.EpgMappingData;
+import storage.EpgMappingData;
 import app.actions.AppInitializer;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
