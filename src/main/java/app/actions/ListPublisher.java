@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import storage.Analytics;
 import storage.AppContext;
 import storage.DataPayload;
@@ -46,7 +46,7 @@ public final class ListPublisher extends Lambda implements Function0 {
                 filtered.add(element);
             }
         }
-        List merged = CollectionsKt.take(CollectionsKt.plus(filtered, newEntries), 50);
+        List merged = CollectionsKt.takeLast(CollectionsKt.plus(filtered, newEntries), 50);
         Analytics.CACHE.send(new EpgMappingData(null, null, new DataPayload(merged), 7));
         return Unit.INSTANCE;
     }

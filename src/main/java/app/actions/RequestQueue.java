@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;
@@ -72,7 +72,7 @@ public final class RequestQueue extends ThrottledExecutor {
         }
     }
     /**
-     * Checks the same two fields that make up key(): channelId and startMillis. An empty queue
+     * Checks the same two fields that make up key(): channelName and start. An empty queue
      * returns false without iterating.
      */
     public final boolean contains(CacheEntry item) {
@@ -85,7 +85,7 @@ public final class RequestQueue extends ThrottledExecutor {
 
             while (iterator.hasNext()) {
                 Entry it = iterator.next();
-                if (Intrinsics.areEqual(it.item.channelId, item.channelId) && it.item.startMillis == item.startMillis) {
+                if (Intrinsics.areEqual(it.item.channelName, item.channelName) && it.item.start == item.start) {
                     return true;
                 }
             }
@@ -107,8 +107,8 @@ public final class RequestQueue extends ThrottledExecutor {
             while (iterator.hasNext()) {
                 Entry it = iterator.next();
                 CacheEntry item = it.item;
-                long start = item.startMillis;
-                long end = item.endMillis;
+                long start = item.start;
+                long end = item.end;
                 long now = System.currentTimeMillis() + AppConfig.epgMarginMillis;
                 // Both bounds are inclusive, so an entry is still due at exactly its end time.
                 if (start <= now && now <= end) {
@@ -124,7 +124,7 @@ public final class RequestQueue extends ThrottledExecutor {
                 ArrayList<Entry> expired = new ArrayList<>();
                 for (Object o : iterable) {
                     Entry it = (Entry) o;
-                    if (it.item.endMillis < System.currentTimeMillis() + AppConfig.epgMarginMillis) {
+                    if (it.item.end < System.currentTimeMillis() + AppConfig.epgMarginMillis) {
                         expired.add(it);
                     }
                 }
@@ -196,7 +196,7 @@ public final class RequestQueue extends ThrottledExecutor {
                     Analytics.SECONDARY.send(new EpgMappingData(null, null, new DataPayload(items), 7));
                 }
 
-                Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, entry.item.channelId);
+                Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, entry.item.channelName);
                 // A null channel makes this return null even though the entry was already removed above.
                 return channel == null ? null : new Pair<>(entry, channel);
             }
@@ -213,12 +213,12 @@ public final class RequestQueue extends ThrottledExecutor {
         }
 
         /**
-         * Format is channelId + "/" + startMillis; channel "abc" starting at 3600000 gives
+         * Format is channelName + "/" + start; channel "abc" starting at 3600000 gives
          * "abc/3600000".
          */
         public final String key() {
             CacheEntry src = this.item;
-            return src.channelId + "/" + src.startMillis;
+            return src.channelName + "/" + src.start;
         }
     }
 

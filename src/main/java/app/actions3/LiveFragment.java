@@ -29,7 +29,7 @@ import app.dialogs.ProgramCache;
 import app.dialogs.ShowDescriptionCallback;
 import app.lifecycle.BaseFragment;
 import app.lifecycle.BreadInfo;
-import cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.playlist2.ChannelCategory;
 import app.playlist2.PlaylistManager;
 import app.catalog.Category;
