@@ -449,7 +449,7 @@ public final class VodBrowser extends ThrottledExecutor {
       ArrayList<CacheEntry> filtered = new ArrayList<>();
 
       for (CacheEntry item : this.selectedItems) {
-         if (!shouldRemove.invoke(item).booleanValue()) {
+         if (shouldRemove.invoke(item).booleanValue()) {
             filtered.add(item);
          }
       }
@@ -461,7 +461,7 @@ public final class VodBrowser extends ThrottledExecutor {
          } else {
             List backup = CollectionsKt.toList(this.selectedItems);
             selectedCopy = new ArrayList<>(backup);
-            selectedCopy.removeAll(this.selectedItems);
+            selectedCopy.removeAll(filtered);
          }
 
          this.selectedItems = new ArrayList<>(selectedCopy);
