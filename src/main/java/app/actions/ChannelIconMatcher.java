@@ -134,9 +134,8 @@ public final class ChannelIconMatcher extends Lambda implements Function0 {
 
                             icon = (File) fileMap.get(epgId);
                             if (icon == null) {
-                                // Unlike slug and epgId, epgChannelId is looked up without
-                                // lowercasing.
-                                icon = (File) fileMap.get(channel.epgChannelId);
+                                // Like slug and epgId, epgChannelId is looked up lowercased.
+                                icon = (File) fileMap.get(channel.epgChannelId != null ? channel.epgChannelId.toLowerCase(Locale.getDefault()) : null);
                             }
                         }
                     }
