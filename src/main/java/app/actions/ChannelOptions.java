@@ -72,6 +72,8 @@ public final class ChannelOptions {
     public Integer count;
 
     public Map<String, ? extends Object> extras;
+    /** The EPG name EpgNameResolver picked for the channel; not stored. */
+    public String resolvedName;
 
     /**
      * Built on first use. It maps each extra key to the spec that writes that extra in toJson, in

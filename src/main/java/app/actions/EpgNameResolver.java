@@ -15,8 +15,8 @@ public final class EpgNameResolver extends Lambda implements Function1 {
     public EpgNameResolver(int key) { super(1); this.key = key; }
 
     /**
-     * Fills opt.resolvedName from the configured names by key. If the names map is empty, the
-     * fallback's next() throws NoSuchElementException.
+     * Fills opt.resolvedName from the configured names by key. With no configured names it stays
+     * null.
      */
     @Override
     public final Object invoke(Object p1) {
@@ -24,7 +24,7 @@ public final class EpgNameResolver extends Lambda implements Function1 {
         Lazy instance = AppSettings.names;
         String value = (String) ((Map) instance.getValue()).get(key);
         // unknown key: use the first configured name
-        if (value == null) {
+        if (value == null && !((Map) instance.getValue()).isEmpty()) {
             value = (String) ((Map.Entry) ((Map) instance.getValue()).entrySet().iterator().next()).getValue();
         }
         opt.resolvedName = value;
