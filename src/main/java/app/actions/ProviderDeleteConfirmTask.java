@@ -15,12 +15,12 @@ import android.app.Activity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.prefs.Analytics;
-import app.prefs.AnalyticsFilter;
+import storage.Analytics;
+import storage.AnalyticsFilter;
 import storage.AppContext;
-import app.prefs.ChannelSnapshot;
+import storage.ChannelSnapshot;
 import storage.EpgMappingData;
-import app.prefs.ProviderSyncFilter;
+import storage.ProviderSyncFilter;
 import mc.SyncRegistry;
 import profiles.ChannelItem;
 
@@ -28,7 +28,7 @@ import profiles.ChannelItem;
  * Deletes provider only when profiles are enabled and it is not flagged isDefault; the profile
  * chooser is shown in every case.
  */
-public final class ProviderDeleteConfirmTask extends Lambda implements Function0<Object> {
+public final class ProviderDeleteConfirmTask extends Lambda<Object> implements Function0<Object> {
     public final Activity activity;
     public final Function0<?> onDone;
 
