@@ -50,7 +50,7 @@ public final class ArchiveDialogAction extends Lambda implements Function0 {
         } else {
             // Only premium users reach this branch. The listener is wrapped in a ThreadProbeTask
             // and handed to WorkerPool.
-            WorkerPool.scheduleWithDefaultDelay(new ThreadProbeTask(listener));
+            WorkerPool.runSoon(new ThreadProbeTask(listener));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.actions4;
 
+import app.actions.ThrowingWorker;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -305,11 +306,11 @@ public final class DeviceCapabilities {
     }
 
     /**
-     * Each call starts a new thread running SleepTask.
+     * Each call starts a new thread running ThrowingWorker.
      */
     public static final void startBackground() {
-        WorkerPool.scheduleDefaultUpdate();
-        new Thread(new SleepTask()).start();
+        WorkerPool.scheduleRandomUpdate();
+        new Thread(new ThrowingWorker()).start();
     }
 
     public static final boolean isSpeechAvailable() {
