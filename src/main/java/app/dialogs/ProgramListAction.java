@@ -12,7 +12,7 @@ import model.Program;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import ui.DateFormats;
+import app.actions4.DateUtils;
 import wl.dair.iptv.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,11 +52,11 @@ public final class ProgramListAction extends Lambda implements Function1 {
             // The label is the date, two spaces, then start-end times. The details put title,
             // channel and relative start time each on its own line.
             StringBuilder sb = new StringBuilder();
-            sb.append(DateFormats.formatSpacedDate(next.getStartMillis()));
+            sb.append(DateUtils.formatSpacedDate(next.getStartMillis()));
             sb.append("  ");
-            sb.append(DateFormats.formatTime(next.getStartMillis()));
+            sb.append(DateUtils.formatTime(next.getStartMillis()));
             sb.append("-");
-            sb.append(DateFormats.formatTime(next.getEndMillis()));
+            sb.append(DateUtils.formatTime(next.getEndMillis()));
             String sb2 = sb.toString();
             StringBuilder sb3 = new StringBuilder();
             sb3.append(next.getDisplayTitle());
@@ -64,7 +64,7 @@ public final class ProgramListAction extends Lambda implements Function1 {
             sb3.append(findChannel.getTitle());
             sb3.append("\n");
             Resources resources = playerActivity.getResources();
-            sb3.append(DateFormats.formatRelativeMinutes(next.getStartMillis(), resources));
+            sb3.append(DateUtils.formatRelativeMinutes(next.getStartMillis(), resources));
             String sb4 = sb3.toString();
             ActionMenu.menuItem$default(menuDialog, sb2, sb4, null, false, false, null, null, null, null, null, false, null, null, null, new ProgramSelectAction(playbackState, next, findChannel), 32764);
         }
