@@ -9,7 +9,7 @@ import java.util.concurrent.Semaphore;
 
 import core.StringMap;
 import app.dialogs.ApplyProviderWidget;
-import dialogs.SearchResultState;
+import app.dialogs.PlayerSettingsDialog;
 import playback.PlaybackState;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
@@ -29,7 +29,7 @@ import wl.dair.iptv.R;
 
 /**
  * Click listener whose action is chosen by type. The payload's class must match the branch: 0
- * ChannelListFragment, 1 ProviderEditFragment, 2 PlayerHud, 3 SearchResultState, any other value
+ * ChannelListFragment, 1 ProviderEditFragment, 2 PlayerHud, 3 PlayerSettingsDialog, any other value
  * PremiumAction. A mismatched pair throws ClassCastException only when clicked, not when
  * constructed.
  */
@@ -319,7 +319,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Menus.showPlayerMenu(playerActivity, playbackState);
                 return;
             case 3:
-                SearchResultState searchResultState = (SearchResultState) this.payload;
+                PlayerSettingsDialog searchResultState = (PlayerSettingsDialog) this.payload;
                 new ResultDialog().show(searchResultState.target, null);
                 return;
             // The action runs only for premium users. Everyone else gets a toast, and the action

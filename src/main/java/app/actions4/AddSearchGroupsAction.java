@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.catalog.GroupType;
 import app.actions.WorkerPool;
-import dialogs.ChannelCacheScheduler;
+import app.dialogs.ChannelCacheWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -117,7 +117,7 @@ public final class AddSearchGroupsAction extends Lambda implements Function0 {
     /**
      * groupId is compared with ChannelSearchUtils.sortKey to detect a newer search.
      */
-    public AddSearchGroupsAction(int i, String str, List list, ChannelCacheScheduler callback) {
+    public AddSearchGroupsAction(int i, String str, List list, ChannelCacheWriter callback) {
         super(0);
         this.groups = list;
         this.groupId = i;

@@ -29,8 +29,8 @@ public final class KeyActionHandler implements View.OnKeyListener {
         switch (kind) {
             case 0:
                 {
-                    SearchResultState.ViewHolder viewHolder = (SearchResultState.ViewHolder) holder;
-                    SearchResultState state = (SearchResultState) owner;
+                    PlayerSettingsDialog.ViewHolder viewHolder = (PlayerSettingsDialog.ViewHolder) holder;
+                    PlayerSettingsDialog state = (PlayerSettingsDialog) owner;
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         if (event.getRepeatCount() > 0) {
                             // held keys act on every third repeat
@@ -42,7 +42,7 @@ public final class KeyActionHandler implements View.OnKeyListener {
                                     if (list != null) {
                                         Object selected = list.getSelected();
                                         if (selected != null) {
-                                            SearchResultState.openMenu(state, selected);
+                                            PlayerSettingsDialog.openMenu(state, selected);
                                             return true;
                                         }
                                     }
@@ -91,7 +91,7 @@ public final class KeyActionHandler implements View.OnKeyListener {
                             if (list != null) {
                                 Object selected = list.getSelected();
                                 if (selected != null) {
-                                    SearchResultState.openMenu(state, selected);
+                                    PlayerSettingsDialog.openMenu(state, selected);
                                     return true;
                                 }
                             }

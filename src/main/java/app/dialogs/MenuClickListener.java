@@ -62,7 +62,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             // Kind 2: a search result is clicked. The dialog closes first unless keepOpen is set.
             case 2:
-                SearchResultState searchResultState = (SearchResultState) target;
+                PlayerSettingsDialog searchResultState = (PlayerSettingsDialog) target;
                 boolean keepOpen = searchResultState.keepOpen;
                 Dialog resultDialog = searchResultState.dialog;
                 if (!keepOpen) {

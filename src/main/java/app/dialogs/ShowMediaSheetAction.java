@@ -14,9 +14,9 @@ public final class ShowMediaSheetAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Only constructs a SearchResultState for the playback activity. No show call follows
-        // here.
-        new SearchResultState(((PlaybackState) obj).activity, null, false, true, false, null, null, 118);
+        // Opens the search dialog for the playback activity; the dialog shows itself when it is
+        // built.
+        new PlayerSettingsDialog(((PlaybackState) obj).activity, null, false, true, false, null, null, 118);
         return Unit.INSTANCE;
     }
 }
