@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The sink of one search run: each result goes to the search dialog's list on the main thread.
  * It answers false (stop) once the dialog is closed or a newer search has started.
  */
-public final class ChannelCacheWriter extends Lambda implements Function1<Object, Boolean> {
+public final class ChannelCacheWriter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final PlayerSettingsDialog dialog;
     public final int generation;
     private final Handler handler = new Handler(Looper.getMainLooper());
