@@ -1,5 +1,19 @@
 package app.actions;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.random.RandomKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -8,11 +22,9 @@ import app.actions4.ProviderCatalog;
 import app.dialogs.ActionMenu;
 import app.dialogs.PinPromptDialog;
 import app.playlist2.PlaylistManager;
-import menuitems.PlaceholderItem;
-import misc.RandomUtils;
-import model.ChannelItem;
-import net.steamcrafted.materialiconlib.a_2.b_2;
-import objects.ObjectUtils;
+import items.PlaceholderItem;
+import profiles.ChannelItem;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import settings.AppRuntime;
 import settings.Defaults;
 import storage.Analytics;
@@ -21,9 +33,9 @@ import storage.ProfileData;
 import storage.StoredSettings;
 import studio.daldefen.ottnavigator.App2;
 import app.actions.EventBus;
-import text.ChannelComparator;
-import text.StringUtils;
-import threading.TaskRunner;
+import app.util.StringUtils;
+import app.core.AppConfig;
+import app.actions3.FlagNotifier;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,18 +65,18 @@ public final class ProfileManager {
 	 */
 	public static final boolean profilesEnabled = Defaults.Flags.profilesEnabled;
 
-	public static final b_2 defaultIcon  = b_2.f;
-	public static final b_2 fallbackIcon = b_2.Z2;
-	public static final fa.e iconMap = new fa.e<>(IconMapSupplier.INSTANCE);
+	public static final IconValue defaultIcon  = IconValue.f;
+	public static final IconValue fallbackIcon = IconValue.Z2;
+	public static final Lazy iconMap = LazyKt.lazy(IconMapSupplier.INSTANCE);
 
 	/**
 	 * The default profile always gets defaultIcon. A key missing from the icon map gets
 	 * fallbackIcon.
 	 */
-	public static b_2 iconFor(ChannelItem item) {
+	public static IconValue iconFor(ChannelItem item) {
 		if (item.isDefault) return defaultIcon;
-		Map<String, b_2> icons = (Map<String, b_2>) iconMap.getValue();
-		b_2 icon = icons.get(item.iconKey);
+		Map<String, IconValue> icons = (Map<String, IconValue>) iconMap.getValue();
+		IconValue icon = icons.get(item.iconKey);
 		return icon == null ? fallbackIcon : icon;
 	}
 
@@ -93,7 +105,7 @@ public final class ProfileManager {
 		// If none is flagged, ga.l_2.A picks one from the list. A fresh default profile is used if
 		// that yields null.
 		if (active == null) {
-			active = ga.l_2.A(profiles);
+			active = CollectionsKt.firstOrNull(profiles);
 			if (active == null) active = new ChannelItem(0, "default", true, 24);
 		}
 		// The default profile uses a null key; every other profile is keyed by its id.
@@ -112,10 +124,10 @@ public final class ProfileManager {
 		boolean matched = false;
 		Iterator<ChannelItem> it = profiles.iterator();
 		while (it.hasNext()) {
-			if (ObjectUtils.matches(String.valueOf(it.next().id), prf)) { matched = true; break; }
+			if (Intrinsics.areEqual(String.valueOf(it.next().id), prf)) { matched = true; break; }
 		}
 		// Items tagged with a profile that does not exist here are shown everywhere
-		return !matched || ObjectUtils.matches(prf, String.valueOf(defaultProfile.id));
+		return !matched || Intrinsics.areEqual(prf, String.valueOf(defaultProfile.id));
 	}
 
 	/**
@@ -133,16 +145,16 @@ public final class ProfileManager {
 				arrayList2.add(obj);
 			}
 		}
-		ArrayList listRemoveItem = ga.l_2.H(item, arrayList2);
+		ArrayList listRemoveItem = CollectionsKt.plus(arrayList2, item);
 		profiles = new CopyOnWriteArrayList<>(listRemoveItem);
-		Analytics.instance.save(new StoredSettings(null, null, new ProfileData(ga.l_2.Q(profiles)), 7));
+		Analytics.instance.save(new StoredSettings(null, null, new ProfileData(CollectionsKt.toList(profiles)), 7));
 	}
 
 	/**
 	 * The active profile gets no delete entry, so it cannot be removed while in use. Rename,
 	 * image, PIN, delete and copy-settings entries are offered only for non-default profiles.
 	 */
-	public static void showProfileMenu(final Activity activity, final pa.a_2 function0, final ChannelItem item) {
+	public static void showProfileMenu(final Activity activity, final Function0 function0, final ChannelItem item) {
 		ActionMenu menu = new ActionMenu(item.name, null, false, 6);
 		menu.closeOnSelect = true;
 		menu.onDismiss = new ActivityRefresher(activity, function0);
@@ -150,20 +162,20 @@ public final class ProfileManager {
 			ActionMenu.addEntry(menu, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.btn_provider_activate), null, null, false, false, null, null, null, null, Boolean.FALSE, false, null, null, null, new ListItemRemover(item), 31742);
 		}
 		if (!item.isDefault) {
-			ActionMenu.addEntry(menu, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.ch_manage_rename), null, null, false, true, null, b_2.w1, null, null, null, false, null, null, null, new RenameAction(activity, function0, item), 32686);
+			ActionMenu.addEntry(menu, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.ch_manage_rename), null, null, false, true, null, IconValue.w1, null, null, null, false, null, null, null, new RenameAction(activity, function0, item), 32686);
 			String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.change_image);
-			b_2 icon = iconFor(item);
+			IconValue icon = iconFor(item);
 			ActionMenu.addEntry(menu, string, null, null, false, true, null, icon, null, null, null, false, null, null, null, new ChangeImageAction(activity, function0, item), 32686);
 			String pinLabel = "PIN";
 			// The PIN entry shows only whether a PIN is set, never the PIN itself.
 			String pinState = item.pin == null ? App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.no) : App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.yes);
-			ProviderPasswordSetter p = new ProviderPasswordSetter(activity, function0, item);
+			PinDialogAction p = new PinDialogAction(activity, function0, item);
 			ActionMenu.addEntry(menu, pinLabel, pinState, null, false, true, new PlaceholderItem(40), null, null, null, null, false, null, null, null, p, 32716);
 		}
 		if (!item.isDefault && !item.active) {
 			String str4 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.btn_provider_delete);
 			ProviderDeleteDialogTask p = new ProviderDeleteDialogTask(activity, function0, item);
-			ActionMenu.addEntry(menu, str4, null, null, false, true, null, b_2.w2, null, null, null, false, null, null, null, p, 32686);
+			ActionMenu.addEntry(menu, str4, null, null, false, true, null, IconValue.w2, null, null, null, false, null, null, null, p, 32686);
 		}
 		if (!item.isDefault && !item.active) {
 			String str5 = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.copy_settings_to_this_profile);
@@ -178,11 +190,11 @@ public final class ProfileManager {
 	 * RefreshTask reopens this list. A profile with a PIN asks for it before switching.
 	 */
 	public static void showProfileList(final Activity activity) {
-		final class RefreshTask extends qa.h_2 implements pa.a_2 {
+		final class RefreshTask extends Lambda implements Function0 {
 			@Override
-			public final Object k() {
+			public final Object invoke() {
 				showProfileList(activity);
-				return fa.h_2.a;
+				return Unit.INSTANCE;
 			}
 
 			public RefreshTask() {
@@ -192,7 +204,7 @@ public final class ProfileManager {
 		ActionMenu menu = new ActionMenu(App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.user_profiles), new RefreshTask(), true);
 
 		CopyOnWriteArrayList<ChannelItem> arrayList = profiles;
-		List sorted = ga.l_2.Q(arrayList);
+		List sorted = CollectionsKt.toList(arrayList);
 		Comparator profileComparator = new Comparator() {
 			@Override
 			public final int compare(Object first, Object second) {
@@ -201,25 +213,25 @@ public final class ProfileManager {
 				// between locales. Empty names skip the lowercasing.
 				String firstKey = firstName.length() == 0 ? firstName : firstName.toLowerCase(Locale.getDefault());
 				String secondName = ((ChannelItem) second).name;
-				return ChannelComparator.compareValues(firstKey, secondName.length() == 0 ? secondName : secondName.toLowerCase(Locale.getDefault()));
+				return ComparisonsKt.compareValues(firstKey, secondName.length() == 0 ? secondName : secondName.toLowerCase(Locale.getDefault()));
 			}
 		};
-		List list = ga.l_2.L(sorted, profileComparator);
+		List list = CollectionsKt.sortedWith(sorted, profileComparator);
 		ActionMenu aMenu = menu;
 		Iterator it = list.iterator();
 		while (it.hasNext()) {
 			final ChannelItem item = (ChannelItem) it.next();
 			String str = item.name;
-			b_2 profileIcon = iconFor(item);
-			final class OpenProfileTask extends qa.h_2 implements pa.a_2 {
+			IconValue profileIcon = iconFor(item);
+			final class OpenProfileTask extends Lambda implements Function0 {
 				@Override
-				public final Object k() {
+				public final Object invoke() {
 					if (item.pin != null) {
-						new PinPromptDialog(item.name, new ProfileUnlockSwitch(item, activity)).show(activity);
+						new PinPromptDialog(item.name, new ActivityPoster(item, activity)).show(activity);
 					} else {
-						switchProfile(item, new ProfileSwitchDone(activity));
+						switchProfile(item, new ActivityRefreshTask2(activity));
 					}
-					return fa.h_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public OpenProfileTask() {
@@ -236,36 +248,36 @@ public final class ProfileManager {
 	 * This chooser is for editing profiles. A profile with a PIN must be unlocked before its menu
 	 * opens.
 	 */
-	public static void showProfileChooser(final Activity activity, final pa.a_2 callback) {
+	public static void showProfileChooser(final Activity activity, final Function0 callback) {
 		ActionMenu selectMenu = new ActionMenu(App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.user_profiles), callback, false, 4);
 
 		CopyOnWriteArrayList<ChannelItem> arrayList = profiles;
-		List list = ga.l_2.Q(arrayList);
+		List list = CollectionsKt.toList(arrayList);
 		Comparator profileComparator = new Comparator() {
 			@Override
 			public final int compare(Object first, Object second) {
 				String firstName = ((ChannelItem) first).name;
 				String firstKey = firstName.length() == 0 ? firstName : firstName.toLowerCase(Locale.getDefault());
 				String secondName = ((ChannelItem) second).name;
-				return ChannelComparator.compareValues(firstKey, secondName.length() == 0 ? secondName : secondName.toLowerCase(Locale.getDefault()));
+				return ComparisonsKt.compareValues(firstKey, secondName.length() == 0 ? secondName : secondName.toLowerCase(Locale.getDefault()));
 			}
 		};
-		List sorted = ga.l_2.L(list, profileComparator);
+		List sorted = CollectionsKt.sortedWith(list, profileComparator);
 
 		Iterator i = sorted.iterator();
 		while (i.hasNext()) {
 			final ChannelItem item = (ChannelItem) i.next();
 			String str = item.name;
-			b_2 profileIcon = iconFor(item);
-			final class EditProfileTask extends qa.h_2 implements pa.a_2 {
+			IconValue profileIcon = iconFor(item);
+			final class EditProfileTask extends Lambda implements Function0 {
 				@Override
-				public final Object k() {
+				public final Object invoke() {
 					if (item.pin != null) {
 						new PinPromptDialog(item.name, new ProfileUnlockEdit(activity, callback, item)).show(activity);
 					} else {
 						showProfileMenu(activity, callback, item);
 					}
-					return fa.h_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public EditProfileTask() {
@@ -275,24 +287,24 @@ public final class ProfileManager {
 			ActionMenu.addEntry(selectMenu, str, null, null, item.active, true, null, profileIcon, null, null, null, false, null, null, null, new EditProfileTask(), 32678);
 		}
 
-		final class AddProfileTask extends qa.h_2 implements pa.a_2 {
+		final class AddProfileTask extends Lambda implements Function0 {
 			@Override
-			public final Object k() {
+			public final Object invoke() {
 				// The new profile gets a random id and a name drawn at random from
 				// ProviderCatalog.profileNames.
-				sa.c_2.a_2 random = sa.c_2.f;
-				ChannelItem created = new ChannelItem(RandomUtils.nextInt(random, new ua.f_2(1, Integer.MAX_VALUE)),
-						(String) ga.l_2.I((Collection) ProviderCatalog.profileNames.getValue(), random), false, 28);
+				Random.Default random = Random.Default;
+				ChannelItem created = new ChannelItem(RandomKt.nextInt(random, new IntRange(1, Integer.MAX_VALUE)),
+						(String) CollectionsKt.random((Collection) ProviderCatalog.profileNames.getValue(), random), false, 28);
 				deleteProfile(created);
 				showProfileMenu(activity, callback, created);
-				return fa.h_2.a;
+				return Unit.INSTANCE;
 			}
 
 			public AddProfileTask() {
 				super(0);
 			}
 		}
-		ActionMenu.addEntry(selectMenu, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.add_new_item), null, null, false, true, null, b_2.J2, null, null, null, false, null, null, null, new AddProfileTask(), 32686);
+		ActionMenu.addEntry(selectMenu, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.add_new_item), null, null, false, true, null, IconValue.J2, null, null, null, false, null, null, null, new AddProfileTask(), 32686);
 		selectMenu.setSubtitle(App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.menu_settings));
 		// This toggle is offered only on devices without telephony that have more than one
 		// profile.
@@ -308,7 +320,7 @@ public final class ProfileManager {
 	 * Does nothing when profiles are disabled. The choice is persisted first; then profile-scoped
 	 * caches and history are reset before the background reload.
 	 */
-	public static void switchProfile(ChannelItem item, final pa.a_2 callback) {
+	public static void switchProfile(ChannelItem item, final Function0 callback) {
 		if (!profilesEnabled) return;
 		Iterator it = profiles.iterator();
 		while (it.hasNext()) {
@@ -316,36 +328,36 @@ public final class ProfileManager {
 			// Every other profile is cleared, so only entries sharing this id stay active.
 			pi.active = pi.id == item.id;
 		}
-		Analytics.instance.save(new StoredSettings(null, null, new ProfileData(ga.l_2.Q(profiles)), 7));
+		Analytics.instance.save(new StoredSettings(null, null, new ProfileData(CollectionsKt.toList(profiles)), 7));
 		defaultProfile = item;
 		AppContext.profileKey = item.isDefault ? null : String.valueOf(item.id);
 		AppContext.cache.evictAll();
 		AppContext.store.clear();
 		// History is cleared so that entries from the previous profile are not shown.
 		EventBus.HistoryLog.entries.clear();
-		final class SwitchTask extends qa.h_2 implements pa.a_2 {
+		final class SwitchTask extends Lambda implements Function0 {
 			@Override
-			public final Object k() {
+			public final Object invoke() {
 				// Runs in order: playlist reload, background cache reset, listener dispatch, then
 				// the callback on the main thread.
-				PlaylistState.reloadTask.k();
-				TaskRunner.runAsync(ProfileCacheReset.INSTANCE);
-				ProfileListeners.dispatch(ProfileChangedEvent.INSTANCE);
+				RefreshTask.INSTANCE.invoke();
+				AppConfig.runAsync(CacheResetTask.INSTANCE);
+				EventBus.dispatch(FlagNotifier.INSTANCE);
 				// The delay is -1, so the callback is always posted without delay.
 				long longValue = Integer.valueOf(-1).longValue();
 				ProfileSwitchCallback switchCallback = new ProfileSwitchCallback(callback);
 				if (longValue <= 0L) {
-					((Handler) TaskRunner.mainHandler.getValue()).post(switchCallback);
+					((Handler) AppConfig.mainHandler.getValue()).post(switchCallback);
 				} else {
-					((Handler) TaskRunner.mainHandler.getValue()).postDelayed(switchCallback, longValue);
+					((Handler) AppConfig.mainHandler.getValue()).postDelayed(switchCallback, longValue);
 				}
-				return fa.h_2.a;
+				return Unit.INSTANCE;
 			}
 
 			public SwitchTask() {
 				super(0);
 			}
 		}
-		TaskRunner.runAsync(new SwitchTask());
+		AppConfig.runAsync(new SwitchTask());
 	}
 }

@@ -4,11 +4,11 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.catalog.Channel;
-import sorting.ChannelComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders channels by title, ignoring case under the default locale. Empty titles skip lowercasing
- * and go to ChannelComparator as they are.
+ * and go to ChannelNameComparator2 as they are.
  */
 public final class ChannelNameComparator4<T> implements Comparator {
     @Override
@@ -21,6 +21,6 @@ public final class ChannelNameComparator4<T> implements Comparator {
         if (!(title2.length() == 0)) {
             title2 = title2.toLowerCase(Locale.getDefault());
         }
-        return ChannelComparator.compare(title, title2);
+        return ComparisonsKt.compareValues(title, title2);
     }
 }

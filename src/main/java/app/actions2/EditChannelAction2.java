@@ -12,7 +12,7 @@ import wl.dair.iptv.R;
 /**
  * Runs the channel edit, but asks for the PIN first when editing is protected.
  */
-public final class EditChannelAction2 extends qa.h_2 implements pa.a_2 {
+public final class EditChannelAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel channel;
     public final Activity activity;
 
@@ -23,7 +23,7 @@ public final class EditChannelAction2 extends qa.h_2 implements pa.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         Activity activity = this.activity;
         Channel channel = this.channel;
         RemoveChannelAction action = new RemoveChannelAction(channel);
@@ -34,14 +34,14 @@ public final class EditChannelAction2 extends qa.h_2 implements pa.a_2 {
                 ParentalControl parentalControl = ParentalControl.instance;
                 if (ParentalControl.isUnlockExpired(2)) {
                     BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
-                    // The action runs only after the unlock, through ConfirmAction. The early
+                    // The action runs only after the unlock, through InvokeDelegateAction. The early
                     // return keeps it from also running below.
-                    ParentalControl.promptUnlock(activity, 2, true, new ConfirmAction(action));
-                    return fa.h_2.a;
+                    ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(action));
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }
-        action.k();
-        return fa.h_2.a;
+        action.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

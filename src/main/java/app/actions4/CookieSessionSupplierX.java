@@ -1,7 +1,7 @@
 package app.actions4;
 
 import strings.LookupStrings;
-import web.HttpRequest;
+import app.core.HttpRequest;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -16,9 +16,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import categories.PlaylistCategory;
 import common.Background;
-import common.Delay;
+import app.core.Delay;
 import common.JsonStreamUtils;
-import common.StringMap;
+import kc.StringMap;
 import config.ConfigKeys;
 import app.epg.TimeShiftDialog;
 import items.PlaceholderItem;

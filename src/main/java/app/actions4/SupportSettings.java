@@ -1,7 +1,7 @@
 package app.actions4;
 
 import strings.LookupStrings;
-import web.HttpRequest;
+import app.core.HttpRequest;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -1,12 +1,15 @@
 package app.backup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import app.actions.WorkerPool;
 import app.core.Delay;
 import app.dialogs.ActionMenu;
 import app.dialogs.CompletionCallback;
 import app.dialogs.InputDialog;
-import app.menu.PlaceholderItem;
+import items.PlaceholderItem;
 import app.util.StringUtils;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
@@ -21,36 +24,36 @@ public final class BackupHelper {
     public final void showMenu() {
 
         // The callback given to the menu runs onDone only when one was supplied.
-        ActionMenu menu = new ActionMenu(App2.Companion.context().getString(R.string.btn_backup_data)
+        ActionMenu menu = new ActionMenu(App2.AppContextHolder.getContext().getString(R.string.btn_backup_data)
                 , () -> {
             if (onDone != null)
-                onDone.k();
-            return fa.h_2.a;
+                onDone.invoke();
+            return Unit.INSTANCE;
         }, false, 4);
 
-        ActionMenu.addItem(menu, App2.Companion.context().getString(R.string.category_by_unsorted), null, null
+        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.category_by_unsorted), null, null
                 , false, false, new PlaceholderItem(53), null, null, null, null, false, null, null, null
                 , () -> {
                     // Each of the three items asks about a password first. The flag pairs
                     // (backupMode, quickCheck) are (true,false), (false,false) and (true,true).
                     promptPassword(activity, true, false);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
                 , 32734);
 
-        ActionMenu.addItem(menu, App2.Companion.context().getString(R.string.menu_qs_provider_all), null, null
+        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.menu_qs_provider_all), null, null
                 , false, false, new PlaceholderItem(52), null, null, null, null, false, null, null, null
                 , () -> {
                     promptPassword(activity, false, false);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
                 , 32734);
 
-        ActionMenu.addItem(menu, App2.Companion.context().getString(R.string.menu_settings), null, null
+        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.menu_settings), null, null
                 , false, false, new PlaceholderItem(75), null, null, null, null, false, null, null, null
                 , () -> {
                     promptPassword(activity, true, true);
-                    return fa.h_2.a;
+                    return Unit.INSTANCE;
                 }
                 , 32734);
 
@@ -60,22 +63,22 @@ public final class BackupHelper {
     public final boolean backupMode;
     public final boolean quickCheck;
     public final String fileName;
-    public final pa.a_2<fa.h_2> onDone;
+    public final Function0<Unit> onDone;
 
     public final void showInputDialog() {
         // The hint depends on backupMode. The path that is entered goes to ShareTask on the worker
         // pool.
-        String hint = backupMode ? App2.Companion.context().getString(R.string.cfg_section_backup) : App2.Companion.context().getString(R.string.provider_field_url);
+        String hint = backupMode ? App2.AppContextHolder.getContext().getString(R.string.cfg_section_backup) : App2.AppContextHolder.getContext().getString(R.string.provider_field_url);
         InputDialog d = new InputDialog(hint, false, 2);
         d.show(activity, null, (path) -> {
             CompletionCallback task = new CompletionCallback(activity, 10L);
             WorkerPool.execute(new ShareTask(BackupHelper.this, (String) path, task));
-            return fa.h_2.a;
+            return Unit.INSTANCE;
         });
     }
 
     // each set bit in defaults leaves the matching argument at its default value
-    public BackupHelper(Activity activity, boolean backupMode, boolean quickCheck, String fileName, pa.a_2 onDone, int defaults) {
+    public BackupHelper(Activity activity, boolean backupMode, boolean quickCheck, String fileName, Function0 onDone, int defaults) {
         // The activity is always kept. For example, defaults 0x1C keeps only the activity and
         // backupMode, and resets quickCheck, fileName and onDone.
         this.activity = activity;
@@ -90,7 +93,7 @@ public final class BackupHelper {
      * keep the chosen mode flags.
      */
     public final void promptPassword(Activity activity, boolean backupMode, boolean quickCheck) {
-        String title = App2.Companion.context().getString(R.string.ask_add_pwd_to_protect_data);
+        String title = App2.AppContextHolder.getContext().getString(R.string.ask_add_pwd_to_protect_data);
         ActionMenu.AlertBuilder.show(activity, title, null,
                 new Delay(StringUtils.millis(10)),
                 new BackupRunner(activity, this, backupMode, quickCheck),

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import kotlin.Pair;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.config.AppConfig;
+import app.core.AppConfig;
 import androidx.core.view.ViewCompat;
 
 /**

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.catalog.Programme;
 import cache.Cache;
-import config.AppConfig;
+import app.core.AppConfig;
 import kotlin.Lazy;
 import androidx.core.view.ViewCompat;
 

@@ -14,7 +14,7 @@ public final class VodMoviesTitle extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str = App2.overrides.get("vod-video");
+        String str = App2.customTitles.get("vod-video");
         // An override stored under "vod-video" wins. Only when it is absent does the string
         // resource supply the title.
         if (str == null) {

@@ -14,7 +14,7 @@ public final class VodSeriesTitle extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str = App2.overrides.get("vod-series");
+        String str = App2.customTitles.get("vod-series");
         // An override stored under "vod-series" wins. Only when it is absent does the string
         // resource supply the title.
         if (str == null) {

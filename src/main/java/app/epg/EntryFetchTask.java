@@ -1,10 +1,11 @@
 package app.epg;
 
-import ga.EmptyLists;
-import kc.BackupReader;
+import kotlin.collections.EmptyList;
+
+import app.core.BackupReader;
 import app.epg.ChannelPrograms.ProgramEntry;
-import pa.Function0;
-import qa.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Reads one entry in the order EntryStoreWriter writes it: channel id, title list, title. A
  * missing id becomes "" and a missing list becomes empty. The title may stay null.
  */
-public final class EntryFetchTask extends LambdaBase implements Function0 {
+public final class EntryFetchTask extends Lambda implements Function0 {
     public final BackupReader source;
     public final List<ProgramEntry> entries;
     public final ChannelPrograms owner;
@@ -23,7 +24,7 @@ public final class EntryFetchTask extends LambdaBase implements Function0 {
         String str_1 = reader.readString();
         String string = str_1 != null ? str_1 : "";
         List list = reader.readStringList();
-        list = list != null ? list : EmptyLists.EMPTY;
+        list = list != null ? list : EmptyList.INSTANCE;
         String str_2 = reader.readString();
         List<ProgramEntry> listEntries = this.entries;
         ChannelPrograms channelPrograms = this.owner;

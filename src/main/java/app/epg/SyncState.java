@@ -1,17 +1,19 @@
 package app.epg;
 
+import kotlin.collections.EmptyList;
+
 import android.util.SparseArray;
 import a5.StringUtils;
-import fa.Triple;
+import kotlin.Triple;
 import app.actions.AppInitializer;
 import ga.EmptyLists;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.StringMap;
 import settings.AppSettings;
 import settings.SearchSettings;
 import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
-import xa.StringOps;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +36,8 @@ public final class SyncState {
     public ChannelIndex defaultIndex;
     public final CopyOnWriteArrayList<Triple<Channel, String, String>> callbacks;
     public final AtomicInteger addedCount;
-    public final CopyOnWriteArrayList<String> pendingIds;
+    public final CopyOnWriteArrayList<String> log;
+    public final AtomicInteger idCounter;
     public final StringMap<String, String> lruCache;
     public final ConcurrentSkipListSet<String> seenKeys;
 
@@ -49,10 +52,11 @@ public final class SyncState {
         this.lastSyncTime = settingsInt == -1 ? null : Long.valueOf(StringUtils.toLong(settingsInt));
 
         this.indexByGroup = new SparseArray<>();
-        this.defaultIndex = new ChannelIndex(EmptyLists.EMPTY, false);
+        this.defaultIndex = new ChannelIndex(EmptyList.INSTANCE, false);
         this.callbacks = new CopyOnWriteArrayList<>();
         this.addedCount = new AtomicInteger();
-        this.pendingIds = new CopyOnWriteArrayList<>();
+        this.log = new CopyOnWriteArrayList<>();
+        this.idCounter = new AtomicInteger();
         this.lruCache = new StringMap<>(200, 2);
         this.seenKeys = new ConcurrentSkipListSet<>();
     }
@@ -64,7 +68,7 @@ public final class SyncState {
     public static final boolean isWhitelisted(PlaylistManager.PlaylistItem item) {
         String string = AppInitializer.getSetting("139", null);
         String trim = StringUtils.trim(string);
-        List split = trim != null ? StringOps.split(trim, new char[]{','}, 0, 6) : EmptyLists.EMPTY;
+        List split = trim != null ? StringsKt.split(trim, new char[]{','}, false, 0) : EmptyList.INSTANCE;
         boolean whitelistb = split.contains(String.valueOf(item.id));
         return whitelistb;
     }

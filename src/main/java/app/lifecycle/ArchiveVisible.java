@@ -1,17 +1,19 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import app.actions.StartupHelper;
 
 import app.actions3.UiFlags;
 
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
 import app.playlist2.PlaylistManager;
 
-public final class ArchiveVisible extends qa.h_2 implements pa.l_2 {
+public final class ArchiveVisible extends Lambda implements Function1 {
     public static final ArchiveVisible INSTANCE = new ArchiveVisible();
 
     /**
@@ -19,18 +21,18 @@ public final class ArchiveVisible extends qa.h_2 implements pa.l_2 {
      * requirement is an active stream from PlaylistManager.
      */
     @Override
-    public final Object b(Object o1) {
+    public final Object invoke(Object o1) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o1;
         LookupStrings.get(-164574889741567L);
         boolean enabled = ChannelListFragment.Tab.Archive.enabled;
         boolean z = false;
-        if (enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0 && AppSettingsProvider.archiveEnabled.get(true)) {
+        if (enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0 && AppSettings.archiveEnabled.get(true)) {
             Boolean cached = StartupHelper.cachedParentalLock;
             boolean locked;
             if (cached != null) {
                 locked = cached;
             } else {
-                locked = AppSettingsProvider.parentalLock.get(true);
+                locked = AppSettings.parentalLock.get(true);
                 StartupHelper.cachedParentalLock = locked;
             }
             if (!locked) {

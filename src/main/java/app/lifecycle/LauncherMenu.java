@@ -1,5 +1,21 @@
 package app.lifecycle;
 
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+import kotlin.text.StringsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
+import androidx.core.view.ViewGroupKt;
+import kotlin.random.Random;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -19,17 +35,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import l0.j0_2;
+
 
 import mc.SyncRegistry;
 
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 import app.actions3.ClickActionListener;
 
 import settings.AppFlags;
 import settings.AppRuntime;
-import settings.AppSettingsProvider;
+import settings.AppSettings;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -45,7 +61,7 @@ import wl.dair.iptv.R;
  * bar, then updateVisibility shows or hides them in place.
  */
 public final class LauncherMenu {
-    public static final fa.e defaultItems;
+    public static final Lazy defaultItems;
     public final Activity activity;
     public final ChannelListFragment mainHost;
     public final GridLayout grid;
@@ -54,11 +70,11 @@ public final class LauncherMenu {
      * Pairs of view and item in build order. Each buildItems call replaces the whole list, and
      * updateVisibility derives its insert positions from this order.
      */
-    public List<? extends fa.c_2<ItemView, ? extends MenuItem>> items;
+    public List<? extends Pair<ItemView, ? extends MenuItem>> items;
 
     static {
         DefaultItemsSupplier supplier = DefaultItemsSupplier.INSTANCE;
-        defaultItems = new fa.e<>(supplier);
+        defaultItems = LazyKt.lazy(supplier);
     }
 
     public LauncherMenu(FragmentActivity activity, ChannelListFragment mainHost, GridLayout grid, LinearLayout bottomBar) {
@@ -70,7 +86,7 @@ public final class LauncherMenu {
         this.mainHost = mainHost;
         this.grid = grid;
         this.bottomBar = bottomBar;
-        items = ga.n_2.f;
+        items = EmptyList.INSTANCE;
     }
 
     /**
@@ -89,7 +105,7 @@ public final class LauncherMenu {
         // User-selected system shortcuts are appended after the default items.
         String shortcutIds = AppRuntime.launcherShortcuts.get();
         if (shortcutIds != null) {
-            List ids = xa.n_2.X(shortcutIds, new String[]{LookupStrings.get(-166194092412159L)}, 0, 6);
+            List ids = StringsKt.split(shortcutIds, new String[]{LookupStrings.get(-166194092412159L)}, false, 0);
             // An empty id list is handled the same as having no stored setting.
             if (ids.isEmpty()) {
                 ids = null;
@@ -98,7 +114,7 @@ public final class LauncherMenu {
                 // Tiles follow the stored id order. An id with no matching shortcut is skipped,
                 // and a repeated id adds a second tile for the same shortcut.
                 for (String id : (List<String>) ids) {
-                    fa.e deviceProfile = DeviceCapabilities.deviceProfile;
+                    Lazy deviceProfile = DeviceCapabilities.deviceProfile;
                     Iterator iterator = ((List) DeviceCapabilities.settingsShortcuts.getValue()).iterator();
                     Object found;
                     do {
@@ -117,13 +133,13 @@ public final class LauncherMenu {
         }
         ArrayList pairs = new ArrayList<>();
         for (MenuItem item : (ArrayList<MenuItem>) list) {
-            fa.c_2 pair;
+            Pair pair;
             // A disabled item gets no view and no entry in items, so updateVisibility cannot show
             // it until the next build.
-            if (!item.isEnabled.k().booleanValue()) {
+            if (!item.isEnabled.invoke().booleanValue()) {
                 pair = null;
             } else {
-                boolean bottomBarEnabled = AppSettingsProvider.launcherBottomBar.get(true);
+                boolean bottomBarEnabled = AppSettings.launcherBottomBar.get(true);
                 int inGrid;
                 // With the bottom bar on, non-spacer items go to the bar and spacers to the grid.
                 // With it off, everything goes to the grid. Example: Search (mask 17) lands in the
@@ -148,21 +164,21 @@ public final class LauncherMenu {
                 // The ItemView constructor appends the view to group, so every view starts as a
                 // visible child, in list order.
                 ItemView view = new ItemView(activity, group, layout);
-                view.getTitle().setText(item.title.k());
-                Object icon = item.icon.k();
+                view.getTitle().setText(item.title.invoke());
+                Object icon = item.icon.invoke();
                 // Only material icons and PlaceholderItem codes are drawn. Any other icon value
                 // leaves the inflated icon view as it is.
-                if (icon instanceof net.steamcrafted.materialiconlib.a_2.b_2) {
-                    view.getIcon().showIcon((net.steamcrafted.materialiconlib.a_2.b_2) icon);
+                if (icon instanceof MaterialDrawableBuilder.IconValue) {
+                    view.getIcon().showIcon((MaterialDrawableBuilder.IconValue) icon);
                 } else if (icon instanceof PlaceholderItem) {
                     view.getIcon().showIconCode(((PlaceholderItem) icon).code);
                 }
                 view.getHolder().setOnClickListener(new ClickActionListener(this, view, item, 1));
                 view.getHolder().setOnLongClickListener(new LongPressHandler(this, item));
-                qa.o_2 keyState = new qa.o_2<>();
-                keyState.f = LookupStrings.get(-166202682346751L);
+                Ref.ObjectRef keyState = new Ref.ObjectRef<>();
+                keyState.element = LookupStrings.get(-166202682346751L);
                 view.getHolder().setOnKeyListener(new KeyInputListener(item, this, keyState));
-                pair = new fa.c_2<>(view, item);
+                pair = new Pair<>(view, item);
             }
             if (pair != null) {
                 pairs.add(pair);
@@ -180,14 +196,14 @@ public final class LauncherMenu {
     public final void updateVisibility() {
         // Number of visible items already placed in each container, used as insert position.
         LinkedHashMap count = new LinkedHashMap<>();
-        for (fa.c_2<ItemView, ? extends MenuItem> pair : items) {
-            ItemView v = pair.f;
-            MenuItem item = pair.g;
+        for (Pair<ItemView, ? extends MenuItem> pair : items) {
+            ItemView v = pair.getFirst();
+            MenuItem item = pair.getSecond();
             ViewGroup container = v.getContainer$tv_release();
-            boolean visible = wa.s_2.F(wa.s_2.G(new j0_2(container), IsVisibleCheck.INSTANCE), v);
+            boolean visible = SequencesKt.contains(SequencesKt.filter(ViewGroupKt.getChildren(container), IsVisibleCheck.INSTANCE), v);
             // A visibility check may also refresh the view's tag, title and icon, as the folder,
             // playlist and show checks do.
-            boolean needVisible = item.isVisible.b(v).booleanValue();
+            boolean needVisible = item.isVisible.invoke(v).booleanValue();
             int placed = 0;
             // Only a change touches the hierarchy. A view being hidden is set to GONE (8) and also
             // removed from its container, so after this pass hidden views are not children.
@@ -261,7 +277,7 @@ public final class LauncherMenu {
                         break;
                     }
                     found = iterator1.next();
-                } while (!b2.c_2.d(((SyncRegistry) found).getId(), selectedId));
+                } while (!Intrinsics.areEqual(((SyncRegistry) found).getId(), selectedId));
                 SyncRegistry selected = (SyncRegistry) found;
                 if (selected != null) {
                     selected.setSelected(null);
@@ -281,7 +297,7 @@ public final class LauncherMenu {
                 if (selectable != null) {
                     selectable.setSelected(selectedId);
                 } else {
-                    ((SyncRegistry) ga.l_2.I(playlists, sa.c_2.f)).setSelected(selectedId);
+                    ((SyncRegistry) CollectionsKt.random(playlists, Random.Default)).setSelected(selectedId);
                 }
             }
             // Only a MainActivity context with an active fragment gets refreshList; in any other
@@ -360,20 +376,20 @@ public final class LauncherMenu {
     }
 
     public static class MenuItem {
-        public final pa.a_2<Boolean> isEnabled;
-        public final pa.a_2<String> title;
-        public final pa.a_2<Object> icon;
-        public final pa.p_2<Activity, ChannelListFragment, fa.h_2> onClick;
-        public final pa.p_2<Activity, ChannelListFragment, fa.h_2> onLongClick;
-        public final pa.l_2<ItemView, Boolean> isVisible;
+        public final Function0<Boolean> isEnabled;
+        public final Function0<String> title;
+        public final Function0<Object> icon;
+        public final Function2<Activity, ChannelListFragment, Unit> onClick;
+        public final Function2<Activity, ChannelListFragment, Unit> onLongClick;
+        public final Function1<ItemView, Boolean> isVisible;
         public final boolean isSpacer;
 
         // Set bits of mask replace the matching arguments with their defaults; bit 0x40 sets isSpacer.
-        public MenuItem(pa.a_2 isEnabled, pa.a_2 title, pa.a_2 icon, pa.p_2 onClick, pa.p_2 onLongClick, pa.l_2 isVisible, int mask) {
-            pa.a_2 enabledProvider = (mask & 1) != 0 ? AlwaysEnabledProvider.INSTANCE : isEnabled;
-            pa.a_2 titleProvider = (mask & 2) != 0 ? EmptyStringProvider.INSTANCE : title;
-            pa.a_2 iconProvider = (mask & 4) != 0 ? EmptyIconProvider.INSTANCE : icon;
-            pa.l_2 visibleProvider = (mask & 0x20) != 0 ? AlwaysVisibleProvider.INSTANCE : isVisible;
+        public MenuItem(Function0 isEnabled, Function0 title, Function0 icon, Function2 onClick, Function2 onLongClick, Function1 isVisible, int mask) {
+            Function0 enabledProvider = (mask & 1) != 0 ? AlwaysEnabledProvider.INSTANCE : isEnabled;
+            Function0 titleProvider = (mask & 2) != 0 ? EmptyStringProvider.INSTANCE : title;
+            Function0 iconProvider = (mask & 4) != 0 ? EmptyIconProvider.INSTANCE : icon;
+            Function1 visibleProvider = (mask & 0x20) != 0 ? AlwaysVisibleProvider.INSTANCE : isVisible;
             LookupStrings.get(-163015816613119L);
             LookupStrings.get(-163058766286079L);
             LookupStrings.get(-163084536089855L);
@@ -381,7 +397,7 @@ public final class LauncherMenu {
             LookupStrings.get(-163140370664703L);
             // Bit 0x10 discards the passed long click. Every mask used here sets it except 71, so
             // only playlist, folder and show tiles keep one.
-            pa.p_2 longClick = (mask & 0x10) != 0 ? null : onLongClick;
+            Function2 longClick = (mask & 0x10) != 0 ? null : onLongClick;
             boolean spacer = (mask & 0x40) != 0;
             this.isEnabled = enabledProvider;
             this.title = titleProvider;

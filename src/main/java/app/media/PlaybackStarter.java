@@ -1,32 +1,36 @@
 package app.media;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import app.playlist2.CodecPlayer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.os.Handler;
 
-import b5.t1_2;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import playback.PlaybackState;
 
 /**
  * Posts a DelayedPlaybackTask for the current url. Without a current url nothing is posted.
  */
-public final class PlaybackStarter extends qa.h_2 implements pa.a_2 {
+public final class PlaybackStarter extends Lambda implements Function0 {
     public final CodecPlayer owner;
-    public final t1_2 player;
+    public final SimpleExoPlayer player;
     public final PlayerFactory.StreamType streamType;
 
-    public PlaybackStarter(CodecPlayer codecPlayer, PlayerFactory.StreamType streamType, t1_2 player) {
+    public PlaybackStarter(CodecPlayer codecPlayer, PlayerFactory.StreamType streamType, SimpleExoPlayer player) {
         super(0);
         this.owner = codecPlayer;
         this.streamType = streamType;
         this.player = player;
     }
 
-    @Override // pa.a_2
-    public final Object k() {
+    @Override // Function0
+    public final Object invoke() {
         CodecPlayer codecPlayer = owner;
-        String url = PlaybackState.currentUrl(codecPlayer.playback);
+        String url = PlaybackState.currentTimeLabel(codecPlayer.playback);
         if (url != null) {
             // Because the delay is fixed at -1, the task is always posted without delay.
             long delay = Integer.valueOf(-1).longValue();
@@ -37,6 +41,6 @@ public final class PlaybackStarter extends qa.h_2 implements pa.a_2 {
                 ((Handler) AppConfig.mainHandler.getValue()).postDelayed(delayedPlaybackTask, delay);
             }
         }
-        return fa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

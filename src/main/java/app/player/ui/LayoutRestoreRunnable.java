@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import kotlin.Lazy;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +9,9 @@ import android.widget.FrameLayout;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import l0.c0_2;
-import l0.o0_2;
+import androidx.core.view.ViewCompat;
 
-import util.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Reapplies saved layout params to a frame and its surface view on a later run.
@@ -42,9 +42,8 @@ public final class LayoutRestoreRunnable implements Runnable {
             if (weakRef != null) {
                 View ref = (View) weakRef.get();
                 if (ref == null) return;
-                WeakHashMap<View, o0_2> animators = c0_2.a;
                 // Skip the update once the referenced view is detached
-                if (!c0_2.g_2.b(ref)) return;
+                if (!ViewCompat.isAttachedToWindow(ref)) return;
             }
             // The frame's params are set before the surface's. Invalidate then forces a redraw
             // with the new size.
@@ -52,7 +51,7 @@ public final class LayoutRestoreRunnable implements Runnable {
             currentView.setLayoutParams(this.viewLayoutParams);
             currentView.invalidate();
         } catch (Exception e) {
-            fa.e lazyHandler = AppConfig.mainHandler;
+            Lazy lazyHandler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
     }

@@ -1,8 +1,8 @@
 package studio.daldefen.ottnavigator;
 
-import fa.Unit;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the typed text, passed through a5.a_2.y, as fourthValue, then calls update(true) on the
@@ -14,7 +14,7 @@ public final class SetFourthValueHandler extends Lambda implements Function1 {
     @Override // pa.Function1
     public final Object invoke(Object o) {
         String str2 = (String) o;
-        this.editor.config.fourthValue = a5.a_2.y(str2);
+        this.editor.config.fourthValue = a5.StringUtils.nullIfBlank(str2);
         this.editor.update(true);
         return Unit.INSTANCE;
     }

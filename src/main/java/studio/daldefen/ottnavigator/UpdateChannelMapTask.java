@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import strings.LookupStrings;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -7,9 +9,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.catalog.Channel;
-import fa.Unit;
-import pa.Function0;
-import qa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import storage.Analytics;
 import storage.AppContext;
 import storage.EpgMappingData;
@@ -25,7 +27,7 @@ public final class UpdateChannelMapTask extends Lambda implements Function0 {
         Analytics analytics = Analytics.instance;
         EpgMappingData epgMappingData = AppContext.load(analytics, null);
         if (epgMappingData == null || (map = epgMappingData.mapping) == null) {
-            map = ga.o_2.f;
+            map = MapsKt.emptyMap();
         }
         // Copies into a new HashMap so the loaded or fallback map is never changed in place.
         HashMap channelMap = new HashMap<>(map);
@@ -44,7 +46,7 @@ public final class UpdateChannelMapTask extends Lambda implements Function0 {
                 arrayList.add(str);
             }
         }
-        channelMap.put(valueOf, ga.l_2.E(arrayList, LookupStrings.get(-154743709601023L), null, null, null, 62));
+        channelMap.put(valueOf, CollectionsKt.joinToString(arrayList, LookupStrings.get(-154743709601023L), "", "", -1, "...", null));
         Analytics.instance.save(new EpgMappingData(null, channelMap, null, 11));
         return Unit.INSTANCE;
     }
