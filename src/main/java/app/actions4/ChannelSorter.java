@@ -144,7 +144,7 @@ public final class ChannelSorter {
             if (byName != 0) {
                 return byName;
             }
-            return Intrinsics.compare(channel.index, ocObj.index);
+            return Intrinsics.compare(channel.position, ocObj.position);
         }
         if (obj instanceof Programme) {
             return -1;
@@ -176,7 +176,7 @@ public final class ChannelSorter {
             }
             if (obj instanceof Programme) {
                 Programme programme = (Programme) obj;
-                cf = programme.getTitle();
+                cf = programme.getDisplayTitle();
                 n = programme.season;
                 n2 = programme.episode;
             } else {
@@ -273,7 +273,7 @@ public final class ChannelSorter {
         // Against a channel, b stays 1, so categories follow channels. Any other type compares as
         // 0.
         if (obj instanceof Programme) {
-            b = NaturalOrderComparator.naturalCompare(category.name, ((Programme) obj).getTitle());
+            b = NaturalOrderComparator.naturalCompare(category.name, ((Programme) obj).getDisplayTitle());
         } else if (obj instanceof VodItem) {
             b = NaturalOrderComparator.naturalCompare(category.name, ((VodItem) obj).info.title);
         } else if (!(obj instanceof Channel)) {
@@ -289,7 +289,7 @@ public final class ChannelSorter {
     public static int compareEntry(Programme programme, Object obj) {
         if (obj instanceof Programme) {
             Programme obj2 = (Programme) obj;
-            int y = NaturalOrderComparator.naturalCompare(programme.getTitle(), obj2.getTitle());
+            int y = NaturalOrderComparator.naturalCompare(programme.getDisplayTitle(), obj2.getDisplayTitle());
             if (y != 0) {
                 return y;
             }
@@ -301,8 +301,8 @@ public final class ChannelSorter {
             if (y != 0) {
                 return y;
             }
-            long start = programme.start;
-            long start2 = obj2.start;
+            long start = programme.getStartMillis();
+            long start2 = obj2.getStartMillis();
             if (start < start2) {
                 return -1;
             }
@@ -312,13 +312,13 @@ public final class ChannelSorter {
             return 1;
         }
         if (obj instanceof VirtualCategory) {
-            return NaturalOrderComparator.naturalCompare(programme.getTitle(), ((VirtualCategory) obj).name);
+            return NaturalOrderComparator.naturalCompare(programme.getDisplayTitle(), ((VirtualCategory) obj).name);
         }
         if (obj instanceof Channel) {
             return 1;
         }
         if (obj instanceof VodItem) {
-            return NaturalOrderComparator.naturalCompare(programme.getTitle(), ((VodItem) obj).info.title);
+            return NaturalOrderComparator.naturalCompare(programme.getDisplayTitle(), ((VodItem) obj).info.title);
         }
         return 0;
     }

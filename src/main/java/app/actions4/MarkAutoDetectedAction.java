@@ -43,10 +43,10 @@ public final class MarkAutoDetectedAction extends Lambda implements Function0 {
         // Only for an explicit group, this provider's channels are flagged needsUpdate. The
         // matching list is collected first, then flagged.
         if (!d) {
-            Iterable list = ChannelRepository.query(WorkerPool.channels, null, false, true, false, false, 59);
+            Iterable list = ChannelRepository.query(WorkerPool.channelIndex, null, false, true, false, false, 59);
             ArrayList arrayList = new ArrayList<>();
             for (Object obj : list) {
-                if (((Channel) obj).providerId == repository.provider.id) {
+                if (((Channel) obj).number == repository.provider.id) {
                     arrayList.add(obj);
                 }
             }

@@ -166,7 +166,7 @@ public final class ProviderSettings {
             task.invoke();
         }
         SharedPreferences preferences = AppSettings.Companion.preferences();
-        PlaylistManager.saveToPrefs(PlaylistManager.serialize(PlaylistManager.items), preferences);
+        PlaylistManager.storeEncoded(PlaylistManager.serialize(PlaylistManager.items), preferences);
     }
 
     // Bits in flags tell which optional parameters take their default value.

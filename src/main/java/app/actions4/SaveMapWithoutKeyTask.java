@@ -34,7 +34,7 @@ public final class SaveMapWithoutKeyTask extends Lambda implements Function0 {
         if (filtered.isEmpty()) {
             this.repository.provider.attrs.put(LookupStrings.get(-225228417895679L), null);
         } else {
-            StringMap stringMap = this.repository.provider.settings;
+            StringMap stringMap = this.repository.provider.attrs;
             String key = LookupStrings.get(-225249892732159L);
             LookupStrings.get(-225271367568639L);
             stringMap.put(key, new JSONObject(filtered).toString());

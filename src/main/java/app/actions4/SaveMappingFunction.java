@@ -50,7 +50,7 @@ public final class SaveMappingFunction extends Lambda implements Function1 {
             SharedPreferences preferences = AppSettings.Companion.sharedPreferences();
             // The playlist entries are saved to shared preferences after the provider pref has
             // been written.
-            PlaylistManager.save(PlaylistManager.toStored(PlaylistManager.entries), preferences);
+            PlaylistManager.storeEncoded(PlaylistManager.serialize(PlaylistManager.items), preferences);
             ProviderSettings.showHeadersMenu(repository);
         }
         return Unit.INSTANCE;

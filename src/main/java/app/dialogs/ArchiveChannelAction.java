@@ -34,22 +34,22 @@ public final class ArchiveChannelAction extends Lambda implements Function3 {
                 view.setVisibility(8);
             }
         }
-        EventLogger.logCustom("archive_channel", channel.name);
-        EventLogger.logCustom("archive_show", programme.getTitle());
+        EventLogger.logPair("archive_channel", channel.name);
+        EventLogger.logPair("archive_show", programme.getDisplayTitle());
         PlayerActivity playerActivity = host.playback.activity;
         // Uses the same category fallback as ChannelSelectAction. Unlike it, this never checks the
         // current playback, so every call restarts playback.
         if (category == null) {
-            category = channel.category;
+            category = channel.group;
         }
         String str;
         if (category != null) {
             str = category.name;
         } else {
-            Category channelCategory = channel.category;
+            Category channelCategory = channel.group;
             str = channelCategory != null ? channelCategory.name : null;
         }
-        PlayerActivity.playChannelDefaults(playerActivity, 1, programme, channel, new BreadInfo(str, channel.id), 0, 0L, false, 112);
+        PlayerActivity.playChannelDefaults(playerActivity, 1, programme, channel, new BreadInfo(str, channel.name), 0, 0L, false, 112);
         return Unit.INSTANCE;
     }
 

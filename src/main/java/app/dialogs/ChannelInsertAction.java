@@ -157,8 +157,8 @@ public final class ChannelInsertAction extends Lambda implements Function1 {
         }
         ProgramCache programCache = this.owner;
         Pair selection = programCache.selection;
-        Category category = (Category) selection.f;
-        Channel channel = (Channel) selection.g;
+        Category category = (Category) selection.getFirst();
+        Channel channel = (Channel) selection.getSecond();
 
         // The view is refreshed with the current category and channel selection, and the new item
         // is passed along with them.

@@ -42,9 +42,9 @@ public final class ChannelSelectAction extends Lambda implements Function2 {
         // Nothing happens when the same channel is already playing in mode 0. Another mode or
         // another channel starts a switch.
         if (playbackState.mode != 0 || !Intrinsics.areEqual(playbackState.channel, channel)) {
-            EventLogger.logCustom("live_channel", channel.name);
+            EventLogger.logPair("live_channel", channel.name);
             PlaybackState currentState = host.playback;
-            boolean pipVisible = ((PipManager) currentState.activity.pipManager.getValue()).isVisible();
+            boolean pipVisible = ((PipManager) currentState.activity.channelPreview.getValue()).isVisible();
             String categoryName = null;
             PlayerActivity playerActivity = currentState.activity;
             // While picture-in-picture is visible, the user picks which window gets the channel
@@ -56,7 +56,7 @@ public final class ChannelSelectAction extends Lambda implements Function2 {
                 App2 app = App2.instance;
                 ActionMenu.addItem(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.player_select_screen_main), currentState.channel.name, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelPickAction(host, channel, category), 32764);
                 String string = App2.AppContextHolder.getInstance().getString(R.string.player_menu_pip_title);
-                Channel pipChannel = ((PipManager) playerActivity.pipManager.getValue()).getChannel();
+                Channel pipChannel = ((PipManager) playerActivity.channelPreview.getValue()).getChannel();
                 String pipName;
                 // A missing PiP channel or a missing name shows an empty subtitle.
                 if (pipChannel == null || (pipName = pipChannel.name) == null) {
@@ -70,17 +70,17 @@ public final class ChannelSelectAction extends Lambda implements Function2 {
                 // The category argument falls back to the channel's own category. The breadcrumb
                 // name stays null when both are null.
                 if (category == null) {
-                    category = channel.category;
+                    category = channel.group;
                 }
                 if (category != null) {
                     categoryName = category.name;
                 } else {
-                    Category channelCategory = channel.category;
+                    Category channelCategory = channel.group;
                     if (channelCategory != null) {
                         categoryName = channelCategory.name;
                     }
                 }
-                PlayerActivity.playChannelDefaults(targetActivity, 0, null, channel, new BreadInfo(categoryName, channel.id), 0, 0L, false, 112);
+                PlayerActivity.playChannelDefaults(targetActivity, 0, null, channel, new BreadInfo(categoryName, channel.name), 0, 0L, false, 112);
             }
         }
         return Unit.INSTANCE;

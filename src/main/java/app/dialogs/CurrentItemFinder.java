@@ -25,8 +25,8 @@ public final class CurrentItemFinder implements Runnable {
                 Object current = null;
                 for (Object item : items) {
                     if (item instanceof Programme) {
-                        long start = ((Programme) item).startTime();
-                        long end = ((Programme) item).endTime();
+                        long start = ((Programme) item).getStartMillis();
+                        long end = ((Programme) item).getEndMillis();
                         // Both bounds are inclusive, so a programme ending exactly now still
                         // matches. The first match in list order wins.
                         long now = System.currentTimeMillis() + AppConfig.timeOffset;

@@ -61,11 +61,11 @@ public final class KeyActionHandler implements View.OnKeyListener {
                                         selected = null;
                                     }
                                     if (selected instanceof Programme) {
-                                        info = ((Programme) selected).toEntry();
+                                        info = ((Programme) selected).toCalendarEvent();
                                     } else if (selected instanceof CacheEntry) {
                                         info = (CacheEntry) selected;
                                     } else if (selected instanceof Channel) {
-                                        Programme current = ChannelRepository.currentProgramme(WorkerPool.shared, (Channel) selected, false, 0L, 6);
+                                        Programme current = ChannelRepository.currentProgramme(WorkerPool.channelIndex, (Channel) selected, false, 0L, 6);
                                         // An empty current programme counts as none, so a channel
                                         // with nothing airing shows no dialog and the key is not
                                         // consumed.
@@ -73,7 +73,7 @@ public final class KeyActionHandler implements View.OnKeyListener {
                                             current = null;
                                         }
                                         if (current != null) {
-                                            info = current.toEntry();
+                                            info = current.toCalendarEvent();
                                         }
                                     } else if (selected instanceof VodItem) {
                                         info = ((VodItem) selected).entry;

@@ -90,22 +90,22 @@ public final class MenuClickListener implements View.OnClickListener {
                     PlayerActivity playerActivity = (PlayerActivity) (searchActivity instanceof PlayerActivity ? searchActivity : null);
                     if (playerActivity == null) {
                         Channel channel = (Channel) argument;
-                        Category category = channel.category;
-                        PlaybackState.PlaybackLauncher.launch(searchActivity, 0, channel, null, new BreadInfo(category != null ? category.name : null, channel.id), 0L, null, false, false, 0, 992);
+                        Category category = channel.group;
+                        PlaybackState.PlaybackLauncher.launch(searchActivity, 0, channel, null, new BreadInfo(category != null ? category.name : null, channel.name), 0L, null, false, false, 0, 992);
                         return;
                     }
                     int initialFlags = PlayerActivity.INITIAL_FLAGS;
                     playerActivity.resetHudTimers(true);
                     Channel channel = (Channel) argument;
-                    Category category = channel.category;
-                    PlayerActivity.playChannelDefaults(playerActivity, 0, null, channel, new BreadInfo(category != null ? category.name : null, channel.id), 0, 0L, false, 112);
+                    Category category = channel.group;
+                    PlayerActivity.playChannelDefaults(playerActivity, 0, null, channel, new BreadInfo(category != null ? category.name : null, channel.name), 0, 0L, false, 112);
                     return;
                 }
                 if ((argument instanceof Programme)) {
                     Programme programme = (Programme) argument;
                     Lazy lazy = AppConfig.instance;
                     // Programme has not started yet
-                    if (programme.getStart() > System.currentTimeMillis() + AppConfig.timeOffset) {
+                    if (programme.getStartMillis() > System.currentTimeMillis() + AppConfig.timeOffset) {
                         new ArchiveDialogAction(programme, searchResultState.activity).show();
                         return;
                     }
@@ -120,16 +120,16 @@ public final class MenuClickListener implements View.OnClickListener {
                         Activity searchActivity = searchResultState.activity;
                         PlayerActivity playerActivity = (PlayerActivity) (searchActivity instanceof PlayerActivity ? searchActivity : null);
                         if (playerActivity == null) {
-                            Category category = archiveChannel.category;
+                            Category category = archiveChannel.group;
                             // Mode 1 with the programme selects archive playback; the live branch
                             // passes mode 0 and no programme.
-                            PlaybackState.PlaybackLauncher.launch(searchActivity, 1, archiveChannel, programme, new BreadInfo(category != null ? category.name : null, archiveChannel.id), 0L, null, false, false, 0, 992);
+                            PlaybackState.PlaybackLauncher.launch(searchActivity, 1, archiveChannel, programme, new BreadInfo(category != null ? category.name : null, archiveChannel.name), 0L, null, false, false, 0, 992);
                             return;
                         } else {
                             int initialFlags = PlayerActivity.INITIAL_FLAGS;
                             playerActivity.resetHudTimers(true);
-                            Category category = archiveChannel.category;
-                            PlayerActivity.playChannelDefaults(playerActivity, 1, programme, archiveChannel, new BreadInfo(category != null ? category.name : null, archiveChannel.id), 0, 0L, false, 112);
+                            Category category = archiveChannel.group;
+                            PlayerActivity.playChannelDefaults(playerActivity, 1, programme, archiveChannel, new BreadInfo(category != null ? category.name : null, archiveChannel.name), 0, 0L, false, 112);
                             return;
                         }
                     }
@@ -156,7 +156,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     // from MainActivity with an active fragment, and this dismisses the dialog
                     // even when keepOpen is set.
                     if (vodItem.type == GroupType.Show) {
-                        VodBrowser.open(WorkerPool.hiddenChannels, vodActivity, vodItem, false, false, 28);
+                        VodBrowser.openNode(WorkerPool.hiddenChannels, vodActivity, vodItem, false, false, 28);
                         return;
                     } else {
                         if (vodActivity instanceof MainActivity) {

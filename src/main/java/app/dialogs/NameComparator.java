@@ -15,12 +15,12 @@ public final class NameComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         String firstName = first instanceof Channel ? ((Channel) first).name
-                : first instanceof Programme ? ((Programme) first).title() : first instanceof VodItem ? ((VodItem) first).entry.title() : null;
+                : first instanceof Programme ? ((Programme) first).getDisplayTitle() : first instanceof VodItem ? ((VodItem) first).entry.title() : null;
         String secondName = null;
         if (second instanceof Channel) {
             secondName = ((Channel) second).name;
         } else if (second instanceof Programme) {
-            secondName = ((Programme) second).title();
+            secondName = ((Programme) second).getDisplayTitle();
         } else if (second instanceof VodItem) {
             secondName = ((VodItem) second).entry.title();
         }

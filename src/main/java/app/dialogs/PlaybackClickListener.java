@@ -47,7 +47,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 PlayerScreen.Companion.onInteraction();
                 Channel channel = playerScreen.selection.channel;
                 if (channel != null) {
-                    long end = programme.getEnd();
+                    long end = programme.getEndMillis();
                     Lazy lazy = AppConfig.instance;
                     // Current time is the device clock shifted by AppConfig.timeOffset. Every
                     // comparison with programme times uses the same shift.
@@ -61,9 +61,9 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         // The clock is read again here, so a few milliseconds can pass after the
                         // end check. An airing programme plays from the archive when the channel
                         // has one; otherwise the channel plays live.
-                        if (programme.getStart() < System.currentTimeMillis() + AppConfig.timeOffset) {
+                        if (programme.getStartMillis() < System.currentTimeMillis() + AppConfig.timeOffset) {
                             if (channel.hasArchive) {
-                                EventLogger.logCustom("archive_show", programme.getTitle());
+                                EventLogger.logPair("archive_show", programme.getDisplayTitle());
                                 if (showDescriptionView != null) {
                                     showDescriptionView.close();
                                 }
@@ -89,7 +89,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     if (resolved != null) {
                         CacheEntry cacheEntry = (CacheEntry) resolved.getFirst();
                         Channel archiveChannel = (Channel) resolved.getSecond();
-                        EventLogger.logCustom("archive_show", cacheEntry.title);
+                        EventLogger.logPair("archive_show", cacheEntry.title);
                         if (showDescriptionView != null) {
                             showDescriptionView.close();
                         }

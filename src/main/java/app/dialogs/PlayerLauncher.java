@@ -25,18 +25,18 @@ public final class PlayerLauncher extends Lambda implements Function2 {
     public final Object invoke(Object programmeArg, Object channelArg) {
         Programme programme = (Programme) programmeArg;
         ArchiveDialogAction action = this.action;
-        Channel channel = ChannelRepository.findById(WorkerPool.shared, programme.channelId);
+        Channel channel = ChannelRepository.findById(WorkerPool.channelIndex, programme.channelId);
         if (channel != null) {
-            Category category = channel.category;
+            Category category = channel.group;
             // A channel without a category gives a null category key in the breadcrumb.
-            BreadInfo info = new BreadInfo(category != null ? category.key : null, channel.id);
+            BreadInfo info = new BreadInfo(category != null ? category.key : null, channel.name);
             Activity activity = action.activity;
             // Inside PlayerActivity the menus are hidden and playback starts in place. Any other
             // activity starts the player through the launcher.
             if (activity instanceof PlayerActivity) {
                 PlayerActivity playerActivity = (PlayerActivity) activity;
                 playerActivity.hideMenus(true);
-                PlayerActivity.play((PlayerActivity) action.activity, 1, programme, channel, info, 0, 0L, false, 112);
+                PlayerActivity.playChannelDefaults((PlayerActivity) action.activity, 1, programme, channel, info, 0, 0L, false, 112);
             } else {
                 PlaybackState.PlaybackLauncher.launch(activity, 1, channel, programme, info, 0L, null, false, false, 0, 992);
             }

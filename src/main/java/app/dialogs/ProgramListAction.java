@@ -32,7 +32,7 @@ public final class ProgramListAction extends Lambda implements Function1 {
         String title = App2.AppContextHolder.getInstance().getString(R.string.future_show_sheet_search_title);
         ActionMenu menuDialog = new ActionMenu(title, null, false, 6);
         // The header uses the current show's title, or null when there is no current show.
-        EpgEntry currentShow = playbackState.currentShow(false);
+        EpgEntry currentShow = playbackState.getProgramme(false);
         ActionMenu.menuItemHeader$default(menuDialog, currentShow != null ? currentShow.getTitle() : null, null, 2);
         Iterator<? extends Program> it = playbackState.streams.iterator();
         while (true) {

@@ -23,7 +23,7 @@ public final class SelectTrackAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TrackInfo trackInfo = (TrackInfo) obj;
         PlayerNavigator navigator = this.navigator;
-        ChannelOptions options = navigator.playback.channel.getOptions();
+        ChannelOptions options = navigator.playback.channel.getCachedEntry();
         Integer num = null;
         int i = this.type;
         // Type 1 sets the audio track, 2 the "vtrk" extra, and 3 the subtitle track. Other types

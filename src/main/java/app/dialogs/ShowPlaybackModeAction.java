@@ -19,7 +19,7 @@ public final class ShowPlaybackModeAction extends Lambda implements Function1 {
         // Acts only in mode 1, restarting the channel with the same source and no show. Every
         // other mode does nothing.
         if (playbackState.mode == 1) {
-            PlayerActivity.playChannelDefaults$default(playbackState.activity, 0, null, playbackState.channel, playbackState.source, 0, 0L, false, 112);
+            PlayerActivity.playChannelDefaults(playbackState.activity, 0, null, playbackState.channel, playbackState.bookmark, 0, 0L, false, 112);
         }
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class TimeshiftActionItem extends Lambda implements Function1 {
             ActionMenu.menuItem$default(menuDialog, App2.AppContextHolder.getInstance().getString(R.string.pla_timeshift_from_current), null, null, false, false, null, null, null, null, null, false, null, null, null, new ResumeFromCurrentAction(playbackState), 32766);
             menuDialog.show(playbackState.activity);
         } else {
-            PlayerActivity.playChannelDefaults$default(playbackState.activity, 0, playbackState.show, playbackState.channel, playbackState.source, 0, 0L, false, 112);
+            PlayerActivity.playChannelDefaults(playbackState.activity, 0, playbackState.show, playbackState.channel, playbackState.bookmark, 0, 0L, false, 112);
         }
         return Unit.INSTANCE;
     }

@@ -48,8 +48,8 @@ public final class VisibleEpgRefresh implements Runnable {
                         }
                         current = iterator.next();
                         if ((current instanceof Programme)) {
-                            long start = ((Programme) current).getStart();
-                            long end = ((Programme) current).getEnd();
+                            long start = ((Programme) current).getStartMillis();
+                            long end = ((Programme) current).getEndMillis();
                             Lazy lazy = AppConfig.instance;
                             long now = System.currentTimeMillis() + AppConfig.timeOffset;
                             // Both bounds are inclusive, and the first match in list order wins.
