@@ -1,6 +1,6 @@
 package app.actions4;
 
-import platform.AppConfig;
+import app.core.AppConfig;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 

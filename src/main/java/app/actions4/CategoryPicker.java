@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.List;
 
 import app.lifecycle.MultiSelectDialog;
-import platform.AppConfig;
+import app.core.AppConfig;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.catalog.Programme;
-import oc.CacheEntry;
+import app.epg.CacheEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

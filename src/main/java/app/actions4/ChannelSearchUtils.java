@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.actions.CacheCleaner;
 import app.catalog.Programme;
-import kc.AppConfig;
-import oc.CacheEntry;
+import app.core.AppConfig;
+import app.epg.CacheEntry;
 import vd.ArchiveRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;

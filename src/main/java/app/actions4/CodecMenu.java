@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.dialogs.ActionMenu;
-import res.ResourceLookup;
+import ac.ResourceLookup;
 import settings.AppSettings;
 import strings.LookupStrings;
 import wl.dair.iptv.R;

@@ -3,7 +3,7 @@ package app.actions4;
 import java.util.Iterator;
 
 import app.dialogs.ActionMenu;
-import res.ResourceLookup;
+import ac.ResourceLookup;
 import wl.dair.iptv.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

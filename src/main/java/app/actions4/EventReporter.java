@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import analytics.Analytics;
 import analytics.EpgMappingData;
 import app.actions.EventBus;
-import platform.AppConfig;
+import app.core.AppConfig;
 import strings.LookupStrings;
 import kotlin.Lazy;
 import kotlin.Pair;

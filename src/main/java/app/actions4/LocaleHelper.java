@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.core.AppConfig;
 import app.prefs.PrefsProvider;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -103,7 +103,7 @@ public final class LocaleHelper {
         // The fallback is the entry in AppSettings.defaults, or the system language if there is
         // none.
         String systemLanguage = defaultLang == null ? Locale.getDefault().getLanguage() : defaultLang;
-        String selected = StringUtils.normalize(preferences.getString(languageSetting.key, systemLanguage));
+        String selected = StringUtils.nullIfBlank(preferences.getString(languageSetting.key, systemLanguage));
         // If normalisation yields null, the fallback is kept.
         if (selected != null) {
             systemLanguage = selected;

@@ -4,7 +4,7 @@ import strings.LookupStrings;
 import java.util.Map;
 
 import app.dialogs.InputDialog;
-import util.ConfigFactory;
+import app.core.AppConfig;
 
 /**
  * Shows the input dialog for one URL's mapping on the provider's activity. SaveMappingFunction
@@ -23,7 +23,7 @@ public final class PlaylistLoader implements Runnable {
             ProviderSettings repository = this.repository;
             inputDialog.show(repository.activity, new ReloadTask(repository), new SaveMappingFunction(str, extras, repository));
         } catch (Exception e) {
-            ConfigFactory.report(null, e);
+            AppConfig.report(null, e);
         }
     }
 

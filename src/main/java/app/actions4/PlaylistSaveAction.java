@@ -6,7 +6,7 @@ import android.os.Handler;
 import java.util.Map;
 
 import a5.StringUtils;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -15,7 +15,6 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import categories.PlaylistCategory;
-import common.Background;
 import app.core.Delay;
 import common.JsonStreamUtils;
 import kc.StringMap;
@@ -24,15 +23,16 @@ import app.epg.TimeShiftDialog;
 import items.PlaceholderItem;
 import app.dialogs.ActionMenu;
 import app.dialogs.CompletionCallback;
-import model.ChannelItem;
+import profiles.ChannelItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import app.playlist2.PlaylistManager;
 import app.actions.ProfileManager;
-import res.ResourceLookup;
+import ac.ResourceLookup;
+import app.core.AppConfig;
 import settings.AppSettings;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import values.StringUtils;
+import app.util.StringUtils;
 import wl.dair.iptv.R;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -362,7 +362,7 @@ public final class ProviderSettings {
                     public final Object invoke() {
                         ProviderSettings settings = ProviderSettings.this;
                         CompletionCallback dialog = new CompletionCallback(settings.activity);
-                        Background.run(new PlaylistNameTask(settings, dialog));
+                        AppConfig.runOnBackground(new PlaylistNameTask(settings, dialog));
                         return Unit.INSTANCE;
                     }
 
@@ -388,7 +388,7 @@ public final class ProviderSettings {
                     public final Object invoke() {
                         ProviderSettings settings = ProviderSettings.this;
                         CompletionCallback dialog = new CompletionCallback(settings.activity);
-                        Background.run(new CachedPlaylistNameTask(settings, dialog));
+                        AppConfig.runOnBackground(new CachedPlaylistNameTask(settings, dialog));
                         return Unit.INSTANCE;
                     }
 
@@ -534,7 +534,7 @@ public final class ProviderSettings {
             }
         }
         ActionMenu.addItem(menu, headersTitle,
-                StringUtils.escape(CollectionsKt.joinToString(headerLines, LookupStrings.get(-234458302614783L), "",
+                StringUtils.nullIfBlank(CollectionsKt.joinToString(headerLines, LookupStrings.get(-234458302614783L), "",
                         "", -1, "...", null)),
                 null, false, false, null, MaterialDrawableBuilder.IconValue.c2, null, null, null, false, null, null,
                 null, new HeadersAction(), 32700);
@@ -572,9 +572,9 @@ public final class ProviderSettings {
             Delay timeShift;
             // A shift of 0 counts as none, so the item shows no subtitle.
             if (shift != null && shift.intValue() != 0) {
-                // Offsets within -12..12 go through StringUtils.toMillis, other values are taken as seconds.
+                // Offsets within -12..12 are hours (StringUtils.hoursToMillis), other values are taken as seconds.
                 if (new IntRange(-12, 12).contains(shift)) {
-                    long millis = StringUtils.toMillis(shift);
+                    long millis = StringUtils.hoursToMillis(shift);
                     timeShift = new Delay(millis);
                 } else {
                     // A value outside -12..12 is taken as seconds. For example, 5400 becomes

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.playlist2.PlaylistManager;
 import settings.AppSettings;
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Callback for the mapping input dialog. It stores the normalized value under the captured key,
@@ -30,7 +30,7 @@ public final class SaveMappingFunction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String value = (String) obj;
         LookupStrings.get(-225859778088191L);
-        String normalized = StringUtils.normalize(value);
+        String normalized = StringUtils.nullIfBlank(value);
         ProviderSettings repository = this.repository;
         // If the value normalizes to null, nothing is stored and the settings view is only
         // refreshed.

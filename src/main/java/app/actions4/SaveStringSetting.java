@@ -1,6 +1,6 @@
 package app.actions4;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.actions4;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;

@@ -3,7 +3,7 @@ package app.actions4;
 import strings.LookupStrings;
 import android.app.Activity;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

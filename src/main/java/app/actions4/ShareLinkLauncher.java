@@ -2,7 +2,7 @@ package app.actions4;
 
 import android.app.Activity;
 
-import kc.AppConfig;
+import app.core.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.catalog.Programme;
 import app.core.AppConfig;
-import app.data.Cache;
+import app.lists.Cache;
 
 import java.util.List;
 

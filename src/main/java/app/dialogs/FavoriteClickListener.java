@@ -8,7 +8,7 @@ import java.util.List;
 import mc.SyncRegistry;
 import settings.AppRuntime;
 import strings.LookupStrings;
-import time.StringUtils;
+import app.util.StringUtils;
 import app.core.AppConfig;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

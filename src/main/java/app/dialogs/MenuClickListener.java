@@ -20,7 +20,7 @@ import app.lifecycle.BreadInfo;
 import app.solravio.VodItem;
 import app.playlist2.EventLogger;
 import app.core.AppConfig;
-import misc.UiFlags;
+import app.actions3.UiFlags;
 import playback.ChannelSortHelper;
 import playback.PlaybackState;
 import settings.ChannelFlags;

@@ -9,7 +9,7 @@ import app.actions4.KeyCodeSets;
 import app.actions4.Menus;
 import app.catalog.Channel;
 import app.core.AppConfig;
-import app.data.Cache;
+import app.lists.Cache;
 import app.player.PlayerController;
 import settings.KeyAction;
 

@@ -9,7 +9,7 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.playlist2.EventLogger;
-import archive.CacheEntry;
+import app.epg.CacheEntry;
 import app.core.AppConfig;
 import handlers.ClickTarget;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.app.Activity;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

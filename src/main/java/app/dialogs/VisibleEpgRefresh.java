@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.catalog.Programme;
-import cache.Cache;
+import app.lists.Cache;
 import app.core.AppConfig;
 import kotlin.Lazy;
 import androidx.core.view.ViewCompat;
