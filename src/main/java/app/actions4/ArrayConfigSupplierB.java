@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Backs lazyConfig07. invoke returns a new three-element array on every call, so changing one result
  * leaves later calls unaffected.
  */
-public final class ArrayConfigSupplierB extends Lambda implements Function0<String[]> {
+public final class ArrayConfigSupplierB extends Lambda<String[]> implements Function0<String[]> {
     public static final ArrayConfigSupplierB INSTANCE = new ArrayConfigSupplierB();
 
     public ArrayConfigSupplierB() {

@@ -422,7 +422,7 @@ public final class ProviderSettings {
                             new RefreshAction(settings), false, 4);
                     // -1 shows as auto-detected and 0 shows as no. Values 1 to 7 are shown as
                     // plain day counts.
-                    for (Number number : (List<Number>) CollectionsKt.listOf(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6, 7})) {
+                    for (Number number : CollectionsKt.<Number>listOf(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6, 7})) {
                         int days = number.intValue();
                         String label;
                         switch (days) {

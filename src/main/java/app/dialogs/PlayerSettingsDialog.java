@@ -5,12 +5,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -28,6 +27,9 @@ import app.actions4.DateUtils;
 import app.actions4.DelayedScanTask;
 import app.catalog.Channel;
 import app.catalog.Programme;
+import app.lists.Cache;
+import app.solravio.VodItem;
+import app.lists.ItemListAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,12 +62,18 @@ public class PlayerSettingsDialog {
     public final List<String> recentChannels = recentQueries;
     public final AtomicInteger generation = new AtomicInteger();
     public final ArrayList<Object> results = new ArrayList<>();
+    public final ViewHolder holder = new ViewHolder();
     public Dialog dialog;
     public Dialog selfDialog;
     public EditText searchInput;
     public String tab = TAB_ALL;
-    private LinearLayout resultList;
+    private ListView resultList;
     private LinearLayout tabRow;
+
+    /** The result list's selection: the result whose row has the focus. */
+    public static final class ViewHolder {
+        public Cache<Object> list;
+    }
 
     public PlayerSettingsDialog(Activity activity, Object target, boolean keepOpen, boolean inPlayer, boolean voice,
             Function1<Object, Boolean> handler, Function0<Unit> onOpen) {
@@ -108,12 +116,19 @@ public class PlayerSettingsDialog {
         HorizontalScrollView tabs = new HorizontalScrollView(activity);
         tabs.addView(tabRow);
         root.addView(tabs);
-        resultList = new LinearLayout(activity);
-        resultList.setOrientation(LinearLayout.VERTICAL);
-        ScrollView scroll = new ScrollView(activity);
-        scroll.addView(resultList, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        resultList = new ListView(activity);
+        ItemListAdapter<Object> adapter = new ItemListAdapter<>(resultList, PlayerSettingsDialog::labelOf, item -> {
+            new MenuClickListener(this, 2, item).onClick(resultList);
+            return Unit.INSTANCE;
+        });
+        holder.list = new Cache<>(adapter);
+        resultList.setOnItemLongClickListener((parent, view, position, id) -> {
+            openMenu(this, adapter.getItem(position));
+            return true;
+        });
+        resultList.setOnKeyListener(new KeyActionHandler(holder, 0, this));
+        root.addView(resultList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(scroll);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -157,7 +172,7 @@ public class PlayerSettingsDialog {
         }
         int run = generation.incrementAndGet();
         results.clear();
-        resultList.removeAllViews();
+        holder.list.replaceAll(new ArrayList<>());
         recentQueries.remove(text);
         recentQueries.add(0, text);
         List<String> names = new ArrayList<>();
@@ -179,8 +194,18 @@ public class PlayerSettingsDialog {
     public final void addResult(Object result) {
         results.add(result);
         if (fits(result, tab)) {
-            resultList.addView(buildRow(result));
+            showTab();
         }
+    }
+
+    private void showTab() {
+        ArrayList<Object> shown = new ArrayList<>();
+        for (Object result : results) {
+            if (fits(result, tab)) {
+                shown.add(result);
+            }
+        }
+        holder.list.replaceAll(shown);
     }
 
     private static boolean fits(Object result, String tab) {
@@ -208,34 +233,18 @@ public class PlayerSettingsDialog {
             return DateUtils.formatSpacedDate(programme.getStartMillis()) + "  "
                     + DateUtils.formatTime(programme.getStartMillis()) + "  " + programme.getDisplayTitle();
         }
+        if (result instanceof VodItem) {
+            return ((VodItem) result).info.title;
+        }
         return String.valueOf(result);
-    }
-
-    private View buildRow(Object result) {
-        TextView row = new TextView(activity);
-        row.setText(labelOf(result));
-        row.setPadding(24, 16, 24, 16);
-        row.setFocusable(true);
-        row.setClickable(true);
-        row.setOnClickListener(new MenuClickListener(this, 2, result));
-        row.setOnLongClickListener(v -> {
-            openMenu(this, result);
-            return true;
-        });
-        return row;
     }
 
     /** Shows the results of one tab: all, live, archive, future or dirs (VOD). */
     public final void selectTab(String name, boolean focus) {
         this.tab = name;
-        resultList.removeAllViews();
-        for (Object result : results) {
-            if (fits(result, name)) {
-                resultList.addView(buildRow(result));
-            }
-        }
-        if (focus && resultList.getChildCount() != 0) {
-            resultList.getChildAt(0).requestFocus();
+        showTab();
+        if (focus) {
+            resultList.requestFocus();
         }
     }
 
@@ -259,7 +268,7 @@ public class PlayerSettingsDialog {
                 null, null, null, true, null, null, null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        new MenuClickListener(state, 2, item).onClick(null);
+                        new MenuClickListener(state, 2, item).onClick(state.resultList);
                         return Unit.INSTANCE;
                     }
                 }, 30718);
