@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Back from the picture-in-picture codec menu: shows the player menu again.
+ * Back from a picture-in-picture sub-menu (codec, placement, size): shows the player menu again.
  */
 public final class CodecSelectAction extends Lambda implements Function0 {
     public final PlayerNavigator navigator;

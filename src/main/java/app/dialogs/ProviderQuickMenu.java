@@ -51,7 +51,7 @@ public final class ProviderQuickMenu {
 
     public final void show() {
         // Non-premium users only get a toast and no dialog is built.
-        if (!App2.AppContextHolder.getInstance().hasPremium()) {
+        if (!App2.AppContextHolder.getInstance().isPremium()) {
             BitmapCache.showToast(R.string.feature_requires_premium, this.activity, null);
             return;
         }
@@ -70,7 +70,7 @@ public final class ProviderQuickMenu {
         int size = list.size();
         App2 app2 = App2.instance;
         String liveLabel = App2.AppContextHolder.getInstance().getString(R.string.browse_description_header_live);
-        PlaylistManager playlistManager = PlaylistManager.instance;
+        PlaylistManager playlistManager = PlaylistManager.INSTANCE;
         // an empty id list means no provider filter is active
         ActionMenu.addItem(menuDialog, title, size + " " + liveLabel + "\n" + CollectionsKt.joinToString(PlaylistManager.getItems(true), " + ", "", "", -1, "...", ProviderNameGetter.INSTANCE), null, false, false, null, MaterialDrawableBuilder.IconValue.B2, null, null, enabledIds.length == 0 ? Boolean.TRUE : null, false, null, null, null, new ResetAction(), 31676);
         // Multi-select is offered only when there are more than two providers. With one or two,
@@ -174,7 +174,7 @@ public final class ProviderQuickMenu {
         public final Object invoke() {
             ProviderQuickMenu menu = ProviderQuickMenu.this;
             HashSet set = new HashSet<>();
-            PlaylistManager playlistManager = PlaylistManager.instance;
+            PlaylistManager playlistManager = PlaylistManager.INSTANCE;
             List items = PlaylistManager.getItems(true);
             WorkerPool.dataLoader.getClass();
             int[] enabledIds = AppInitializer.getEnabledIds();

@@ -19,8 +19,8 @@ public final class RegisterListenerAction extends Lambda implements Function0 {
     public final Object invoke() {
         // A new dismiss callback bound to the navigator is created on each call and handed to the
         // placement dialog.
-        DialogDismissCallback callback = new DialogDismissCallback(this.navigator);
-        this.pip.showPlacementDialog(callback);
+        CodecSelectAction callback = new CodecSelectAction(this.navigator);
+        this.pip.showPlacementMenu(callback);
         return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ public final class RegisterSecondListenerAction extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        // A new FilterProvider bound to the navigator is created on each call and handed to the
+        // A new back callback bound to the navigator is created on each call and handed to the
         // second placement dialog.
-        FilterProvider provider = new FilterProvider(this.navigator);
-        this.pip.showSecondPlacementDialog(provider);
+        CodecSelectAction provider = new CodecSelectAction(this.navigator);
+        this.pip.showSizeMenu(provider);
         return Unit.INSTANCE;
     }
 }
