@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.util.List;
 
-import platform.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class JsonKidsLoader extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Lazy lazy = JsonStreamUtils.sharedLazy;
+        Lazy lazy = JsonStreamUtils.lazy;
         JsonReader jsonReader = this.$reader;
         // The same reader goes to the field callback, so the values it reads or skips advance the
         // stream readObject walks.

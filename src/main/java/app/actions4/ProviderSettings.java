@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import categories.PlaylistCategory;
 import app.core.Delay;
-import common.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kc.StringMap;
 import config.ConfigKeys;
 import app.epg.TimeShiftDialog;
