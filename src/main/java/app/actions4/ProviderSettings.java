@@ -18,7 +18,7 @@ import categories.PlaylistCategory;
 import app.core.Delay;
 import app.core.JsonStreamUtils;
 import kc.StringMap;
-import config.ConfigKeys;
+import strings.LookupStrings;
 import app.epg.TimeShiftDialog;
 import items.PlaceholderItem;
 import app.dialogs.ActionMenu;
@@ -30,7 +30,6 @@ import app.actions.ProfileManager;
 import ac.ResourceLookup;
 import app.core.AppConfig;
 import settings.AppSettings;
-import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import app.util.StringUtils;
 import wl.dair.iptv.R;
@@ -411,9 +410,9 @@ public final class ProviderSettings {
         menu.addHeader(archive);
         item.getStream().prepareStream(menu, this, LookupStrings.get(-233633668893951L));
         String type = item.type;
-        // Archive options appear only for the type matched by ConfigKeys.get(26) or for file
+        // Archive options appear only for the type matched by LookupStrings.get(26) or for file
         // playlists.
-        if (Intrinsics.areEqual(type, ConfigKeys.get(26)) || item.isFile()) {
+        if (Intrinsics.areEqual(type, LookupStrings.get(26)) || item.isFile()) {
             final class ArchiveDaysAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
