@@ -16,9 +16,9 @@ public final class SwapSpeedAction extends Lambda implements Function0 {
     public final Object invoke() {
         String str;
         AppSettings.PrefsGroup prefsGroup$CppObjectCleaner = AppSettings.prefs;
-        // Inverts the sign of sortOrder: a negative value becomes "1", and zero or positive
-        // becomes "-1", so 0 flips to -1.
-        if (AppSettings.getInt(AppSettings.sortOrder) < 0) {
+        // Flips the toggle SortOrderToggle shows (checked while sortOrder > 0): an unchecked value
+        // (zero or negative) becomes "1", a positive one "-1".
+        if (AppSettings.getInt(AppSettings.sortOrder) <= 0) {
             str = "1";
         } else {
             str = "-1";
