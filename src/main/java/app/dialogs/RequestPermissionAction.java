@@ -20,17 +20,10 @@ public final class RequestPermissionAction extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         PlayerNavigator navigator = (PlayerNavigator) obj2;
         PlayerActivity playerActivity = navigator.playback.activity;
-        // The setting is read once and then cached
-        Boolean cached = PermissionCache.granted;
-        boolean booleanValue;
-        // PermissionCache.granted is null until the first read. After that, the stored setting is
-        // not consulted again, so later changes to it go unseen here.
-        if (cached != null) {
-            booleanValue = cached;
-        } else {
-            booleanValue = AppSettings.permissionGranted.get(true);
-            PermissionCache.granted = booleanValue;
-        }
+        // The setting is read on every call (a grant made meanwhile is seen) and kept in
+        // PermissionCache.granted for the other readers.
+        boolean booleanValue = AppSettings.permissionGranted.get(true);
+        PermissionCache.granted = booleanValue;
         // A request is made only while the cached value is false. The first invoke argument is
         // never used.
         if (!booleanValue) {
