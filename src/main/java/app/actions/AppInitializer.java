@@ -143,7 +143,7 @@ public final class AppInitializer extends ThrottledExecutor {
     public static void refreshSettings(boolean force) {
         DateUtils.use12HourClock = AppSettings.CLOCK_12H.getBoolean(force);
         ChannelSorter.sortMode = ChannelSorter.SortMode.valueOf(AppSettings.SORT_MODE.getString(true));
-        ChannelSorter.fallbackFlag = AppSettings.SORT_FALLBACK.getBoolean(force);
+        ChannelSorter.ignoreRestrictedRank = AppSettings.SORT_FALLBACK.getBoolean(force);
         WorkerPool.initialized = AppSettings.WORKER_POOL_INIT.getBoolean(force);
         // The cast applies to the minute count before the long multiply. For example, 30 minutes
         // becomes 30 * 60000 = 1,800,000 ms.

@@ -16,7 +16,7 @@ import app.actions.Registry;
 import app.actions.StartupHelper;
 import app.actions4.BitmapCache;
 import app.actions4.DateUtils;
-import app.actions4.NumberingOptions;
+import app.actions4.ChannelSorter;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
@@ -152,7 +152,7 @@ public final class ChannelMenus {
                 String noCategory;
                 // Renumbering is hidden when ranks are ignored, and also when preferSelected is on
                 // and the channel is a favorite.
-                if (level >= 0 && !NumberingOptions.ignoreRank && (!NumberingOptions.preferSelected || !favorite)) {
+                if (level >= 0 && !ChannelSorter.ignoreRank && (!ChannelSorter.ignoreRestrictedRank || !favorite)) {
                     int number = ChannelNumbers.getNumber(channelNumbers, channel, null, 6);
                     String string = App.AppContextHolder.get().getString(R.string.ch_opt_change_number);
                     net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O0;

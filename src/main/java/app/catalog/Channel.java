@@ -354,7 +354,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 
     @Override
     public final int compareTo(Object other) {
-        return ChannelSorter.compareChannel(this, other, ChannelSorter.sortMode, ChannelSorter.fallbackFlag);
+        return ChannelSorter.compareCh(this, other, ChannelSorter.sortMode, ChannelSorter.preferSelected);
     }
 
     /**
