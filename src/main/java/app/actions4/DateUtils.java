@@ -1,6 +1,5 @@
 package app.actions4;
 
-import android.content.Context;
 import android.content.res.Resources;
 
 import java.text.DateFormat;
@@ -9,15 +8,15 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
 /**
  * Date and time texts (also called DateFormats): clock times, dates, durations and relative
- * minutes. Clock times follow the device's 12 / 24-hour setting.
+ * minutes. Clock times follow the app's 12 / 24-hour setting.
  */
 public final class DateUtils {
-    public static final boolean use12HourClock = is12Hour();
+    // Set from the clock setting by AppInitializer.refreshSettings.
+    public static boolean use12HourClock;
     public static final ThreadLocal<SimpleDateFormat> timeFormat12 = ThreadLocal.withInitial(
             () -> new SimpleDateFormat("h:mm a", Locale.getDefault()));
     public static final ThreadLocal<SimpleDateFormat> timeFormat24 = ThreadLocal.withInitial(
@@ -26,11 +25,6 @@ public final class DateUtils {
     public static final String[] unitSuffixes = new String[2];
 
     private DateUtils() {
-    }
-
-    private static boolean is12Hour() {
-        Context context = App2.AppContextHolder.getInstance();
-        return context != null && !android.text.format.DateFormat.is24HourFormat(context);
     }
 
     private static String format(String pattern, long millis) {
