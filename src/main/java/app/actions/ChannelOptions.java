@@ -19,7 +19,7 @@ import kotlin.Lazy;
 
 import android.util.JsonWriter;
 
-import app.actions4.JsonBuffer;
+import app.actions4.StringBuilderWriter;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -225,7 +225,7 @@ public final class ChannelOptions {
      * Clears the buffer first so one JsonBuffer can be reused for many calls. Only fields that are
      * set are written. Some fields use short JSON names: tz, fav, hide, cnt.
      */
-    public final String toJson(final JsonBuffer buf) {
+    public final String toJson(final StringBuilderWriter buf) {
         try {
             buf.builder.setLength(0);
             JsonWriter writer = new JsonWriter(buf);
@@ -364,7 +364,7 @@ public final class ChannelOptions {
     @Override
     public String toString() {
         // Uses a fresh buffer so that toString never clears a buffer another caller is filling.
-        JsonBuffer buffer = new JsonBuffer();
+        StringBuilderWriter buffer = new StringBuilderWriter();
         return this.toJson(buffer);
     }
 

@@ -6,8 +6,8 @@ import android.net.Uri;
 import app.actions.ProviderRegistry;
 import app.actions.ProviderReloader;
 import app.actions.VodBrowser;
-import app.actions4.JsonReaders;
-import app.actions4.Notifier;
+import app.core.JsonStreamUtils;
+import app.actions4.BitmapCache;
 import app.actions4.UpdateHelper;
 import app.catalog.Category;
 import app.catalog.Channel;
@@ -545,7 +545,7 @@ public class UrlPlaylistSource extends ProviderBase {
                         case 7:
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             try {
-                                JsonObjectParser.parseInto(JsonReaders.open(openPlaylistReader), linkedHashMap);
+                                JsonObjectParser.parseInto(JsonStreamUtils.open(openPlaylistReader), linkedHashMap);
                             } catch (Exception e) {
                                 AppConfig.logError(null, e);
                             }
@@ -636,7 +636,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 manager.addProvider(provider, AppSettings.Clock.now());
             }
             ProviderReloader.reload(ProviderRegistry.INSTANCE, false, null, null, 3);
-            Notifier.show(null, CollectionsKt.joinToString(map.keySet(), null, "", "", -1, "...", null), null);
+            BitmapCache.showMessage(null, CollectionsKt.joinToString(map.keySet(), null, "", "", -1, "...", null), null);
             return Unit.INSTANCE;
         }
     }
