@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.actions.CacheCleaner;
 import app.catalog.Programme;
-import kc.AppConfig;
+import app.core.AppConfig;
 import app.epg.CacheEntry;
 import vd.ArchiveRegistry;
 import kotlin.collections.CollectionsKt;

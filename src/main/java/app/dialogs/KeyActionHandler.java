@@ -9,7 +9,7 @@ import app.actions4.KeyCodeSets;
 import app.epg.CacheEntry;
 import app.catalog.Channel;
 import app.catalog.Programme;
-import app.data.Cache;
+import app.lists.Cache;
 import app.solravio.VodItem;
 import app.premium.PremiumAction;
 import settings.AppSettings;
@@ -29,8 +29,8 @@ public final class KeyActionHandler implements View.OnKeyListener {
         switch (kind) {
             case 0:
                 {
-                    SearchResultState.ViewHolder viewHolder = (SearchResultState.ViewHolder) holder;
-                    SearchResultState state = (SearchResultState) owner;
+                    PlayerSettingsDialog.ViewHolder viewHolder = (PlayerSettingsDialog.ViewHolder) holder;
+                    PlayerSettingsDialog state = (PlayerSettingsDialog) owner;
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         if (event.getRepeatCount() > 0) {
                             // held keys act on every third repeat
@@ -42,7 +42,7 @@ public final class KeyActionHandler implements View.OnKeyListener {
                                     if (list != null) {
                                         Object selected = list.getSelected();
                                         if (selected != null) {
-                                            SearchResultState.openMenu(state, selected);
+                                            PlayerSettingsDialog.openMenu(state, selected);
                                             return true;
                                         }
                                     }
@@ -61,11 +61,11 @@ public final class KeyActionHandler implements View.OnKeyListener {
                                         selected = null;
                                     }
                                     if (selected instanceof Programme) {
-                                        info = ((Programme) selected).toEntry();
+                                        info = ((Programme) selected).toCalendarEvent();
                                     } else if (selected instanceof CacheEntry) {
                                         info = (CacheEntry) selected;
                                     } else if (selected instanceof Channel) {
-                                        Programme current = ChannelRepository.currentProgramme(WorkerPool.shared, (Channel) selected, false, 0L, 6);
+                                        Programme current = ChannelRepository.currentProgramme(WorkerPool.channelIndex, (Channel) selected, false, 0L, 6);
                                         // An empty current programme counts as none, so a channel
                                         // with nothing airing shows no dialog and the key is not
                                         // consumed.
@@ -73,7 +73,7 @@ public final class KeyActionHandler implements View.OnKeyListener {
                                             current = null;
                                         }
                                         if (current != null) {
-                                            info = current.toEntry();
+                                            info = current.toCalendarEvent();
                                         }
                                     } else if (selected instanceof VodItem) {
                                         info = ((VodItem) selected).entry;
@@ -91,7 +91,7 @@ public final class KeyActionHandler implements View.OnKeyListener {
                             if (list != null) {
                                 Object selected = list.getSelected();
                                 if (selected != null) {
-                                    SearchResultState.openMenu(state, selected);
+                                    PlayerSettingsDialog.openMenu(state, selected);
                                     return true;
                                 }
                             }
