@@ -43,7 +43,7 @@ public final class ChannelSwitchAction extends Lambda implements Function0 {
             activity.getClass();
             // The session's own mode and extras are reused, so only the show changes, with a start
             // offset of 0.
-            activity.getPlaybackSession().open(activity.getPlaybackSession().mode, channel, programme, bookmark, activity.getPlaybackSession().extras, 0L);
+            activity.getPlaybackSession().updateState(activity.getPlaybackSession().mode, channel, programme, bookmark, activity.getPlaybackSession().flags, 0L);
 
             long delayMs = Integer.valueOf(200).longValue();
             PlayerHud hud = activity.getHud();

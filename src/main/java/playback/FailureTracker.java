@@ -1,6 +1,6 @@
 package playback;
 
-import app.util.StringUtils;
+import a5.StringUtils;
 import app.catalog.Channel;
 import app.core.AppConfig;
 import kc.StringMap;
@@ -16,7 +16,7 @@ public final class FailureTracker {
         FailureEntry entry = failures.get(media.name);
         if (entry == null) return false;
 
-        long windowMs = StringUtils.minutes(Integer.valueOf(AppSettings.getInt(AppSettings.FAILURE_WINDOW)));
+        long windowMs = StringUtils.minutesToMillis(Integer.valueOf(AppSettings.getInt(AppSettings.FAILURE_WINDOW)));
         long messageStartAt = System.currentTimeMillis() + AppConfig.timeOffset;
         if (windowMs + entry.lastFailure < messageStartAt) return false;
 

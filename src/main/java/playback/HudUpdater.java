@@ -1,7 +1,7 @@
 package playback;
 
 import kotlin.text.StringsKt;
-import app.util.StringUtils;
+import a5.StringUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -226,7 +226,7 @@ public final class HudUpdater implements Runnable {
         } else {
             Lazy mainHandler = AppConfig.mainHandler;
             long switchDelay = view.switchDelay;
-            if (switchDelay + Math.max(StringUtils.seconds(Integer.valueOf(AppSettings.getInt(AppSettings.hudHideDelay))), Integer.valueOf(AppSettings.getInt(AppSettings.quickSwitchDelay)).longValue()) < System.currentTimeMillis() + AppConfig.clockOffsetMs) {
+            if (switchDelay + Math.max(StringUtils.secondsToMillis(Integer.valueOf(AppSettings.getInt(AppSettings.hudHideDelay))), Integer.valueOf(AppSettings.getInt(AppSettings.quickSwitchDelay)).longValue()) < System.currentTimeMillis() + AppConfig.clockOffsetMs) {
                 view.scheduleHide(true);
                 view.selectedIndex = -1;
             }
@@ -316,7 +316,7 @@ public final class HudUpdater implements Runnable {
         if (this.activity.getOverlayLayer().getHudType() == PlayerLayerOverlayView.HudType.Seeking) {
             Lazy mainHandler = AppConfig.mainHandler;
             long hudRequestedAt = this.activity.getOverlayLayer().getHudRequestedAt();
-            if (!(StringUtils.seconds(one) + hudRequestedAt < System.currentTimeMillis() + AppConfig.clockOffsetMs)) {
+            if (!(StringUtils.secondsToMillis(one) + hudRequestedAt < System.currentTimeMillis() + AppConfig.clockOffsetMs)) {
                 this.activity.getOverlayLayer().getHudInfo().getClass();
                 if (HudInfoView.isShowing()) {
                     this.activity.getHud().setVisibility(8);

@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
-import app.util.StringUtils;
+import a5.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.os.Handler;
@@ -288,7 +288,7 @@ public final class PlaybackErrorHandler {
             ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.select_another_media_source), null, null, false, false, null, MaterialDrawableBuilder.IconValue.T, null, null, null, false, null, null, null, new SelectSourceAction(), 32702);
         }
 
-        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.retry), state.channel.slug, null, false, false, null, MaterialDrawableBuilder.IconValue.b3, null, null, null, false, null, null, new Delay(StringUtils.seconds(15)), new RetryAction(), 16316);
+        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.retry), state.channel.slug, null, false, false, null, MaterialDrawableBuilder.IconValue.b3, null, null, null, false, null, null, new Delay(StringUtils.secondsToMillis(15)), new RetryAction(), 16316);
         ActionMenu.addItem(menu, ChannelFlags.SWITCH_STREAM.label(), null, null, false, false, null, MaterialDrawableBuilder.IconValue.b0, null, null, null, false, null, null, null, new StreamAction(), 32702);
         ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.play_switch_codec) + " (" + App2.AppContextHolder.getContext().getString(R.string.play_switch_codec_details) + ')', null, null, false, false, null, MaterialDrawableBuilder.IconValue.k1, null, null, null, false, null, null, null, new CodecAction(), 32702);
         ActionMenu.addItem(menu, ChannelFlags.CHANGE_ASPECT.label(), null, null, false, false, null, MaterialDrawableBuilder.IconValue.v2, null, null, null, false, null, null, null, new AspectAction(), 32702);

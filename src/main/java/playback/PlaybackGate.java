@@ -21,10 +21,10 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
-import epg.CacheEntry;
+import app.epg.CacheEntry;
 import icons.PlaceholderItem;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
+import a5.StringUtils;
 import wl.dair.iptv.R;
 
 import java.util.ArrayList;
@@ -67,11 +67,11 @@ public final class PlaybackGate {
             // Applies only when switching from archive playback to a different channel in a
             // non-archive mode.
             if (App2.AppContextHolder.get().hasPremium() && AppSettings.askLeaveArchive.get(true) && mode != 1
-                    && !Intrinsics.areEqual(channel, activity.getPlaybackState().channel)
-                    && activity.getPlaybackState().mode == 1) {
+                    && !Intrinsics.areEqual(channel, activity.getPlaybackSession().channel)
+                    && activity.getPlaybackSession().mode == 1) {
                 String title = App2.AppContextHolder.get().getString(R.string.arch_ask_leave_ask);
 
-                CacheEntry current = activity.getPlaybackState().getProgramme(false);
+                CacheEntry current = activity.getPlaybackSession().getProgramme(false);
                 String message = current != null ? current.getTitle() : null;
                 long delayMs = StringUtils.randomDelay(10);
 
@@ -79,7 +79,7 @@ public final class PlaybackGate {
                     @Override
                     public final Unit invoke() {
                         lastAskTime = System.currentTimeMillis() + AppConfig.clockOffset;
-                        PlayerActivity.open(activity, mode, show, channel, tag, seconds, 0L, false, 96);
+                        PlayerActivity.playChannelDefaults(activity, mode, show, channel, tag, seconds, 0L, false, 96);
                         return Unit.INSTANCE;
                     }
 
@@ -96,7 +96,7 @@ public final class PlaybackGate {
             final class PlayProtected extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public final Unit invoke() {
-                    PlayerActivity.open(activity, mode, show, channel, tag, seconds, 0L, false, 96);
+                    PlayerActivity.playChannelDefaults(activity, mode, show, channel, tag, seconds, 0L, false, 96);
                     return Unit.INSTANCE;
                 }
 
@@ -179,7 +179,7 @@ public final class PlaybackGate {
                             final class PlayLive extends Lambda<Unit> implements Function0<Unit> {
                                 @Override
                                 public final Unit invoke() {
-                                    PlayerActivity.open(activity, mode, show, channel, tag, seconds, 0L, playImmediately, 32);
+                                    PlayerActivity.playChannelDefaults(activity, mode, show, channel, tag, seconds, 0L, playImmediately, 32);
                                     activity.updateUi(true);
                                     return Unit.INSTANCE;
                                 }

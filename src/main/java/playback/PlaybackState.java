@@ -35,7 +35,7 @@ import app.playlist2.ProviderBase;
 import app.core.AppConfig;
 import app.core.Delay;
 import kc.StringMap;
-import epg.CacheEntry;
+import app.epg.CacheEntry;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 import kotlin.ranges.IntRange;
-import util.StringUtils;
+import a5.StringUtils;
 import wl.dair.iptv.R;
 
 import java.lang.ref.Reference;
@@ -356,7 +356,7 @@ public final class PlaybackState {
                                     null, 2);
                             String label = App2.AppContextHolder.get().getString(R.string.btn_ignore);
                             long delayMs = StringUtils.randomDelay(20);
-                            IgnoreExpiryAction action = new IgnoreExpiryAction(activity, mode, channel, show, tag, shift, params, finish);
+                            OpenStreamAutoAction action = new OpenStreamAutoAction(activity, mode, channel, show, tag, shift, params, finish);
 
                             ActionMenu.addItem(menu, label, null, null, false, false,
                                     null, null, null, null, null, false,
@@ -367,7 +367,7 @@ public final class PlaybackState {
                                     null, null, false, false,
                                     null, null, null, null, null, false,
                                     null, null, null,
-                                    new ReloadProviderAction(stream, activity), 32766);
+                                    new ShowDialogAction(stream, activity), 32766);
 
                             menu.show(activity);
                             return;
@@ -415,7 +415,7 @@ public final class PlaybackState {
                 if (finish) activity.finish();
             } else {
                 long delayMs = Integer.valueOf(-1).longValue();
-                LaunchPlayerTask launcher = new LaunchPlayerTask(activity, mode, channel, show, tag, shift, playFlags, params, finish);
+                StartPlayerRunnable launcher = new StartPlayerRunnable(activity, mode, channel, show, tag, shift, playFlags, params, finish);
                 if (delayMs <= 0L) {
                     ((Handler) AppConfig.mainHandler.getValue()).post(launcher);
                 } else {

@@ -14,7 +14,7 @@ import app.actions.RequestQueue;
 import app.actions.WorkerPool;
 import app.actions4.DateUtils;
 import app.actions4.Menus;
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.Categories;
 import app.catalog.Category;
 import app.catalog.Channel;
@@ -24,7 +24,7 @@ import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
 import app.lifecycle.PauseAwareHandler;
 import app.playlist2.EventLogger;
-import app.util.StringUtils;
+import a5.StringUtils;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 /**
  * Runs once per tick: checkPlayback does the work, then run re-posts this same instance on the HUD
- * handler after StringUtils.seconds(1).
+ * handler after StringUtils.secondsToMillis(1).
  */
 public final class PlayerTicker implements Runnable {
     public final PlayerActivity activity;
@@ -57,7 +57,7 @@ public final class PlayerTicker implements Runnable {
         }
         // The loop stops once the activity is finishing, because nothing re-posts it after that.
         if (!this.activity.isFinishing()) {
-            ((PauseAwareHandler) this.activity.hudHandler.getValue()).postDelayed(this, StringUtils.seconds((Integer) 1));
+            ((PauseAwareHandler) this.activity.hudHandler.getValue()).postDelayed(this, StringUtils.secondsToMillis((Integer) 1));
         }
     }
 
@@ -78,7 +78,7 @@ public final class PlayerTicker implements Runnable {
         if (timer1 >= 0) {
             Lazy<Handler> lazy = AppConfig.handlerHolder;
             // remaining time before the player stops by itself
-            long elapsed = (System.currentTimeMillis() + AppConfig.serverOffset - this.activity.autoStopStartTime) / StringUtils.seconds(1);
+            long elapsed = (System.currentTimeMillis() + AppConfig.serverOffset - this.activity.autoStopStartTime) / StringUtils.secondsToMillis(1);
             // fireAt drops by one per elapsed unit. For example, timer1 = 600 with elapsed = 590
             // gives 10, which shows the first warning.
             long fireAt = timer1 - elapsed;
@@ -97,7 +97,7 @@ public final class PlayerTicker implements Runnable {
                 ActionMenu actionMenu = new ActionMenu(strErr, null, false, 6);
                 ActionMenu.configure$default(actionMenu, App2.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.player_live_recent_archive_archive), null, null, false, false, null, null, null, null, null, false, null, null, null, new ResetFlagAction(this), 32766);
                 final String stop = App2.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.settings_player_auto_stop_live) + ' ' + DateUtils.formatMinutesAgo(1L, this.activity.getResources());
-                final long delayMs = StringUtils.minutes(60);
+                final long delayMs = StringUtils.minutesToMillis(60);
                 ActionMenu.configure$default(actionMenu, stop, null, null, false, false, null, null, null, null, null, false, null, null, new Delay(delayMs), new ArchiveCloseAction(this, timer1), 16382);
                 actionMenu.show(this.activity);
             } else {
@@ -116,14 +116,14 @@ public final class PlayerTicker implements Runnable {
         }
         EventBus.invokeAll(new ListenerNotifier());
         // Zero means no change time has been stamped yet. This tick stamps the server-adjusted
-        // time, and counting waits until more than StringUtils.seconds(1) has passed.
+        // time, and counting waits until more than StringUtils.secondsToMillis(1) has passed.
         if (this.activity.getPlaybackSession().lastChangeTime == 0) {
             PlaybackState playbackSession = this.activity.getPlaybackSession();
             Lazy<Handler> lazy2 = AppConfig.handlerHolder;
             playbackSession.lastChangeTime = System.currentTimeMillis() + AppConfig.serverOffset;
         } else {
             Lazy<Handler> lazy3 = AppConfig.handlerHolder;
-            if (this.activity.getPlaybackSession().lastChangeTime + StringUtils.seconds((Integer) 1) < System.currentTimeMillis() + AppConfig.serverOffset) {
+            if (this.activity.getPlaybackSession().lastChangeTime + StringUtils.secondsToMillis((Integer) 1) < System.currentTimeMillis() + AppConfig.serverOffset) {
                 if ((this.activity.getPlayer().getState() == 3) && !this.activity.getPlayer().isSeekable()) {
                     EventLogger.logEvent(LookupStrings.get(-244736159354111L));
                 }
@@ -194,7 +194,7 @@ public final class PlayerTicker implements Runnable {
                     Category category2 = requestChannel.group;
                     name = category2 != null ? category2.name : null;
                 }
-                PlayerActivity.playChannelDefaults$default(playerActivity, 0, null, requestChannel, new BreadInfo(name, requestChannel.name), 0, 0L, false, 112);
+                PlayerActivity.playChannelDefaults(playerActivity, 0, null, requestChannel, new BreadInfo(name, requestChannel.name), 0, 0L, false, 112);
             } else {
                 final ChannelStarter handler = new ChannelStarter(category);
                 Menus.showChannelMenu(this.activity, requestChannel, requestEntry, handler);
@@ -244,7 +244,7 @@ public final class PlayerTicker implements Runnable {
                 Category group = channel.group;
                 name = group != null ? group.name : null;
             }
-            PlayerActivity.playChannelDefaults$default(playerActivity, 0, null, channel, new BreadInfo(name, channel.name), 0, 0L, false, 112);
+            PlayerActivity.playChannelDefaults(playerActivity, 0, null, channel, new BreadInfo(name, channel.name), 0, 0L, false, 112);
             return Unit.INSTANCE;
         }
     }

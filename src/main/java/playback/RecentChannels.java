@@ -1,7 +1,7 @@
 package playback;
 
 import app.core.AppConfig;
-import epg.CacheEntry;
+import app.epg.CacheEntry;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 

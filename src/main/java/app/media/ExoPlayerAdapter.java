@@ -210,7 +210,6 @@ public class ExoPlayerAdapter extends CodecPlayer {
      * Copies the current selector parameters, sets builder.C and applies the result. Without a
      * selector or current parameters nothing changes.
      */
-    @Override
     public void resume() {
         DefaultTrackSelector trackSelector;
         DefaultTrackSelector.Parameters parameters;
@@ -230,7 +229,6 @@ public class ExoPlayerAdapter extends CodecPlayer {
         }
     }
 
-    @Override
     public void resumeAll() {
     }
 
@@ -657,7 +655,6 @@ public class ExoPlayerAdapter extends CodecPlayer {
     /**
      * A D value at or below 0 sets 1.0, otherwise 0.0. The value before muting is not kept.
      */
-    @Override
     public void toggleMute() {
         final SimpleExoPlayer player = this.player;
         if (player == null) {
@@ -759,9 +756,8 @@ public class ExoPlayerAdapter extends CodecPlayer {
     /**
      * The base state is updated before the player is told.
      */
-    @Override
     public void setPaused(boolean paused) {
-        super.setPaused(paused);
+        playback.paused = paused;
         final SimpleExoPlayer player = this.player;
         if (player != null) {
             player.setPlayWhenReady(!paused);

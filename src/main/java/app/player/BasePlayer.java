@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import app.catalog.Channel;
 
-import cache.CacheEntry;
+import app.epg.CacheEntry;
 
 import app.core.AppConfig;
 

@@ -19,7 +19,7 @@ import strings.LookupStrings;
 
 import studio.daldefen.ottnavigator.App;
 
-import text.StringUtils;
+import a5.StringUtils;
 
 
 /**

@@ -10,7 +10,7 @@ import app.catalog.Programme;
 
 import app.actions.EpgLoader;
 
-import epg.CacheEntry;
+import app.epg.CacheEntry;
 
 import kotlin.jvm.functions.Function0;
 
