@@ -519,6 +519,14 @@ public class ExoPlayerAdapter extends CodecPlayer {
     }
 
     /**
+     * True once the player reached the end of its stream.
+     */
+    public boolean isEnded() {
+        final SimpleExoPlayer player = this.player;
+        return player != null && player.getPlaybackState() == Player.STATE_ENDED;
+    }
+
+    /**
      * lastPosition is latched once, the first time isEnded() holds while it is null. It is then
      * subtracted from every position until supports() clears it.
      */

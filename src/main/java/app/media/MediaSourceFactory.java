@@ -270,7 +270,7 @@ public final class MediaSourceFactory {
          Lazy dataSourceFactory = LazyKt.lazy(dataSourceProvider);
          UdpFactoryProvider udpFactoryProvider = UdpFactoryProvider.INSTANCE;
          Lazy plainDataSourceFactory = LazyKt.lazy(udpFactoryProvider);
-         String latency = AppSettings.latencyMode.get(true);
+         String latency = AppSettings.latencyMode.getString(true);
          int extractorFlags;
          if (Intrinsics.areEqual(latency, "compat")) {
             extractorFlags = 0;
