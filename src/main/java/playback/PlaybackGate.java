@@ -222,7 +222,7 @@ public final class PlaybackGate {
                                         null, MaterialDrawableBuilder.IconValue.w0, null,
                                         null, null, false,
                                         null, null, null,
-                                        new VodMenu(recentEntry, archiveAction), 32700);
+                                        new RecentResetAction(recentEntry, archiveAction), 32700);
 
                                 ActionMenu.addItem(menu,
                                         App2.AppContextHolder.get().getString(R.string.player_live_recent_archive_live),
@@ -230,14 +230,14 @@ public final class PlaybackGate {
                                         null, false, false,
                                         new PlaceholderItem(15), null, null,
                                         null, null, false, null, null,
-                                        null, new PlayAction(recentEntry, liveAction), 32732);
+                                        null, new RecentResetAction(recentEntry, liveAction), 32732);
 
                                 ActionMenu.addItem(menu,
                                         App2.AppContextHolder.get().getString(R.string.do_not_offer_any_more),
                                         null, null, false, false,
                                         new PlaceholderItem(15), null, null,
                                         null, null, false, null, null,
-                                        null, new DismissAction(recentEntry, liveAction), 32734);
+                                        null, new RecentResetAction(recentEntry, liveAction), 32734);
 
                                 menu.show(activity);
                                 shown = true;
