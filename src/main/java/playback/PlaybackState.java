@@ -402,7 +402,7 @@ public final class PlaybackState {
                 }
 
                 Pair playerConfig = (Pair) playerTypeMap.get(providerId);
-                boolean isExternal = playerConfig != null && ((Number) playerConfig.getSecond()).intValue() == 4;
+                boolean isExternal = playerConfig != null && ((Number) playerConfig.getFirst()).intValue() == 4;
                 if (isExternal || AppSettings.playerTypeSetting.getInt() == 4) {
                     openExternalPlayer = true;
                 }
