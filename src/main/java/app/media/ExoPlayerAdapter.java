@@ -473,7 +473,7 @@ public class ExoPlayerAdapter extends CodecPlayer {
         } else if (colorTransfer != null && colorTransfer == 6) {
             dynamicRange = "HDR";
         } else if (colorTransfer != null && colorTransfer == 7) {
-            dynamicRange = "HGL";
+            dynamicRange = "HLG";
         } else {
             dynamicRange = null;
         }
