@@ -22,7 +22,7 @@ import app.catalog.Programme;
 import app.dialogs.ActionMenu;
 import app.lifecycle.BreadInfo;
 import app.epg.CacheEntry;
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 import kotlin.jvm.internal.Intrinsics;
 import a5.StringUtils;
 import wl.dair.iptv.R;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import b5.ToastHelper;
+import b5.actions4.BitmapCache;
 import wl.dair.iptv.R;
 
 /**
@@ -20,7 +20,7 @@ public final class RestartNoticeTwo extends Lambda implements Function1<ActionCo
 
     @Override
     public final Unit invoke(ActionContext actionContext) {
-        ToastHelper.show(R.string.feature_requires_restart, actionContext.activity, null);
+        BitmapCache.showToast(R.string.feature_requires_restart, actionContext.activity, null);
         return Unit.INSTANCE;
     }
 

@@ -21,8 +21,8 @@ public final class DirectoryClickHandler implements View.OnClickListener {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                pa.l_2 function1 = (pa.l_2) obj;
-                function1.b(view);
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
+                function1.invoke(view);
                 return;
             default:
                 // The target must be a PlayerSettingsDialog for any type other than 0.

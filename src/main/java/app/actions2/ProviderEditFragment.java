@@ -1,5 +1,12 @@
 package app.actions2;
 
+import android.net.Uri;
+import java.util.Map;
+import java.util.regex.Pattern;
+import app.actions4.HostReachability;
+import app.actions4.UpdateHelper;
+import app.util.AppConfig;
+import studio.daldefen.ottnavigator.AppFlags;
 import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -19,7 +26,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import app.actions3.ClickHandler;
 import app.actions3.DispatchingActionClickListener;
 import app.actions3.MultiActionClickListener;
-import app.actions4.UiUtils;
+import app.actions4.BitmapCache;
 import app.actions4.ViewAnimations;
 import app.defaults.Settings2;
 import app.dialogs.InputDialog;
@@ -44,7 +51,7 @@ public final class ProviderEditFragment extends BaseFragment {
     }
 
     public @Override int getLayoutRes() {
-        return (UiUtils.isVertical(requireActivity()) ? R.layout.provider_edit_vertical : R.layout.provider_edit);
+        return (BitmapCache.isVertical(requireActivity()) ? R.layout.provider_edit_vertical : R.layout.provider_edit);
     }
 
     public boolean active = true;
@@ -88,9 +95,9 @@ public final class ProviderEditFragment extends BaseFragment {
     // Bit 4 of flags swaps the resolver for DefaultCallback.INSTANCE, and bit 8 swaps the callback
     // for NoOpNameAction.INSTANCE. With flags 12 both defaults are used, so null may be passed for
     // either. Nothing is scheduled unless PlaylistState.name is null.
-    public static void checkAndSubmit(ProviderEditFragment fragment, String urlOrInput, String selectedProvider, StreamUrlResolver resolver, pa.l_2 callback, int flags) {
-        final pa.l_2 resolver1 = (flags & 4) != 0 ? DefaultCallback.INSTANCE : resolver;
-        final pa.l_2 callback1 = (flags & 8) != 0 ? NoOpNameAction.INSTANCE : callback;
+    public static void checkAndSubmit(ProviderEditFragment fragment, String urlOrInput, String selectedProvider, StreamUrlResolver resolver, kotlin.jvm.functions.Function1 callback, int flags) {
+        final kotlin.jvm.functions.Function1 resolver1 = (flags & 4) != 0 ? DefaultCallback.INSTANCE : resolver;
+        final kotlin.jvm.functions.Function1 callback1 = (flags & 8) != 0 ? NoOpNameAction.INSTANCE : callback;
         if (PlaylistState.name == null) {
             ScheduledTasks.scheduleDelayed(new ConditionalSuggestAction(resolver1, urlOrInput, selectedProvider, fragment, callback1));
         }
@@ -134,7 +141,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     String param0 = item.attrs.get(LookupStrings.get(-196589575965951L));
                     resolvedToken = StringUtils.emptyToNull(param0);
                     if (resolvedToken == null) {
-                        resolvedToken = (item.login != null && xa.n_2.F(item.login, ':') ? item.login : (b2.c_2.d(item.getProvider().name, LookupStrings.get(-196606755835135L)) ? Settings2.getDefaultToken() : item.token));
+                        resolvedToken = (item.login != null && kotlin.text.StringsKt.contains(item.login, ':', false) ? item.login : (kotlin.jvm.internal.Intrinsics.areEqual(item.getProvider().name, LookupStrings.get(-196606755835135L)) ? Settings2.getDefaultToken() : item.token));
                     }
                 } else {
                     resolvedToken = item.token;
@@ -145,7 +152,7 @@ public final class ProviderEditFragment extends BaseFragment {
             param2Value.setText(item.attrs.get(LookupStrings.get(-197006187793663L)));
             param3Value.setText(item.attrs.get(LookupStrings.get(-197070612303103L)));
         } else if (provider.isHidden()) {
-            if (b2.c_2.d(provider.name, LookupStrings.get(-197135036812543L))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(provider.name, LookupStrings.get(-197135036812543L))) {
                 tokenValue.setText(Settings2.getDefaultToken());
             }
         }
@@ -153,17 +160,17 @@ public final class ProviderEditFragment extends BaseFragment {
         // These two provider names always force a fixed server. That only affects the selection
         // when a stored item exists.
         String server = (item != null ? item.server : null);
-        if (b2.c_2.d(provider.name, LookupStrings.get(-197251000929535L))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(provider.name, LookupStrings.get(-197251000929535L))) {
             server = LookupStrings.get(-197268180798719L);
         }
-        if (b2.c_2.d(provider.name, LookupStrings.get(-197293950602495L))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(provider.name, LookupStrings.get(-197293950602495L))) {
             server = LookupStrings.get(-197315425438975L);
         }
         // Assigned only once so the listener below can capture it. The index comes from
         // provider.aliases but is used as a position in the spinner built from provider.keys, so
         // both arrays must keep the same order. -1 means the stored server was not found or there
         // is no item.
-        selectedItemIndex = (item != null ? ga.e.I(server, provider.aliases) : -1);
+        selectedItemIndex = (item != null ? kotlin.collections.ArraysKt.indexOf(provider.aliases, server) : -1);
         if (selectedItemIndex != -1) {
             serverSpinner.setSelection(selectedItemIndex);
         }
@@ -181,7 +188,7 @@ public final class ProviderEditFragment extends BaseFragment {
             }
         });
 
-        activeIcon.setIcon(UiUtils.activeIcon(active));
+        activeIcon.setIcon(BitmapCache.activeIcon(active));
 
         // New entries and file items start with the apply button shown. Other items show it only
         // after an edit.
@@ -340,21 +347,21 @@ public final class ProviderEditFragment extends BaseFragment {
             // Each prompt opens an InputDialog prefilled with the field's current text, and its
             // callback writes the result back. The login prompt resolves its title the same way as
             // the login label.
-            final class LoginPrompt extends qa.h_2 implements pa.l_2 {
+            final class LoginPrompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public LoginPrompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String prompt = provider.params.get(LookupStrings.get(-182261565066495L));
                     if (prompt == null) {
                         prompt = ResourceLookup.getString(R.string.provider_field_login, -182291629837567L);
                     }
                     InputDialog dialog = new InputDialog(prompt, false, 2);
                     InputDialog.setInitialText(dialog, loginValue.getText(), null, 2);
-                    dialog.show(requireActivity(), null, new LoginInputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    dialog.show(requireActivity(), null, new SetTextAction(ProviderEditFragment.this));
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             LoginPrompt loginClick = new LoginPrompt();
@@ -362,21 +369,21 @@ public final class ProviderEditFragment extends BaseFragment {
             loginValue.setOnClickListener(new LoginClickListener(0, loginClick));
         }
         {
-            final class PassPrompt extends qa.h_2 implements pa.l_2 {
+            final class PassPrompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public PassPrompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String passPrompt = provider.params.get(LookupStrings.get(-183550055255295L));
                     if (passPrompt == null) {
                         passPrompt = ResourceLookup.getString(R.string.provider_field_pass, -183575825059071L);
                     }
                     InputDialog dialog = new InputDialog(passPrompt, false, 2);
                     InputDialog.setInitialText(dialog, passValue.getText(), null, 2);
-                    dialog.show(requireActivity(), null, new PassInputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    dialog.show(requireActivity(), null, new TitleTextUpdater(ProviderEditFragment.this));
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             PassPrompt passClick = new PassPrompt();
@@ -389,18 +396,18 @@ public final class ProviderEditFragment extends BaseFragment {
             tokenValue = root.findViewById(R.id.provider_edit_token);
         }
         {
-            final class TokenPrompt extends qa.h_2 implements pa.l_2 {
+            final class TokenPrompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public TokenPrompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String tokenText = resolveTokenText();
                     InputDialog dialog = new InputDialog(tokenText, false, 2);
                     InputDialog.setInitialText(dialog, tokenValue.getText(), null, 2);
-                    dialog.show(requireActivity(), null, new TokenInputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    dialog.show(requireActivity(), null, new TextSetter(ProviderEditFragment.this));
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             TokenPrompt tokenClick = new TokenPrompt();
@@ -413,18 +420,18 @@ public final class ProviderEditFragment extends BaseFragment {
             param1Value = root.findViewById(R.id.provider_edit_param1);
         }
         {
-            final class Param1Prompt extends qa.h_2 implements pa.l_2 {
+            final class Param1Prompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public Param1Prompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String param1Text = param1Title.getText().toString();
                     InputDialog dialog = new InputDialog(param1Text, false, 6);
                     InputDialog.setInitialText(dialog, param1Value.getText(), null, 2);
                     dialog.show(requireActivity(), null, new Param1InputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             Param1Prompt param1Click = new Param1Prompt();
@@ -437,18 +444,18 @@ public final class ProviderEditFragment extends BaseFragment {
             param2Value = root.findViewById(R.id.provider_edit_param2);
         }
         {
-            final class Param2Prompt extends qa.h_2 implements pa.l_2 {
+            final class Param2Prompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public Param2Prompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String param2Text = param2Title.getText().toString();
                     InputDialog dialog = new InputDialog(param2Text, false, 6);
                     InputDialog.setInitialText(dialog, param2Value.getText(), null, 2);
                     dialog.show(requireActivity(), null, new Param2InputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             Param2Prompt param2Click = new Param2Prompt();
@@ -461,18 +468,18 @@ public final class ProviderEditFragment extends BaseFragment {
             param3Value = root.findViewById(R.id.provider_edit_param3);
         }
         {
-            final class Param3Prompt extends qa.h_2 implements pa.l_2 {
+            final class Param3Prompt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public Param3Prompt() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     String param3Text = param3Title.getText().toString();
                     InputDialog dialog = new InputDialog(param3Text, false, 6);
                     InputDialog.setInitialText(dialog, param3Value.getText(), null, 2);
                     dialog.show(requireActivity(), null, new Param3InputCallback(ProviderEditFragment.this));
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             Param3Prompt param3Click = new Param3Prompt();
@@ -488,19 +495,19 @@ public final class ProviderEditFragment extends BaseFragment {
         {
             activeTitle = root.findViewById(R.id.provider_edit_active_title);
             activeIcon = root.findViewById(R.id.provider_edit_active);
-            final class ActiveToggle extends qa.h_2 implements pa.l_2 {
+            final class ActiveToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public ActiveToggle() {
                     super(1);
                 }
 
                 @Override
-                public final Object b(Object it) {
+                public final Object invoke(Object it) {
                     // Only flips the local state and reveals the apply button. Nothing is stored
                     // until apply is pressed.
                     active ^= true;
-                    activeIcon.setIcon(UiUtils.activeIcon(active));
+                    activeIcon.setIcon(BitmapCache.activeIcon(active));
                     setApplyVisible(true);
-                    return fa.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             ActiveToggle activeClick = new ActiveToggle();
@@ -530,20 +537,20 @@ public final class ProviderEditFragment extends BaseFragment {
 
         {
             // Styling runs after binding, so it applies to views that already hold their values.
-            List<View> views = (List<View>) b3.q_2.h(new View[]{nameValue, urlValue, loginValue, passValue, tokenValue, param1Value, param2Value, param3Value, serverTitle, activeIcon, tokenMoreView, applyButton, returnButton, helpButton});
+            List<View> views = (List<View>) kotlin.collections.CollectionsKt.listOf(new View[]{nameValue, urlValue, loginValue, passValue, tokenValue, param1Value, param2Value, param3Value, serverTitle, activeIcon, tokenMoreView, applyButton, returnButton, helpButton});
             for (final View v : views) {
-                UiUtils.applyStyle(v);
+                BitmapCache.applyStyle(v);
             }
         }
 
         // The content wrapper is looked up only when the animation asks for it.
-        final class ContentWrapperLookup extends qa.h_2 implements pa.a_2 {
+        final class ContentWrapperLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ContentWrapperLookup() {
                 super(0);
             }
 
             @Override
-            public final Object k() {
+            public final Object invoke() {
                 return root.findViewById(R.id.content_wrapper);
             }
         }
@@ -552,4 +559,188 @@ public final class ProviderEditFragment extends BaseFragment {
     }
 
     public static final int DEFAULT_FLAGS = 0;
+
+    /**
+     * Puts the entered name into the field and shows the apply button so it can be stored.
+     */
+    public static final class NameInputCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        public final ProviderEditFragment fragment;
+
+        @Override
+        public final Object invoke(Object it) {
+            String name = (String) it;
+            fragment.nameValue.setText(name);
+            fragment.setApplyVisible(true);
+            return kotlin.Unit.INSTANCE;
+        }
+
+        public NameInputCallback(ProviderEditFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * Handles text entered for the URL. It first normalises and shows the value, then tries the
+     * recognisers in order. The first one that claims the input schedules checkAndSubmit. Input that
+     * nobody claims goes to the host check at the end.
+     */
+    public static final class UrlInputHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        public final ProviderEditFragment fragment;
+
+        @Override
+        public final Object invoke(Object it) {
+            String filtered = (String) it;
+            // Three replacements run in order, and each one works on the result of the previous one.
+            String newUrl = kotlin.text.StringsKt.replace(
+                    kotlin.text.StringsKt.replace(
+                            kotlin.text.StringsKt.replace(
+                                    filtered, LookupStrings.get(-185010344135935L), LookupStrings.get(-185023229037823L), false
+                            ), LookupStrings.get(-185031818972415L), LookupStrings.get(-185044703874303L), false
+                    ), LookupStrings.get(-185048998841599L), LookupStrings.get(-185061883743487L), false
+            );
+            fragment.urlValue.setText(newUrl);
+            fragment.setApplyVisible(true);
+            boolean isHandler = false;
+            // Provider-specific input formats are recognised before the generic host check.
+            matching:
+            if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.provider.name, LookupStrings.get(26))) {
+                if (Pattern.compile(LookupStrings.get(-185122013285631L)).matcher(newUrl).matches()) {
+                    ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185353941519615L), StreamUrlResolver.INSTANCE, null, 8);
+                    isHandler = true;
+                    break matching;
+                }
+                if (kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185392596225279L), false)) {
+                    int colons = 0;
+                    for (int i = 0; i < newUrl.length(); i++) {
+                        if (newUrl.charAt(i) == ':') {
+                            colons++;
+                        }
+                    }
+                    // Only 2 or 3 colons are accepted. For example, "a:b:c" has 2 and is claimed,
+                    // while "a:b:c:d:e" has 4 and falls through.
+                    if (2 <= colons && colons < 4) {
+                        ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185482790538495L), null, new UriInfoBinder(fragment), 4);
+                        isHandler = true;
+                        break matching;
+                    }
+                }
+                if (!kotlin.text.StringsKt.contains(newUrl, '/', false) && !kotlin.text.StringsKt.contains(newUrl, '.', false)) {
+                    SettingItem matchedProvider = null;
+                    for (SettingItem settingItem : SettingItem.registry.byName().values()) {
+                        if (kotlin.text.StringsKt.equals(kotlin.text.StringsKt.replace(settingItem.name, LookupStrings.get(-185508560342271L), LookupStrings.get(-185517150276863L), false), newUrl, true)) {
+                            matchedProvider = settingItem;
+                            break;
+                        }
+                    }
+                    if (matchedProvider != null) {
+                        ProviderEditFragment.checkAndSubmit(fragment, newUrl, matchedProvider.name, null, new ProviderSelectAction(fragment), 4);
+                        isHandler = true;
+                    }
+                    // This branch always ends the block, even without a match. The input then goes on
+                    // to the fallback and the host check with isHandler still false.
+                    break matching;
+                }
+                if (kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185521445244159L), false)) {
+                    int count = 0;
+                    for (int i = 0; i < newUrl.length(); i++) {
+                        // 58 is ':'; a MAC address holds exactly 5 colons.
+                        if (kotlin.jvm.internal.Intrinsics.compare(newUrl.charAt(i), 58) == 0) {
+                            count++;
+                        }
+                    }
+                    // Exactly 5 colons are required. Any other count falls through to the next check.
+                    if (count == 5) {
+                        ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185538625113343L), null, new UrlInputHandlerAction(newUrl, fragment), 4);
+                        isHandler = true;
+                        break matching;
+                    }
+                }
+                // All four checks must hold. Neither this branch nor the name lookup sets isHandler,
+                // so the later checks still run for this input.
+                if (kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185590164720895L), false)
+                        && kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185624524459263L), false)
+                        && kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185663179164927L), false)
+                        && kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-185701833870591L), false)) {
+                    ProviderEditFragment.checkAndSubmit(fragment, newUrl, LookupStrings.get(-185740488576255L), null, new UriScanner(newUrl, fragment), 4);
+                } else {
+                    // Look for a provider whose name, or one of its alternative names, matches the input.
+                    String matchedName;
+                    // In restricted mode no lookup by name is made.
+                    if (!AppFlags.restricted) {
+                        Map<String, SettingItem> providers = SettingItem.registry.byName();
+                        String key;
+                        // Empty input is used as the key unchanged.
+                        if (newUrl.length() == 0) {
+                            key = newUrl;
+                        } else {
+                            key = newUrl.toLowerCase(java.util.Locale.getDefault());
+                        }
+                        SettingItem byName = null;
+                        for (SettingItem settingItem : providers.values()) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(settingItem.name, key)) {
+                                byName = settingItem;
+                                break;
+                            }
+                        }
+                        if (byName != null) {
+                            matchedName = byName.name;
+                        } else {
+                            SettingItem byAltName = null;
+                            for (SettingItem settingItem : providers.values()) {
+                                if (settingItem.altNames.contains(key)) {
+                                    byAltName = settingItem;
+                                    break;
+                                }
+                            }
+                            if (byAltName != null) {
+                                matchedName = byAltName.name;
+                            } else {
+                                matchedName = null;
+                            }
+                        }
+                    } else {
+                        matchedName = null;
+                    }
+                    if (matchedName != null) {
+                        ProviderEditFragment.checkAndSubmit(fragment, LookupStrings.get(-185757668445439L), matchedName, null, null, 12);
+                    }
+                }
+            }
+
+            if (!isHandler) {
+                String providerName;
+                // In restricted mode, or when this provider is not registered, the fallback is
+                // skipped.
+                if (AppFlags.restricted || !SettingItem.registry.byName().containsKey(LookupStrings.get(-127895869033727L))
+                        || !kotlin.text.StringsKt.contains(newUrl, LookupStrings.get(-127930228772095L), false)) {
+                    providerName = null;
+                } else {
+                    providerName = LookupStrings.get(-127960293543167L);
+                }
+                if (providerName != null) {
+                    ProviderEditFragment.checkAndSubmit(fragment, newUrl, providerName, null, null, 12);
+                    isHandler = true;
+                }
+            }
+
+            // Claimed input and input that fails this check are not checked for a host. A URL without
+            // a usable host reports false at once instead of being checked.
+            if (!isHandler && !kotlin.text.StringsKt.isBlank(newUrl)) {
+                DomainCheckAction callback = new DomainCheckAction(fragment);
+                String hostname = Uri.parse(UpdateHelper.withScheme(UpdateHelper.INSTANCE, newUrl)).getHost();
+                if (hostname == null || kotlin.text.StringsKt.isBlank(hostname)) {
+                    callback.invoke(Boolean.FALSE);
+                } else {
+                    AppConfig.checkHost(Integer.valueOf(100).longValue(), new HostReachability(hostname, callback));
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+
+        public UrlInputHandler(ProviderEditFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+    }
 }

@@ -72,7 +72,7 @@ import sync.RestoreTypeFilter;
 import mc.SyncRegistry;
 import sync.TypeRestorer;
 
-import channels.ChannelItem;
+import profiles.ChannelItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -100,7 +100,7 @@ public final class BackupManager {
 		CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
 		ArrayList items = new ArrayList<>();
 		for (Object profile : profiles) {
-				if (!((ChannelItem) profile).disabled) {
+				if (!((ChannelItem) profile).isDefault) {
 						items.add(profile);
 				}
 		}
@@ -379,7 +379,7 @@ public final class BackupManager {
 		CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
 		ArrayList keys = new ArrayList<>();
 		for (Object profile : profiles) {
-				if (!((ChannelItem) profile).disabled) {
+				if (!((ChannelItem) profile).isDefault) {
 						keys.add(profile);
 				}
 		}

@@ -32,7 +32,7 @@ public final class FolderLongClick extends Lambda implements Function2 {
         LookupStrings.get(-162332916813055L);
         Channel channel = ChannelLookup.findChannel(WorkerPool.channels, registry.getId());
         if (channel != null) {
-            ChannelMenus.show(28, activity, null, null, null, channel);
+            ChannelMenus.showChannelMenuDefaults$default(28, activity, null, null, null, channel);
         }
         return Unit.INSTANCE;
     }

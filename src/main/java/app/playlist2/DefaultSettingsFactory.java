@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import strings.LookupStrings;
-import app.items.PlaceholderItem;
+import items.PlaceholderItem;
 import settings.ActionContext;
 
 /**

@@ -29,7 +29,7 @@ import app.actions4.BitmapCache;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
-import icons.PlaceholderItem;
+import items.PlaceholderItem;
 
 
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
