@@ -128,7 +128,7 @@ public final class PlaybackGate {
                         for (Object o : recentList) {
                             RecentChannels.RecentEntry entry = (RecentChannels.RecentEntry) o;
                             boolean matches;
-                            if (Intrinsics.areEqual(entry.program.channelName, channel.id)) {
+                            if (Intrinsics.areEqual(entry.program.channelName, channel.name)) {
                                 // Entries played more than 6 hours ago are ignored. Reset entries
                                 // have lastPlayed 0, so they always fall outside this window.
                                 matches = !(StringUtils.hours(Integer.valueOf(6)) + entry.lastPlayed

@@ -277,7 +277,7 @@ public final class PlaybackState {
         this.subtitleTrackCount = 0;
 
         if (hasChannelChange) {
-            String channelId = channel.id;
+            String channelId = channel.name;
             CacheEntry progInfo = show != null ? show.toCalendarEvent() : null;
             this.epgInfo = new PlaybackSession(progInfo);
         }

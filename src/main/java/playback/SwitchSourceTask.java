@@ -28,7 +28,7 @@ public final class SwitchSourceTask extends Lambda implements Function0 {
     public final Object invoke() {
         if (!AppSettings.AUTO_RETRY.get(true)) {
             Channel channel = owner.state.channel;
-            List resolvedSources = ArchiveUrls.resolveUrls(channel);
+            List resolvedSources = ArchiveUrls.sourcesOf(channel);
 
             if (resolvedSources != null) {
                 Channel targetSource = null;

@@ -234,26 +234,31 @@ public final class PlayerNavigator {
     /** The other sources of the channel; the chosen one plays. */
     public final void selectSource() {
         PlayerActivity activity = playback.activity;
-        List sources = ArchiveUrls.resolveUrls(playback.channel);
+        List sources = ArchiveUrls.sourcesOf(playback.channel);
         ActionMenu menu = new ActionMenu(string(R.string.select_another_media_source), null, false);
         if (sources != null) {
             for (Object source : sources) {
                 Channel channel = (Channel) source;
-                add(menu, channel.name, channel.group != null ? channel.group.name : null, () -> ArchiveUrls.switchTo(channel, true, false, 4));
+                add(menu, channel.name, channel.group != null ? channel.group.name : null, () -> playSource(channel));
             }
         }
         menu.show(activity);
     }
 
+    /** Plays the same programme (or live) from another source of the channel. */
+    public final void playSource(Channel source) {
+        PlayerActivity.playChannelDefaults(playback.activity, playback.mode, playback.show, source, playback.bookmark, 0, playback.shiftMs, false, 64);
+    }
+
     /** Plays the next of the channel's other sources. */
     public final void switchStream() {
-        List sources = ArchiveUrls.resolveUrls(playback.channel);
+        List sources = ArchiveUrls.sourcesOf(playback.channel);
         if (sources == null || sources.size() < 2) {
             return;
         }
         int index = sources.indexOf(playback.channel);
         Channel next = (Channel) sources.get(index < 0 ? 1 : (index + 1) % sources.size());
-        ArchiveUrls.switchTo(next, true, false, 4);
+        playSource(next);
     }
 
     /** Codec choice: the chosen engine takes over the playing stream. */

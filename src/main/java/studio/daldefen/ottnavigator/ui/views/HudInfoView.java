@@ -6,9 +6,11 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.text.DateFormat;
+import java.util.Date;
+
 import app.catalog.Channel;
 import app.catalog.Programme;
-import app.actions4.DateUtils;
 
 /**
  * The programme panel of the player: channel name, programme title and its start and end time at
@@ -49,10 +51,11 @@ public class HudInfoView extends LinearLayout {
         Programme programme = this.programme;
         if (programme != null) {
             titleText.setText(programme.getDisplayTitle());
-            timeText.setText(DateUtils.formatTime(programme.getStartMillis()) + " - " + DateUtils.formatTime(programme.getEndMillis()));
+            DateFormat format = DateFormat.getTimeInstance(DateFormat.SHORT);
+            timeText.setText(format.format(new Date(programme.getStartMillis())) + " - " + format.format(new Date(programme.getEndMillis())));
         } else {
             titleText.setText("");
-            timeText.setText(DateUtils.formatTime(timeMs));
+            timeText.setText(DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(timeMs)));
         }
         setVisibility(VISIBLE);
         showing = true;
