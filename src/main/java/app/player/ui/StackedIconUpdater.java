@@ -10,7 +10,7 @@ import app.actions.ArchiveUrls;
 import app.actions.ChannelNumbers;
 import app.actions.WorkerPool;
 
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.StackedIconView;
@@ -38,19 +38,19 @@ public final class StackedIconUpdater {
         stackedIconView.setItemPaddingPx(dp1Padding);
 
         int iconColor = ExtensionsKt.resolveColor(stackedIconView.getContext(), R.attr.fg_highlight);
-        b_2 errorIcon = b_2.c0;
+        MaterialDrawableBuilder.IconValue errorIcon = MaterialDrawableBuilder.IconValue.c0;
         StackedIconView.addIcon(stackedIconView, "bad", errorIcon, 8, null, null, 24);
 
-        b_2 duplicateIcon = b_2.O2;
+        MaterialDrawableBuilder.IconValue duplicateIcon = MaterialDrawableBuilder.IconValue.O2;
         StackedIconView.addIcon(stackedIconView, "dup", duplicateIcon, 8, null, null, 24);
 
-        b_2 archiveIcon = b_2.w0;
+        MaterialDrawableBuilder.IconValue archiveIcon = MaterialDrawableBuilder.IconValue.w0;
         StackedIconView.addIcon(stackedIconView, "arch", archiveIcon, 8, null, null, 24);
 
-        b_2 starIcon = b_2.M1;
+        MaterialDrawableBuilder.IconValue starIcon = MaterialDrawableBuilder.IconValue.M1;
         StackedIconView.addIcon(stackedIconView, "fav", starIcon, 8, null, null, 24);
 
-        b_2 playIcon = b_2.h1;
+        MaterialDrawableBuilder.IconValue playIcon = MaterialDrawableBuilder.IconValue.h1;
         // Only the playing-channel icon gets the highlight colour and a smaller last argument.
         StackedIconView.addIcon(stackedIconView, "act", playIcon, 8, iconColor, null, 16);
     }
