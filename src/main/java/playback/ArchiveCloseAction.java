@@ -26,7 +26,7 @@ public final class ArchiveCloseAction extends Lambda<Unit> implements Function0<
     }
 
     public final void invoke2() {
-        EventLogger.logCode(this.$timer1, this.this$0.activity.getPlaybackSession().mode == 0 ? "live" : "archive");
+        EventLogger.logWithCode(this.$timer1, this.this$0.activity.getPlaybackSession().mode == 0 ? "live" : "archive");
         this.this$0.activity.finish();
     }
 }

@@ -22,7 +22,7 @@ public final class CheckCachedPlaybackTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CacheEntry entry = EpgLoader.findEntryExact(program.getStartMillis(), owner.state.channel, true);
-        if (entry != null && System.currentTimeMillis() + AppConfig.timeOffset > entry.endTime) {
+        if (entry != null && System.currentTimeMillis() + AppConfig.timeOffset > entry.end) {
             // Options 14 take the current channel and bookmark, with shift reset to 0.
             PlaybackErrorHandler.schedulePlayback(owner, new Programme(entry), 0L, 14);
         } else {

@@ -52,7 +52,7 @@ public final class LaunchExternalRunnable implements Runnable {
             launchRequest.setUriFromString(this.$url);
             launchRequest.extraText = this.$title;
             // Passes 1 when the launch did not come from the UI, and 0 otherwise.
-            ExternalPlayerLauncher.launch(launchRequest, !this.$fromUi ? 1 : 0);
+            ExternalPlayerLauncher.launchPlayer(launchRequest, !this.$fromUi ? 1 : 0);
         } catch (Exception e) {
             AppConfig.logError(null, e);
         }

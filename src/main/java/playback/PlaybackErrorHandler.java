@@ -187,7 +187,7 @@ public final class PlaybackErrorHandler {
                     }
                 }
                 if (bestChannel == null) {
-                    Iterable<Channel> channels = ChannelRepository.findChannels(WorkerPool.channelIndex, handler.state.channel.group, false, false, false, false, 62);
+                    Iterable<Channel> channels = ChannelRepository.getChannels(WorkerPool.channelIndex, handler.state.channel.group, false, false, false, false, 62);
                     for (Channel ch : channels) {
                         if (!Intrinsics.areEqual(ch, handler.state.channel)) {
                             bestChannel = ch;
@@ -284,7 +284,7 @@ public final class PlaybackErrorHandler {
         ActionMenu.addLine(menu, message, null, 2);
         menu.separator = "\n";
 
-        if (!ArchiveUrls.resolver.entries.isEmpty() && ArchiveUrls.resolver.entries.get(state.channel) != null) {
+        if (ArchiveUrls.sourcesOf(state.channel).size() > 1) {
             ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.select_another_media_source), null, null, false, false, null, MaterialDrawableBuilder.IconValue.T, null, null, null, false, null, null, null, new SelectSourceAction(), 32702);
         }
 

@@ -27,7 +27,7 @@ public final class PlaybackSession {
             // nothing.
             if (session.attempts >= 1) {
                 long now = state.mode == 0
-                        ? (System.currentTimeMillis() + AppConfig.timeOffset) - entry.startTime
+                        ? (System.currentTimeMillis() + AppConfig.timeOffset) - entry.start
                         : state.shiftMs + state.activity.getPlayer().getPositionMs();
 
                 int mode = state.mode;

@@ -105,7 +105,7 @@ public final class PlayerTicker implements Runnable {
                     flyingTimersFired = false;
                 } else {
                     flyingTimersFired = true;
-                    EventLogger.logCode(timer1, this.activity.getPlaybackSession().mode == 0 ? "live" : "archive");
+                    EventLogger.logWithCode(timer1, this.activity.getPlaybackSession().mode == 0 ? "live" : "archive");
                     this.activity.finish();
                 }
             }
@@ -140,7 +140,7 @@ public final class PlayerTicker implements Runnable {
                         // When lookup returns variants, each variant's count goes up instead of
                         // the channel's own. A null result counts the channel directly. A null
                         // count starts from 0.
-                        Iterable resolverState2 = ArchiveUrls.lookup(channel);
+                        Iterable resolverState2 = ArchiveUrls.sourcesOf(channel);
                         if (resolverState2 != null) {
                             Iterator it = resolverState2.iterator();
                             while (it.hasNext()) {

@@ -135,7 +135,7 @@ public final class MediaSourceFactory {
             String manifest;
             if (channel == null || (manifest = channel.getParam("")) == null) {
                if (vodItem != null) {
-                  Map<String, String> params = vodItem.params;
+                  Map<String, String> params = vodItem.attrs;
                   if (params != null) {
                      manifest = params.get("");
                   } else {
@@ -239,7 +239,7 @@ public final class MediaSourceFactory {
 
          HashMap<String, String> headers = new HashMap<>();
          Lazy jsonLazy = JsonStreamUtils.LAZY;
-         PlaylistManager.SettingsFactory providerSettings;
+         PlaylistManager.PlaylistItem providerSettings;
          StringMap<String, String> attrs;
          String httpHeaders;
          if (provider != null && (providerSettings = provider.getSettings()) != null && (attrs = providerSettings.attrs) != null) {
@@ -283,7 +283,7 @@ public final class MediaSourceFactory {
          String drmScheme;
          if (channel == null || (drmScheme = channel.getParam("")) == null) {
             if (vodItem != null) {
-               Map<String, String> params = vodItem.params;
+               Map<String, String> params = vodItem.attrs;
                if (params != null) {
                   drmScheme = params.get("");
                } else {
@@ -297,7 +297,7 @@ public final class MediaSourceFactory {
          String drmKeys;
          if (channel == null || (drmKeys = channel.getParam("")) == null) {
             if (vodItem != null) {
-               Map<String, String> params = vodItem.params;
+               Map<String, String> params = vodItem.attrs;
                if (params != null) {
                   drmKeys = params.get("");
                } else {
@@ -311,7 +311,7 @@ public final class MediaSourceFactory {
          String licenseUrl;
          if (channel == null || (licenseUrl = channel.getParam("")) == null) {
             if (vodItem != null) {
-               Map<String, String> params = vodItem.params;
+               Map<String, String> params = vodItem.attrs;
                if (params != null) {
                   licenseUrl = params.get("");
                } else {
@@ -499,7 +499,7 @@ public final class MediaSourceFactory {
          String keyIdSource;
          if (channel == null || (keyIdSource = channel.getParam("")) == null) {
             Map<String, String> params;
-            if (vodItem != null && (params = vodItem.params) != null) {
+            if (vodItem != null && (params = vodItem.attrs) != null) {
                keyIdSource = params.get("");
             } else {
                keyIdSource = null;
@@ -514,7 +514,7 @@ public final class MediaSourceFactory {
 
                if (keyIdSource == null) {
                   if (vodItem != null) {
-                     Map<String, String> itemParams = vodItem.params;
+                     Map<String, String> itemParams = vodItem.attrs;
                      if (itemParams != null) {
                         keyIdSource = itemParams.get("");
                      } else {
@@ -711,7 +711,7 @@ public final class MediaSourceFactory {
          String headers;
          if (channel == null || (headers = channel.getParam("http-h")) == null) {
             if (vodItem != null) {
-               Map<String, String> params = vodItem.params;
+               Map<String, String> params = vodItem.attrs;
                if (params != null) {
                   headers = params.get("http-h");
                } else {

@@ -207,7 +207,7 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerEventListen
             }
             if (retryStreamType != null) {
                 player.stop(false);
-                WorkerPool.runOnMain(new PlaybackStarter(adapter, retryStreamType, player));
+                WorkerPool.runSoon(new PlaybackStarter(adapter, retryStreamType, player));
                 return;
             }
             final String playlistText = error.getMessage();
@@ -215,7 +215,7 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerEventListen
             // notice.
             if (playlistText != null && StringsKt.contains(playlistText, "#EXTM3U", false)) {
                 player.stop(false);
-                WorkerPool.runOnMain(new PlaybackStarter(adapter, fileType, player));
+                WorkerPool.runSoon(new PlaybackStarter(adapter, fileType, player));
                 return;
             }
         } else if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {

@@ -67,10 +67,8 @@ public final class StackedIconUpdater {
         int visible = channel.hasArchive ? 0 : 8;
         stackedIconView.setIconVisible(visible, "arch");
 
-        ArchiveUrls.ResolverState archiveState = ArchiveUrls.state;
-        // When the map is empty the lookup is skipped and the icon stays hidden.
-        Object entry = archiveState.entries.isEmpty() ? null : archiveState.entries.get(channel);
-        visible = entry != null ? 0 : 8;
+        // Shown when the channel has other sources (the same channel in other playlists).
+        visible = ArchiveUrls.sourcesOf(channel).size() > 1 ? 0 : 8;
         stackedIconView.setIconVisible(visible, "dup");
 
         int isFavorite = ChannelNumbers.isFavorite(channel) ? 0 : 8;
