@@ -4,7 +4,6 @@ package app.player;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.videolan.libvlc.MediaPlayer;
-import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 
 
 public final class VlcEventListener implements MediaPlayer.EventListener {
@@ -16,10 +15,8 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
     }
 
     @Override
-    public final void onEvent(AbstractVLCEvent event) {
-        // Every event is cast to MediaPlayer.Event, so any other event type would throw
-        // ClassCastException.
-        int type = ((MediaPlayer.Event) event).type;
+    public final void onEvent(MediaPlayer.Event event) {
+        int type = event.type;
         BasePlayer basePlayer = this.player;
         // 265: end reached, 266: error, 274: video output created
         if (type != 265 && type != 266) {

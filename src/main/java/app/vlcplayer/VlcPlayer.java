@@ -9,7 +9,6 @@ import java.util.List;
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
-import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
@@ -78,8 +77,8 @@ public final class VlcPlayer extends CodecPlayer implements IVLCVout.OnNewVideoL
     /** Forwards the player's events: state, buffering, end and error. */
     public final class EventListener implements MediaPlayer.EventListener {
         @Override
-        public void onEvent(AbstractVLCEvent event) {
-            MediaPlayer.Event playerEvent = (MediaPlayer.Event) event;
+        public void onEvent(MediaPlayer.Event event) {
+            MediaPlayer.Event playerEvent = event;
             switch (playerEvent.type) {
                 case MediaPlayer.Event.Opening:
                     state = 2;
