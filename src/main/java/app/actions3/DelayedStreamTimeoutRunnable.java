@@ -1,7 +1,7 @@
 package app.actions3;
 
 import app.core.AppConfig;
-import playback.PlayerControl;
+import com.google.android.exoplayer2.Player;
 import studio.daldefen.ottnavigator.VodPlayController;
 
 /**
@@ -20,7 +20,7 @@ public final class DelayedStreamTimeoutRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            PlayerControl playerControl = this.controller.player;
+            Player playerControl = this.controller.player;
             if (playerControl != null) {
                 // For example, seconds = 30 gives 29000 ms. Because of the long cast, the multiply
                 // is done in long and cannot overflow int.

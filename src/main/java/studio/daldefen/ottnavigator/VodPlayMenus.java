@@ -16,7 +16,7 @@ import app.dialogs.PlayerSettingsDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
-import playback.Player;
+import com.google.android.exoplayer2.Player;
 import app.actions4.Menus;
 import app.media.PlayerFactory;
 import app.player.ui.ResizeModes;
