@@ -444,7 +444,7 @@ public final class VodPlayController {
                     s0_2 videoFormat = player != null ? player.s : null;
                     lastStats = ActivityRegistry.update(
                             activity, lastStats, pixelWidthRatio, pixelHeightRatio,
-                            videoFormat != null && videoFormat.x > 1f ? (double) videoFormat.x : MediaSourceFactory.defaultFrameRate,
+                            videoFormat != null && videoFormat.x > 1f ? (double) videoFormat.x : MediaSourceFactory.playbackSpeed,
                             getInfo().item != null ? getInfo().item.key() : ""
                     );
 
@@ -452,9 +452,9 @@ public final class VodPlayController {
                     if (((ticks % 60) == 0) || (ticks == 1)) {
                         s0_2 format = player != null ? player.s : null;
                         s0_2 audioFormat = player != null ? player.t : null;
-                        int videoTracks = PlayerFactory.tracksOf(player, streamSource, 2).size();
-                        int audioTracks = PlayerFactory.tracksOf(player, streamSource, 1).size();
-                        int textTracks = PlayerFactory.tracksOf(player, streamSource, 3).size();
+                        int videoTracks = PlayerFactory.getTracks(player, streamSource, 2).size();
+                        int audioTracks = PlayerFactory.getTracks(player, streamSource, 1).size();
+                        int textTracks = PlayerFactory.getTracks(player, streamSource, 3).size();
 
                         StatusFormatter formatter = new StatusFormatter(
                                 new Pair<>(surfaceWidth, surfaceHeight),
