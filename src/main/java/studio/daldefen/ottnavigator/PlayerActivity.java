@@ -69,7 +69,7 @@ import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
 import player.StreamSource;
 import app.playlist2.VolumeSeekListener;
-import preview.PreviewPlayer;
+import app.player.BasePlayer;
 import app.lifecycle.BaseActivity;
 import app.lifecycle.BreadInfo;
 import app.lifecycle.NightModeOverlay;
@@ -595,8 +595,8 @@ public final class PlayerActivity extends BaseActivity {
         touchArea.setOnClickListener(new MultiClickAction(2, overlay));
         this.quickSwitchView = (ChannelInfoQuickSwitchView) this.findViewById(R.id.quick_switch_channel);
         ChannelInfoQuickSwitchView switchView = this.getQuickSwitchView();
-        switchView.playbackState = this.getPlaybackSession();
-        ((ChannelInfoQuickSwitchView.ViewHolder) switchView.views.getValue()).logo.setBackground(null);
+        switchView.playerState = this.getPlaybackSession();
+        ((ChannelInfoQuickSwitchView.ViewHolder) switchView.lazyTarget.getValue()).logo.setBackground(null);
         // A quickSwitchTimeout of 100 or less makes the panel fully transparent; it is still
         // updated but never seen.
         if (AppSettings.getInt(AppSettings.quickSwitchTimeout) <= 100) {
@@ -674,8 +674,8 @@ public final class PlayerActivity extends BaseActivity {
 
             // The preview is only paused here; onStop stops it.
             PipManager preview = (PipManager) this.channelPreview.getValue();
-            if (preview.isActive()) {
-                PreviewPlayer previewPlayer = preview.preview;
+            if (preview.isVisible()) {
+                BasePlayer previewPlayer = preview.player;
                 if (previewPlayer != null) {
                     previewPlayer.pause();
                 }
@@ -739,8 +739,8 @@ public final class PlayerActivity extends BaseActivity {
         if (!multiWindow && !pip) {
             this.getPlayer().restart(false);
             PipManager preview = (PipManager) this.channelPreview.getValue();
-            if (preview.isActive()) {
-                PreviewPlayer previewPlayer = preview.preview;
+            if (preview.isVisible()) {
+                BasePlayer previewPlayer = preview.player;
                 if (previewPlayer != null) {
                     previewPlayer.resume();
                 }
@@ -761,8 +761,8 @@ public final class PlayerActivity extends BaseActivity {
         ((PauseAwareHandler) this.hudHandler.getValue()).setPaused(true);
         this.getPlayer().stop();
         PipManager preview = (PipManager) this.channelPreview.getValue();
-        if (preview.isActive()) {
-            PreviewPlayer previewPlayer = preview.preview;
+        if (preview.isVisible()) {
+            BasePlayer previewPlayer = preview.player;
             if (previewPlayer != null) {
                 previewPlayer.stop();
             }
@@ -1128,7 +1128,7 @@ public final class PlayerActivity extends BaseActivity {
                 }
             }
 
-            Lazy views = view.views;
+            Lazy views = view.lazyTarget;
             if (prevFar == null) {
                 ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.root.setVisibility(8);
             } else {
@@ -1161,7 +1161,7 @@ public final class PlayerActivity extends BaseActivity {
             }
             // The panel hides after quickSwitchTimeout; the task is kept in hideTask.
             ChannelInfoQuickSwitchView.HideTask hideTask = view.new HideTask(selected);
-            PlaybackState state = view.playbackState;
+            PlaybackState state = view.playerState;
             ((PauseAwareHandler) state.activity.hudHandler.getValue()).postDelayed(hideTask, AppSettings.quickSwitchTimeout.getLong(true));
             view.hideTask = hideTask;
             view.setVisibility(0);
