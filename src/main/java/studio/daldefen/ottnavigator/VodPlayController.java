@@ -451,7 +451,7 @@ public final class VodPlayController {
                     Format videoFormat = player != null ? player.getVideoFormat() : null;
                     lastStats = ActivityRegistry.update(
                             activity, lastStats, pixelWidthRatio, pixelHeightRatio,
-                            videoFormat != null && videoFormat.frameRate > 1f ? (double) videoFormat.frameRate : MediaSourceFactory.defaultFrameRate,
+                            videoFormat != null && videoFormat.frameRate > 1f ? (double) videoFormat.frameRate : MediaSourceFactory.playbackSpeed,
                             getInfo().item != null ? getInfo().item.key() : ""
                     );
 
@@ -459,9 +459,9 @@ public final class VodPlayController {
                     if (((ticks % 60) == 0) || (ticks == 1)) {
                         Format format = player != null ? player.getVideoFormat() : null;
                         Format audioFormat = player != null ? player.getAudioFormat() : null;
-                        int videoTracks = PlayerFactory.tracksOf(player, streamSource, 2).size();
-                        int audioTracks = PlayerFactory.tracksOf(player, streamSource, 1).size();
-                        int textTracks = PlayerFactory.tracksOf(player, streamSource, 3).size();
+                        int videoTracks = PlayerFactory.getTracks(player, streamSource, 2).size();
+                        int audioTracks = PlayerFactory.getTracks(player, streamSource, 1).size();
+                        int textTracks = PlayerFactory.getTracks(player, streamSource, 3).size();
 
                         StatusFormatter formatter = new StatusFormatter(
                                 new Pair<>(surfaceWidth, surfaceHeight),
