@@ -1,6 +1,7 @@
 package settings;
 
 import android.app.Activity;
+import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,6 +17,8 @@ import studio.daldefen.ottnavigator.App2;
  */
 public final class ActionContext {
     public final Activity activity;
+    /** The same activity, as the Context callers pass on. */
+    public final Context context;
     /** Menus to show next; the first is the one a closed submenu returns to. */
     public final ArrayList<PreferenceItem> items = new ArrayList<>();
     /** Per-session cache (the player-action map, for example). */
@@ -42,6 +45,7 @@ public final class ActionContext {
 
     public ActionContext(Activity activity) {
         this.activity = activity;
+        this.context = activity;
         boolean premium = App2.AppContextHolder.get().isPremium();
         this.locked = premium;
         this.compact = premium;

@@ -69,28 +69,28 @@ public enum AppSettings {
     liveClockFlag(Type.BOOLEAN, "false"),
     defaultKey(Type.INT, "-1"),
     hudSetting(Type.STRING, ""),
-    pipPosTlPref(Type.STRING, ""),
-    posCenterTopPref(Type.STRING, ""),
-    pipPosTrPref(Type.STRING, ""),
-    posCenterCenterPref(Type.STRING, ""),
-    pipPosBlPref(Type.STRING, ""),
-    posCenterBottomPref(Type.STRING, ""),
-    pipPosBrPref(Type.STRING, ""),
-    pipPosTlSetting(Type.STRING, ""),
-    posCenterTopSetting(Type.STRING, ""),
-    pipPosTrSetting(Type.STRING, ""),
-    posCenterLeftSetting(Type.STRING, ""),
-    posCenterCenterSetting(Type.STRING, ""),
-    posCenterRightSetting(Type.STRING, ""),
-    pipPosBlSetting(Type.STRING, ""),
-    posCenterBottomSetting(Type.STRING, ""),
-    pipPosBrSetting(Type.STRING, ""),
-    posCenterTopSettingB(Type.STRING, ""),
-    posCenterCenterSettingC(Type.STRING, ""),
-    posCenterBottomSettingB(Type.STRING, ""),
-    posCenterLeftSettingB(Type.STRING, ""),
-    posCenterCenterSettingB(Type.STRING, ""),
-    posCenterRightSettingB(Type.STRING, ""),
+    pipPosTlPref(Type.STRING, "none"),
+    posCenterTopPref(Type.STRING, "none"),
+    pipPosTrPref(Type.STRING, "none"),
+    posCenterCenterPref(Type.STRING, "none"),
+    pipPosBlPref(Type.STRING, "none"),
+    posCenterBottomPref(Type.STRING, "none"),
+    pipPosBrPref(Type.STRING, "none"),
+    pipPosTlSetting(Type.STRING, "none"),
+    posCenterTopSetting(Type.STRING, "none"),
+    pipPosTrSetting(Type.STRING, "none"),
+    posCenterLeftSetting(Type.STRING, "none"),
+    posCenterCenterSetting(Type.STRING, "none"),
+    posCenterRightSetting(Type.STRING, "none"),
+    pipPosBlSetting(Type.STRING, "none"),
+    posCenterBottomSetting(Type.STRING, "none"),
+    pipPosBrSetting(Type.STRING, "none"),
+    posCenterTopSettingB(Type.STRING, "none"),
+    posCenterCenterSettingC(Type.STRING, "none"),
+    posCenterBottomSettingB(Type.STRING, "none"),
+    posCenterLeftSettingB(Type.STRING, "none"),
+    posCenterCenterSettingB(Type.STRING, "none"),
+    posCenterRightSettingB(Type.STRING, "none"),
     childMode(Type.BOOLEAN, "false"),
     childModePin(Type.STRING, ""),
     restricted(Type.BOOLEAN, "false"),
@@ -384,6 +384,10 @@ public enum AppSettings {
     public final String defaultValue;
     /** Only premium users may change it. */
     public final boolean premiumOnly;
+    /** A toggle, stored as true/false. */
+    public final boolean isBoolean;
+    /** Written into and read from backups. */
+    public final boolean exportable = true;
 
     AppSettings(int type, String defaultValue) {
         this(type, defaultValue, false);
@@ -395,6 +399,7 @@ public enum AppSettings {
         this.type = type;
         this.defaultValue = defaultValue;
         this.premiumOnly = premium;
+        this.isBoolean = type == Type.BOOLEAN;
     }
 
     public boolean isToggle() {
@@ -435,6 +440,19 @@ public enum AppSettings {
     }
 
     public int getInt() {
+        return getInt(this);
+    }
+
+    /** The stored value (null when none is stored), for backups. */
+    public String currentValue() {
+        return storedValue();
+    }
+
+    public String defaultValue() {
+        return getDefaultValue();
+    }
+
+    public int readValue(boolean useDefault) {
         return getInt(this);
     }
 

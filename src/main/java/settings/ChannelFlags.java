@@ -23,11 +23,25 @@ public enum ChannelFlags {
 
     public static final Lazy lazyValues = LazyKt.lazy(ChannelFlags::values);
 
+    /*
+     * Names the start-up defaults of the key bindings use (AppInitializer); each stands for one of
+     * the actions above.
+     */
+    public static final ChannelFlags flagN = HUD_ACTION;
+    public static final ChannelFlags flagR = SELECT_SOURCE;
+    public static final ChannelFlags flagS = SWITCH_STREAM;
+    public static final ChannelFlags flagUpperR = CHANGE_ASPECT;
+    public static final ChannelFlags flagB = CHANGE_QUALITY;
+    public static final ChannelFlags flagG0 = PLAYER_MENU;
+
     public final String id;
+    /** The id, as stored by a binding. */
+    public final String value;
     public final int labelRes;
 
     ChannelFlags(String id, int labelRes) {
         this.id = id;
+        this.value = id;
         this.labelRes = labelRes;
     }
 

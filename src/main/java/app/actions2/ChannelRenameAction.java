@@ -16,7 +16,7 @@ public final class ChannelRenameAction extends kotlin.jvm.internal.Lambda implem
         String str = (String) obj;
         // The mode is stored first and then set on the fragment, so the refresh below uses the
         // saved value.
-        RuntimePreferences.store.putString(str);
+        RuntimePreferences.store.put(str);
         VodDetailsFragment fragment = this.holder.fragment;
         fragment.sortHolder.mode = str;
         fragment.refreshList(true);
