@@ -10,23 +10,22 @@ import app.actions.ArchiveUrls;
 import app.actions.ChannelNumbers;
 import app.actions.ChannelOptions;
 import app.actions.ChannelRepository;
-import app.actions.DataLoader;
+import app.actions.AppInitializer;
 import app.actions.ParentalControl;
 import app.actions.Registry;
 import app.actions.StartupHelper;
 import app.actions4.BitmapCache;
 import app.actions4.DateUtils;
-import app.actions4.NumberingOptions;
+import app.actions4.ChannelSorter;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.Delay;
 import app.dialogs.ActionMenu;
 import items.PlaceholderItem;
-import app.player.MediaHelpers;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import app.values.StringUtils;
+import app.util.StringUtils;
 import settings.AppRuntime;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App;
@@ -133,7 +132,7 @@ public final class ChannelMenus {
                             new EditChannelAction(activity, onReorder, channel), 32684);
                 }
                 if (level >= 0 && AppSettings.storageMode.getInt() != 4) {
-                    if (DataLoader.getDefaultPlayer(channel) == 4) {
+                    if (AppInitializer.readPlayerType(channel) == 4) {
                         ActionMenu.addAction$default(actionMenu,
                                 App.AppContextHolder.get().getString(R.string.ch_manage_use_internal), null, null, false,
                                 false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.b1, null, null, null, false, null,
@@ -152,7 +151,7 @@ public final class ChannelMenus {
                 String noCategory;
                 // Renumbering is hidden when ranks are ignored, and also when preferSelected is on
                 // and the channel is a favorite.
-                if (level >= 0 && !NumberingOptions.ignoreRank && (!NumberingOptions.preferSelected || !favorite)) {
+                if (level >= 0 && !ChannelSorter.ignoreRank && (!ChannelSorter.ignoreRestrictedRank || !favorite)) {
                     int number = ChannelNumbers.getNumber(channelNumbers, channel, null, 6);
                     String string = App.AppContextHolder.get().getString(R.string.ch_opt_change_number);
                     net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O0;
@@ -273,7 +272,7 @@ public final class ChannelMenus {
                 String offsetText = offset == null ? null
                         : DateUtils.formatDuration(activity.getResources(), (int) (offset.value / 1000L));
                 ActionMenu.addAction$default(actionMenu,
-                        MediaHelpers.getStringWithSuffix(R.string.cfg_time_shift_from_utc, " (TZ)"), offsetText, null,
+                        App.AppContextHolder.get().getString(R.string.cfg_time_shift_from_utc) + " (TZ)", offsetText, null,
                         false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.m2, null, null, null, false, null,
                         null, null, new TimeShiftOffsetAction(activity, offset, channel, onChanged, onReorder,
                                 onMenuBuilt),

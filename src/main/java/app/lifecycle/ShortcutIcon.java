@@ -2,11 +2,11 @@ package app.lifecycle;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import pc.PlaceholderItem;
+import items.PlaceholderItem;
 
 import app.actions4.DeviceCapabilities;
 
-public final class ShortcutIcon extends Lambda implements Function0<Object> {
+public final class ShortcutIcon extends Lambda<Object> implements Function0<Object> {
     public final DeviceCapabilities.SettingsShortcut shortcut;
 
     /**

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import builders.PairLists;
-import app.cache.CacheEntry;
+import app.vod.VodInfo;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.GroupType;
@@ -34,14 +34,14 @@ import app.actions4.SupportSettings;
 import app.actions4.ProviderSettings;
 import app.actions4.UpdateHelper;
 import app.core.AppConfig;
-import core.JsonStreamUtils;
-import core.UrlBuilder;
+import app.core.JsonStreamUtils;
+import app.core.HttpRequest;
 import app.dialogs.ActionMenu;
 import app.epg.BatchLoader;
 import app.epg.ChannelOption;
 import app.epg.SyncState;
 import helpers.ResourceUtils;
-import http.HttpClient;
+import download.EpgDownloader;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -54,7 +54,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
-import utils.StringUtils;
+import app.util.StringUtils;
 import app.solravio.ChannelTreeUtils;
 import app.solravio.VodItem;
 import wl.dair.iptv.R;
@@ -157,7 +157,7 @@ public final class XtreamProvider extends ProviderBase {
 
     @Override
     public final String getUrlSuffix(int utcOffset, Channel channel, Programme programme) {
-        GenericProvider delegate = this.state.delegate;
+        FallbackProvider delegate = this.state.delegate;
         if (delegate != null) {
             return delegate.getUrlSuffix(utcOffset, channel, programme);
         }
@@ -200,75 +200,75 @@ public final class XtreamProvider extends ProviderBase {
             vodItem.url = uri.buildUpon().appendPath("series").appendPath(getUsername()).appendPath(getPassword())
                     .appendPath(episode.optString("") + "." + episode.optString("container_extension", "mkv"))
                     .toString();
-            CacheEntry cache = vodItem.info;
-            String title = StringUtils.nullIfEmpty(info.optString("name"));
+            VodInfo cache = vodItem.info;
+            String title = StringUtils.nullIfBlank(info.optString("name"));
             if (title != null
-                    || (title = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("name") : null)) != null) {
+                    || (title = StringUtils.nullIfBlank(episodeInfo != null ? episodeInfo.optString("name") : null)) != null) {
                 cache.title = title;
-                vodItem.info.seasonNumber = episode.optInt("season");
-                CacheEntry seasonCache = vodItem.info;
-                if (seasonCache.seasonNumber == 0) {
-                    seasonCache.seasonNumber = parentSeason;
+                vodItem.info.season = episode.optInt("season");
+                VodInfo seasonCache = vodItem.info;
+                if (seasonCache.season == 0) {
+                    seasonCache.season = parentSeason;
                 }
-                seasonCache.episodeNumber = episode.optInt("episode_num", 0);
-                String episodeName = StringUtils.nullIfEmpty(episode.optString("title"));
+                seasonCache.episode = episode.optInt("episode_num", 0);
+                String episodeName = StringUtils.nullIfBlank(episode.optString("title"));
                 if (episodeName != null && StringsKt.contains(episodeName, "", false)) {
                     String rest = StringsKt.substringAfter(episodeName, "", episodeName);
                     int dash = StringsKt.indexOf(rest, " - ", 0, false);
-                    String shortName = StringUtils.nullIfEmpty(dash == -1 ? "" : rest.substring(3 + dash, rest.length()));
+                    String shortName = StringUtils.nullIfBlank(dash == -1 ? "" : rest.substring(3 + dash, rest.length()));
                     if (shortName != null) {
                         episodeName = shortName;
                     }
                 }
-                vodItem.info.episodeName = episodeName;
+                vodItem.info.episodeTitle = episodeName;
                 JSONObject seasonInfo;
                 find: {
                     if (seasons != null) {
                         int seasonLen = seasons.length();
                         for (int j = 0; j < seasonLen; j++) {
                             seasonInfo = seasons.getJSONObject(j);
-                            if (seasonInfo.optInt("season_number") == vodItem.info.seasonNumber) {
+                            if (seasonInfo.optInt("season_number") == vodItem.info.season) {
                                 break find;
                             }
                         }
                     }
                     seasonInfo = null;
                 }
-                vodItem.addParam("", StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("movie_image") : null));
-                CacheEntry coverCache = vodItem.info;
-                String cover = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("cover_big") : null);
+                vodItem.addParam("", StringUtils.nullIfBlank(episodeInfo != null ? episodeInfo.optString("movie_image") : null));
+                VodInfo coverCache = vodItem.info;
+                String cover = StringUtils.nullIfBlank(seasonInfo != null ? seasonInfo.optString("cover_big") : null);
                 if (cover == null) {
-                    cover = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("season.cover") : null);
+                    cover = StringUtils.nullIfBlank(seasonInfo != null ? seasonInfo.optString("season.cover") : null);
                     if (cover == null) {
                         cover = parentCover;
                     }
                 }
                 coverCache.cover = cover;
-                CacheEntry descriptionCache = vodItem.info;
-                String overview = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("plot") : null);
+                VodInfo descriptionCache = vodItem.info;
+                String overview = StringUtils.nullIfBlank(episodeInfo != null ? episodeInfo.optString("plot") : null);
                 if (overview == null) {
-                    overview = StringUtils.nullIfEmpty(seasonInfo != null ? seasonInfo.optString("overview") : null);
+                    overview = StringUtils.nullIfBlank(seasonInfo != null ? seasonInfo.optString("overview") : null);
                     if (overview == null) {
                         overview = info.optString("plot");
                     }
                 }
                 descriptionCache.description = overview;
-                vodItem.info.cast = splitList(info.optString("cast"));
-                vodItem.info.director = splitList(info.optString("director"));
-                vodItem.info.genre = splitList(info.optString("genre"));
-                CacheEntry yearCache = vodItem.info;
-                String releaseDate = StringUtils.nullIfEmpty(episodeInfo != null ? episodeInfo.optString("releasedate") : null);
+                vodItem.info.actors = splitList(info.optString("cast"));
+                vodItem.info.directors = splitList(info.optString("director"));
+                vodItem.info.genres = splitList(info.optString("genre"));
+                VodInfo yearCache = vodItem.info;
+                String releaseDate = StringUtils.nullIfBlank(episodeInfo != null ? episodeInfo.optString("releasedate") : null);
                 if (releaseDate == null) {
                     if (seasonInfo != null) {
                         seasonDate = seasonInfo.optString("");
                     }
-                    releaseDate = StringUtils.nullIfEmpty(seasonDate);
+                    releaseDate = StringUtils.nullIfBlank(seasonDate);
                     if (releaseDate == null) {
                         releaseDate = info.optString("releaseDate");
                     }
                 }
-                yearCache.releaseYear = parseYear(releaseDate);
-                vodItem.info.durationMilliseconds = 1000 * (episodeInfo != null ? episodeInfo.optLong("duration_secs") : 0L);
+                yearCache.year = parseYear(releaseDate);
+                vodItem.info.durationMillis = 1000 * (episodeInfo != null ? episodeInfo.optLong("duration_secs") : 0L);
                 out.add(vodItem);
             }
         }
@@ -291,7 +291,7 @@ public final class XtreamProvider extends ProviderBase {
                 chunkLoader.loadChunk(chunk);
             } catch (ChunkLoader.ChunkException e) {
                 if (chunkNo == 0) {
-                    chunkLoader.syncState.messages.add(chunkLoader.provider.getSettings().name + LookupStrings.get(-123746930625791L));
+                    chunkLoader.syncState.log.add(chunkLoader.provider.getSettings().name + LookupStrings.get(-123746930625791L));
                     LookupStrings.get(-123948794088703L);
                     pending = 1;
                 }
@@ -398,11 +398,11 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     public final String getPassword() {
-        return getSettings().password;
+        return getSettings().pass;
     }
 
     public final String getUsername() {
-        return getSettings().username;
+        return getSettings().login;
     }
 
     @Override
@@ -482,7 +482,7 @@ public final class XtreamProvider extends ProviderBase {
                             }
                             Channel channel = new Channel();
                             // Playlists created before this time also pass the stream id along with the name.
-                            if (provider.getSettings().createdAt < 1618645516000L) {
+                            if (provider.getSettings().addedTime < 1618645516000L) {
                                 channel.setName(String.valueOf(streamItem.streamId), title);
                             } else {
                                 channel.setName(null, title);
@@ -496,15 +496,15 @@ public final class XtreamProvider extends ProviderBase {
                             String url = streamItem.url;
                             if (url != null && !StringsKt.isBlank(url) && StringsKt.contains(url, "://", false)
                                     && StringsKt.startsWith(url, "http", false)) {
-                                String urlNullIfEmpty = StringUtils.nullIfEmpty(url);
+                                String urlNullIfEmpty = StringUtils.nullIfBlank(url);
                                 if (urlNullIfEmpty != null) {
-                                    channel.url = urlNullIfEmpty;
+                                    channel.tvgId = urlNullIfEmpty;
                                 }
                             }
-                            channel.logo = StringUtils.nullIfEmpty(streamItem.logo);
+                            channel.logo = StringUtils.nullIfBlank(streamItem.logo);
                             channel.hasArchive = streamItem.status > 0;
                             if (archiveHours > 0) {
-                                channel.archiveMillis = StringUtils.hoursToMillis(archiveHours);
+                                channel.archiveStart = StringUtils.hoursToMillis(archiveHours);
                             }
                             result.add(channel);
                             return Unit.INSTANCE;
@@ -534,7 +534,7 @@ public final class XtreamProvider extends ProviderBase {
             if (uri == null) {
                 return;
             }
-            BufferedReader reader = HttpClient.openReader(uri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
+            BufferedReader reader = EpgDownloader.download(uri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                     .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
                     .appendQueryParameter("action", (String) SupportSettings.liveStreamsAction.getValue()).toString(), null, null, 14);
             if (reader != null) {
@@ -589,7 +589,7 @@ public final class XtreamProvider extends ProviderBase {
 
     @Override
     public final String getStreamUrl(Channel channel) {
-        GenericProvider delegate = this.state.delegate;
+        FallbackProvider delegate = this.state.delegate;
         if (delegate != null) {
             return delegate.getStreamUrl(channel);
         }
@@ -604,14 +604,14 @@ public final class XtreamProvider extends ProviderBase {
     @Override
     public final boolean hasCatchup() {
         XtreamProvider.ProviderState state = this.state;
-        GenericProvider delegate = state.delegate;
-        return delegate != null ? delegate.archiveEnabled : state.archiveEnabled;
+        FallbackProvider delegate = state.delegate;
+        return delegate != null ? delegate.hasCatchup : state.archiveEnabled;
     }
 
     @Override
     public final double getScore() {
         XtreamProvider.ProviderState state = this.state;
-        GenericProvider delegate = state.delegate;
+        FallbackProvider delegate = state.delegate;
         return delegate != null ? delegate.getScore() : state.maxArchiveHours;
     }
 
@@ -631,8 +631,8 @@ public final class XtreamProvider extends ProviderBase {
 
     @Override
     public final boolean hasSourceUrls() {
-        return this.host != null ? getSettings().username != null && getSettings().password != null
-                : getSettings().username != null && getSettings().password != null && getSettings().url != null;
+        return this.host != null ? getSettings().login != null && getSettings().pass != null
+                : getSettings().login != null && getSettings().pass != null && getSettings().url != null;
     }
 
     public final boolean loadAccount() {
@@ -664,11 +664,11 @@ public final class XtreamProvider extends ProviderBase {
                     account = null;
                     break fetch;
                 }
-                UrlBuilder builder = UrlBuilder.Factory.create(url, false, null, 6);
+                HttpRequest builder = HttpRequest.QueryFactory.create(url, false, null, 6);
                 builder.appendPath((String) SupportSettings.apiPath.getValue(), false);
-                builder.addQuery(getUsername(), "username");
-                builder.addQuery(getPassword(), "password");
-                HttpClient.request(builder.toString(), null, false, new AccountErrorHandler(response), null, null,
+                builder.param(getUsername(), "username");
+                builder.param(getPassword(), "password");
+                EpgDownloader.download(builder.toString(), null, false, null, null, null,
                         new AccountResponseHandler(response), 54);
             } catch (Exception e) {
                 // I/O failures are expected here and stay silent.
@@ -681,12 +681,12 @@ public final class XtreamProvider extends ProviderBase {
         if (account == null) {
             return false;
         }
-        String status = StringUtils.nullIfEmpty(account.status);
-        String expDate = StringUtils.nullIfEmpty(account.expDate);
+        String status = StringUtils.nullIfBlank(account.status);
+        String expDate = StringUtils.nullIfBlank(account.expDate);
         this.state.accountInfo = new ProviderBase.AccountInfo(account.isTrial,
                 expDate != null && !Intrinsics.areEqual(expDate, "0") ? StringsKt.toIntOrNull(expDate) : null,
                 !Intrinsics.areEqual(status, "Active") ? status : null,
-                !Intrinsics.areEqual(status, "Active") ? StringUtils.nullIfEmpty(account.message) : null);
+                !Intrinsics.areEqual(status, "Active") ? StringUtils.nullIfBlank(account.message) : null);
         if (!account.auth) {
             return false;
         }
@@ -709,14 +709,14 @@ public final class XtreamProvider extends ProviderBase {
             } else {
                 scheme = "";
             }
-            String serverPort = StringUtils.nullIfEmpty(account.port);
-            String httpsPort = StringUtils.nullIfEmpty(account.httpsPort);
+            String serverPort = StringUtils.nullIfBlank(account.port);
+            String httpsPort = StringUtils.nullIfBlank(account.httpsPort);
             String portSuffix = !StringsKt.contains(serverUrl, ":", false)
                     ? Intrinsics.areEqual(scheme, "https://") && httpsPort != null ? ":".concat(httpsPort) : ":" + serverPort
                     : "";
             this.baseUri = Uri.parse(UpdateHelper.withScheme(urlUtils, scheme + serverUrl + portSuffix));
         }
-        this.timeZone = StringUtils.nullIfEmpty(account.timezone);
+        this.timeZone = StringUtils.nullIfBlank(account.timezone);
         this.state.loaded = true;
         return true;
     }
@@ -724,7 +724,7 @@ public final class XtreamProvider extends ProviderBase {
     @Override
     public final List<VodItem> getPrograms(VodItem parent, VodBrowser.LoadState loadState) {
         try {
-            GenericProvider delegate = this.state.delegate;
+            FallbackProvider delegate = this.state.delegate;
             if (delegate != null) {
                 return delegate.getPrograms(parent, loadState);
             }
@@ -789,11 +789,11 @@ public final class XtreamProvider extends ProviderBase {
                             if (apiUri == null) {
                                 streamList = emptyList;
                             } else {
-                                HttpClient.request(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
+                                EpgDownloader.download(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                                         .appendQueryParameter("username", apiProvider.getUsername())
                                         .appendQueryParameter("password", apiProvider.getPassword())
                                         .appendQueryParameter("action", (String) SupportSettings.vodStreamsAction.getValue()).toString(),
-                                        null, false, null, null, null, new VodStreamsHandler(streams), 62);
+                                        null, false, null, null, null, new SeriesListParser(streams), 62);
                             }
                         } catch (Exception e) {
                             loadState.messages.add(apiProvider.getSettings().name + ": vod streams: error (" + e.getMessage() + ")");
@@ -809,7 +809,7 @@ public final class XtreamProvider extends ProviderBase {
                                 if (group == null) {
                                     continue;
                                 }
-                                String name = StringUtils.nullIfEmpty(stream.name);
+                                String name = StringUtils.nullIfBlank(stream.name);
                                 if (name == null) {
                                     continue;
                                 }
@@ -827,10 +827,10 @@ public final class XtreamProvider extends ProviderBase {
                                         .appendPath(streamId + "." + extension).toString();
                                 group.children.add(movie);
                                 movie.info.description = trimOrNull(stream.plot);
-                                movie.info.cast = splitList(stream.cast);
-                                movie.info.director = splitList(stream.director);
-                                movie.info.genre = splitList(stream.genre);
-                                CacheEntry cache = movie.info;
+                                movie.info.actors = splitList(stream.actors);
+                                movie.info.directors = splitList(stream.director);
+                                movie.info.genres = splitList(stream.genre);
+                                VodInfo cache = movie.info;
                                 cache.added = stream.added;
                                 Integer year = stream.year;
                                 int releaseYear;
@@ -846,7 +846,7 @@ public final class XtreamProvider extends ProviderBase {
                                 } else {
                                     releaseYear = parseYear(stream.releaseDate);
                                 }
-                                cache.releaseYear = releaseYear;
+                                cache.year = releaseYear;
                                 String trailer = stream.trailer;
                                 if (trailer != null) {
                                     movie.addParam("", trailer);
@@ -856,7 +856,7 @@ public final class XtreamProvider extends ProviderBase {
                                     movie.info.rating = rating.doubleValue();
                                 }
                                 int added = movie.info.added;
-                                if (recentRange.f <= added && added <= recentRange.g) {
+                                if (recentRange.getFirst() <= added && added <= recentRange.getLast()) {
                                     recent.add(movie);
                                 }
                             } catch (Exception e) {
@@ -885,7 +885,7 @@ public final class XtreamProvider extends ProviderBase {
                     if (apiUri == null) {
                         seriesList = emptyList;
                     } else {
-                        HttpClient.request(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
+                        EpgDownloader.download(apiUri.buildUpon().appendPath((String) SupportSettings.apiPath.getValue())
                                 .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
                                 .appendQueryParameter("action", (String) SupportSettings.seriesAction.getValue()).toString(), null,
                                 false, null, null, null, new SeriesHandler(seriesEntries, seriesApi), 62);
@@ -912,7 +912,7 @@ public final class XtreamProvider extends ProviderBase {
                         }
                         XtreamApi.CategoryEntry category = (XtreamApi.CategoryEntry) iterator.next();
                         VodItem group = new VodItem(seriesRoot, GroupType.Group);
-                        String name = StringUtils.nullIfEmpty(category.name);
+                        String name = StringUtils.nullIfBlank(category.name);
                         if (name == null) {
                             continue;
                         }
@@ -939,19 +939,19 @@ public final class XtreamProvider extends ProviderBase {
                         VodItem owner = group == null ? seriesRoot : group;
                         VodItem show = new VodItem(owner, GroupType.DeferredGroup);
                         show.seriesId = String.valueOf(entry.seriesId);
-                        CacheEntry cache = show.info;
-                        String name = StringUtils.nullIfEmpty(entry.name);
+                        VodInfo cache = show.info;
+                        String name = StringUtils.nullIfBlank(entry.name);
                         if (name == null) {
                             continue;
                         }
                         cache.title = name;
-                        CacheEntry coverCache = show.info;
+                        VodInfo coverCache = show.info;
                         coverCache.cover = entry.cover;
                         coverCache.description = trimOrNull(entry.plot);
-                        show.info.cast = splitList(entry.cast);
-                        show.info.director = splitList(entry.director);
-                        show.info.genre = splitList(entry.genre);
-                        CacheEntry yearCache = show.info;
+                        show.info.actors = splitList(entry.actors);
+                        show.info.directors = splitList(entry.director);
+                        show.info.genres = splitList(entry.genre);
+                        VodInfo yearCache = show.info;
                         Integer year = entry.year;
                         int releaseYear;
                         if (year != null) {
@@ -966,7 +966,7 @@ public final class XtreamProvider extends ProviderBase {
                         } else {
                             releaseYear = parseYear(entry.releaseDate);
                         }
-                        yearCache.releaseYear = releaseYear;
+                        yearCache.year = releaseYear;
                         List<String> backdrops = entry.backdrops;
                         if (backdrops != null) {
                             if (backdrops.isEmpty()) {
@@ -986,14 +986,14 @@ public final class XtreamProvider extends ProviderBase {
                         }
                         String lastModified = entry.lastModified;
                         if (lastModified != null) {
-                            show.info.added = StringUtils.parseIntOr(lastModified, 0);
+                            show.info.added = StringUtils.parseInt(0, lastModified);
                         }
                         if (group == null) {
                             group = seriesRoot;
                         }
                         group.children.add(show);
                         int added = show.info.added;
-                        if (recentRange.f <= added && added <= recentRange.g) {
+                        if (recentRange.getFirst() <= added && added <= recentRange.getLast()) {
                             recent.add(show);
                         }
                     }
@@ -1020,7 +1020,7 @@ public final class XtreamProvider extends ProviderBase {
                             .appendQueryParameter("username", getUsername()).appendQueryParameter("password", getPassword())
                             .appendQueryParameter("action", (String) SupportSettings.seriesInfoAction.getValue())
                             .appendQueryParameter("series_id", String.valueOf(seriesId)).toString();
-                    String body = HttpClient.INSTANCE.fetch(url, new HttpClient.Options(0, 15));
+                    String body = EpgDownloader.fetch(url, null, null, null, 15);
                     JSONObject root = new JSONObject(body);
                     JSONArray seasons = root.optJSONArray("seasons");
                     JSONObject info = root.optJSONObject("info");
@@ -1043,10 +1043,10 @@ public final class XtreamProvider extends ProviderBase {
                         if (!episodes.isEmpty()) {
                             SparseArray bySeason = new SparseArray<>();
                             for (VodItem episode : episodes) {
-                                ArrayList seasonList = (ArrayList) bySeason.get(episode.info.seasonNumber);
+                                ArrayList seasonList = (ArrayList) bySeason.get(episode.info.season);
                                 if (seasonList == null) {
                                     seasonList = new ArrayList<>();
-                                    bySeason.put(episode.info.seasonNumber, seasonList);
+                                    bySeason.put(episode.info.season, seasonList);
                                 }
                                 seasonList.add(episode);
                             }
@@ -1103,7 +1103,7 @@ public final class XtreamProvider extends ProviderBase {
     @Override
     public final void prepareStream(ActionMenu menu, ProviderSettings settings, String category) {
         if (Intrinsics.areEqual(category, "generic")) {
-            String streamFormat = getSettings().prefs.get("");
+            String streamFormat = getSettings().attrs.get("");
             if (streamFormat == null) {
                 streamFormat = "auto";
             }
@@ -1121,7 +1121,7 @@ public final class XtreamProvider extends ProviderBase {
             IntProgression hoursRange = new IntRange(1, 12);
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hoursRange, 10));
             IntIterator iterator = hoursRange.iterator();
-            while (iterator.h) {
+            while (iterator.hasNext()) {
                 int hours = iterator.nextInt();
                 String key = String.valueOf(hours);
                 StringBuilder builder = new StringBuilder().append(hours).append(' ');
@@ -1154,18 +1154,18 @@ public final class XtreamProvider extends ProviderBase {
             this.state.lastDetailsRequest = System.currentTimeMillis() + AppConfig.timeOffset;
             item.vodId = null;
             try {
-                XtreamApi.ChannelDetails details = new XtreamApi(this).getVodInfo(String.valueOf(id));
+                MovieParser.MovieInfo details = new XtreamApi(this).getVodInfo(String.valueOf(id));
                 if (details != null) {
-                    item.info.genre = splitList(details.genre);
+                    item.info.genres = splitList(details.genre);
                     item.info.description = trimOrNull(details.plot);
-                    item.info.cast = splitList(details.cast);
-                    item.info.director = splitList(details.director);
-                    item.info.releaseYear = parseYear(details.releaseDate);
-                    CacheEntry cache = item.info;
+                    item.info.actors = splitList(details.actors);
+                    item.info.directors = splitList(details.director);
+                    item.info.year = parseYear(details.releaseDate);
+                    VodInfo cache = item.info;
                     if (cache.cover == null) {
-                        cache.cover = details.cover;
+                        cache.cover = details.image;
                     }
-                    List<String> backdrops = details.backdrops;
+                    List<String> backdrops = details.backdrop;
                     if (backdrops != null) {
                         if (backdrops.isEmpty()) {
                             backdrops = null;
@@ -1178,10 +1178,10 @@ public final class XtreamProvider extends ProviderBase {
                     if (trailer != null) {
                         item.addParam("", trailer);
                     }
-                    Number duration = details.durationSecs;
+                    Number duration = details.duration;
                     if (duration != null) {
                         int seconds = duration.intValue();
-                        item.info.durationMilliseconds = seconds * 1000L;
+                        item.info.durationMillis = seconds * 1000L;
                     }
                     player.refreshDetails();
                 }
@@ -1192,7 +1192,7 @@ public final class XtreamProvider extends ProviderBase {
     }
 
     public final String getOutputFormat(Channel channel) {
-        String format = getSettings().prefs.get("");
+        String format = getSettings().attrs.get("");
         String result = null;
         if (format != null) {
             if (Intrinsics.areEqual(format, "auto")) {

@@ -12,7 +12,7 @@ import app.dialogs.CompletionCallback;
 import app.media.PlayerFactory;
 import app.solravio.VodItem;
 
-import b5.t1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.Lazy;
 
@@ -58,11 +58,11 @@ public final class PlayerEventListener extends PlayerFactory.PlayerEventListener
             }
             return;
         }
-        VodPlayController.VodInfoPlaylistItem info = this.host.getInfo();
-        t1_2 player = this.host.player;
+        VodPlayController.VodInfo info = this.host.getInfo();
+        SimpleExoPlayer player = this.host.player;
         // With no player, the duration shown is 0.
         info.duration = player != null ? player.getDuration() : 0L;
-        this.host.getViews().timeBar.setEndText(DateUtils.formatTimeGmt(this.host.getInfo().duration));
+        this.host.getViews().seekBar.setEndText(DateUtils.formatTimeGmt(this.host.getInfo().duration));
         VodPlayController vodPlayController2 = this.host;
         Handler mainThreadHandler = (Handler) AppConfig.handler.getValue();
         long millis = -1L;
@@ -81,12 +81,12 @@ public final class PlayerEventListener extends PlayerFactory.PlayerEventListener
     @Override
     public void reportError(Exception exception, Throwable th2) {
         Handler mainThreadHandler = (Handler) AppConfig.handler.getValue();
-        t1_2 player = this.host.player;
+        SimpleExoPlayer player = this.host.player;
         if (player != null) {
-            player.j(false);
+            player.stop(false);
         }
         long millis = 500L;
-        FrameLayout frameLayout = this.host.getViews().root;
+        FrameLayout frameLayout = this.host.getViews().playerHolder;
         // The root view is held weakly so a torn-down screen is not kept alive. With no root there
         // is nothing to check, and the task always runs.
         WeakReference weakReference = frameLayout != null ? new WeakReference<>(frameLayout) : null;
