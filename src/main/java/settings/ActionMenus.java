@@ -34,6 +34,7 @@ import app.dialogs.ActionMenu;
 import app.dialogs.InputDialog;
 import app.dialogs.PinPromptDialog;
 import appstate.StateAction;
+import appstate.Session;
 import appstate.StateValue;
 import app.core.AppConfig;
 import items.PlaceholderItem;
@@ -339,7 +340,7 @@ public final class ActionMenus {
                             @Override
                             public final Object invoke() {
                                 LookupStrings.get(-141442195885311L);
-                                App2.Companion.getSession().refresh();
+                                Session.INSTANCE.refresh();
                                 addItemMenu(context, item, child);
                                 return Unit.INSTANCE;
                             }
@@ -398,7 +399,7 @@ public final class ActionMenus {
                                         @Override
                                         public final Object invoke() {
                                             LookupStrings.get(-141442195885311L);
-                                            App2.Companion.getSession().refresh();
+                                            Session.INSTANCE.refresh();
                                             addItemMenu(context, item, child);
                                             return Unit.INSTANCE;
                                         }
@@ -1071,7 +1072,7 @@ public final class ActionMenus {
                                 @Override
                                 public final Object invoke() {
                                     LookupStrings.get(-141442195885311L);
-                                    App2.Companion.getSession().refresh();
+                                    Session.INSTANCE.refresh();
                                     addItemMenu(context, item, child);
                                     return Unit.INSTANCE;
                                 }
@@ -1492,7 +1493,7 @@ public final class ActionMenus {
         if (BackgroundUpdater.lastVersion >= 0) {
             long start = System.currentTimeMillis() + AppConfig.offset - StringUtils.minutesToMillis(20);
             long end = System.currentTimeMillis() + AppConfig.offset;
-            App2.AppContextHolder.get().check();
+            Session.INSTANCE.check();
             if ((start <= 1709135158125L && 1709135158125L <= end ? 1 : 0) != 0) {
                 long delayMillis = Integer.valueOf(-1).longValue();
                 Runnable task = new Runnable() {
@@ -1502,7 +1503,7 @@ public final class ActionMenus {
                         // started. A failure in the start itself is logged separately and does not
                         // escape the handler.
                         try {
-                            App2.AppContextHolder.get().verify();
+                            Session.INSTANCE.verify();
                         } catch (Exception e) {
                             AppConfig.logError(null, e);
                             return;
@@ -1525,7 +1526,7 @@ public final class ActionMenus {
                 }
             }
         }
-        StateValue value = (StateValue) App2.Companion.getSession().state.getValue();
+        StateValue value = (StateValue) Session.INSTANCE.state.getValue();
         // The state action is scheduled only when the current state's code is 0. A null state
         // skips it.
         if (value != null && (value.data.code != 0 ? 0 : allowed) != 0) {

@@ -23,7 +23,7 @@ public final class PostDelayedEpgTask extends Lambda implements Function0 {
    public Object invoke() {
       // The loaded EPG state is shown from the main handler, because Android UI work must run on
       // the main thread.
-      SyncState state = EpgLoader.load(true);
+      SyncState state = EpgLoader.startLoader(true);
       Lazy handler = AppConfig.mainHandler;
       // With a delay of -1 the non-positive branch runs, so the task is posted at once.
       long delay = Integer.valueOf(-1).longValue();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import studio.daldefen.ottnavigator.App2;
+import appstate.Session;
 
 /**
  * A premium-only choice clicked by a user without premium: like the premium rows of the menu, it
@@ -25,7 +25,7 @@ public final class PremiumChoiceAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        App2.Companion.getSession().refresh();
+        Session.INSTANCE.refresh();
         ActionMenus.addItemMenu(context, item, child);
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class ProviderUrlHandler extends Lambda implements Function1 {
             String name = StringUtils.nullIfBlank(StringsKt.substringBeforeLast(value, ',', ""));
             // The name falls back to the URL's host, then to the URL itself.
             if (name == null) {
-               name = UpdateHelper.INSTANCE.extractHost(url);
+               name = UpdateHelper.INSTANCE.nameFor(url);
                if (name == null) {
                   name = url;
                }
