@@ -388,7 +388,7 @@ public final class ChannelListFragment extends BaseFragment {
      * action of its own.
      */
     public final void showMenu(Activity activity) {
-        new LongPressHandler(this.launcher, new LauncherMenu.MenuItem()).onLongClick(getView());
+        new LongPressHandler(this.launcher, new LauncherMenu.MenuItem(null, null, null, null, null, null, 0x37)).onLongClick(getView());
     }
 
     public final void onGuideKey(Object channel, Object programme) {
