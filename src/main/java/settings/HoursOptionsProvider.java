@@ -1,5 +1,7 @@
 package settings;
 
+import studio.daldefen.ottnavigator.App2;
+
 import kotlin.Pair;
 
 import kotlin.collections.IntIterator;
@@ -16,7 +18,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App;
-import text.ChannelComparator;
+import kotlin.text.CharsKt;
 import wl.dair.iptv.R;
 
 /**
@@ -31,14 +33,14 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object input) {
-      App app = App.instance;
+      App2 app = App.instance;
       // The deactivate string serves as the label of the "off" entry, capitalised like the other
       // labels.
       String label = App.AppContextHolder.get().getString(R.string.btn_provider_deactivate);
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();
          char first = label.charAt(0);
-         label = builder.append(Character.isLowerCase(first) ? ChannelComparator.titleCase(first, Locale.getDefault()) : String.valueOf(first)).append(label.substring(1)).toString();
+         label = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault()) : String.valueOf(first)).append(label.substring(1)).toString();
       }
 
       // The empty key stands for "off"; keys 1..12 are hour intervals.
@@ -53,7 +55,7 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
          int hour = iterator.nextInt();
          String key = String.valueOf(hour);
          StringBuilder text = new StringBuilder().append(hour).append(' ');
-         App currentApp = App.instance;
+         App2 currentApp = App.instance;
          options.add(new Pair(key, text.append(App.AppContextHolder.get().getString(R.string.hours)).toString()));
       }
 

@@ -1,35 +1,27 @@
 package settings;
 
 import java.util.Collections;
-import java.util.List;
-import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 import wl.dair.iptv.R;
 
 /**
- * Text-size and colour choices applied to every screen's theme (BaseActivity.ThemeApplier): a
- * choice's key as stored in the settings and the style it applies. The app ships one theme style,
- * so there are no extra size or colour styles and the default text size is that theme.
+ * A text-size option of the theme (AppSettings.TEXT_SIZE): its key and style. The app defines one
+ * theme style, so the option list is empty and the default style is that theme; no text colour
+ * styles are defined either.
  */
 public final class ThemeOption {
+    public static final Lazy options = LazyKt.lazy(Collections::emptyList);
+    /** Key and style used when the setting names no option. */
+    public static final Lazy defaultStyle = LazyKt.lazy(() -> new Pair<>("normal", R.style.AppTheme));
+    /** Text colour styles by key (AppSettings.LIGHT_COLOR / DARK_COLOR). */
+    public static final Lazy colorStyles = LazyKt.lazy(Collections::emptyMap);
+
     public final String key;
     public final Integer styleRes;
-
-    public static final Lazy options = LazyKt.lazy(new OptionsFactory());
-    /**
-     * (key, style) of the default text size.
-     */
-    public static final Lazy defaultStyle = LazyKt.lazy(new DefaultFactory());
-    /**
-     * Colour styles by key.
-     */
-    public static final Lazy colorStyles = LazyKt.lazy(new ColorsFactory());
 
     public ThemeOption(String key, Integer styleRes) {
         this.key = key;
@@ -37,6 +29,10 @@ public final class ThemeOption {
     }
 
     public static final class Palette {
+        private Palette() {
+        }
+
+        /** The styles of one text colour on light and on dark backgrounds. */
         public static final class Entry {
             public final int lightStyle;
             public final int darkStyle;
@@ -45,41 +41,6 @@ public final class ThemeOption {
                 this.lightStyle = lightStyle;
                 this.darkStyle = darkStyle;
             }
-        }
-    }
-
-    public static final class OptionsFactory extends Lambda implements Function0 {
-        public OptionsFactory() {
-            super(0);
-        }
-
-        @Override
-        public final Object invoke() {
-            List<ThemeOption> list = Collections.emptyList();
-            return list;
-        }
-    }
-
-    public static final class DefaultFactory extends Lambda implements Function0 {
-        public DefaultFactory() {
-            super(0);
-        }
-
-        @Override
-        public final Object invoke() {
-            return new Pair<>("normal", Integer.valueOf(R.style.AppTheme));
-        }
-    }
-
-    public static final class ColorsFactory extends Lambda implements Function0 {
-        public ColorsFactory() {
-            super(0);
-        }
-
-        @Override
-        public final Object invoke() {
-            Map<String, Palette.Entry> map = Collections.emptyMap();
-            return map;
         }
     }
 }

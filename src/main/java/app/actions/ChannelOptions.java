@@ -19,7 +19,7 @@ import kotlin.Lazy;
 
 import android.util.JsonWriter;
 
-import app.actions4.JsonBuffer;
+import app.actions4.StringBuilderWriter;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -72,6 +72,8 @@ public final class ChannelOptions {
     public Integer count;
 
     public Map<String, ? extends Object> extras;
+    /** The EPG name EpgNameResolver picked for the channel; not stored. */
+    public String resolvedName;
 
     /**
      * Built on first use. It maps each extra key to the spec that writes that extra in toJson, in
@@ -126,7 +128,7 @@ public final class ChannelOptions {
         if (value == null) {
             return null;
         } else {
-            String before = StringsKt.substringBefore(value, ':');
+            String before = StringsKt.substringBefore(value, ':', value);
             String after = StringsKt.substringAfter(value, ':', value);
             return new Pair<>(before, after);
         }
@@ -225,7 +227,7 @@ public final class ChannelOptions {
      * Clears the buffer first so one JsonBuffer can be reused for many calls. Only fields that are
      * set are written. Some fields use short JSON names: tz, fav, hide, cnt.
      */
-    public final String toJson(final JsonBuffer buf) {
+    public final String toJson(final StringBuilderWriter buf) {
         try {
             buf.builder.setLength(0);
             JsonWriter writer = new JsonWriter(buf);
@@ -324,7 +326,7 @@ public final class ChannelOptions {
                 // Extras are written by each spec in extraKeys order. Keys that are not listed in
                 // extraKeys never reach the JSON.
                 for (Map.Entry<String, FieldSpec> entry : ((Map<String, FieldSpec>) extraKeys.getValue()).entrySet()) {
-                    entry.getValue().writer.write(this, jsonWriter);
+                    entry.getValue().writer.invoke(this, jsonWriter);
                 }
                 writer.endObject();
             } catch (Throwable error) {
@@ -364,7 +366,7 @@ public final class ChannelOptions {
     @Override
     public String toString() {
         // Uses a fresh buffer so that toString never clears a buffer another caller is filling.
-        JsonBuffer buffer = new JsonBuffer();
+        StringBuilderWriter buffer = new StringBuilderWriter();
         return this.toJson(buffer);
     }
 

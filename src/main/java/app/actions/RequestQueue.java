@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.cache.CacheEntry;
+import app.epg.CacheEntry;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;
 import kc.StringMap;
-import app.events.Analytics;
-import app.events.DataPayload;
-import app.events.EpgMappingData;
+import storage.Analytics;
+import storage.DataPayload;
+import storage.EpgMappingData;
 import app.util.StringUtils;
 
 /**
@@ -72,20 +72,20 @@ public final class RequestQueue extends ThrottledExecutor {
         }
     }
     /**
-     * Checks the same two fields that make up key(): channelId and startMillis. An empty queue
+     * Checks the same two fields that make up key(): channelName and start. An empty queue
      * returns false without iterating.
      */
     public final boolean contains(CacheEntry item) {
-        if (this.entries.size == 0) {
+        if (this.entries.count == 0) {
             return false;
         }
-        List<Entry> list = this.entries.values();
+        List<Entry> list = CollectionsKt.toList(this.entries.values());
         if (!list.isEmpty()) {
             Iterator<Entry> iterator = list.iterator();
 
             while (iterator.hasNext()) {
                 Entry it = iterator.next();
-                if (Intrinsics.areEqual(it.item.channelId, item.channelId) && it.item.startMillis == item.startMillis) {
+                if (Intrinsics.areEqual(it.item.channelName, item.channelName) && it.item.start == item.start) {
                     return true;
                 }
             }
@@ -99,7 +99,7 @@ public final class RequestQueue extends ThrottledExecutor {
      * the entry is due. Otherwise it returns null.
      */
     public final Pair<Entry, Channel> pollDue() {
-        if (entries.size == 0) {
+        if (entries.count == 0) {
             return null;
         } else {
             Entry entry = null;
@@ -107,8 +107,8 @@ public final class RequestQueue extends ThrottledExecutor {
             while (iterator.hasNext()) {
                 Entry it = iterator.next();
                 CacheEntry item = it.item;
-                long start = item.startMillis;
-                long end = item.endMillis;
+                long start = item.start;
+                long end = item.end;
                 long now = System.currentTimeMillis() + AppConfig.epgMarginMillis;
                 // Both bounds are inclusive, so an entry is still due at exactly its end time.
                 if (start <= now && now <= end) {
@@ -124,7 +124,7 @@ public final class RequestQueue extends ThrottledExecutor {
                 ArrayList<Entry> expired = new ArrayList<>();
                 for (Object o : iterable) {
                     Entry it = (Entry) o;
-                    if (it.item.endMillis < System.currentTimeMillis() + AppConfig.epgMarginMillis) {
+                    if (it.item.end < System.currentTimeMillis() + AppConfig.epgMarginMillis) {
                         expired.add(it);
                     }
                 }
@@ -134,7 +134,7 @@ public final class RequestQueue extends ThrottledExecutor {
                 }
 
                 if (!toRemove.isEmpty()) {
-                    map.removeAll(toRemove);
+                    map.keySet().removeAll(toRemove);
 
                     Iterable primaryIterable = CollectionsKt.toList(map.values());
                     ArrayList<Entry> primarySelected = new ArrayList<>();
@@ -165,9 +165,9 @@ public final class RequestQueue extends ThrottledExecutor {
 
                 return null;
             } else {
-                // The sends below are built from entries.values() after this put. Only the channel
-                // matching the entry's flag is republished.
-                entries.put(entry.key(), null);
+                // The due entry is removed; the sends below are built from entries.values() after
+                // that. Only the channel matching the entry's flag is republished.
+                entries.remove(entry.key());
                 if (entry.hidden) {
                     Iterable iterable = CollectionsKt.toList(entries.values());
                     ArrayList<Entry> selected = new ArrayList<>();
@@ -196,8 +196,8 @@ public final class RequestQueue extends ThrottledExecutor {
                     Analytics.SECONDARY.send(new EpgMappingData(null, null, new DataPayload(items), 7));
                 }
 
-                Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, entry.item.channelId);
-                // A null channel makes this return null even though the put above has already run.
+                Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, entry.item.channelName);
+                // A null channel makes this return null even though the entry was already removed above.
                 return channel == null ? null : new Pair<>(entry, channel);
             }
         }
@@ -213,12 +213,12 @@ public final class RequestQueue extends ThrottledExecutor {
         }
 
         /**
-         * Format is channelId + "/" + startMillis; channel "abc" starting at 3600000 gives
+         * Format is channelName + "/" + start; channel "abc" starting at 3600000 gives
          * "abc/3600000".
          */
         public final String key() {
             CacheEntry src = this.item;
-            return src.channelId + "/" + src.startMillis;
+            return src.channelName + "/" + src.start;
         }
     }
 

@@ -11,7 +11,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import playback.PlaybackState;
 
-public final class PlayChannelLambda extends Lambda implements Function4<Category, Channel, Programme, Long, Unit> {
+public final class PlayChannelLambda extends Lambda<Unit> implements Function4<Category, Channel, Programme, Long, Unit> {
     public final LiveFragment owner;
 
     public PlayChannelLambda(LiveFragment liveFragment) {
@@ -20,7 +20,7 @@ public final class PlayChannelLambda extends Lambda implements Function4<Categor
     }
 
     @Override
-    public final Unit a(Category category, Channel channel, Programme programme, Long l) {
+    public final Unit invoke(Category category, Channel channel, Programme programme, Long l) {
         // The boxed position is unwrapped here, so a null Long throws NullPointerException.
         long position = ((Number) l).longValue();
         FragmentActivity requireActivity = this.owner.requireActivity();
