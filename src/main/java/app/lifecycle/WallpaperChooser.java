@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.dialogs.BaseDialog;
-import app.lists.Cache;
+import app.grid.Cache;
 import ac.ResourceLookup;
 import app.core.AppConfig;
 import app.core.HttpRequest;

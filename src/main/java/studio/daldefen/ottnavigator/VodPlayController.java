@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.player.ui.ResizeModes;
 import app.lifecycle.PauseAwareHandler;
-import lists.Cache;
+import app.grid.Cache;
 import app.media.MediaSourceFactory;
 import app.media.PlayerFactory;
 import app.solravio.VodItem;
