@@ -12,7 +12,7 @@ public final class SeriesClick extends Lambda implements Function2 {
     public static final SeriesClick INSTANCE = new SeriesClick();
 
     /**
-     * Same showBrowse call as VodMoviesClick. The activity argument is not used.
+     * Opens the series catalogue (movies false). The activity argument is not used.
      */
     @Override
     public final Object invoke(Object o, Object o1) {
@@ -20,7 +20,7 @@ public final class SeriesClick extends Lambda implements Function2 {
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-163466788179199L);
         LookupStrings.get(-163569867394303L);
-        ChannelListFragment.showBrowse$default(mainHost, true, false, 2);
+        ChannelListFragment.showBrowse$default(mainHost, false, false, 2);
         return Unit.INSTANCE;
     }
 

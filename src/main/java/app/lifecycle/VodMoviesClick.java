@@ -12,8 +12,7 @@ public final class VodMoviesClick extends Lambda implements Function2 {
     public static final VodMoviesClick INSTANCE = new VodMoviesClick();
 
     /**
-     * SeriesClick makes the identical showBrowse call, so the movies and series tiles open the
-     * same browse view.
+     * Opens the movies catalogue; SeriesClick opens the series one.
      */
     @Override
     public final Object invoke(Object o, Object o1) {
