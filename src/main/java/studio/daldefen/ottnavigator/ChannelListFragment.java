@@ -21,6 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.actions.EventBus;
+import app.actions.VodBrowser;
 import app.actions2.ProviderEditFragment;
 import app.actions2.VodDetailsFragment;
 import app.actions3.RemoteKeyListener;
@@ -369,13 +370,12 @@ public final class ChannelListFragment extends BaseFragment {
     }
 
     /**
-     * Opens the VOD catalogue: movies, or series when movies is false.
+     * Opens the VOD catalogue: the movies group, or (movies false) the catalogue with its series
+     * folders.
      */
     public static void showBrowse$default(ChannelListFragment fragment, boolean movies, boolean series, int mask) {
         VodDetailsFragment browse = new VodDetailsFragment();
-        Bundle arguments = new Bundle();
-        arguments.putBoolean("series", !movies);
-        browse.setArguments(arguments);
+        browse.vod = movies ? VodBrowser.createMoviesGroup() : null;
         fragment.openFragment(movies ? "vod-video" : "vod-series", browse, false, null);
     }
 
