@@ -55,7 +55,7 @@ import app.actions.EventBus;
 import app.actions.StartupHelper;
 import data.VolumeStore;
 import app.actions.WorkerPool;
-import epg.EpgEntry;
+import app.epg.CacheEntry;
 import listeners.SeekBarCallback;
 import app.player.ui.PlayerGestureListener;
 import app.player.ui.PlayerLayerTouchListener;
@@ -71,7 +71,7 @@ import app.playlist2.CastManager;
 import app.playlist2.CodecPlayer;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
-import player.StreamSource;
+import app.playlist2.ProviderBase;
 import app.playlist2.VolumeSeekListener;
 import app.player.BasePlayer;
 import app.lifecycle.BaseActivity;
@@ -334,7 +334,7 @@ public final class PlayerActivity extends BaseActivity {
         // in "0: News//?".
         StringBuilder builder = new StringBuilder().append(mode).append(": ").append(channel.name).append('/')
                 .append(programme != null ? (Object) Long.valueOf(programme.startSec) : "").append('/');
-        StreamSource stream = PlaylistManager.findStream(channel);
+        ProviderBase stream = PlaylistManager.findStream(channel);
         PlaylistManager.PlaylistItem item;
         String type;
         if (stream == null || (item = stream.getSettings()) == null || (type = item.type) == null) {
@@ -395,7 +395,7 @@ public final class PlayerActivity extends BaseActivity {
             // StringUtils.secondsToMillis(20).
             if (PlaylistManager.anyStreamActive()) {
                 state.streams = EmptyList.INSTANCE;
-                EpgEntry entry = state.getProgramme(false);
+                CacheEntry entry = state.getProgramme(false);
                 if (entry != null) {
                     Lazy handler = AppConfig.mainHandler;
                     AppConfig.scheduleDelayed(StringUtils.secondsToMillis(20), new ChannelListUpdater(state, entry));
@@ -1038,7 +1038,7 @@ public final class PlayerActivity extends BaseActivity {
                     PlayerActivity activity = PlayerActivity.this;
                     Channel channel = activity.getPlaybackSession().channel;
                     long start = show.getStartMillis();
-                    EpgEntry entry = EpgLoader.findEntry(start + offsetMs, channel, false);
+                    CacheEntry entry = EpgLoader.findEntry(start + offsetMs, channel, false);
 
                     Programme target;
                     if (entry == null) {
@@ -1067,7 +1067,7 @@ public final class PlayerActivity extends BaseActivity {
                     PlayerActivity activity = PlayerActivity.this;
                     Channel channel = activity.getPlaybackSession().channel;
                     long start = show.getStartMillis();
-                    EpgEntry entry = EpgLoader.findEntry(start, channel, true);
+                    CacheEntry entry = EpgLoader.findEntry(start, channel, true);
                     PlayerActivity.playChannelDefaults(activity, 1,
                             entry == null ? EpgLoader.createPlaceholder(show.getStartMillis() + offsetMs, activity.getPlaybackSession().channel) : new Programme(entry),
                             activity.getPlaybackSession().channel, activity.getPlaybackSession().bookmark, 1, offsetMs - show.getDuration(), false, 64);
