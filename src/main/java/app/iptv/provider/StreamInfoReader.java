@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.io.Reader;
 
-import io.ResourceUtils;
+import kotlin.io.CloseableKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,10 +42,10 @@ public final class StreamInfoReader extends Lambda implements Function1 {
             try {
                 throw throwable;
             } finally {
-                ResourceUtils.closeSafely(reader, throwable);
+                CloseableKt.closeFinally(reader, throwable);
             }
         }
-        ResourceUtils.closeSafely(reader, null);
+        CloseableKt.closeFinally(reader, null);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.playlist2.StreamUrlBuilder2;
 import app.providers.ProviderKinds;
-import app.strings.RangeUtils;
+import kotlin.ranges.RangesKt;
 import app.util.StringUtils;
 import app.urls.UrlRewriter;
 import settings.AppSettings;
@@ -620,7 +620,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 PlaylistManager.Entry provider = new PlaylistManager.Entry();
-                provider.id = RangeUtils.random(Random.Default, new IntRange(1, Integer.MAX_VALUE));
+                provider.id = RangesKt.random(new IntRange(1, Integer.MAX_VALUE), Random.Default);
                 provider.kind = ProviderKinds.get(26);
                 provider.name = key;
                 provider.url = value;

@@ -22,7 +22,6 @@ import org.json.JSONObject;
 
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
-import builders.PairLists;
 import app.vod.VodInfo;
 import app.catalog.Category;
 import app.catalog.Channel;
@@ -40,7 +39,6 @@ import app.dialogs.ActionMenu;
 import app.epg.BatchLoader;
 import app.epg.ChannelOption;
 import app.epg.SyncState;
-import helpers.ResourceUtils;
 import download.EpgDownloader;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -59,6 +57,7 @@ import app.solravio.ChannelTreeUtils;
 import app.solravio.VodItem;
 import wl.dair.iptv.R;
 import kotlin.Lazy;
+import kotlin.io.CloseableKt;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -311,7 +310,7 @@ public final class XtreamProvider extends ProviderBase {
         }
         if (!StringsKt.isBlank(s) && !StringsKt.equals(s, "", true)) {
             list = new ArrayList<>();
-            ResourceUtils.splitInto(s.replace('/', ',').replace(',', '.'), list);
+            app.epg.ResourceUtils.splitFields(s.replace('/', ','), list);
         }
         return list;
     }
@@ -319,16 +318,16 @@ public final class XtreamProvider extends ProviderBase {
     public static int parseYear(String s) {
         if (s != null && s.length() >= 4 && !Intrinsics.areEqual(s, "null")) {
             if (s.length() == 4) {
-                return ResourceUtils.parseInt(0, s);
+                return StringUtils.parseInt(0, s);
             }
             if (s.charAt(4) == '-') {
-                return ResourceUtils.parseInt(0, StringsKt.take(s, 4));
+                return StringUtils.parseInt(0, StringsKt.take(s, 4));
             }
             ArrayList list = new ArrayList<>();
-            ResourceUtils.splitWords(s, list);
+            app.epg.ResourceUtils.splitWords(s, list);
             for (String word : (ArrayList<String>) list) {
-                if (word.length() == 4 && ResourceUtils.isDigits(word)) {
-                    return ResourceUtils.parseInt(0, word);
+                if (word.length() == 4 && StringUtils.isDigits(word)) {
+                    return StringUtils.parseInt(0, word);
                 }
             }
         }
@@ -556,13 +555,13 @@ public final class XtreamProvider extends ProviderBase {
                         readFailure = e;
                         throw e;
                     } finally {
-                        ResourceUtils.closeFinally(json, readFailure);
+                        CloseableKt.closeFinally(json, readFailure);
                     }
                 } catch (Throwable e) {
                     failure = e;
                     throw e;
                 } finally {
-                    ResourceUtils.closeFinally(reader, failure);
+                    CloseableKt.closeFinally(reader, failure);
                 }
             }
         } catch (Throwable undeclared) {
@@ -1036,7 +1035,7 @@ public final class XtreamProvider extends ProviderBase {
                             Iterator<String> keys = episodeMap.keys();
                             while (keys.hasNext()) {
                                 String key = keys.next();
-                                addEpisodes(episodeMap.getJSONArray(key), uri, info, ResourceUtils.parseInt(0, key),
+                                addEpisodes(episodeMap.getJSONArray(key), uri, info, StringUtils.parseInt(0, key),
                                         info.optString("cover"), episodes, seasons);
                             }
                         }
@@ -1125,7 +1124,7 @@ public final class XtreamProvider extends ProviderBase {
                 int hours = iterator.nextInt();
                 String key = String.valueOf(hours);
                 StringBuilder builder = new StringBuilder().append(hours).append(' ');
-                PairLists.add(key, builder.append(App2.AppContextHolder.get().getString(R.string.hours)).toString(), list);
+                list.add(new Pair(key, builder.append(App2.AppContextHolder.get().getString(R.string.hours)).toString()));
             }
             ProviderSettings.addSelectionItem(settings, menu, "stream duration", "", MapsKt.plus(map, list), false, new IndexedLambda(66), 80);
         }
