@@ -25,16 +25,15 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.PlaylistManager.PlaylistItem;
 import app.playlist2.ProviderBase;
 
-import a5.ChannelComparator;
+import kotlin.comparisons.ComparisonsKt;
 import app.util.StringUtils;
-import kc.AppConfig;
+import app.core.AppConfig;
 import kc.StringMap;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
-import java.SourceList;
-import app.core.ArrayList;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -48,6 +47,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Semaphore;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -81,19 +81,19 @@ public final class ChannelSyncTask implements Runnable {
      * Rank of quality suffixes, lowest first. Deduplication keeps the channel whose suffix has the
      * highest index here. Every tag starts with a space, e.g. " fhd".
      */
-    public static final Lazy qualityRank = new Lazy(ChannelSyncTask.QualityTags.instance);
+    public static final Lazy qualityRank = LazyKt.lazy(ChannelSyncTask.QualityTags.instance);
 
     /**
      * Holds the same tags as qualityRank, ordered by StringLengthOrderComparator, and is used to
      * detect which suffix a name ends with. Both lists must hold the same strings, or a detected
      * suffix gets index -1 in the rank and loses to every ranked one.
      */
-    public static final Lazy qualityTagOrder = new Lazy(ChannelSyncTask.SortedQualityTags.instance);
+    public static final Lazy qualityTagOrder = LazyKt.lazy(ChannelSyncTask.SortedQualityTags.instance);
 
     /**
      * Read-only list of quality names sorted by StringLengthComparator, built on first getValue.
      */
-    public static final Lazy qualityPrefixes = new Lazy(ChannelSyncTask.QualityOrder.instance);
+    public static final Lazy qualityPrefixes = LazyKt.lazy(ChannelSyncTask.QualityOrder.instance);
 
 
     /**
@@ -166,7 +166,7 @@ public final class ChannelSyncTask implements Runnable {
         Function1<String, Unit> logger = this.logger;
         try {
             provider.visible = false;
-            StringMap attrs = provider.attrs;
+            StringMap<String, String> attrs = provider.attrs;
 
             List channels = filterChannels(provider);
             // An empty load is logged with the stream notice, or with a zero count of live
@@ -277,7 +277,7 @@ public final class ChannelSyncTask implements Runnable {
         }
         List result = provider.getStream().getChannels();
         if (!result.isEmpty()) {
-            StringMap attrs = provider.attrs;
+            StringMap<String, String> attrs = provider.attrs;
 
             // "rncat": comma separated "old=new" pairs that move channels into another category
             String refcatStr = attrs.get("rncat");
@@ -394,7 +394,7 @@ public final class ChannelSyncTask implements Runnable {
                                 }
                             }
                             if (spaceCount >= 2 && StringsKt.startsWith(it, " +", false)
-                                    && ResourceUtils.isKnownCode(StringsKt.substringBefore(StringsKt.substringAfter(it, " +", it), ' ', StringsKt.substringAfter(it, " +", it)))) {
+                                    && PhoneCodes.isKnownCode(StringsKt.substringBefore(StringsKt.substringAfter(it, " +", it), ' ', StringsKt.substringAfter(it, " +", it)))) {
                                 keep = false;
                                 break check;
                             }
@@ -1041,7 +1041,7 @@ public final class ChannelSyncTask implements Runnable {
         @Override
         public final Object invoke() {
             Iterable values = ArraysKt.asList(new String[]{"sd", "hd", "hd 50", "hd 50fps", "hd premium+", "hd orig", "hd 50 orig", "fhd", "uhd", "4k", "orig"});
-            return CollectionsKt.toList(CollectionUtils.sortedWith(values, new StringLengthComparator<>()));
+            return CollectionsKt.toList(CollectionsKt.sortedWith(values, new StringLengthComparator<>()));
         }
 
         public QualityOrder() {
@@ -1070,7 +1070,7 @@ public final class ChannelSyncTask implements Runnable {
 
     /**
      * Compares names case-insensitively, lowercasing both with the default locale before
-     * ChannelComparator.compareNames.
+     * ComparisonsKt.compareValues.
      */
     public static final class ChannelNameComparator<T> implements Comparator {
         @Override
@@ -1078,7 +1078,7 @@ public final class ChannelSyncTask implements Runnable {
             String name = ((Channel) o).name;
             String left = name.length() != 0 ? name.toLowerCase(Locale.getDefault()) : name;
             String name2 = ((Channel) o2).name;
-            return ChannelComparator.compareNames(left, name2.length() != 0 ? name2.toLowerCase(Locale.getDefault()) : name2);
+            return ComparisonsKt.compareValues(left, name2.length() != 0 ? name2.toLowerCase(Locale.getDefault()) : name2);
         }
     }
 
