@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
-import app.util.StringUtils;
+import a5.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import android.os.Handler;
@@ -187,7 +187,7 @@ public final class PlaybackErrorHandler {
                     }
                 }
                 if (bestChannel == null) {
-                    Iterable<Channel> channels = ChannelRepository.findChannels(WorkerPool.channelIndex, handler.state.channel.group, false, false, false, false, 62);
+                    Iterable<Channel> channels = ChannelRepository.getChannels(WorkerPool.channelIndex, handler.state.channel.group, false, false, false, false, 62);
                     for (Channel ch : channels) {
                         if (!Intrinsics.areEqual(ch, handler.state.channel)) {
                             bestChannel = ch;
@@ -284,11 +284,11 @@ public final class PlaybackErrorHandler {
         ActionMenu.addLine(menu, message, null, 2);
         menu.separator = "\n";
 
-        if (!ArchiveUrls.resolver.entries.isEmpty() && ArchiveUrls.resolver.entries.get(state.channel) != null) {
+        if (ArchiveUrls.sourcesOf(state.channel).size() > 1) {
             ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.select_another_media_source), null, null, false, false, null, MaterialDrawableBuilder.IconValue.T, null, null, null, false, null, null, null, new SelectSourceAction(), 32702);
         }
 
-        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.retry), state.channel.slug, null, false, false, null, MaterialDrawableBuilder.IconValue.b3, null, null, null, false, null, null, new Delay(StringUtils.seconds(15)), new RetryAction(), 16316);
+        ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.retry), state.channel.slug, null, false, false, null, MaterialDrawableBuilder.IconValue.b3, null, null, null, false, null, null, new Delay(StringUtils.secondsToMillis(15)), new RetryAction(), 16316);
         ActionMenu.addItem(menu, ChannelFlags.SWITCH_STREAM.label(), null, null, false, false, null, MaterialDrawableBuilder.IconValue.b0, null, null, null, false, null, null, null, new StreamAction(), 32702);
         ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.play_switch_codec) + " (" + App2.AppContextHolder.getContext().getString(R.string.play_switch_codec_details) + ')', null, null, false, false, null, MaterialDrawableBuilder.IconValue.k1, null, null, null, false, null, null, null, new CodecAction(), 32702);
         ActionMenu.addItem(menu, ChannelFlags.CHANGE_ASPECT.label(), null, null, false, false, null, MaterialDrawableBuilder.IconValue.v2, null, null, null, false, null, null, null, new AspectAction(), 32702);

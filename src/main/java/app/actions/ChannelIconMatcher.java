@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
@@ -19,9 +21,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.catalog.Channel;
-import services.Analytics;
+import storage.Analytics;
 import services.EpgLoader;
-import services.EpgMappingData;
+import storage.EpgMappingData;
 import settings.AppSettings;
 import app.util.StringUtils;
 
@@ -132,9 +134,8 @@ public final class ChannelIconMatcher extends Lambda implements Function0 {
 
                             icon = (File) fileMap.get(epgId);
                             if (icon == null) {
-                                // Unlike slug and epgId, epgChannelId is looked up without
-                                // lowercasing.
-                                icon = (File) fileMap.get(channel.epgChannelId);
+                                // Like slug and epgId, epgChannelId is looked up lowercased.
+                                icon = (File) fileMap.get(channel.epgChannelId != null ? channel.epgChannelId.toLowerCase(Locale.getDefault()) : null);
                             }
                         }
                     }
@@ -172,7 +173,7 @@ public final class ChannelIconMatcher extends Lambda implements Function0 {
                         names[1] = epgId;
 
                         // Try each name's tokens, first all of them, then without the stop words
-                        Iterator nameIterator = ArrayUtils.toList(names).iterator();
+                        Iterator nameIterator = ArraysKt.toList(names).iterator();
                         // Slug is tried before epgId. Each name is matched on all its tokens
                         // (strict), then on the tokens left after removing stop words. The loop
                         // ends with null once both names miss.

@@ -13,7 +13,7 @@ import java.util.concurrent.Semaphore;
 
 import kc.StringMap;
 import app.dialogs.ApplyProviderWidget;
-import dialogs.SearchResultState;
+import app.dialogs.PlayerSettingsDialog;
 import playback.PlaybackState;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
@@ -33,7 +33,7 @@ import wl.dair.iptv.R;
 
 /**
  * Click listener whose action is chosen by type. The payload's class must match the branch: 0
- * ChannelListFragment, 1 ProviderEditFragment, 2 PlayerHud, 3 SearchResultState, any other value
+ * ChannelListFragment, 1 ProviderEditFragment, 2 PlayerHud, 3 PlayerSettingsDialog, any other value
  * PremiumAction. A mismatched pair throws ClassCastException only when clicked, not when
  * constructed.
  */
@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 ChannelListFragment channelListFragment = (ChannelListFragment) this.payload;
                 if (channelListFragment.providerPrompt != null) {
-                    Function0 pendingAction = ActionMenus.pendingAction;
+                    Function0 pendingAction = ActionMenus.pendingActions;
                     ActionMenus.showProviders(channelListFragment.requireActivity());
                     return;
                 }
@@ -323,7 +323,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Menus.showPlayerMenu(playerActivity, playbackState);
                 return;
             case 3:
-                SearchResultState searchResultState = (SearchResultState) this.payload;
+                PlayerSettingsDialog searchResultState = (PlayerSettingsDialog) this.payload;
                 new ResultDialog().show(searchResultState.target, null);
                 return;
             // The action runs only for premium users. Everyone else gets a toast, and the action
