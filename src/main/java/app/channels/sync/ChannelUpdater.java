@@ -8,7 +8,6 @@ import settings.AppSettings;
 import app.backup.FileStore;
 import app.backup.MapReader;
 import app.backup.SaveMapTask;
-import app.ui.ToastHelper;
 import app.util.StringUtils;
 
 import java.util.HashMap;
@@ -42,7 +41,7 @@ public final class ChannelUpdater extends Lambda implements Function0 {
         HashMap map = new HashMap();
         CopyOnWriteArrayList<String> activeFiles = FileStore.activeFiles;
         // First-seen times are stored per playlist id, in seconds.
-        FileStore.loadFile(ToastHelper.keyFor("f_knch_p", id), new MapReader(map));
+        FileStore.loadFile("f_knch_p" + id, new MapReader(map));
         boolean zIsEmpty = map.isEmpty();
         List<Channel> list = this.$channels;
         boolean z2 = false;
