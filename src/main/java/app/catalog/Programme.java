@@ -42,7 +42,7 @@ public final class Programme implements Serializable, Comparable<Object> {
         this.episode = baseEnt.episode;
         this.subtitle = baseEnt.subtitle;
         this.cached = baseEnt;
-        androidx.activity.l_2.d(this);
+        ResolveHooks.titleSet(this);
     }
 
     public final long getDuration() {

@@ -2,10 +2,10 @@ package app.playlist;
 
 import android.util.SparseIntArray;
 
-import androidx.activity.l_2;
 
 import app.epg.CacheEntry;
 import app.catalog.Programme;
+import app.catalog.ResolveHooks;
 import app.playlist2.CastLabels;
 import app.playlist2.EventLogger;
 import app.actions4.LocaleHelper;
@@ -806,7 +806,7 @@ public final class TitleParser {
                 programme.title = programme.customTitle;
             }
 
-            l_2.d(programme);
+            ResolveHooks.titleSet(programme);
             // A detected kind overrides status. kindCode is used only while status is still 0.
             if (kind != 0) {
                 programme.status = kind;

@@ -10,6 +10,7 @@ import app.core.JsonStreamUtils;
 import app.actions4.BitmapCache;
 import app.actions4.UpdateHelper;
 import app.catalog.Category;
+import app.catalog.ResolveHooks;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.channels.sync.CategoryItem;
@@ -172,7 +173,7 @@ public class UrlPlaylistSource extends ProviderBase {
     @Override
     public String getUrlSuffix(int i, Channel channel, Programme programme) {
         String result = null;
-        androidx.activity.l_2.m(channel, null, 2);
+        ResolveHooks.beforeResolve(channel, null, 2);
         StreamUrlBuilder2 streamUrlBuilder2 = this.urlBuilder;
         String buildUrl = streamUrlBuilder2 != null ? streamUrlBuilder2.buildUrl(i, channel, programme) : null;
         if (buildUrl != null) {
@@ -240,7 +241,7 @@ public class UrlPlaylistSource extends ProviderBase {
 
     @Override
     public String getStreamUrl(Channel channel) {
-        androidx.activity.l_2.m(channel, null, 2);
+        ResolveHooks.beforeResolve(channel, null, 2);
         StreamUrlBuilder2 streamUrlBuilder2 = this.urlBuilder;
         String buildPlainUrl = streamUrlBuilder2 != null ? streamUrlBuilder2.buildPlainUrl(channel) : null;
         if (buildPlainUrl != null) {
@@ -415,7 +416,7 @@ public class UrlPlaylistSource extends ProviderBase {
 
     @Override
     public String getProgramName(VodItem vodItem) {
-        androidx.activity.l_2.m(null, vodItem, 1);
+        ResolveHooks.beforeResolve(null, vodItem, 1);
         return vodItem.url;
     }
 
