@@ -10,6 +10,7 @@ import app.core.JsonStreamUtils;
 import app.actions4.BitmapCache;
 import app.actions4.UpdateHelper;
 import app.catalog.Category;
+import app.catalog.ResolveHooks;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.channels.sync.CategoryItem;
@@ -34,7 +35,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.playlist2.StreamUrlBuilder2;
 import app.providers.ProviderKinds;
-import app.strings.RangeUtils;
+import kotlin.ranges.RangesKt;
 import app.util.StringUtils;
 import app.urls.UrlRewriter;
 import settings.AppSettings;
@@ -172,7 +173,7 @@ public class UrlPlaylistSource extends ProviderBase {
     @Override
     public String getUrlSuffix(int i, Channel channel, Programme programme) {
         String result = null;
-        androidx.activity.l_2.m(channel, null, 2);
+        ResolveHooks.beforeResolve(channel, null, 2);
         StreamUrlBuilder2 streamUrlBuilder2 = this.urlBuilder;
         String buildUrl = streamUrlBuilder2 != null ? streamUrlBuilder2.buildUrl(i, channel, programme) : null;
         if (buildUrl != null) {
@@ -240,7 +241,7 @@ public class UrlPlaylistSource extends ProviderBase {
 
     @Override
     public String getStreamUrl(Channel channel) {
-        androidx.activity.l_2.m(channel, null, 2);
+        ResolveHooks.beforeResolve(channel, null, 2);
         StreamUrlBuilder2 streamUrlBuilder2 = this.urlBuilder;
         String buildPlainUrl = streamUrlBuilder2 != null ? streamUrlBuilder2.buildPlainUrl(channel) : null;
         if (buildPlainUrl != null) {
@@ -415,7 +416,7 @@ public class UrlPlaylistSource extends ProviderBase {
 
     @Override
     public String getProgramName(VodItem vodItem) {
-        androidx.activity.l_2.m(null, vodItem, 1);
+        ResolveHooks.beforeResolve(null, vodItem, 1);
         return vodItem.url;
     }
 
@@ -620,7 +621,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 PlaylistManager.Entry provider = new PlaylistManager.Entry();
-                provider.id = RangeUtils.random(Random.Default, new IntRange(1, Integer.MAX_VALUE));
+                provider.id = RangesKt.random(new IntRange(1, Integer.MAX_VALUE), Random.Default);
                 provider.kind = ProviderKinds.get(26);
                 provider.name = key;
                 provider.url = value;
