@@ -1,5 +1,7 @@
 package remote;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
@@ -7,12 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
-import androidx.activity.m_2;
+import kotlin.collections.SlidingWindowKt;
 
 import org.msgpack.core.MessageUnpacker;
 import org.msgpack.core.MessagePack;
 
-import collect.EmptyMap;
 
 import app.core.AppConfig;
 
@@ -51,7 +52,7 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                 String str = result.payload;
                 Pair pair;
                 if (str == null || StringsKt.isBlank(str)) {
-                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    Map emptyMap = MapsKt.emptyMap();
                     EmptyList emptyList = EmptyList.INSTANCE;
                     pair = new Pair<>(emptyMap, emptyList);
                 } else {
@@ -69,7 +70,7 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                         CharsKt.checkRadix(32);
                         Integer.parseInt(substring, 32);
                         String substring2 = StringsKt.drop(str, 1);
-                        m_2.e(2, 2);
+                        SlidingWindowKt.checkWindowSizeStep(2, 2);
                         int length = substring2.length();
                         int chunks = length / 2;
                         int rest = length % 2 == 0 ? 0 : 1;

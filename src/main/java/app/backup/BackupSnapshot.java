@@ -29,7 +29,6 @@ import settings.AppSettings;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.EmptyMap;
 
 import kc.BackupWriter;
 import kc.StringMap;
@@ -96,7 +95,7 @@ public final class BackupSnapshot extends Lambda implements Function1 {
 					map2 = Collections.singletonMap(entry.getKey(), entry.getValue());
 				}
 			} else {
-				map2 = EmptyMap.INSTANCE;
+				map2 = MapsKt.emptyMap();
 			}
 			writer.writeMap(map2);
 			String vodJson = null;

@@ -3,13 +3,12 @@ package app.epg;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 
-import a5.ChannelComparator;
 import app.epg.ChannelPrograms.ProgramEntry;
 
 import java.util.Comparator;
 
 /**
- * Orders entries by their first program title using ChannelComparator.compareNames. Both arguments
+ * Orders entries by their first program title using ComparisonsKt.compareValues. Both arguments
  * must be ProgramEntry.
  */
 public final class EntryComparator<T> implements Comparator {

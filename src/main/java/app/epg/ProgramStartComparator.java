@@ -2,7 +2,6 @@ package app.epg;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import ext.ChannelComparator;
 
 import java.util.Comparator;
 
@@ -11,7 +10,7 @@ import app.catalog.Channel;
 public final class ProgramStartComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        // Orders channels by name through ChannelComparator. Program start times play no part.
+        // Orders channels by name through ComparisonsKt.compareValues. Program start times play no part.
         return ComparisonsKt.compareValues(((Channel) a).name, ((Channel) b).name);
     }
 }

@@ -6,7 +6,6 @@ import android.util.SparseArray;
 import a5.StringUtils;
 import kotlin.Triple;
 import app.actions.AppInitializer;
-import ga.EmptyLists;
 import app.core.AppConfig;
 import kc.StringMap;
 import settings.AppSettings;
