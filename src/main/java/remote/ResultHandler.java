@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import resources.ResourceUtils;
+import app.epg.ResourceUtils;
 
 import storage.AppContext;
 
@@ -42,7 +42,7 @@ public final class ResultHandler extends Lambda implements Function1 {
         boolean success = result.success;
         Function0<Unit> function0 = this.onDone;
         if (success) {
-            int parseCode = ResourceUtils.parseCode(4, result.payload);
+            int parseCode = ResourceUtils.toInt(4, result.payload);
             if (parseCode != 1) {
                 if (parseCode != 2) {
                     if (parseCode != 3) {

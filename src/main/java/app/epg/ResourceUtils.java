@@ -91,6 +91,9 @@ public final class ResourceUtils {
     }
 
     public static int toInt(int defaultValue, String text) {
+        if (text == null) {
+            return defaultValue;
+        }
         try {
             return Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {

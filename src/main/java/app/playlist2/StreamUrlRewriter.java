@@ -5,7 +5,6 @@ import kotlin.text.StringsKt;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import kotlin.Lazy;
-import builders.ToastHelper;
 import app.core.AppConfig;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +35,7 @@ public final class StreamUrlRewriter extends Lambda implements Function3 {
                     String substringBeforeLast = StringsKt.substringBeforeLast(str2, '/', str2);
                     str = StringsKt.substringBefore(StringsKt.substringAfterLast(str2, '/', str2), '?', StringsKt.substringAfterLast(str2, '/', str2));
                     String substringAfter = StringsKt.substringAfter(str2, '?', str2);
-                    StringBuilder newBuilder = ToastHelper.newBuilder(substringBeforeLast);
+                    StringBuilder newBuilder = new StringBuilder(substringBeforeLast);
                     newBuilder.append(LookupStrings.get(-127337523285247L));
                     newBuilder.append(StringsKt.substringBefore(StringsKt.substringBefore(StringsKt.substringAfter(str, '-', str), '-', StringsKt.substringAfter(str, '-', str)), '.', StringsKt.substringBefore(StringsKt.substringAfter(str, '-', str), '-', StringsKt.substringAfter(str, '-', str))));
                     newBuilder.append(LookupStrings.get(-127406242761983L));
