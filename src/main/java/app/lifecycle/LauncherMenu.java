@@ -43,7 +43,7 @@ import items.PlaceholderItem;
 
 import app.actions3.ClickActionListener;
 
-import settings.AppFlags;
+import studio.daldefen.ottnavigator.AppFlags;
 import settings.AppRuntime;
 import settings.AppSettings;
 
@@ -123,7 +123,7 @@ public final class LauncherMenu {
                             break;
                         }
                         found = iterator.next();
-                    } while (!xa.i_2.w(((DeviceCapabilities.SettingsShortcut) found).id, id));
+                    } while (!StringsKt.equals(((DeviceCapabilities.SettingsShortcut) found).id, id, false));
                     DeviceCapabilities.SettingsShortcut shortcut = (DeviceCapabilities.SettingsShortcut) found;
                     if (shortcut != null) {
                         list.add(new ChannelItem(shortcut));
@@ -386,10 +386,10 @@ public final class LauncherMenu {
 
         // Set bits of mask replace the matching arguments with their defaults; bit 0x40 sets isSpacer.
         public MenuItem(Function0 isEnabled, Function0 title, Function0 icon, Function2 onClick, Function2 onLongClick, Function1 isVisible, int mask) {
-            Function0 enabledProvider = (mask & 1) != 0 ? AlwaysEnabledProvider.INSTANCE : isEnabled;
-            Function0 titleProvider = (mask & 2) != 0 ? EmptyStringProvider.INSTANCE : title;
-            Function0 iconProvider = (mask & 4) != 0 ? EmptyIconProvider.INSTANCE : icon;
-            Function1 visibleProvider = (mask & 0x20) != 0 ? AlwaysVisibleProvider.INSTANCE : isVisible;
+            Function0 enabledProvider = (mask & 1) != 0 ? AlwaysTrueSupplier.instance : isEnabled;
+            Function0 titleProvider = (mask & 2) != 0 ? ConstantSupplier.instance : title;
+            Function0 iconProvider = (mask & 4) != 0 ? IconSupplier.instance : icon;
+            Function1 visibleProvider = (mask & 0x20) != 0 ? AlwaysTrueFilter.instance : isVisible;
             LookupStrings.get(-163015816613119L);
             LookupStrings.get(-163058766286079L);
             LookupStrings.get(-163084536089855L);

@@ -5,9 +5,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import androidx.activity.l_2;
+import kotlin.math.MathKt;
 
-import app.math.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * Draws the text on a rounded-corner background pill, padded by `padding` on each side.
@@ -24,10 +24,10 @@ public final class PillSpan extends ReplacementSpan {
      * 1 is scaled by 255 into the top byte.
      */
     public PillSpan(int backgroundRgb, int textRgb, double backgroundAlpha, double textAlpha) {
-        int textAlphaBits = l_2.e(textAlpha * 255.0d);
+        int textAlphaBits = MathKt.roundToInt(textAlpha * 255.0d);
         this.textColor = (textAlphaBits << 24) | (textRgb & 16777215);
         double maxAlpha = 255.0d;
-        this.backgroundColor = (l_2.e(backgroundAlpha * maxAlpha) << 24) | (backgroundRgb & 16777215);
+        this.backgroundColor = (MathKt.roundToInt(backgroundAlpha * maxAlpha) << 24) | (backgroundRgb & 16777215);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class PillSpan extends ReplacementSpan {
     @Override
     public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         // For example, text 40 px wide reports 48.
-        return MathUtils.roundToInt((this.padding * 2) + paint.measureText(text, start, end));
+        return MathKt.roundToInt((this.padding * 2) + paint.measureText(text, start, end));
     }
 
     public final int padding = 4;

@@ -8,7 +8,7 @@ import app.core.JsonStreamUtils;
 import app.solravio.SeriesParser.SeasonInfo;
 import app.solravio.SeriesParser.SeriesInfo;
 import app.playlist.HeaderMapReader;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import kotlin.Lazy;
@@ -32,6 +32,14 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
+        try {
+            return read(p1);
+        } catch (java.io.IOException e) {
+            throw ContentParser.sneakyThrow(e);
+        }
+    }
+
+    private Object read(Object p1) throws java.io.IOException {
         // Keys for which readKey returns null are not read.
         String key = SeriesParser.readKey(this.reader, (String) p1, context);
         if (key != null) {
@@ -61,7 +69,7 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         Lazy lazyLogger = JsonStreamUtils.lazyLogger;
                         // A blank or whitespace-only drmKey is stored as null, like drm and
                         // drmdata.
-                        entry.drmKey = StringUtils.trimToNull(JsonStreamUtils.readString(this.reader, key, context.keys));
+                        entry.drmKey = StringUtils.nullIfBlank(JsonStreamUtils.readString(this.reader, key, context.keys));
                         break;
                     }
                     Lazy logger = AppConfig.logger;
@@ -90,7 +98,7 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         break;
                     } else {
                         Lazy lazyLogger = JsonStreamUtils.lazyLogger;
-                        entry.drm = StringUtils.trimToNull(JsonStreamUtils.readString(this.reader, key, context.keys));
+                        entry.drm = StringUtils.nullIfBlank(JsonStreamUtils.readString(this.reader, key, context.keys));
                     }
                     break;
                 }
@@ -130,7 +138,7 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         if (token == JsonToken.BEGIN_OBJECT) {
                             // CategoryParser writes into the same SeriesInfo, not into
                             // entry.category.
-                            JsonStreamUtils.readObject(this.reader, new CategoryParser(context, this.reader, entry));
+                            JsonStreamUtils.readObject(this.reader, new SeriesParser.CategoryFieldReader(context, this.reader, entry));
                             break;
                         } else {
                             entry.category = StringsKt.trim(this.reader.nextString()).toString();
@@ -166,7 +174,7 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                 case 1923517897: {
                     if (key.equals("drmdata")) {
                         Lazy lazyLogger = JsonStreamUtils.lazyLogger;
-                        entry.drmData = StringUtils.trimToNull(
+                        entry.drmData = StringUtils.nullIfBlank(
                                 JsonStreamUtils.readString(this.reader, key, context.keys));
                         break;
                     }

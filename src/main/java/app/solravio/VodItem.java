@@ -1,6 +1,6 @@
 package app.solravio;
 
-import app.epg.CacheEntry;
+import app.vod.VodInfo;
 import app.catalog.GroupType;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,10 +12,10 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
  * The descriptive data (title, season, episode, genres, poster, ...) sits in {@link #info}.
  */
 public final class VodItem {
-    public final VodItem parent;
+    public VodItem parent;
     public GroupType type;
     public final CopyOnWriteArrayList<VodItem> children = new CopyOnWriteArrayList<>();
-    public CacheEntry info = new CacheEntry();
+    public VodInfo info = new VodInfo();
     public String url;
     public MaterialDrawableBuilder.IconValue icon;
     public boolean hidden;

@@ -2,7 +2,7 @@ package app.iptv.provider;
 
 import android.util.JsonReader;
 
-import app.util.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Handles one key of the server info object and writes into holder.f only when it is set.
  */
 public final class ServerInfoReader extends Lambda implements Function1 {
-   public final Ref.ObjectRef<XtreamProvider.AccountInfo> holder;
+   public final Ref.ObjectRef<XtreamApi.UserInfo> holder;
    public final JsonReader reader;
 
    public ServerInfoReader(Ref.ObjectRef holder, JsonReader reader) {
@@ -26,13 +26,13 @@ public final class ServerInfoReader extends Lambda implements Function1 {
       try {
          JsonReader reader = this.reader;
          String key = (String) input;
-         XtreamProvider.AccountInfo info;
+         XtreamApi.UserInfo info;
          // A hash match is confirmed with equals, so a different key with the same hash goes to
          // skipValue.
          switch (key.hashCode()) {
          case -2076227591:
             if (key.equals("timezone")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.timezone = reader.nextString();
                }
@@ -42,7 +42,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
             break;
          case -1918170092:
             if (key.equals("server_protocol")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.serverProtocol = reader.nextString();
                }
@@ -52,9 +52,9 @@ public final class ServerInfoReader extends Lambda implements Function1 {
             break;
          case 116079:
             if (key.equals("url")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
-                  info.url = reader.nextString();
+                  info.serverUrl = reader.nextString();
                }
 
                return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
             break;
          case 119052:
             if (key.equals("xui")) {
-               if (this.holder.f != null) {
+               if (this.holder.element != null) {
                   // The whole value is read so the reader moves past it. Nothing is stored.
                   JsonStreamUtils.readValue(reader);
                }
@@ -72,7 +72,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
             break;
          case 3446913:
             if (key.equals("port")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   // Read as a string; nextString also accepts a numeric port.
                   info.port = reader.nextString();
@@ -83,7 +83,7 @@ public final class ServerInfoReader extends Lambda implements Function1 {
             break;
          case 1833378645:
             if (key.equals("https_port")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.httpsPort = reader.nextString();
                }

@@ -1,5 +1,9 @@
 package studio.daldefen.ottnavigator;
 
+import com.facebook.datasource.RetainingDataSourceSupplier;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+
 import com.facebook.imagepipeline.request.ImageRequest;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +73,7 @@ import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
 import player.StreamSource;
 import app.playlist2.VolumeSeekListener;
-import preview.PreviewPlayer;
+import app.player.BasePlayer;
 import app.lifecycle.BaseActivity;
 import app.lifecycle.BreadInfo;
 import app.lifecycle.NightModeOverlay;
@@ -336,7 +340,7 @@ public final class PlayerActivity extends BaseActivity {
         if (stream == null || (item = stream.getSettings()) == null || (type = item.type) == null) {
             type = "?";
         }
-        EventLogger.logCustom("stream", builder.append(type).toString());
+        EventLogger.logCode("stream", builder.append(type).toString());
     }
 
     /**
@@ -376,7 +380,7 @@ public final class PlayerActivity extends BaseActivity {
                 StartupHelper.cachedEnabled = enabled;
             }
             if (!enabled) {
-                App app = App.instance;
+                App2 app = App.instance;
                 App.Companion.onPlaybackStarted();
             }
         }
@@ -444,14 +448,14 @@ public final class PlayerActivity extends BaseActivity {
 
     /**
      * Back is handled in stages, each of which may return early: screen lock, visible HUD, then
-     * two double-press exit checks. Only a press that gets past all of them reaches l.b().
+     * two double-press exit checks. Only a press that gets past all of them reaches super.onBackPressed().
      */
     @Override
     public final void onBackPressed() {
         // A paused session shows the screen-locked message and ignores back.
         if (this.getPlaybackSession().paused) {
             boolean ready = BitmapCache.ready;
-            App app = App.instance;
+            App2 app = App.instance;
             BitmapCache.showMessage(this, App.AppContextHolder.get().getString(R.string.screen_is_locked), null);
             return;
         }
@@ -466,7 +470,7 @@ public final class PlayerActivity extends BaseActivity {
             }
         }
 
-        App app = App.instance;
+        App2 app = App.instance;
         if (App.AppContextHolder.get().shouldThrottle() && AppSettings.doublePressExit.getBoolean(true)) {
             Lazy handler = AppConfig.mainHandler;
             // The second press must come within 2000 ms of the first. E.g. a press at 10 000
@@ -493,7 +497,7 @@ public final class PlayerActivity extends BaseActivity {
             }
         }
 
-        l.b();
+        super.onBackPressed();
     }
 
     @Override
@@ -518,7 +522,7 @@ public final class PlayerActivity extends BaseActivity {
                 codec.displayHeight = BitmapCache.toPixels(newConfig.screenHeightDp);
             }
 
-            this.getPlayer().applyVideoScale();
+            this.getPlayer().adjustScale();
         } catch (Exception e) {
         }
     }
@@ -595,8 +599,8 @@ public final class PlayerActivity extends BaseActivity {
         touchArea.setOnClickListener(new MultiClickAction(2, overlay));
         this.quickSwitchView = (ChannelInfoQuickSwitchView) this.findViewById(R.id.quick_switch_channel);
         ChannelInfoQuickSwitchView switchView = this.getQuickSwitchView();
-        switchView.playbackState = this.getPlaybackSession();
-        ((ChannelInfoQuickSwitchView.ViewHolder) switchView.views.getValue()).logo.setBackground(null);
+        switchView.playerState = this.getPlaybackSession();
+        ((ChannelInfoQuickSwitchView.QuickSwitchViews) switchView.lazyTarget.getValue()).icon.setBackground(null);
         // A quickSwitchTimeout of 100 or less makes the panel fully transparent; it is still
         // updated but never seen.
         if (AppSettings.getInt(AppSettings.quickSwitchTimeout) <= 100) {
@@ -618,11 +622,10 @@ public final class PlayerActivity extends BaseActivity {
         // name hides the view.
         if (NameGenerator.toggleState) {
             SimpleDraweeView view = (SimpleDraweeView) effectView.getValue();
-            l2.f_2 config = l2.c_2.a;
-            l2.e builder = new l2.e(config.a, config.c, config.b, null, null);
-            builder.k = null;
-            builder.e = (y1.j_2) registry.getValue();
-            view.setController(builder.a());
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+            builder.setImageRequest(null);
+            builder.setDataSourceSupplier((RetainingDataSourceSupplier) registry.getValue());
+            view.setController(builder.build());
             view.setVisibility(0);
         } else {
             applyEffect(AppSettings.effectName.getString(true));
@@ -669,13 +672,13 @@ public final class PlayerActivity extends BaseActivity {
             if (this.isFinishing()) {
                 this.getPlayer().stop();
             } else {
-                this.getPlayer().resume();
+                this.getPlayer().start();
             }
 
             // The preview is only paused here; onStop stops it.
             PipManager preview = (PipManager) this.channelPreview.getValue();
-            if (preview.isActive()) {
-                PreviewPlayer previewPlayer = preview.preview;
+            if (preview.isVisible()) {
+                BasePlayer previewPlayer = preview.player;
                 if (previewPlayer != null) {
                     previewPlayer.pause();
                 }
@@ -702,7 +705,7 @@ public final class PlayerActivity extends BaseActivity {
             this.getPlayer().displayHeight = ((Number) sizes.getSecond()).intValue();
         }
 
-        this.getPlayer().applyVideoScale();
+        this.getPlayer().adjustScale();
     }
 
     /**
@@ -739,8 +742,8 @@ public final class PlayerActivity extends BaseActivity {
         if (!multiWindow && !pip) {
             this.getPlayer().restart(false);
             PipManager preview = (PipManager) this.channelPreview.getValue();
-            if (preview.isActive()) {
-                PreviewPlayer previewPlayer = preview.preview;
+            if (preview.isVisible()) {
+                BasePlayer previewPlayer = preview.player;
                 if (previewPlayer != null) {
                     previewPlayer.resume();
                 }
@@ -761,8 +764,8 @@ public final class PlayerActivity extends BaseActivity {
         ((PauseAwareHandler) this.hudHandler.getValue()).setPaused(true);
         this.getPlayer().stop();
         PipManager preview = (PipManager) this.channelPreview.getValue();
-        if (preview.isActive()) {
-            PreviewPlayer previewPlayer = preview.preview;
+        if (preview.isVisible()) {
+            BasePlayer previewPlayer = preview.player;
             if (previewPlayer != null) {
                 previewPlayer.stop();
             }
@@ -778,7 +781,7 @@ public final class PlayerActivity extends BaseActivity {
 
         boolean pipReady = Build.VERSION.SDK_INT >= 26 ? true : false;
         if (pipReady) {
-            App app = App.instance;
+            App2 app = App.instance;
             if (App.AppContextHolder.get().shouldThrottle() && AppSettings.pipOnLeave.getBoolean(true)) {
                 this.enterPip();
             }
@@ -786,7 +789,7 @@ public final class PlayerActivity extends BaseActivity {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getActivityName() {
         return (String) RemoteStrings.playerScreen.getValue();
     }
 
@@ -991,7 +994,7 @@ public final class PlayerActivity extends BaseActivity {
         super.onNewIntent(intent);
         if (!this.configReady && this.getPlaybackSession().restoreFromIntent(intent, null)) {
             playChannelDefaults(this, this.getPlaybackSession().mode, this.getPlaybackSession().show, this.getPlaybackSession().channel,
-                    this.getPlaybackSession().bread, this.getPlaybackSession().flags, 0L, false, 96);
+                    this.getPlaybackSession().bookmark, this.getPlaybackSession().flags, 0L, false, 96);
         }
     }
 
@@ -1044,14 +1047,14 @@ public final class PlayerActivity extends BaseActivity {
                         target = new Programme(entry);
                     }
 
-                    PlayerActivity.playChannelDefaults(activity, 1, target, activity.getPlaybackSession().channel, activity.getPlaybackSession().bread, 1, target.getDuration() - Math.abs(offsetMs), false, 64);
+                    PlayerActivity.playChannelDefaults(activity, 1, target, activity.getPlaybackSession().channel, activity.getPlaybackSession().bookmark, 1, target.getDuration() - Math.abs(offsetMs), false, 64);
                     return Unit.INSTANCE;
                 }
             }
 
             WorkerPool.scheduleWithDefaultDelay(new SeekBackwardAction());
         } else if (show != null && this.getPlaybackSession().mode == 1 && show.getStartMillis() + offsetMs > System.currentTimeMillis() + AppConfig.clockOffset) {
-            playChannelDefaults(this, 0, show, this.getPlaybackSession().channel, this.getPlaybackSession().bread, 1, 0L, false, 96);
+            playChannelDefaults(this, 0, show, this.getPlaybackSession().channel, this.getPlaybackSession().bookmark, 1, 0L, false, 96);
         } else if (show != null && offsetMs > show.getDuration()) {
             final class SeekForwardAction extends Lambda implements Function0 {
                 public SeekForwardAction() {
@@ -1067,14 +1070,14 @@ public final class PlayerActivity extends BaseActivity {
                     EpgEntry entry = EpgLoader.findEntry(start, channel, true);
                     PlayerActivity.playChannelDefaults(activity, 1,
                             entry == null ? EpgLoader.createPlaceholder(show.getStartMillis() + offsetMs, activity.getPlaybackSession().channel) : new Programme(entry),
-                            activity.getPlaybackSession().channel, activity.getPlaybackSession().bread, 1, offsetMs - show.getDuration(), false, 64);
+                            activity.getPlaybackSession().channel, activity.getPlaybackSession().bookmark, 1, offsetMs - show.getDuration(), false, 64);
                     return Unit.INSTANCE;
                 }
             }
             WorkerPool.scheduleWithDefaultDelay(new SeekForwardAction());
         } else {
             // Otherwise the seek stays within the current stream.
-            this.getPlayer().scheduleSeek(offsetMs);
+            this.getPlayer().seek(offsetMs);
         }
         // HUD timers are left alone while HudInfoView is showing.
         if (!HudInfoView.isShowing()) {
@@ -1096,7 +1099,7 @@ public final class PlayerActivity extends BaseActivity {
         if (neighborInfo != null) {
             Channel selected = (Channel) neighborInfo.getFirst();
             int selectedIndex = ((Number) neighborInfo.getSecond()).intValue();
-            List neighbors = (List) neighborInfo.h;
+            List neighbors = (List) neighborInfo.getThird();
             view.selectedIndex = selectedIndex;
             Channel prevFar;
             // With three or fewer channels the far rows would repeat the near ones, so they are
@@ -1128,42 +1131,42 @@ public final class PlayerActivity extends BaseActivity {
                 }
             }
 
-            Lazy views = view.views;
+            Lazy views = view.lazyTarget;
             if (prevFar == null) {
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.root.setVisibility(8);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.root.setVisibility(8);
             } else {
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.root.setVisibility(0);
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.logo.bind(prevFar);
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.title.setText(prevFar.getDisplayName());
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevFarRow.subtitle.setText(ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, prevFar, false, 0L, 6).getTitle());
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.root.setVisibility(0);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.icon.showChannel(prevFar);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.name.setText(prevFar.getTitle());
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevFar.currentShow.setText(ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, prevFar, false, 0L, 6).getTitle());
             }
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevRow.root.setVisibility(0);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevRow.logo.bind(prevNear);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevRow.title.setText(prevNear.getDisplayName());
-            TextView prevSubtitle = ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).prevRow.subtitle;
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.root.setVisibility(0);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.icon.showChannel(prevNear);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.name.setText(prevNear.getTitle());
+            TextView prevSubtitle = ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).prevNear.currentShow;
             ChannelRepository repository = WorkerPool.channelIndex;
             prevSubtitle.setText(ChannelRepository.findCurrentProgramme(repository, prevNear, false, 0L, 6).getTitle());
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).container.setVisibility(0);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).logo.bind(selected);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).title.setText(selected.getDisplayName());
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).subtitle.setText(ChannelRepository.findCurrentProgramme(repository, selected, false, 0L, 6).getTitle());
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextRow.root.setVisibility(0);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextRow.logo.bind(nextNear);
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextRow.title.setText(nextNear.getDisplayName());
-            ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextRow.subtitle.setText(ChannelRepository.findCurrentProgramme(repository, nextNear, false, 0L, 6).getTitle());
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).selectedChannel.setVisibility(0);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).icon.showChannel(selected);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).name.setText(selected.getTitle());
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).currentShow.setText(ChannelRepository.findCurrentProgramme(repository, selected, false, 0L, 6).getTitle());
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.root.setVisibility(0);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.icon.showChannel(nextNear);
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.name.setText(nextNear.getTitle());
+            ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextNear.currentShow.setText(ChannelRepository.findCurrentProgramme(repository, nextNear, false, 0L, 6).getTitle());
             if (nextFar == null) {
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextFarRow.root.setVisibility(8);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.root.setVisibility(8);
             } else {
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextFarRow.root.setVisibility(0);
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextFarRow.logo.bind(nextFar);
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextFarRow.title.setText(nextFar.getDisplayName());
-                ((ChannelInfoQuickSwitchView.ViewHolder) views.getValue()).nextFarRow.subtitle.setText(ChannelRepository.findCurrentProgramme(repository, nextFar, false, 0L, 6).getTitle());
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.root.setVisibility(0);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.icon.showChannel(nextFar);
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.name.setText(nextFar.getTitle());
+                ((ChannelInfoQuickSwitchView.QuickSwitchViews) views.getValue()).nextFar.currentShow.setText(ChannelRepository.findCurrentProgramme(repository, nextFar, false, 0L, 6).getTitle());
             }
             // The panel hides after quickSwitchTimeout; the task is kept in hideTask.
-            ChannelInfoQuickSwitchView.HideTask hideTask = view.new HideTask(selected);
-            PlaybackState state = view.playbackState;
+            ChannelInfoQuickSwitchView.PendingSwitch hideTask = view.new PendingSwitch(selected);
+            PlaybackState state = view.playerState;
             ((PauseAwareHandler) state.activity.hudHandler.getValue()).postDelayed(hideTask, AppSettings.quickSwitchTimeout.getLong(true));
-            view.hideTask = hideTask;
+            view.pendingSwitch = hideTask;
             view.setVisibility(0);
         }
     }
