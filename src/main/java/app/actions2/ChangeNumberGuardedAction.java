@@ -27,7 +27,7 @@ public final class ChangeNumberGuardedAction extends kotlin.jvm.internal.Lambda 
         ChangeNumberAction changeAction = new ChangeNumberAction(this.number, this.activity, this.onDone, this.onSelect, this.onChange, this.channel);
         boolean editLockEnabled = AppSettings.restrictEditing.get(true);
         // Editing goes through the parental PIN only when the lock is configured
-        if (!editLockEnabled || !App2.AppContextHolder.get().hasParentalLock()) {
+        if (!editLockEnabled || !ParentalControl.hasPin()) {
             changeAction.invoke();
         } else if (ParentalControl.isLocked(2)) {
             BitmapCache.showMessage(this.activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);

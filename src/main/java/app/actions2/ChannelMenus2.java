@@ -258,7 +258,7 @@ public final class ChannelMenus2 {
         final ChannelMoveDialogAction init = new ChannelMoveDialogAction(activity, function0, function1, category);
         if (AppSettings.restrictEditing.get(true)) {
             App2 app2 = App2.instance;
-            if (App2.AppContextHolder.get().isRestricted()) {
+            if (ParentalControl.hasPin()) {
                 ParentalControl parentalControl = ParentalControl.instance;
                 // Uses the same argument as the promptUnlock call below, so the check and the
                 // unlock stay in step.

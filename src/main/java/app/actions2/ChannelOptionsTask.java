@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.catalog.Channel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import util.Threads;
+import app.core.AppConfig;
 
 /**
  * Opens the channel menu. Any exception is logged instead of escaping the thread that runs this
@@ -25,7 +25,7 @@ public final class ChannelOptionsTask implements Runnable {
             Channel channel = this.channel;
             ChannelMenus.showChannelMenu(this.activity, this.onDone, this.onChange, this.onRemove, channel);
         } catch (Exception e) {
-            Threads.logError(null, e);
+            AppConfig.logError(null, e);
         }
     }
 

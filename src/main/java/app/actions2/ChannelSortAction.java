@@ -8,6 +8,7 @@ import java.util.List;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.playlist2.PlaylistManager;
+import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
 /**

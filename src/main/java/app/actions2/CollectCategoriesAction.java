@@ -10,7 +10,7 @@ import app.dialogs.CompletionCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import util.Threads;
+import app.core.AppConfig;
 import app.solravio.VodItem;
 
 /**
@@ -56,9 +56,9 @@ public final class CollectCategoriesAction extends Lambda implements Function0 {
             final long delayMs = -1L;
             ShowCategoriesTask showTask = new ShowCategoriesTask(host, categories);
             if (delayMs <= 0L) {
-                ((Handler) Threads.mainHandler.getValue()).post(showTask);
+                ((Handler) AppConfig.mainHandler.getValue()).post(showTask);
             } else {
-                ((Handler) Threads.mainHandler.getValue()).postDelayed(showTask, delayMs);
+                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(showTask, delayMs);
             }
         }
         return Unit.INSTANCE;

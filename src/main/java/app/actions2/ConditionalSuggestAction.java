@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.playlist2.SettingItem;
 import strings.LookupStrings;
-import util.Threads;
+import app.core.AppConfig;
 
 /**
  * Suggests a different provider when the predicate accepts the key and the name differs from the
@@ -60,9 +60,9 @@ public final class ConditionalSuggestAction extends Lambda implements Function0 
         final long delayMs = -1L;
         SuggestProviderTask suggestTask = new SuggestProviderTask(new WeakReference<>(v2), name, frag, onResult, key);
         if (delayMs <= 0L) {
-            ((Handler) Threads.mainHandler.getValue()).post(suggestTask);
+            ((Handler) AppConfig.mainHandler.getValue()).post(suggestTask);
         } else {
-            ((Handler) Threads.mainHandler.getValue()).postDelayed(suggestTask, delayMs);
+            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(suggestTask, delayMs);
         }
         return Unit.INSTANCE;
     }

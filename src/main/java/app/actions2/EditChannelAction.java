@@ -28,7 +28,7 @@ public final class EditChannelAction extends kotlin.jvm.internal.Lambda implemen
         // expired.
         if (AppSettings.parentalEnabled.get(true)) {
             App2 app2 = App2.instance;
-            if (App2.AppContextHolder.get().isLocked()) {
+            if (ParentalControl.hasPin()) {
                 ParentalControl parentalControl = ParentalControl.instance;
                 if (ParentalControl.isUnlockExpired(2)) {
                     boolean enabled = BitmapCache.enabled;

@@ -30,7 +30,7 @@ public final class EditChannelAction2 extends kotlin.jvm.internal.Lambda impleme
         // The prompt appears only if protection is on, a PIN is set and the unlock has expired.
         // Otherwise the action runs at once.
         if (AppSettings.EDIT_PROTECTION.getBoolean(true)) {
-            if (App2.AppContextHolder.get().hasPinCode()) {
+            if (ParentalControl.hasPin()) {
                 ParentalControl parentalControl = ParentalControl.instance;
                 if (ParentalControl.isUnlockExpired(2)) {
                     BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);

@@ -25,7 +25,7 @@ public final class EditGuardTask extends Lambda implements Function0 {
     // Built first so every branch runs the same action.
     ChannelEditAction editAction = new ChannelEditAction(activity, channel);
     if (AppSettings.editRestrictPref.isEnabled(true)) {
-      if (App2.AppContextHolder.get().isRestricted()) {
+      if (ParentalControl.hasPin()) {
         if (ParentalControl.isUnlockExpired(2)) {
           boolean enabled = BitmapCache.enabled;
           BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);

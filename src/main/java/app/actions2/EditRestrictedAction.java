@@ -34,7 +34,7 @@ public final class EditRestrictedAction extends kotlin.jvm.internal.Lambda imple
         // The prompt is reached only when editing restriction is on, the app is in restricted mode
         // and isUnlockExpired(2) is true; every other path opens the options directly.
         if (AppSettings.restrictEditing.get(true)) {
-            if (App2.AppContextHolder.get().isRestrictedMode()) {
+            if (ParentalControl.hasPin()) {
                 if (ParentalControl.isUnlockExpired(2)) {
                     BitmapCache.showToast(activity,
                             App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);

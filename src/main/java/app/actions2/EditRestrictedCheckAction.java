@@ -35,7 +35,7 @@ public final class EditRestrictedCheckAction extends kotlin.jvm.internal.Lambda 
         ChannelEditDialogAction channelEditDialogAction = new ChannelEditDialogAction(activity, function0, function1, function12, channel);
         // The dialog opens directly unless all three hold: restrictEditing is on, the app reports
         // editing as locked, and unlock level 2 has expired.
-        if (!settings.AppSettings.restrictEditing.get(true) || !App2.AppContextHolder.get().isEditLocked() || !app.actions.ParentalControl.isUnlockExpired(2)) {
+        if (!settings.AppSettings.restrictEditing.get(true) || !app.actions.ParentalControl.hasPin() || !app.actions.ParentalControl.isUnlockExpired(2)) {
             channelEditDialogAction.invoke();
         } else {
             BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.editing_is_restricted), null);

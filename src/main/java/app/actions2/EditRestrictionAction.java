@@ -18,7 +18,7 @@ public final class EditRestrictionAction extends Lambda implements Function0 {
 
     // An unlock is required only when restrict-by-edit is on, the app context is enabled and
     // unlock level 2 has expired. Otherwise the favourite action runs at once.
-    if (AppSettings.restrictByEdit.get(true) && App2.AppContextHolder.get().isEnabled() && ParentalControl.isUnlockExpired(2)) {
+    if (AppSettings.restrictByEdit.get(true) && ParentalControl.hasPin() && ParentalControl.isUnlockExpired(2)) {
       BitmapCache.showMessage(this.activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
       // The favourite action is handed to the unlock prompt instead of running here.
       ParentalControl.promptUnlock(this.activity, 2, true, new InvokeDelegateAction(wrapped));

@@ -34,7 +34,7 @@ public final class EditRestrictionGuard extends kotlin.jvm.internal.Lambda imple
         // has expired; all three must hold before the user is stopped.
         if (AppSettings.parentalEnabled.get(true)) {
             App2 app2 = App2.instance;
-            if (App2.AppContextHolder.get().isLocked()) {
+            if (ParentalControl.hasPin()) {
                 ParentalControl parentalControl = ParentalControl.instance;
                 if (ParentalControl.isUnlockExpired(2)) {
                     boolean enabled = BitmapCache.enabled;

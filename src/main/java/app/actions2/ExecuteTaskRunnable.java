@@ -1,6 +1,6 @@
 package app.actions2;
 
-import util.Threads;
+import app.core.AppConfig;
 
 /**
  * Refreshes the owner's adapter and logs any failure instead of throwing it.
@@ -14,7 +14,7 @@ public final class ExecuteTaskRunnable implements Runnable {
         try {
             this.owner.refreshAdapter();
         } catch (Exception error) {
-            Threads.logError(null, error);
+            AppConfig.logError(null, error);
         }
     }
 

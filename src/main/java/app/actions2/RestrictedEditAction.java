@@ -23,7 +23,7 @@ public final class RestrictedEditAction extends kotlin.jvm.internal.Lambda imple
         RenameChannelAction3 editAction = new RenameChannelAction3(this.activity, this.onDone, this.channel);
         boolean editLockEnabled = AppSettings.restrictEditing.get(true);
         // Editing goes through the parental PIN only when the lock is configured
-        if (!editLockEnabled || !App2.AppContextHolder.get().hasParentalLock()) {
+        if (!editLockEnabled || !ParentalControl.hasPin()) {
             editAction.invoke();
         } else if (ParentalControl.isLocked(2)) {
             BitmapCache.showMessage(this.activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import app.dialogs.ActionMenu;
 import kotlin.comparisons.ComparisonsKt;
 import studio.daldefen.ottnavigator.App2;
-import util.Threads;
+import app.core.AppConfig;
 import wl.dair.iptv.R;
 
 /**
@@ -54,7 +54,7 @@ public final class ShowCategoriesTask implements Runnable {
             }
             menu.show(host.requireActivity());
         } catch (Exception e) {
-            Threads.logError(null, e);
+            AppConfig.logError(null, e);
         }
     }
 

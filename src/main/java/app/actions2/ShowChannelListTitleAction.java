@@ -7,6 +7,7 @@ import java.util.List;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Category;
+import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
 /**

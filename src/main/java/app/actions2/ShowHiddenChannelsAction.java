@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.catalog.Channel;
 import app.lifecycle.MultiSelectDialog;
-import app.strings.ResourceText;
+import ac.ResourceLookup;
 import wl.dair.iptv.R;
 
 /**
@@ -24,7 +24,7 @@ public final class ShowHiddenChannelsAction extends kotlin.jvm.internal.Lambda i
     public final Object invoke() {
         Activity activity = this.activity;
         List channels = this.channels.getValue();
-        String description = ResourceText.get(R.string.channel_more_hide_desc, -167070265740543L);
+        String description = ResourceLookup.getString(R.string.channel_more_hide_desc, -167070265740543L);
         MultiSelectDialog dialog = new MultiSelectDialog<>(activity, channels, description, this.onRefresh, ChannelNameMapper.INSTANCE);
         Iterable all = this.channels.getValue();
         // Only channels whose hidden flag is exactly true are preselected. A null flag counts as

@@ -15,7 +15,7 @@ import app.playlist2.SettingItem;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import app.core.Delay;
-import util.Threads;
+import app.core.AppConfig;
 import wl.dair.iptv.R;
 
 /**
@@ -54,7 +54,7 @@ public final class SuggestProviderTask implements Runnable {
             ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.settings_provider_select_return), null, null, false, false, null, null, null, null, null, false, null, null, null, EmptyResultAction.INSTANCE, 32766);
             menu.show(fragment.requireActivity());
         } catch (Exception error) {
-            Threads.logError(null, error);
+            AppConfig.logError(null, error);
         }
     }
 
