@@ -1,7 +1,6 @@
 package app.actions2;
 
 import app.cache.CacheEntry;
-import app.entries.CacheEntryStub;
 import app.solravio.VodItem;
 
 /**
@@ -18,7 +17,7 @@ public final class ChannelChangedCheck extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object p1) {
         CacheEntry cacheEntry = this.channel.entry;
-        CacheEntryStub stub = (CacheEntryStub) p1;
+        CacheEntry stub = (CacheEntry) p1;
         // Key, start, end and extra must all match for the entry to count as unchanged.
         boolean z = ((kotlin.jvm.internal.Intrinsics.areEqual(cacheEntry.key, stub.key) && cacheEntry.start == stub.start) && cacheEntry.end == stub.end) && kotlin.jvm.internal.Intrinsics.areEqual(cacheEntry.extra, stub.extra);
         return Boolean.valueOf(!z);

@@ -39,7 +39,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((f.n_2) obj).dismiss();
+                ((android.app.Dialog) obj).dismiss();
                 return;
             // Kind 3 only turns one-hand mode on and never turns it off.
             case 3:
