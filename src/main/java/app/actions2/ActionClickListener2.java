@@ -40,7 +40,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             // Any kind outside 0 to 3 treats the target as a TvGuideController and steps back.
             default:
-                ((TvGuideController) obj).moveBack();
+                ((TvGuideController) obj).scrollEarlier();
                 return;
         }
     }

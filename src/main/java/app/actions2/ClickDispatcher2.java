@@ -49,7 +49,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((ChannelDialog) obj).getDialog().dismiss();
                 return;
             default:
-                ((TvGuideController) obj).handleClick();
+                ((TvGuideController) obj).pageDown();
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((TvGuideController) obj).moveForward();
+                ((TvGuideController) obj).scrollLater();
                 return;
         }
     }
