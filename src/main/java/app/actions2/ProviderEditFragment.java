@@ -35,7 +35,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
 import ac.ResourceLookup;
 import app.state.PlaylistState;
-import app.tasks.ScheduledTasks;
+import app.actions.WorkerPool;
 import app.util.StringUtils;
 import settings.ActionMenus;
 import wl.dair.iptv.R;
@@ -99,7 +99,7 @@ public final class ProviderEditFragment extends BaseFragment {
         final kotlin.jvm.functions.Function1 resolver1 = (flags & 4) != 0 ? DefaultCallback.INSTANCE : resolver;
         final kotlin.jvm.functions.Function1 callback1 = (flags & 8) != 0 ? NoOpNameAction.INSTANCE : callback;
         if (PlaylistState.name == null) {
-            ScheduledTasks.scheduleDelayed(new ConditionalSuggestAction(resolver1, urlOrInput, selectedProvider, fragment, callback1));
+            WorkerPool.scheduleWithDefaultDelay(new ConditionalSuggestAction(resolver1, urlOrInput, selectedProvider, fragment, callback1));
         }
     }
 
