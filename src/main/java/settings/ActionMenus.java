@@ -32,7 +32,7 @@ import java.util.Map;
 
 import app.dialogs.ActionMenu;
 import app.dialogs.InputDialog;
-import app.dialogs.PromptDialog;
+import app.dialogs.PinPromptDialog;
 import appstate.StateAction;
 import appstate.StateValue;
 import app.core.AppConfig;
@@ -262,7 +262,7 @@ public final class ActionMenus {
         if (lines.size() == 1) {
             ActionMenu.addText(menu, CollectionsKt.first(lines).toString(), null, 2);
         } else if (lines.size() > 1) {
-            ActionMenu.addText(menu, CollectionsKt.joinToString$default(lines, "\n", null, null, 0, null, ToStringMapper.INSTANCE, 30, null), null, 2);
+            ActionMenu.addText(menu, CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", ToStringMapper.INSTANCE), null, 2);
         }
         // Rows are added in child order. A child that fails isVisible adds nothing, not even a
         // gap.
@@ -744,7 +744,7 @@ public final class ActionMenus {
                                                 // "\n" without the CharSequence mapping used for the
                                                 // main menu.
                                                 if ((description != null && !description.isEmpty() ? 0 : empty) == 0) {
-                                                    ActionMenu.addText(choiceMenu, CollectionsKt.joinToString$default(description, "\n", null, null, 0, null, null, 62, null),
+                                                    ActionMenu.addText(choiceMenu, CollectionsKt.joinToString(description, "\n", "", "", -1, "...", null),
                                                             null, 2);
                                                 }
                                                 // The entry equal to the holder's default gets a
@@ -908,7 +908,7 @@ public final class ActionMenus {
                                     // When an icon provider is set it must return a non-null icon,
                                     // because getCode is called on the result. Without a provider
                                     // the code defaults to 24.
-                                    int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).getCode() : 24;
+                                    int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).code : 24;
                                     Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                     CharSequence summary;
                                     if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
@@ -940,7 +940,7 @@ public final class ActionMenus {
                                             super(0);
                                         }
                                     }
-                                    ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, PlaceholderItem.of(iconCode), badge,
+                                    ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, new PlaceholderItem(iconCode), badge,
                                             null, selected, target, null, null, new SubmenuAction(), 26140);
                                     pinTitle = null;
                                     continue;
@@ -963,7 +963,7 @@ public final class ActionMenus {
                                     Function1<ActionContext, Integer> badgeProvider = child.getBadge();
                                     Integer badge = badgeProvider != null ? badgeProvider.invoke(context) : null;
                                     Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                                    int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).getCode() : 23;
+                                    int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).code : 23;
                                     Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                     CharSequence summary;
                                     if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
@@ -990,7 +990,7 @@ public final class ActionMenus {
                                             super(0);
                                         }
                                     }
-                                    ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, PlaceholderItem.of(iconCode), badge,
+                                    ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, new PlaceholderItem(iconCode), badge,
                                             null, selected, target, null, null, new NextItemClick(), 26140);
                                     pinTitle = null;
                                     continue;
@@ -1010,7 +1010,7 @@ public final class ActionMenus {
                                 Function1<ActionContext, Integer> badgeProvider = child.getBadge();
                                 Integer badge = badgeProvider != null ? badgeProvider.invoke(context) : null;
                                 Function1<ActionContext, PlaceholderItem> rightIconProvider = child.getIconProvider();
-                                int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).getCode() : 22;
+                                int iconCode = rightIconProvider != null ? rightIconProvider.invoke(context).code : 22;
                                 Function1<ActionContext, CharSequence> summaryGetter = child.getSummary();
                                 CharSequence summary;
                                 if (summaryGetter == null || (summary = summaryGetter.invoke(context)) == null) {
@@ -1051,7 +1051,7 @@ public final class ActionMenus {
                                         super(0);
                                     }
                                 }
-                                ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, PlaceholderItem.of(iconCode), badge, null,
+                                ActionMenu.addItem(menu, text, summary, null, false, false, placeholder, materialIcon, new PlaceholderItem(iconCode), badge, null,
                                         selected, target, null, null, new ItemClickAction(), 26140);
                             }
                         } else if (setting.premiumOnly && !context.isLocked()) {
@@ -1312,7 +1312,7 @@ public final class ActionMenus {
                                                 description = null;
                                             }
                                             if ((description != null && !description.isEmpty() ? 0 : 1) == 0) {
-                                                ActionMenu.addText(choiceMenu, CollectionsKt.joinToString$default(description, "\n", null, null, 0, null, null, 62, null),
+                                                ActionMenu.addText(choiceMenu, CollectionsKt.joinToString(description, "\n", "", "", -1, "...", null),
                                                         null, 2);
                                             }
                                             String defaultValue = childSetting.getDefaultValue();
@@ -1483,7 +1483,7 @@ public final class ActionMenus {
                 }
             }
             ChildPinCheck pinCheck = new ChildPinCheck();
-            new PromptDialog(string, pinCheck).show(activity);
+            new PinPromptDialog(string, pinCheck).show(activity);
             return;
         }
         // The time window uses the clock plus AppConfig.offset, the same correction on both
@@ -1659,6 +1659,14 @@ public final class ActionMenus {
         return new ActionTarget(context, item);
     }
 
+    /** Device features the menus depend on. */
+    public static final class Features {
+        /** No Cast framework in this build. */
+        public boolean castSupported = false;
+    }
+
+    public static final Features features = new Features();
+
     /**
      * Flags evaluated once, when the class is initialized. readOnlyFlag, hiddenFlag, useNewMenu
      * and showExtras take the inverse of TimedCache.ready at that moment and do not follow later
@@ -1681,6 +1689,19 @@ public final class ActionMenus {
         public static final boolean showDetails;
         public static final boolean showShortcuts;
         public static final boolean showExtras;
+        /** Rows of the touch-control screen. */
+        public static boolean enabled = true;
+        /** External apps can be put on the home screen. */
+        public static boolean extAppsAvailable = true;
+        /** No Cast framework in this build: the Chromecast module row stays hidden. */
+        public static boolean chromecastAvailable = false;
+        public static boolean verticalViewAvailable = true;
+        public static boolean playlistEnabled = true;
+        public static boolean studioEnabled = true;
+        public static boolean searchEnabled = true;
+        public static boolean enableHelp = true;
+        /** User profiles can be added and switched. */
+        public static boolean profilesEnabled = true;
 
         static {
             boolean enabled = !TimedCache.ready;

@@ -1,11 +1,13 @@
 package settings;
 
+import studio.daldefen.ottnavigator.App2;
+
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.App;
-import text.ChannelComparator;
+import kotlin.text.CharsKt;
 import wl.dair.iptv.R;
 
 /**
@@ -21,12 +23,12 @@ public final class RandomChoiceLabel extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object input) {
-      App app = App.instance;
+      App2 app = App.instance;
       String label = App.AppContextHolder.get().getString(R.string.random_choice);
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();
          char first = label.charAt(0);
-         label = builder.append(Character.isLowerCase(first) ? ChannelComparator.titleCase(first, Locale.getDefault()) : String.valueOf(first)).append(label.substring(1)).toString();
+         label = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault()) : String.valueOf(first)).append(label.substring(1)).toString();
       }
 
       return label;

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import app.catalog.GroupType;
 import app.iptv.provider.XtreamProvider;
 import app.solravio.VodItem;
-import model.CacheEntry;
+import app.epg.CacheEntry;
 import providers.ProviderRegistry;
 
 /**

@@ -6,9 +6,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import analytics.Analytics;
-import analytics.EpgMappingData;
+import storage.EpgMappingData;
 import app.actions.EventBus;
-import platform.AppConfig;
+import app.core.AppConfig;
 import strings.LookupStrings;
 import kotlin.Lazy;
 import kotlin.Pair;

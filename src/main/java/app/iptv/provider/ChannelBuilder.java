@@ -8,7 +8,7 @@ import app.playlist.CatchupType;
 import app.playlist.M3uParser;
 import app.playlist2.ChannelCategory;
 import app.playlist2.ProviderBase;
-import app.strings.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public final class ChannelBuilder extends Lambda implements Function2 {
             }
             if (booleanValue1) {
                 urlPlaylistSource.hasCatchup = true;
-                this.archiveFound.f = true;
+                this.archiveFound.element = true;
                 String catchupTime = (String) map2.get(M3uParser.Attribute.CATCHUP_TIME);
                 UrlPlaylistSource.updateArchiveDepth(urlPlaylistSource, arg, catchupTime);
             }
@@ -69,14 +69,14 @@ public final class ChannelBuilder extends Lambda implements Function2 {
                 str3 = null;
             }
             Category category;
-            if (this.groups.f != null) {
+            if (this.groups.element != null) {
                 String groupTitle = (String) map2.get(M3uParser.Attribute.GROUP_TITLE);
                 if (groupTitle == null) {
                     groupTitle = "Unsorted";
                 }
                 category = this.categories.get(groupTitle);
                 if (category == null) {
-                    Map<String, CategoryItem> map3 = this.groups.f;
+                    Map<String, CategoryItem> map3 = this.groups.element;
                     CategoryItem item = map3 != null ? map3.get(groupTitle) : null;
                     ProviderType type;
                     if (item != null && item.adult) {
@@ -97,7 +97,7 @@ public final class ChannelBuilder extends Lambda implements Function2 {
                 category = ProviderBase.getOrCreateGroup(map2, this.categories);
             }
 
-            String logo = StringUtils.cleanOrNull((String) map2.get(M3uParser.Attribute.TVG_LOGO));
+            String logo = StringUtils.nullIfBlank((String) map2.get(M3uParser.Attribute.TVG_LOGO));
             if (logo == null || StringsKt.endsWith(logo, '/', false)) {
                 logo = null;
             } else if (urlPlaylistSource.logoBaseUrl != null && !StringsKt.contains(logo, "://", false)) {
@@ -132,7 +132,7 @@ public final class ChannelBuilder extends Lambda implements Function2 {
             String str7 = (String) map2.get(M3uParser.Attribute.TVG_ID);
             channel.epgChannelId = str7 == null ? (String) map2.get(M3uParser.Attribute.CH_ID) : str7;
             if (!(logo == null || StringsKt.isBlank(logo)) && StringsKt.contains(logo, "://", false) && StringsKt.startsWith(logo, "http", false)) {
-                String cleaned = StringUtils.cleanOrNull(logo);
+                String cleaned = StringUtils.nullIfBlank(logo);
                 if (cleaned != null) {
                     channel.tvgId = cleaned;
                 }
@@ -157,7 +157,7 @@ public final class ChannelBuilder extends Lambda implements Function2 {
             if (arg != null) {
                 int archiveDays = ResourceUtils.parseIntOr(0, arg);
                 if (archiveDays > 0) {
-                    channel.archiveStart = StringUtils.intToString(archiveDays);
+                    channel.archiveStart = StringUtils.daysToMillis(archiveDays);
                 }
             }
             String str10 = (String) map2.get(M3uParser.Attribute.CH_NUMBER);
@@ -205,8 +205,8 @@ public final class ChannelBuilder extends Lambda implements Function2 {
             }
             channel.putParam("", str15);
             if (urlPlaylistSource.acceptChannel(channel, map2)) {
-                if (!this.archiveFound.f && channel.hasArchive) {
-                    this.archiveFound.f = true;
+                if (!this.archiveFound.element && channel.hasArchive) {
+                    this.archiveFound.element = true;
                 }
                 this.channels.add(channel);
             }

@@ -10,6 +10,7 @@ import android.os.Debug;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.actions.EventBus;
@@ -18,6 +19,7 @@ import app.actions3.CheckPendingItemsAction;
 import app.actions3.DiskSpaceCheckAction;
 import app.actions3.InitApplicationCheckAction;
 import checks.PostStartupAction;
+import app.actions3.FlagNotifier;
 import app.actions3.StartupLoad;
 import app.actions3.UiFlags;
 import app.actions3.VerifyCodeAction;
@@ -36,10 +38,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
-import prefs.AppPrefs;
+import androidx.preference.PreferenceManager;
 import settings.ActionMenus;
 import settings.AppSettings;
-import settings.SettingsFlags;
 import mc.SyncRegistry;
 import a5.StringUtils;
 import tracking.EventTracker;
@@ -62,25 +63,25 @@ public final class StartupTask extends Lambda implements Function0 {
         boolean first = true;
         // Only the first playlist goes to EventTracker, while every playlist is logged; an empty
         // list sends neither.
-        for (PlaylistManager.Playlist playlist : (List<PlaylistManager.Playlist>) PlaylistManager.getPlaylists(true)) {
+        for (PlaylistManager.PlaylistItem playlist : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(true)) {
             if (first) {
                 CopyOnWriteArrayList<Listener> trackerListeners = EventTracker.listeners;
-                EventTracker.track(LookupStrings.get(-242996697599231L), Collections.singletonMap(LookupStrings.get(-243039647272191L), playlist.source.id));
+                EventTracker.track(LookupStrings.get(-242996697599231L), Collections.singletonMap(LookupStrings.get(-243039647272191L), playlist.type));
                 first = false;
             }
-            EventLogger.log(LookupStrings.get(-243069712043263L), LookupStrings.get(-243164201323775L), playlist.source.id);
+            EventLogger.logEvent(LookupStrings.get(-243069712043263L), LookupStrings.get(-243164201323775L), playlist.type);
         }
         boolean workerPoolReady = WorkerPool.initialized;
         WorkerPool.runSoon(new DiskSpaceCheckAction(this.app));
         this.app.onReady();
         // This action runs once after the delay, not on every startup step.
-        WorkerPool.scheduleDelayed(1800000L, CheckPendingItemsAction.instance);
+        WorkerPool.scheduleDelayed(1800000L, CheckPendingItemsAction.INSTANCE);
         Lazy packageManager = DeviceCapabilities.packageManager;
         // The app counts as debuggable if a debugger is attached now or the debuggable flag is
         // set; then the launch check below is skipped.
         boolean debuggable = Debug.isDebuggerConnected()
                 || (((ApplicationInfo) DeviceCapabilities.applicationInfo.getValue()).flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        app.actions3.FlagNotifier notifier = app.actions3.FlagNotifier.INSTANCE;
+        FlagNotifier notifier = FlagNotifier.INSTANCE;
         if (debuggable) {
             DeviceCapabilities.prepareBookmark();
         } else {
@@ -121,21 +122,21 @@ public final class StartupTask extends Lambda implements Function0 {
         // toDuration(120).
         AppConfig.schedule(Math.max(StringUtils.secondsToMillis(10), StringUtils.secondsToMillis(120)), new VerifyCodeAction(this.app));
         PlaylistManager manager = PlaylistManager.INSTANCE;
-        SharedPreferences preferences = AppPrefs.getPreferences(this.app);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.app);
         LookupStrings.get(-135167248665855L);
         // Invalid playlists are collected first and removed afterwards, so the playlists
         // collection is not changed while it is being iterated.
-        ArrayList<PlaylistManager.Playlist> list = new ArrayList<>();
-        for (PlaylistManager.Playlist playlist : PlaylistManager.playlists) {
-            if (playlist.isEnabled() && !playlist.getAccount().isValid()) {
+        ArrayList<PlaylistManager.PlaylistItem> list = new ArrayList<>();
+        for (PlaylistManager.PlaylistItem playlist : PlaylistManager.items) {
+            if (playlist.active && !playlist.getStream().isAvailable()) {
                 list.add(playlist);
             }
         }
-        for (PlaylistManager.Playlist playlist : list) {
-            PlaylistManager.INSTANCE.remove(playlist, preferences);
+        for (PlaylistManager.PlaylistItem playlist : list) {
+            PlaylistManager.INSTANCE.removeItem(playlist, preferences);
         }
         App2 app = this.app;
-        if (SettingsFlags.enabled) {
+        if (AppSettings.active) {
             try {
                 if (AppSettings.remoteEnabled.check(true)) {
                     // An existing receiver is unregistered before registering again, so it ends up
@@ -162,7 +163,7 @@ public final class StartupTask extends Lambda implements Function0 {
         this.app.onReady();
         boolean useNewMenu = ActionMenus.Defaults.useNewMenu;
         this.app.onReady();
-        StringMap<String, SyncRegistry> registry = SyncRegistry.registry;
+        Map<String, SyncRegistry> registry = SyncRegistry.registry;
         Lazy scheduleLogger = AppConfig.logger;
         AppConfig.schedule(StringUtils.secondsToMillis(2), new PostStartupAction(this.app));
         return Unit.INSTANCE;
