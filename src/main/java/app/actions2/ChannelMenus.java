@@ -12,7 +12,7 @@ import app.actions.ChannelOptions;
 import app.actions.ChannelRepository;
 import app.actions.AppInitializer;
 import app.actions.ParentalControl;
-import app.actions.Registry;
+import app.actions.WorkerPool;
 import app.actions.StartupHelper;
 import app.actions4.BitmapCache;
 import app.actions4.DateUtils;
@@ -60,7 +60,7 @@ public final class ChannelMenus {
                 ActionMenu actionMenu = new ActionMenu(channel.slug, null, false, 6);
                 int level = AppSettings.getInt(AppSettings.MENU_LEVEL);
                 ChannelOptions options = channel.getCachedEntry();
-                ChannelNumbers channelNumbers = Registry.channelNumbers;
+                ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
                 boolean favorite = ChannelNumbers.isFavorite(channel);
                 Boolean hidden = options.hidden;
                 Boolean yes = Boolean.TRUE;
@@ -115,7 +115,7 @@ public final class ChannelMenus {
                 // it later.
                 if (level >= 0 && channel.hasArchive && !TimedCache.ready
                         && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
-                    Programme currentProgramme = ChannelRepository.getCurrentProgramme(Registry.channelRepository,
+                    Programme currentProgramme = ChannelRepository.getCurrentProgramme(WorkerPool.channelIndex,
                             channel, false, 0L, 6);
                     ActionMenu.addAction$default(actionMenu,
                             App.AppContextHolder.get().getString(R.string.player_menu_timeshift_on_details),
@@ -303,7 +303,7 @@ public final class ChannelMenus {
             kotlin.jvm.functions.Function1 onMenuBuilt, Channel channel) {
         ShowInputAction showInputAction = new ShowInputAction(activity, onChanged, onReorder, onMenuBuilt, channel);
         if (AppSettings.restrictEditing.getOrDefault(true)) {
-            if (App.AppContextHolder.get().isRestrictedMode()) {
+            if (ParentalControl.hasPin()) {
                 if (ParentalControl.isUnlockExpired(2)) {
                     BitmapCache.showToast(activity, App.AppContextHolder.get().getString(R.string.editing_is_restricted),
                             null);

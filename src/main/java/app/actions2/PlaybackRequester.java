@@ -104,7 +104,7 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
                     LookupStrings.get(-140991224319231L);
                     BitmapCache.showMessage(null, error, null);
                 } else {
-                    String title = provider.getTitle();
+                    String title = provider.getDisplayTitle();
                     String name = provider.name;
                     item = new PlaylistManager.PlaylistItem(name, title, provider);
                     item.url = (String) parameters.get(LookupStrings.get(-141145843141887L));
