@@ -15,7 +15,6 @@ import app.dialogs.BackgroundTask;
 import download.EpgDownloader;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
-import app.res.ResourceStrings;
 import app.util.StringUtils;
 import app.actions4.BitmapCache;
 import app.actions4.DeviceUtils;
@@ -85,7 +84,7 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
                     // An unknown or missing type leaves provider null.
                     int hash = providerType.hashCode();
                     if (hash == 1879474642 && providerType.equals(LookupStrings.get(-140810835692799L))) {
-                        provider = PlaylistManager.findProvider(PlaylistManager.INSTANCE, ResourceStrings.get(26));
+                        provider = PlaylistManager.findProvider(PlaylistManager.INSTANCE, LookupStrings.get(26));
                     } else if (hash == 107855 && providerType.equals(LookupStrings.get(-140862375300351L))) {
                         provider = PlaylistManager.findProvider(PlaylistManager.INSTANCE, LookupStrings.get(-140935389744383L));
                     } else if (hash == 3819 && providerType.equals(LookupStrings.get(-140849490398463L))) {
