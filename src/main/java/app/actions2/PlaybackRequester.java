@@ -45,10 +45,10 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
         String id = DeviceUtils.getIdentifier();
         LookupStrings.get(-140664806804735L);
         // The singleton map adds exactly one query parameter, the encoded device identifier.
-        // addQuery receives the value first and the key second.
+        // HttpRequest.param takes the value first and the key second.
         for (Map.Entry entry : Collections.singletonMap(idKey, IdEncoder.encode(id)).entrySet()) {
             String key = (String) entry.getKey();
-            httpRequest.addQuery((String) entry.getValue(), key);
+            httpRequest.param((String) entry.getValue(), key);
         }
         String url = httpRequest.toString();
         EpgDownloader downloader = EpgDownloader.INSTANCE;
