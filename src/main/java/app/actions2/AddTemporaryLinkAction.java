@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import app.actions.WorkerPool;
-import app.catalog.ChannelType;
+import app.catalog.GroupType;
 import app.solravio.VodItem;
 import app.links.Links;
 import app.core.AppConfig;
@@ -27,7 +27,7 @@ public final class AddTemporaryLinkAction extends kotlin.jvm.internal.Lambda imp
         // Text that normalize rejects with null adds nothing.
         if (link != null) {
             VodItem cache = WorkerPool.hiddenChannels.rootGroup;
-            VodItem item = new VodItem(cache, ChannelType.Show);
+            VodItem item = new VodItem(cache, GroupType.Show);
             // Title is the host part of the link plus the time it was added
             String host = kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.substringAfter(link, "://", link), '/', kotlin.text.StringsKt.substringAfter(link, "://", link));
             // The time is shifted by AppConfig.timeOffset and formatted in the device locale as

@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.catalog.ItemType;
+import app.catalog.GroupType;
 import app.details.ItemDetails;
 import app.core.AppConfig;
 import app.lists.ItemListAdapter;
@@ -18,7 +18,7 @@ import app.solravio.VodItem;
 import app.playlist2.LockCache;
 import app.playlist2.PlaylistManager;
 import app.playlist2.PlaylistState;
-import app.settings.Settings;
+import settings.AppSettings;
 import app.sources.SourceResolver;
 import app.streams.ExternalStream;
 import studio.daldefen.ottnavigator.App;
@@ -58,12 +58,12 @@ public final class CategoryRefreshTask implements Runnable {
             if (kotlin.jvm.internal.Intrinsics.areEqual(channel, playlistState.root)) {
                 // Any non-negative RECENT_CATEGORY adds the recent entry, but CONTINUE_CATEGORY
                 // must be exactly 0.
-                if (Settings.getInt(Settings.RECENT_CATEGORY) >= 0) {
+                if (AppSettings.getInt(AppSettings.RECENT_CATEGORY) >= 0) {
                     ((List) state.element).add(PlaylistState.recentCategory());
                 }
-                if (Settings.getInt(Settings.CONTINUE_CATEGORY) == 0) {
+                if (AppSettings.getInt(AppSettings.CONTINUE_CATEGORY) == 0) {
                     List items = (List) state.element;
-                    VodItem continueItem = new VodItem(playlistState.root, ItemType.Suggest);
+                    VodItem continueItem = new VodItem(playlistState.root, GroupType.Suggest);
                     ItemDetails details = continueItem.details;
                     details.title = App.AppContextHolder.get().getString(R.string.cat_vr_continue);
                     items.add(continueItem);
@@ -75,7 +75,7 @@ public final class CategoryRefreshTask implements Runnable {
                 // non-zero source resolving to an external stream.
                 boolean hasPlainChildren = false;
                 for (VodItem child : channel.children) {
-                    if (!(child.type.auxiliary || child.sourceId != null && SourceResolver.resolve(child) instanceof ExternalStream)) {
+                    if (!(child.type.collapsed || child.sourceId != null && SourceResolver.resolve(child) instanceof ExternalStream)) {
                         hasPlainChildren = true;
                         break;
                     }
@@ -88,7 +88,7 @@ public final class CategoryRefreshTask implements Runnable {
             // Locked items are shown only when protection is enabled and the lock setting is off;
             // with protection disabled they are filtered too.
             boolean showLocked;
-            if (Settings.Companion.isProtectionEnabled()) {
+            if (app.actions.ParentalControl.hasPin()) {
                 Boolean cached = LockCache.value;
                 boolean lockEnabled;
                 // The lock setting is read once, defaulting to true, and then kept in
@@ -96,7 +96,7 @@ public final class CategoryRefreshTask implements Runnable {
                 if (cached != null) {
                     lockEnabled = cached;
                 } else {
-                    lockEnabled = Settings.parentalLock.getBoolean(true);
+                    lockEnabled = AppSettings.parentalLock.getBoolean(true);
                     LockCache.value = lockEnabled;
                 }
                 showLocked = !lockEnabled;
@@ -154,10 +154,10 @@ public final class CategoryRefreshTask implements Runnable {
                     }
                 }
                 for (VodItem entry : (ArrayList<VodItem>) current) {
-                    ItemType type = entry.type;
+                    GroupType type = entry.type;
                     // Shows (case 5) go to the main list; every other type goes to the secondary
                     // panel.
-                    switch (type == ItemType.Show ? 5 : 0) {
+                    switch (type == GroupType.Show ? 5 : 0) {
                         case 5:
                             {
                                 linkedHashSet.add(entry);
