@@ -13,7 +13,6 @@ import app.actions.ChannelRepository;
 import app.actions.AppInitializer;
 import app.actions.ParentalControl;
 import app.actions.WorkerPool;
-import app.actions.StartupHelper;
 import app.actions4.BitmapCache;
 import app.actions4.DateUtils;
 import app.actions4.ChannelSorter;
@@ -36,6 +35,12 @@ import wl.dair.iptv.R;
 
 public final class ChannelMenus {
     /**
+     * The cached "menus locked" setting shared by the channel and category menus (it used to share
+     * StartupHelper.enabled, the auto-start flag, so one overwrote the other).
+     */
+    public static Boolean menusLocked;
+
+    /**
      * Does nothing for a null channel or while menus are locked. Entries are gated by the menu
      * level: most need level >= 0 and rename needs level > 0. With a negative level, only the
      * status lines, the favorite toggle and the main-screen checkbox remain. onMenuBuilt receives
@@ -45,16 +50,16 @@ public final class ChannelMenus {
             Channel channel) {
         if (channel != null) {
             // The lock flag is read from settings once and cached afterwards
-            Boolean cached = StartupHelper.enabled;
+            Boolean cached = menusLocked;
             boolean locked;
             if (cached != null) {
                 locked = cached;
             } else {
                 locked = AppSettings.lockMenus.getOrDefault(true);
                 // This cache is shared with showEpgMappingMenu. Once it holds a value, later
-                // changes to lockMenus are ignored by both menus until StartupHelper.enabled is
+                // changes to lockMenus are ignored by both menus until menusLocked is
                 // set back to null.
-                StartupHelper.enabled = locked;
+                menusLocked = locked;
             }
             if (!locked) {
                 ActionMenu actionMenu = new ActionMenu(channel.slug, null, false, 6);
@@ -233,13 +238,13 @@ public final class ChannelMenus {
     public static void showEpgMappingMenu(Activity activity, kotlin.jvm.functions.Function0 onChanged, kotlin.jvm.functions.Function1 onReorder,
             kotlin.jvm.functions.Function1 onMenuBuilt, Channel channel) {
         if (channel != null) {
-            Boolean cached = StartupHelper.enabled;
+            Boolean cached = menusLocked;
             boolean locked;
             if (cached != null) {
                 locked = cached;
             } else {
                 locked = AppSettings.lockMenus.getOrDefault(true);
-                StartupHelper.enabled = locked;
+                menusLocked = locked;
             }
             if (!locked) {
                 ActionMenu actionMenu = new ActionMenu(channel.slug,

@@ -9,7 +9,6 @@ import java.util.Set;
 
 import app.actions.AppInitializer;
 import app.actions.ParentalControl;
-import app.actions.StartupHelper;
 import app.actions.WorkerPool;
 import app.actions4.BitmapCache;
 import app.actions4.ChannelSorter;
@@ -50,12 +49,12 @@ public final class ChannelMenus2 {
         // positive value adds that item.
         int intValue = AppSettings.getInt(AppSettings.channelOrder);
         // The setting is read once and cached afterwards
-        Boolean bool = StartupHelper.enabled;
-        // Once cached, later changes to showHidden are not seen here until StartupHelper.enabled
+        Boolean bool = ChannelMenus.menusLocked;
+        // Once cached, later changes to showHidden are not seen here until ChannelMenus.menusLocked
         // is cleared.
         if (bool == null) {
             boolean z = AppSettings.showHidden.get(true);
-            StartupHelper.enabled = Boolean.valueOf(z);
+            ChannelMenus.menusLocked = Boolean.valueOf(z);
             bool = Boolean.valueOf(z);
         }
         // When the flag is true, no menu is shown for any category.

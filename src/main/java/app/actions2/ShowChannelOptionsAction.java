@@ -6,7 +6,6 @@ import app.catalog.Channel;
 import kotlin.jvm.internal.Intrinsics;
 import app.actions.ChannelOptions;
 import app.actions.ParentalControl;
-import app.actions.StartupHelper;
 import app.dialogs.ActionMenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,14 +40,14 @@ public final class ShowChannelOptionsAction extends Lambda implements Function0 
             return Unit.INSTANCE;
         }
         // The startup setting is read once with a default of true and cached in
-        // StartupHelper.enabled. Later calls use the cached value even if the setting changes.
-        Boolean cachedEnabled = StartupHelper.enabled;
+        // ChannelMenus.menusLocked. Later calls use the cached value even if the setting changes.
+        Boolean cachedEnabled = ChannelMenus.menusLocked;
         boolean enabled;
         if (cachedEnabled != null) {
             enabled = cachedEnabled;
         } else {
             enabled = AppSettings.startupSetting.getBoolean(true);
-            StartupHelper.enabled = enabled;
+            ChannelMenus.menusLocked = enabled;
         }
         // While this setting is on, no menu is shown at all.
         if (enabled) {
