@@ -14,7 +14,8 @@ import settings.AppRuntime;
 import mc.SyncRegistry;
 
 /**
- * Opens the playlist selector filtered to this category's slug.
+ * Opens the main-screen slot picker for this category, keyed by its id (the value the category
+ * menu checks).
  */
 public final class ApplyCategoryFiltersAction extends Lambda implements Function0 {
 
@@ -23,7 +24,7 @@ public final class ApplyCategoryFiltersAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        String slug = provider.slug;
+        String slug = provider.id;
         // The three sync registries are always passed in this order: primary, secondary, tertiary.
         List list = CollectionsKt.listOf(new SyncRegistry[]{AppRuntime.primarySync, AppRuntime.secondarySync, AppRuntime.tertiarySync});
         LauncherMenu.PlaylistSelector.selectPlaylist(activity, slug, list);

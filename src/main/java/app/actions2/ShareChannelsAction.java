@@ -15,10 +15,10 @@ public final class ShareChannelsAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        String channelDataFileNames = this.channel.fileNames;
+        String channelDataFileNames = this.channel.id;
 
         // The providers are offered in fixed order, primary, secondary, tertiary, alongside the
-        // category's fileNames string.
+        // category's id.
         List list = kotlin.collections.CollectionsKt.listOf(new SyncRegistry[]{
             AppRuntime.primarySync,
             AppRuntime.secondarySync,
