@@ -2,7 +2,7 @@ package app.actions2;
 
 import android.view.View;
 
-import analytics.Analytics;
+import storage.Analytics;
 import storage.EpgMappingData;
 import app.catalog.Channel;
 import app.dialogs.InputDialog;
