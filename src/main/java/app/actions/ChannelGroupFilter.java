@@ -55,7 +55,7 @@ public final class ChannelGroupFilter extends Lambda implements Function1 {
                     // Deferred groups are kept only for Xtream providers. They are keyed by title,
                     // so a later item with the same title replaces an earlier one.
                     if (((Boolean) lazy.getValue()).booleanValue() && (ProviderRegistry.providerFor(vodItem) instanceof XtreamProvider)) {
-                        deferredGroups.put(vodItem.entry.title, vodItem.copyWithParent(null));
+                        deferredGroups.put(vodItem.info.title, vodItem.copyWithParent(null));
                     }
                 } else {
                     GroupType groupType3 = GroupType.Show;
@@ -65,11 +65,11 @@ public final class ChannelGroupFilter extends Lambda implements Function1 {
                         // itself, not an episode.
                         if (cacheEntry.episode == 0 && cacheEntry.episodeName == null) {
                             if (((Boolean) lazy.getValue()).booleanValue()) {
-                                this.shows.put(vodItem.entry.title, vodItem.copyWithParent(null));
+                                this.shows.put(vodItem.info.title, vodItem.copyWithParent(null));
                             }
                         } else if (((Boolean) lazy.getValue()).booleanValue()) {
                             // episodes are collected under a group named after their show
-                            VodItem vodItem2 = deferredGroups.get(vodItem.entry.title);
+                            VodItem vodItem2 = deferredGroups.get(vodItem.info.title);
                             if (vodItem2 == null) {
                                 // A new group takes the title and image of the first episode seen.
                                 vodItem2 = new VodItem(null, GroupType.Group);

@@ -10,6 +10,6 @@ public final class ChannelNumberComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped, so items sort by number in descending order.
-        return ComparisonsKt.compareValues(((VodItem) obj2).metadata.number, ((VodItem) obj).metadata.number);
+        return ComparisonsKt.compareValues(((VodItem) obj2).info.number, ((VodItem) obj).info.number);
     }
 }

@@ -19,6 +19,6 @@ public final class HiddenChannelFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         VodItem vodItem = (VodItem) obj;
-        return Boolean.valueOf(this.hiddenChannels.collapsedIds.contains(vodItem.entry.title));
+        return Boolean.valueOf(this.hiddenChannels.collapsedIds.contains(vodItem.info.title));
     }
 }

@@ -38,9 +38,9 @@ public final class HistoryStore {
      */
     public static String buildKey(VodItem vodItem, CacheEntry cacheEntry, Programme programme) {
         if (vodItem != null) {
-            StringBuilder builder = new StringBuilder().append(vodItem.getId()).append('[').append(vodItem.entry.season).append('/')
-                    .append(vodItem.entry.episode).append('/');
-            String episodeName = vodItem.entry.episodeName;
+            StringBuilder builder = new StringBuilder().append(vodItem.getId()).append('[').append(vodItem.info.season).append('/')
+                    .append(vodItem.info.episode).append('/');
+            String episodeName = vodItem.info.episodeName;
             if (episodeName != null) {
                 if (episodeName.length() != 0) {
                     episodeName = episodeName.toLowerCase(Locale.getDefault());

@@ -11,6 +11,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class LastWatchedComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(Long.valueOf(((VodItem) obj2).meta.timestamp), Long.valueOf(((VodItem) obj).meta.timestamp));
+        return ComparisonsKt.compareValues(Long.valueOf(((VodItem) obj2).info.timestamp), Long.valueOf(((VodItem) obj).info.timestamp));
     }
 }

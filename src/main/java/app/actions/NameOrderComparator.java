@@ -13,12 +13,12 @@ import java.util.Locale;
 public final class NameOrderComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        String str = ((VodItem) obj).metadata.name;
+        String str = ((VodItem) obj).info.name;
         // Lower-casing uses the device locale, so the order can differ between locales.
         if (!(str.length() == 0)) {
             str = str.toLowerCase(Locale.getDefault());
         }
-        String str2 = ((VodItem) obj2).metadata.name;
+        String str2 = ((VodItem) obj2).info.name;
         if (!(str2.length() == 0)) {
             str2 = str2.toLowerCase(Locale.getDefault());
         }

@@ -42,8 +42,8 @@ public final class PlayLauncher implements Runnable {
                 // The item is held weakly, so the browser state does not keep it alive.
                 state.parentRef = new WeakReference<>(item);
                 Intent intent = new Intent(activity, VodPlayActivity.class);
-                intent.putExtra("vod_title", item.meta.title());
-                intent.putExtra("vod_desc", item.meta.description());
+                intent.putExtra("vod_title", item.info.title());
+                intent.putExtra("vod_desc", item.info.description());
                 intent.putExtra("vod_url", url);
                 ProviderBase provider = PlaylistManager.findStreamFor(item);
                 // When no provider is found, the user-agent extra is null; the referer extra below
@@ -51,15 +51,15 @@ public final class PlayLauncher implements Runnable {
                 intent.putExtra("vod_ua", provider != null ? provider.getUserAgent(null) : null);
                 ProviderBase refererProvider = PlaylistManager.findStreamFor(item);
                 intent.putExtra("vod_ref", refererProvider != null ? refererProvider.getReferer(null) : null);
-                intent.putExtra("vod_name", item.meta.name);
-                intent.putExtra("vod_season", item.meta.season);
-                intent.putExtra("vod_ep", item.meta.episode);
-                intent.putExtra("vod_ep_name", item.meta.episodeName);
+                intent.putExtra("vod_name", item.info.name);
+                intent.putExtra("vod_season", item.info.season);
+                intent.putExtra("vod_ep", item.info.episode);
+                intent.putExtra("vod_ep_name", item.info.episodeName);
                 activity.startActivity(intent);
             } else if (Intrinsics.areEqual(mode, "chooser")) {
                 ExternalPlayerLauncher.LaunchRequest request = new ExternalPlayerLauncher.LaunchRequest(activity, true);
                 request.setUriFromString(url);
-                request.extraText = item.meta.title();
+                request.extraText = item.info.title();
                 playbackStarted = ExternalPlayerLauncher.launch(request, 2);
             } else {
                 boolean externalMode = Intrinsics.areEqual(mode, "external");
@@ -68,12 +68,12 @@ public final class PlayLauncher implements Runnable {
                 if (!externalMode && allowExternal) {
                     ExternalPlayerLauncher.LaunchRequest request = new ExternalPlayerLauncher.LaunchRequest(activity, true);
                     request.setUriFromString(url);
-                    request.extraText = item.meta.title();
+                    request.extraText = item.info.title();
                     playbackStarted = ExternalPlayerLauncher.launch(request, 2);
                 } else {
                     ExternalPlayerLauncher.LaunchRequest request = new ExternalPlayerLauncher.LaunchRequest(activity, allowExternal);
                     request.setUriFromString(url);
-                    request.extraText = item.meta.title();
+                    request.extraText = item.info.title();
                     playbackStarted = ExternalPlayerLauncher.launch(request, 2);
                 }
             }

@@ -16,6 +16,6 @@ public final class PositiveQueueFilter extends Lambda implements Function1 {
     public final Object invoke(Object item) {
         VodItem it = (VodItem) item;
         // Keeps only items with a timestamp above zero; zero and negative timestamps are dropped.
-        return it.meta.timestamp > 0;
+        return it.info.timestamp > 0;
     }
 }

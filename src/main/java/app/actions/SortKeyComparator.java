@@ -13,7 +13,7 @@ public final class SortKeyComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        int order = ComparisonsKt.compareValues(Integer.valueOf(((VodItem) obj).sortIndex), Integer.valueOf(((VodItem) obj2).sortIndex));
+        int order = ComparisonsKt.compareValues(Integer.valueOf(((VodItem) obj).sortKey), Integer.valueOf(((VodItem) obj2).sortKey));
         return order != 0 ? order : this.byName.compare(obj, obj2);
     }
 }

@@ -28,8 +28,8 @@ public final class UpdateStreamInfoRunnable implements Runnable {
             VodPlayController.VodInfo info = vodPlayController.getInfo();
             VodItem vodItem = this.item;
             String str = this.url;
-            info.title = vodItem.details.getTitle();
-            info.desc = vodItem.details.getDescription();
+            info.title = vodItem.info.getTitle();
+            info.desc = vodItem.info.getDescription();
             info.url = str;
             // Duration is cleared so the previous item's value is not carried over to the new
             // item.
