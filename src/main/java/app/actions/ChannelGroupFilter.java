@@ -48,7 +48,7 @@ public final class ChannelGroupFilter extends Lambda implements Function1 {
             // it.
             Lazy lazy = LazyKt.lazy(new BoundPredicateTask(this.extraFilter, vodItem));
             if (this.filter.invoke(vodItem).booleanValue()) {
-                GroupType groupType = vodItem.groupType;
+                GroupType groupType = vodItem.type;
                 GroupType groupType2 = GroupType.DeferredGroup;
                 HashMap<String, VodItem> deferredGroups = this.deferredGroups;
                 if (groupType == groupType2) {

@@ -46,7 +46,7 @@ public final class PlaylistAddTask extends Lambda<Object> implements Function0<O
         Iterator iterator = children.iterator();
         while (iterator.hasNext()) {
             VodItem next = (VodItem) iterator.next();
-            switch (next.groupType) {
+            switch (next.type) {
                 default:
                     str = next.channel.getTitle();
                     break;

@@ -167,7 +167,7 @@ public final class VodBrowser extends ThrottledExecutor {
       node.children.addAll(programs);
       // The type changes to Group so that getDisplayItems, which loads only DeferredGroup parents,
       // does not load this node a second time.
-      node.groupType = GroupType.Group;
+      node.type = GroupType.Group;
 
       for (VodItem child : programs) {
          child.parent = node;
@@ -195,7 +195,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
       while (!queue.isEmpty()) {
          VodItem current = queue.remove();
-         if (!leafOnly || current.groupType == GroupType.Show) {
+         if (!leafOnly || current.type == GroupType.Show) {
             callback.invoke(current);
          }
 
@@ -304,7 +304,7 @@ public final class VodBrowser extends ThrottledExecutor {
       // The collected list is built only when one of the branches below calls getValue; deferred
       // and plain groups never build it.
       Lazy lazyItems = LazyKt.lazy(collect);
-      int ordinal = parent.groupType.ordinal();
+      int ordinal = parent.type.ordinal();
       List results;
       // Ordinals 5, 6 and 7 of GroupType take their items from the collected list; every other
       // type shows the parent's own children.
@@ -318,7 +318,7 @@ public final class VodBrowser extends ThrottledExecutor {
          Sequence filtered = SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(value), PositiveQueueFilter.instance), RecentTimestampFilter.instance);
          results = SequencesKt.toList(SequencesKt.sortedWith(filtered, new LastWatchedComparator<>()));
       } else {
-         if (parent.groupType == GroupType.DeferredGroup) {
+         if (parent.type == GroupType.DeferredGroup) {
             // A deferred group is filled synchronously on its first display.
             loadChildren(null, parent);
          }
