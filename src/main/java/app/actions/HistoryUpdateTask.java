@@ -16,7 +16,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.solravio.VodItem;
 import app.core.AppConfig;
-import model.CacheEntry;
+import app.epg.CacheEntry;
 import storage.Analytics;
 import storage.AppContext;
 import storage.EpgMappingData;

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.actions3.UiFlags;
 import app.actions3.FlagNotifier;
-import app.backup.CacheEntry;
+import app.epg.CacheEntry;
 import app.backup.FileStore;
 import app.backup.ListLoadAction;
 import app.backup.ReadListAction;
@@ -445,7 +445,9 @@ public final class VodBrowser extends ThrottledExecutor {
       }
    }
 
-   public final void removeItemsWhere(Function1<? super CacheEntry, Boolean> shouldRemove) {
+   public final void removeItemsWhere(Function1<? super CacheEntry, Boolean> keep) {
+      // The predicate tells which entries stay (ReturnFalseFunction keeps none, a
+      // ChannelChangedCheck keeps all but its item's entry); a change is saved.
       ArrayList<CacheEntry> filtered = new ArrayList<>();
 
       for (CacheEntry item : this.selectedItems) {
@@ -454,18 +456,14 @@ public final class VodBrowser extends ThrottledExecutor {
          }
       }
 
-      if (!filtered.isEmpty()) {
-         ArrayList<CacheEntry> selectedCopy;
-         if (this.selectedItems.size() == filtered.size()) {
+      if (filtered.size() != this.selectedItems.size()) {
             selectedCopy = new ArrayList<>();
          } else {
             List backup = CollectionsKt.toList(this.selectedItems);
             selectedCopy = new ArrayList<>(backup);
             selectedCopy.removeAll(filtered);
-         }
-
-         this.selectedItems = new ArrayList<>(selectedCopy);
-         WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(selectedCopy));
+         this.selectedItems = new ArrayList<>(filtered);
+         WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(filtered));
       }
    }
 

@@ -29,7 +29,7 @@ public final class ShowCategoriesTask implements Runnable {
             final ActionMenu menu = new ActionMenu(App2.AppContextHolder.getContext().getString(R.string.category_by_categories), null, false, 6);
             ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.category_by_unsorted), null, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelOrderAction(host), 32766);
             // Items follow sorted order, not the set's insertion order.
-            final Iterator it = ((List<String>) CollectionsKt.sortedWith(CollectionsKt.toList(this.categories))).iterator();
+            final Iterator it = ((List<String>) CollectionsKt.sorted(CollectionsKt.toList(this.categories))).iterator();
             for (; it.hasNext(); ) {
                 final String categoryName = (String) it.next();
                 String displayName = categoryName;
@@ -42,7 +42,7 @@ public final class ShowCategoriesTask implements Runnable {
                         // Only a lowercase first letter is titlecased, using the default locale.
                         // For example "news" shows as "News", while "NEWS" and "1tv" stay
                         // unchanged.
-                        sb.append(ComparisonsKt.titlecase(firstChar, Locale.getDefault()));
+                        sb.append(kotlin.text.CharsKt.titlecase(firstChar, Locale.getDefault()));
                     } else {
                         sb.append(String.valueOf(firstChar));
                     }

@@ -15,24 +15,23 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import categories.PlaylistCategory;
-import common.Background;
 import app.core.Delay;
-import common.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kc.StringMap;
-import config.ConfigKeys;
+import strings.LookupStrings;
 import app.epg.TimeShiftDialog;
 import items.PlaceholderItem;
 import app.dialogs.ActionMenu;
 import app.dialogs.CompletionCallback;
-import model.ChannelItem;
+import profiles.ChannelItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import app.playlist2.PlaylistManager;
 import app.actions.ProfileManager;
-import res.ResourceLookup;
+import ac.ResourceLookup;
+import app.core.AppConfig;
 import settings.AppSettings;
-import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import values.StringUtils;
+import app.util.StringUtils;
 import wl.dair.iptv.R;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -166,7 +165,7 @@ public final class ProviderSettings {
             task.invoke();
         }
         SharedPreferences preferences = AppSettings.Companion.preferences();
-        PlaylistManager.saveToPrefs(PlaylistManager.serialize(PlaylistManager.items), preferences);
+        PlaylistManager.storeEncoded(PlaylistManager.serialize(PlaylistManager.items), preferences);
     }
 
     // Bits in flags tell which optional parameters take their default value.
@@ -362,7 +361,7 @@ public final class ProviderSettings {
                     public final Object invoke() {
                         ProviderSettings settings = ProviderSettings.this;
                         CompletionCallback dialog = new CompletionCallback(settings.activity);
-                        Background.run(new PlaylistNameTask(settings, dialog));
+                        AppConfig.runOnBackground(new PlaylistNameTask(settings, dialog));
                         return Unit.INSTANCE;
                     }
 
@@ -388,7 +387,7 @@ public final class ProviderSettings {
                     public final Object invoke() {
                         ProviderSettings settings = ProviderSettings.this;
                         CompletionCallback dialog = new CompletionCallback(settings.activity);
-                        Background.run(new CachedPlaylistNameTask(settings, dialog));
+                        AppConfig.runOnBackground(new CachedPlaylistNameTask(settings, dialog));
                         return Unit.INSTANCE;
                     }
 
@@ -411,9 +410,9 @@ public final class ProviderSettings {
         menu.addHeader(archive);
         item.getStream().prepareStream(menu, this, LookupStrings.get(-233633668893951L));
         String type = item.type;
-        // Archive options appear only for the type matched by ConfigKeys.get(26) or for file
+        // Archive options appear only for the type matched by LookupStrings.get(26) or for file
         // playlists.
-        if (Intrinsics.areEqual(type, ConfigKeys.get(26)) || item.isFile()) {
+        if (Intrinsics.areEqual(type, LookupStrings.get(26)) || item.isFile()) {
             final class ArchiveDaysAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
@@ -422,7 +421,7 @@ public final class ProviderSettings {
                             new RefreshAction(settings), false, 4);
                     // -1 shows as auto-detected and 0 shows as no. Values 1 to 7 are shown as
                     // plain day counts.
-                    for (Number number : (List<Number>) CollectionsKt.listOf(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6, 7})) {
+                    for (Number number : CollectionsKt.<Number>listOf(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6, 7})) {
                         int days = number.intValue();
                         String label;
                         switch (days) {
@@ -534,7 +533,7 @@ public final class ProviderSettings {
             }
         }
         ActionMenu.addItem(menu, headersTitle,
-                StringUtils.escape(CollectionsKt.joinToString(headerLines, LookupStrings.get(-234458302614783L), "",
+                StringUtils.nullIfBlank(CollectionsKt.joinToString(headerLines, LookupStrings.get(-234458302614783L), "",
                         "", -1, "...", null)),
                 null, false, false, null, MaterialDrawableBuilder.IconValue.c2, null, null, null, false, null, null,
                 null, new HeadersAction(), 32700);
@@ -572,9 +571,9 @@ public final class ProviderSettings {
             Delay timeShift;
             // A shift of 0 counts as none, so the item shows no subtitle.
             if (shift != null && shift.intValue() != 0) {
-                // Offsets within -12..12 go through StringUtils.toMillis, other values are taken as seconds.
+                // Offsets within -12..12 are hours (StringUtils.hoursToMillis), other values are taken as seconds.
                 if (new IntRange(-12, 12).contains(shift)) {
-                    long millis = StringUtils.toMillis(shift);
+                    long millis = StringUtils.hoursToMillis(shift);
                     timeShift = new Delay(millis);
                 } else {
                     // A value outside -12..12 is taken as seconds. For example, 5400 becomes

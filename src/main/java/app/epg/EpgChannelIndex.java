@@ -1,5 +1,13 @@
 package app.epg;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import app.core.AppConfig;
 
 import app.actions.ChannelRepository;
@@ -148,7 +156,7 @@ public final class EpgChannelIndex {
                     }
                 }
                 // Ids from several source ids accumulate in one set per entry. For example, two
-                // ids listing the same entry with epgIds 3 and 7 give {3, 7}.
+                // ids listing the same entry with playlist ids 3 and 7 give {3, 7}.
                 for (String url : value) {
                     Object idSet = result.get(url);
                     if (idSet == null) {

@@ -36,7 +36,7 @@ import com.google.android.exoplayer2.ui.SubtitleView;
 
 
 import app.actions.ChannelOptions;
-import app.actions.VolumeStore;
+import data.VolumeStore;
 
 
 import java.util.List;
@@ -210,7 +210,6 @@ public class ExoPlayerAdapter extends CodecPlayer {
      * Copies the current selector parameters, sets builder.C and applies the result. Without a
      * selector or current parameters nothing changes.
      */
-    @Override
     public void resume() {
         DefaultTrackSelector trackSelector;
         DefaultTrackSelector.Parameters parameters;
@@ -230,7 +229,6 @@ public class ExoPlayerAdapter extends CodecPlayer {
         }
     }
 
-    @Override
     public void resumeAll() {
     }
 
@@ -475,7 +473,7 @@ public class ExoPlayerAdapter extends CodecPlayer {
         } else if (colorTransfer != null && colorTransfer == 6) {
             dynamicRange = "HDR";
         } else if (colorTransfer != null && colorTransfer == 7) {
-            dynamicRange = "HGL";
+            dynamicRange = "HLG";
         } else {
             dynamicRange = null;
         }
@@ -518,6 +516,14 @@ public class ExoPlayerAdapter extends CodecPlayer {
         lastPosition = null;
         MediaSourceFactory.playbackSpeed = 0.0;
         return true;
+    }
+
+    /**
+     * True once the player reached the end of its stream.
+     */
+    public boolean isEnded() {
+        final SimpleExoPlayer player = this.player;
+        return player != null && player.getPlaybackState() == Player.STATE_ENDED;
     }
 
     /**
@@ -657,7 +663,6 @@ public class ExoPlayerAdapter extends CodecPlayer {
     /**
      * A D value at or below 0 sets 1.0, otherwise 0.0. The value before muting is not kept.
      */
-    @Override
     public void toggleMute() {
         final SimpleExoPlayer player = this.player;
         if (player == null) {
@@ -759,9 +764,8 @@ public class ExoPlayerAdapter extends CodecPlayer {
     /**
      * The base state is updated before the player is told.
      */
-    @Override
     public void setPaused(boolean paused) {
-        super.setPaused(paused);
+        playback.paused = paused;
         final SimpleExoPlayer player = this.player;
         if (player != null) {
             player.setPlayWhenReady(!paused);

@@ -4,8 +4,8 @@ import android.util.JsonReader;
 
 import app.core.AppConfig;
 import app.core.JsonStreamUtils;
-import app.cache.CacheEntry;
-import app.text.StringUtils;
+import app.vod.VodInfo;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import kotlin.Lazy;
@@ -34,6 +34,14 @@ public final class ShowFieldReader extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
+        try {
+            return read(p1);
+        } catch (java.io.IOException e) {
+            throw ContentParser.sneakyThrow(e);
+        }
+    }
+
+    private Object read(Object p1) throws java.io.IOException {
         String key = (String) p1;
 
         // A switch on String.hashCode, with equals to separate keys that share a hash. Every
@@ -46,7 +54,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     break;
                 }
                 // A blank description is stored as null.
-                node.info.description = StringUtils.trimToNull(this.reader.nextString());
+                node.info.description = StringUtils.nullIfBlank(this.reader.nextString());
                 break;
             }
 
@@ -57,15 +65,15 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     break;
                 }
                 // Split on , \n \r and keep the non-blank names
-                String actorsRaw = StringUtils.trimToNull(this.reader.nextString());
+                String actorsRaw = StringUtils.nullIfBlank(this.reader.nextString());
                 if (actorsRaw != null) {
-                    CacheEntry info = node.info;
+                    VodInfo info = node.info;
                     // Each piece is trimmed, and empty pieces are dropped. For example, "A, ,B\n"
                     // gives A and B.
                     Iterable<String> parts = StringsKt.split(actorsRaw, new String[]{",", "\n", "\r"}, false, 0);
                     ArrayList<String> names = new ArrayList<>();
                     for (String part : parts) {
-                        String name = StringUtils.trimToNull(part);
+                        String name = StringUtils.nullIfBlank(part);
                         if (name != null) {
                             names.add(name);
                         }
@@ -141,7 +149,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
             case 116079: {
                 if (key.equals("url")) {
                     // A blank URL is stored as null.
-                    node.url = StringUtils.trimToNull(this.reader.nextString());
+                    node.url = StringUtils.nullIfBlank(this.reader.nextString());
                     break;
                 }
                 Lazy logger = AppConfig.logger;
@@ -162,7 +170,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
 
             case 3704893: {
                 if (key.equals("year")) {
-                    String yearRaw = StringUtils.trimToNull(this.reader.nextString());
+                    String yearRaw = StringUtils.nullIfBlank(this.reader.nextString());
                     if (yearRaw != null) {
                         // When yearRaw is blank, or t returns null, year keeps its previous value.
                         Number yearNum = StringsKt.toIntOrNull(yearRaw);
@@ -179,10 +187,10 @@ public final class ShowFieldReader extends Lambda implements Function1 {
 
             case 50511102: {
                 if (key.equals("category")) {
-                    String categoryRaw = StringUtils.trimToNull(this.reader.nextString());
+                    String categoryRaw = StringUtils.nullIfBlank(this.reader.nextString());
                     if (categoryRaw != null) {
                         // Written into the caller's holder rather than into node.
-                        category.f = categoryRaw;
+                        category.element = categoryRaw;
                     }
                     break;
                 }
@@ -194,7 +202,7 @@ public final class ShowFieldReader extends Lambda implements Function1 {
             case 94852023: {
                 if (key.equals("cover")) {
                     // A blank cover is stored as null.
-                    node.info.cover = StringUtils.trimToNull(this.reader.nextString());
+                    node.info.cover = StringUtils.nullIfBlank(this.reader.nextString());
                     break;
                 }
                 Lazy logger = AppConfig.logger;
@@ -205,14 +213,14 @@ public final class ShowFieldReader extends Lambda implements Function1 {
             case 246043532: {
                 if (key.equals("director")) {
                     // Same split on , \n \r for directors
-                    String directorRaw = StringUtils.trimToNull(this.reader.nextString());
+                    String directorRaw = StringUtils.nullIfBlank(this.reader.nextString());
                     if (directorRaw != null) {
-                        CacheEntry info = node.info;
+                        VodInfo info = node.info;
                         // The same split, trim and drop of empty pieces as for actors.
                         Iterable<String> parts = StringsKt.split(directorRaw, new String[]{",", "\n", "\r"}, false, 0);
                         ArrayList<String> names = new ArrayList<>();
                         for (String part : parts) {
-                            String name = StringUtils.trimToNull(part);
+                            String name = StringUtils.nullIfBlank(part);
                             if (name != null) {
                                 names.add(name);
                             }
@@ -229,14 +237,14 @@ public final class ShowFieldReader extends Lambda implements Function1 {
 
             case 957831062: {
                 if (key.equals("country")) {
-                    String countryRaw = StringUtils.trimToNull(this.reader.nextString());
+                    String countryRaw = StringUtils.nullIfBlank(this.reader.nextString());
                     if (countryRaw != null) {
-                        CacheEntry info = node.info;
+                        VodInfo info = node.info;
                         // The same split, trim and drop of empty pieces as for actors.
                         Iterable<String> parts = StringsKt.split(countryRaw, new String[]{",", "\n", "\r"}, false, 0);
                         ArrayList<String> names = new ArrayList<>();
                         for (String part : parts) {
-                            String name = StringUtils.trimToNull(part);
+                            String name = StringUtils.nullIfBlank(part);
                             if (name != null) {
                                 names.add(name);
                             }

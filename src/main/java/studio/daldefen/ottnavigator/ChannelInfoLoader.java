@@ -3,7 +3,6 @@ package studio.daldefen.ottnavigator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import collections.EmptyMap;
 import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -67,7 +66,7 @@ public final class ChannelInfoLoader extends Lambda implements Function1 {
         // Always hands out a fresh mutable HashMap, never the shared EmptyMap. The insertion order
         // kept by the LinkedHashMap is lost here.
         HashMap paramsCopy = new HashMap<>(paramsMap);
-        return new ProviderEditor.ChannelState(url, login, password, tokenValue, server, paramsCopy);
+        return new ProviderEditor.ProviderConfig(url, login, password, tokenValue, server, paramsCopy);
     }
 
     public ChannelInfoLoader(String str, boolean that) {
