@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.actions4.JsonBuffer;
+import app.actions4.StringBuilderWriter;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.core.AppConfig;
@@ -149,7 +149,7 @@ public final class ChannelNumbers extends ThrottledExecutor {
     public final synchronized void saveNow() {
         SharedPreferences.Editor editor = prefs().edit();
         editor.clear();
-        JsonBuffer buffer = new JsonBuffer();
+        StringBuilderWriter buffer = new StringBuilderWriter();
         for (ChannelOptions entry : this.cache.values()) {
             if (!entry.isDefault()) {
                 editor.putString("o:" + entry.channelId, entry.toJson(buffer));

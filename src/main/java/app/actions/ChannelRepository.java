@@ -15,7 +15,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.channels.sync.ChannelSyncTask;
-import app.playlist2.PlaylistManager.PlaylistProvider;
+import app.playlist2.PlaylistManager.PlaylistItem;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -227,7 +227,7 @@ public final class ChannelRepository extends ThrottledExecutor {
    * full reloads even playlists whose reload time has not come; logger gets the progress lines.
    * Mask bits 1, 2, 4 leave full (false), provider and logger at their defaults (null).
    */
-  public static void refresh(ChannelRepository repository, boolean full, PlaylistProvider provider, Function1<String, Unit> logger, int mask) {
+  public static void refresh(ChannelRepository repository, boolean full, PlaylistItem provider, Function1<String, Unit> logger, int mask) {
     if ((mask & 1) != 0) {
       full = false;
     }
@@ -247,7 +247,7 @@ public final class ChannelRepository extends ThrottledExecutor {
   }
 
   /** The same start with the arguments in the order (provider, logger, full). */
-  public static void refresh$default(ChannelRepository repository, PlaylistProvider provider, Function1<String, Unit> logger, boolean full, int mask) {
+  public static void refresh$default(ChannelRepository repository, PlaylistItem provider, Function1<String, Unit> logger, boolean full, int mask) {
     refresh(repository, (mask & 4) == 0 && full, (mask & 1) != 0 ? null : provider, (mask & 2) != 0 ? null : logger, 0);
   }
 
