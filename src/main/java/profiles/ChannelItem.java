@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * settings are stored under its id; the default profile uses no key. pin is null when the
  * profile is not protected; iconKey names an entry of ProfileManager.iconMap.
  */
-public final class ChannelItem {
+public final class ChannelItem implements java.io.Serializable {
     public final int id;
     public String name;
     public final boolean isDefault;

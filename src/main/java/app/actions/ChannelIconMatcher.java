@@ -41,7 +41,7 @@ public final class ChannelIconMatcher extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Assign EPG mappings: by slug, then by EPG id, then by the custom "epg" extra
-        EpgMappingData mapping = EpgLoader.load(Analytics.instance, null);
+        EpgMappingData mapping = Analytics.INSTANCE.get();
         Map emptyMap = MapsKt.emptyMap();
         Map epgMap;
         // Without mapping data every lookup misses, so every channel gets a null "ie".

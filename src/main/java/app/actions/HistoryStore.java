@@ -67,7 +67,7 @@ public final class HistoryStore {
         List result;
         List<WatchHistory.Entry> history = cachedHistory;
         if (history == null) {
-            EpgMappingData stored = AppContext.read(Analytics.history, null);
+            EpgMappingData stored = Analytics.history.get();
             WatchHistory watchHistory = stored != null ? (WatchHistory) stored.data : null;
             history = watchHistory != null ? watchHistory.entries : null;
             cachedHistory = history;
@@ -119,7 +119,7 @@ public final class HistoryStore {
             }
             HashMap map = new HashMap();
             map.put("type", "live");
-            map.put("channel", channel.id);
+            map.put("channel", channel.name);
             Category category = (Category) pair2.getSecond();
             if (category != null) {
                 map.put("category", category.name);
@@ -137,7 +137,7 @@ public final class HistoryStore {
             }
             HashMap map2 = new HashMap();
             map2.put("type", "archive");
-            map2.put("channel", channel2.id);
+            map2.put("channel", channel2.name);
             Category category2 = (Category) triple2.getSecond();
             if (category2 != null) {
                 map2.put("category", category2.name);

@@ -82,7 +82,7 @@ public final class HistoryUpdateTask extends Lambda implements Function0 {
             // The stored history is loaded once and then cached. filterHistory shares this cache.
             List<WatchHistory.Entry> history = HistoryStore.cachedHistory;
             if (history == null) {
-                EpgMappingData stored = AppContext.read(Analytics.history, null);
+                EpgMappingData stored = Analytics.history.get();
                 WatchHistory watchHistory = stored != null ? (WatchHistory) stored.data : null;
                 history = watchHistory != null ? watchHistory.entries : null;
                 HistoryStore.cachedHistory = history;

@@ -30,7 +30,7 @@ public final class ListPublisher extends Lambda implements Function0 {
     public final Object invoke() {
         CacheEntry item = this.item;
         List newEntries = Collections.singletonList(item);
-        EpgMappingData snapshot = AppContext.lookup(Analytics.CACHE, null);
+        EpgMappingData snapshot = Analytics.CACHE.get();
         // Without a snapshot or payload, existing keeps this initial value.
         Iterable existing = EmptyList.INSTANCE;
         if (snapshot != null) {

@@ -29,7 +29,7 @@ import settings.AppRuntime;
 import settings.ActionMenus;
 import storage.Analytics;
 import storage.AppContext;
-import storage.ProfileData;
+import storage.DataPayload;
 import storage.EpgMappingData;
 import studio.daldefen.ottnavigator.App2;
 import app.actions.EventBus;
@@ -89,12 +89,12 @@ public final class ProfileManager {
 			profiles = new CopyOnWriteArrayList<>(Collections.singletonList(defaultProfile));
 			return;
 		}
-		EpgMappingData stored = AppContext.load(Analytics.instance, null);
-		ProfileData data;
-		if (stored == null || (data = (ProfileData) stored.payload) == null) {
-			data = new ProfileData(Collections.singletonList(new ChannelItem(0, "default", true, 24)));
+		EpgMappingData stored = Analytics.instance.get();
+		DataPayload data;
+		if (stored == null || (data = (DataPayload) stored.payload) == null) {
+			data = new DataPayload(Collections.singletonList(new ChannelItem(0, "default", true, 24)));
 		}
-		profiles = new CopyOnWriteArrayList<>(data.profiles);
+		profiles = new CopyOnWriteArrayList<>(data.items);
 		// The first profile flagged active wins, and any later active flags are ignored.
 		Iterator<ChannelItem> it = profiles.iterator();
 		ChannelItem active = null;
@@ -147,7 +147,7 @@ public final class ProfileManager {
 		}
 		List listRemoveItem = CollectionsKt.plus(arrayList2, item);
 		profiles = new CopyOnWriteArrayList<>(listRemoveItem);
-		Analytics.instance.save(new EpgMappingData(null, null, new ProfileData(CollectionsKt.toList(profiles)), 7));
+		Analytics.instance.save(new EpgMappingData(null, null, new DataPayload(CollectionsKt.toList(profiles)), 7));
 	}
 
 	/**
@@ -328,7 +328,7 @@ public final class ProfileManager {
 			// Every other profile is cleared, so only entries sharing this id stay active.
 			pi.active = pi.id == item.id;
 		}
-		Analytics.instance.save(new EpgMappingData(null, null, new ProfileData(CollectionsKt.toList(profiles)), 7));
+		Analytics.instance.save(new EpgMappingData(null, null, new DataPayload(CollectionsKt.toList(profiles)), 7));
 		defaultProfile = item;
 		AppContext.profileKey = item.isDefault ? null : String.valueOf(item.id);
 		AppContext.cache.evictAll();

@@ -18,7 +18,7 @@ import java.util.List;
 import storage.Analytics;
 import storage.AnalyticsFilter;
 import storage.AppContext;
-import storage.ChannelSnapshot;
+import storage.DataPayload;
 import storage.EpgMappingData;
 import storage.ProviderSyncFilter;
 import mc.SyncRegistry;
@@ -70,7 +70,7 @@ public final class ProviderDeleteConfirmTask extends Lambda<Object> implements F
             ProfileManager.profiles.remove(this.provider);
             // The remaining profiles are sent first, then tracking and sync are cleared for the
             // removed provider.
-            Analytics.logger.send(new EpgMappingData(null, null, new ChannelSnapshot(CollectionsKt.toList(ProfileManager.profiles)), 7));
+            Analytics.logger.send(new EpgMappingData(null, null, new DataPayload(CollectionsKt.toList(ProfileManager.profiles)), 7));
             // The provider id as a string is the key for every tracking and sync call below.
             String valueOf = String.valueOf(this.provider.id);
             Sequence filtered = SequencesKt.filter(ArraysKt.asSequence(Analytics.values()), AnalyticsFilter.INSTANCE);

@@ -135,7 +135,7 @@ public final class LiveFragment extends BaseFragment {
                             break lookup;
                         }
                     }
-                    EpgMappingData epgMappingData = AppContext.currentMapping(Analytics.INSTANCE, null);
+                    EpgMappingData epgMappingData = Analytics.views.get();
                     ChannelRepository channelRepository = WorkerPool.channelIndex;
                     Channel findChannel2 = ChannelRepository.findChannel(channelRepository, (epgMappingData != null && (params = epgMappingData.params) != null) ? params.get("channel") : null);
                     // When the mapping names no usable category, the found channel's own group is
@@ -161,7 +161,7 @@ public final class LiveFragment extends BaseFragment {
             }
         } else {
             // The list already exists, so it is refocused from the current mapping.
-            EpgMappingData currentMapping = AppContext.currentMapping(Analytics.INSTANCE, null);
+            EpgMappingData currentMapping = Analytics.views.get();
             ChannelRepository channelRepository = WorkerPool.channelIndex;
             Channel findChannel = ChannelRepository.findChannel(channelRepository, (currentMapping != null && (params = currentMapping.params) != null) ? params.get("channel") : null);
             Category findCategory = ChannelRepository.findCategory(channelRepository, (currentMapping != null && (params = currentMapping.params) != null) ? params.get("category") : null, null, 2);
