@@ -81,7 +81,7 @@ public final class ChannelQueueTask extends Lambda implements Function0 {
             // A non-matching item has its children queued without calling the predicate. A
             // matching item's children are queued only if the predicate returns true. A false ends
             // the walk.
-            if (!ChannelSearchUtils.matchesAny(item.title.name, this.names) && !ChannelSearchUtils.matchesAnyField(this.names, item.title) || ((Boolean) this.predicate.invoke(item)).booleanValue()) {
+            if (!ChannelSearchUtils.matchesAny(item.info.title, this.names) && !ChannelSearchUtils.matchesAnyField(this.names, item.info) || ((Boolean) this.predicate.invoke(item)).booleanValue()) {
                 CopyOnWriteArrayList<VodItem> children = item.children;
                 ArrayList selected = new ArrayList();
                 for (Object child : children) {
@@ -89,8 +89,8 @@ public final class ChannelQueueTask extends Lambda implements Function0 {
                     VodItem it2 = (VodItem) child;
                     // Children from disabled sources and hidden children are never queued.
                     if (!it2.source.disabled && !WorkerPool.hiddenChannels.isHidden(it2)) {
-                        int typeId = it2.type;
-                        // Type 0, or an empty enabledIds, bypasses the ga.e.F check. Skipped
+                        int typeId = it2.providerId;
+                        // Provider 0, or an empty enabledIds, bypasses the enabled-provider check. Skipped
                         // children are excluded.
                         if ((typeId == 0 || enabledIds.length == 0 || ArraysKt.contains(enabledIds, typeId)) && !it2.skipped) {
                             // Times are in ms. With expiryMargin 60000 and a current time of 1000,
