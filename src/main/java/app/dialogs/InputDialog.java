@@ -5,6 +5,11 @@ import android.app.AlertDialog;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,6 +24,10 @@ public final class InputDialog {
     public String defaultText;
     public String hint;
     public String allowedChars;
+    // Earlier entries offered under the field (a tap puts one in the field); addToList: the
+    // entered text joins the list.
+    public List<String> items = new ArrayList<>();
+    public boolean addToList;
     public EditText input;
     public AlertDialog dialog;
 
@@ -82,12 +91,32 @@ public final class InputDialog {
             edit.setHint(hint);
         }
         this.input = edit;
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.addView(edit);
+        for (String entry : items) {
+            TextView row = new TextView(activity);
+            row.setText(entry);
+            row.setPadding(24, 12, 24, 12);
+            row.setFocusable(true);
+            row.setClickable(true);
+            row.setOnClickListener(v -> {
+                edit.setText(entry);
+                edit.setSelection(entry.length());
+            });
+            content.addView(row);
+        }
         AlertDialog shown = new AlertDialog.Builder(activity)
                 .setTitle(title)
-                .setView(edit)
+                .setView(content)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    String value = edit.getText().toString();
+                    if (addToList && value.trim().length() != 0) {
+                        items.remove(value);
+                        items.add(value);
+                    }
                     if (onOk != null) {
-                        onOk.invoke(edit.getText().toString());
+                        onOk.invoke(value);
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, (d, which) -> {
