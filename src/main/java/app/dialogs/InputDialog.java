@@ -24,8 +24,8 @@ public final class InputDialog {
     public String defaultText;
     public String hint;
     public String allowedChars;
-    // Earlier entries offered under the field (a tap puts one in the field); addToList: the
-    // entered text joins the list.
+    // Earlier entries offered under the field (a tap puts one in the field); addToList tells the
+    // OK handler to record the entered text among them.
     public List<String> items = new ArrayList<>();
     public boolean addToList;
     public EditText input;
@@ -110,13 +110,8 @@ public final class InputDialog {
                 .setTitle(title)
                 .setView(content)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
-                    String value = edit.getText().toString();
-                    if (addToList && value.trim().length() != 0) {
-                        items.remove(value);
-                        items.add(value);
-                    }
                     if (onOk != null) {
-                        onOk.invoke(value);
+                        onOk.invoke(edit.getText().toString());
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, (d, which) -> {
