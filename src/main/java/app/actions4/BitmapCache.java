@@ -5,11 +5,18 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
+import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
+import android.util.LruCache;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Pair;
+import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.App2;
 
 /**
@@ -24,6 +31,9 @@ public final class BitmapCache {
     public static boolean active = true;
     // Set once the user has touched the screen (touch instead of remote).
     public static boolean touchMode;
+
+    // Decoded images by key; cleared when the settings are restored from a backup.
+    public static final LruCache<String, Bitmap> cache = createCache(200);
 
     private BitmapCache() {
     }
@@ -112,6 +122,36 @@ public final class BitmapCache {
 
     public static boolean isTouchMode(Object unused) {
         return touchMode;
+    }
+
+    /** An image cache holding up to maxEntries images. */
+    public static LruCache<String, Bitmap> createCache(int maxEntries) {
+        return new LruCache<>(maxEntries);
+    }
+
+    /** The main screen's channel list fragment of the activity, or null. */
+    public static ChannelListFragment findChannelList(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return null;
+        }
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChannelListFragment) {
+                return (ChannelListFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    public static ChannelListFragment findChannelListFragment(Activity activity) {
+        return findChannelList(activity);
+    }
+
+    public static ChannelListFragment findFragment(Activity activity) {
+        return findChannelList(activity);
+    }
+
+    public static boolean isVisible(View view) {
+        return view != null && view.getVisibility() == View.VISIBLE;
     }
 
     public static void scrollTo(AbsListView listView, int position) {
