@@ -57,6 +57,7 @@ public final class AppInitializer extends ThrottledExecutor {
         // Listeners on changeSignal learn that a channel's stored player changed.
         ChannelNumbers cleanupTask = WorkerPool.cleanupTask;
         cleanupTask.changeSignal.fire();
+        cleanupTask.saveTask.schedule();
     }
 
     /**
@@ -94,7 +95,7 @@ public final class AppInitializer extends ThrottledExecutor {
                 if (pair == null) {
                     continue;
                 }
-                Number modeNumber = (Number) pair.f;
+                Number modeNumber = (Number) pair.getFirst();
                 if (modeNumber.intValue() == 3 && !VlcLoader.isEnabled()) {
                     continue;
                 }
@@ -126,6 +127,10 @@ public final class AppInitializer extends ThrottledExecutor {
 
     public static String readSettingOrNull(AppInitializer initializer, String key) {
         return getSetting(key, null);
+    }
+
+    public static String getSettingOrNull(AppInitializer initializer, String key) {
+        return readSettingOrNull(initializer, key);
     }
 
     /**
@@ -173,7 +178,7 @@ public final class AppInitializer extends ThrottledExecutor {
     }
 
     public static void storeSetting(String key, Number value) {
-        AppContext.put(key, value.toString());
+        AppContext.put(KeyNames.INSTANCE.map(key), value.toString());
     }
 
     /**
@@ -287,7 +292,7 @@ public final class AppInitializer extends ThrottledExecutor {
         } else {
             values = EmptyList.INSTANCE;
         }
-        groups.k(values);
+        groups.postValue(values);
         if (LaunchCounter.count >= 0) {
             Collections.singletonMap(LookupStrings.get(-136696257023231L), AppRuntime.STATE);
             Collections.singletonList(LookupStrings.get(-136734911728895L));

@@ -72,6 +72,8 @@ public final class ChannelOptions {
     public Integer count;
 
     public Map<String, ? extends Object> extras;
+    /** The EPG name EpgNameResolver picked for the channel; not stored. */
+    public String resolvedName;
 
     /**
      * Built on first use. It maps each extra key to the spec that writes that extra in toJson, in
@@ -126,7 +128,7 @@ public final class ChannelOptions {
         if (value == null) {
             return null;
         } else {
-            String before = StringsKt.substringBefore(value, ':');
+            String before = StringsKt.substringBefore(value, ':', value);
             String after = StringsKt.substringAfter(value, ':', value);
             return new Pair<>(before, after);
         }
@@ -324,7 +326,7 @@ public final class ChannelOptions {
                 // Extras are written by each spec in extraKeys order. Keys that are not listed in
                 // extraKeys never reach the JSON.
                 for (Map.Entry<String, FieldSpec> entry : ((Map<String, FieldSpec>) extraKeys.getValue()).entrySet()) {
-                    entry.getValue().writer.write(this, jsonWriter);
+                    entry.getValue().writer.invoke(this, jsonWriter);
                 }
                 writer.endObject();
             } catch (Throwable error) {

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.actions3.UiFlags;
 import app.actions3.FlagNotifier;
-import app.backup.CacheEntry;
+import app.epg.CacheEntry;
 import app.backup.FileStore;
 import app.backup.ListLoadAction;
 import app.backup.ReadListAction;
@@ -114,14 +114,14 @@ public final class VodBrowser extends ThrottledExecutor {
             // Bit 0x80 is set once the tree has content; removeNodesWhere clears it again when
             // rootGroup has no children left.
             UiFlags.flags = UiFlags.flags | 0x80;
-            EpgSource.notifyListeners(FlagNotifier.INSTANCE);
+            EventBus.dispatch(FlagNotifier.INSTANCE);
          }
 
          // done rises even when a loader returned nothing, so an empty source still counts toward
          // completion. The completion notice and the "OK" line are sent once done reaches the
          // total set by getStateItems.
          if (++state.done >= state.total) {
-            EpgSource.notifyListeners(LoadComplete.INSTANCE);
+            EventBus.dispatch(LoadComplete.INSTANCE);
             state.messages.add("OK");
          }
       }
@@ -279,7 +279,7 @@ public final class VodBrowser extends ThrottledExecutor {
       if (Intrinsics.areEqual(node.locked, Boolean.TRUE) && ParentalControl.isUnlockExpired(1)) {
          if (ParentalControl.isUnlockExpired(1)) {
             // The load task runs from the unlock callback; otherwise it runs straight away.
-            ParentalControl.promptUnlock(activity, 1, true, new SimpleCallback(task));
+            ParentalControl.promptUnlock(activity, 1, true, task);
          } else {
             task.invoke();
          }
@@ -300,7 +300,7 @@ public final class VodBrowser extends ThrottledExecutor {
       AtomicInteger finalWatchedCount = watchedCount;
       Integer finalPageLimit = (flags & 8) != 0 ? null : pageLimit;
       boolean isFavoriteMode = (flags & 0x10) != 0 ? true : false;
-      Collect collect = new Collect(showCount, browser, finalWatchedCount, finalPageLimit);
+      CollectItemsTask collect = new CollectItemsTask(showCount, browser, finalWatchedCount, finalPageLimit);
       // The collected list is built only when one of the branches below calls getValue; deferred
       // and plain groups never build it.
       Lazy lazyItems = LazyKt.lazy(collect);
@@ -312,10 +312,10 @@ public final class VodBrowser extends ThrottledExecutor {
          results = CollectionsKt.sortedWith((List) lazyItems.getValue(), new RecentOrderComparator<>());
       } else if (ordinal == 6) {
          List value = (List) lazyItems.getValue();
-         results = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(value), new OwnedItemFilter(browser)));
+         results = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(value), new ContainsIdFilter(browser)));
       } else if (ordinal == 7) {
          List value = (List) lazyItems.getValue();
-         Sequence filtered = SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(value), StartedFilter.INSTANCE), PositionFilter.INSTANCE);
+         Sequence filtered = SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(value), PositiveQueueFilter.instance), RecentTimestampFilter.instance);
          results = SequencesKt.toList(SequencesKt.sortedWith(filtered, new LastWatchedComparator<>()));
       } else {
          if (parent.groupType == GroupType.DeferredGroup) {
@@ -441,31 +441,29 @@ public final class VodBrowser extends ThrottledExecutor {
 
       if (this.rootGroup.children.isEmpty()) {
          UiFlags.flags = UiFlags.flags & ~0x80;
-         EpgSource.notifyListeners(FlagNotifier.INSTANCE);
+         EventBus.dispatch(FlagNotifier.INSTANCE);
       }
    }
 
-   public final void removeItemsWhere(Function1<? super CacheEntry, Boolean> shouldRemove) {
+   public final void removeItemsWhere(Function1<? super CacheEntry, Boolean> keep) {
+      // The predicate tells which entries stay (ReturnFalseFunction keeps none, a
+      // ChannelChangedCheck keeps all but its item's entry); a change is saved.
       ArrayList<CacheEntry> filtered = new ArrayList<>();
 
       for (CacheEntry item : this.selectedItems) {
-         if (!shouldRemove.invoke(item).booleanValue()) {
+         if (shouldRemove.invoke(item).booleanValue()) {
             filtered.add(item);
          }
       }
 
-      if (!filtered.isEmpty()) {
-         ArrayList<CacheEntry> selectedCopy;
-         if (this.selectedItems.size() == filtered.size()) {
+      if (filtered.size() != this.selectedItems.size()) {
             selectedCopy = new ArrayList<>();
          } else {
             List backup = CollectionsKt.toList(this.selectedItems);
             selectedCopy = new ArrayList<>(backup);
-            selectedCopy.removeAll(this.selectedItems);
-         }
-
-         this.selectedItems = new ArrayList<>(selectedCopy);
-         WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(selectedCopy));
+            selectedCopy.removeAll(filtered);
+         this.selectedItems = new ArrayList<>(filtered);
+         WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(filtered));
       }
    }
 
@@ -1190,8 +1188,8 @@ public final class VodBrowser extends ThrottledExecutor {
       }
 
       extraGroups[2] = unsorted;
-      ArrayList extraList = ArraysKt.filterNotNull(extraGroups);
-      return CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new TitleComparator<>()), extraList);
+      List extraList = ArraysKt.filterNotNull(extraGroups);
+      return CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new NameOrderComparator<>()), extraList);
    }
 
    public final ArrayList getSeriesList(boolean favoritesOnly) {
@@ -1278,7 +1276,7 @@ public final class VodBrowser extends ThrottledExecutor {
       }
 
       extraGroups[2] = unsorted;
-      ArrayList extraList = ArraysKt.filterNotNull(extraGroups);
+      List extraList = ArraysKt.filterNotNull(extraGroups);
       return CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new SortKeyComparator<>()), extraList);
    }
 
@@ -1286,7 +1284,7 @@ public final class VodBrowser extends ThrottledExecutor {
       final class RemovePlaylistTask extends Lambda implements Function0 {
          @Override
          public final Object invoke() {
-            RemoveNodeTask filter = new RemoveNodeTask(item);
+            SameIdPredicate filter = new SameIdPredicate(item);
             VodBrowser.this.removeNodesWhere(filter);
             return Unit.INSTANCE;
          }

@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 ChannelListFragment channelListFragment = (ChannelListFragment) this.payload;
                 if (channelListFragment.providerPrompt != null) {
-                    Function0 pendingAction = ActionMenus.pendingAction;
+                    Function0 pendingAction = ActionMenus.pendingActions;
                     ActionMenus.showProviders(channelListFragment.requireActivity());
                     return;
                 }

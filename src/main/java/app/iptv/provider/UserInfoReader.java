@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * Handles one key of the user info object. Fields are written only when holder.f is set.
  */
 public final class UserInfoReader extends Lambda implements Function1 {
-   public final Ref.ObjectRef<XtreamProvider.AccountInfo> holder;
+   public final Ref.ObjectRef<XtreamApi.UserInfo> holder;
    public final JsonReader reader;
 
    public UserInfoReader(Ref.ObjectRef holder, JsonReader reader) {
@@ -27,13 +27,13 @@ public final class UserInfoReader extends Lambda implements Function1 {
       try {
          JsonReader reader = this.reader;
          String key = (String) input;
-         XtreamProvider.AccountInfo info;
+         XtreamApi.UserInfo info;
          // Switching on hashCode then calling equals means a colliding but different key falls
          // through to skipValue.
          switch (key.hashCode()) {
          case -1941247856:
             if (key.equals("exp_date")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.expDate = reader.nextString();
                }
@@ -43,7 +43,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case -1594810987:
             if (key.equals("allowed_output_formats")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   ArrayList<String> formats = new ArrayList<>();
                   // Every element of the array must be a string.
@@ -52,7 +52,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
                      formats.add(reader.nextString());
                   }
                   reader.endArray();
-                  info.allowedOutputFormats = formats;
+                  info.allowedFormats = formats;
                }
 
                return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case -892481550:
             if (key.equals("status")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.status = reader.nextString();
                }
@@ -70,7 +70,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case -426218758:
             if (key.equals("max_connections")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   // nextInt also accepts a numeric string; any other value throws.
                   info.maxConnections = reader.nextInt();
@@ -81,7 +81,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case -265713450:
             if (key.equals("username")) {
-               if (this.holder.f != null) {
+               if (this.holder.element != null) {
                   // The value is read and discarded and never stored in the account info.
                   reader.nextString();
                }
@@ -91,7 +91,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case 3005864:
             if (key.equals("auth")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   // auth and trial are true only for the exact text "1".
                   info.auth = Intrinsics.areEqual(reader.nextString(), "1");
@@ -102,9 +102,9 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case 125597633:
             if (key.equals("is_trial")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
-                  info.trial = Intrinsics.areEqual(reader.nextString(), "1");
+                  info.isTrial = Intrinsics.areEqual(reader.nextString(), "1");
                }
 
                return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case 954925063:
             if (key.equals("message")) {
-               info = this.holder.f;
+               info = this.holder.element;
                if (info != null) {
                   info.message = reader.nextString();
                }
@@ -122,7 +122,7 @@ public final class UserInfoReader extends Lambda implements Function1 {
             break;
          case 1216985755:
             if (key.equals("password")) {
-               if (this.holder.f != null) {
+               if (this.holder.element != null) {
                   reader.nextString();
                }
 
