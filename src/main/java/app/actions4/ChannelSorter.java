@@ -13,7 +13,7 @@ import app.dialogs.NaturalOrderComparator;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import app.solravio.VodItem;
-import meta.MediaInfo;
+import app.vod.VodInfo;
 
 /**
  * Ordering rules for mixed lists of channels, programmes, categories and VOD items. The flags are
@@ -88,7 +88,7 @@ public final class ChannelSorter {
     public static int compareCh(Channel channel, Object obj, SortMode sortMode, boolean restrictedFirst) {
         int n3 = -1;
         if (obj instanceof Channel) {
-            ChannelNumbers channelNumbers = WorkerPool.channelIndex;
+            ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
             Integer number = ChannelNumbers.channelNumber(channel);
             int channelNumber = number != null ? number.intValue() : Integer.MAX_VALUE;
             Channel ocObj = (Channel) obj;
@@ -183,7 +183,7 @@ public final class ChannelSorter {
                 if (!(obj instanceof VodItem)) {
                     return 0;
                 }
-                MediaInfo info = ((VodItem) obj).info;
+                VodInfo info = ((VodItem) obj).info;
                 cf = info.title;
                 n = info.season;
                 n2 = info.episode;

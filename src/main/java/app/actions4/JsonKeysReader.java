@@ -32,7 +32,7 @@ public final class JsonKeysReader extends Lambda implements Function1 {
             String it = (String) obj;
             if (Intrinsics.areEqual(it, "keys")) {
                 jsonReader = this.reader;
-                JsonStreamUtils.readObject(jsonReader, new JsonKidsLoader(jsonReader, this.keys));
+                JsonStreamUtils.readArray(jsonReader, new JsonKidsLoader(jsonReader, this.keys));
             } else {
                 // Any other value is skipped, so the reader stays positioned at the next name.
                 jsonReader = this.reader;

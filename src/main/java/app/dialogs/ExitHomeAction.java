@@ -11,7 +11,7 @@ import studio.daldefen.ottnavigator.App2;
  * Run by the main screen right after "exit to home" left the player: goes on to the device's home
  * screen.
  */
-public final class ExitHomeAction extends Lambda implements Function0 {
+public final class ExitHomeAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ExitHomeAction INSTANCE = new ExitHomeAction();
 
     public ExitHomeAction() {
@@ -19,7 +19,7 @@ public final class ExitHomeAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Intent home = new Intent(Intent.ACTION_MAIN);
         home.addCategory(Intent.CATEGORY_HOME);
         home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
