@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders channels, programmes and VOD items by display name. Any other type gets a null name,
- * which is passed on to a5.o_2.c as is.
+ * which is passed on to ComparisonsKt.compareValues as is.
  */
 public final class NameComparator<T> implements Comparator {
     @Override
