@@ -139,16 +139,10 @@ public final class PlaybackErrorHandler {
             StringMap<String, FailureTracker.FailureEntry> failures = tracker.failures;
             String channelName = channel.name;
             FailureTracker.FailureEntry entry = failures.get(channelName);
-            // Inserts under the map's lock and keeps the cached size equal to the map size.
+            // StringMap.put keeps the cached size equal to the map size.
             if (entry == null) {
-                failures.lock.lock();
-                try {
-                    entry = new FailureTracker.FailureEntry(0);
-                    failures.map.put(channelName, entry);
-                    failures.size = failures.map.size();
-                } finally {
-                    failures.lock.unlock();
-                }
+                entry = new FailureTracker.FailureEntry(0);
+                failures.put(channelName, entry);
             }
             // failures older than an hour start a new count
             if (entry.lastFailure + 3600000L < System.currentTimeMillis() + AppConfig.timeOffset) {
