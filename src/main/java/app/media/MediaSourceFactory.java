@@ -44,7 +44,7 @@ import app.playlist2.CodecPlayer;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.core.AppConfig;
-import app.util.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kc.StringMap;
 import settings.AppSettings;
 

@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
-import ui.ExtensionsKt;
+import app.actions4.BitmapCache;
 
 import wl.dair.iptv.R;
 
@@ -38,17 +38,15 @@ public final class PlayerHudLongClickListener implements View.OnLongClickListene
         PlayerActivity activity = null;
         // A locked screen takes precedence: it shows only a toast and skips the premium check.
         if (hud.state.paused) {
-            boolean enabled = ExtensionsKt.enabled;
             PlayerActivity hudActivity = hud.activity;
             App2 app = App2.instance;
             String lockedMessage = App2.AppContextHolder.get().getString(R.string.screen_is_locked);
-            ExtensionsKt.showToast(hudActivity, lockedMessage, null);
+            BitmapCache.showToast(hudActivity, lockedMessage, null);
         } else {
             App2 app = App2.instance;
             if (!App2.AppContextHolder.get().isPremium()) {
-                boolean enabled = ExtensionsKt.enabled;
-                String premiumMessage = App2.AppContextHolder.get().getString(R.string.feature_requires_premium);
-                ExtensionsKt.showMessage(hud, premiumMessage, null);
+                    String premiumMessage = App2.AppContextHolder.get().getString(R.string.feature_requires_premium);
+                BitmapCache.showMessage(hud.activity, premiumMessage, null);
             } else {
                 ActionMenu menu = new ActionMenu(App2.AppContextHolder.get().getString(R.string.menu_settings), null, false, 6);
 

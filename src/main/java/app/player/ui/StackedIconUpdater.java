@@ -15,7 +15,7 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.StackedIconView;
 
-import ui.ExtensionsKt;
+import app.actions4.BitmapCache;
 
 import wl.dair.iptv.R;
 
@@ -30,14 +30,13 @@ public final class StackedIconUpdater {
             return;
         }
 
-        boolean enabled = ExtensionsKt.enabled;
-        int dp14Size = ExtensionsKt.dp(14);
+        int dp14Size = BitmapCache.dp(14);
         stackedIconView.setItemSizePx(dp14Size);
 
-        int dp1Padding = ExtensionsKt.dp(1);
+        int dp1Padding = BitmapCache.dp(1);
         stackedIconView.setItemPaddingPx(dp1Padding);
 
-        int iconColor = ExtensionsKt.resolveColor(stackedIconView.getContext(), R.attr.fg_highlight);
+        int iconColor = BitmapCache.resolveColor(stackedIconView.getContext(), R.attr.fg_highlight);
         MaterialDrawableBuilder.IconValue errorIcon = MaterialDrawableBuilder.IconValue.c0;
         StackedIconView.addIcon(stackedIconView, "bad", errorIcon, 8, null, null, 24);
 
