@@ -57,6 +57,7 @@ public final class AppInitializer extends ThrottledExecutor {
         // Listeners on changeSignal learn that a channel's stored player changed.
         ChannelNumbers cleanupTask = WorkerPool.cleanupTask;
         cleanupTask.changeSignal.fire();
+        cleanupTask.saveTask.schedule();
     }
 
     /**
@@ -94,7 +95,7 @@ public final class AppInitializer extends ThrottledExecutor {
                 if (pair == null) {
                     continue;
                 }
-                Number modeNumber = (Number) pair.f;
+                Number modeNumber = (Number) pair.getFirst();
                 if (modeNumber.intValue() == 3 && !VlcLoader.isEnabled()) {
                     continue;
                 }
@@ -128,6 +129,10 @@ public final class AppInitializer extends ThrottledExecutor {
         return getSetting(key, null);
     }
 
+    public static String getSettingOrNull(AppInitializer initializer, String key) {
+        return readSettingOrNull(initializer, key);
+    }
+
     /**
      * The key is mapped through KeyNames before the lookup. The default is returned only when no
      * value is stored.
@@ -143,7 +148,7 @@ public final class AppInitializer extends ThrottledExecutor {
     public static void refreshSettings(boolean force) {
         DateUtils.use12HourClock = AppSettings.CLOCK_12H.getBoolean(force);
         ChannelSorter.sortMode = ChannelSorter.SortMode.valueOf(AppSettings.SORT_MODE.getString(true));
-        ChannelSorter.fallbackFlag = AppSettings.SORT_FALLBACK.getBoolean(force);
+        ChannelSorter.ignoreRestrictedRank = AppSettings.SORT_FALLBACK.getBoolean(force);
         WorkerPool.initialized = AppSettings.WORKER_POOL_INIT.getBoolean(force);
         // The cast applies to the minute count before the long multiply. For example, 30 minutes
         // becomes 30 * 60000 = 1,800,000 ms.
@@ -173,7 +178,7 @@ public final class AppInitializer extends ThrottledExecutor {
     }
 
     public static void storeSetting(String key, Number value) {
-        AppContext.put(key, value.toString());
+        AppContext.put(KeyNames.INSTANCE.map(key), value.toString());
     }
 
     /**
@@ -287,7 +292,7 @@ public final class AppInitializer extends ThrottledExecutor {
         } else {
             values = EmptyList.INSTANCE;
         }
-        groups.k(values);
+        groups.postValue(values);
         if (LaunchCounter.count >= 0) {
             Collections.singletonMap(LookupStrings.get(-136696257023231L), AppRuntime.STATE);
             Collections.singletonList(LookupStrings.get(-136734911728895L));

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.cache.CacheEntry;
-import app.events.Analytics;
+import app.epg.CacheEntry;
+import storage.Analytics;
 import storage.AppContext;
-import app.events.DataPayload;
-import app.events.EpgMappingData;
+import storage.DataPayload;
+import storage.EpgMappingData;
 
 /**
  * Puts item into the CACHE list. Earlier elements matching it on url, kind, position and title are
@@ -46,7 +46,7 @@ public final class ListPublisher extends Lambda implements Function0 {
                 filtered.add(element);
             }
         }
-        List merged = CollectionsKt.take(CollectionsKt.plus(filtered, newEntries), 50);
+        List merged = CollectionsKt.takeLast(CollectionsKt.plus(filtered, newEntries), 50);
         Analytics.CACHE.send(new EpgMappingData(null, null, new DataPayload(merged), 7));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.backup;
 
+import app.epg.CacheEntry;
+
 import app.core.BackupReader;
 
 import kotlin.jvm.functions.Function0;
@@ -13,14 +15,14 @@ public final class EntryReader extends Lambda implements Function0 {
   public final BackupReader decoder;
 
   @Override
-  public final Object run() {
+  public final Object invoke() {
     BackupReader backupReader = this.decoder;
     int firstInt = backupReader.readInt();
     int secondInt = backupReader.readInt();
     String name = backupReader.readString();
-    MessageUnpacker input = backupReader.input;
-    short firstShort = input.readShort();
-    short secondShort = input.readShort();
+    MessageUnpacker input = backupReader.unpacker;
+    short firstShort = input.unpackShort();
+    short secondShort = input.unpackShort();
     String firstExtra = backupReader.readString();
     String secondExtra = backupReader.readString();
     String thirdExtra = backupReader.readString();

@@ -17,7 +17,7 @@ import wl.dair.iptv.R;
  * submitting goes to BackupPathHandler. For a restore (run) the entry goes to ImportCallback,
  * together with this prompt's path and flags.
  */
-public final class PasswordPrompt extends Lambda implements Function0<Unit>, Runnable {
+public final class PasswordPrompt extends Lambda<Unit> implements Function0<Unit>, Runnable {
     public PasswordPrompt(Activity activity, BackupHelper helper, boolean backupMode, boolean quickCheck) {
         super(0);
         this.activity = activity;
@@ -69,7 +69,7 @@ public final class PasswordPrompt extends Lambda implements Function0<Unit>, Run
         // Any exception while building or showing the dialog is logged and not rethrown. The thread
         // running this Runnable therefore keeps going, and the import simply does not continue.
         try {
-            App app = App.instance;
+            App app = (App) App.instance;
             String title = App.AppContextHolder.get().getString(R.string.password);
             InputDialog dialog = new InputDialog(title, false, 2);
             Activity activity = this.activity;

@@ -10,7 +10,7 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import provider.EpgSource;
+import app.iptv.provider.EpgSource;
 import app.channels.sync.ParserCallbacks;
 import util.XmlReaders;
 import kotlin.jvm.internal.Intrinsics;
@@ -118,8 +118,8 @@ public final class ChannelXmlParser {
                         if (groupId != null && groups.get(groupId) != null) {
                            info.put(M3uParser.Attribute.GROUP_TITLE, groups.get(groupId));
                         }
-                        if (parserCallbacks.channelSink != null) {
-                           parserCallbacks.channelSink.g(info, streamUrl);
+                        if (parserCallbacks.onLabels != null) {
+                           parserCallbacks.onLabels.invoke(info, streamUrl);
                         }
                      }
                      // Reset even when name or url was missing, so a partial channel never merges

@@ -1,12 +1,12 @@
 package app.playlist2;
 
-import app.iptv.provider.IndexedProvider;
+import app.iptv.provider.FallbackProvider;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ZeroValueFactory extends Lambda implements Function1<PlaylistManager.PlaylistItem, Object> {
+public final class ZeroValueFactory extends Lambda<Object> implements Function1<PlaylistManager.PlaylistItem, Object> {
     public static final ZeroValueFactory INSTANCE = new ZeroValueFactory();
 
     public ZeroValueFactory() {
@@ -18,6 +18,6 @@ public final class ZeroValueFactory extends Lambda implements Function1<Playlist
      */
     @Override
     public final Object invoke(PlaylistManager.PlaylistItem playlistItem) {
-        return new IndexedProvider(0);
+        return new FallbackProvider(0);
     }
 }

@@ -6,8 +6,8 @@ import android.net.Uri;
 import app.actions.ProviderRegistry;
 import app.actions.ProviderReloader;
 import app.actions.VodBrowser;
-import app.actions4.JsonReaders;
-import app.actions4.Notifier;
+import app.core.JsonStreamUtils;
+import app.actions4.BitmapCache;
 import app.actions4.UpdateHelper;
 import app.catalog.Category;
 import app.catalog.Channel;
@@ -35,7 +35,7 @@ import app.playlist2.ProviderBase;
 import app.playlist2.StreamUrlBuilder2;
 import app.providers.ProviderKinds;
 import app.strings.RangeUtils;
-import app.strings.StringUtils;
+import app.util.StringUtils;
 import app.urls.UrlRewriter;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
@@ -109,8 +109,8 @@ public class UrlPlaylistSource extends ProviderBase {
 
     @Override
     public final double getScore() {
-        if (getConfig().params.get("") != null) {
-            String str = getConfig().params.get("");
+        if (getSettings().attrs.get("") != null) {
+            String str = getSettings().attrs.get("");
             return 24 * (str != null ? Double.parseDouble(str) : 0.0d);
         } else {
             Double d8 = this.archiveHours;
@@ -166,7 +166,7 @@ public class UrlPlaylistSource extends ProviderBase {
     public static final void updateArchiveDepth(UrlPlaylistSource source, String str, String str2) {
         Double hours = source.archiveHours;
         source.archiveHours = Math.max(hours != null ? hours.doubleValue() : 0.0d,
-                Math.max((double) (StringUtils.toIntOrDefault(str, 0) * 24), (double) (StringUtils.toIntOrDefault(str2, 0) / 60 / 60)));
+                Math.max((double) (StringUtils.parseInt(0, str) * 24), (double) (StringUtils.parseInt(0, str2) / 60 / 60)));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class UrlPlaylistSource extends ProviderBase {
         String param = channel.getParam("");
         CatchupType a2 = CatchupType.Parser.parse(param);
         if (a2 == null) {
-            a2 = CatchupType.Parser.parse(getConfig().params.get(""));
+            a2 = CatchupType.Parser.parse(getSettings().attrs.get(""));
             if (a2 == null) {
                 a2 = this.catchupType;
             }
@@ -198,7 +198,7 @@ public class UrlPlaylistSource extends ProviderBase {
         long start = (long) programme.startSec + i;
         long end = programme.endSec;
         int startSec = (int) start;
-        UrlPlaceholder.PlaceholderContext context = new UrlPlaceholder.PlaceholderContext(getConfig(), startSec, (int) end);
+        UrlPlaceholder.PlaceholderContext context = new UrlPlaceholder.PlaceholderContext(getSettings(), startSec, (int) end);
         CatchupType type;
         if (a2 == null) {
             type = CatchupType.DEFAULT;
@@ -224,7 +224,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 case 1:
                     break;
                 default:
-                    a3 = type.apply(a3, new CatchupType.Context(param2, getConfig(), startSec));
+                    a3 = type.apply(a3, new CatchupType.Context(param2, getSettings(), startSec));
                     break;
             }
             if (a3 != null) {
@@ -247,7 +247,7 @@ public class UrlPlaylistSource extends ProviderBase {
             return buildPlainUrl;
         }
         String str = channel.catchupSource;
-        UrlPlaceholder.PlaceholderContext context = new UrlPlaceholder.PlaceholderContext(getConfig(), 0, 0);
+        UrlPlaceholder.PlaceholderContext context = new UrlPlaceholder.PlaceholderContext(getSettings(), 0, 0);
         return str != null ? UrlPlaceholder.Substitutor.replacePlaceholders(str, context, true) : null;
     }
 
@@ -256,7 +256,7 @@ public class UrlPlaylistSource extends ProviderBase {
         try {
             boolean hasVod = this.hasVod;
             List empty = EmptyList.INSTANCE;
-            if (!hasVod && !Intrinsics.areEqual(getConfig().params.get(""), "1")) {
+            if (!hasVod && !Intrinsics.areEqual(getSettings().attrs.get(""), "1")) {
                 return empty;
             }
 
@@ -288,7 +288,7 @@ public class UrlPlaylistSource extends ProviderBase {
                                 }
                                 break;
                             case 2:
-                                programs = new SeriesParser(getConfig(), loadState).parse(null, download);
+                                programs = new SeriesParser(getSettings(), loadState).parse(null, download);
                                 break;
                             case 3:
                                 FileLoader fileLoader = new FileLoader();
@@ -375,7 +375,7 @@ public class UrlPlaylistSource extends ProviderBase {
         for (String str3 : (ArrayList<String>) arrayList) {
             try {
                 HashMap hashMap = new HashMap();
-                String str4 = getConfig().params.get("");
+                String str4 = getSettings().attrs.get("");
                 if (str4 != null) {
                     hashMap.put("User-Agent", str4);
                 }
@@ -427,9 +427,9 @@ public class UrlPlaylistSource extends ProviderBase {
     public Uri getSourceUri() {
         Function0<Uri> function0 = this.uriSupplier;
         if (function0 != null) {
-            return function0.k();
+            return function0.invoke();
         }
-        String str = getConfig().url;
+        String str = getSettings().url;
         if (str == null) {
             return null;
         }
@@ -545,7 +545,7 @@ public class UrlPlaylistSource extends ProviderBase {
                         case 7:
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             try {
-                                JsonObjectParser.parseInto(JsonReaders.open(openPlaylistReader), linkedHashMap);
+                                JsonObjectParser.parseInto(JsonStreamUtils.open(openPlaylistReader), linkedHashMap);
                             } catch (Exception e) {
                                 AppConfig.logError(null, e);
                             }
@@ -565,13 +565,13 @@ public class UrlPlaylistSource extends ProviderBase {
                             break;
                     }
                     openPlaylistReader.close();
-                    if (this.hasCatchup && !booleanRef.f) {
+                    if (this.hasCatchup && !booleanRef.element) {
                         for (Channel channel : arrayList) {
                             channel.hasArchive = true;
                         }
                     }
                     if (arrayList.isEmpty() && this.hasVod) {
-                        getConfig().params.put("", "1");
+                        getSettings().attrs.put("", "1");
                     }
                     return arrayList;
                 }
@@ -612,7 +612,7 @@ public class UrlPlaylistSource extends ProviderBase {
         @Override
         public final Object invoke() {
             PlaylistManager manager = PlaylistManager.INSTANCE;
-            manager.removeProvider(UrlPlaylistSource.this.getConfig(), AppSettings.Clock.now());
+            manager.removeProvider(UrlPlaylistSource.this.getSettings(), AppSettings.Clock.now());
             Map<String, String> map = (Map) this.playlists;
             Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
             while (iterator.hasNext()) {
@@ -636,7 +636,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 manager.addProvider(provider, AppSettings.Clock.now());
             }
             ProviderReloader.reload(ProviderRegistry.INSTANCE, false, null, null, 3);
-            Notifier.show(null, CollectionsKt.joinToString(map.keySet(), null, "", "", -1, "...", null), null);
+            BitmapCache.showMessage(null, CollectionsKt.joinToString(map.keySet(), null, "", "", -1, "...", null), null);
             return Unit.INSTANCE;
         }
     }
@@ -658,8 +658,8 @@ public class UrlPlaylistSource extends ProviderBase {
                 }
             }
             source.catchupType = type;
-            Object archiveSetting = source.getConfig().params.get("");
-            source.hasCatchup = archiveSetting != null || StringUtils.toIntOrDefault(source.getConfig().params.get(""), 0) > 0
+            Object archiveSetting = source.getSettings().attrs.get("");
+            source.hasCatchup = archiveSetting != null || StringUtils.parseInt(0, source.getSettings().attrs.get("")) > 0
                     || source.catchupType != null || map.containsKey(M3uParser.Tag.CATCHUP_DAYS)
                     || map.containsKey(M3uParser.Tag.CATCHUP_TIME) || source.hasCatchup;
             UrlPlaylistSource.updateArchiveDepth(source, (String) map.get(M3uParser.Tag.CATCHUP_DAYS),
@@ -671,7 +671,7 @@ public class UrlPlaylistSource extends ProviderBase {
             } else if (StringsKt.contains(str, ',', false)) {
                 ArrayList urls = new ArrayList<>();
                 for (String part : (Iterable<String>) StringsKt.split(str, new char[]{','}, false, 0)) {
-                    String cleaned = StringUtils.cleanOrNull(part);
+                    String cleaned = StringUtils.nullIfBlank(part);
                     if (cleaned != null) {
                         urls.add(cleaned);
                     }
@@ -680,7 +680,7 @@ public class UrlPlaylistSource extends ProviderBase {
             } else if (StringsKt.contains(str, ';', false)) {
                 ArrayList urls = new ArrayList<>();
                 for (String part : (Iterable<String>) StringsKt.split(str, new char[]{';'}, false, 0)) {
-                    String cleaned = StringUtils.cleanOrNull(part);
+                    String cleaned = StringUtils.nullIfBlank(part);
                     if (cleaned != null) {
                         urls.add(cleaned);
                     }
@@ -690,13 +690,13 @@ public class UrlPlaylistSource extends ProviderBase {
                 list = Collections.singletonList(str);
             }
             source.epgUrls = list;
-            source.logoBaseUrl = StringUtils.cleanOrNull((String) map.get(M3uParser.Tag.URL_LOGO));
+            source.logoBaseUrl = StringUtils.nullIfBlank((String) map.get(M3uParser.Tag.URL_LOGO));
             source.defaultCatchupSource = (String) map.get(M3uParser.Tag.CATCHUP_SOURCE);
             String str3 = (String) map.get(M3uParser.Tag.MAX_CONN);
             source.maxConnections = str3 != null ? StringsKt.toIntOrNull(str3) : null;
             String str4 = (String) map.get(M3uParser.Tag.BILLED_TILL);
             if (str4 != null) {
-                source.billedTill = StringUtils.toIntOrDefault(str4, 0);
+                source.billedTill = StringUtils.parseInt(0, str4);
             }
             String str5 = (String) map.get(M3uParser.Tag.BILLED_MSG);
             if (str5 != null) {
@@ -704,7 +704,7 @@ public class UrlPlaylistSource extends ProviderBase {
             }
             String str6 = (String) map.get(M3uParser.Tag.REFRESH);
             if (str6 != null) {
-                int intValue = StringUtils.toIntOrDefault(str6, 0);
+                int intValue = StringUtils.parseInt(0, str6);
                 if (intValue > 0) {
                     // Large values are seconds, small values are hours; the interval is kept in minutes
                     if (intValue >= 300) {
@@ -715,7 +715,7 @@ public class UrlPlaylistSource extends ProviderBase {
                     source.refreshInterval = Math.max(10, intValue);
                 }
             }
-            String cleanOrNull2 = StringUtils.cleanOrNull((String) map.get(M3uParser.Tag.VOD_LIBRARY));
+            String cleanOrNull2 = StringUtils.nullIfBlank((String) map.get(M3uParser.Tag.VOD_LIBRARY));
             if (cleanOrNull2 != null) {
                 source.hasVod = true;
                 source.vodLibrary = cleanOrNull2;
