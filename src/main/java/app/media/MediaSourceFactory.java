@@ -57,6 +57,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
 
 
+import java.io.StringReader;
 import java.net.CookieHandler;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -238,7 +239,7 @@ public final class MediaSourceFactory {
          }
 
          HashMap<String, String> headers = new HashMap<>();
-         Lazy jsonLazy = JsonStreamUtils.LAZY;
+         Lazy jsonLazy = JsonStreamUtils.lazy;
          PlaylistManager.PlaylistItem providerSettings;
          StringMap<String, String> attrs;
          String httpHeaders;
@@ -365,7 +366,7 @@ public final class MediaSourceFactory {
                } else {
                   LinkedHashMap<String, String> keyMap = new LinkedHashMap<>();
                   if (StringsKt.startsWith(drmKeys, '{', false)) {
-                     JsonReader reader = JsonStreamUtils.createReader(drmKeys);
+                     JsonReader reader = JsonStreamUtils.createReader(new StringReader(drmKeys));
 
                      try {
                         if (reader.peek() != JsonToken.BEGIN_OBJECT) {
@@ -544,10 +545,10 @@ public final class MediaSourceFactory {
                   if (containsAll) {
                      config = AppConfig.CONFIG;
                      ArrayList keyIds = new ArrayList<>();
-                     JsonReader reader = JsonStreamUtils.createReader(keyIdSource);
+                     JsonReader reader = JsonStreamUtils.createReader(new StringReader(keyIdSource));
 
                      try {
-                        JsonStreamUtils.read(reader, new JsonKeysReader(reader, keyIds));
+                        JsonStreamUtils.readObject(reader, new JsonKeysReader(reader, keyIds));
                      } catch (Throwable t) {
                         CloseableKt.closeFinally(reader, t);
                         throw t;
@@ -724,7 +725,7 @@ public final class MediaSourceFactory {
 
          if (headers != null) {
             if (StringsKt.startsWith(headers, '{', false)) {
-               JsonReader reader = JsonStreamUtils.createReader(headers);
+               JsonReader reader = JsonStreamUtils.createReader(new StringReader(headers));
                if (reader.peek() != JsonToken.BEGIN_OBJECT) {
                   Lazy config = AppConfig.CONFIG;
                   reader.skipValue();
