@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Checks whether the current programme entry is still the one the session holds. Key, fetch time,
- * expiry time and value must all match.
+ * Checks whether the current programme entry is still the one the session holds. Channel, start,
+ * end and title must all match.
  */
 public final class PlaybackCheckTask extends Lambda implements Function0 {
     public final PlaybackState state;
@@ -26,10 +26,10 @@ public final class PlaybackCheckTask extends Lambda implements Function0 {
         CacheEntry sessionExtra = session.info;
 
         boolean sameEntry = sessionExtra != null && channelExtra != null &&
-                Intrinsics.areEqual(sessionExtra.key, channelExtra.key) &&
-                sessionExtra.fetchedAt == channelExtra.fetchedAt &&
-                sessionExtra.expiresAt == channelExtra.expiresAt &&
-                Intrinsics.areEqual(sessionExtra.value, channelExtra.value);
+                Intrinsics.areEqual(sessionExtra.channelName, channelExtra.channelName) &&
+                sessionExtra.start == channelExtra.start &&
+                sessionExtra.end == channelExtra.end &&
+                Intrinsics.areEqual(sessionExtra.title, channelExtra.title);
 
         // For the same entry, attempts is at least 1 after this increment, so the reminder always
         // records history.
