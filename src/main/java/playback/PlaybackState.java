@@ -340,7 +340,7 @@ public final class PlaybackState {
                 // ignore the notice or reload the provider, and the launch does not continue here.
                 ProviderBase stream = PlaylistManager.findStream(channel);
                 if (stream != null) {
-                    Integer expiryDate = stream.getAccountInfo().expiry;
+                    Integer expiryDate = stream.getAccountInfo().expiration;
                     if (expiryDate != null) {
                         long nowMs = System.currentTimeMillis() + AppConfig.clockOffset;
                         long msPerSecond = 1000;
