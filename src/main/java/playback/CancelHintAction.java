@@ -2,7 +2,6 @@ package playback;
 
 import app.actions4.BitmapCache;
 import app.actions4.DateUtils;
-import app.text.ResourceText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +44,7 @@ public final class CancelHintAction extends Lambda<Unit> implements Function1<In
         }
         PlayerActivity activity = this.this$0.activity;
         StringBuilder builder = new StringBuilder();
-        ResourceText.appendString(wl.dair.iptv.R.string.player_warn_turn_off, builder, ' ');
+        builder.append(App2.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.player_warn_turn_off)).append(' ');
         BitmapCache.showToast(activity, builder.append(DateUtils.formatMinutesAgo(intValue, this.this$0.activity.getResources())).append(". ").append(cancelTitle).toString(), null);
     }
 }
