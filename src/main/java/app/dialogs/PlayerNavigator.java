@@ -28,6 +28,7 @@ import settings.AppRuntime;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import tracks.TrackInfo;
+import tvguide.TvGuideDialog;
 import wl.dair.iptv.R;
 
 /**
@@ -185,6 +186,8 @@ public final class PlayerNavigator {
         }
         add(menu, string(R.string.select_another_media_source), null, this::selectSource);
         add(menu, string(R.string.play_switch_codec), string(R.string.play_switch_codec_details), () -> switchCodec(null));
+        add(menu, string(R.string.menu_tv_guide), null, () -> TvGuideDialog.show(activity, playback.channel, playback.channel != null ? playback.channel.group : null));
+        add(menu, string(R.string.menu_search), null, () -> new PlayerSettingsDialog(activity, null, false, true, false, null, null));
         add(menu, string(R.string.player_menu_pip_title), null, () -> setPipMode(true));
         add(menu, string(R.string.menu_settings), null, () -> ActionMenus.showMainMenu(activity, false));
         add(menu, string(R.string.press_back_once_more_to_exit), null, activity::finish);
