@@ -180,7 +180,7 @@ public final class PlayerTicker implements Runnable {
             final Channel requestChannel = pairCurrent.component2();
             final Category category;
             // The override category wins over the channel's own group for the breadcrumb name.
-            if (ChannelNumbers.hasOverrideCategory(requestChannel)) {
+            if (WorkerPool.channelNumbers.hasOverrideCategory(requestChannel)) {
                 category = (Category) Categories.overrideCategory.getValue();
             } else {
                 category = requestChannel.group;
