@@ -23,7 +23,7 @@ public final class PlayerSelectDialog extends Lambda<Unit> implements Function1<
         if (actionContext.confirmed) {
             // The listener receives the whole action context, and PlayerSelectCancel.INSTANCE is
             // passed as the cancel handler.
-            new InputDialog(App2.AppContextHolder.getContext().getString(R.string.player_select_screen_main), true, false).show(actionContext.activity, new PlayerSelectListener(actionContext), PlayerSelectCancel.INSTANCE);
+            new InputDialog(App2.AppContextHolder.getContext().getString(R.string.player_select_screen_main), true).show(actionContext.activity, PlayerSelectCancel.INSTANCE, new PlayerSelectListener(actionContext));
         }
 
         return Unit.INSTANCE;
