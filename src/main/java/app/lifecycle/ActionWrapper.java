@@ -3,7 +3,6 @@ package app.lifecycle;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.dialogs.DialogCallback;
 
 /**
  * Runs the wrapped action and always returns Unit.INSTANCE, whatever the action produced.
@@ -18,7 +17,7 @@ public final class ActionWrapper extends Lambda implements Function0 {
 		return Unit.INSTANCE;
 	}
 
-	public ActionWrapper(DialogCallback dialog) {
+	public ActionWrapper(Function0 dialog) {
 		super(0);
 		this.action = dialog;
 	}
