@@ -114,7 +114,7 @@ public final class ChannelIconView extends FrameLayout {
         // Icon values are compared by reference, and the icon is only re-rendered when the value
         // changes.
         if (icon_ != this.icon_) {
-            BitmapCache.setIcon(icon, icon_, null);
+            setIcon(icon, icon_, null);
             this.icon_ = icon_;
         }
     }
@@ -134,7 +134,7 @@ public final class ChannelIconView extends FrameLayout {
         // file, then URI, then the slug acronym.
         if (layer.iconType != null) {
             icon.setVisibility(VISIBLE);
-            BitmapCache.setIcon(icon, layer.iconType, colorFor(channel));
+            setIcon(icon, layer.iconType, colorFor(channel));
             return;
         }
         if (layer.file != null) {
@@ -177,6 +177,16 @@ public final class ChannelIconView extends FrameLayout {
             }
         }
         return builder.toString();
+    }
+
+    /**
+     * Shows a material icon on the icon view, tinted with color when one is given.
+     */
+    public static void setIcon(final IconView view, final MaterialDrawableBuilder.IconValue value, final Integer color) {
+        view.setIcon(value);
+        if (color != null) {
+            view.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        }
     }
 
     public static int colorFor(final Channel channel) {
