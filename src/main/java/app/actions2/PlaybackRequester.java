@@ -15,7 +15,6 @@ import app.dialogs.BackgroundTask;
 import download.EpgDownloader;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
-import app.res.ResourceStrings;
 import app.util.StringUtils;
 import app.actions4.BitmapCache;
 import app.actions4.DeviceUtils;
@@ -46,10 +45,10 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
         String id = DeviceUtils.getIdentifier();
         LookupStrings.get(-140664806804735L);
         // The singleton map adds exactly one query parameter, the encoded device identifier.
-        // addQuery receives the value first and the key second.
+        // HttpRequest.param takes the value first and the key second.
         for (Map.Entry entry : Collections.singletonMap(idKey, IdEncoder.encode(id)).entrySet()) {
             String key = (String) entry.getKey();
-            httpRequest.addQuery((String) entry.getValue(), key);
+            httpRequest.param((String) entry.getValue(), key);
         }
         String url = httpRequest.toString();
         EpgDownloader downloader = EpgDownloader.INSTANCE;
@@ -85,7 +84,7 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
                     // An unknown or missing type leaves provider null.
                     int hash = providerType.hashCode();
                     if (hash == 1879474642 && providerType.equals(LookupStrings.get(-140810835692799L))) {
-                        provider = PlaylistManager.findProvider(PlaylistManager.INSTANCE, ResourceStrings.get(26));
+                        provider = PlaylistManager.findProvider(PlaylistManager.INSTANCE, LookupStrings.get(26));
                     } else if (hash == 107855 && providerType.equals(LookupStrings.get(-140862375300351L))) {
                         provider = PlaylistManager.findProvider(PlaylistManager.INSTANCE, LookupStrings.get(-140935389744383L));
                     } else if (hash == 3819 && providerType.equals(LookupStrings.get(-140849490398463L))) {
@@ -104,7 +103,7 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
                     LookupStrings.get(-140991224319231L);
                     BitmapCache.showMessage(null, error, null);
                 } else {
-                    String title = provider.getTitle();
+                    String title = provider.getDisplayTitle();
                     String name = provider.name;
                     item = new PlaylistManager.PlaylistItem(name, title, provider);
                     item.url = (String) parameters.get(LookupStrings.get(-141145843141887L));
