@@ -281,7 +281,7 @@ public final class VodPlayController {
                     castProxy.setVisibility(View.GONE);
                 }
             } else {
-                CastManager.attachButton(a, castProxy);
+                CastManager.bindButton(a, castProxy);
             }
         }
 
@@ -536,7 +536,7 @@ public final class VodPlayController {
                 WorkerPool.scheduleWithDefaultDelay(new ActionRunner(e, item));
             }
 
-            CastManager.setMedia(item, getInfo().url, true);
+            CastManager.playVodItem(item, getInfo().url, true);
         }
 
         if (player != null) {
