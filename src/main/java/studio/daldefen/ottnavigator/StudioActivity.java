@@ -1,7 +1,6 @@
 package studio.daldefen.ottnavigator;
 
 import android.app.AlertDialog;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -12,18 +11,22 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
 
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.lifecycle.BaseActivity;
 import panels.ChannelPanel;
+import storage.Analytics;
+import storage.EpgMappingData;
+import strings.LookupStrings;
 
 import wl.dair.iptv.R;
 
 /**
  * Studio mode: a wall of up to slotCount channel slots. A slot is picked from the channel list;
- * the chosen channels are kept (by name) across runs.
+ * the chosen channels are kept by name in the stored channel map (UpdateChannelMapTask).
  */
 public final class StudioActivity extends BaseActivity {
     public static int slotCount = 4;
@@ -46,9 +49,11 @@ public final class StudioActivity extends BaseActivity {
         this.grid = new GridLayout(this);
         this.grid.setColumnCount(2);
         setContentView(this.grid);
-        String saved = preferences().getString("slots", null);
-        if (saved != null) {
-            for (String name : saved.split("\n")) {
+        // The wall's channels are kept by name in the stored channel map (UpdateChannelMapTask).
+        EpgMappingData record = Analytics.instance.get();
+        String saved = record != null && record.params != null ? record.params.get(String.valueOf(DEFAULT_MODE)) : null;
+        if (saved != null && !saved.isEmpty()) {
+            for (String name : saved.split(Pattern.quote(LookupStrings.get(-154743709601023L)))) {
                 Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, name);
                 if (channel != null && this.panels.size() < slotCount) {
                     this.panels.add(new ChannelPanel(channel, null));
@@ -56,10 +61,6 @@ public final class StudioActivity extends BaseActivity {
             }
         }
         rebuildLayout();
-    }
-
-    public final SharedPreferences preferences() {
-        return getSharedPreferences("studio", MODE_PRIVATE);
     }
 
     /**
@@ -104,14 +105,7 @@ public final class StudioActivity extends BaseActivity {
     }
 
     public final void saveItems() {
-        StringBuilder names = new StringBuilder();
-        for (ChannelPanel panel : this.panels) {
-            if (names.length() > 0) {
-                names.append('\n');
-            }
-            names.append(panel.getChannel().name);
-        }
-        preferences().edit().putString("slots", names.toString()).apply();
+        WorkerPool.runSoon(new UpdateChannelMapTask(DEFAULT_MODE, this));
     }
 
     /**

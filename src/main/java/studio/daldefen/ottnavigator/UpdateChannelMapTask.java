@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import storage.Analytics;
-import storage.AppContext;
 import storage.EpgMappingData;
 import panels.ChannelPanel;
 
@@ -25,8 +24,8 @@ public final class UpdateChannelMapTask extends Lambda implements Function0 {
     public final Object invoke() {
         Map map;
         Analytics analytics = Analytics.instance;
-        EpgMappingData epgMappingData = AppContext.load(analytics, null);
-        if (epgMappingData == null || (map = epgMappingData.mapping) == null) {
+        EpgMappingData epgMappingData = analytics.get();
+        if (epgMappingData == null || (map = epgMappingData.params) == null) {
             map = MapsKt.emptyMap();
         }
         // Copies into a new HashMap so the loaded or fallback map is never changed in place.
@@ -47,7 +46,8 @@ public final class UpdateChannelMapTask extends Lambda implements Function0 {
             }
         }
         channelMap.put(valueOf, CollectionsKt.joinToString(arrayList, LookupStrings.get(-154743709601023L), "", "", -1, "...", null));
-        Analytics.instance.save(new EpgMappingData(null, channelMap, null, 11));
+        // The record is shared with the profile list; its payload is kept.
+        Analytics.instance.save(new EpgMappingData(null, channelMap, epgMappingData != null ? epgMappingData.payload : null, 11));
         return Unit.INSTANCE;
     }
 
