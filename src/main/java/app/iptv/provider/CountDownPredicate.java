@@ -26,7 +26,7 @@ public final class CountDownPredicate extends Lambda implements Function1 {
         Ref.IntRef counter = this.$counter;
         boolean z = false;
         if (counter.element > 0 && !StringsKt.contains(str2, LookupStrings.get(-98539767565567L), false)) {
-            this.$counter.f--;
+            this.$counter.element--;
             z = true;
         }
         return Boolean.valueOf(z);

@@ -10,9 +10,9 @@ import app.core.JsonStreamUtils;
 
 public final class EntryReader extends Lambda implements Function0 {
     public final JsonReader reader;
-    public final CategoryParser.CategoryGroup sink;
+    public final XtreamProvider2.CategoryGroup sink;
 
-    public EntryReader(JsonReader reader, String region, String category, CategoryParser.CategoryGroup sink) {
+    public EntryReader(JsonReader reader, String region, String category, XtreamProvider2.CategoryGroup sink) {
         super(0);
         this.reader = reader;
         this.sink = sink;
@@ -24,7 +24,7 @@ public final class EntryReader extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        CategoryParser.ProgramEntry entry = new CategoryParser.ProgramEntry();
+        XtreamProvider2.ProgramEntry entry = new XtreamProvider2.ProgramEntry();
         this.sink.channels.add(entry);
         JsonReader reader = this.reader;
         JsonStreamUtils.readObject(reader, new ItemFieldReader(entry, reader));

@@ -14,10 +14,10 @@ import strings.LookupStrings;
  * Fills one ProgramEntry from a JSON object, one name at a time.
  */
 public final class ItemFieldReader extends Lambda implements Function1 {
-    public final CategoryParser.ProgramEntry target;
+    public final XtreamProvider2.ProgramEntry target;
     public final JsonReader reader;
 
-    public ItemFieldReader(CategoryParser.ProgramEntry target, JsonReader reader) {
+    public ItemFieldReader(XtreamProvider2.ProgramEntry target, JsonReader reader) {
         super(1);
         this.target = target;
         this.reader = reader;
@@ -34,7 +34,7 @@ public final class ItemFieldReader extends Lambda implements Function1 {
             switch (key.hashCode()) {
                 case 100571:
                     if (key.equals(LookupStrings.get(-118210717781247L))) {
-                        CategoryParser.ProgramEntry entry = this.target;
+                        XtreamProvider2.ProgramEntry entry = this.target;
                         // nextInt accepts a number or a numeric string; anything else throws and
                         // ends the parse.
                         entry.rank = this.reader.nextInt();
@@ -45,7 +45,7 @@ public final class ItemFieldReader extends Lambda implements Function1 {
                     if (key.equals(LookupStrings.get(-118227897650431L))) {
                         String labelText = this.reader.nextString();
                         LookupStrings.get(-118249372486911L);
-                        CategoryParser.ProgramEntry entry = this.target;
+                        XtreamProvider2.ProgramEntry entry = this.target;
                         // getClass() throws NullPointerException here if the entry is null, before
                         // the label is stored.
                         entry.getClass();
@@ -56,7 +56,7 @@ public final class ItemFieldReader extends Lambda implements Function1 {
                     break;
                 case 109757538:
                     if (key.equals(LookupStrings.get(-118133408369919L))) {
-                        CategoryParser.ProgramEntry entry = this.target;
+                        XtreamProvider2.ProgramEntry entry = this.target;
                         entry.position = this.reader.nextInt();
                         return Unit.INSTANCE;
                     }
@@ -65,7 +65,7 @@ public final class ItemFieldReader extends Lambda implements Function1 {
                     if (key.equals(LookupStrings.get(-118159178173695L))) {
                         String valueText = this.reader.nextString();
                         LookupStrings.get(-118313796996351L);
-                        CategoryParser.ProgramEntry entry = this.target;
+                        XtreamProvider2.ProgramEntry entry = this.target;
                         entry.getClass();
                         LookupStrings.get(-117841350593791L);
                         entry.value = valueText;

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * anything else is skipped.
  */
 public final class ItemReader extends Lambda implements Function1 {
-    public final CategoryParser.CategoryGroup target;
+    public final XtreamProvider2.CategoryGroup target;
     public final JsonReader reader;
     public final String prefix;
 
-    public ItemReader(JsonReader reader, String region, CategoryParser.CategoryGroup target) {
+    public ItemReader(JsonReader reader, String region, XtreamProvider2.CategoryGroup target) {
         super(1);
         this.target = target;
         this.reader = reader;
@@ -41,7 +41,7 @@ public final class ItemReader extends Lambda implements Function1 {
                 JsonReader reader = this.reader;
                 String value = reader.nextString();
                 LookupStrings.get(-118412581244159L);
-                CategoryParser.CategoryGroup group = this.target;
+                XtreamProvider2.CategoryGroup group = this.target;
                 group.getClass();
                 LookupStrings.get(-117652372032767L);
                 group.name = value;
