@@ -71,7 +71,7 @@ public enum UrlPlaceholder {
             for (UrlPlaceholder placeholder : (UrlPlaceholder[]) UrlPlaceholder.placeholderValues.getValue()) {
                for (String key : placeholder.keys) {
                   if (StringsKt.contains(decodedUrl, key, true)) {
-                     String value = placeholder.resolver.b(context);
+                     String value = placeholder.resolver.invoke(context);
                      // A null value removes the key from the url rather than leaving it in place.
                      if (value == null) {
                         value = "";

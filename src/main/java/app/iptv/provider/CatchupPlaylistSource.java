@@ -19,7 +19,7 @@ import app.util.StringUtils;
 import download.EpgDownloader;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
-import app.net.AppLog;
+import app.core.AppConfig;
 import app.core.HttpRequest;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -58,9 +58,9 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
         builder.append(LookupStrings.get(Intrinsics.areEqual(AppSettings.output.getString(true), LookupStrings.get(-89563285916927L))
                 ? -89576170818815L : -89623415459071L), false);
         String firstValue = LookupStrings.get(-89683545001215L);
-        builder.set(LookupStrings.get(-89713609772287L), firstValue);
+        builder.appendQuery(LookupStrings.get(-89713609772287L), firstValue);
         String secondValue = LookupStrings.get(-89747969510655L);
-        builder.set(LookupStrings.get(-89782329249023L), secondValue);
+        builder.appendQuery(LookupStrings.get(-89782329249023L), secondValue);
         return builder.build();
     }
 
@@ -134,8 +134,8 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
                 }
             }
         } catch (Exception e) {
-            Object logger = AppLog.logger;
-            AppLog.log(null, e);
+            Object logger = AppConfig.logger;
+            AppConfig.logError(null, e);
         }
         return super.getChannels();
     }

@@ -155,14 +155,14 @@ public final class ChannelBuilder extends Lambda implements Function2 {
             }
             channel.putParam("", (String) map2.get(M3uParser.Attribute.ADULT));
             if (arg != null) {
-                int archiveDays = ResourceUtils.parseIntOr(0, arg);
+                int archiveDays = StringUtils.parseInt(0, arg);
                 if (archiveDays > 0) {
                     channel.archiveStart = StringUtils.daysToMillis(archiveDays);
                 }
             }
             String str10 = (String) map2.get(M3uParser.Attribute.CH_NUMBER);
             if (str10 != null) {
-                channel.position = ResourceUtils.parseIntOr(0, str10);
+                channel.position = StringUtils.parseInt(0, str10);
             }
             String str11 = (String) map2.get(M3uParser.Attribute.USER_AGENT);
             if (str11 != null) {
@@ -192,11 +192,11 @@ public final class ChannelBuilder extends Lambda implements Function2 {
             String str15;
             if (!(shift == null || StringsKt.isBlank(shift)) && !Intrinsics.areEqual(shift, "0")) {
                 if (StringsKt.startsWith(shift, '-', false)) {
-                    str15 = "-" + ResourceUtils.parseIntOr(0, shift.substring(1));
+                    str15 = "-" + StringUtils.parseInt(0, shift.substring(1));
                 } else if (StringsKt.startsWith(shift, '+', false)) {
-                    str15 = String.valueOf(ResourceUtils.parseIntOr(0, shift.substring(1)));
-                } else if (ResourceUtils.isNumber(shift)) {
-                    str15 = String.valueOf(ResourceUtils.parseIntOr(0, shift));
+                    str15 = String.valueOf(StringUtils.parseInt(0, shift.substring(1)));
+                } else if (app.epg.ResourceUtils.isNumeric(shift)) {
+                    str15 = String.valueOf(StringUtils.parseInt(0, shift));
                 } else {
                     str15 = null;
                 }

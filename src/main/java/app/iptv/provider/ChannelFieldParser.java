@@ -10,7 +10,7 @@ import java.util.Map;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.core.JsonStreamUtils;
-import app.groups.GroupRegistry;
+import app.playlist2.ProviderBase;
 import app.playlist.PlaylistConstants;
 import app.playlist.M3uParser;
 import app.util.StringUtils;
@@ -50,12 +50,12 @@ public final class ChannelFieldParser extends Lambda implements Function1 {
                 case -1684475468:
                     if (str2.equals(LookupStrings.get(-79517357411583L))) {
                         int nextInt = this.$this_parseChannel.nextInt();
-                        // Zero or negative values change nothing. catchupDays only grows and holds
+                        // Zero or negative values change nothing. archiveHours only grows and holds
                         // the value times 24.0; 7 gives 168.0, and a later 3 leaves it at 168.0.
                         if (nextInt > 0) {
                             this.$this_loadChannels.hasCatchup = true;
-                            Double catchupDays = this.$this_loadChannels.catchupDays;
-                            this.$this_loadChannels.catchupDays = Math.max(catchupDays != null ? catchupDays.doubleValue() : 0.0, nextInt * 24.0);
+                            Double catchupDays = this.$this_loadChannels.archiveHours;
+                            this.$this_loadChannels.archiveHours = Math.max(catchupDays != null ? catchupDays.doubleValue() : 0.0, nextInt * 24.0);
                             this.$channel.archiveStart = StringUtils.daysToMillis(nextInt);
                         }
                     } else {
@@ -113,7 +113,7 @@ public final class ChannelFieldParser extends Lambda implements Function1 {
                         String nextString2 = this.$this_parseChannel.nextString();
                         Map map = Collections.singletonMap(M3uParser.Attribute.GROUP_TITLE, nextString2);
                         // Channels with the same group title share the Category held in $groups.
-                        this.$channel.group = GroupRegistry.getOrCreateGroup(map, this.$groups);
+                        this.$channel.group = ProviderBase.getOrCreateGroup(map, this.$groups);
                     } else {
                         this.$this_parseChannel.skipValue();
                     }
@@ -129,14 +129,14 @@ public final class ChannelFieldParser extends Lambda implements Function1 {
                     if (str2.equals(LookupStrings.get(-79491587607807L))) {
                         // Both keys write the same flag, this one inverted. Whichever appears
                         // later in the object decides.
-                        this.$this_parseChannel2.f = !JsonStreamUtils.readBoolean(this.$this_parseChannel);
+                        this.$this_parseChannel2.element = !JsonStreamUtils.readBoolean(this.$this_parseChannel);
                     } else {
                         this.$this_parseChannel.skipValue();
                     }
                     break;
                 case 100490630:
                     if (str2.equals(LookupStrings.get(-79384213425407L))) {
-                        this.$this_parseChannel2.f = JsonStreamUtils.readBoolean(this.$this_parseChannel);
+                        this.$this_parseChannel2.element = JsonStreamUtils.readBoolean(this.$this_parseChannel);
                     } else {
                         this.$this_parseChannel.skipValue();
                     }

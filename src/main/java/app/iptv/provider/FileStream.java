@@ -8,7 +8,7 @@ import settings.AppSettings;
 
 import strings.LookupStrings;
 
-import studio.daldefen.ottnavigator.AppContextHolder;
+import studio.daldefen.ottnavigator.App2;
 
 public final class FileStream extends UrlPlaylistSource {
     /**
@@ -16,8 +16,7 @@ public final class FileStream extends UrlPlaylistSource {
      * settings name plus a fixed suffix.
      */
     public final File getFile() {
-        AppContextHolder holder = AppContextHolder.INSTANCE;
-        File filesDir = AppContextHolder.Companion.get().getFilesDir();
+        File filesDir = App2.AppContextHolder.getInstance().getFilesDir();
         String name = getSettings().url;
         if (name == null) {
             name = getSettings().name + LookupStrings.get(-92363604593919L);

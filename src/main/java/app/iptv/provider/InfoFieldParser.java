@@ -34,7 +34,7 @@ public final class InfoFieldParser extends Lambda implements Function1 {
                         if (hashCode == 1082596930 && str2.equals(LookupStrings.get(-118627329608959L))) {
                             // nextInt accepts a number or numeric string. Anything else throws,
                             // which propagates and ends the parse.
-                            this.$this_apply2.position = this.$this_apply.nextInt();
+                            this.$this_apply2.archiveDays = this.$this_apply.nextInt();
                         } else {
                             this.$this_apply.skipValue();
                         }

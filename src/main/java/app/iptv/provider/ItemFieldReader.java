@@ -37,7 +37,7 @@ public final class ItemFieldReader extends Lambda implements Function1 {
                         XtreamProvider2.ProgramEntry entry = this.target;
                         // nextInt accepts a number or a numeric string; anything else throws and
                         // ends the parse.
-                        entry.rank = this.reader.nextInt();
+                        entry.end = this.reader.nextInt();
                         return Unit.INSTANCE;
                     }
                     break;
@@ -57,7 +57,7 @@ public final class ItemFieldReader extends Lambda implements Function1 {
                 case 109757538:
                     if (key.equals(LookupStrings.get(-118133408369919L))) {
                         XtreamProvider2.ProgramEntry entry = this.target;
-                        entry.position = this.reader.nextInt();
+                        entry.start = this.reader.nextInt();
                         return Unit.INSTANCE;
                     }
                     break;

@@ -184,7 +184,7 @@ public final class PortalProvider extends ProviderBase {
         String password = (login2 != null && StringsKt.contains(login2, ':', false) ? 1 : 0) != 0 ? null : provider.getSettings().pass;
         Function1<PlaylistManager.PlaylistItem, String> supplier = provider.nameSupplier;
         String token;
-        if (supplier == null || (token = supplier.b(provider.getSettings())) == null) {
+        if (supplier == null || (token = supplier.invoke(provider.getSettings())) == null) {
             token = provider.getSettings().token;
             if (token == null) {
                 String login3 = provider.getSettings().login;
@@ -208,7 +208,7 @@ public final class PortalProvider extends ProviderBase {
         if (name == null) {
             Function1<PlaylistManager.PlaylistItem, String> fallback = provider.fallbackNameSupplier;
             if (fallback != null) {
-                suppliedName = fallback.b(provider.getSettings());
+                suppliedName = fallback.invoke(provider.getSettings());
             }
             if (suppliedName == null) {
                 name = provider.getSettings().url;
@@ -403,7 +403,7 @@ public final class PortalProvider extends ProviderBase {
         try {
             List empty = EmptyList.INSTANCE;
             Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
-            if (check != null && !check.b(getSettings()).booleanValue()) {
+            if (check != null && !check.invoke(getSettings()).booleanValue()) {
                 return empty;
             }
             if (((PortalSession) lazyData.getValue()).token == null && !((PortalSession) lazyData.getValue()).ensureLoggedIn(false)) {
@@ -532,7 +532,7 @@ public final class PortalProvider extends ProviderBase {
             LookupStrings.get(-113305865129215L);
             List noItems = EmptyList.INSTANCE;
             Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
-            if (check == null || check.b(getSettings()).booleanValue()) {
+            if (check == null || check.invoke(getSettings()).booleanValue()) {
                 ArrayList<VodItem> items;
                 if (categoryItem == null) {
                     items = new ArrayList<>();
@@ -745,7 +745,7 @@ public final class PortalProvider extends ProviderBase {
     public final void addExtraItems(Collection channels, SyncState syncState, BatchLoader batchLoader) {
         ToastHelper.show(-112249303174399L, -112287957880063L, -112313727683839L);
         Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
-        if (check != null && !check.b(getSettings()).booleanValue()) {
+        if (check != null && !check.invoke(getSettings()).booleanValue()) {
             return;
         }
         ChannelSyncContext context = new ChannelSyncContext(getSettings(), (PortalSession) lazyData.getValue(), syncState);
@@ -937,7 +937,7 @@ public final class PortalProvider extends ProviderBase {
             return StringsKt.substringAfter(key, ' ', key);
         }
         Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
-        if (check != null && !check.b(getSettings()).booleanValue()) {
+        if (check != null && !check.invoke(getSettings()).booleanValue()) {
             return null;
         }
         if (!((PortalSession) lazyData.getValue()).ensureLoggedIn(true)) {
@@ -1023,7 +1023,7 @@ public final class PortalProvider extends ProviderBase {
         LookupStrings.get(-111978720234751L);
         LookupStrings.get(-112013079973119L);
         Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
-        if (check != null && !check.b(getSettings()).booleanValue()) {
+        if (check != null && !check.invoke(getSettings()).booleanValue()) {
             return null;
         }
         for (UrlResolver resolver : (ArrayList<UrlResolver>) ArraysKt.filterNotNull(new UrlResolver[]{hostResolverEnabled ? new HostUrlResolver() : null,
@@ -1067,7 +1067,7 @@ public final class PortalProvider extends ProviderBase {
             return null;
         }
         Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
-        if (check != null && !check.b(getSettings()).booleanValue()) {
+        if (check != null && !check.invoke(getSettings()).booleanValue()) {
             return null;
         }
         if (!((PortalSession) lazyData.getValue()).ensureLoggedIn(true)) {
@@ -1114,7 +1114,7 @@ public final class PortalProvider extends ProviderBase {
         boolean result = true;
         if (token == null) {
             Function1<PlaylistManager.PlaylistItem, String> supplier = this.nameSupplier;
-            if ((supplier != null ? (String) supplier.b(getSettings()) : null) == null) {
+            if ((supplier != null ? (String) supplier.invoke(getSettings()) : null) == null) {
                 String login = getSettings().login;
                 if ((login != null && StringsKt.contains(login, ':', false) ? 1 : 0) == 0 && (getSettings().login == null || getSettings().pass == null)) {
                     result = false;
