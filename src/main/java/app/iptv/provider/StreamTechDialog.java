@@ -32,7 +32,7 @@ public final class StreamTechDialog extends Lambda implements Function0 {
             ActionMenu.addItem(menu, value, null, null, false, false, null, null, null, null, checked, false, null, null, null,
                     new StreamTechSelection(key, selected, provider1, settings1), 31742);
         }
-        menu.show(settings1.context);
+        menu.show(settings1.activity);
         return Unit.INSTANCE;
     }
 
