@@ -130,7 +130,7 @@ public final class Channel implements Serializable, Comparable<Object> {
     }
 
     /**
-     * A null value, or one that xa.i_2.x accepts, is stored as a null mapping instead of the text.
+     * A null value, or one that StringsKt.isBlank accepts, is stored as a null mapping instead of the text.
      */
     public final void putParam(String key, String val) {
         boolean isEmptyOrNull = false;
@@ -159,7 +159,7 @@ public final class Channel implements Serializable, Comparable<Object> {
             isBlankNew = StringsKt.isBlank(newName);
         }
         
-        // The new name is taken unless it is null or xa.i_2.x accepts it.
+        // The new name is taken unless it is null or StringsKt.isBlank accepts it.
         if (!isBlankNew) {
             int startIndex = 0;
             int charsToTrim = newName.length() - 1;
@@ -209,7 +209,7 @@ public final class Channel implements Serializable, Comparable<Object> {
     }
 
     /**
-     * A null or empty id, or one that xa.i_2.w matches against slug, leaves epgId unchanged.
+     * A null or empty id, or one that StringsKt.equals (ignoring case) matches against slug, leaves epgId unchanged.
      */
     public final void setEpgId(String rawId) {
         boolean isTrimmedOrEmpty = false;

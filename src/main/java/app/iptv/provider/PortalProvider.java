@@ -54,6 +54,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -464,7 +465,7 @@ public final class PortalProvider extends ProviderBase {
                     ArrayList list3 = new ArrayList<>();
                     List tasks = CollectionsKt.listOf(new Runnable[]{new ChannelLoaderTask(this, categories, list2),
                             new CategoryTask(adultCategory, this, categories, list3, 1)});
-                    ga.k_2 sourceList = CollectionsKt.asSequence(tasks);
+                    Sequence sourceList = CollectionsKt.asSequence(tasks);
                     boolean initialized = WorkerPool.initialized;
                     WorkerPool.mapParallel(sourceList, RunnableInvoker.INSTANCE, 4);
                     list2.addAll(list3);

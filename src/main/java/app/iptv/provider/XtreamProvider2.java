@@ -15,7 +15,8 @@ import app.playlist2.ChannelCategory;
 import app.playlist2.EventLogger;
 import app.playlist2.ProviderBase;
 import app.core.HttpRequest;
-import app.util.LogUtils;
+import app.core.AppConfig;
+import app.util.StringUtils;
 import app.actions.WorkerPool;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
@@ -65,7 +66,7 @@ public final class XtreamProvider2 extends ProviderBase {
          reqProgram.put(LookupStrings.get(-120469870578943L), LookupStrings.get(-120439805807871L));
          EpgDownloader.download(reqProgram.toString(), null, false, null, null, null, new ItemListParser(groupList), 62);
       } catch (Exception e) {
-         LogUtils.logError(null, e);
+         AppConfig.logError(null, e);
       }
 
       return groupList;
@@ -99,7 +100,7 @@ public final class XtreamProvider2 extends ProviderBase {
             channel.setName(stream.title, stream.iconPath);
             channel.slug = stream.iconPath;
             if (StringsKt.endsWith(channel.slug, LookupStrings.get(-119434783460607L), false)) {
-               c0.b_2.y(channel.slug, epgIdCache);
+               app.epg.ResourceUtils.splitWords(channel.slug, epgIdCache);
                channel.setEpgId((String) epgIdCache.get(0));
             }
 
@@ -116,7 +117,7 @@ public final class XtreamProvider2 extends ProviderBase {
             String placeholderUrl = LookupStrings.get(-119443373395199L) + stream.title + LookupStrings.get(-119585107315967L);
             if (!StringsKt.isBlank(placeholderUrl) && StringsKt.contains(placeholderUrl, "://", false)
                   && StringsKt.startsWith(placeholderUrl, "http", false)) {
-               String url = a5.a_2.y(placeholderUrl);
+               String url = StringUtils.nullIfBlank(placeholderUrl);
                if (url != null) {
                   channel.tvgId = url;
                }
@@ -184,13 +185,13 @@ public final class XtreamProvider2 extends ProviderBase {
    }
 
    /**
-    * Login is followed by the password passed through b3.x.j, and the joined text goes through
-    * b3.x.j again.
+    * Login is followed by the password passed through HexDigest.md5, and the joined text goes through
+    * HexDigest.md5 again.
     */
    public final String getCredentials() {
       StringBuilder builder = new StringBuilder().append(this.getSettings().login);
       String password = this.getSettings().pass;
-      return b3.x.j(builder.append(password != null ? b3.x.j(password) : null).toString());
+      return HexDigest.md5(builder.append(password != null ? HexDigest.md5(password) : null).toString());
    }
 
    /**
@@ -219,7 +220,7 @@ public final class XtreamProvider2 extends ProviderBase {
 
          EpgDownloader.download(reqMonth.toString(), null, false, null, null, null, new JsonStringReader(result), 62);
       } catch (Exception e) {
-         LogUtils.logError(null, e);
+         AppConfig.logError(null, e);
       }
 
       return (String) result.element;
@@ -239,7 +240,7 @@ public final class XtreamProvider2 extends ProviderBase {
          reqMonth.put(LookupStrings.get(-120293776919807L), LookupStrings.get(-120276597050623L));
          EpgDownloader.download(reqMonth.toString(), null, false, null, null, null, new StreamListParser(streams), 62);
       } catch (Exception e) {
-         LogUtils.logError(null, e);
+         AppConfig.logError(null, e);
       }
 
       return streams;
@@ -259,7 +260,7 @@ public final class XtreamProvider2 extends ProviderBase {
          reqCat.put(this.getCredentials(), LookupStrings.get(-119838510386431L));
          EpgDownloader.download(reqCat.toString(), null, false, null, null, null, new CategoryListParser(groupEntries), 62);
       } catch (Exception e) {
-         LogUtils.logError(null, e);
+         AppConfig.logError(null, e);
       }
 
       int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(groupEntries, 10));
@@ -290,7 +291,7 @@ public final class XtreamProvider2 extends ProviderBase {
                if (language == null) {
                   language = Locale.getDefault().getLanguage();
                }
-               String stored = a5.a_2.y(preferences.getString(AppSettings.APP_LANGUAGE.key, language));
+               String stored = StringUtils.nullIfBlank(preferences.getString(AppSettings.APP_LANGUAGE.key, language));
                if (stored != null) {
                   language = stored;
                }
