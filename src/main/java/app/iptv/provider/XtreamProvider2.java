@@ -59,11 +59,11 @@ public final class XtreamProvider2 extends ProviderBase {
       try {
          HttpRequest reqProgram = createApiRequest();
          reqProgram.setFlag(LookupStrings.get(-120306661821695L), false);
-         reqProgram.put(provider.getCredentials(), LookupStrings.get(-120323841690879L));
-         reqProgram.put(tvgIds, LookupStrings.get(-120349611494655L));
-         reqProgram.put(day, LookupStrings.get(-120388266200319L));
-         reqProgram.put(LookupStrings.get(-120431215873279L), LookupStrings.get(-120409741036799L));
-         reqProgram.put(LookupStrings.get(-120469870578943L), LookupStrings.get(-120439805807871L));
+         reqProgram.param(String.valueOf(provider.getCredentials()), LookupStrings.get(-120323841690879L));
+         reqProgram.param(String.valueOf(tvgIds), LookupStrings.get(-120349611494655L));
+         reqProgram.param(String.valueOf(day), LookupStrings.get(-120388266200319L));
+         reqProgram.param(LookupStrings.get(-120431215873279L), LookupStrings.get(-120409741036799L));
+         reqProgram.param(LookupStrings.get(-120469870578943L), LookupStrings.get(-120439805807871L));
          EpgDownloader.download(reqProgram.toString(), null, false, null, null, null, new ItemListParser(groupList), 62);
       } catch (Exception e) {
          AppConfig.logError(null, e);
@@ -206,16 +206,16 @@ public final class XtreamProvider2 extends ProviderBase {
          if (archiveStartEpochSec != null) {
             reqMonth = createApiRequest();
             reqMonth.setFlag(LookupStrings.get(-119993129209087L), false);
-            reqMonth.put(this.getCredentials(), LookupStrings.get(-120010309078271L));
-            reqMonth.put(channel.name, LookupStrings.get(-120036078882047L));
-            reqMonth.put(archiveStartEpochSec, LookupStrings.get(-120053258751231L));
-            reqMonth.put(LookupStrings.get(-120117683260671L), LookupStrings.get(-120074733587711L));
+            reqMonth.param(String.valueOf(this.getCredentials()), LookupStrings.get(-120010309078271L));
+            reqMonth.param(String.valueOf(channel.name), LookupStrings.get(-120036078882047L));
+            reqMonth.param(String.valueOf(archiveStartEpochSec), LookupStrings.get(-120053258751231L));
+            reqMonth.param(LookupStrings.get(-120117683260671L), LookupStrings.get(-120074733587711L));
          } else {
             reqMonth = createApiRequest();
             reqMonth.setFlag(LookupStrings.get(-119864280190207L), false);
-            reqMonth.put(this.getCredentials(), LookupStrings.get(-119885755026687L));
-            reqMonth.put(channel.name, LookupStrings.get(-119911524830463L));
-            reqMonth.put(LookupStrings.get(-119971654372607L), LookupStrings.get(-119928704699647L));
+            reqMonth.param(String.valueOf(this.getCredentials()), LookupStrings.get(-119885755026687L));
+            reqMonth.param(String.valueOf(channel.name), LookupStrings.get(-119911524830463L));
+            reqMonth.param(LookupStrings.get(-119971654372607L), LookupStrings.get(-119928704699647L));
          }
 
          EpgDownloader.download(reqMonth.toString(), null, false, null, null, null, new JsonStringReader(result), 62);
@@ -234,10 +234,10 @@ public final class XtreamProvider2 extends ProviderBase {
       try {
          HttpRequest reqMonth = createApiRequest();
          reqMonth.setFlag(LookupStrings.get(-120139158097151L), false);
-         reqMonth.put(this.getCredentials(), LookupStrings.get(-120177812802815L));
-         reqMonth.put(LookupStrings.get(-120220762475775L), LookupStrings.get(-120203582606591L));
-         reqMonth.put(LookupStrings.get(-120263712148735L), LookupStrings.get(-120237942344959L));
-         reqMonth.put(LookupStrings.get(-120293776919807L), LookupStrings.get(-120276597050623L));
+         reqMonth.param(String.valueOf(this.getCredentials()), LookupStrings.get(-120177812802815L));
+         reqMonth.param(LookupStrings.get(-120220762475775L), LookupStrings.get(-120203582606591L));
+         reqMonth.param(LookupStrings.get(-120263712148735L), LookupStrings.get(-120237942344959L));
+         reqMonth.param(LookupStrings.get(-120293776919807L), LookupStrings.get(-120276597050623L));
          EpgDownloader.download(reqMonth.toString(), null, false, null, null, null, new StreamListParser(streams), 62);
       } catch (Exception e) {
          AppConfig.logError(null, e);
@@ -257,7 +257,7 @@ public final class XtreamProvider2 extends ProviderBase {
       try {
          HttpRequest reqCat = createApiRequest();
          reqCat.setFlag(LookupStrings.get(-119808445615359L), false);
-         reqCat.put(this.getCredentials(), LookupStrings.get(-119838510386431L));
+         reqCat.param(String.valueOf(this.getCredentials()), LookupStrings.get(-119838510386431L));
          EpgDownloader.download(reqCat.toString(), null, false, null, null, null, new CategoryListParser(groupEntries), 62);
       } catch (Exception e) {
          AppConfig.logError(null, e);
