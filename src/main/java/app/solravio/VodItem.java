@@ -42,10 +42,49 @@ public final class VodItem {
     public int sortKey;
     public int providerId;
     public String title;
+    /** Parental lock of the item (TRUE = locked). */
+    public Boolean locked;
+    public Boolean restricted;
+    public Boolean pinned;
+    public boolean removed;
+    public boolean skipped;
+    public int sortIndex;
+    public int visibility;
+    public int mark;
+    /** Results of a provider-side search group. */
+    public int count;
+    public String query;
+    public String searchQuery;
+    /** "/"-joined titles of a symlinked node's path. */
+    public String path;
+    public String posterUrl;
+    /** Time after which the node's children are loaded again, ms. */
+    public long expiresAt;
 
     public VodItem(VodItem parent, GroupType type) {
         this.parent = parent;
         this.type = type;
+    }
+
+    public final CopyOnWriteArrayList<VodItem> getChildren() {
+        return this.children;
+    }
+
+    public final String key() {
+        return this.key;
+    }
+
+    /** A copy of this node and its subtree under parent (null: a new root). */
+    public final VodItem copyWithParent(VodItem parent) {
+        VodItem holder = new VodItem(null, GroupType.Group);
+        ChannelTreeUtils.cloneInto(holder, this);
+        VodItem copy = holder.children.get(0);
+        copy.parent = parent;
+        return copy;
+    }
+
+    public final VodItem copy(VodItem parent) {
+        return copyWithParent(parent);
     }
 
     public final void setTitle(String title) {

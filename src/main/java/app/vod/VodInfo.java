@@ -45,6 +45,26 @@ public final class VodInfo {
     public List<String> countries;
     public List<String> categories;
     public List<String> tags;
+    /** Time this record stays fresh until, ms. */
+    public long ttl;
+    /** Last time the item was watched, ms. */
+    public long timestamp;
+
+    public final String title() {
+        return this.title;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String description() {
+        return this.description;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
 
     public final Collection<String> getGenres() {
         return this.genres != null ? this.genres : this.genreList;
