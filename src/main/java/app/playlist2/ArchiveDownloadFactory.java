@@ -16,7 +16,7 @@ public final class ArchiveDownloadFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126877961784575L);
-        return new UrlPlaylistSource(null, null, null, new ArchiveDownloadSource(item), 15);
+        return new UrlPlaylistSource(null, null, null, new ArchiveUrlProvider(item), 15);
     }
 
     public ArchiveDownloadFactory() {

@@ -16,7 +16,7 @@ public final class BindSourceFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125911594142975L);
-        return new UrlPlaylistSource(Integer.valueOf(2), null, null, new BindSource(item), 14);
+        return new UrlPlaylistSource(Integer.valueOf(2), null, null, new StreamUrlProvider(item), 14);
     }
 
     public BindSourceFactory() {

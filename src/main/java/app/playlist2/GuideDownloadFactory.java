@@ -16,7 +16,7 @@ public final class GuideDownloadFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126633148648703L);
-        return new UrlPlaylistSource(null, null, null, new GuideDownloadSource(item), 15);
+        return new UrlPlaylistSource(null, null, null, new TimeshiftUrlProvider(item), 15);
     }
 
     public GuideDownloadFactory() {

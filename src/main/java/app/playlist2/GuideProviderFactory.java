@@ -16,7 +16,7 @@ public final class GuideProviderFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-124897981861119L);
-        return new UrlPlaylistSource(null, null, null, new GuideProviderSource(item), 15);
+        return new UrlPlaylistSource(null, null, null, new StreamUriBuilder(item), 15);
     }
 
     public GuideProviderFactory() {

@@ -16,7 +16,7 @@ public final class StubSourceFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125752680353023L);
-        return new UrlPlaylistSource(null, null, null, new StubSource(item), 15);
+        return new UrlPlaylistSource(null, null, null, new ReleaseUriSupplier(item), 15);
     }
 
     public StubSourceFactory() {

@@ -16,7 +16,7 @@ public final class VastSourceFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-126156407278847L);
-        return new UrlPlaylistSource(null, null, null, new VastSource(item), 15);
+        return new UrlPlaylistSource(null, null, null, new ReleaseUriSupplier(item), 15);
     }
 
     public VastSourceFactory() {
