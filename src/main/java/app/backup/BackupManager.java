@@ -63,7 +63,6 @@ import app.core.BackupReader;
 import kc.BackupWriter;
 import kc.CompressionKind;
 import kc.Compressor;
-import common.ReaderMapper;
 import kc.StringMap;
 
 import storage.AppContext;
@@ -155,7 +154,7 @@ public final class BackupManager {
 										LookupStrings.get(-64858634030335L);
 										reader.getClass();
 										Unit result = null;
-										Map map = reader.readMap(new ReaderMapper(reader));
+										Map map = reader.readMap(new ReadFieldTask(reader));
 										if (map != null && body) {
 												Lazy editor = LazyKt.lazy(PrefsEditorFactory.INSTANCE);
 												AppSettings.Companion.getClass();
@@ -203,7 +202,7 @@ public final class BackupManager {
 														AppSettings.PrefsGroup.notifyChanged();
 												}
 										}
-										Map extras = reader.readMap(new ReaderMapper(reader));
+										Map extras = reader.readMap(new ReadFieldTask(reader));
 										if (extras != null && body) {
 												if (copy) {
 														Lazy c = AppConfig.instance;

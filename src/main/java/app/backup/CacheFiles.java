@@ -31,7 +31,6 @@ import kc.BackupWriter;
 import kc.CodecState;
 import kc.CompressionKind;
 import kc.Compressor;
-import kc.ReaderMapper;
 import app.solravio.VodItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import oc.ItemDetails;
@@ -408,7 +407,7 @@ public final class CacheFiles {
                     }
 
                     vodItem.description = ((BackupReader) entry).readString();
-                    LinkedHashMap attributes = ((BackupReader) entry).readMap(new ReaderMapper((BackupReader) entry));
+                    LinkedHashMap attributes = ((BackupReader) entry).readMap(new ReadFieldTask((BackupReader) entry));
                     if (attributes != null) {
                         // A non-null map is copied into a fresh LinkedHashMap, keeping its order;
                         // null stays null.

@@ -140,7 +140,7 @@ public final class EntryCodec {
             entry.rating = rating >= 0.5 ? rating : null;
         }
         // A null map leaves the entry's params untouched.
-        Map<String, String> params = reader.readMap(new MapEntryReader(reader));
+        Map<String, String> params = reader.readMap(new ReadFieldTask(reader));
         if (params != null) {
             for (Map.Entry<String, String> p : params.entrySet()) {
                 entry.putParam(p.getKey(), p.getValue());
