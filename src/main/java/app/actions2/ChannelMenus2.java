@@ -9,7 +9,6 @@ import java.util.Set;
 
 import app.actions.AppInitializer;
 import app.actions.ParentalControl;
-import app.actions.StartupHelper;
 import app.actions.WorkerPool;
 import app.actions4.BitmapCache;
 import app.actions4.ChannelSorter;
@@ -50,12 +49,12 @@ public final class ChannelMenus2 {
         // positive value adds that item.
         int intValue = AppSettings.getInt(AppSettings.channelOrder);
         // The setting is read once and cached afterwards
-        Boolean bool = StartupHelper.enabled;
-        // Once cached, later changes to showHidden are not seen here until StartupHelper.enabled
+        Boolean bool = ChannelMenus.menusLocked;
+        // Once cached, later changes to showHidden are not seen here until ChannelMenus.menusLocked
         // is cleared.
         if (bool == null) {
             boolean z = AppSettings.showHidden.get(true);
-            StartupHelper.enabled = Boolean.valueOf(z);
+            ChannelMenus.menusLocked = Boolean.valueOf(z);
             bool = Boolean.valueOf(z);
         }
         // When the flag is true, no menu is shown for any category.
@@ -258,7 +257,7 @@ public final class ChannelMenus2 {
         final ChannelMoveDialogAction init = new ChannelMoveDialogAction(activity, function0, function1, category);
         if (AppSettings.restrictEditing.get(true)) {
             App2 app2 = App2.instance;
-            if (App2.AppContextHolder.get().isRestricted()) {
+            if (ParentalControl.hasPin()) {
                 ParentalControl parentalControl = ParentalControl.instance;
                 // Uses the same argument as the promptUnlock call below, so the check and the
                 // unlock stay in step.
