@@ -99,16 +99,16 @@ public final class Compressor {
     }
 
     /**
-     * Applies one of the stored-playlist transforms to data (decoding).
+     * Undoes one of the stored-playlist transforms; null when data does not decode.
      */
-    public static byte[] decode(Function1 transform, byte[] data) {
-        return (byte[]) transform.invoke(data);
+    public static byte[] decode(ByteTransform transform, byte[] data) {
+        return transform.decode(data);
     }
 
     /**
-     * Applies one of the stored-playlist transforms to data (encoding).
+     * Applies one of the stored-playlist transforms.
      */
-    public static byte[] encode(Function1 transform, byte[] data) {
-        return (byte[]) transform.invoke(data);
+    public static byte[] encode(ByteTransform transform, byte[] data) {
+        return transform.encode(data);
     }
 }

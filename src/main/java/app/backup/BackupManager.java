@@ -66,7 +66,7 @@ import kc.Compressor;
 import kc.StringMap;
 
 import storage.AppContext;
-import sync.Analytics;
+import storage.Analytics;
 import sync.EntryRestorer;
 import sync.RestoreEntryFilter;
 import sync.RestoreTypeFilter;
@@ -220,32 +220,32 @@ public final class BackupManager {
 										String playlistJson = reader.readString();
 										if (playlistJson != null && title && !StringsKt.isBlank(playlistJson)) {
 												if (copy) {
-														ArrayList parsed = PlaylistManager.parse(playlistJson);
+														ArrayList parsed = PlaylistManager.parseItems(playlistJson);
 														if (!parsed.isEmpty()) {
 																Format format = new SimpleDateFormat(LookupStrings.get(-64905878670591L),
 																				Locale.getDefault());
 																Lazy c = AppConfig.instance;
 																String prefix = format.format(Long.valueOf(System.currentTimeMillis() + AppConfig.timeOffset));
 																for (PlaylistManager.PlaylistItem item : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(true)) {
-																		item.enabled = false;
+																		item.active = false;
 																		PlaylistManager manager = PlaylistManager.INSTANCE;
 																		AppSettings.Companion.getClass();
-																		manager.save(item, AppSettings.PrefsGroup.getPreferences());
+																		manager.updateItem(item, AppSettings.PrefsGroup.getPreferences());
 																}
 																for (PlaylistManager.PlaylistItem item : (ArrayList<PlaylistManager.PlaylistItem>) parsed) {
 																		item.name = prefix + " " + item.name;
 																		PlaylistManager manager = PlaylistManager.INSTANCE;
-																		manager.add(item);
+																		manager.initItem(item);
 																		AppSettings.Companion.getClass();
-																		manager.save(item, AppSettings.PrefsGroup.getPreferences());
+																		manager.updateItem(item, AppSettings.PrefsGroup.getPreferences());
 																}
 														}
 												} else {
 														PlaylistManager manager = PlaylistManager.INSTANCE;
 														AppSettings.Companion.getClass();
 														SharedPreferences preferences = AppSettings.PrefsGroup.getPreferences();
-														PlaylistManager.importJson(playlistJson, preferences);
-														manager.load(preferences);
+														PlaylistManager.storeEncoded(playlistJson, preferences);
+														manager.loadFromPrefs(preferences);
 												}
 										}
 										String vodJson = reader.readString();

@@ -36,7 +36,7 @@ import kc.StringMap;
 import strings.LookupStrings;
 
 import storage.AppContext;
-import sync.Analytics;
+import storage.Analytics;
 import sync.BackupEntryFilter;
 import sync.BackupTypeFilter;
 import sync.EntryWriter;
@@ -103,9 +103,9 @@ public final class BackupSnapshot extends Lambda implements Function1 {
 			if (!includePlaylists) {
 				playlistJson = null;
 			} else if (rawValues) {
-				playlistJson = PlaylistManager.toJson(PlaylistManager.items);
+				playlistJson = PlaylistManager.serialize(PlaylistManager.items);
 			} else {
-				playlistJson = PlaylistManager.toJson(PlaylistManager.getItems(true));
+				playlistJson = PlaylistManager.serialize(PlaylistManager.getItems(true));
 			}
 			writer.writeString(playlistJson);
 			if (includeHidden) {

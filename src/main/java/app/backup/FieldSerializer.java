@@ -10,7 +10,7 @@ import app.actions.WorkerPool;
 
 import strings.LookupStrings;
 
-import sync.Analytics;
+import storage.Analytics;
 import storage.EpgMappingData;
 
 import kotlin.jvm.functions.Function2;

@@ -38,7 +38,7 @@ import app.core.AppConfig;
 
 import m4.KeyHolder;
 
-import mc.Analytics;
+import storage.Analytics;
 import storage.AppContext;
 
 import oc.EpgCache;

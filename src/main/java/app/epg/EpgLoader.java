@@ -51,7 +51,7 @@ import app.playlist2.PlaylistManager;
 
 import settings.AppSettings;
 
-import store.Analytics;
+import storage.Analytics;
 import storage.AppContext;
 import storage.EpgMappingData;
 

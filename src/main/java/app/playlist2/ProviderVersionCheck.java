@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import device.Analytics;
+import storage.Analytics;
 import storage.AppContext;
 import storage.EpgMappingData;
 import strings.LookupStrings;
