@@ -45,7 +45,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 PlayerSettingsDialog settingsDialog = (PlayerSettingsDialog) payload;
                 // Recent channels need premium. Without it a toast is shown and no menu opens.
-                if (App2.AppContextHolder.getContext().isPremium()) {
+                if (App2.AppContextHolder.get().isPremium()) {
                     ActionMenu menu = new ActionMenu(App2.AppContextHolder.getContext().getString(R.string.category_recent_channels), null, false, 6);
                     // Adds one item per recent channel in iteration order. An empty list still
                     // opens an empty menu.
