@@ -93,7 +93,17 @@ public final class ProvidersScreen {
         root.addView(progress);
         this.progress = progress;
         ListView listView = new ListView(activity);
-        this.adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new ArrayList<PlaylistManager.PlaylistItem>());
+        this.adapter = new ArrayAdapter<PlaylistManager.PlaylistItem>(activity, android.R.layout.simple_list_item_1, new ArrayList<PlaylistManager.PlaylistItem>()) {
+            @Override
+            public View getView(int position, View convertView, android.view.ViewGroup parent) {
+                // A row shows the playlist's name; an inactive playlist is dimmed.
+                TextView row = (TextView) super.getView(position, convertView, parent);
+                PlaylistManager.PlaylistItem item = getItem(position);
+                row.setText(item.name);
+                row.setAlpha(item.active ? 1f : 0.5f);
+                return row;
+            }
+        };
         listView.setAdapter(this.adapter);
         listView.setOnItemClickListener(new ProviderItemClickListener(activity, this));
         root.addView(listView);
