@@ -28,7 +28,7 @@ public final class FocusViewRunnable2 implements Runnable {
         try {
             view.setAlpha(1.0f);
             view.requestFocus();
-            Lazy features = DeviceCapabilities.features;
+            Lazy features = DeviceCapabilities.telephony;
             if (!DeviceCapabilities.hasTelephony()) {
                 ChannelFragment.ChannelLoader channelLoader = host.loader;
                 if (channelLoader == null) {

@@ -36,7 +36,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 callback.invoke(view);
                 break;
             case 1:
-                ((ActionMenu) payload).close();
+                ((ActionMenu) payload).dismiss();
                 break;
             case 2:
                 BaseDialog dialog = (DismissibleDialog) payload;
