@@ -118,7 +118,7 @@ public final class ProvidersScreen {
         root.addView(add);
         Button back = new Button(activity);
         back.setText(R.string.settings_provider_select_return);
-        back.setOnClickListener(new ClickHandler(activity, 0, this));
+        back.setOnClickListener(new ClickHandler(this, 0, activity));
         root.addView(back);
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(root);

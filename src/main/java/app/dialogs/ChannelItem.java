@@ -33,7 +33,7 @@ public final class ChannelItem {
         // The open button carries the item's title; the second button opens its action menu.
         Button open = new Button(activity);
         open.setText(this.item.info.name);
-        open.setOnClickListener(new ClickHandler(activity, 2, this));
+        open.setOnClickListener(new ClickHandler(this, 2, activity));
         root.addView(open);
         Button actions = new Button(activity);
         actions.setText("\u22ee");
