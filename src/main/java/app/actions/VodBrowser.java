@@ -178,7 +178,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
       while (!queue.isEmpty()) {
          VodItem child = queue.remove();
-         child.sortIndex = node.sortIndex;
+         child.sortKey = node.sortKey;
          child.providerId = node.providerId;
          queue.addAll(child.children);
       }
@@ -258,7 +258,6 @@ public final class VodBrowser extends ThrottledExecutor {
             title = stream.getProgramName(node);
          }
       } else {
-         androidx.activity.l_2.m(null, node, 1);
          title = node.title;
       }
 
@@ -491,7 +490,7 @@ public final class VodBrowser extends ThrottledExecutor {
          if (!alreadySaved) {
             entries.add(
                new CacheEntry(
-                  node.sortIndex,
+                  node.sortKey,
                   node.providerId,
                   node.info.name,
                   node.info.number,
@@ -553,7 +552,7 @@ public final class VodBrowser extends ThrottledExecutor {
                   VodItem other = (VodItem) item;
                   if (other != null) {
                      CacheEntry entry = new CacheEntry(
-                        other.sortIndex,
+                        other.sortKey,
                         other.providerId,
                         other.info.name,
                         other.info.number,
@@ -994,7 +993,7 @@ public final class VodBrowser extends ThrottledExecutor {
                // Without a live match, a detached Show node is rebuilt from the saved fields so
                // the entry still appears.
                VodItem show = new VodItem(null, GroupType.Show);
-               show.sortIndex = entry.sortIndex;
+               show.sortKey = entry.sortIndex;
                show.providerId = selectedProviderId;
                show.info.name = selectedName;
                show.info.number = selectedNumber;
@@ -1189,7 +1188,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
       extraGroups[2] = unsorted;
       List extraList = ArraysKt.filterNotNull(extraGroups);
-      return CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new NameOrderComparator<>()), extraList);
+      return (ArrayList) CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new NameOrderComparator<>()), extraList);
    }
 
    public final ArrayList getSeriesList(boolean favoritesOnly) {
@@ -1277,7 +1276,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
       extraGroups[2] = unsorted;
       List extraList = ArraysKt.filterNotNull(extraGroups);
-      return CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new SortKeyComparator<>()), extraList);
+      return (ArrayList) CollectionsKt.plus(CollectionsKt.sortedWith(collectedFiltered, new SortKeyComparator<>()), extraList);
    }
 
    public final void removeItem(PlaylistItem item) {
