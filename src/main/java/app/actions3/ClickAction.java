@@ -65,9 +65,9 @@ public final class ClickAction implements android.view.View.OnClickListener {
                         if (cache != null) {
                             System.currentTimeMillis();
                             RecyclerView recyclerView = cache.recyclerView;
-                            RecyclerView.e adapter = recyclerView.getAdapter();
+                            RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             if (adapter != null) {
-                                adapter.e();
+                                adapter.notifyDataSetChanged();
                             }
                             recyclerView.invalidate();
                         }
