@@ -12,9 +12,9 @@ import app.catalog.Category;
 public final class EmptyCheckTask extends Lambda<Boolean> implements Function0<Boolean> {
     public final Category group;
     public final boolean forceRefresh;
-    public final MenuDialog store;
+    public final ChannelRepository store;
 
-    public EmptyCheckTask(MenuDialog menuDialog, Category category, boolean z) {
+    public EmptyCheckTask(ChannelRepository menuDialog, Category category, boolean z) {
         super(0);
         this.store = menuDialog;
         this.group = category;
@@ -23,9 +23,9 @@ public final class EmptyCheckTask extends Lambda<Boolean> implements Function0<B
 
     @Override
     public final Boolean invoke() {
-        MenuDialog store = this.store;
+        ChannelRepository store = this.store;
         Category group = this.group;
         boolean z = this.forceRefresh;
-        return MenuDialog.loadItems$default(store, group, z, false, true, false, 44).isEmpty();
+        return ChannelRepository.getChannels(store, group, z, false, true, false, 44).isEmpty();
     }
 }

@@ -17,6 +17,7 @@ import java.util.UUID;
 import app.core.AppConfig;
 import common.LowStorageTask;
 import studio.daldefen.ottnavigator.App2;
+import studio.daldefen.ottnavigator.ImagePipelineInitializer;
 import time.TimeUtils;
 import app.actions4.BitmapCache;
 import wl.dair.iptv.R;
@@ -81,7 +82,7 @@ public final class DiskSpaceCheckAction extends Lambda implements Function0 {
             String message = App2.AppContextHolder.get().getString(R.string.disk_is_full);
             LookupStrings.get(-134909550628095L);
             BitmapCache.showMessage(null, message, null);
-            AppConfig.runAsync(ImagePipelineInit.INSTANCE);
+            AppConfig.runAsync(ImagePipelineInitializer.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class LongPressKeyListener implements View.OnKeyListener {
         if (KeyCodeSets.confirmKeys.contains(Integer.valueOf(keyCode)) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 1) {
             ParentalControl parentalControl = ParentalControl.instance;
             ChannelListFragment channelListFragment = this.fragment;
-            ParentalControl.requireUnlock(channelListFragment.requireActivity(), new ShowDialogActionAlt(channelListFragment));
+            ParentalControl.requireUnlock(channelListFragment.requireActivity(), new ShowDialogAction(channelListFragment));
             return true;
         }
         return false;
