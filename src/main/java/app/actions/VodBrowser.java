@@ -450,17 +450,12 @@ public final class VodBrowser extends ThrottledExecutor {
       ArrayList<CacheEntry> filtered = new ArrayList<>();
 
       for (CacheEntry item : this.selectedItems) {
-         if (shouldRemove.invoke(item).booleanValue()) {
+         if (keep.invoke(item).booleanValue()) {
             filtered.add(item);
          }
       }
 
       if (filtered.size() != this.selectedItems.size()) {
-            selectedCopy = new ArrayList<>();
-         } else {
-            List backup = CollectionsKt.toList(this.selectedItems);
-            selectedCopy = new ArrayList<>(backup);
-            selectedCopy.removeAll(filtered);
          this.selectedItems = new ArrayList<>(filtered);
          WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(filtered));
       }

@@ -10,7 +10,7 @@ public final class ClearSelectionAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke() {
-        WorkerPool.hiddenChannels.removeItemsWhere(app.lifecycle.AlwaysTrueFilter.instance);
+        WorkerPool.hiddenChannels.removeItemsWhere(ReturnFalseFunction.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 
