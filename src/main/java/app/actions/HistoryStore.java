@@ -17,7 +17,7 @@ import app.catalog.Programme;
 import app.solravio.VodItem;
 import app.core.AppConfig;
 import app.epg.CacheEntry;
-import providers.ProviderRegistry;
+import app.playlist2.PlaylistManager;
 import settings.AppSettings;
 import storage.Analytics;
 import storage.AppContext;
@@ -51,7 +51,7 @@ public final class HistoryStore {
             return builder.append(episodeName).append(']').toString();
         }
         if (cacheEntry != null) {
-            return cacheEntry.channelId + "/" + cacheEntry.start;
+            return cacheEntry.channelName + "/" + cacheEntry.start;
         }
         if (programme == null) {
             return null;
@@ -68,7 +68,7 @@ public final class HistoryStore {
         List<WatchHistory.Entry> history = cachedHistory;
         if (history == null) {
             EpgMappingData stored = Analytics.history.get();
-            WatchHistory watchHistory = stored != null ? (WatchHistory) stored.data : null;
+            WatchHistory watchHistory = stored != null ? (WatchHistory) stored.payload : null;
             history = watchHistory != null ? watchHistory.entries : null;
             cachedHistory = history;
         }
@@ -80,9 +80,9 @@ public final class HistoryStore {
                     boolean providerFound = historyEntry.providerId == 0;
                     if (!providerFound) {
                         // The provider list is scanned once per entry.
-                        Iterator iterator = ProviderRegistry.list(true).iterator();
+                        Iterator iterator = PlaylistManager.getItems(true).iterator();
                         while (iterator.hasNext()) {
-                            if (((ProviderRegistry.Entry) iterator.next()).id == historyEntry.providerId) {
+                            if (((PlaylistManager.PlaylistItem) iterator.next()).id == historyEntry.providerId) {
                                 providerFound = true;
                                 break;
                             }
@@ -90,7 +90,7 @@ public final class HistoryStore {
                     }
                     byte type = historyEntry.type;
                     // entries of type 1 and 2 are kept only while their channel exists
-                    if (providerFound && (!(type == 1 || type == 2) || ChannelRepository.findChannel(WorkerPool.channelIndex, historyEntry.entry.channelId) != null)) {
+                    if (providerFound && (!(type == 1 || type == 2) || ChannelRepository.findChannel(WorkerPool.channelIndex, historyEntry.entry.channelName) != null)) {
                         arrayList.add(historyEntry);
                     }
                 }

@@ -60,12 +60,12 @@ public final class HistoryUpdateTask extends Lambda implements Function0 {
             } else {
                 CacheEntry streamEntry = this.stream;
                 if (streamEntry != null) {
-                    Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, streamEntry.channelId);
+                    Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, streamEntry.channelName);
                     type = 2;
                     entry = streamEntry;
                     // Provider id 0 is used when the channel is unknown. filterHistory always
                     // keeps entries with provider 0.
-                    providerId = channel != null ? channel.providerId : 0;
+                    providerId = channel != null ? channel.number : 0;
                 } else {
                     Programme programme = this.programme;
                     if (programme == null) {
@@ -74,7 +74,7 @@ public final class HistoryUpdateTask extends Lambda implements Function0 {
                     type = 1;
                     entry = programme.toCalendarEvent();
                     Channel channel = ChannelRepository.findChannel(WorkerPool.channelIndex, programme.channelId);
-                    providerId = channel != null ? channel.providerId : 0;
+                    providerId = channel != null ? channel.number : 0;
                 }
             }
             // entries older than 90 days are dropped
@@ -83,7 +83,7 @@ public final class HistoryUpdateTask extends Lambda implements Function0 {
             List<WatchHistory.Entry> history = HistoryStore.cachedHistory;
             if (history == null) {
                 EpgMappingData stored = Analytics.history.get();
-                WatchHistory watchHistory = stored != null ? (WatchHistory) stored.data : null;
+                WatchHistory watchHistory = stored != null ? (WatchHistory) stored.payload : null;
                 history = watchHistory != null ? watchHistory.entries : null;
                 HistoryStore.cachedHistory = history;
             }
