@@ -14,7 +14,7 @@ import org.videolan.libvlc.LibVLC;
  * robolectric.properties; the library "loads" and its native calls do nothing.
  */
 @Implements(LibVLC.class)
-public class ShadowLibVLC {
+public class ShadowLibVLC extends ShadowVLCObject {
 
     @Implementation
     protected static void loadLibraries() {

@@ -7,7 +7,7 @@ import org.videolan.libvlc.interfaces.ILibVLC;
 
 /** Stand-in for LibVLC's native media: it keeps the location it was made from. */
 @Implements(Media.class)
-public class ShadowVlcMedia {
+public class ShadowVlcMedia extends ShadowVLCObject {
     public String location;
 
     @Implementation

@@ -16,7 +16,7 @@ import org.videolan.libvlc.interfaces.IMedia;
  * Playing / Stopped events to the player's listener as the native player would.
  */
 @Implements(MediaPlayer.class)
-public class ShadowVlcMediaPlayer {
+public class ShadowVlcMediaPlayer extends ShadowVLCObject {
     @RealObject
     protected MediaPlayer realPlayer;
 
