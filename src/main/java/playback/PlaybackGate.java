@@ -43,7 +43,7 @@ public final class PlaybackGate {
         if (WorkerPool.scheduled) {
             return true;
         }
-        if (mode == 1 && !App2.AppContextHolder.get().hasPremium()) {
+        if (mode == 1 && !App2.AppContextHolder.get().isPremium()) {
             long targetTimeMs;
             // With no show, the target is now, so a show-less archive request always passes the
             // age check.
@@ -66,7 +66,7 @@ public final class PlaybackGate {
         if (lastAskTime + (long) ((double) 60000L * 1) < System.currentTimeMillis() + AppConfig.clockOffset) {
             // Applies only when switching from archive playback to a different channel in a
             // non-archive mode.
-            if (App2.AppContextHolder.get().hasPremium() && AppSettings.askLeaveArchive.get(true) && mode != 1
+            if (App2.AppContextHolder.get().isPremium() && AppSettings.askLeaveArchive.get(true) && mode != 1
                     && !Intrinsics.areEqual(channel, activity.getPlaybackSession().channel)
                     && activity.getPlaybackSession().mode == 1) {
                 String title = App2.AppContextHolder.get().getString(R.string.arch_ask_leave_ask);
@@ -121,7 +121,7 @@ public final class PlaybackGate {
                 // Offers to resume archive playback that was recent on this channel, for premium
                 // users opening the channel live.
                 if (channel.hasArchive && mode == 0) {
-                    if (App2.AppContextHolder.get().hasPremium()) {
+                    if (App2.AppContextHolder.get().isPremium()) {
                         // the most recently played archive entry of this channel within the last 6 hours
                         ArrayList<RecentChannels.RecentEntry> recentList = RecentChannels.entries;
                         ArrayList list = new ArrayList<>();
@@ -165,7 +165,7 @@ public final class PlaybackGate {
                             final class OpenArchive extends Lambda<Unit> implements Function0<Unit> {
                                 @Override
                                 public final Unit invoke() {
-                                    activity.switchTo(channel, new Programme(recentEntry.program), tag, recentEntry.offset, true);
+                                    activity.startChannel(channel, new Programme(recentEntry.program), tag, recentEntry.offset, true);
                                     activity.updateUi(true);
                                     return Unit.INSTANCE;
                                 }
