@@ -179,7 +179,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // a toast instead.
             default:
                 Activity activity = (Activity) argument;
-                RecentChannelsState recentChannelsState = (RecentChannelsState) target;
+                PlayerSettingsDialog recentChannelsState = (PlayerSettingsDialog) target;
                 App2 app = App2.instance;
                 if (!App2.AppContextHolder.getInstance().isPremium()) {
                     boolean uiEnabled = UiFlags.enabled;
@@ -190,10 +190,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 ActionMenu menuDialog = new ActionMenu(string, null, false, 6);
                 // Adds one item per recent name in list order. An empty list still shows a menu
                 // with no items.
-                Iterator<String> it = recentChannelsState.recentNames.iterator();
+                Iterator<String> it = recentChannelsState.recentChannels.iterator();
                 while (it.hasNext()) {
                     String str = it.next();
-                    ActionMenu.addItem(menuDialog, str, null, null, false, false, null, null, null, null, null, false, null, null, null, new RecentChannelAction(recentChannelsState, str, activity), 32766);
+                    ActionMenu.addItem(menuDialog, str, null, null, false, false, null, null, null, null, null, false, null, null, null, new PlayerSettingsDialog.RecentChannelAction(recentChannelsState, str), 32766);
                 }
                 menuDialog.show(activity);
                 return;
@@ -215,7 +215,7 @@ public final class MenuClickListener implements View.OnClickListener {
     /**
      * Sets kind 3 so that the default branch handles the click.
      */
-    public MenuClickListener(Activity activity, RecentChannelsState recentChannelsState) {
+    public MenuClickListener(Activity activity, PlayerSettingsDialog recentChannelsState) {
         this.kind = 3;
         this.argument = activity;
         this.target = recentChannelsState;

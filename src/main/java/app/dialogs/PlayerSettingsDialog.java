@@ -261,6 +261,25 @@ public class PlayerSettingsDialog {
         search(searchInput.getText().toString());
     }
 
+    /** A recent query picked from the recent channels menu: typed into the field, which searches it. */
+    public static final class RecentChannelAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+        public final PlayerSettingsDialog state;
+        public final String name;
+
+        public RecentChannelAction(PlayerSettingsDialog state, String name) {
+            super(0);
+            this.state = state;
+            this.name = name;
+        }
+
+        @Override
+        public Unit invoke() {
+            state.searchInput.setText(name);
+            state.searchInput.setSelection(name.length());
+            return Unit.INSTANCE;
+        }
+    }
+
     /** The menu of one result: open it. */
     public static void openMenu(PlayerSettingsDialog state, Object item) {
         ActionMenu menu = new ActionMenu(labelOf(item), null, false, 6);
