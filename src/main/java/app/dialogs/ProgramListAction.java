@@ -6,9 +6,9 @@ import java.util.Iterator;
 
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
-import epg.EpgEntry;
+import app.epg.CacheEntry;
 import app.catalog.Channel;
-import model.Program;
+import app.catalog.Programme;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -32,9 +32,9 @@ public final class ProgramListAction extends Lambda implements Function1 {
         String title = App2.AppContextHolder.getInstance().getString(R.string.future_show_sheet_search_title);
         ActionMenu menuDialog = new ActionMenu(title, null, false, 6);
         // The header uses the current show's title, or null when there is no current show.
-        EpgEntry currentShow = playbackState.getProgramme(false);
+        CacheEntry currentShow = playbackState.getProgramme(false);
         ActionMenu.menuItemHeader$default(menuDialog, currentShow != null ? currentShow.getTitle() : null, null, 2);
-        Iterator<? extends Program> it = playbackState.streams.iterator();
+        Iterator<? extends Programme> it = playbackState.streams.iterator();
         while (true) {
             boolean hasNext = it.hasNext();
             // Reassigned on every pass, so it is set even when the list is empty and the loop
@@ -43,7 +43,7 @@ public final class ProgramListAction extends Lambda implements Function1 {
             if (!hasNext) {
                 break;
             }
-            Program next = it.next();
+            Programme next = it.next();
             Channel findChannel = ChannelRepository.findChannel(WorkerPool.channelIndex, next.channelId);
             // Programs whose channel is missing from the index are skipped and get no menu entry.
             if (findChannel == null) {

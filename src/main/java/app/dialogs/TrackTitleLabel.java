@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import format.StringUtils;
+import app.util.StringUtils;
 import tracks.TrackInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,8 +14,8 @@ public final class TrackTitleLabel extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = StringUtils.displayName(((TrackInfo) obj).name);
-        // When displayName yields null, the label falls back to the literal "unknown", so the
+        String str = StringUtils.nullIfBlank(((TrackInfo) obj).name);
+        // When the name is null or blank, the label falls back to the literal "unknown", so the
         // result is never null.
         if (str == null) {
             str = "unknown";
