@@ -13,7 +13,7 @@ import app.actions.CacheCleaner;
 import app.catalog.Programme;
 import app.core.AppConfig;
 import app.epg.CacheEntry;
-import vd.ArchiveRegistry;
+import tracking.EventTracker;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
@@ -165,7 +165,7 @@ public final class ChannelSearchUtils {
 			}
 			hashMap.put(LookupStrings.get(-243640942693631L), LookupStrings.get(-243675302431999L) + currentTimeMillis2);
 			hashMap.put(LookupStrings.get(-243679597399295L), "ArchiveByName");
-			ArchiveRegistry.publish(LookupStrings.get(-243701072235775L), hashMap);
+			EventTracker.track(LookupStrings.get(-243701072235775L), hashMap);
 		}
 		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(copyOnWriteArrayList, 10));
 		for (CacheEntry entry : copyOnWriteArrayList) {
