@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.AppConfig;
-import app.prefs.PrefsProvider;
+import android.preference.PreferenceManager;
 import app.util.StringUtils;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
@@ -96,7 +96,7 @@ public final class LocaleHelper {
         if (context == null) {
             context = App2.AppContextHolder.getInstance();
         }
-        SharedPreferences preferences = PrefsProvider.getPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         HashMap<String, String> hashMap = AppSettings.defaults;
         AppSettings languageSetting = AppSettings.LANGUAGE;
         String defaultLang = hashMap.get(languageSetting.key);

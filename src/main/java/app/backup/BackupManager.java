@@ -185,7 +185,7 @@ public final class BackupManager {
 																}
 																if (!copy && setting == AppSettings.LOCALE && !StringsKt.isBlank(value)) {
 																		App2 app = App2.instance;
-																		LocaleHelper.apply(App2.AppContextHolder.get(), value, true);
+																		LocaleHelper.applyLocale(App2.AppContextHolder.get(), value, true);
 																}
 														} catch (Exception e) {
 																Lazy c = AppConfig.instance;

@@ -215,7 +215,7 @@ public final class ChannelOption {
                     // locale, some provider must also carry the checked tag; otherwise the labeled
                     // break skips them.
                     if (hasOtherValue && !TimedCache.ready) {
-                        if (!LocaleHelper.isDefault()) {
+                        if (!LocaleHelper.isCyrillicLanguage()) {
                             boolean hasTag = false;
                             Iterator iterator2 = PlaylistManager.getItems(true).iterator();
                             while (iterator2.hasNext()) {

@@ -104,8 +104,8 @@ public abstract class CodecPlayer {
         }
         List preferred = AppSettings.split(AppSettings.preferredLanguages, ',');
         String[] languages = new String[2];
-        languages[0] = LocaleHelper.getAppLanguage(null);
-        String iso3Language = LocaleHelper.cachedIso3Language;
+        languages[0] = LocaleHelper.resolveLanguage(null);
+        String iso3Language = LocaleHelper.pendingLanguage;
         // The ISO3 code is cached in LocaleHelper after the first lookup. getISO3Language throws
         // when the default locale has no three-letter code, so English is used instead.
         if (iso3Language == null) {
@@ -114,7 +114,7 @@ public abstract class CodecPlayer {
             } catch (Exception e) {
                 iso3Language = Locale.ENGLISH.getISO3Language();
             }
-            LocaleHelper.cachedIso3Language = iso3Language;
+            LocaleHelper.pendingLanguage = iso3Language;
         }
         languages[1] = iso3Language;
         // Candidates come from the app language, the system ISO3 language and the configured
