@@ -771,7 +771,7 @@ public final class TitleParser {
         try {
             this.parse();
         } catch (Exception exception) {
-            EventLogger.REPORT_EXCEPTION(exception);
+            EventLogger.reportError(exception);
         }
 
         // The group name is consulted only when parsing detected no kind.
