@@ -97,8 +97,8 @@ public final class XtreamProvider2 extends ProviderBase {
 
          for (StreamEntry stream : (ArrayList<StreamEntry>) this.fetchStreams()) {
             Channel channel = new Channel();
-            channel.setName(stream.title, stream.iconPath);
-            channel.slug = stream.iconPath;
+            channel.setName(stream.iconPath, stream.title);
+            channel.slug = stream.title;
             if (StringsKt.endsWith(channel.slug, LookupStrings.get(-119434783460607L), false)) {
                app.epg.ResourceUtils.splitWords(channel.slug, epgIdCache);
                channel.setEpgId((String) epgIdCache.get(0));
@@ -114,7 +114,7 @@ public final class XtreamProvider2 extends ProviderBase {
                continue;
             }
             channel.group = group;
-            String placeholderUrl = LookupStrings.get(-119443373395199L) + stream.title + LookupStrings.get(-119585107315967L);
+            String placeholderUrl = LookupStrings.get(-119443373395199L) + stream.iconPath + LookupStrings.get(-119585107315967L);
             if (!StringsKt.isBlank(placeholderUrl) && StringsKt.contains(placeholderUrl, "://", false)
                   && StringsKt.startsWith(placeholderUrl, "http", false)) {
                String url = StringUtils.nullIfBlank(placeholderUrl);
@@ -176,7 +176,7 @@ public final class XtreamProvider2 extends ProviderBase {
             pastDays = defaultDays * -1;
          }
 
-         int firstDay = SyncState.isWhitelisted(this.getSettings()) ? Math.min(-1, Math.abs(pastDays)) : Math.min(-7, Math.abs(pastDays));
+         int firstDay = SyncState.isWhitelisted(this.getSettings()) ? -Math.min(1, Math.abs(pastDays)) : -Math.min(7, Math.abs(pastDays));
          IntRange dayRange = new IntRange(firstDay, 2);
          // ProgramBatchLoader receives this batch's joined ids and channel map and runs once per
          // day in dayRange.
