@@ -33,7 +33,7 @@ public final class JsonStringReader extends Lambda implements Function1 {
       // The reader is closed on both paths, and on failure the original exception is passed along
       // and rethrown.
       try {
-         JsonStreamUtils.readObject(jsonReader, new UrlFieldReader(jsonReader, result));
+         JsonStreamUtils.readObject(jsonReader, new SingleStringReader(result, jsonReader));
       } catch (Throwable e) {
          try {
             throw e;
