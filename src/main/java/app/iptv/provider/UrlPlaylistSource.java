@@ -34,7 +34,6 @@ import app.playlist.WebTvXmlParser;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.playlist2.StreamUrlBuilder2;
-import app.providers.ProviderKinds;
 import kotlin.ranges.RangesKt;
 import app.util.StringUtils;
 import app.urls.UrlRewriter;
@@ -613,16 +612,16 @@ public class UrlPlaylistSource extends ProviderBase {
         @Override
         public final Object invoke() {
             PlaylistManager manager = PlaylistManager.INSTANCE;
-            manager.removeProvider(UrlPlaylistSource.this.getSettings(), AppSettings.Clock.now());
+            manager.removeItem(UrlPlaylistSource.this.getSettings(), AppSettings.Clock.getPrefs());
             Map<String, String> map = (Map) this.playlists;
             Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = iterator.next();
                 String key = entry.getKey();
                 String value = entry.getValue();
-                PlaylistManager.Entry provider = new PlaylistManager.Entry();
+                PlaylistManager.PlaylistItem provider = new PlaylistManager.PlaylistItem();
                 provider.id = RangesKt.random(new IntRange(1, Integer.MAX_VALUE), Random.Default);
-                provider.kind = ProviderKinds.get(26);
+                provider.type = "_playlist";
                 provider.name = key;
                 provider.url = value;
                 boolean enabled = false;
@@ -633,8 +632,8 @@ public class UrlPlaylistSource extends ProviderBase {
                 } else {
                     enabled = true;
                 }
-                provider.enabled = enabled;
-                manager.addProvider(provider, AppSettings.Clock.now());
+                provider.active = enabled;
+                manager.updateItem(provider, AppSettings.Clock.getPrefs());
             }
             ProviderReloader.reload(ProviderRegistry.INSTANCE, false, null, null, 3);
             BitmapCache.showMessage(null, CollectionsKt.joinToString(map.keySet(), null, "", "", -1, "...", null), null);
