@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import app.playlist.M3uParser;
-import player.PlayerScreen;
+import app.player.ui.VodRepository;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import settings.AppSettings;
@@ -1136,7 +1136,8 @@ public final class XtreamProvider extends ProviderBase {
         this.baseUri = null;
     }
 
-    public final void loadDetails(VodItem item, PlayerScreen player) {
+    @Override
+    public final void onProgramSelected(VodItem item, VodRepository player) {
         if (!this.state.loaded) {
             return;
         }
