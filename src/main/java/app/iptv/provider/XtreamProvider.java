@@ -27,7 +27,7 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.GroupType;
 import app.catalog.Programme;
-import common.IndexedLambda;
+import items.PlaceholderItem;
 import app.actions4.DateUtils;
 import app.actions4.SupportSettings;
 import app.actions4.ProviderSettings;
@@ -1113,7 +1113,7 @@ public final class XtreamProvider extends ProviderBase {
             options[2] = new Pair<>("", "MPEG-TS");
             Map map = MapsKt.mapOf(options);
             ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.cfg_stream_tech),
-                    (CharSequence) map.get(streamFormat), null, false, false, new IndexedLambda(15), null, null, null, null, false,
+                    (CharSequence) map.get(streamFormat), null, false, false, new PlaceholderItem(15), null, null, null, null, false,
                     null, null, null, new StreamTechDialog(map, streamFormat, settings, this), 32732);
         } else if (Intrinsics.areEqual(category, "archive") && this.state.archiveEnabled && Intrinsics.areEqual(getOutputFormat(null), "")) {
             Map map = Collections.singletonMap("0", App2.AppContextHolder.get().getString(R.string.auto_detected));
@@ -1126,7 +1126,7 @@ public final class XtreamProvider extends ProviderBase {
                 StringBuilder builder = new StringBuilder().append(hours).append(' ');
                 list.add(new Pair(key, builder.append(App2.AppContextHolder.get().getString(R.string.hours)).toString()));
             }
-            ProviderSettings.addSelectionItem(settings, menu, "stream duration", "", MapsKt.plus(map, list), false, new IndexedLambda(66), 80);
+            ProviderSettings.addSelectionItem(settings, menu, "stream duration", "", MapsKt.plus(map, list), false, new PlaceholderItem(66), 80);
         }
     }
 
