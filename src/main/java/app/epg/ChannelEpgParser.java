@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 
 import android.util.JsonReader;
 
-import common.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -38,7 +38,7 @@ import app.core.AppConfig;
 import kc.CipherOne;
 import kc.CipherTwo;
 import kc.Compressor;
-import kc.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kc.StringMap;
 
 public final class PlaylistManager {
@@ -415,7 +415,7 @@ public final class PlaylistManager {
         if (vod == null) {
             return null;
         }
-        PlaylistItem item = findItemById(vod.id, true);
+        PlaylistItem item = findItemById(vod.providerId, true);
         return item != null ? item.getStream() : null;
     }
 
