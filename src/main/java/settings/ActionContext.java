@@ -1,6 +1,8 @@
 package settings;
 
 import android.app.Activity;
+import android.app.UiModeManager;
+import android.content.res.Configuration;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class ActionContext {
     public final boolean compact;
     /** Rows hidden for basic use are shown. */
     public final boolean advanced;
-    /** The device has a touch screen (phone or tablet). */
+    /** The device is a phone or tablet (touch screen), not a TV. */
     public final boolean visible;
     public final boolean active;
     public final boolean hidden;
@@ -50,7 +52,8 @@ public final class ActionContext {
         this.locked = premium;
         this.compact = premium;
         this.advanced = true;
-        this.visible = activity.getPackageManager().hasSystemFeature("android.hardware.touchscreen");
+        UiModeManager uiMode = (UiModeManager) activity.getSystemService(Context.UI_MODE_SERVICE);
+        this.visible = uiMode == null || uiMode.getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION;
         this.active = this.visible;
         this.hidden = false;
     }
