@@ -18,6 +18,9 @@ public final class InterfaceMenu extends PreferenceItem {
                         SettingRows.choice(R.string.cfg_section_desc, AppSettings.SECTION_DESCRIPTION,
                                 new ChoiceEntries(new String[]{"yes", "auto", "no"},
                                         new int[]{R.string.yes, R.string.auto_detected, R.string.no})),
+                        new PreferenceItem(false, new ResourceLabel(R.string.settings_language), null, null, null, null, null,
+                                AppSettings.LANGUAGE, null, LanguageChoices.INSTANCE, null, null, null, null, ApplyLanguage.INSTANCE, null,
+                                false, null, false, false, false, 0),
                         SettingRows.row(R.string.night_mode, AppSettings.useDarkTheme),
                         new PreferenceSchema(),
                         SettingRows.row(R.string.show_ip_address, AppSettings.showIpSetting)
