@@ -20,7 +20,7 @@ public final class CastToChromecast extends Lambda<Unit> implements Function1<Ac
     @Override
     public final Unit invoke(ActionContext actionContext) {
         if (AppSettings.chromecastSetting.isEnabled(true)) {
-            CastManager.startCasting(actionContext.activity);
+            CastManager.scheduleCacheInit(actionContext.activity);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class CurrentWallpaperValue extends Lambda implements Function1 {
       // shown.
       String value = AppRuntime.WALLPAPER_URL.get();
       if (value == null) {
-         IntRange ids = WallpaperChooser.IDS;
+         IntRange ids = WallpaperChooser.titleRange;
          value = WallpaperChooser.titleFor(AppRuntime.WALLPAPER_ID.getInt());
       }
 

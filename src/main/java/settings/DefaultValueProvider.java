@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import app.lifecycle.WallpaperChooser;
 
 /**
- * Always returns the shared WallpaperChooser.OPTIONS and ignores the input.
+ * Always returns the shared WallpaperChooser.enabled flag (wallpapers offered) and ignores the input.
  */
 public final class DefaultValueProvider extends Lambda implements Function1 {
    public static final DefaultValueProvider INSTANCE = new DefaultValueProvider();
@@ -16,6 +16,6 @@ public final class DefaultValueProvider extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object input) {
-      return WallpaperChooser.OPTIONS;
+      return WallpaperChooser.enabled;
    }
 }

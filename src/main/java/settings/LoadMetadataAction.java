@@ -16,7 +16,7 @@ public final class LoadMetadataAction extends Lambda implements Function1 {
    public Object invoke(Object input) {
       // The input must be an ActionContext; the picker opens on its activity.
       ActionContext context = (ActionContext)input;
-      (new WallpaperChooser.Picker()).show(context.activity);
+      (new WallpaperChooser.WallpaperDialog()).onAttach(context.activity);
       return Unit.INSTANCE;
    }
 }
