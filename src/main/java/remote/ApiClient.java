@@ -45,7 +45,7 @@ import studio.daldefen.ottnavigator.App2;
 
 import kotlin.text.StringsKt;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -107,7 +107,7 @@ public final class ApiClient {
                 EpgDownloader epgDownloader2 = EpgDownloader.INSTANCE;
                 str2 = EpgDownloader.requestSimple(query.toString(), null, null, null, 58);
             }
-            String body = StringUtils.nullIfEmpty(str2);
+            String body = StringUtils.emptyToNull(str2);
             JSONObject jSONObject = new JSONObject(body == null ? LookupStrings.get(-138401359039743L) : body);
             boolean optBoolean = jSONObject.optBoolean(LookupStrings.get(-138414243941631L));
             String optString = jSONObject.optString(LookupStrings.get(-138444308712703L));
@@ -127,7 +127,7 @@ public final class ApiClient {
         Iterable parts = StringsKt.split(setting == null ? LookupStrings.get(-139475100863743L) : setting, new char[]{','}, false, 0);
         ArrayList counters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            counters.add(Integer.valueOf(StringUtils.toIntOrDefault(part, 0)));
+            counters.add(Integer.valueOf(StringUtils.parseInt(0, part)));
         }
         int intValue;
         if (!counters.isEmpty()) {

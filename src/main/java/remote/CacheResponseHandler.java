@@ -1,5 +1,7 @@
 package remote;
 
+import kotlin.io.ByteStreamsKt;
+
 import kotlin.collections.MapsKt;
 
 import kotlin.collections.CollectionsKt;
@@ -37,7 +39,7 @@ import kotlin.Unit;
 import strings.LookupStrings;
 
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public final class CacheResponseHandler extends Lambda implements Function1 {
     public final Function1<Map<String, String>, Unit> callback;
@@ -120,7 +122,7 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                         }
                         GZIPInputStream gZIPInputStream = new GZIPInputStream(new ByteArrayInputStream(bArr2));
                         try {
-                            bArr = StringUtils.readAllBytes(gZIPInputStream);
+                            bArr = ByteStreamsKt.readBytes(gZIPInputStream);
                         } catch (Throwable th) {
                             try {
                                 throw th;
@@ -155,7 +157,7 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                 Map map2 = (Map) pair.getFirst();
                 List list = (List) pair.getSecond();
                 Lazy lazy = AppConfig.initializer;
-                AppConfig.scheduleAfter(StringUtils.plusDuration(StringUtils.durationOf(1), StringUtils.durationOf(5)), new ShowTask(list, this.client));
+                AppConfig.scheduleAfter(StringUtils.secondsToMillis(1) + StringUtils.secondsToMillis(5), new ShowTask(list, this.client));
                 Function1<Map<String, String>, Unit> function1 = this.callback;
                 if (function1 != null) {
                     function1.invoke(map2);

@@ -23,7 +23,7 @@ import strings.LookupStrings;
 
 import studio.daldefen.ottnavigator.App2;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public final class ResultHandler extends Lambda implements Function1 {
     public final Function0<Unit> onDone;
@@ -47,7 +47,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 if (parseCode != 2) {
                     if (parseCode != 3) {
                         if (parseCode == 4) {
-                            WorkerPool.scheduleDelayed(StringUtils.durationOf(5), SetRetryFlagAction.INSTANCE);
+                            WorkerPool.scheduleDelayed(StringUtils.secondsToMillis(5), SetRetryFlagAction.INSTANCE);
                             function0.invoke();
                         }
                     } else {
@@ -58,7 +58,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                     DeviceCapabilities.startBackground();
                 }
             } else {
-                WorkerPool.scheduleDelayed(StringUtils.durationOf(5), SetErrorFlagAction.INSTANCE);
+                WorkerPool.scheduleDelayed(StringUtils.secondsToMillis(5), SetErrorFlagAction.INSTANCE);
                 boolean cacheInitialized = BitmapCache.initialized;
                 App2 app2 = App2.instance;
                 String string = App2.AppContextHolder.get()

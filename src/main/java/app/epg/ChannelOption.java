@@ -32,7 +32,7 @@ import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.TimedCache;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import app.playlist.UrlPlaceholder;
 
@@ -352,9 +352,9 @@ public final class ChannelOption {
                     ArrayList processedPlaceholders = new ArrayList();
                     Iterator it2 = substitutors.iterator();
                     while (it2.hasNext()) {
-                        // Five attribute keys are read. Values that are null after normalizing are
+                        // Five attribute keys are read. Values that are null or blank are
                         // skipped.
-                        String rawStr = StringUtils.normalize((String) playlistItem.attrs.get((String) it2.next()));
+                        String rawStr = StringUtils.nullIfBlank((String) playlistItem.attrs.get((String) it2.next()));
                         if (rawStr != null) {
                             processedPlaceholders.add(rawStr);
                         }

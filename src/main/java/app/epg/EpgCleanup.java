@@ -29,7 +29,7 @@ import app.catalog.Programme;
 import app.dialogs.ProgramCache;
 import app.playlist2.EventLogger;
 
-import a5.StringUtils;
+import app.util.StringUtils;
 
 
 import k0.KeyCodec;
@@ -68,7 +68,7 @@ public final class EpgCleanup {
     public final void scheduleCleanup(boolean force) {
         // The flag update is queued before the once-a-day check, so it is scheduled on every call,
         // even when no cleanup follows.
-        WorkerPool.scheduleDelayed(StringUtils.concat(StringUtils.fixedString(8), StringUtils.fixedString(12)), CleanupFlagUpdater.instance);
+        WorkerPool.scheduleDelayed(StringUtils.secondsToMillis(8) + StringUtils.secondsToMillis(12), CleanupFlagUpdater.instance);
         Lazy lazy = AppConfig.clock;
 
         // Runs at most once a day unless forced
@@ -130,7 +130,7 @@ public final class EpgCleanup {
             // decides the cutoff.
             int i = AppSettings.getInt(AppSettings.KEY_LAST_UPDATE);
             if (i != -1) {
-                l = Long.valueOf(StringUtils.toLong(Integer.valueOf(i)));
+                l = Long.valueOf(StringUtils.hoursToMillis(Integer.valueOf(i)));
             }
 
             EpgCache epgCache = ResourceUtils.epgCache;

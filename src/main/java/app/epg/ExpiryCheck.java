@@ -1,6 +1,6 @@
 package app.epg;
 
-import a5.StringUtils;
+import app.util.StringUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.core.AppConfig;
@@ -29,7 +29,7 @@ public final class ExpiryCheck extends Lambda implements Function1 {
         // Saved in seconds by ChannelStoreWriter. The long multiply avoids int overflow:
         // 1,700,000,000 s becomes 1,700,000,000,000 ms.
         long val_1 = backupReader.readInt() * 1000L;
-        long longValue_1 = StringUtils.toLongValue(20);
+        long longValue_1 = StringUtils.hoursToMillis(20);
 
         // Entries saved longer ago than the allowed age are skipped
         long result_bool = val_1 + longValue_1;

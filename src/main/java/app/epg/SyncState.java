@@ -3,7 +3,7 @@ package app.epg;
 import kotlin.collections.EmptyList;
 
 import android.util.SparseArray;
-import a5.StringUtils;
+import app.util.StringUtils;
 import kotlin.Triple;
 import app.actions.AppInitializer;
 import app.core.AppConfig;
@@ -48,7 +48,7 @@ public final class SyncState {
         this.retries = new AtomicInteger(10);
         int settingsInt = AppSettings.getInt(AppSettings.SYNC_DEPTH);
         // -1 means no sync depth is configured
-        this.lastSyncTime = settingsInt == -1 ? null : Long.valueOf(StringUtils.toLong(settingsInt));
+        this.lastSyncTime = settingsInt == -1 ? null : Long.valueOf(StringUtils.hoursToMillis(settingsInt));
 
         this.indexByGroup = new SparseArray<>();
         this.defaultIndex = new ChannelIndex(EmptyList.INSTANCE, false);
@@ -66,7 +66,7 @@ public final class SyncState {
      */
     public static final boolean isWhitelisted(PlaylistManager.PlaylistItem item) {
         String string = AppInitializer.getSetting("139", null);
-        String trim = StringUtils.trim(string);
+        String trim = StringUtils.nullIfBlank(string);
         List split = trim != null ? StringsKt.split(trim, new char[]{','}, false, 0) : EmptyList.INSTANCE;
         boolean whitelistb = split.contains(String.valueOf(item.id));
         return whitelistb;
