@@ -20,7 +20,7 @@ import java.util.Map;
 
 import codec.Hex;
 
-import common.ErrorLog;
+import app.core.AppConfig;
 import app.core.HttpRequest;
 
 import app.playlist2.PlaylistManager;
@@ -298,7 +298,7 @@ public final class ChannelOption {
                     } catch (Exception e) {
                         // A failed grouping is only reported. The options gathered so far are
                         // still returned.
-                        ErrorLog.report(null, e);
+                        AppConfig.report(null, e);
                     }
                 }
             }

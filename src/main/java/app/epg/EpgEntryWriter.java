@@ -26,7 +26,7 @@ public final class EpgEntryWriter extends Lambda implements Function1 {
         // For example, hash −255 gives "ff", so "epgl" is "ff:<channelId>". A hash of
         // Integer.MIN_VALUE stays negative under Math.abs and prints as "80000000".
         int abs = Math.abs(key.key.hashCode());
-        byte[] bArr = mb.Tables.data;
+        byte[] bArr = codec.Hex.DIGITS;
         channelOptions.putExtra(Integer.toHexString(abs) + ":" + entry.channelId, "epgl");
         return Unit.INSTANCE;
     }
