@@ -13,7 +13,7 @@ import app.core.AppConfig;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 
-import ext.Extensions;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import download.EpgDownloader;
 
 import strings.LookupStrings;
 
-import textformat.WrappedStrings;
+
 
 /**
  * Builds a map from entries of a downloaded list to the EPG ids of matching channels.
@@ -86,7 +86,7 @@ public final class EpgChannelIndex {
             // sides match. Empty keys stay unwrapped on both sides.
             String groupKey = (String) ((Pair) o).getFirst();
             if (groupKey.length() != 0) {
-                groupKey = WrappedStrings.wrap(-149057172901119L, groupKey, -149113007475967L);
+                groupKey = LookupStrings.get(-149057172901119L) + groupKey + LookupStrings.get(-149113007475967L);
             }
             Object bucket = grouped.get(groupKey);
             if (bucket == null) {
@@ -117,7 +117,7 @@ public final class EpgChannelIndex {
             String id = entry.getKey();
             List<String> value = entry.getValue();
             Iterable channelsForId = (List) channelMap.get(id.length() == 0 ? id
-                    : WrappedStrings.wrap(-149353525644543L, id, -149409360219391L));
+                    : LookupStrings.get(-149353525644543L) + id + LookupStrings.get(-149409360219391L));
             if (channelsForId != null) {
                 ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelsForId, 10));
                 for (Channel channel : (Iterable<Channel>) channelsForId) {
@@ -125,7 +125,7 @@ public final class EpgChannelIndex {
                 }
                 List distinctIds = CollectionsKt.distinct(ids);
                 // A blank prefix becomes null, and then every entry for the id is used.
-                String prefix = Extensions.nonBlankOrNull(StringsKt.substringAfterLast(id, '.', LookupStrings.get(-149606928715007L)));
+                String prefix = StringUtils.nullIfBlank(StringsKt.substringAfterLast(id, '.', LookupStrings.get(-149606928715007L)));
                 if (prefix != null) {
                     boolean anyMatch = false;
                     for (String url : value) {

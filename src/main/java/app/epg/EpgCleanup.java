@@ -1,5 +1,7 @@
 package app.epg;
 
+import storage.EpgMappingData;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 
@@ -82,7 +84,7 @@ public final class EpgCleanup {
             if (force) {
                 Analytics analytics = Analytics.instance;
                 analytics.getClass();
-                AppContext.record(analytics, null);
+                analytics.send(new EpgMappingData(null, null, null, 7));
                 LruCache<String, Pair<Long, Programme>> lruCache = ProgramCache.entries;
                 ProgramCache.clear();
             }

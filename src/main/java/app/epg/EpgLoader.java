@@ -320,7 +320,7 @@ public final class EpgLoader {
         }
         if (mappings != null) {
             Analytics analytics = Analytics.INSTANCE;
-            EpgMappingData stored = AppContext.load(analytics, null);
+            EpgMappingData stored = analytics.get();
             Map current = (stored == null ? new EpgMappingData(null, null, null, 15) : stored).params;
             Map merged = new LinkedHashMap<>(current);
             for (StringMap.ReferenceEntry entry : (List<StringMap.ReferenceEntry>) mappings.entries()) {

@@ -18,7 +18,7 @@ public final class ProviderVersionCheck extends Lambda implements Function0 {
     public final Object invoke() {
         Analytics analytics = Analytics.INSTANCE;
         analytics.getClass();
-        EpgMappingData mapping = AppContext.epgMappingFor(analytics, null);
+        EpgMappingData mapping = analytics.get();
         Map<String, String> values;
         String version;
         // A missing mapping, a missing values map and a missing version entry all fall back to the
