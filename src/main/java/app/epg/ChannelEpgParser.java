@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 
 import android.util.JsonReader;
 
-import common.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class ChannelEpgParser extends Lambda implements Function0 {
     public final Object invoke() {
         Ref.ObjectRef channelId = new Ref.ObjectRef<>();
         Ref.ObjectRef xmlId = new Ref.ObjectRef<>();
-        Lazy jsonHolder = JsonStreamUtils.holder;
+        Lazy jsonHolder = JsonStreamUtils.lazy;
         JsonReader reader = this.jsonReader;
         JsonStreamUtils.readObject(reader, new JsonFieldReader(channelId, reader, xmlId));
         String id = (String) channelId.element;

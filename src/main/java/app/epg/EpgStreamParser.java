@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.util.JsonReader;
 
-import common.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 
 import java.io.Reader;
 import java.util.HashMap;

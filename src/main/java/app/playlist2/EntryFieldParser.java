@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import kc.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kc.StringMap;
 
 /**

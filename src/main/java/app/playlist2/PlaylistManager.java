@@ -1,5 +1,7 @@
 package app.playlist2;
 
+import java.io.StringReader;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
@@ -38,7 +40,7 @@ import app.core.AppConfig;
 import kc.CipherOne;
 import kc.CipherTwo;
 import kc.Compressor;
-import kc.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 import kc.StringMap;
 
 public final class PlaylistManager {
@@ -304,7 +306,7 @@ public final class PlaylistManager {
      */
     public static ArrayList parseItems(String data) {
         ArrayList<PlaylistItem> items = new ArrayList<PlaylistItem>();
-        JsonReader reader = JsonStreamUtils.openReader(data);
+        JsonReader reader = JsonStreamUtils.open(new StringReader(data));
         try {
             final JsonReader finalReader = reader;
             Object items2 = JsonStreamUtils.readList(reader, new Function0() {
@@ -312,7 +314,7 @@ public final class PlaylistManager {
                 public final Object invoke() {
                     PlaylistItem item = new PlaylistItem();
                     Ref.LongRef addedRef = new Ref.LongRef();
-                    JsonStreamUtils.forEachField(finalReader, new EntryFieldParser(item, finalReader, addedRef));
+                    JsonStreamUtils.readObject(finalReader, new EntryFieldParser(item, finalReader, addedRef));
                     long added = addedRef.element;
                     // Stored times earlier than the base are raised to it, so addedTime is never
                     // below 1562871850000 ms.
