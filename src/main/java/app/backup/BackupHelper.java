@@ -95,7 +95,7 @@ public final class BackupHelper {
     public final void promptPassword(Activity activity, boolean backupMode, boolean quickCheck) {
         String title = App2.AppContextHolder.getContext().getString(R.string.ask_add_pwd_to_protect_data);
         ActionMenu.AlertBuilder.show(activity, title, null,
-                new Delay(StringUtils.millis(10)),
+                new Delay(StringUtils.secondsToMillis(10)),
                 new BackupRunner(activity, this, backupMode, quickCheck),
                 new PasswordPrompt(activity, this, backupMode, quickCheck),
                 12);

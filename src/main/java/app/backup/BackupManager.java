@@ -1,5 +1,7 @@
 package app.backup;
 
+import org.msgpack.core.MessageBufferPacker;
+
 import java.util.Iterator;
 
 import kotlin.LazyKt;
@@ -322,7 +324,7 @@ public final class BackupManager {
 						}
 				}
 				Restorer function = new Restorer();
-				MessageUnpacker app2_1 = MessagePack.newInput(new ByteArrayInputStream(bytes));
+				MessageUnpacker app2_1 = MessagePack.newDefaultUnpacker(new ByteArrayInputStream(bytes));
 				try {
 						function.invoke(new BackupReader(app2_1));
 				} catch (Throwable dataItems) {
@@ -391,7 +393,7 @@ public final class BackupManager {
 		}
 		if (!WorkerPool.scheduled && !WorkerPool.started) {
 				BackupSnapshot writer = new BackupSnapshot(profileIds, includePlaylists, bundleType, includeHidden, changes);
-				MessagePacker fileio = MessagePack.newOutput();
+				MessageBufferPacker fileio = MessagePack.newDefaultBufferPacker();
 				byte[] cmd2Pb;
 				try {
 						writer.invoke(new BackupWriter(fileio));
