@@ -1,5 +1,7 @@
 package app.backup;
 
+import app.actions4.BitmapCache;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -71,7 +73,7 @@ public final class BackupFinishHandler extends Lambda<Unit> implements Function0
             if ((PlaylistItem)found != null) {
                 PlaylistItem pi = (PlaylistItem)found;
                 // Only the first matching playlist is shown. If none matches, nothing is posted.
-                long delay = StringUtils.millis(2);
+                long delay = StringUtils.secondsToMillis(2);
                 ShowInfoDialog info = new ShowInfoDialog(activity2, pi);
                 if (delay <= 0L) {
                     ((Handler) AppConfig.handler.getValue()).post(info);

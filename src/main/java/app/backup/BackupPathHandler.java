@@ -26,7 +26,7 @@ public final class BackupPathHandler extends Lambda<Unit> implements Function1<S
     @Override
     public final Unit invoke(String rawPath) {
         // Input that is null after trimming counts as nothing entered.
-        String password = StringUtils.trimToNull(rawPath);
+        String password = StringUtils.nullIfBlank(rawPath);
         if (password == null) {
             // nothing entered: ask again
             owner.promptPassword(activity, backupMode, quickCheck);

@@ -1,5 +1,7 @@
 package app.backup;
 
+import app.actions4.BitmapCache;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

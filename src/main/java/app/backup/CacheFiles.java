@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-import b5.StringUtils;
 import b5.ToastHelper;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -139,7 +138,7 @@ public final class CacheFiles {
         File cacheDir = App2.AppContextHolder.get().getCacheDir();
 
         // Written to a .swp file first, then moved over the cache file.
-        File tempFile = new File(cacheDir, StringUtils.concat(key, ".swp"));
+        File tempFile = new File(cacheDir, key + ".swp");
         try {
             try {
                 Lazy config = AppConfig.instance;

@@ -2,7 +2,7 @@ package app.backup;
 
 import android.app.Activity;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -34,9 +34,9 @@ public final class ImportCallback extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       String text = (String) value;
-      // The text is normalized by StringUtils before it is used. The four flags keep their
+      // A blank text counts as no password. The four flags keep their
       // captured order.
-      this.handler.runBackupOp(this.activity, this.path, this.merge, this.replace, this.keepSettings, this.keepChannels, StringUtils.normalize(text));
+      this.handler.runBackupOp(this.activity, this.path, this.merge, this.replace, this.keepSettings, this.keepChannels, StringUtils.nullIfBlank(text));
       return Unit.INSTANCE;
    }
 }

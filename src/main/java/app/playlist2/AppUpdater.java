@@ -28,7 +28,7 @@ import app.actions3.UiFlags;
 import app.core.AppConfig;
 import download.EpgDownloader;
 import kotlin.Pair;
-import helpers.StringUtils;
+import app.util.StringUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import mc.SyncRegistry;

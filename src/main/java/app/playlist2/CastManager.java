@@ -1,5 +1,7 @@
 package app.playlist2;
 
+import app.actions4.BitmapCache;
+
 import com.google.android.exoplayer2.ext.cast.CastPlayer;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
@@ -109,7 +111,7 @@ public final class CastManager {
             return false;
         if (!App2.AppContextHolder.get().isPremium()) {
             // `silent` only suppresses the message; the call still returns false.
-            if (!silent) b5.ToastHelper.show(R.string.feature_requires_premium, null, null);
+            if (!silent) BitmapCache.showToast(R.string.feature_requires_premium, null, null);
             return false;
         }
         WorkerPool.submit(new Function0() {
@@ -144,7 +146,7 @@ public final class CastManager {
         if (castPlayer == null || !castPlayer.isCastSessionAvailable())
             return false;
         if (!App2.AppContextHolder.get().isPremium()) {
-            if (!silent) b5.ToastHelper.show(R.string.feature_requires_premium, null, null);
+            if (!silent) BitmapCache.showToast(R.string.feature_requires_premium, null, null);
             return false;
         }
         final PlaybackState playback = playbackState;

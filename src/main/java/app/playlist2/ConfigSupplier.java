@@ -12,6 +12,6 @@ public final class ConfigSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SettingItem.registry.get();
+        return SettingItem.registry.byName();
     }
 }

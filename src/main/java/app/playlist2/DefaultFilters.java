@@ -16,6 +16,6 @@ public final class DefaultFilters extends Lambda implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        return CollectionsKt.listOf(new PreferenceItem[]{new PreferenceItem(false, ChannelNameMapper.instance, null, null, ResultCodeFactory.instance, null, null, null, AppUpdater.statusProvider, SupportedLanguagesMap.instance, null, null, ShouldShowChannelPicker.instance, null, null, null, false, null, false, false, false, 4189421), new PreferenceItem(false, UpdateLabelFunction.INSTANCE, null, null, DefaultSettingsFactory.INSTANCE, null, null, null, null, null, null, null, null, null, null, ResultHandler.INSTANCE, false, null, false, false, false, 4161517)});
+        return CollectionsKt.listOf(new PreferenceItem[]{new PreferenceItem(false, ChannelNameMapper.instance, null, null, ResultCodeFactory.instance, null, null, null, AppUpdater.reminderPrefs, SupportedLanguagesMap.instance, null, null, ShouldShowChannelPicker.instance, null, null, null, false, null, false, false, false, 4189421), new PreferenceItem(false, UpdateLabelFunction.INSTANCE, null, null, DefaultSettingsFactory.INSTANCE, null, null, null, null, null, null, null, null, null, null, ResultHandler.INSTANCE, false, null, false, false, false, 4161517)});
     }
 }

@@ -27,7 +27,7 @@ import settings.AppSettings;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.TimedCache;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import wl.dair.iptv.R;
 
@@ -128,7 +128,9 @@ public final class ExternalPlayerLauncher {
         }
 
         public void addExtras(Intent intent, LaunchRequest request) {
-            b5.ToastHelper.show(-74904562535679L, -74934627306751L, -74964692077823L);
+            LookupStrings.get(-74904562535679L);
+            LookupStrings.get(-74934627306751L);
+            LookupStrings.get(-74964692077823L);
         }
 
         public boolean launch(LauncherEntry entry, LaunchRequest request) {
@@ -182,7 +184,9 @@ public final class ExternalPlayerLauncher {
         public final BaseLauncher launcher;
 
         public LauncherEntry(String appId, String packageName, BaseLauncher launcher) {
-            b5.ToastHelper.show(-75686246583551L, -75699131485439L, -75746376125695L);
+            LookupStrings.get(-75686246583551L);
+            LookupStrings.get(-75699131485439L);
+            LookupStrings.get(-75746376125695L);
             this.appId = appId;
             this.packageName = packageName;
             this.launcher = launcher;
@@ -220,7 +224,9 @@ public final class ExternalPlayerLauncher {
     public static final class ExtendedExtrasLauncher extends BaseLauncher {
         @Override
         public final void addExtras(Intent intent, LaunchRequest request) {
-            b5.ToastHelper.show(-74990461881599L, -75020526652671L, -75050591423743L);
+            LookupStrings.get(-74990461881599L);
+            LookupStrings.get(-75020526652671L);
+            LookupStrings.get(-75050591423743L);
             if (request.extraText != null)
                 intent.putExtra(LookupStrings.get(-75076361227519L), request.extraText);
             intent.putExtra(LookupStrings.get(-75102131031295L), true);
@@ -234,7 +240,9 @@ public final class ExternalPlayerLauncher {
     public static final class ExtrasLauncher extends BaseLauncher {
         @Override
         public final void addExtras(Intent intent, LaunchRequest request) {
-            b5.ToastHelper.show(-75213800180991L, -75243864952063L, -75273929723135L);
+            LookupStrings.get(-75213800180991L);
+            LookupStrings.get(-75243864952063L);
+            LookupStrings.get(-75273929723135L);
             if (request.extraText != null)
                 intent.putExtra(LookupStrings.get(-75299699526911L), request.extraText);
         }
@@ -256,7 +264,9 @@ public final class ExternalPlayerLauncher {
 
         @Override
         public final void addExtras(Intent intent, LaunchRequest request) {
-            b5.ToastHelper.show(-75574577433855L, -75604642204927L, -75634706975999L);
+            LookupStrings.get(-75574577433855L);
+            LookupStrings.get(-75604642204927L);
+            LookupStrings.get(-75634706975999L);
             if (request.extraText != null) {
                 intent.putExtra(LookupStrings.get(-75660476779775L), request.extraText);
             }

@@ -8,13 +8,13 @@ import app.core.AppConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import playback.PlaybackState;
-import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.PlaybackStartAction;
 
 public final class ProgressTask extends Lambda implements Function0 {
     public final Function0 callback;
     public final CodecPlayer state;
 
-    public ProgressTask(CodecPlayer codecPlayer, PlayerActivity.PlaybackStartAction playbackStartAction) {
+    public ProgressTask(CodecPlayer codecPlayer, PlaybackStartAction playbackStartAction) {
         super(0);
         this.state = codecPlayer;
         this.callback = playbackStartAction;

@@ -23,7 +23,7 @@ public final class ProviderVersionCheck extends Lambda implements Function0 {
         String version;
         // A missing mapping, a missing values map and a missing version entry all fall back to the
         // same default version string.
-        if (mapping == null || (values = mapping.values) == null
+        if (mapping == null || (values = mapping.params) == null
                 || (version = values.get(LookupStrings.get(-125426262838527L))) == null) {
             version = LookupStrings.get(-125439147740415L);
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import download.EpgDownloader;
 import kotlin.Unit;
-import helpers.StringUtils;
+import app.util.StringUtils;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.jvm.functions.Function1;

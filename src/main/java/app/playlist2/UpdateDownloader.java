@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import timing.StringUtils;
+import app.util.StringUtils;
 import wl.dair.iptv.R;
 
 public final class UpdateDownloader extends Lambda implements Function1 {

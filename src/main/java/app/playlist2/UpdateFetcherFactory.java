@@ -7,7 +7,7 @@ import app.iptv.provider.UrlPlaylistSource;
 import strings.LookupStrings;
 
 /**
- * Factory for main item 24: every call wraps the same UpdateFetcher.INSTANCE in a new
+ * Factory for main item 24: every call wraps the same ReleaseNotesUrlSupplier.instance in a new
  * OpenProviderSource.
  */
 public final class UpdateFetcherFactory extends Lambda implements Function1 {
@@ -17,7 +17,7 @@ public final class UpdateFetcherFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) o;
         LookupStrings.get(-125413377936639L);
-        return new UrlPlaylistSource(null, null, null, UpdateFetcher.INSTANCE, 15);
+        return new UrlPlaylistSource(null, null, null, ReleaseNotesUrlSupplier.instance, 15);
     }
 
     public UpdateFetcherFactory() {

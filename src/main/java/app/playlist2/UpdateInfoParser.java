@@ -5,7 +5,7 @@ import java.util.Calendar;
 import org.json.JSONObject;
 
 import app.core.AppConfig;
-import helpers.StringUtils;
+import app.util.StringUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
