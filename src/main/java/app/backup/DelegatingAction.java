@@ -12,11 +12,11 @@ public final class DelegatingAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		inner.run();
+		inner.invoke();
 		return Unit.INSTANCE;
 	}
 
-	public DelegatingAction(ArchiveDialogAction action) {
+	public DelegatingAction(Function0<Unit> action) {
 		super(0);
 		this.inner = action;
 	}

@@ -15,7 +15,7 @@ public final class FavoritesPublisher extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     CopyOnWriteArrayList<String> inFlight = FileStore.inFlight;
-    FileStore.write("f_vodfav", new FavoritesWriter(source));
+    FileStore.saveFile("f_vodfav", new FavoritesWriter(source));
     return Unit.INSTANCE;
   }
 
