@@ -34,7 +34,7 @@ import app.actions.ArchiveUrls;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 
-import dialogs.Menu;
+import app.dialogs.ActionMenu;
 
 import app.epg.CacheEntry;
 
@@ -197,7 +197,7 @@ public final class TvGuideController {
         textView.setText(category2 != null ? category2.title : null);
         // This first setPrograms reads leadingCount, so topAligned and bottomAligned must already
         // be set above.
-        setPrograms(ChannelRepository.listCategoryChannels(WorkerPool.channelIndex, this.state.category, false, false, false, false, 62), channel);
+        setPrograms(ChannelRepository.getChannels(WorkerPool.channelIndex, this.state.category, false, false, false, false, 62), channel);
     }
 
     // Confirm-key release on the selected row. With the feature flag on, a channel not yet held in
@@ -262,8 +262,8 @@ public final class TvGuideController {
     public final void showContextMenu() {
         GuideState guideState = this.state;
         Category category = guideState.category;
-        Menu menu = new Menu(category != null ? category.title : null, null, false, 6);
-        Iterator it = ChannelRepository.listVisibleChannels(WorkerPool.channelIndex, false, false, false, 7).iterator();
+        ActionMenu menu = new ActionMenu(category != null ? category.title : null, null, false, 6);
+        Iterator it = ChannelRepository.listCategories(WorkerPool.channelIndex, false, false, false, 7).iterator();
         while (it.hasNext()) {
             Category next = (Category) it.next();
             String str = next.title;
@@ -290,7 +290,7 @@ public final class TvGuideController {
                     super(0);
                 }
             }
-            Menu.addItem(menu, str, null, null, false, false, null, next.representative.logo, null, null, valueOf, isEqual, null, null, null, new retryPlayback(), 29630);
+            ActionMenu.addItem(menu, str, null, null, false, false, null, next.representative.logo, null, null, valueOf, isEqual, null, null, null, new retryPlayback(), 29630);
         }
         menu.show(this.activity);
     }
@@ -494,7 +494,7 @@ public final class TvGuideController {
         AppContext.logEvent("117", category.title);
         this.state.category = category;
         this.views.categoryTitle.setText(category.title);
-        setPrograms(ChannelRepository.listCategoryChannels(WorkerPool.channelIndex, category, false, false, false, false, 62), channel);
+        setPrograms(ChannelRepository.getChannels(WorkerPool.channelIndex, category, false, false, false, false, 62), channel);
     }
 
     // Does nothing at the first channel or when the selection is not in the list (-1).
