@@ -1,5 +1,7 @@
 package app.epg;
 
+import storage.EpgMappingData;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 
@@ -29,7 +31,7 @@ import app.catalog.Programme;
 import app.dialogs.ProgramCache;
 import app.playlist2.EventLogger;
 
-import a5.StringUtils;
+import app.util.StringUtils;
 
 
 import k0.KeyCodec;
@@ -68,7 +70,7 @@ public final class EpgCleanup {
     public final void scheduleCleanup(boolean force) {
         // The flag update is queued before the once-a-day check, so it is scheduled on every call,
         // even when no cleanup follows.
-        WorkerPool.scheduleDelayed(StringUtils.concat(StringUtils.fixedString(8), StringUtils.fixedString(12)), CleanupFlagUpdater.instance);
+        WorkerPool.scheduleDelayed(StringUtils.secondsToMillis(8) + StringUtils.secondsToMillis(12), CleanupFlagUpdater.instance);
         Lazy lazy = AppConfig.clock;
 
         // Runs at most once a day unless forced
@@ -82,7 +84,7 @@ public final class EpgCleanup {
             if (force) {
                 Analytics analytics = Analytics.instance;
                 analytics.getClass();
-                AppContext.record(analytics, null);
+                analytics.send(new EpgMappingData(null, null, null, 7));
                 LruCache<String, Pair<Long, Programme>> lruCache = ProgramCache.entries;
                 ProgramCache.clear();
             }
@@ -130,7 +132,7 @@ public final class EpgCleanup {
             // decides the cutoff.
             int i = AppSettings.getInt(AppSettings.KEY_LAST_UPDATE);
             if (i != -1) {
-                l = Long.valueOf(StringUtils.toLong(Integer.valueOf(i)));
+                l = Long.valueOf(StringUtils.hoursToMillis(Integer.valueOf(i)));
             }
 
             EpgCache epgCache = ResourceUtils.epgCache;
