@@ -43,6 +43,8 @@ public final class WorkerPool {
     public static final VodBrowser vodBrowser = hiddenChannels, library = hiddenChannels;
     public static final AppInitializer extraValues = dataLoader, preferences = dataLoader;
     public static final RequestQueue kind = refreshTask;
+    /** Reloads the VOD tree (after a backup is restored). */
+    public static final Runnable vodReload = new VodTreeRefreshTask(hiddenChannels);
 
     static {
         createExecutor();
@@ -193,6 +195,10 @@ public final class WorkerPool {
 
     public static void runSoon(Function0 task) {
         scheduleDelayed(10, task);
+    }
+
+    public static void runOnMain(Function0 task) {
+        AppConfig.post(task);
     }
 
     public static void scheduleWithDefaultDelay(Function0 task) {
