@@ -44,7 +44,7 @@ public final class WorkerPool {
     public static final AppInitializer extraValues = dataLoader, preferences = dataLoader;
     public static final RequestQueue kind = refreshTask;
     /** Reloads the VOD tree (after a backup is restored). */
-    public static final Runnable vodReload = new VodTreeRefreshTask(hiddenChannels);
+    public static final Runnable vodReload = new VodTreeRefreshTask(hiddenChannels, true);
 
     static {
         createExecutor();
