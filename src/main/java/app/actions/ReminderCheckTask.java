@@ -21,7 +21,7 @@ public final class ReminderCheckTask implements Runnable {
         long now = System.currentTimeMillis() + AppConfig.epgMarginMillis;
         ArrayList<String> ended = new ArrayList<>();
         for (Map.Entry<String, RequestQueue.Entry> entry : new ArrayList<>(this.queue.entries.entrySet())) {
-            if (entry.getValue() != null && entry.getValue().item.end < now) {
+            if (entry.getValue().item.end < now) {
                 ended.add(entry.getKey());
             }
         }
