@@ -63,11 +63,10 @@ import app.core.BackupReader;
 import kc.BackupWriter;
 import kc.CompressionKind;
 import kc.Compressor;
-import common.ReaderMapper;
 import kc.StringMap;
 
 import storage.AppContext;
-import sync.Analytics;
+import storage.Analytics;
 import sync.EntryRestorer;
 import sync.RestoreEntryFilter;
 import sync.RestoreTypeFilter;
@@ -155,7 +154,7 @@ public final class BackupManager {
 										LookupStrings.get(-64858634030335L);
 										reader.getClass();
 										Unit result = null;
-										Map map = reader.readMap(new ReaderMapper(reader));
+										Map map = reader.readMap(new ReadFieldTask(reader));
 										if (map != null && body) {
 												Lazy editor = LazyKt.lazy(PrefsEditorFactory.INSTANCE);
 												AppSettings.Companion.getClass();
@@ -185,7 +184,7 @@ public final class BackupManager {
 																}
 																if (!copy && setting == AppSettings.LOCALE && !StringsKt.isBlank(value)) {
 																		App2 app = App2.instance;
-																		LocaleHelper.apply(App2.AppContextHolder.get(), value, true);
+																		LocaleHelper.applyLocale(App2.AppContextHolder.get(), value, true);
 																}
 														} catch (Exception e) {
 																Lazy c = AppConfig.instance;
@@ -203,7 +202,7 @@ public final class BackupManager {
 														AppSettings.PrefsGroup.notifyChanged();
 												}
 										}
-										Map extras = reader.readMap(new ReaderMapper(reader));
+										Map extras = reader.readMap(new ReadFieldTask(reader));
 										if (extras != null && body) {
 												if (copy) {
 														Lazy c = AppConfig.instance;
@@ -221,32 +220,32 @@ public final class BackupManager {
 										String playlistJson = reader.readString();
 										if (playlistJson != null && title && !StringsKt.isBlank(playlistJson)) {
 												if (copy) {
-														ArrayList parsed = PlaylistManager.parse(playlistJson);
+														ArrayList parsed = PlaylistManager.parseItems(playlistJson);
 														if (!parsed.isEmpty()) {
 																Format format = new SimpleDateFormat(LookupStrings.get(-64905878670591L),
 																				Locale.getDefault());
 																Lazy c = AppConfig.instance;
 																String prefix = format.format(Long.valueOf(System.currentTimeMillis() + AppConfig.timeOffset));
 																for (PlaylistManager.PlaylistItem item : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(true)) {
-																		item.enabled = false;
+																		item.active = false;
 																		PlaylistManager manager = PlaylistManager.INSTANCE;
 																		AppSettings.Companion.getClass();
-																		manager.save(item, AppSettings.PrefsGroup.getPreferences());
+																		manager.updateItem(item, AppSettings.PrefsGroup.getPreferences());
 																}
 																for (PlaylistManager.PlaylistItem item : (ArrayList<PlaylistManager.PlaylistItem>) parsed) {
 																		item.name = prefix + " " + item.name;
 																		PlaylistManager manager = PlaylistManager.INSTANCE;
-																		manager.add(item);
+																		manager.initItem(item);
 																		AppSettings.Companion.getClass();
-																		manager.save(item, AppSettings.PrefsGroup.getPreferences());
+																		manager.updateItem(item, AppSettings.PrefsGroup.getPreferences());
 																}
 														}
 												} else {
 														PlaylistManager manager = PlaylistManager.INSTANCE;
 														AppSettings.Companion.getClass();
 														SharedPreferences preferences = AppSettings.PrefsGroup.getPreferences();
-														PlaylistManager.importJson(playlistJson, preferences);
-														manager.load(preferences);
+														PlaylistManager.storeEncoded(playlistJson, preferences);
+														manager.loadFromPrefs(preferences);
 												}
 										}
 										String vodJson = reader.readString();
