@@ -1,10 +1,11 @@
 package app.actions;
 
 /**
- * The "hide hidden VOD items" setting, read once and kept while it is non-null.
+ * Settings read once and kept while non-null: "hide hidden VOD items" and "hide pinned channels".
  */
 public final class SettingCache {
     public static volatile Boolean hideHidden;
+    public static volatile Boolean hidePinned;
 
     private SettingCache() {
     }

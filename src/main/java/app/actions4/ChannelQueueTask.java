@@ -5,8 +5,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.actions.ProviderFilter;
-import app.actions.SettingsCache;
+import app.actions.AppInitializer;
+import app.actions.SettingCache;
 import app.actions.WorkerPool;
 import app.core.AppConfig;
 import app.dialogs.ChannelCacheWriter;
@@ -39,7 +39,7 @@ public final class ChannelQueueTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The enabled ids are read once per run.
-        int[] enabledIds = ProviderFilter.getEnabledIds();
+        int[] enabledIds = AppInitializer.getEnabledIds();
         LinkedList queue = new LinkedList();
         CopyOnWriteArrayList<VodItem> rootItems = WorkerPool.hiddenChannels.root.children;
         ArrayList filtered = new ArrayList();
@@ -56,13 +56,13 @@ public final class ChannelQueueTask extends Lambda implements Function0 {
         if (AppSettings.Companion.canShowPinned()) {
             // The cached value is reused after the first read, and an unset setting counts as
             // hidden.
-            Boolean cached = SettingsCache.hidePinned;
+            Boolean cached = SettingCache.hidePinned;
             boolean hidePinned;
             if (cached != null) {
                 hidePinned = cached;
             } else {
                 hidePinned = AppSettings.HIDE_PINNED.getBoolean(true);
-                SettingsCache.hidePinned = hidePinned;
+                SettingCache.hidePinned = hidePinned;
             }
             showPinned = !hidePinned;
         } else {

@@ -1,6 +1,6 @@
 package app.channels.sync;
 
-import app.actions.IndexRefreshTask;
+import app.actions.RefreshTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class RefreshAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        new IndexRefreshTask().run();
+        RefreshTask.INSTANCE.invoke();
         return Unit.INSTANCE;
     }
 }
