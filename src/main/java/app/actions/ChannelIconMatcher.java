@@ -22,7 +22,6 @@ import java.util.Map;
 
 import app.catalog.Channel;
 import storage.Analytics;
-import services.EpgLoader;
 import storage.EpgMappingData;
 import settings.AppSettings;
 import app.util.StringUtils;
@@ -45,7 +44,7 @@ public final class ChannelIconMatcher extends Lambda implements Function0 {
         Map emptyMap = MapsKt.emptyMap();
         Map epgMap;
         // Without mapping data every lookup misses, so every channel gets a null "ie".
-        if (mapping == null || (epgMap = mapping.channelMap) == null) {
+        if (mapping == null || (epgMap = mapping.params) == null) {
             epgMap = emptyMap;
         }
 

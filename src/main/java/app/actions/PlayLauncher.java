@@ -60,7 +60,7 @@ public final class PlayLauncher implements Runnable {
                 ExternalPlayerLauncher.LaunchRequest request = new ExternalPlayerLauncher.LaunchRequest(activity, true);
                 request.setUriFromString(url);
                 request.extraText = item.info.title();
-                playbackStarted = ExternalPlayerLauncher.launch(request, 2);
+                playbackStarted = ExternalPlayerLauncher.launchPlayer(request, 2);
             } else {
                 boolean externalMode = Intrinsics.areEqual(mode, "external");
                 // The first path runs only when allowExternal is true, so both paths pass the same
@@ -69,12 +69,12 @@ public final class PlayLauncher implements Runnable {
                     ExternalPlayerLauncher.LaunchRequest request = new ExternalPlayerLauncher.LaunchRequest(activity, true);
                     request.setUriFromString(url);
                     request.extraText = item.info.title();
-                    playbackStarted = ExternalPlayerLauncher.launch(request, 2);
+                    playbackStarted = ExternalPlayerLauncher.launchPlayer(request, 2);
                 } else {
                     ExternalPlayerLauncher.LaunchRequest request = new ExternalPlayerLauncher.LaunchRequest(activity, allowExternal);
                     request.setUriFromString(url);
                     request.extraText = item.info.title();
-                    playbackStarted = ExternalPlayerLauncher.launch(request, 2);
+                    playbackStarted = ExternalPlayerLauncher.launchPlayer(request, 2);
                 }
             }
             // The in-app branch always counts as started; external launches count only if launch()

@@ -25,7 +25,7 @@ public final class PlayVodRunnable implements Runnable {
                 ExternalPlayerLauncher.LaunchRequest launchRequest = new ExternalPlayerLauncher.LaunchRequest(vodPlayActivity, false);
                 launchRequest.extraText = vodPlayController.getInfo().title;
                 launchRequest.setUriFromString(vodPlayController.getInfo().url);
-                ExternalPlayerLauncher.launch(launchRequest, 2);
+                ExternalPlayerLauncher.launchPlayer(launchRequest, 2);
                 // Finish runs only if launch did not throw. A failed launch is reported and the
                 // activity stays open.
                 this.menus.activity.finish();
