@@ -18,7 +18,7 @@ import app.core.AppConfig;
 import common.LowStorageTask;
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.ImagePipelineInitializer;
-import time.TimeUtils;
+import app.util.StringUtils;
 import app.actions4.BitmapCache;
 import wl.dair.iptv.R;
 
@@ -61,7 +61,7 @@ public final class DiskSpaceCheckAction extends Lambda implements Function0 {
                         if (allocatableBytes >= 100) {
                             storageManager.allocateBytes(uuidForPath, allocatableBytes * ((long) 1048576));
                         } else {
-                            long delay = TimeUtils.delayOf(1);
+                            long delay = StringUtils.secondsToMillis(1);
                             LowStorageTask task = new LowStorageTask(app2);
                             if (delay <= 0L) {
                                 ((Handler) AppConfig.mainHandler.getValue()).post(task);

@@ -15,12 +15,10 @@ import app.actions4.DeviceCapabilities;
 import app.actions4.UpdateHelper;
 
 import app.core.AppConfig;
-import config.CachedValue;
 
 import settings.ActionMenus;
 import settings.AppSettings;
 
-import state.SharedState;
 
 import studio.daldefen.ottnavigator.App2;
 
@@ -41,7 +39,6 @@ public final class StartupTask extends Lambda implements Function0 {
                 // All times add AppConfig.timeOffset, so every comparison uses the same shifted
                 // clock.
                 long now = System.currentTimeMillis() + AppConfig.timeOffset;
-                CachedValue<SparseArray<String>> names = SharedState.names;
                 // Past Expiry's time with a ready device, the wait is skipped entirely.
                 if (now >= Expiry.INSTANCE.getTime()) {
                     Lazy info = DeviceCapabilities.lazyInfo;
@@ -72,7 +69,6 @@ public final class StartupTask extends Lambda implements Function0 {
                         break;
                     }
                     long current = System.currentTimeMillis() + AppConfig.timeOffset;
-                    CachedValue<SparseArray<String>> currentNames = SharedState.names;
                     // The same readiness test as before the loop, so a device that becomes ready
                     // ends the wait early.
                     if (current >= Expiry.INSTANCE.getTime()) {

@@ -19,7 +19,7 @@ public final class StartupTaskFunction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         LookupStrings.get(-4097660559545L);
-        new AppUpdater(actionContext.context, true, 2);
+        new AppUpdater(actionContext.activity, true, 2);
         return Unit.INSTANCE;
     }
 
