@@ -6,16 +6,31 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.util.LruCache;
 import android.view.View;
+import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.channels.sync.ChannelSyncTask;
+import app.core.AppConfig;
+import app.dialogs.CompletionCallback;
+import app.dialogs.InputDialog;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+import net.steamcrafted.materialiconlib.MaterialIconView;
+import app.actions.WorkerPool;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 import studio.daldefen.ottnavigator.App2;
 
@@ -156,5 +171,89 @@ public final class BitmapCache {
 
     public static void scrollTo(AbsListView listView, int position) {
         listView.setSelection(position);
+    }
+
+    /** The condensed face of the TV guide's time headers. */
+    public static final Lazy<Typeface> headerTypeface = LazyKt.lazy(() -> Typeface.create("sans-serif-condensed", Typeface.NORMAL));
+
+    /** Empties the image cache (the activity is the one asking). */
+    public static void clear(Activity activity) {
+        cache.evictAll();
+    }
+
+    /** The image of an app icon by code, a plain solid placeholder kept in the image cache. */
+    public static Bitmap getBitmap(int code) {
+        String key = "icon:" + code;
+        Bitmap bitmap = cache.get(key);
+        if (bitmap == null) {
+            int size = dp(48);
+            bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.LTGRAY);
+            cache.put(key, bitmap);
+        }
+        return bitmap;
+    }
+
+    /** The icon of an on/off switch row (R8 names; the icon behind each is not known). */
+    public static MaterialDrawableBuilder.IconValue activeIcon(boolean active) {
+        return active ? MaterialDrawableBuilder.IconValue.c2 : MaterialDrawableBuilder.IconValue.c0;
+    }
+
+    /** Shows a material icon, tinted with color when one is given. */
+    public static void setIcon(MaterialIconView view, MaterialDrawableBuilder.IconValue icon, Integer color) {
+        view.setIcon(icon);
+        if (color != null) {
+            view.setColorFilter(color.intValue());
+        } else {
+            view.clearColorFilter();
+        }
+    }
+
+    /** Makes a row or tile reachable with the remote's direction keys. */
+    public static void applyStyle(View view) {
+        view.setFocusable(true);
+    }
+
+    public static void styleHolder(View holder) {
+        applyStyle(holder);
+    }
+
+    /** The app's screens run full screen: the system bars stay hidden until swiped in. */
+    public static void applyWindowSettings(Window window) {
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    /** The player's display size outside picture-in-picture: the screen size. */
+    public static Pair<Integer, Integer> computeSizes(Activity activity) {
+        return getScreenSize(activity);
+    }
+
+    /** A one-line text prompt; onOk gets the text, onCancel runs when it is dismissed. */
+    public static void showInput(Activity activity, Function0 onCancel, Function1 onOk) {
+        new InputDialog("", false).show(activity, onCancel, onOk);
+    }
+
+    /**
+     * "Reload data": loads every active playlist again in the background behind a progress
+     * dialog, then runs onDone (when given) on the main thread.
+     */
+    public static void reloadData(Activity activity, Function0 onDone) {
+        CompletionCallback progress = new CompletionCallback(activity);
+        WorkerPool.execute(() -> {
+            try {
+                new ChannelSyncTask(null, true, true, null, 0).run();
+            } catch (Exception e) {
+                AppConfig.logError(null, e);
+            }
+            AppConfig.post(() -> {
+                progress.complete();
+                if (onDone != null) {
+                    onDone.invoke();
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
     }
 }
