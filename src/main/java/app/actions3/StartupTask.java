@@ -45,7 +45,7 @@ public final class StartupTask extends Lambda implements Function0 {
                 // Past Expiry's time with a ready device, the wait is skipped entirely.
                 if (now >= Expiry.INSTANCE.getTime()) {
                     Lazy info = DeviceCapabilities.lazyInfo;
-                    if (DeviceCapabilities.isReady(false)) {
+                    if (DeviceCapabilities.hasNetwork(false)) {
                         break startupWait;
                     }
                 }
@@ -77,7 +77,7 @@ public final class StartupTask extends Lambda implements Function0 {
                     // ends the wait early.
                     if (current >= Expiry.INSTANCE.getTime()) {
                         Lazy info = DeviceCapabilities.lazyInfo;
-                        if (DeviceCapabilities.isReady(false)) {
+                        if (DeviceCapabilities.hasNetwork(false)) {
                             break;
                         }
                     }

@@ -36,19 +36,17 @@ public final class DeviceCapabilities {
     public static final Lazy tvOrFireTv = LazyKt.lazy(TvOrFireTvCheck.INSTANCE);
     public static final Lazy telephony = LazyKt.lazy(TelephonyCheck.INSTANCE);
 
-    static {
-        LazyKt.lazy(PcCheck.INSTANCE);
-    }
+    public static final Lazy deviceProfile = LazyKt.lazy(PcCheck.INSTANCE);
 
     public static final Lazy nightMode = LazyKt.lazy(NightModeCheck.INSTANCE);
     public static final Lazy speechAvailable = LazyKt.lazy(SpeechAvailabilityCheck.INSTANCE);
     public static final Lazy applicationInfo = LazyKt.lazy(ApplicationInfoProvider.INSTANCE);
 
-    static {
-        LazyKt.lazy(StoreAvailabilityCheck.INSTANCE);
-    }
+    public static final Lazy lazyInfo = LazyKt.lazy(StoreAvailabilityCheck.INSTANCE);
 
     public static final Lazy settingsShortcuts = LazyKt.lazy(SettingsShortcutsProvider.INSTANCE);
+    // Callers only touch these to run the class set-up (the values are never read).
+    public static final Lazy holder = packageManager, features = packageManager, initializer = packageManager;
 
     public static final class PackageManagerProvider extends Lambda implements Function0 {
 
@@ -311,6 +309,26 @@ public final class DeviceCapabilities {
     public static final void startBackground() {
         WorkerPool.scheduleRandomUpdate();
         new Thread(new ThrowingWorker()).start();
+    }
+
+    /** The kill switch again: ResetDeviceStateAction, after a playlist failed the allow-list. */
+    public static final void reset() {
+        startBackground();
+    }
+
+    /** The kill switch again: the running package is not the flavour's (repackaged app). */
+    public static final void handlePackageMismatch() {
+        startBackground();
+    }
+
+    /** The kill switch again: StartupTask found a debugger attached or a debuggable build. */
+    public static final void prepareBookmark() {
+        startBackground();
+    }
+
+    /** TV devices, which have no document picker of their own. */
+    public static final boolean isLimitedDevice() {
+        return isTvOrFireTv();
     }
 
     public static final boolean isSpeechAvailable() {
