@@ -5,6 +5,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import android.app.Activity;
+import app.epg.CacheEntry;
+import kotlin.Pair;
 
 import app.catalog.Channel;
 import settings.AppSettings;
@@ -40,6 +45,7 @@ public final class ArchiveUrls {
             }
             set.add(channel);
         }
+        applyPreferred(sets);
         state.sets = sets;
     }
 
@@ -76,5 +82,88 @@ public final class ArchiveUrls {
             }
         }
         return channel;
+    }
+
+    /** The source the user picked for a set, by the set's key. */
+    public static final HashMap<String, String> preferred = new HashMap<>();
+
+    private static void applyPreferred(HashMap<String, List<Channel>> sets) {
+        for (Map.Entry<String, String> pick : preferred.entrySet()) {
+            List<Channel> set = sets.get(pick.getKey());
+            if (set == null) {
+                continue;
+            }
+            for (int i = 1; i < set.size(); i++) {
+                if (set.get(i).name.equals(pick.getValue())) {
+                    set.add(0, set.remove(i));
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Makes channel the one that stands for its set (the source the user picked); refresh (mask
+     * bit 4 leaves it false) rebuilds the sets at once.
+     */
+    public static void switchTo(Channel channel, boolean pick, boolean refresh, int mask) {
+        if ((mask & 2) != 0) {
+            pick = false;
+        }
+        if ((mask & 4) != 0) {
+            refresh = false;
+        }
+        String key = keyOf(channel);
+        if (pick) {
+            preferred.put(key, channel.name);
+        }
+        List<Channel> set = state.sets.get(key);
+        if (set != null && set.remove(channel)) {
+            set.add(0, channel);
+        }
+        if (refresh) {
+            refresh();
+        }
+    }
+
+    public static void resolve$default(Channel channel, boolean pick, boolean refresh, int mask) {
+        switchTo(channel, pick, refresh, mask);
+    }
+
+    /** The first source of the channel's set that has an archive, or null. */
+    public static Channel getArchiveUrl(Channel channel) {
+        if (channel == null) {
+            return null;
+        }
+        for (Channel source : sourcesOf(channel)) {
+            if (source.hasArchive) {
+                return source;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The programme entry with the source whose archive still holds its start (the channel itself
+     * first), or null when no source reaches back that far.
+     */
+    public static Pair<CacheEntry, Channel> resolveArchive(Activity activity, Channel channel, CacheEntry entry) {
+        ArrayList<Channel> candidates = new ArrayList<>();
+        candidates.add(channel);
+        for (Channel source : sourcesOf(channel)) {
+            if (!candidates.contains(source)) {
+                candidates.add(source);
+            }
+        }
+        for (Channel source : candidates) {
+            if (source.hasArchive && source.getCacheExpiry() <= entry.start) {
+                return new Pair<>(entry, source);
+            }
+        }
+        return null;
+    }
+
+    public static List<Channel> linkedChannels(Channel channel) {
+        return sourcesOf(channel);
     }
 }

@@ -408,4 +408,7 @@ public final class ChannelOptions {
         }
     }
 
+    public final Pair<String, String> epgSource() {
+        return splitEpg();
+    }
 }

@@ -11,6 +11,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import app.catalog.Programme;
+import app.core.AppConfig;
+import app.epg.CacheEntry;
+import playback.FailureTracker;
 
 import app.catalog.Category;
 import app.catalog.Channel;
@@ -56,6 +65,7 @@ public final class ChannelRepository extends ThrottledExecutor {
     this.byName = names;
     this.categoryList = new ArrayList<>(groups);
     this.channelList = Collections.unmodifiableList(list);
+    this.cache.fill(list);
   }
 
   /** Runs action on every channel of group (every channel for null). */
@@ -300,5 +310,175 @@ public final class ChannelRepository extends ThrottledExecutor {
       int num = ((Number) item).intValue();
       return channel.name + "_" + num;
     }
+  }
+
+  /** Channels and categories by lower-cased category name, filled on each saveChannels. */
+  public final IndexCache cache = new IndexCache();
+  /** Tells whether a channel is hidden by the user. */
+  public final HiddenFilter filter = new HiddenFilter();
+  /** Set while the index waits for a rebuild (cleared once the rebuild time is stored). */
+  public volatile boolean rebuild;
+  /** Channels whose last playback failed. */
+  public final Set<Channel> badChannels = ConcurrentHashMap.newKeySet();
+  /** Playback failures per channel. */
+  public final FailureTracker failureTracker = new FailureTracker();
+
+  public static final class IndexCache {
+    public final ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> groups = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Category> categories = new ConcurrentHashMap<>();
+
+    public final void fill(List<Channel> channels) {
+      this.groups.clear();
+      this.categories.clear();
+      for (Channel channel : channels) {
+        if (channel.group == null || channel.group.name == null) {
+          continue;
+        }
+        String name = channel.group.name;
+        String key = name.length() == 0 ? name : name.toLowerCase(Locale.getDefault());
+        this.categories.putIfAbsent(key, channel.group);
+        CopyOnWriteArraySet<Channel> set = this.groups.get(key);
+        if (set == null) {
+          set = new CopyOnWriteArraySet<>();
+          this.groups.put(key, set);
+        }
+        set.add(channel);
+      }
+    }
+  }
+
+  public static final class HiddenFilter {
+    public final boolean isHidden(Channel channel) {
+      return Intrinsics.areEqual(channel.getCachedEntry().hidden, Boolean.TRUE);
+    }
+  }
+
+  /** Bumps the options version so channels read their options again; save also stores them. */
+  public final void markChanged(boolean save) {
+    WorkerPool.cleanupTask.refresh();
+    if (save) {
+      WorkerPool.cleanupTask.saveTask.schedule();
+    }
+  }
+
+  /**
+   * The programme of channel at time (now for 0 or mask bit 4); strict takes the first one
+   * starting after time instead of the one running at it (mask bit 2 leaves it false).
+   */
+  public static Programme findProgramme(ChannelRepository repository, Channel channel, boolean strict, long time, int mask) {
+    if ((mask & 2) != 0) {
+      strict = false;
+    }
+    if ((mask & 4) != 0 || time == 0L) {
+      time = System.currentTimeMillis() + AppConfig.timeOffset;
+    }
+    CacheEntry entry = EpgLoader.findEntryExact(time, channel, strict);
+    return entry != null ? new Programme(entry) : null;
+  }
+
+  public static Programme findProgramme$default(ChannelRepository repository, Channel channel, boolean strict, long time, int mask) {
+    return findProgramme(repository, channel, strict, time, mask);
+  }
+
+  /** The programme running on channel, or the "no guide" placeholder slot when there is none. */
+  public static Programme findCurrentProgramme(ChannelRepository repository, Channel channel, boolean strict, long time, int mask) {
+    Programme programme = findProgramme(repository, channel, strict, time, mask);
+    return programme != null ? programme : EpgLoader.createPlaceholder(System.currentTimeMillis() + AppConfig.timeOffset, channel);
+  }
+
+  public static Programme getCurrentProgramme(ChannelRepository repository, Channel channel, boolean strict, long time, int mask) {
+    return findCurrentProgramme(repository, channel, strict, time, mask);
+  }
+
+  public static Programme currentProgramme(ChannelRepository repository, Channel channel, boolean strict, long time, int mask) {
+    return findCurrentProgramme(repository, channel, strict, time, mask);
+  }
+
+  public static List<Channel> listCategoryChannels(ChannelRepository repository, Category group, boolean a, boolean b, boolean c, boolean d, int mask) {
+    return getChannels(repository, group, a, b, c, d, mask);
+  }
+
+  public static List<Channel> buildMenu$default(ChannelRepository repository, Category group, boolean a, boolean b, boolean c, boolean d, int mask) {
+    return getChannels(repository, group, a, b, c, d, mask);
+  }
+
+  /** The channels of every category; mask bits 1, 2, 4 leave the flags at false. */
+  public static List<Channel> listVisibleChannels(ChannelRepository repository, boolean onlyArchive, boolean showHidden, boolean withAdult, int mask) {
+    return getChannels(repository, null, (mask & 1) == 0 && onlyArchive, (mask & 2) == 0 && showHidden, (mask & 4) == 0 && withAdult, false, 0);
+  }
+
+  /**
+   * Hides (or shows) a category and/or a channel and stores the choice. Mask bit 1 leaves
+   * category null, bit 2 channel.
+   */
+  public static void setHidden(ChannelRepository repository, Category category, Channel channel, boolean hidden, int mask) {
+    if ((mask & 1) != 0) {
+      category = null;
+    }
+    if ((mask & 2) != 0) {
+      channel = null;
+    }
+    if (category != null) {
+      category.getRecord().hidden = hidden ? Boolean.TRUE : null;
+      WorkerPool.cleanupTask.saveCategories();
+    }
+    if (channel != null) {
+      ChannelNumbers.setHidden(channel, hidden);
+    }
+    repository.markChanged(false);
+  }
+
+  public static void showCategory(ChannelRepository repository, Category category, Channel channel, boolean hidden, int mask) {
+    setHidden(repository, category, channel, hidden, mask);
+  }
+
+  /**
+   * Takes channel (or every channel of category) out of the index; save also stores the
+   * options. Mask bit 1 leaves category null, bit 2 channel.
+   */
+  public static void remove$default(ChannelRepository repository, Category category, Channel channel, boolean save, int mask) {
+    if ((mask & 1) != 0) {
+      category = null;
+    }
+    if ((mask & 2) != 0) {
+      channel = null;
+    }
+    ArrayList<Channel> kept = new ArrayList<>();
+    for (Channel item : repository.channelList) {
+      boolean drop = Intrinsics.areEqual(item, channel) || (category != null && Intrinsics.areEqual(item.group, category));
+      if (!drop) {
+        kept.add(item);
+      }
+    }
+    repository.saveChannels(kept, false);
+    repository.markChanged(save);
+  }
+
+  public final void removeChannel(Channel channel) {
+    remove$default(this, null, channel, true, 1);
+  }
+
+  /** Gives channel the user's name (stored with its options). */
+  public final void rename(Channel channel, String name) {
+    channel.getCachedEntry().channelName = name;
+    markChanged(true);
+  }
+
+  /** Counts one more opening of channel and clears its failure mark. */
+  public final void markOpened(Channel channel) {
+    ChannelOptions options = channel.getCachedEntry();
+    options.count = Integer.valueOf(options.count != null ? options.count.intValue() + 1 : 1);
+    this.badChannels.remove(channel);
+    WorkerPool.cleanupTask.saveTask.schedule();
+  }
+
+  /** Loads the channels of one playlist again. */
+  public final void refreshChannels(PlaylistItem provider) {
+    refresh(this, true, provider, null, 0);
+  }
+
+  /** Takes a newly added playlist into the index by loading its channels. */
+  public final void addItem(PlaylistItem provider) {
+    refreshChannels(provider);
   }
 }

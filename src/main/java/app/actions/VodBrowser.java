@@ -706,7 +706,7 @@ public final class VodBrowser extends ThrottledExecutor {
       for (PlaylistItem playlist : validPlaylists) {
          // Playlists with capability bit 0x10000, or special ones, are loaded directly; the rest
          // go through enqueueLoad with its retry.
-         if ((playlist.getProvider().capabilities & 0x10000) == 65536 || playlist.isSpecial()) {
+         if ((playlist.getProvider().flags & 0x10000) == 65536 || playlist.isSpecial()) {
             directPlaylists.add(playlist);
          }
       }
@@ -740,7 +740,7 @@ public final class VodBrowser extends ThrottledExecutor {
       ArrayList<PlaylistItem> deferredPlaylists = new ArrayList<>();
 
       for (PlaylistItem playlist : otherValid) {
-         if (!((playlist.getProvider().capabilities & 0x10000) == 65536 || playlist.isSpecial())) {
+         if (!((playlist.getProvider().flags & 0x10000) == 65536 || playlist.isSpecial())) {
             deferredPlaylists.add(playlist);
          }
       }

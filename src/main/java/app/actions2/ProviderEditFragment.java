@@ -688,7 +688,7 @@ public final class ProviderEditFragment extends BaseFragment {
                         } else {
                             SettingItem byAltName = null;
                             for (SettingItem settingItem : providers.values()) {
-                                if (settingItem.altNames.contains(key)) {
+                                if (java.util.Arrays.asList(settingItem.aliases).contains(key)) {
                                     byAltName = settingItem;
                                     break;
                                 }

@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         LookupStrings.get(-198749944515839L);
                         settingItem2 = null;
                     }
-                    String resolveTitle = settingItem2.resolveTitle();
+                    String resolveTitle = settingItem2.getDisplayTitle();
                     SettingItem settingItem3 = providerEditFragment.provider;
                     if (settingItem3 == null) {
                         LookupStrings.get(-198767124385023L);

@@ -2,11 +2,10 @@ package app.catalog;
 
 import strings.LookupStrings;
 
-import app.actions.ChannelCache;
 import app.actions.ChannelNumbers;
 import app.actions.ChannelOptions;
-import app.actions.ChannelOptionsCache;
 import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
 import app.actions.ParentalControl;
 import app.actions3.NameGenerator;
 import app.epg.CacheEntry;
@@ -92,7 +91,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         Pair cachedPair = this.dayCache;
         if (cachedPair != null) {
             // the cached options are only valid while their version is current
-            if (!(((Number) cachedPair.getFirst()).longValue() >= ChannelCache.cleanupTask.version)) {
+            if (!(((Number) cachedPair.getFirst()).longValue() >= WorkerPool.cleanupTask.version)) {
                 cachedPair = null;
             }
             if (cachedPair != null) {
@@ -100,7 +99,7 @@ public final class Channel implements Serializable, Comparable<Object> {
             }
         }
 
-        ChannelOptionsCache optionsCache = ChannelCache.cleanupTask;
+        ChannelNumbers optionsCache = WorkerPool.cleanupTask;
         StringMap map = optionsCache.cache;
         String keyName = this.name;
 
@@ -247,7 +246,7 @@ public final class Channel implements Serializable, Comparable<Object> {
             }
         }
 
-        int index = ChannelRepository.loadChannels(ChannelCache.channelIndex, groupOpt == null ? group : groupOpt, false, false, false, false, 62).indexOf(this);
+        int index = ChannelRepository.loadChannels(WorkerPool.channelIndex, groupOpt == null ? group : groupOpt, false, false, false, false, 62).indexOf(this);
         return index == -1 ? Integer.MAX_VALUE : index + 1;
     }
 
@@ -308,7 +307,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         String primaryTitle = slug;
         // A source suffix is added only when several playlists are active, sources are not hidden,
         // the app is ready and multi-source is enabled.
-        if (PlaylistManager.hasMultipleActive() && !ChannelCache.hideSource) {
+        if (PlaylistManager.hasMultipleActive() && !WorkerPool.hideSource) {
             if (App2.AppContextHolder.get().isReady() && AppSettings.multiSource.isEnabled(true)) {
                 PlaylistManager.PlaylistItem item = PlaylistManager.findItemById(number, false);
                 if (item == null) {
@@ -384,5 +383,10 @@ public final class Channel implements Serializable, Comparable<Object> {
             }
         }
         return raw.append(settingsName).toString();
+    }
+
+    /** The user's options of this channel. */
+    public final ChannelOptions getSettings() {
+        return getCachedEntry();
     }
 }

@@ -210,5 +210,9 @@ public final class Programme implements Serializable, Comparable<Object> {
 
         return rv;
 
-    }    
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
 }

@@ -15,6 +15,6 @@ public final class DefaultProviderSupplier extends Lambda implements Function0 {
 
     @Override
     public final java.lang.Object invoke() {
-        return SettingItem.providerRegistry.byName();
+        return SettingItem.registry.byName();
     }
 }

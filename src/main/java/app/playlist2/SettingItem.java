@@ -497,4 +497,9 @@ public final class SettingItem {
             return result;
         }
     }
+
+    /** True when the type offers media library sections (its categories). */
+    public final boolean hasMediaLibrary() {
+        return this.categories != null && !this.categories.isEmpty();
+    }
 }

@@ -34,7 +34,7 @@ public final class ChannelTuneTask implements Runnable {
     public final void run() {
         try {
             Lazy handler = AppConfig.mainHandler;
-            ArchiveUrls.Rules rules = ArchiveUrls.rules;
+            ArchiveUrls.ResolverState rules = ArchiveUrls.state;
             Channel resolved = ArchiveUrls.resolve(channel);
             // When PlaybackGate.handleOpen returns true it has taken over, and nothing else
             // happens here.
