@@ -10,7 +10,7 @@ import android.util.JsonReader;
 
 import app.util.StringUtils;
 import app.core.AppConfig;
-import kc.JsonStreamUtils;
+import app.core.JsonStreamUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -38,7 +38,7 @@ public final class PlaylistAddTask extends Lambda<Object> implements Function0<O
     @Override
     public final Object invoke() {
         String str;
-        String title = source.channel.getTitle();
+        String title = source.info.getTitle();
         Iterable children = source.getChildren();
         // Each child gives one string, and Loading children also get a separator and their index,
         // so two Loading children with the same title give different strings.
@@ -48,15 +48,15 @@ public final class PlaylistAddTask extends Lambda<Object> implements Function0<O
             VodItem next = (VodItem) iterator.next();
             switch (next.type) {
                 default:
-                    str = next.channel.getTitle();
+                    str = next.info.getTitle();
                     break;
                 case Loading:
-                    str = next.channel.getTitle() + "\ud83d\uddc0" + next.index;
+                    str = next.info.getTitle() + "\ud83d\uddc0" + next.index;
                     break;
             }
             arrayList.add(str);
         }
-        BackupEntry backupEntry = new BackupEntry(title, arrayList, source.channel.rating, source.id);
+        BackupEntry backupEntry = new BackupEntry(title, arrayList, source.info.tag, source.providerId);
         ArrayList arrayList2 = new ArrayList();
         FileStore.loadFile("vdfd", new ReadListTask(arrayList2));
         Boolean bool = false;

@@ -33,7 +33,7 @@ public final class RemoveMatchingTask extends Lambda<Unit> implements Function0<
         ArrayList<BackupEntry> entries = new ArrayList<>();
         FileStore.loadFile("vdfd", new ReadListTask(entries));
 
-        final String channelTitle = this.item.channel.getTitle();
+        final String channelTitle = this.item.info.getTitle();
         ArrayList<BackupEntry> matches = new ArrayList<>();
         for (BackupEntry obj : entries) {
             if (Intrinsics.areEqual(obj.title, channelTitle)) {

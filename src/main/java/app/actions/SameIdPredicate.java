@@ -20,6 +20,6 @@ public final class SameIdPredicate extends Lambda<Boolean> implements Function1<
 
     @Override
     public final Boolean invoke(VodItem vodItem) {
-        return vodItem.id == target.id;
+        return vodItem.providerId == target.id;
     }
 }

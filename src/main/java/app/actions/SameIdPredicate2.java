@@ -19,6 +19,6 @@ public final class SameIdPredicate2 extends Lambda<Boolean> implements Function1
 
     @Override
     public final Boolean invoke(VodItem vodItem) {
-        return vodItem.id == target.id;
+        return vodItem.providerId == target.id;
     }
 }

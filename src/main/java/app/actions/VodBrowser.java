@@ -1304,4 +1304,32 @@ public final class VodBrowser extends ThrottledExecutor {
          done = 0;
       }
    }
+
+   /** The tree's root (rootGroup). */
+   public final VodItem root = rootGroup;
+
+   /** True when the user hid the node (its path is stored in expandedPaths). */
+   public final boolean isHidden(VodItem node) {
+      return isPathExpanded(node);
+   }
+
+   public static List getDisplayItems$default(
+      VodBrowser browser, VodItem parent, boolean showCount, AtomicInteger watchedCount, Integer pageLimit, int flags
+   ) {
+      return getDisplayItems(browser, parent, showCount, watchedCount, pageLimit, flags);
+   }
+
+   /** True while the library holds movies or series. */
+   public final boolean isEnabled() {
+      return hasMovies() || hasSeries();
+   }
+
+   public final boolean isActive() {
+      return isEnabled();
+   }
+
+   /** The node at the "/"-joined path id, or null. */
+   public final VodItem findVod(String id) {
+      return findNodeByPath(id);
+   }
 }

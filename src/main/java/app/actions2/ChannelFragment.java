@@ -183,7 +183,7 @@ public final class ChannelFragment extends BaseFragment {
             public final Object invoke() {
                 final LinkedHashSet<String> tags = new LinkedHashSet<>();
                 for (VodItem item : this.fragment.items) {
-                    List<String> itemTags = item.tags.getTags();
+                    List<String> itemTags = item.info.tags;
                     if (itemTags != null) {
                         tags.addAll(itemTags);
                     }

@@ -18,7 +18,7 @@ public final class ChannelOrderAction extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke() {
         VodDetailsFragment fragment = this.fragment;
         VodItem item = fragment.item;
-        CopyOnWriteArrayList items = item.items;
+        CopyOnWriteArrayList items = item.children;
         // reorder works on a snapshot copy of item.items, and the cache receives that same
         // reordered copy.
         ArrayList arrayList = new ArrayList<>(items);

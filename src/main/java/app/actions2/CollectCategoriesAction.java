@@ -34,7 +34,7 @@ public final class CollectCategoriesAction extends Lambda implements Function0 {
         Iterator<VodItem> it = rootItem.children.iterator();
         for (; it.hasNext(); ) {
             VodItem child = it.next();
-            Iterable<String> tags = child.meta.getTags();
+            Iterable<String> tags = child.info.tags;
             if (tags != null) {
                 for (Object obj : tags) {
                     String name = (String) obj;

@@ -26,7 +26,7 @@ public final class CollectItemsAction extends Lambda implements Function0 {
         VodDetailsFragment owner = this.owner;
         // This is a CopyOnWriteArrayList, so the loop walks a snapshot and concurrent additions
         // cannot make it throw.
-        CopyOnWriteArrayList<VodItem> items = owner.node.items;
+        CopyOnWriteArrayList<VodItem> items = owner.node.children;
         ArrayList filtered = new ArrayList<>();
         for (Object element : items) {
             VodItem it = (VodItem) element;

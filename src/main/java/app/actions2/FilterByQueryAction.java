@@ -25,7 +25,7 @@ public final class FilterByQueryAction extends Lambda implements Function0 {
     while (tracker.hasNext()) {
       VodItem token = (VodItem) tracker.next();
 
-      List<String> tagList = token.tags.getTags();
+      List<String> tagList = token.info.tags;
       // An item with a null tag list never matches. An empty result list is still stored.
       boolean match = tagList != null && tagList.stream().anyMatch(tag -> StringsKt.equals(tag, query, true));
       if (match) {

@@ -253,13 +253,13 @@ public final class BackupManager {
 												VodBrowser vod = WorkerPool.vodBrowser;
 												vod.getClass();
 												if (vodJson.length() != 0) {
-														vod.hidden.clear();
+														vod.expandedPaths.clear();
 														JSONObject object = new JSONObject(vodJson);
 														JSONArray hidden = object.optJSONArray("hidden");
 														if (hidden != null) {
 																int length = hidden.length();
 																for (int n = 0; n < length; n++) {
-																		vod.hidden.add(hidden.getString(n));
+																		vod.expandedPaths.add(hidden.getString(n));
 																}
 														}
 														JSONArray fav = object.optJSONArray("fav");
@@ -269,7 +269,7 @@ public final class BackupManager {
 																for (int n = 0; n < length; n++) {
 																		favorites.add(fav.getString(n));
 																}
-																Set set = vod.favorites = CollectionsKt.toSet(favorites);
+																Set set = vod.collapsedIds = CollectionsKt.toSet(favorites);
 																Snapshot snapshot = new Snapshot(set);
 																WorkerPool.post(new FavoritesPublisher(snapshot));
 														}

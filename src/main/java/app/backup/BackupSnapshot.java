@@ -112,8 +112,8 @@ public final class BackupSnapshot extends Lambda implements Function1 {
 				VodBrowser vod = WorkerPool.vodBrowser;
 				vod.getClass();
 				JSONObject object = new JSONObject();
-				object.put("hidden", new JSONArray(vod.hidden));
-				object.put("fav", new JSONArray(vod.favorites));
+				object.put("hidden", new JSONArray(vod.expandedPaths));
+				object.put("fav", new JSONArray(vod.collapsedIds));
 				vodJson = object.toString();
 			}
 			writer.writeString(vodJson);

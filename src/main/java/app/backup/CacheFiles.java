@@ -395,7 +395,7 @@ public final class CacheFiles {
                     // Duration is stored in whole seconds, with -1 meaning unknown
                     // (Long.MAX_VALUE). For example 90 becomes 90000 ms; the long multiply cannot
                     // overflow.
-                    vodItem.duration = durationFinal != null ? durationFinal * 1000L : Long.MAX_VALUE;
+                    vodItem.info.durationMillis = durationFinal != null ? durationFinal * 1000L : Long.MAX_VALUE;
                     vodItem.title = ((BackupReader) entry).readString();
                     vodItem.url = ((BackupReader) entry).readString();
 
@@ -403,10 +403,10 @@ public final class CacheFiles {
                     // -1 means no maturity was stored, so the field is left unset.
                     Number maturityFinal = (maturityRaw.intValue() != -1 ? maturityRaw : null);
                     if (maturityFinal != null) {
-                        vodItem.maturity = maturityFinal.intValue();
+                        vodItem.info.ageRating = maturityFinal.intValue();
                     }
 
-                    vodItem.description = ((BackupReader) entry).readString();
+                    vodItem.info.description = ((BackupReader) entry).readString();
                     LinkedHashMap attributes = ((BackupReader) entry).readMap(new ReadFieldTask((BackupReader) entry));
                     if (attributes != null) {
                         // A non-null map is copied into a fresh LinkedHashMap, keeping its order;
@@ -414,7 +414,7 @@ public final class CacheFiles {
                         attributes = new LinkedHashMap(attributes);
                     }
                     else attributes = null;
-                    vodItem.attributes = attributes;
+                    vodItem.attrs = attributes;
 
                     // The boolean is read as a raw marker byte: -62 is false, -61 is true, and
                     // anything else throws.
@@ -461,7 +461,7 @@ public final class CacheFiles {
                     VodItem vodItem = (VodItem) pair2.getSecond();
 
                     writer2.writeStringList(names2);
-                    byte b = (byte) vodItem.groupType.ordinal();
+                    byte b = (byte) vodItem.type.ordinal();
                     writer2.writeByte(b);
                     writer2.writeInt(vodItem.code);
                     writer2.writeByte((byte) vodItem.kind);
@@ -471,7 +471,7 @@ public final class CacheFiles {
                     int ordinal = iconObj != null ? iconObj.ordinal() : 0;
                     writer2.writeInt(ordinal);
 
-                    Long durationObj = vodItem.duration;
+                    Long durationObj = vodItem.info.durationMillis;
                     // Milliseconds are truncated to seconds, e.g. 90500 is written as 90.
                     // Long.MAX_VALUE is written as -1.
                     int durationSeconds = durationObj == Long.MAX_VALUE ? -1 : (int) (durationObj / 1000L);
@@ -479,12 +479,12 @@ public final class CacheFiles {
                     writer2.writeString(vodItem.title);
                     writer2.writeString(vodItem.url);
 
-                    Integer maturityObj = vodItem.maturity;
+                    Integer maturityObj = vodItem.info.ageRating;
                     // A null maturity is written as -1, so a real -1 reads back as unset.
                     int maturityValue = maturityObj != null ? maturityObj : -1;
                     writer2.writeInt(maturityValue);
-                    writer2.writeString(vodItem.description);
-                    writer2.writeMap(vodItem.attributes);
+                    writer2.writeString(vodItem.info.description);
+                    writer2.writeMap(vodItem.attrs);
 
                     // A null comingSoon is written as false.
                     boolean comingSoon = Intrinsics.areEqual(vodItem.comingSoon, Boolean.TRUE);

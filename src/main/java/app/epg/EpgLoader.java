@@ -213,7 +213,7 @@ public final class EpgLoader {
         ArrayList eligible = new ArrayList<>();
         for (Object o : channels) {
             Channel channel = (Channel) o;
-            if (!(CollectionsKt.contains(disabled, channel.group) || channel.getExtra("ext") != null
+            if (!(CollectionsKt.contains(disabled, channel.group) || channel.getParam("ext") != null
                     || Intrinsics.areEqual(channel.getSettings().epgDisabled, Boolean.TRUE))) {
                 eligible.add(o);
             }

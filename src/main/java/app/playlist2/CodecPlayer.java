@@ -481,7 +481,7 @@ public abstract class CodecPlayer {
         PlaybackState state = playback;
         // Live mode on a catch-up channel with timeshift on resumes from the last activity if it
         // is more than 120000 ms old. With no timestamp the condition is never true.
-        if (state.mode == 0 && state.channel.catchupAvailable) {
+        if (state.mode == 0 && state.channel.hasArchive) {
             if (AppSettings.timeshift.getFlag(true)) {
                 Long last = lastActivityTimestamp;
                 if ((last != null ? last.longValue() : System.currentTimeMillis() + AppConfig.serverOffsetMs) + 120000
@@ -586,7 +586,7 @@ public abstract class CodecPlayer {
                 PlaylistManager.PlaylistItem item = PlaylistManager.findItem(playback.channel);
                 StringMap<String, String> params;
                 String codecName;
-                if (item != null && (params = item.params) != null) {
+                if (item != null && (params = item.attrs) != null) {
                     codecName = params.get("cdc");
                 } else {
                     codecName = null;

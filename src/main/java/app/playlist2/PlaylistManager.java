@@ -415,7 +415,7 @@ public final class PlaylistManager {
         if (vod == null) {
             return null;
         }
-        PlaylistItem item = findItemById(vod.id, true);
+        PlaylistItem item = findItemById(vod.providerId, true);
         return item != null ? item.getStream() : null;
     }
 

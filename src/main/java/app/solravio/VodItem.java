@@ -111,4 +111,18 @@ public final class VodItem {
     public final void addParam(String key, String value) {
         addAttr(key, value);
     }
+
+    /** Stored with the cached tree: the node's code, kind byte, level and position. */
+    public int code;
+    public int kind;
+    public int level;
+    public int position;
+    /** Announced but not yet available. */
+    public Boolean comingSoon;
+    public String note;
+
+    /** The provider-side id of the item. */
+    public final String getId() {
+        return this.info.id;
+    }
 }

@@ -762,7 +762,7 @@ public final class PortalProvider extends ProviderBase {
             }
             Object next = iterator.next();
             Channel channel = (Channel) next;
-            Boolean channelHidden = channel.getState().hidden;
+            Boolean channelHidden = channel.getCachedEntry().hidden;
             Boolean yes = Boolean.TRUE;
             if (!Intrinsics.areEqual(channelHidden, yes)) {
                 Category group = channel.group;

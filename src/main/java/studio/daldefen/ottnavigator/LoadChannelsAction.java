@@ -52,7 +52,7 @@ public final class LoadChannelsAction extends Lambda implements Function0 {
             ArrayList<VodItem> list2 = new ArrayList<>();
             list = list2;
             MatchingItemCollector collector = new MatchingItemCollector(vodItem, list2);
-            VodBrowser.forEachNode(vodBrowser.catalog.root, true, collector);
+            VodBrowser.forEachNode(vodBrowser.rootGroup.children, true, collector);
             // Sorting is skipped for zero or one match.
             if (list2.size() > 1) {
                 CollectionsKt.sortWith(list, new VodItemComparator<>());

@@ -358,10 +358,10 @@ public final class VodPlayController {
                 if (parentItem != null) {
                     // All four fields must match. A null episode name matches only a null
                     // meta.episodeName.
-                    boolean match = season != null && parentItem.meta.season == season.intValue()
-                            && episode != null && parentItem.meta.episode == episode.intValue()
-                            && Intrinsics.areEqual(parentItem.meta.name, name)
-                            && Intrinsics.areEqual(parentItem.meta.episodeName, epName);
+                    boolean match = season != null && parentItem.info.season == season.intValue()
+                            && episode != null && parentItem.info.episode == episode.intValue()
+                            && Intrinsics.areEqual(parentItem.info.name, name)
+                            && Intrinsics.areEqual(parentItem.info.episodeTitle, epName);
                     if (match) {
                         existingItem = parentItem;
                     }
@@ -375,7 +375,7 @@ public final class VodPlayController {
                 WorkerPool.scheduleWithDefaultDelay(new Function0<Object>() {
                     @Override
                     public final Object invoke() {
-                        VodBrowser.forEachNode(WorkerPool.hiddenChannels.rootGroup.items, true,
+                        VodBrowser.forEachNode(WorkerPool.hiddenChannels.rootGroup.children, true,
                                 new FindMatchingItemHandler(VodInfo.this, name, season, episode, epName));
                         return Unit.INSTANCE;
                     }
