@@ -47,7 +47,7 @@ import app.backup.ReadListTask;
 import app.backup.SaveEntriesTask2;
 import app.backup.Snapshot;
 import app.backup.FavoritesPublisher;
-import app.backup.SymlinkEntry;
+import app.backup.BackupEntry;
 import app.catalog.GroupType;
 import app.solravio.ChannelTreeUtils;
 import app.solravio.MetaLoader;
@@ -858,12 +858,12 @@ public final class VodBrowser extends ThrottledExecutor {
       }
 
       Set validIdSet = CollectionsKt.toSet(validIds);
-      ArrayList<SymlinkEntry> allSymlinks = new ArrayList<>();
+      ArrayList<BackupEntry> allSymlinks = new ArrayList<>();
       FileStore.loadFile("vdfd", new ReadListTask(allSymlinks));
-      ArrayList<SymlinkEntry> filtered = new ArrayList<>();
+      ArrayList<BackupEntry> filtered = new ArrayList<>();
 
-      for (SymlinkEntry symlink : allSymlinks) {
-         int sourceId = symlink.providerId;
+      for (BackupEntry symlink : allSymlinks) {
+         int sourceId = symlink.count;
          // Symlinks with providerId 0 are always kept; others only while their playlist still
          // exists.
          if (sourceId == 0 || validIdSet.contains(Integer.valueOf(sourceId))) {
@@ -873,11 +873,11 @@ public final class VodBrowser extends ThrottledExecutor {
 
       ArrayList<VodItem> symlinks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 
-      for (SymlinkEntry symlink : filtered) {
+      for (BackupEntry symlink : filtered) {
          VodItem node = new VodItem(null, GroupType.SymlinkGroup);
-         node.setTitle(symlink.name);
+         node.setTitle(symlink.title);
          node.info.tag = symlink.label;
-         node.path = CollectionsKt.joinToString(symlink.path, "/", "", "", -1, "...", null);
+         node.path = CollectionsKt.joinToString(symlink.items, "/", "", "", -1, "...", null);
          symlinks.add(node);
       }
 
