@@ -235,9 +235,10 @@ public final class ChannelRepository extends ThrottledExecutor {
   /**
    * Starts a channel sync in the background: of provider alone, or of every active playlist.
    * full reloads even playlists whose reload time has not come; logger gets the progress lines.
-   * Mask bits 1, 2, 4 leave full (false), provider and logger at their defaults (null).
+   * Mask bits 1, 2, 4 leave full (false), provider and logger at their defaults (null). Returns
+   * true once the sync is started.
    */
-  public static void refresh(ChannelRepository repository, boolean full, PlaylistItem provider, Function1<String, Unit> logger, int mask) {
+  public static boolean refresh(ChannelRepository repository, boolean full, PlaylistItem provider, Function1<String, Unit> logger, int mask) {
     if ((mask & 1) != 0) {
       full = false;
     }
@@ -254,6 +255,7 @@ public final class ChannelRepository extends ThrottledExecutor {
     } else {
       new Thread(task, "channel-sync").start();
     }
+    return true;
   }
 
   /** The same start with the arguments in the order (provider, logger, full). */
@@ -480,5 +482,10 @@ public final class ChannelRepository extends ThrottledExecutor {
   /** Takes a newly added playlist into the index by loading its channels. */
   public final void addItem(PlaylistItem provider) {
     refreshChannels(provider);
+  }
+
+  /** True for a channel of a virtual category. */
+  public static boolean isVirtual(Channel channel) {
+    return channel.group != null && channel.group.isVirtual();
   }
 }

@@ -46,6 +46,8 @@ public final class EventBus {
         default void onChannel(Channel channel) {}
 
         default void onPlay(Category category, Channel channel, Programme programme) {}
+
+        default void onVodOpen(app.solravio.VodItem item) {}
     }
 
     /** The same listener under the name most callers use. */

@@ -7,7 +7,6 @@ import strings.LookupStrings;
 import android.app.Activity;
 
 import app.actions.ChannelRepository;
-import app.actions.ChannelTools;
 import app.actions.WorkerPool;
 
 import mc.SyncRegistry;
@@ -35,7 +34,7 @@ public final class FolderClick extends Lambda implements Function2 {
             Category category;
             // A virtual channel plays in the all-categories context; any other channel plays in
             // its own category.
-            if (ChannelTools.isVirtual(channel)) {
+            if (ChannelRepository.isVirtual(channel)) {
                 category = (Category) Categories.all.getValue();
             } else {
                 category = channel.group;

@@ -27,7 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.actions.ChannelOptions;
-import app.actions.DataLoader;
+import app.actions.AppInitializer;
 import app.actions.WorkerPool;
 import app.actions4.BitmapCache;
 import app.actions4.LocaleHelper;
@@ -576,7 +576,7 @@ public abstract class CodecPlayer {
          * decided", and 4 is folded into 0.
          */
         public static CodecPlayer create(CodecPlayer existing, PlaybackState playback) {
-            int codecType = AppSettings.autoCodec.getFlag(true) ? 0 : DataLoader.readPlayerType(playback.channel);
+            int codecType = AppSettings.autoCodec.getFlag(true) ? 0 : AppInitializer.readPlayerType(playback.channel);
             if (codecType == 4) {
                 codecType = 0;
             }

@@ -164,7 +164,7 @@ public abstract class ProviderBase {
     }
 
     public String getProgramName(VodItem programme) {
-        return programme.name;
+        return programme.title;
     }
 
     public int getDefaultConnections() {

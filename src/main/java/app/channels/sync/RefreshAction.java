@@ -1,13 +1,11 @@
 package app.channels.sync;
 
-import app.actions.IndexRefreshTask;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A shared, stateless action. Every call builds a new IndexRefreshTask and runs it.
+ * A shared, stateless action. Every call builds a new silent partial ChannelSyncTask and runs it.
  */
 public final class RefreshAction extends Lambda implements Function0 {
     public static final RefreshAction INSTANCE = new RefreshAction();
@@ -18,7 +16,7 @@ public final class RefreshAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        new IndexRefreshTask().run();
+        new ChannelSyncTask(null, false, true, null, 0).run();
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.iptv.provider;
 import strings.LookupStrings;
 import android.net.Uri;
 
-import app.actions.ProviderRegistry;
-import app.actions.ProviderReloader;
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
 import app.actions.VodBrowser;
 import app.core.JsonStreamUtils;
 import app.actions4.BitmapCache;
@@ -636,7 +636,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 provider.enabled = enabled;
                 manager.addProvider(provider, AppSettings.Clock.now());
             }
-            ProviderReloader.reload(ProviderRegistry.INSTANCE, false, null, null, 3);
+            ChannelRepository.refresh(WorkerPool.channelIndex, false, null, null, 3);
             BitmapCache.showMessage(null, CollectionsKt.joinToString(map.keySet(), null, "", "", -1, "...", null), null);
             return Unit.INSTANCE;
         }

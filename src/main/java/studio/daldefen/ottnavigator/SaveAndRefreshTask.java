@@ -7,16 +7,14 @@ import android.os.Handler;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.actions.AccountLoadTask;
-import app.actions.AccountSource;
-import app.actions.DataHub;
-import app.actions.Refresher;
+import app.actions.ChannelRepository;
+import app.actions.VodBrowser;
+import app.actions.WorkerPool;
 
 import java.util.List;
 
 import app.core.AppConfig;
 
-import app.solravio.AccountRequest;
 
 import kotlin.jvm.functions.Function0;
 
@@ -81,7 +79,7 @@ public final class SaveAndRefreshTask extends Lambda implements Function0 {
         }
         // When the refresh returns true, onApplied runs on this task's thread. Otherwise
         // PostRefreshRunnable is posted to the main handler.
-        if (Refresher.refresh(DataHub.main, !hadActiveAccounts, null, null, 2)) {
+        if (ChannelRepository.refresh(WorkerPool.channelIndex, !hadActiveAccounts, null, null, 2)) {
             owner.onApplied.invoke();
         } else {
             long delay = -1L;
@@ -97,12 +95,11 @@ public final class SaveAndRefreshTask extends Lambda implements Function0 {
             // Every account is visited, including ones disabled by the exclusive option in
             // apply().
             if (stored.active) {
-                AccountSource source = DataHub.accountSource;
-                AccountRequest request = new AccountRequest(stored, true);
-                DataHub.enqueue(new AccountLoadTask(source, request));
+                VodBrowser source = WorkerPool.hiddenChannels;
+                source.enqueueLoad(new VodBrowser.LoadState(0), stored, true);
                 continue;
             }
-            DataHub.accountSource.remove(stored);
+            WorkerPool.hiddenChannels.removeItem(stored);
         }
         return Unit.INSTANCE;
     }
