@@ -411,4 +411,7 @@ public final class ChannelOptions {
     public final Pair<String, String> epgSource() {
         return splitEpg();
     }
+
+    /** TRUE: no guide is loaded for the channel. */
+    public Boolean epgDisabled;
 }

@@ -114,4 +114,7 @@ public final class ChannelRecord {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** TRUE: no guide is loaded for the category's channels. */
+    public Boolean epgDisabled;
 }

@@ -34,7 +34,7 @@ public final class ManageCategoriesAction extends Lambda implements Function0 {
         List categories = ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, true, false, 5);
         ArrayList folded = new ArrayList<>();
         for (Object item : categories) {
-            if (((Category) item).getMeta().label != null) {
+            if (((Category) item).getRecord().folder != null) {
                 folded.add(item);
             }
         }

@@ -38,7 +38,7 @@ public final class ShowChannelManagerAction extends Lambda implements Function0 
             for (Object obj : channels) {
                 // The first labelled entry adds the item and shows the menu at once. Later entries
                 // are not checked, so the item is added at most once.
-                if (((Category) obj).getMeta().label != null) {
+                if (((Category) obj).getRecord().folder != null) {
                     ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_filters) + ": folded", null, null, false, false, null, MaterialDrawableBuilder.IconValue.k0, null, null, null, false, null, null, null, new ManageCategoriesAction(act, owner), 32702);
                     menu.show(act);
                     return Unit.INSTANCE;

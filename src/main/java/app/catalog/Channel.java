@@ -389,4 +389,7 @@ public final class Channel implements Serializable, Comparable<Object> {
     public final ChannelOptions getSettings() {
         return getCachedEntry();
     }
+
+    /** Set when the channel's playlist settings changed and its data should be read again. */
+    public transient boolean needsUpdate;
 }
