@@ -40,7 +40,7 @@ public final class HistoryStore {
         if (vodItem != null) {
             StringBuilder builder = new StringBuilder().append(vodItem.getId()).append('[').append(vodItem.info.season).append('/')
                     .append(vodItem.info.episode).append('/');
-            String episodeName = vodItem.info.episodeName;
+            String episodeName = vodItem.info.episodeTitle;
             if (episodeName != null) {
                 if (episodeName.length() != 0) {
                     episodeName = episodeName.toLowerCase(Locale.getDefault());

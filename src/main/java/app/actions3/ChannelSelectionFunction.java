@@ -59,9 +59,9 @@ public final class ChannelSelectionFunction extends Lambda implements Function1 
                 if (obj instanceof Programme) {
                     ChannelPanel panel = this.playlistItem;
                     if (panel == null) {
-                        StudioActivity.addChannel(studioActivity, newChannel, ((Programme) obj).getStart(), 4);
+                        StudioActivity.addChannel(studioActivity, newChannel, ((Programme) obj).getStartMillis(), 4);
                     } else {
-                        StudioActivity.replaceChannel(studioActivity, panel, newChannel, ((Programme) obj).getStart(), 8);
+                        StudioActivity.replaceChannel(studioActivity, panel, newChannel, ((Programme) obj).getStartMillis(), 8);
                     }
                 }
             } else {

@@ -392,4 +392,9 @@ public final class Channel implements Serializable, Comparable<Object> {
 
     /** Set when the channel's playlist settings changed and its data should be read again. */
     public transient boolean needsUpdate;
+
+    /** True when the user hid the channel (searches and lists leave it out). */
+    public final boolean isExcluded() {
+        return Intrinsics.areEqual(getCachedEntry().hidden, Boolean.TRUE);
+    }
 }

@@ -12,9 +12,9 @@ public final class ItemArrayHandler extends Lambda<Unit> implements Function1<JS
     public final PortalProvider provider;
     public final VodItem parent;
     public final ArrayList<VodItem> result;
-    public final ParseState parseState;
+    public final AuthInfo parseState;
 
-    public ItemArrayHandler(PortalProvider portalProvider, VodItem vodItem, ArrayList<VodItem> arrayList, ParseState parseState) {
+    public ItemArrayHandler(PortalProvider portalProvider, VodItem vodItem, ArrayList<VodItem> arrayList, AuthInfo parseState) {
         super(1);
         this.provider = portalProvider;
         this.parent = vodItem;
