@@ -49,7 +49,7 @@ public final class ResolveStreamAction extends Lambda<Unit> implements Function0
         // index 0 with a programme that may be null, and a start is logged.
         if (this.$fromUi) {
             if (item == null) {
-                item = ChannelRepository.resolveChannel(WorkerPool.channelIndex, this.$channel, false, 0L, 4);
+                item = ChannelRepository.findProgramme(WorkerPool.channelIndex, this.$channel, false, 0L, 4);
             }
             ProviderBase proto = PlaylistManager.findStream(this.$channel);
             streamUrl = proto != null ? proto.getStreamUrl(this.$channel) : null;

@@ -488,4 +488,13 @@ public final class ChannelRepository extends ThrottledExecutor {
   public static boolean isVirtual(Channel channel) {
     return channel.group != null && channel.group.isVirtual();
   }
+
+  /** Runs action on every channel of the playlist numbered providerId. */
+  public final void forEachChannel(int providerId, Function1 action) {
+    for (Channel channel : this.channelList) {
+      if (channel.number == providerId) {
+        action.invoke(channel);
+      }
+    }
+  }
 }

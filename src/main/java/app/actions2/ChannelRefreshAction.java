@@ -15,8 +15,8 @@ public final class ChannelRefreshAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke() {
-        // Refreshes only this one category in the shared channel index.
-        ChannelRepository.refresh$default(WorkerPool.channelIndex, this.channel, null, false, 2);
+        // Shows this one category again in the shared channel index.
+        ChannelRepository.showCategory(WorkerPool.channelIndex, this.channel, null, false, 2);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ public final class RenameCategoryAction extends kotlin.jvm.internal.Lambda imple
             ChannelNumbers numbers = WorkerPool.cleanupTask;
             // The index entry under the record's old id is cleared before the id takes the
             // category's current name and the numbers refresh.
-            numbers.index.update(channelRecord.id, null);
+            Category.records.remove(channelRecord.id);
             channelRecord.id = category.name;
             numbers.refresh();
         }

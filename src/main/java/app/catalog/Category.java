@@ -15,7 +15,7 @@ public class Category {
     public final String id;
     public final String key;
     public final String title;
-    public final String name;
+    public String name;
     public final ChannelCategory channelCategory;
     public final ChannelCategory type;
     public final ChannelCategory kind;

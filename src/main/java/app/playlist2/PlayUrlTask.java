@@ -26,7 +26,7 @@ public final class PlayUrlTask implements Runnable {
             EventLogger.logEvent("chromecast", "play", "vod");
             MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
             MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
-            metadataBuilder.setTitle(item.details.getTitle());
+            metadataBuilder.setTitle(item.info.getTitle());
             mediaItemBuilder.setMediaMetadata(metadataBuilder.build());
             // A generic MIME type is used because the stream's container type is not known here.
             mediaItemBuilder.setMimeType("video/x-unknown");
