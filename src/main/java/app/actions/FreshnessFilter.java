@@ -18,7 +18,7 @@ public final class FreshnessFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object itemAtIndexUnparsed) {
         VodItem item = ((VodItem) itemAtIndexUnparsed);
-        int ttl = item.info.ttl;
+        int ttl = item.info.added;
         if (ttl > 0) {
             // ttl * 1000L is computed as a long, so a large ttl cannot overflow int. For example,
             // ttl 1000 gives 1000000 + 840000 ms.

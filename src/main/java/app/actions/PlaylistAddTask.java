@@ -40,8 +40,8 @@ public final class PlaylistAddTask extends Lambda<Object> implements Function0<O
         String str;
         String title = source.info.getTitle();
         Iterable children = source.getChildren();
-        // Each child gives one string, and Loading children also get a separator and their index,
-        // so two Loading children with the same title give different strings.
+        // Each child gives one string, and deferred-folder children also get a separator and their index,
+        // so two deferred-folder children with the same title give different strings.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
         Iterator iterator = children.iterator();
         while (iterator.hasNext()) {
@@ -50,7 +50,7 @@ public final class PlaylistAddTask extends Lambda<Object> implements Function0<O
                 default:
                     str = next.info.getTitle();
                     break;
-                case Loading:
+                case DeferredGroup:
                     str = next.info.getTitle() + "\ud83d\uddc0" + next.index;
                     break;
             }

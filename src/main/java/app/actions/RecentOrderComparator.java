@@ -11,6 +11,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class RecentOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(Long.valueOf(((VodItem) obj2).info.ttl), Long.valueOf(((VodItem) obj).info.ttl));
+        return ComparisonsKt.compareValues(Long.valueOf(((VodItem) obj2).info.added), Long.valueOf(((VodItem) obj).info.added));
     }
 }

@@ -27,7 +27,7 @@ public final class TargetUpdater extends Lambda implements Function1 {
         this.counter.element++;
         // Uses the same ttl test as FreshnessFilter; the long cast keeps ttl * 1000 in range. Once
         // hasFavorites is true it is not reset here.
-        if(!this.state.hasFavorites && item.info.ttl > 0 && (long)item.info.ttl * 1000L + StringUtils.minutesToMillis(14) >= System.currentTimeMillis() + AppConfig.epgMarginMillis) {
+        if(!this.state.hasFavorites && item.info.added > 0 && (long)item.info.added * 1000L + StringUtils.minutesToMillis(14) >= System.currentTimeMillis() + AppConfig.epgMarginMillis) {
             this.state.hasFavorites = true;
         }
 
