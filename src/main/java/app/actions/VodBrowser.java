@@ -706,7 +706,7 @@ public final class VodBrowser extends ThrottledExecutor {
       for (PlaylistItem playlist : validPlaylists) {
          // Playlists with capability bit 0x10000, or special ones, are loaded directly; the rest
          // go through enqueueLoad with its retry.
-         if ((playlist.getProvider().capabilities & 0x10000) == 65536 || playlist.isSpecial()) {
+         if ((playlist.getProvider().flags & 0x10000) == 65536 || playlist.isSpecial()) {
             directPlaylists.add(playlist);
          }
       }
@@ -740,7 +740,7 @@ public final class VodBrowser extends ThrottledExecutor {
       ArrayList<PlaylistItem> deferredPlaylists = new ArrayList<>();
 
       for (PlaylistItem playlist : otherValid) {
-         if (!((playlist.getProvider().capabilities & 0x10000) == 65536 || playlist.isSpecial())) {
+         if (!((playlist.getProvider().flags & 0x10000) == 65536 || playlist.isSpecial())) {
             deferredPlaylists.add(playlist);
          }
       }
@@ -1303,5 +1303,33 @@ public final class VodBrowser extends ThrottledExecutor {
          total = 0;
          done = 0;
       }
+   }
+
+   /** The tree's root (rootGroup). */
+   public final VodItem root = rootGroup;
+
+   /** True when the user hid the node (its path is stored in expandedPaths). */
+   public final boolean isHidden(VodItem node) {
+      return isPathExpanded(node);
+   }
+
+   public static List getDisplayItems$default(
+      VodBrowser browser, VodItem parent, boolean showCount, AtomicInteger watchedCount, Integer pageLimit, int flags
+   ) {
+      return getDisplayItems(browser, parent, showCount, watchedCount, pageLimit, flags);
+   }
+
+   /** True while the library holds movies or series. */
+   public final boolean isEnabled() {
+      return hasMovies() || hasSeries();
+   }
+
+   public final boolean isActive() {
+      return isEnabled();
+   }
+
+   /** The node at the "/"-joined path id, or null. */
+   public final VodItem findVod(String id) {
+      return findNodeByPath(id);
    }
 }

@@ -6,7 +6,7 @@ import app.actions.WorkerPool;
 import app.actions.ChannelNumbers;
 import app.actions.ChannelOptions;
 import app.actions.ChannelNumbers;
-import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
 import app.actions.ParentalControl;
 import app.actions3.NameGenerator;
 import app.epg.CacheEntry;
@@ -384,5 +384,18 @@ public final class Channel implements Serializable, Comparable<Object> {
             }
         }
         return raw.append(settingsName).toString();
+    }
+
+    /** The user's options of this channel. */
+    public final ChannelOptions getSettings() {
+        return getCachedEntry();
+    }
+
+    /** Set when the channel's playlist settings changed and its data should be read again. */
+    public transient boolean needsUpdate;
+
+    /** True when the user hid the channel (searches and lists leave it out). */
+    public final boolean isExcluded() {
+        return Intrinsics.areEqual(getCachedEntry().hidden, Boolean.TRUE);
     }
 }
