@@ -47,7 +47,7 @@ import app.backup.ReadListTask;
 import app.backup.SaveEntriesTask2;
 import app.backup.Snapshot;
 import app.backup.FavoritesPublisher;
-import app.backup.SymlinkEntry;
+import app.backup.BackupEntry;
 import app.catalog.GroupType;
 import app.solravio.ChannelTreeUtils;
 import app.solravio.MetaLoader;
@@ -706,7 +706,7 @@ public final class VodBrowser extends ThrottledExecutor {
       for (PlaylistItem playlist : validPlaylists) {
          // Playlists with capability bit 0x10000, or special ones, are loaded directly; the rest
          // go through enqueueLoad with its retry.
-         if ((playlist.getProvider().capabilities & 0x10000) == 65536 || playlist.isSpecial()) {
+         if ((playlist.getProvider().flags & 0x10000) == 65536 || playlist.isSpecial()) {
             directPlaylists.add(playlist);
          }
       }
@@ -740,7 +740,7 @@ public final class VodBrowser extends ThrottledExecutor {
       ArrayList<PlaylistItem> deferredPlaylists = new ArrayList<>();
 
       for (PlaylistItem playlist : otherValid) {
-         if (!((playlist.getProvider().capabilities & 0x10000) == 65536 || playlist.isSpecial())) {
+         if (!((playlist.getProvider().flags & 0x10000) == 65536 || playlist.isSpecial())) {
             deferredPlaylists.add(playlist);
          }
       }
@@ -858,12 +858,12 @@ public final class VodBrowser extends ThrottledExecutor {
       }
 
       Set validIdSet = CollectionsKt.toSet(validIds);
-      ArrayList<SymlinkEntry> allSymlinks = new ArrayList<>();
+      ArrayList<BackupEntry> allSymlinks = new ArrayList<>();
       FileStore.loadFile("vdfd", new ReadListTask(allSymlinks));
-      ArrayList<SymlinkEntry> filtered = new ArrayList<>();
+      ArrayList<BackupEntry> filtered = new ArrayList<>();
 
-      for (SymlinkEntry symlink : allSymlinks) {
-         int sourceId = symlink.providerId;
+      for (BackupEntry symlink : allSymlinks) {
+         int sourceId = symlink.count;
          // Symlinks with providerId 0 are always kept; others only while their playlist still
          // exists.
          if (sourceId == 0 || validIdSet.contains(Integer.valueOf(sourceId))) {
@@ -873,11 +873,11 @@ public final class VodBrowser extends ThrottledExecutor {
 
       ArrayList<VodItem> symlinks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 
-      for (SymlinkEntry symlink : filtered) {
+      for (BackupEntry symlink : filtered) {
          VodItem node = new VodItem(null, GroupType.SymlinkGroup);
-         node.setTitle(symlink.name);
+         node.setTitle(symlink.title);
          node.info.tag = symlink.label;
-         node.path = CollectionsKt.joinToString(symlink.path, "/", "", "", -1, "...", null);
+         node.path = CollectionsKt.joinToString(symlink.items, "/", "", "", -1, "...", null);
          symlinks.add(node);
       }
 
@@ -1303,5 +1303,33 @@ public final class VodBrowser extends ThrottledExecutor {
          total = 0;
          done = 0;
       }
+   }
+
+   /** The tree's root (rootGroup). */
+   public final VodItem root = rootGroup;
+
+   /** True when the user hid the node (its path is stored in expandedPaths). */
+   public final boolean isHidden(VodItem node) {
+      return isPathExpanded(node);
+   }
+
+   public static List getDisplayItems$default(
+      VodBrowser browser, VodItem parent, boolean showCount, AtomicInteger watchedCount, Integer pageLimit, int flags
+   ) {
+      return getDisplayItems(browser, parent, showCount, watchedCount, pageLimit, flags);
+   }
+
+   /** True while the library holds movies or series. */
+   public final boolean isEnabled() {
+      return hasMovies() || hasSeries();
+   }
+
+   public final boolean isActive() {
+      return isEnabled();
+   }
+
+   /** The node at the "/"-joined path id, or null. */
+   public final VodItem findVod(String id) {
+      return findNodeByPath(id);
    }
 }

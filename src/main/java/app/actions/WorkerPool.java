@@ -31,6 +31,8 @@ public final class WorkerPool {
     public static boolean scheduled;
     public static ScheduledThreadPoolExecutor executor;
     public static boolean started;
+    /** Set when channel titles should not name their playlist. */
+    public static boolean hideSource;
     public static final AppInitializer dataLoader = new AppInitializer();
     public static final ChannelRepository channelIndex = new ChannelRepository();
     public static final EpgLoader itemLoader = new EpgLoader();
@@ -43,6 +45,8 @@ public final class WorkerPool {
     public static final VodBrowser vodBrowser = hiddenChannels, library = hiddenChannels;
     public static final AppInitializer extraValues = dataLoader, preferences = dataLoader;
     public static final RequestQueue kind = refreshTask;
+    /** Reloads the VOD tree (after a backup is restored). */
+    public static final Runnable vodReload = new VodTreeRefreshTask(hiddenChannels, true);
 
     static {
         createExecutor();
@@ -195,6 +199,10 @@ public final class WorkerPool {
         scheduleDelayed(10, task);
     }
 
+    public static void runOnMain(Function0 task) {
+        AppConfig.post(task);
+    }
+
     public static void scheduleWithDefaultDelay(Function0 task) {
         runSoon(task);
     }
@@ -249,4 +257,7 @@ public final class WorkerPool {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Set while channel titles are wanted without the name of their playlist. */
+    public static volatile boolean hideSource;
 }

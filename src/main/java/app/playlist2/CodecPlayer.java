@@ -27,7 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.actions.ChannelOptions;
-import app.actions.DataLoader;
+import app.actions.AppInitializer;
 import app.actions.WorkerPool;
 import app.actions4.BitmapCache;
 import app.actions4.LocaleHelper;
@@ -481,7 +481,7 @@ public abstract class CodecPlayer {
         PlaybackState state = playback;
         // Live mode on a catch-up channel with timeshift on resumes from the last activity if it
         // is more than 120000 ms old. With no timestamp the condition is never true.
-        if (state.mode == 0 && state.channel.catchupAvailable) {
+        if (state.mode == 0 && state.channel.hasArchive) {
             if (AppSettings.timeshift.getFlag(true)) {
                 Long last = lastActivityTimestamp;
                 if ((last != null ? last.longValue() : System.currentTimeMillis() + AppConfig.serverOffsetMs) + 120000
@@ -576,7 +576,7 @@ public abstract class CodecPlayer {
          * decided", and 4 is folded into 0.
          */
         public static CodecPlayer create(CodecPlayer existing, PlaybackState playback) {
-            int codecType = AppSettings.autoCodec.getFlag(true) ? 0 : DataLoader.readPlayerType(playback.channel);
+            int codecType = AppSettings.autoCodec.getFlag(true) ? 0 : AppInitializer.readPlayerType(playback.channel);
             if (codecType == 4) {
                 codecType = 0;
             }
@@ -586,7 +586,7 @@ public abstract class CodecPlayer {
                 PlaylistManager.PlaylistItem item = PlaylistManager.findItem(playback.channel);
                 StringMap<String, String> params;
                 String codecName;
-                if (item != null && (params = item.params) != null) {
+                if (item != null && (params = item.attrs) != null) {
                     codecName = params.get("cdc");
                 } else {
                     codecName = null;
