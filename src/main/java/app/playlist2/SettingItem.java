@@ -502,4 +502,9 @@ public final class SettingItem {
     public final boolean hasMediaLibrary() {
         return this.categories != null && !this.categories.isEmpty();
     }
+
+    /** Kind bit 0x20: the type identifies the device by a MAC address (the portal types). */
+    public final boolean usesMac() {
+        return (kind & 0x20) == 32;
+    }
 }
