@@ -54,7 +54,7 @@ public final class PlayLauncher implements Runnable {
                 intent.putExtra("vod_name", item.info.name);
                 intent.putExtra("vod_season", item.info.season);
                 intent.putExtra("vod_ep", item.info.episode);
-                intent.putExtra("vod_ep_name", item.info.episodeName);
+                intent.putExtra("vod_ep_name", item.info.episodeTitle);
                 activity.startActivity(intent);
             } else if (Intrinsics.areEqual(mode, "chooser")) {
                 ExternalPlayerLauncher.LaunchRequest request = new ExternalPlayerLauncher.LaunchRequest(activity, true);

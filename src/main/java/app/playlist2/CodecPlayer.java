@@ -337,7 +337,7 @@ public abstract class CodecPlayer {
             ChannelOptions options = state.channel.getCachedEntry();
             // A saved delay is replayed only for the VLC backend.
             if (this instanceof VlcPlayer) {
-                Number savedDelay = options.savedDelay;
+                Number savedDelay = options.audioDelay;
                 if (savedDelay != null) {
                     onSeekChanged(savedDelay.intValue());
                 }
@@ -374,7 +374,7 @@ public abstract class CodecPlayer {
                 // A negative subtitle mode disables automatic subtitle selection, and the count is
                 // still stored below.
                 if (AppSettings.readInt(subtitleMode) >= 0) {
-                    Integer subtitleId = options.subtitleTrack;
+                    Integer subtitleId = options.subTrack;
                     if (subtitleId != null) {
                         // The subtitle list is fetched again for the id check.
                         List<TrackInfo> current = getTracks(3);
