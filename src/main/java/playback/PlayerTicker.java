@@ -150,14 +150,14 @@ public final class PlayerTicker implements Runnable {
                                 channelOptions.count = Integer.valueOf((num != null ? num.intValue() : 0) + 1);
                                 Unit unit = Unit.INSTANCE;
                                 ChannelNumbers channelNumbers2 = WorkerPool.cleanupTask;
-                                channelNumbers2.scheduler.onStart();
+                                channelNumbers2.saveTask.schedule();
                             }
                         } else {
                             ChannelOptions channelOptions2 = channel.getCachedEntry();
                             Integer num2 = channelOptions2.count;
                             channelOptions2.count = Integer.valueOf((num2 != null ? num2.intValue() : 0) + 1);
                             Unit unit2 = Unit.INSTANCE;
-                            channelNumbers.scheduler.onStart();
+                            channelNumbers.saveTask.schedule();
                         }
                         // The channel's group is counted once as well, whichever branch ran above.
                         Category group = channel.group;
@@ -174,7 +174,7 @@ public final class PlayerTicker implements Runnable {
         }
         // A queued request plays its channel right away unless the entry is hidden. A hidden entry
         // shows the channel menu, and ChannelStarter plays the channel picked there.
-        Pair<RequestQueue.Entry, Channel> pairCurrent = WorkerPool.kind.current();
+        Pair<RequestQueue.Entry, Channel> pairCurrent = WorkerPool.kind.pollDue();
         if (pairCurrent != null) {
             final RequestQueue.Entry requestEntry = pairCurrent.component1();
             final Channel requestChannel = pairCurrent.component2();

@@ -166,4 +166,8 @@ public final class ArchiveUrls {
     public static List<Channel> linkedChannels(Channel channel) {
         return sourcesOf(channel);
     }
+
+    public static Pair<CacheEntry, Channel> resolve(Activity activity, Channel channel, CacheEntry entry) {
+        return resolveArchive(activity, channel, entry);
+    }
 }

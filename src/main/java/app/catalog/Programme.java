@@ -215,4 +215,14 @@ public final class Programme implements Serializable, Comparable<Object> {
     public final String getTitle() {
         return this.title;
     }
+
+    /** The guide entry of this programme (the key archive lookups take). */
+    public final CacheEntry getKey() {
+        return toCalendarEvent();
+    }
+
+    /** True for the "no guide" placeholder slot (EpgLoader.createPlaceholder). */
+    public final boolean isEmpty() {
+        return this.status == 6;
+    }
 }

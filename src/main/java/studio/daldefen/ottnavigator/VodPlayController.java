@@ -531,7 +531,7 @@ public final class VodPlayController {
         VodItem item = getInfo().item;
 
         if (item != null) {
-            HistoryStore.reportOpen(null, null, item, 3);
+            HistoryStore.reportOpen$default(null, null, item, 3);
             for (final EventBus.HistoryEntry e : EventBus.listeners) {
                 WorkerPool.scheduleWithDefaultDelay(new ActionRunner(e, item));
             }
