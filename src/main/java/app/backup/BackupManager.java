@@ -197,7 +197,7 @@ public final class BackupManager {
 														AppSettings.PrefsGroup.notifyChanged();
 												}
 												if (!copy) {
-														new ExtraFieldsCollector().collect(new ArrayList<>(), map);
+														new ExtraFieldsCollector().applyValues(new ArrayList<>(), map);
 														AppSettings.Companion.getClass();
 														AppSettings.PrefsGroup.notifyChanged();
 												}

@@ -379,7 +379,7 @@ public final class EpgLoader {
         // data in place.
         Long delay = StringUtils.minutesToMillis(2);
         boolean poolReady = WorkerPool.initialized;
-        WorkerPool.schedule(delay, ChannelIconMatcher.INSTANCE);
+        WorkerPool.schedule(delay, ChannelIconMatcher.instance);
         if (records > 0) {
             CacheCleaner cleaner = CacheCleaner.INSTANCE;
             CacheCleaner.clean();

@@ -12,7 +12,7 @@ public final class FavoritesTitle extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ProfileManager.enabled;
+        return ProfileManager.profilesEnabled;
     }
 
     public FavoritesTitle() {
