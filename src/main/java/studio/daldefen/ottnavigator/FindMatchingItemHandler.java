@@ -22,7 +22,7 @@ public final class FindMatchingItemHandler extends Lambda implements Function1 {
     @Override // pa.Function1
     public final Object invoke(Object o) {
         VodItem vodItem2 = (VodItem) o;
-        if (this.info.item == null && Intrinsics.areEqual(this.expectedTitle, vodItem2.meta.title) && Intrinsics.areEqual(this.expectedNumber, vodItem2.meta.number) && Intrinsics.areEqual(this.expectedSubNumber, vodItem2.meta.subNumber) && Intrinsics.areEqual(this.expectedLabel, vodItem2.meta.label)) {
+        if (this.info.item == null && Intrinsics.areEqual(this.expectedTitle, vodItem2.info.name) && Intrinsics.areEqual(this.expectedNumber, vodItem2.info.season) && Intrinsics.areEqual(this.expectedSubNumber, vodItem2.info.episode) && Intrinsics.areEqual(this.expectedLabel, vodItem2.info.episodeTitle)) {
             Lazy c = AppConfig.mainHandler;
             this.info.item = vodItem2;
         }

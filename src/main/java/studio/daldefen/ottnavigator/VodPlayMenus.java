@@ -311,9 +311,9 @@ public final class VodPlayMenus {
             public final Object invoke() {
                 VodPlayController playerState = menus.playerState;
                 VodItem item = playerState.getInfo().item;
-                // Used as visibility: the entry shows only when the current item has an episode
-                // list with at least one episode. A null item or a null list hides it.
-                return Boolean.valueOf(item != null && item.episodes != null && item.episodes.count > 0);
+                // Used as visibility: the entry shows only when the current item is an episode
+                // (episode number above 0). A null item hides it.
+                return Boolean.valueOf(item != null && item.info.episode > 0);
             }
         }
 
