@@ -1038,7 +1038,7 @@ public final class PlayerActivity extends BaseActivity {
                     PlayerActivity activity = PlayerActivity.this;
                     Channel channel = activity.getPlaybackSession().channel;
                     long start = show.getStartMillis();
-                    CacheEntry entry = EpgLoader.findEntry(start + offsetMs, channel, false);
+                    CacheEntry entry = EpgLoader.findEntryExact(start + offsetMs, channel, false);
 
                     Programme target;
                     if (entry == null) {
@@ -1067,7 +1067,7 @@ public final class PlayerActivity extends BaseActivity {
                     PlayerActivity activity = PlayerActivity.this;
                     Channel channel = activity.getPlaybackSession().channel;
                     long start = show.getStartMillis();
-                    CacheEntry entry = EpgLoader.findEntry(start, channel, true);
+                    CacheEntry entry = EpgLoader.findEntryExact(start, channel, true);
                     PlayerActivity.playChannelDefaults(activity, 1,
                             entry == null ? EpgLoader.createPlaceholder(show.getStartMillis() + offsetMs, activity.getPlaybackSession().channel) : new Programme(entry),
                             activity.getPlaybackSession().channel, activity.getPlaybackSession().bookmark, 1, offsetMs - show.getDuration(), false, 64);
