@@ -1,25 +1,27 @@
 package app.actions;
 
-import app.solravio.VodItem;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Tells one EventBus listener that a VOD item was opened (run for every listener). */
+import app.solravio.VodItem;
+
+/**
+ * Tells one listener that a VOD item started playing.
+ */
 public final class ActionRunner extends Lambda implements Function0 {
-    public final EventBus.HistoryEntry entry;
+    public final EventBus.HistoryEntry listener;
     public final VodItem item;
 
-    public ActionRunner(EventBus.HistoryEntry entry, VodItem item) {
+    public ActionRunner(EventBus.HistoryEntry listener, VodItem item) {
         super(0);
-        this.entry = entry;
+        this.listener = listener;
         this.item = item;
     }
 
     @Override
     public final Object invoke() {
-        this.entry.onVodOpen(this.item);
+        this.listener.onVodOpen(this.item);
         return Unit.INSTANCE;
     }
 }

@@ -1,35 +1,33 @@
 package app.actions;
 
-import app.solravio.VodItem;
-
 import java.util.List;
 
+import app.solravio.VodItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
- * Collects the episodes that follow current: items of the same show (info.name) with a later
- * season, or the same season and a later episode.
+ * Collects the VOD tree's items that stand for the same item as target (same name, ignoring case,
+ * and same key), e.g. the item again after its playlist was reloaded.
  */
 public final class MatchingItemCollector extends Lambda implements Function1 {
-    public final VodItem current;
-    public final List<VodItem> result;
+    public final VodItem target;
+    public final List<VodItem> matches;
 
-    public MatchingItemCollector(VodItem current, List<VodItem> result) {
+    public MatchingItemCollector(VodItem target, List<VodItem> matches) {
         super(1);
-        this.current = current;
-        this.result = result;
+        this.target = target;
+        this.matches = matches;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        VodItem item = (VodItem) obj;
-        if (item != this.current && Intrinsics.areEqual(item.info.name, this.current.info.name)
-                && (item.info.season > this.current.info.season
-                || item.info.season == this.current.info.season && item.info.episode > this.current.info.episode)) {
-            this.result.add(item);
+    public final Object invoke(Object node) {
+        VodItem item = (VodItem) node;
+        if (StringsKt.equals(item.info.name, this.target.info.name, true) && Intrinsics.areEqual(item.key, this.target.key)) {
+            this.matches.add(item);
         }
         return Unit.INSTANCE;
     }

@@ -31,6 +31,8 @@ public final class WorkerPool {
     public static boolean scheduled;
     public static ScheduledThreadPoolExecutor executor;
     public static boolean started;
+    /** Set when channel titles should not name their playlist. */
+    public static boolean hideSource;
     public static final AppInitializer dataLoader = new AppInitializer();
     public static final ChannelRepository channelIndex = new ChannelRepository();
     public static final EpgLoader itemLoader = new EpgLoader();
@@ -43,6 +45,8 @@ public final class WorkerPool {
     public static final VodBrowser vodBrowser = hiddenChannels, library = hiddenChannels;
     public static final AppInitializer extraValues = dataLoader, preferences = dataLoader;
     public static final RequestQueue kind = refreshTask;
+    /** Reloads the VOD tree (after a backup is restored). */
+    public static final Runnable vodReload = new VodTreeRefreshTask(hiddenChannels, true);
 
     static {
         createExecutor();
@@ -193,6 +197,10 @@ public final class WorkerPool {
 
     public static void runSoon(Function0 task) {
         scheduleDelayed(10, task);
+    }
+
+    public static void runOnMain(Function0 task) {
+        AppConfig.post(task);
     }
 
     public static void scheduleWithDefaultDelay(Function0 task) {

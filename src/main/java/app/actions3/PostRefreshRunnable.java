@@ -1,17 +1,25 @@
 package app.actions3;
 
+import app.core.AppConfig;
 import studio.daldefen.ottnavigator.ProviderEditor;
 
-/** Runs the provider form's onApplied on the main thread once its accounts are saved. */
+/**
+ * Runs the provider editor's "applied" callback on the main thread when the saved accounts did not
+ * apply at once.
+ */
 public final class PostRefreshRunnable implements Runnable {
-    public final ProviderEditor editor;
+    public final ProviderEditor owner;
 
-    public PostRefreshRunnable(ProviderEditor editor) {
-        this.editor = editor;
+    public PostRefreshRunnable(ProviderEditor owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
-        this.editor.onApplied.invoke();
+        try {
+            this.owner.onApplied.invoke();
+        } catch (Exception e) {
+            AppConfig.report(null, e);
+        }
     }
 }

@@ -1,23 +1,25 @@
 package app.actions3;
 
-import studio.daldefen.ottnavigator.VodPlayController;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Opens the VOD player's audio track choice (track type 1). */
-public final class ShowUiStepOne extends Lambda implements Function0 {
-    public final VodPlayController playerState;
+import studio.daldefen.ottnavigator.VodPlayController;
 
-    public ShowUiStepOne(VodPlayController playerState) {
+/**
+ * The VOD player's "audio tracks" entry: opens the track choice of type 1.
+ */
+public final class ShowUiStepOne extends Lambda implements Function0 {
+    public final VodPlayController controller;
+
+    public ShowUiStepOne(VodPlayController controller) {
         super(0);
-        this.playerState = playerState;
+        this.controller = controller;
     }
 
     @Override
     public final Object invoke() {
-        VodPlayController.selectTrack(this.playerState, 1);
+        VodPlayController.selectTrack(this.controller, 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,25 @@
 package app.actions3;
 
-import studio.daldefen.ottnavigator.VodPlayController;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Opens the VOD player's subtitle track choice (track type 3). */
-public final class ShowUiStepThree extends Lambda implements Function0 {
-    public final VodPlayController playerState;
+import studio.daldefen.ottnavigator.VodPlayController;
 
-    public ShowUiStepThree(VodPlayController playerState) {
+/**
+ * The VOD player's "subtitle tracks" entry: opens the track choice of type 3.
+ */
+public final class ShowUiStepThree extends Lambda implements Function0 {
+    public final VodPlayController controller;
+
+    public ShowUiStepThree(VodPlayController controller) {
         super(0);
-        this.playerState = playerState;
+        this.controller = controller;
     }
 
     @Override
     public final Object invoke() {
-        VodPlayController.selectTrack(this.playerState, 3);
+        VodPlayController.selectTrack(this.controller, 3);
         return Unit.INSTANCE;
     }
 }

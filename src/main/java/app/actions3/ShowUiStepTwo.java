@@ -1,23 +1,25 @@
 package app.actions3;
 
-import studio.daldefen.ottnavigator.VodPlayController;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Opens the VOD player's video track choice (track type 2). */
-public final class ShowUiStepTwo extends Lambda implements Function0 {
-    public final VodPlayController playerState;
+import studio.daldefen.ottnavigator.VodPlayController;
 
-    public ShowUiStepTwo(VodPlayController playerState) {
+/**
+ * The VOD player's "video tracks" entry: opens the track choice of type 2.
+ */
+public final class ShowUiStepTwo extends Lambda implements Function0 {
+    public final VodPlayController controller;
+
+    public ShowUiStepTwo(VodPlayController controller) {
         super(0);
-        this.playerState = playerState;
+        this.controller = controller;
     }
 
     @Override
     public final Object invoke() {
-        VodPlayController.selectTrack(this.playerState, 2);
+        VodPlayController.selectTrack(this.controller, 2);
         return Unit.INSTANCE;
     }
 }

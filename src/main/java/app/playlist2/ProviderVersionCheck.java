@@ -18,12 +18,12 @@ public final class ProviderVersionCheck extends Lambda implements Function0 {
     public final Object invoke() {
         Analytics analytics = Analytics.INSTANCE;
         analytics.getClass();
-        EpgMappingData mapping = AppContext.epgMappingFor(analytics, null);
+        EpgMappingData mapping = analytics.get();
         Map<String, String> values;
         String version;
         // A missing mapping, a missing values map and a missing version entry all fall back to the
         // same default version string.
-        if (mapping == null || (values = mapping.values) == null
+        if (mapping == null || (values = mapping.params) == null
                 || (version = values.get(LookupStrings.get(-125426262838527L))) == null) {
             version = LookupStrings.get(-125439147740415L);
         }

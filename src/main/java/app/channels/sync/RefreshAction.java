@@ -1,5 +1,7 @@
 package app.channels.sync;
 
+import app.actions.RefreshTask;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +18,7 @@ public final class RefreshAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        new ChannelSyncTask(null, false, true, null, 0).run();
+        RefreshTask.INSTANCE.invoke();
         return Unit.INSTANCE;
     }
 }
