@@ -11,13 +11,13 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.catalog.GroupType;
-import app.details.ItemDetails;
 import app.core.AppConfig;
 import app.lists.ItemListAdapter;
 import app.solravio.VodItem;
-import app.playlist2.LockCache;
+import app.actions.StartupHelper;
+import app.actions.VodBrowser;
+import app.actions.WorkerPool;
 import app.playlist2.PlaylistManager;
-import app.playlist2.PlaylistState;
 import settings.AppSettings;
 import app.sources.SourceResolver;
 import app.streams.ExternalStream;
@@ -51,25 +51,24 @@ public final class CategoryRefreshTask implements Runnable {
             LinkedHashSet linkedHashSet = new LinkedHashSet<>();
             fragment.resetState(null);
             kotlin.Lazy splitMode = fragment.splitMode;
-            PlaylistState playlistState = PlaylistManager.state;
+            VodBrowser playlistState = WorkerPool.hiddenChannels;
             kotlin.jvm.internal.Ref.ObjectRef state = this.state;
             // Synthetic entries are added only for the playlist root, appended after what state.element
             // already holds.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(channel, playlistState.root)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(channel, playlistState.rootGroup)) {
                 // Any non-negative RECENT_CATEGORY adds the recent entry, but CONTINUE_CATEGORY
                 // must be exactly 0.
                 if (AppSettings.getInt(AppSettings.RECENT_CATEGORY) >= 0) {
-                    ((List) state.element).add(PlaylistState.recentCategory());
+                    ((List) state.element).add(VodBrowser.createRecentlyAddedGroup());
                 }
                 if (AppSettings.getInt(AppSettings.CONTINUE_CATEGORY) == 0) {
                     List items = (List) state.element;
-                    VodItem continueItem = new VodItem(playlistState.root, GroupType.Suggest);
-                    ItemDetails details = continueItem.details;
-                    details.title = App.AppContextHolder.get().getString(R.string.cat_vr_continue);
+                    VodItem continueItem = new VodItem(playlistState.rootGroup, GroupType.Suggest);
+                    continueItem.setTitle(App.AppContextHolder.get().getString(R.string.cat_vr_continue));
                     items.add(continueItem);
                 }
-                if (playlistState.hasExtras) {
-                    ((List) state.element).add(PlaylistState.extraCategory());
+                if (!playlistState.collapsedIds.isEmpty()) {
+                    ((List) state.element).add(VodBrowser.createFavoritesGroup());
                 }
                 // "All" is added only when at least one child is neither auxiliary nor has a
                 // non-zero source resolving to an external stream.
@@ -81,7 +80,7 @@ public final class CategoryRefreshTask implements Runnable {
                     }
                 }
                 if (hasPlainChildren) {
-                    ((List) state.element).add(PlaylistState.allCategory());
+                    ((List) state.element).add(VodBrowser.createMoviesGroup());
                 }
             }
 
@@ -89,15 +88,15 @@ public final class CategoryRefreshTask implements Runnable {
             // with protection disabled they are filtered too.
             boolean showLocked;
             if (app.actions.ParentalControl.hasPin()) {
-                Boolean cached = LockCache.value;
+                Boolean cached = StartupHelper.cachedParentalLock;
                 boolean lockEnabled;
                 // The lock setting is read once, defaulting to true, and then kept in
-                // LockCache.value.
+                // StartupHelper.cachedParentalLock.
                 if (cached != null) {
                     lockEnabled = cached;
                 } else {
                     lockEnabled = AppSettings.parentalLock.getBoolean(true);
-                    LockCache.value = lockEnabled;
+                    StartupHelper.cachedParentalLock = lockEnabled;
                 }
                 showLocked = !lockEnabled;
             } else {
@@ -219,7 +218,7 @@ public final class CategoryRefreshTask implements Runnable {
                 // items the button stays hidden; 21 items tagged only {a, b} also hide it.
                 HashSet tags = new HashSet<>();
                 for (Object item : linkedHashSet) {
-                    List itemTags = ((VodItem) item).details.tags();
+                    List itemTags = ((VodItem) item).info.tags;
                     if (itemTags == null) {
                         itemTags = kotlin.collections.EmptyList.INSTANCE;
                     }

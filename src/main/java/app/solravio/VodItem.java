@@ -58,8 +58,8 @@ public final class VodItem {
     /** "/"-joined titles of a symlinked node's path. */
     public String path;
     public String posterUrl;
-    /** Time after which the node's children are loaded again, ms. */
-    public long expiresAt;
+    /** Time until which the node is offered, ms (Long.MAX_VALUE: no end). */
+    public long expiresAt = Long.MAX_VALUE;
 
     public VodItem(VodItem parent, GroupType type) {
         this.parent = parent;
