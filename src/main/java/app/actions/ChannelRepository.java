@@ -92,6 +92,11 @@ public final class ChannelRepository extends ThrottledExecutor {
     return repository.byName.get(name);
   }
 
+  /** True when the channel's group is a virtual category (favourites, recent, ...). */
+  public static boolean isVirtual(Channel channel) {
+    return channel.group != null && channel.group.isVirtual();
+  }
+
   public static Channel findById(ChannelRepository repository, String name) {
     return findChannel(repository, name);
   }
@@ -482,11 +487,6 @@ public final class ChannelRepository extends ThrottledExecutor {
   /** Takes a newly added playlist into the index by loading its channels. */
   public final void addItem(PlaylistItem provider) {
     refreshChannels(provider);
-  }
-
-  /** True for a channel of a virtual category. */
-  public static boolean isVirtual(Channel channel) {
-    return channel.group != null && channel.group.isVirtual();
   }
 
   /** Runs action on every channel of the playlist numbered providerId. */
