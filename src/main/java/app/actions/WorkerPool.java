@@ -31,8 +31,6 @@ public final class WorkerPool {
     public static boolean scheduled;
     public static ScheduledThreadPoolExecutor executor;
     public static boolean started;
-    /** Set when channel titles should not name their playlist. */
-    public static boolean hideSource;
     public static final AppInitializer dataLoader = new AppInitializer();
     public static final ChannelRepository channelIndex = new ChannelRepository();
     public static final EpgLoader itemLoader = new EpgLoader();
