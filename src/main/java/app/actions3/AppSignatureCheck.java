@@ -21,7 +21,7 @@ public final class AppSignatureCheck extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The certificate is combined with the name prefix plus the app label.
-        int hash = b3.x.h(app.getCertificate(), app.getNamePrefix() + app.getApplicationInfo().loadLabel(app.getPackageManager()));
+        int hash = hashing.StringHasher.hash(app.getCertificate(), app.getNamePrefix() + app.getApplicationInfo().loadLabel(app.getPackageManager()));
         app.ensureLoaded();
         app.ensureLoaded();
         // Only index 1 of Checksums.expected is compared. The flag is set before dispatch so

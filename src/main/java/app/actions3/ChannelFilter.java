@@ -29,7 +29,7 @@ public final class ChannelFilter extends Lambda implements Function1 {
             List<Integer> list = channelGroups.get(type);
             // A type with no entry counts as an empty list, so its items never match. A mismatch
             // only reaches the logging path.
-            if (!(list == null ? EmptyList.INSTANCE : list).contains(b3.x.h(url, LookupStrings.get(-4879344607417L)))) {
+            if (!(list == null ? EmptyList.INSTANCE : list).contains(hashing.StringHasher.hash(url, LookupStrings.get(-4879344607417L)))) {
                 Lazy logger = app.core.AppConfig.logger;
                 LookupStrings.get(-4917999313081L);
             }

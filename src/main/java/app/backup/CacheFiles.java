@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-import b5.ToastHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -27,12 +26,11 @@ import java.util.Set;
 import app.core.AppConfig;
 import app.core.BackupReader;
 import kc.BackupWriter;
-import kc.CodecState;
 import kc.CompressionKind;
 import kc.Compressor;
 import app.solravio.VodItem;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
-import oc.ItemDetails;
+import app.vod.VodInfo;
 import oc.ItemDetailsCodec;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -273,7 +271,7 @@ public final class CacheFiles {
         public HashMap<String, Category> cache = new HashMap<>();
 
         public ScopedCache(int scopeId) {
-            super(ToastHelper.format("lchl", scopeId), (byte) 2);
+            super("lchl" + scopeId, (byte) 2);
 
             ScopedReader reader = new ScopedReader();
             this.reader = reader;
@@ -326,7 +324,7 @@ public final class CacheFiles {
         public final PlaylistCacheType store;
 
         public PlaylistCache(int scopeId) {
-            String key = ToastHelper.format("plml", scopeId);
+            String key = "plml" + scopeId;
 
             PlaylistCacheType cacheType = new PlaylistCacheType(key);
             this.store = cacheType;
@@ -417,7 +415,12 @@ public final class CacheFiles {
 
                     // The boolean is read as a raw marker byte: -62 is false, -61 is true, and
                     // anything else throws.
-                    byte marker = ((BackupReader) entry).unpacker.unpackBoolean() ? (byte) -61 : (byte) -62;
+                    byte marker;
+                    try {
+                        marker = ((BackupReader) entry).unpacker.unpackBoolean() ? (byte) -61 : (byte) -62;
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
                     boolean flag;
 
                     switch (marker) {
@@ -437,9 +440,9 @@ public final class CacheFiles {
                     String note = ((BackupReader) entry).readString();
                     vodItem.note = note;
 
-                    CodecState state = ItemDetailsCodec.state;
+                    ItemDetailsCodec state = ItemDetailsCodec.state;
                     // Details are decoded with the version byte passed in by the list reader.
-                    vodItem.details = ItemDetailsCodec.read(((BackupReader) entry).context, v);
+                    ItemDetailsCodec.read((BackupReader) entry, v, vodItem.info);
                     List list = names;
 
                     Pair<List, VodItem> pair = new Pair<List, VodItem>(list, vodItem);
@@ -491,15 +494,19 @@ public final class CacheFiles {
 
                     byte marker = comingSoon ? (byte) -61 : -62;
                     // Written as the raw marker byte that the reader's switch expects.
-                    output.packBoolean(marker == -61);
+                    try {
+                        output.packBoolean(marker == -61);
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
                     writer2.writeByte((byte) vodItem.level);
                     writer2.writeInt(vodItem.position);
                     writer2.writeString(vodItem.note);
 
-                    CodecState state = ItemDetailsCodec.state;
-                    ItemDetails details = vodItem.details;
+                    ItemDetailsCodec state = ItemDetailsCodec.state;
+                    VodInfo details = vodItem.info;
                     // The shared buffer is passed to the details codec on every write.
-                    ItemDetailsCodec.write(writer2.context, details, buffer);
+                    ItemDetailsCodec.write(writer2, details, buffer);
                     return Unit.INSTANCE;
                 }
             }

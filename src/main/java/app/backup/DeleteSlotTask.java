@@ -3,7 +3,6 @@ package app.backup;
 import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.util.PathUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +26,7 @@ public final class DeleteSlotTask extends Lambda implements Function0 {
       String key = "f_knch_p" + this.slot;
       App app = (App) App.instance;
       File filesDir = App.AppContextHolder.get().getFilesDir();
-      String fileName = PathUtils.join(key, ".data");
+      String fileName = key + ".data";
       new File(filesDir, fileName).delete();
       return Unit.INSTANCE;
    }

@@ -4,7 +4,6 @@ import org.msgpack.core.MessageFormat;
 
 import java.util.ArrayList;
 
-import refs.Factory;
 
 import org.msgpack.core.MessageUnpacker;
 import org.msgpack.value.ValueType;
@@ -22,7 +21,7 @@ public final class ListDecoder extends Lambda implements Function1 {
 
   public final ArrayList<Object> items;
 
-  public final Factory<Object> itemReader;
+  public final CacheFiles.CacheType<Object> itemReader;
 
   @Override
   public final Object invoke(Object p1) {
@@ -38,7 +37,7 @@ public final class ListDecoder extends Lambda implements Function1 {
     }
     if (count > 0) {
       for (int i = 0; i < count; i++) {
-        Function2 fieldReader = (Function2) itemReader.value;
+        Function2 fieldReader = (Function2) itemReader.reader;
         Object fieldReaderB = fieldReader.invoke(readerFrame, tag);
         items.add(fieldReaderB);
       }
@@ -46,7 +45,7 @@ public final class ListDecoder extends Lambda implements Function1 {
     return Unit.INSTANCE;
   }
 
-  public ListDecoder(Factory<Object> fieldReaderA, ArrayList<Object> fieldReaderB) {
+  public ListDecoder(CacheFiles.CacheType<Object> fieldReaderA, ArrayList<Object> fieldReaderB) {
     super(1);
     this.itemReader = fieldReaderA;
     this.items = fieldReaderB;

@@ -18,7 +18,6 @@ import kotlin.ranges.IntRange;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
-import a0.LocaleConfig;
 
 import android.util.LruCache;
 
@@ -26,6 +25,7 @@ import app.actions.AppInitializer;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.actions4.LocaleChecker;
+import app.actions4.LocaleConfig;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.dialogs.ProgramCache;

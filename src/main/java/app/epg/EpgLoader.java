@@ -19,8 +19,7 @@ import app.actions.AppInitializer;
 import app.actions.CacheCleaner;
 import app.actions.ChannelIconMatcher;
 import app.actions.ChannelRepository;
-import core.EpgWindow;
-import core.TuneEventBus;
+import app.actions.EventBus;
 import app.actions.WorkerPool;
 
 
@@ -146,7 +145,7 @@ public final class EpgLoader {
             decision = Boolean.FALSE;
         } else if ((UiFlags.flags & 2) != 2) {
             decision = Boolean.FALSE;
-        } else if (WorkerPool.lightMode && loadTime <= 0L) {
+        } else if (WorkerPool.initialized && loadTime <= 0L) {
             decision = Boolean.FALSE;
         } else if ((UiFlags.flags & 0x20) == 32) {
             decision = Boolean.TRUE;
@@ -173,7 +172,7 @@ public final class EpgLoader {
             // With no decision yet, a refresh happens only when the last load is more than 4 hours
             // past the latest window's expiresAt and at least 30 minutes old. When there is no
             // window, there is no refresh.
-            EpgWindow.WindowInfo window = EpgWindow.latest();
+            app.actions.EpgLoader.WindowInfo window = app.actions.EpgLoader.readWindow();
             if (window != null) {
                 long expiresAt = window.expiresAt;
                 if (loadTime > StringUtils.hoursToMillis(4) + expiresAt) {
@@ -197,8 +196,8 @@ public final class EpgLoader {
         // Clears the force bit so a forced refresh runs once, then notifies listeners of the flag
         // change.
         UiFlags.flags &= ~0x20;
-        CopyOnWriteArrayList<TuneEventBus.Listener> listeners = TuneEventBus.listeners;
-        TuneEventBus.post(FlagNotifier.INSTANCE);
+        CopyOnWriteArrayList<EventBus.Listener> listeners = EventBus.listeners;
+        EventBus.post(FlagNotifier.INSTANCE);
         Iterable categories = ChannelRepository.categories(WorkerPool.channelIndex, false, true, false, 5);
         ArrayList disabledCategories = new ArrayList<>();
         for (Object category : categories) {

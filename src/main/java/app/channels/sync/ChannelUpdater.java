@@ -39,7 +39,7 @@ public final class ChannelUpdater extends Lambda implements Function0 {
         PlaylistManager.PlaylistItem playlistItem = this.$request;
         int id = playlistItem.id;
         HashMap map = new HashMap();
-        CopyOnWriteArrayList<String> activeFiles = FileStore.activeFiles;
+        CopyOnWriteArrayList<String> activeFiles = FileStore.inFlight;
         // First-seen times are stored per playlist id, in seconds.
         FileStore.loadFile("f_knch_p" + id, new MapReader(map));
         boolean zIsEmpty = map.isEmpty();
