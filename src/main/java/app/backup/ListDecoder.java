@@ -29,11 +29,15 @@ public final class ListDecoder extends Lambda implements Function1 {
     byte tag = readerFrame.readByte();
     MessageUnpacker inputStream = readerFrame.unpacker;
     int count;
-    if (inputStream.getNextFormat() == MessageFormat.NIL) {
-      inputStream.unpackNil();
-      count = 0;
-    } else {
-      count = inputStream.unpackArrayHeader();
+    try {
+      if (inputStream.getNextFormat() == MessageFormat.NIL) {
+        inputStream.unpackNil();
+        count = 0;
+      } else {
+        count = inputStream.unpackArrayHeader();
+      }
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
     }
     if (count > 0) {
       for (int i = 0; i < count; i++) {
