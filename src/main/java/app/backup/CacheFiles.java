@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-import b5.ToastHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -273,7 +272,7 @@ public final class CacheFiles {
         public HashMap<String, Category> cache = new HashMap<>();
 
         public ScopedCache(int scopeId) {
-            super(ToastHelper.format("lchl", scopeId), (byte) 2);
+            super("lchl" + scopeId, (byte) 2);
 
             ScopedReader reader = new ScopedReader();
             this.reader = reader;
@@ -326,7 +325,7 @@ public final class CacheFiles {
         public final PlaylistCacheType store;
 
         public PlaylistCache(int scopeId) {
-            String key = ToastHelper.format("plml", scopeId);
+            String key = "plml" + scopeId;
 
             PlaylistCacheType cacheType = new PlaylistCacheType(key);
             this.store = cacheType;

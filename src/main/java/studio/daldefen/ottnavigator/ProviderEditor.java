@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 import a5.StringUtils;
-import b5.ToastHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import kc.StringMap;

@@ -8,7 +8,6 @@ import java.lang.ref.WeakReference;
 
 import app.core.AppConfig;
 
-import compat.ViewCompat;
 
 /**
  * Hides the quick-switch view. Any exception is logged and never propagated to the handler.
