@@ -158,7 +158,7 @@ public final class BackupManager {
 										Unit result = null;
 										Map map = reader.readMap(new ReadFieldTask(reader));
 										if (map != null && body) {
-												Lazy editor = LazyKt.lazy(PrefsEditorFactory.INSTANCE);
+												Lazy editor = LazyKt.lazy(PreferencesEditorTask.INSTANCE);
 												AppSettings.Companion.getClass();
 												AppSettings[] settings = (AppSettings[]) AppSettings.allValues.getValue();
 												ArrayList changed = new ArrayList<>();

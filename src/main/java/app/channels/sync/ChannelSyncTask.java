@@ -782,7 +782,7 @@ public final class ChannelSyncTask implements Runnable {
                         providerIds.add(Integer.valueOf(entry.id));
                     }
                     Set idSet = CollectionsKt.toSet(providerIds);
-                    ArrayList cached = CacheFiles.GlobalCache.INSTANCE.load();
+                    ArrayList cached = CacheFiles.ChannelCache.INSTANCE.load();
                     ArrayList usable = new ArrayList<>();
                     for (Object o : cached) {
                         int owner = ((Channel) o).number;
@@ -971,7 +971,7 @@ public final class ChannelSyncTask implements Runnable {
             if (counts != null) {
                 AppConfig.post(new ChannelChangeNotifier(counts, logger));
             }
-            CacheFiles.GlobalCache cache = CacheFiles.GlobalCache.INSTANCE;
+            CacheFiles.ChannelCache cache = CacheFiles.ChannelCache.INSTANCE;
             SaveListTask saveTask = new SaveListTask(cache, channels);
             AppConfig.post(new DelegatingAction(saveTask));
             // Recorded with clockOffset like lastFetchTimes, so both are compared on the same
