@@ -6,7 +6,7 @@ import kotlin.Unit;
 import strings.LookupStrings;
 import android.app.Activity;
 
-import app.dialogs.TvGuideDialog;
+import tvguide.TvGuideDialog;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
@@ -16,8 +16,8 @@ public final class TvGuideClick extends Lambda implements Function2 {
     public static final TvGuideClick INSTANCE = new TvGuideClick();
 
     /**
-     * Resets the host state before logging the event and showing a TvGuideDialog. Both dialog
-     * callbacks are bound to this activity.
+     * Resets the host state before logging the event and showing the TV guide over this
+     * activity.
      */
     @Override
     public final Object invoke(Object o, Object o1) {
@@ -27,7 +27,7 @@ public final class TvGuideClick extends Lambda implements Function2 {
         LookupStrings.get(-164888422354175L);
         ChannelListFragment.resetState$default(mainHost, false, false, false, 7);
         EventLogger.logPair(LookupStrings.get(-164897012288767L), LookupStrings.get(-164918487125247L));
-        new TvGuideDialog(false, null, null, new ShowDetailsAction(activity), new ShowDetailsWithFilterAction(activity)).show(activity);
+        TvGuideDialog.show(activity, null, null);
         return Unit.INSTANCE;
     }
 
