@@ -70,7 +70,7 @@ import status.StatusFormatter;
 import studio.daldefen.ottnavigator.ui.CastProxy;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 
-import text.StringUtils;
+import app.util.StringUtils;
 import util.DeviceFeatures;
 import util.DeviceInfo;
 import util.TimeFormat;
