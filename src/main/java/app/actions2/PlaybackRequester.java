@@ -115,7 +115,7 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
                     if (kotlin.jvm.internal.Intrinsics.areEqual(parameters.get(LookupStrings.get(-141248922356991L)), LookupStrings.get(-141278987128063L))) {
                         String attrKey = LookupStrings.get(-141287577062655L);
                         String attrValue = LookupStrings.get(-141309051899135L);
-                        item.attrs.set(attrKey, attrValue);
+                        item.attrs.put(attrKey, attrValue);
                     }
                     // The item is marked active only after all of its fields are filled.
                     item.active = true;
