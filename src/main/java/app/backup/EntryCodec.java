@@ -24,6 +24,7 @@ public final class EntryCodec {
      * expects when v is 2 or more.
      */
     public static void writeEntry(BackupWriter writer, Channel entry) {
+    try {
         writer.writeString(entry.name);
         writer.writeString(entry.slug);
         writer.writeString(entry.logo);
@@ -65,6 +66,9 @@ public final class EntryCodec {
                 writer.writeString((String) item.value);
             }
         }
+    } catch (java.io.IOException e) {
+        throw new java.io.UncheckedIOException(e);
+    }
     }
 
     /**
@@ -72,6 +76,7 @@ public final class EntryCodec {
      * one Category. Version 2 or higher means the type and rating fields are present.
      */
     public static Channel readEntry(BackupReader reader, HashMap<String, Category> groups, byte v) {
+    try {
         Channel entry = new Channel();
         String name = reader.readString();
         // A null name or slug becomes "", so Channel never gets a null name.
@@ -147,5 +152,8 @@ public final class EntryCodec {
             }
         }
         return entry;
+    } catch (java.io.IOException e) {
+        throw new java.io.UncheckedIOException(e);
+    }
     }
 }

@@ -16,6 +16,7 @@ public final class EntryReader extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
+  try {
     BackupReader backupReader = this.decoder;
     int firstInt = backupReader.readInt();
     int secondInt = backupReader.readInt();
@@ -30,6 +31,9 @@ public final class EntryReader extends Lambda implements Function0 {
     CacheEntry it2;
     it2 = new CacheEntry(firstInt, secondInt, name == null ? "" : name, firstShort, secondShort, firstExtra, secondExtra, thirdExtra, fourthExtra);
     return it2;
+  } catch (java.io.IOException e) {
+    throw new java.io.UncheckedIOException(e);
+  }
   }
 
   public EntryReader(BackupReader decoder1) {

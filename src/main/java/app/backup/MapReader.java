@@ -27,6 +27,7 @@ public final class MapReader extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
+   try {
       BackupReader reader = (BackupReader) value;
       MessageUnpacker unpacker = reader.unpacker;
       Map<String, Integer> result;
@@ -52,5 +53,8 @@ public final class MapReader extends Lambda implements Function1 {
       }
 
       return Unit.INSTANCE;
+   } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+   }
    }
 }

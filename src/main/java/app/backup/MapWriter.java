@@ -23,6 +23,7 @@ public final class MapWriter extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
+   try {
       BackupWriter writer = (BackupWriter) value;
       Map<String, Integer> map = this.map;
       // A null map and an empty one are written the same way.
@@ -42,5 +43,8 @@ public final class MapWriter extends Lambda implements Function1 {
       }
 
       return Unit.INSTANCE;
+   } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+   }
    }
 }

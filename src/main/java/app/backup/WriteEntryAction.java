@@ -17,6 +17,7 @@ public final class WriteEntryAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+    try {
         CacheEntry cacheEntry = (CacheEntry) obj;
         BackupWriter backupWriter = this.writer;
         // This field order is the stored layout; a reader must take the same nine fields in this
@@ -33,5 +34,8 @@ public final class WriteEntryAction extends Lambda implements Function1 {
         backupWriter.writeString(cacheEntry.subtitle);
         backupWriter.writeString(cacheEntry.extra);
         return Unit.INSTANCE;
+    } catch (java.io.IOException e) {
+        throw new java.io.UncheckedIOException(e);
+    }
     }
 }

@@ -20,6 +20,7 @@ public final class WriteListAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+    try {
         BackupWriter backupWriter = (BackupWriter) obj;
         CacheType cacheType = this.cacheType;
         // Layout is the type tag byte, then H() for a null or empty list, or the size followed by
@@ -41,5 +42,8 @@ public final class WriteListAction extends Lambda implements Function1 {
             }
         }
         return Unit.INSTANCE;
+    } catch (java.io.IOException e) {
+        throw new java.io.UncheckedIOException(e);
+    }
     }
 }
