@@ -28,7 +28,7 @@ public final class ChannelFetcher extends Lambda<List<VodItem>> implements Funct
         PortalProvider portalProvider = this.provider;
         Function1 check = portalProvider.enabledCheck;
         if (check == null || ((Boolean) check.invoke(portalProvider.getSettings())).booleanValue()) {
-            PageLoader pageLoader = (PageLoader) portalProvider.lazyData.getValue();
+            PortalSession pageLoader = (PortalSession) portalProvider.lazyData.getValue();
             Pair[] pairs = new Pair[3];
             String str = LookupStrings.get(-109354495216895L);
             String str2 = LookupStrings.get(-109375970053375L);
@@ -40,7 +40,7 @@ public final class ChannelFetcher extends Lambda<List<VodItem>> implements Funct
             pairs[2] = new Pair<>(str5, categoryId);
             LinkedHashMap map = MapsKt.linkedMapOf(pairs);
             int page = intValue / 14 + 1;
-            PageLoader.loadPage(pageLoader, map, new ItemBatchHandler(channels, intValue, portalProvider), page, false, 20);
+            PortalSession.loadPage(pageLoader, map, new ItemBatchHandler(channels, intValue, portalProvider), page, false, 20);
         }
         return channels;
     }
