@@ -16,9 +16,9 @@ public class Category {
     public final String key;
     public final String title;
     public String name;
-    public final ChannelCategory channelCategory;
-    public final ChannelCategory type;
-    public final ChannelCategory kind;
+    public ChannelCategory channelCategory;
+    public ChannelCategory type;
+    public ChannelCategory kind;
     public String logo;
     public int order;
     public int position;

@@ -90,4 +90,16 @@ public final class StringUtils {
     public static String parseResize(String s) {
         return nullIfBlank(s);
     }
+
+    /** The JSON object text holds, or null when it holds none. */
+    public static org.json.JSONObject parseObject(String text) {
+        if (text == null || !text.trim().startsWith("{")) {
+            return null;
+        }
+        try {
+            return new org.json.JSONObject(text);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
 }

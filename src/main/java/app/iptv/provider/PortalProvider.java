@@ -13,7 +13,6 @@ import app.epg.SyncState;
 import helpers.ToastHelper;
 import app.player.MediaHelpers;
 import app.vod.VodInfo;
-import parse.ResourceUtils;
 import app.playlist2.ChannelCategory;
 import app.playlist2.PlaylistLoader;
 import app.playlist2.PlaylistManager;
@@ -141,7 +140,7 @@ public final class PortalProvider extends ProviderBase {
                     if (!Intrinsics.areEqual(map.get(LookupStrings.get(-110454006844671L)), LookupStrings.get(-110531316255999L))) {
                         String archiveHoursStr = (String) map.get(LookupStrings.get(-110539906190591L));
                         if ((archiveHoursStr != null && archiveHoursStr.length() != 0 ? 0 : 1) == 0) {
-                            int archiveHours = ResourceUtils.parseInt(0, archiveHoursStr);
+                            int archiveHours = StringUtils.parseInt(0, archiveHoursStr);
                             if (archiveHours > 0) {
                                 if (archiveHours > provider.maxOffset) {
                                     provider.maxOffset = archiveHours;
@@ -154,7 +153,7 @@ public final class PortalProvider extends ProviderBase {
                     }
                     String position = StringUtils.nullIfBlank((String) map.get(LookupStrings.get(-110625805536511L)));
                     if ((position != null && !StringsKt.isBlank(position) ? 0 : 1) == 0) {
-                        ch.position = ResourceUtils.parseInt(0, position);
+                        ch.position = StringUtils.parseInt(0, position);
                     }
                     ch.epgChannelId = StringUtils.nullIfBlank((String) map.get(LookupStrings.get(-110655870307583L)));
                     if ((logoUrl != null && !StringsKt.isBlank(logoUrl) ? 0 : 1) == 0) {
@@ -446,7 +445,7 @@ public final class PortalProvider extends ProviderBase {
                                 lookup.getClass();
                                 type = ProviderType.Lookup.find(title, fallback).category;
                             }
-                            genre.type = type;
+                            genre.type = genre.kind = genre.channelCategory = type;
                             group.add(genre);
                         }
                     }
@@ -855,7 +854,7 @@ public final class PortalProvider extends ProviderBase {
         }
         String num = StringUtils.nullIfBlank(emptyToNull(obj.optString(LookupStrings.get(-112537065983231L))));
         if (num != null) {
-            item.info.number = ResourceUtils.parseInt(0, StringsKt.contains(num, '-', false) ? StringsKt.substringBefore(num, '-', num) : num);
+            item.info.number = StringUtils.parseInt(0, StringsKt.contains(num, '-', false) ? StringsKt.substringBefore(num, '-', num) : num);
         }
         String categories = emptyToNull(StringUtils.nullIfBlank(obj.optString(LookupStrings.get(-112558540819711L))));
         if (categories != null) {
