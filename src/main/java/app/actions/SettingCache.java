@@ -9,7 +9,4 @@ public final class SettingCache {
 
     private SettingCache() {
     }
-
-    /** The HIDE_PINNED setting, read once in the same way. */
-    public static volatile Boolean hidePinned;
 }

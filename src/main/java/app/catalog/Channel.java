@@ -2,10 +2,9 @@ package app.catalog;
 
 import strings.LookupStrings;
 
-import app.actions.WorkerPool;
 import app.actions.ChannelNumbers;
 import app.actions.ChannelOptions;
-import app.actions.ChannelNumbers;
+import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.actions.ParentalControl;
 import app.actions3.NameGenerator;
