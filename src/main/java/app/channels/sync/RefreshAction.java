@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A shared, stateless action. Every call builds a new silent partial ChannelSyncTask and runs it.
+ * A shared, stateless action. Every call starts a refresh of the channel index (RefreshTask).
  */
 public final class RefreshAction extends Lambda implements Function0 {
     public static final RefreshAction INSTANCE = new RefreshAction();
