@@ -997,6 +997,7 @@ public final class VodBrowser extends ThrottledExecutor {
                show.title = entry.title;
                show.icon = entry.icon;
                show.info.tag = entry.tag;
+               show.entry = entry;
                result.add(show);
             }
          }

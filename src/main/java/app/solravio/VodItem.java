@@ -125,4 +125,7 @@ public final class VodItem {
     public final String getId() {
         return this.info.id;
     }
+
+    /** The saved entry (recent list) the node was rebuilt from, or null. */
+    public app.epg.CacheEntry entry;
 }
