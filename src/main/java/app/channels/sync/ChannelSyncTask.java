@@ -982,7 +982,7 @@ public final class ChannelSyncTask implements Runnable {
             } else {
                 EventBus.dispatch(PartialSyncDone.INSTANCE);
             }
-            ChannelIconMatcher.rematch();
+            ChannelIconMatcher.instance.invoke();
             WorkerPool.runDelayed(10000, CacheCleaner.INSTANCE);
             AppConfig.postDelayed(100L, PostSyncTask.INSTANCE);
             ArchiveUrls.refresh();
