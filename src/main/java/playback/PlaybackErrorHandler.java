@@ -16,12 +16,12 @@ import app.actions.WorkerPool;
 import app.actions4.BitmapCache;
 import app.catalog.Category;
 import app.catalog.Channel;
-import app.catalog.PlaybackController;
+import app.catalog.Categories;
 import app.catalog.Programme;
 import app.dialogs.ActionMenu;
 import app.dialogs.PlayerNavigator;
 import app.lifecycle.BreadInfo;
-import app.playlist.PlaylistState;
+import app.playlist2.SettingItem;
 import app.core.AppConfig;
 import app.core.Delay;
 import kc.StringMap;
@@ -106,7 +106,7 @@ public final class PlaybackErrorHandler {
         if (displayMessage != null) {
             // A host-resolution message is rewritten only when a playlist is current or TimedCache
             // is ready.
-            if ((PlaylistState.current != null || TimedCache.ready) && StringsKt.startsWith(displayMessage, "Unable to resolve host", false)) {
+            if ((SettingItem.itemsSupplier != null || TimedCache.ready) && StringsKt.startsWith(displayMessage, "Unable to resolve host", false)) {
                 String prefix = StringsKt.substringBefore(displayMessage, '"', displayMessage).toString();
                 displayMessage = StringsKt.trim((CharSequence) prefix).toString() + StringsKt.substringAfterLast(displayMessage, '"', displayMessage);
             }
@@ -200,7 +200,7 @@ public final class PlaybackErrorHandler {
                     // it. Otherwise its own group is used.
                     if (ChannelNumbers.isNumbered(channel)) {
                         String bookmarkName = breadInfo != null ? breadInfo.name : null;
-                        Lazy currentCategory = PlaybackController.currentCategory;
+                        Lazy currentCategory = Categories.favorites;
                         if (Intrinsics.areEqual(bookmarkName, ((Category) currentCategory.getValue()).name)) {
                             category = (Category) currentCategory.getValue();
                         } else {

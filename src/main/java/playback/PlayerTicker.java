@@ -181,7 +181,7 @@ public final class PlayerTicker implements Runnable {
             final Category category;
             // The override category wins over the channel's own group for the breadcrumb name.
             if (WorkerPool.channelNumbers.hasOverrideCategory(requestChannel)) {
-                category = (Category) Categories.overrideCategory.getValue();
+                category = (Category) Categories.favorites.getValue();
             } else {
                 category = requestChannel.group;
             }

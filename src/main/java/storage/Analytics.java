@@ -111,4 +111,11 @@ public enum Analytics {
             return null;
         }
     }
+
+    /** Removes the record (of the active profile, for a per-profile record). */
+    public final void clear() {
+        String key = key();
+        this.loaded.remove(key);
+        prefs().edit().remove(key).apply();
+    }
 }

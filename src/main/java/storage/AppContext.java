@@ -2,8 +2,11 @@ package storage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.preference.PreferenceManager;
 
 import java.util.concurrent.ConcurrentHashMap;
+
+import mc.SyncRegistry;
 
 /**
  * The app's key/value store for its own state (numeric-string keys such as "110" or "136"),
@@ -90,5 +93,44 @@ public final class AppContext {
 
     public static void logEvent(String key, String value) {
         put(key, value);
+    }
+
+    /**
+     * The name under which profile (null: the default one) keeps its copy of registry's value.
+     */
+    public static String keyFor(SyncRegistry registry, String profile) {
+        return profile == null ? registry.key : profile + "/" + registry.key;
+    }
+
+    /**
+     * Stores registry's value (of profile; null: the current value) under the name target; with
+     * a null target the value of profile is removed.
+     */
+    public static void sync(SyncRegistry registry, String target, String profile) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        String source = keyFor(registry, profile);
+        if (target == null) {
+            prefs.edit().remove(source).apply();
+            return;
+        }
+        String value = profile == null ? registry.get() : prefs.getString(source, null);
+        if (value == null) {
+            prefs.edit().remove(target).apply();
+        } else {
+            prefs.edit().putString(target, value).apply();
+        }
+    }
+
+    /**
+     * Removes the record of type kept for profile.
+     */
+    public static void track(Analytics type, String profile) {
+        String previous = profileKey;
+        profileKey = profile;
+        try {
+            type.clear();
+        } finally {
+            profileKey = previous;
+        }
     }
 }

@@ -23,7 +23,7 @@ import app.actions2.ViewClickDispatcher;
 
 import app.catalog.Category;
 import app.catalog.Channel;
-import app.catalog.PlaybackController;
+import app.catalog.Categories;
 import app.catalog.Programme;
 
 import app.core.AppConfig;
@@ -276,11 +276,11 @@ public final class TvGuideController {
             class retryPlayback extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    Lazy lazy = PlaybackController.playbackLazy;
+                    Lazy lazy = Categories.all;
                     TvGuideController tvGuideController = TvGuideController.this;
                     // ChannelRetryLambda is handed over and switches the guide to this category
                     // whenever it is invoked.
-                    if (!PlaybackController.tryPlay(tvGuideController.activity, next, false, new ChannelRetryLambda(tvGuideController), null, 20)) {
+                    if (!Categories.tryPlay(tvGuideController.activity, next, false, new ChannelRetryLambda(tvGuideController), null, 20)) {
                         tvGuideController.setChannel(next, null);
                     }
                     return Unit.INSTANCE;

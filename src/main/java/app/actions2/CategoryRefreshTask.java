@@ -17,7 +17,8 @@ import app.lists.ItemListAdapter;
 import app.solravio.VodItem;
 import app.playlist2.LockCache;
 import app.playlist2.PlaylistManager;
-import app.playlist2.PlaylistState;
+import app.actions.VodBrowser;
+import app.actions.WorkerPool;
 import settings.AppSettings;
 import app.sources.SourceResolver;
 import app.streams.ExternalStream;
@@ -51,25 +52,25 @@ public final class CategoryRefreshTask implements Runnable {
             LinkedHashSet linkedHashSet = new LinkedHashSet<>();
             fragment.resetState(null);
             kotlin.Lazy splitMode = fragment.splitMode;
-            PlaylistState playlistState = PlaylistManager.state;
+            VodBrowser playlistState = WorkerPool.hiddenChannels;
             kotlin.jvm.internal.Ref.ObjectRef state = this.state;
             // Synthetic entries are added only for the playlist root, appended after what state.element
             // already holds.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(channel, playlistState.root)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(channel, playlistState.rootGroup)) {
                 // Any non-negative RECENT_CATEGORY adds the recent entry, but CONTINUE_CATEGORY
                 // must be exactly 0.
                 if (AppSettings.getInt(AppSettings.RECENT_CATEGORY) >= 0) {
-                    ((List) state.element).add(PlaylistState.recentCategory());
+                    ((List) state.element).add(VodBrowser.createRecentlyAddedGroup());
                 }
                 if (AppSettings.getInt(AppSettings.CONTINUE_CATEGORY) == 0) {
                     List items = (List) state.element;
-                    VodItem continueItem = new VodItem(playlistState.root, GroupType.Suggest);
+                    VodItem continueItem = new VodItem(playlistState.rootGroup, GroupType.Suggest);
                     ItemDetails details = continueItem.details;
                     details.title = App.AppContextHolder.get().getString(R.string.cat_vr_continue);
                     items.add(continueItem);
                 }
-                if (playlistState.hasExtras) {
-                    ((List) state.element).add(PlaylistState.extraCategory());
+                if (playlistState.hasFavorites) {
+                    ((List) state.element).add(VodBrowser.createFavoritesGroup());
                 }
                 // "All" is added only when at least one child is neither auxiliary nor has a
                 // non-zero source resolving to an external stream.
@@ -81,7 +82,7 @@ public final class CategoryRefreshTask implements Runnable {
                     }
                 }
                 if (hasPlainChildren) {
-                    ((List) state.element).add(PlaylistState.allCategory());
+                    ((List) state.element).add(VodBrowser.createMoviesGroup());
                 }
             }
 

@@ -34,7 +34,6 @@ import app.lifecycle.BaseFragment;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
 import ac.ResourceLookup;
-import app.state.PlaylistState;
 import app.actions.WorkerPool;
 import app.util.StringUtils;
 import settings.ActionMenus;
@@ -94,11 +93,11 @@ public final class ProviderEditFragment extends BaseFragment {
 
     // Bit 4 of flags swaps the resolver for DefaultCallback.INSTANCE, and bit 8 swaps the callback
     // for NoOpNameAction.INSTANCE. With flags 12 both defaults are used, so null may be passed for
-    // either. Nothing is scheduled unless PlaylistState.name is null.
+    // either. Nothing is scheduled unless SettingItem.itemsSupplier is null.
     public static void checkAndSubmit(ProviderEditFragment fragment, String urlOrInput, String selectedProvider, StreamUrlResolver resolver, kotlin.jvm.functions.Function1 callback, int flags) {
         final kotlin.jvm.functions.Function1 resolver1 = (flags & 4) != 0 ? DefaultCallback.INSTANCE : resolver;
         final kotlin.jvm.functions.Function1 callback1 = (flags & 8) != 0 ? NoOpNameAction.INSTANCE : callback;
-        if (PlaylistState.name == null) {
+        if (SettingItem.itemsSupplier == null) {
             WorkerPool.scheduleWithDefaultDelay(new ConditionalSuggestAction(resolver1, urlOrInput, selectedProvider, fragment, callback1));
         }
     }

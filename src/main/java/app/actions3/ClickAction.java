@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions2.ProvidersScreen;
 
-import lists.Cache;
+import app.grid.Cache;
 
 import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.VodPlayController;
@@ -59,12 +59,12 @@ public final class ClickAction implements android.view.View.OnClickListener {
                     // The menu is hidden when keepOpen returns false. Otherwise it stays open and
                     // the list is redrawn to show the new state.
                     if (!menuItem.keepOpen.invoke().booleanValue()) {
-                        vodPlayController.getBinding().menuList.setVisibility(View.GONE);
+                        vodPlayController.getViews().menu.setVisibility(View.GONE);
                     } else {
                         Cache cache = menuAdapter.listAdapter;
                         if (cache != null) {
                             System.currentTimeMillis();
-                            RecyclerView recyclerView = cache.recyclerView;
+                            RecyclerView recyclerView = cache.grid;
                             RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();

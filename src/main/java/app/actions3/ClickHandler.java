@@ -47,8 +47,8 @@ public final class ClickHandler implements View.OnClickListener {
                     VodPlayController controller = (VodPlayController) target;
                     // 0 is View.VISIBLE and 8 is View.GONE, so a visible menu is hidden; otherwise
                     // showMenu runs.
-                    if (controller.getBinding().menuView.getVisibility() == 0) {
-                        controller.getBinding().menuView.setVisibility(8);
+                    if (controller.getViews().menu.getVisibility() == 0) {
+                        controller.getViews().menu.setVisibility(8);
                     } else {
                         VodPlayController.showMenu(controller);
                     }

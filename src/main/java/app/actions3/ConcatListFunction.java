@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import java.util.List;
 
-import menu.MenuAction;
+import settings.PreferenceItem;
 
 /**
  * Returns the stored actions followed by the argument list's elements, combined by
  * CollectionUtils.plus.
  */
 public final class ConcatListFunction extends Lambda implements Function1 {
-    public final List<MenuAction> actions;
+    public final List<PreferenceItem> actions;
 
-    public ConcatListFunction(List<? extends MenuAction> list) {
+    public ConcatListFunction(List<? extends PreferenceItem> list) {
         super(1);
-        this.actions = (List<MenuAction>) list;
+        this.actions = (List<PreferenceItem>) list;
     }
 
     @Override // Function1

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import related.SimilarChannel;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 public final class NoOpConsumer extends Lambda implements Function1 {
 
@@ -15,11 +15,11 @@ public final class NoOpConsumer extends Lambda implements Function1 {
     }
 
     /**
-     * Ignores the channel. The cast still rejects input that is not a SimilarChannel.
+     * Ignores the chosen track override (null when none).
      */
     @Override
     public final Object invoke(Object o) {
-        SimilarChannel channel = (SimilarChannel) o;
+        DefaultTrackSelector.SelectionOverride override = (DefaultTrackSelector.SelectionOverride) o;
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class PlaybackSpeedSetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SimpleExoPlayer exoPlayer = player.exoPlayer;
+        SimpleExoPlayer exoPlayer = player.player;
         // With no player yet, the speed is dropped, not stored. The double is narrowed to float.
         if (exoPlayer != null) {
             exoPlayer.setPlaybackParameters(new PlaybackParameters((float) speed));

@@ -14,7 +14,7 @@ public final class ReloadRunnable implements Runnable {
     public final void run() {
         // Failures are reported, not rethrown, so the posting thread keeps running.
         try {
-            owner.reload(true);
+            owner.startPlayback(true);
         } catch (Exception e) {
             Lazy logger = AppConfig.logger;
             AppConfig.report(null, e);

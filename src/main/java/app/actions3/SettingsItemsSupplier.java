@@ -10,7 +10,7 @@ import android.app.Activity;
 
 import settings.PreferenceItem;
 
-import studio.daldefen.ottnavigator.DefaultHandler;
+import studio.daldefen.ottnavigator.ActivityHandler;
 
 // Builds the two menu items shown for a titled entry.
 public final class SettingsItemsSupplier extends Lambda implements Function0 {
@@ -34,9 +34,9 @@ public final class SettingsItemsSupplier extends Lambda implements Function0 {
 
     public SettingsItemsSupplier(String title) {
         super(0);
-        DefaultHandler handler = DefaultHandler.INSTANCE;
+        ActivityHandler handler = ActivityHandler.INSTANCE;
         this.title = title;
-        // onAction is always DefaultHandler.INSTANCE; no callback can be passed in.
+        // onAction is always ActivityHandler.INSTANCE; no callback can be passed in.
         onAction = handler;
     }
 }

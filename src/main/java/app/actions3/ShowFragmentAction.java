@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 
-import menu.MenuAction;
-import menu.PopupMenuAction;
+import settings.PreferenceItem;
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
 /**
@@ -17,10 +16,10 @@ import studio.daldefen.ottnavigator.ChannelListFragment;
  * is always null here.
  */
 public final class ShowFragmentAction extends Lambda implements Function0 {
-    public final MenuAction action;
+    public final PreferenceItem action;
     public final ChannelListFragment fragment;
 
-    public ShowFragmentAction(PopupMenuAction popupMenuAction, ChannelListFragment channelListFragment) {
+    public ShowFragmentAction(PreferenceItem popupMenuAction, ChannelListFragment channelListFragment) {
         super(0);
         this.action = popupMenuAction;
         this.fragment = channelListFragment;

@@ -35,9 +35,9 @@ public final class UpdateStreamInfoRunnable implements Runnable {
             // item.
             info.duration = 0L;
             info.item = vodItem;
-            // Info is filled in before refresh and startPlayback so both see the new title, url
+            // Info is filled in before bindTitles and startPlayback so both see the new title, url
             // and item.
-            vodPlayController.getViews().refresh();
+            vodPlayController.getViews().bindTitles();
             vodPlayController.startPlayback(this.playNow);
             vodPlayController.showControls(false);
         } catch (Exception e) {

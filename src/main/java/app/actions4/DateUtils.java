@@ -116,4 +116,10 @@ public final class DateUtils {
         long minutes = (millis - System.currentTimeMillis()) / 60000L;
         return (minutes > 0 ? "+" : "") + minutes + " " + unit(resources, 1);
     }
+
+    /** The clock time with seconds, for example 18:05:09 (or 6:05:09 PM). */
+    public static final ThreadLocal<SimpleDateFormat> secondsFormat12 = ThreadLocal.withInitial(
+            () -> new SimpleDateFormat("h:mm:ss a", Locale.getDefault()));
+    public static final ThreadLocal<SimpleDateFormat> secondsFormat24 = ThreadLocal.withInitial(
+            () -> new SimpleDateFormat("HH:mm:ss", Locale.getDefault()));
 }

@@ -12,7 +12,7 @@ import playback.PlaybackGate;
 import playback.PlaybackState;
 import app.playlist2.CastManager;
 import app.playlist2.CodecPlayer;
-import player.PlayerStartTask;
+import app.playlist2.ProgressTask;
 import app.lifecycle.BreadInfo;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import app.actions4.DateUtils;
@@ -87,9 +87,9 @@ public final class ChannelTuneTask implements Runnable {
                 }
                 activity.player = player;
                 PlaybackStartAction startAction = new PlaybackStartAction(player, activity, mode, changed, resolved, programme, offset, startOffset);
-                // Reset before PlayerStartTask is scheduled with the start action.
+                // Reset before ProgressTask is scheduled with the start action.
                 player.prepared = false;
-                WorkerPool.scheduleWithDefaultDelay(new PlayerStartTask(player, startAction));
+                WorkerPool.scheduleWithDefaultDelay(new ProgressTask(player, startAction));
             }
         } catch (Exception e) {
             Lazy handler = AppConfig.mainHandler;

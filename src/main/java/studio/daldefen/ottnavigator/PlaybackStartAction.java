@@ -24,10 +24,10 @@ import app.playlist2.EventLogger;
 import app.lifecycle.BreadInfo;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
-import tasks.DelayedSeekRunnable;
-import tasks.HudRefreshRunnable;
+import app.playlist2.DelayedSeekTask;
+import app.actions3.PlayerRefreshTask;
 import app.actions4.Menus;
-import util.ProgressSyncTask;
+import app.actions4.RefreshTask;
 
 /**
  * Follow-up after a player start: sets the retry count, records history, schedules the first seek
@@ -75,14 +75,14 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
             // The first seek happens only on a new stream or when the session's startMode is 1.
             // With no offset and flag bit 1 clear, SchedulePositionSeekTask seeks from the
             // programme. A startOffset deferred by ChannelTuneTask is applied with
-            // DelayedSeekRunnable instead.
+            // DelayedSeekTask instead.
             if (isChanged || playerActivity.getPlaybackSession().startMode == 1) {
                 long requested = offset;
                 if (show != null && requested == 0L && (playerActivity.getPlaybackSession().flags & 1) != 1) {
                     WorkerPool.scheduleWithDefaultDelay(new SchedulePositionSeekTask(show, codec));
                 } else if (startOffset > 0L) {
                     long delay = Integer.valueOf(-1).longValue();
-                    DelayedSeekRunnable seek = new DelayedSeekRunnable(codec, requested);
+                    DelayedSeekTask seek = new DelayedSeekTask(null, codec, requested);
                     if (delay <= 0L) {
                         ((Handler) AppConfig.mainHandler.getValue()).post(seek);
                     } else {
@@ -103,13 +103,13 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
         Semaphore semaphore = Menus.semaphore;
         PlaybackState state = playerActivity.getPlaybackSession();
         LookupStrings.get(-223793898818815L);
-        WorkerPool.scheduleWithDefaultDelay(new ProgressSyncTask(state, -1L));
+        WorkerPool.scheduleWithDefaultDelay(new RefreshTask(state, -1L));
         Lazy mainHandler = AppConfig.mainHandler;
         long delay = Integer.valueOf(200).longValue();
         PlayerHud hud = playerActivity.getHud();
         // The HUD is held weakly so the delayed refresh does not keep it alive.
         WeakReference reference = hud != null ? new WeakReference<>(hud) : null;
-        HudRefreshRunnable refresh = new HudRefreshRunnable(reference, playerActivity, isChanged);
+        PlayerRefreshTask refresh = new PlayerRefreshTask(reference, playerActivity, isChanged);
         if (delay <= 0L) {
             ((Handler) AppConfig.mainHandler.getValue()).post(refresh);
         } else {

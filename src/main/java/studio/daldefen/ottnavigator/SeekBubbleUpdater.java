@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import util.TimeFormat;
+import app.actions4.DateUtils;
 
 public final class SeekBubbleUpdater extends Lambda implements Function1 {
     public final VodPlayController controller;
@@ -16,7 +16,7 @@ public final class SeekBubbleUpdater extends Lambda implements Function1 {
         float pos = ((Number) o2).floatValue();
         // pos is the slider fraction from 0 to 1. Example: 0.25 of a 2_400_000 ms duration labels
         // 600_000 ms.
-        String text = TimeFormat.formatDuration((long) (pos * controller.getInfo().duration));
+        String text = DateUtils.formatTimeGmt((long) (pos * controller.getInfo().duration));
         // drop a leading zero hour
         playerViews.seekBar.setBubbleText(StringsKt.startsWith(text, "0:", false) ? StringsKt.substringAfter(text, ':', text) : text);
         return Unit.INSTANCE;

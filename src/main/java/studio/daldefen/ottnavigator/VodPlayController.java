@@ -71,9 +71,9 @@ import studio.daldefen.ottnavigator.ui.CastProxy;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 
 import text.StringUtils;
-import util.DeviceFeatures;
+import app.actions4.BitmapCache;
 import util.DeviceInfo;
-import util.TimeFormat;
+import app.actions4.DateUtils;
 
 import wl.dair.iptv.R;
 
@@ -119,12 +119,12 @@ public final class VodPlayController {
     public final Lazy screenWidth = LazyKt.lazy(new Function0<Object>() {
         @Override
         public final Object invoke() {
-            return (double) ((Number) DeviceInfo.screenSize(VodPlayController.this.activity).getFirst()).intValue();
+            return (double) ((Number) BitmapCache.getScreenSize(VodPlayController.this.activity).getFirst()).intValue();
         }
     }), screenHeight = LazyKt.lazy(new Function0<Object>() {
         @Override
         public final Object invoke() {
-            return (double) ((Number) DeviceInfo.screenSize(VodPlayController.this.activity).getSecond()).intValue();
+            return (double) ((Number) BitmapCache.getScreenSize(VodPlayController.this.activity).getSecond()).intValue();
         }
     });
 
@@ -276,7 +276,7 @@ public final class VodPlayController {
 
             // The cast button is hidden on leanback devices or without Play Services. The layout
             // may not contain it at all.
-            if (DeviceFeatures.isLeanback() || !DeviceInfo.hasPlayServices(null)) {
+            if (AppFlags.isTv || !DeviceInfo.hasPlayServices(null)) {
                 if (castProxy != null) {
                     castProxy.setVisibility(View.GONE);
                 }
@@ -487,11 +487,11 @@ public final class VodPlayController {
                 if (views.timeOverlay.getVisibility() == View.VISIBLE) {
                     String time;
                     if (AppSettings.CLOCK_SHOW_SECONDS.getBoolean(true)) {
-                        long displayTime = TimeFormat.toDisplayTime(System.currentTimeMillis() + AppConfig.timeOffset);
-                        time = ((SimpleDateFormat) (TimeFormat.use24Hour ? TimeFormat.secondsFormat24 : TimeFormat.secondsFormat12).get())
+                        long displayTime = DateUtils.toLocalMillis(System.currentTimeMillis() + AppConfig.timeOffset);
+                        time = ((SimpleDateFormat) (DateUtils.use12HourClock ? DateUtils.secondsFormat12 : DateUtils.secondsFormat24).get())
                                 .format(Long.valueOf(displayTime));
                     } else {
-                        time = TimeFormat.formatTime(System.currentTimeMillis() + AppConfig.timeOffset);
+                        time = DateUtils.formatTime(System.currentTimeMillis() + AppConfig.timeOffset);
                     }
                     views.timeOverlay.setText(time);
                 }

@@ -45,7 +45,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 import app.catalog.Category;
 import app.catalog.Channel;
-import app.catalog.PlaybackController;
+import app.catalog.Categories;
 
 import app.playlist2.ChannelCategory;
 import app.playlist2.EventLogger;
@@ -178,13 +178,13 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 final Channel channel = (playerState == null ? null : playerState).channel;
                 if (ChannelChecks.isInExtraCategory(channel) &&
                         AppSettings.getInt(AppSettings.extraCategoryMode) >= 0) {
-                    return (Category) PlaybackController.extraCategory.getValue();
+                    return (Category) Categories.favorites.getValue();
                 }
                 // This may be null. findNeighbor then returns null.
                 return channel.group;
             }
         } else {
-            return (Category) PlaybackController.globalCategory.getValue();
+            return (Category) Categories.all.getValue();
         }
     }
 
