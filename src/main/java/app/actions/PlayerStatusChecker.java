@@ -1,20 +1,21 @@
 package app.actions;
 
 import app.core.AppConfig;
-import app.nativecode.NativeProber;
-import studio.daldefen.ottnavigator.App2;
+import app.vlc.VlcLoader;
+import kotlin.Lazy;
 
 /**
- * This probes the native prober's validity on the handler thread.
+ * This probes whether the native player (VLC) supports this device, on the handler thread, so
+ * the answer is ready when a player is picked.
  */
 public final class PlayerStatusChecker implements Runnable {
 
     @Override
     public final void run() {
         try {
-            NativeProber nativeProber = App2.AppContextHolder.get().nativeProber;
+            Lazy nativeProber = VlcLoader.abiSupported;
             if (nativeProber != null) {
-                nativeProber.valid.getValue();
+                nativeProber.getValue();
             }
         } catch (Exception e) {
             AppConfig.logError(null, e);

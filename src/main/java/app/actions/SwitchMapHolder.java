@@ -1,16 +1,17 @@
 package app.actions;
 
-import app.model.ItemKind;
+import app.catalog.GroupType;
 
 /**
- * Maps ItemKind ordinals to switch cases: ordinals 6, 1, 2, 8 and 4 become cases 1 to 5. Every
+ * Maps GroupType ordinals to switch cases: ordinals 6, 1, 2, 8 and 4 (Favorite, SymlinkGroup,
+ * Group, SearchGroup, Suggest) become cases 1 to 5. Every
  * other kind stays 0, which selects the default branch.
  */
 public final class SwitchMapHolder {
     public static final int[] $SwitchMap$app$model$ItemKind;
 
     static {
-        int[] map = new int[ItemKind.values().length];
+        int[] map = new int[GroupType.values().length];
         try {
             map[6] = 1;
         } catch (NoSuchFieldError ignored) {}
