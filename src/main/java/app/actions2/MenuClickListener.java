@@ -6,8 +6,7 @@ import android.view.View;
 import java.util.Iterator;
 
 import app.dialogs.ActionMenu;
-import dialogs.BaseDialog;
-import dialogs.DismissibleDialog;
+import app.dialogs.BaseDialog;
 import app.dialogs.PlayerSettingsDialog;
 import app.dialogs.PlayerSettingsDialog.RecentChannelAction;
 import app.dialogs.SettingsToggle;
@@ -39,7 +38,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ((ActionMenu) payload).dismiss();
                 break;
             case 2:
-                BaseDialog dialog = (DismissibleDialog) payload;
+                BaseDialog dialog = (BaseDialog) payload;
                 dialog.getDialog().dismiss();
                 break;
             case 3:

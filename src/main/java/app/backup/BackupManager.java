@@ -18,7 +18,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import app.actions.ExtraFieldsCollector;
-import actions.ExtraValues;
+import app.actions.AppInitializer;
 import app.actions.ProfileManager;
 import app.actions.UnitAction;
 import app.actions.VodBrowser;
@@ -211,7 +211,7 @@ public final class BackupManager {
 														LookupStrings.get(-64875813899519L);
 												} else {
 														for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
-																ExtraValues extraValues = WorkerPool.extraValues;
+																AppInitializer extraValues = WorkerPool.extraValues;
 																String extraKey = (String) entry.getKey();
 																String extraValue = (String) entry.getValue();
 																extraValues.getClass();
@@ -338,7 +338,7 @@ public final class BackupManager {
 				if (copy) {
 						if (body) {
 								WorkerPool.extraValues.getClass();
-								ExtraValues.reload(true);
+								AppInitializer.refreshSettings(true);
 						}
 						return 0;
 				}
@@ -348,7 +348,7 @@ public final class BackupManager {
 						AppSettings.Companion.getClass();
 						AppSettings.PrefsGroup.notifyChanged();
 						WorkerPool.extraValues.getClass();
-						ExtraValues.reload(true);
+						AppInitializer.refreshSettings(true);
 						boolean imageCache4 = BitmapCache.enabled;
 						BitmapCache.cache.evictAll();
 						Arrays.fill(DateUtils.unitSuffixes, null);

@@ -10,7 +10,7 @@ import app.actions.ProfileManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import nc.Profile;
+import profiles.ChannelItem;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
@@ -27,7 +27,7 @@ public final class FavoritesClick extends Lambda implements Function2 {
         ChannelListFragment mainHost = (ChannelListFragment) o1;
         LookupStrings.get(-162633564523775L);
         LookupStrings.get(-162650744392959L);
-        CopyOnWriteArrayList<Profile> profiles = ProfileManager.profiles;
+        CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
         ProfileManager.showProfileChooser(activity, null);
         return Unit.INSTANCE;
     }

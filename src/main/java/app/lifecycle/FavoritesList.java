@@ -6,7 +6,7 @@ import app.actions.ProfileManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import nc.Profile;
+import profiles.ChannelItem;
 
 public final class FavoritesList extends Lambda<Object> implements Function0<Object> {
     public static final FavoritesList INSTANCE = new FavoritesList();
@@ -16,7 +16,7 @@ public final class FavoritesList extends Lambda<Object> implements Function0<Obj
      */
     @Override
     public final Object invoke() {
-        CopyOnWriteArrayList<Profile> profiles = ProfileManager.profiles;
+        CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
         return ProfileManager.iconFor(ProfileManager.defaultProfile);
     }
 

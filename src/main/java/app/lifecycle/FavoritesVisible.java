@@ -7,7 +7,7 @@ import app.actions.ProfileManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import nc.Profile;
+import profiles.ChannelItem;
 
 public final class FavoritesVisible extends Lambda implements Function1 {
     public static final FavoritesVisible INSTANCE = new FavoritesVisible();
@@ -19,7 +19,7 @@ public final class FavoritesVisible extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-162753823608063L);
-        CopyOnWriteArrayList<Profile> profiles = ProfileManager.profiles;
+        CopyOnWriteArrayList<ChannelItem> profiles = ProfileManager.profiles;
         return ProfileManager.profiles.size() > 1;
     }
 

@@ -7,13 +7,13 @@ import app.catalog.Programme;
 import app.core.AppConfig;
 import kotlin.Lazy;
 import kotlin.Unit;
-import model.ItemRef;
+import app.playlist2.CodecPlayer;
 import kotlin.jvm.functions.Function0;
 import app.actions3.DelayedRetryRunnable;
 import kotlin.jvm.internal.Lambda;
 
 public final class SchedulePositionSeekTask extends Lambda implements Function0 {
-    public final ItemRef item;
+    public final CodecPlayer item;
     public final Programme programme;
 
     @Override // pa.Function0
@@ -42,7 +42,7 @@ public final class SchedulePositionSeekTask extends Lambda implements Function0 
         return Unit.INSTANCE;
     }
 
-    public SchedulePositionSeekTask(Programme programme, ItemRef itemRef) {
+    public SchedulePositionSeekTask(Programme programme, CodecPlayer itemRef) {
         super(0);
         this.programme = programme;
         this.item = itemRef;

@@ -2,8 +2,8 @@ package studio.daldefen.ottnavigator;
 
 import android.os.Handler;
 
-import actions.AutoNextToggleRunnable;
-import actions.CodecSwitchRunnable;
+import app.actions3.RefreshRunnable;
+import app.actions3.PlayVodRunnable;
 import app.actions3.ShowUiStepOne;
 import app.actions3.ShowUiStepThree;
 import app.actions3.ShowUiStepTwo;
@@ -291,9 +291,9 @@ public final class VodPlayMenus {
                 // thread after this invoke returns, when the flag has already flipped.
                 long delay = -1;
                 if (delay > 0) {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(new AutoNextToggleRunnable(menus), delay);
+                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(new RefreshRunnable(menus), delay);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(new AutoNextToggleRunnable(menus));
+                    ((Handler) AppConfig.mainHandler.getValue()).post(new RefreshRunnable(menus));
                 }
                 return Unit.INSTANCE;
             }
@@ -541,9 +541,9 @@ public final class VodPlayMenus {
                 // Because delay is -1, the switch is posted to the main handler and runs after
                 // this menu action returns, not inside it.
                 if (delay > 0) {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(new CodecSwitchRunnable(menus), delay);
+                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(new PlayVodRunnable(menus), delay);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(new CodecSwitchRunnable(menus));
+                    ((Handler) AppConfig.mainHandler.getValue()).post(new PlayVodRunnable(menus));
                 }
                 return Unit.INSTANCE;
             }

@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Triple;
 
-import actions.ChannelChecks;
+import app.actions.ChannelNumbers;
 import app.actions.ChannelRepository;
 import app.actions.StartupHelper;
 import app.actions.WorkerPool;
@@ -176,7 +176,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
                 return cat;
             } else {
                 final Channel channel = (playerState == null ? null : playerState).channel;
-                if (ChannelChecks.isInExtraCategory(channel) &&
+                if (ChannelNumbers.isFavorite(channel) &&
                         AppSettings.getInt(AppSettings.extraCategoryMode) >= 0) {
                     return (Category) Categories.favorites.getValue();
                 }
