@@ -255,4 +255,7 @@ public final class WorkerPool {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Set while channel titles are wanted without the name of their playlist. */
+    public static volatile boolean hideSource;
 }
