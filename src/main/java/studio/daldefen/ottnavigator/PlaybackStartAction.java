@@ -16,7 +16,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.core.AppConfig;
 import app.actions.EventBus;
-import data.VolumeStore;
+import app.actions.AppInitializer;
 import app.actions.WorkerPool;
 import playback.PlaybackState;
 import app.playlist2.CodecPlayer;
@@ -45,7 +45,7 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        VolumeStore volumeStore = WorkerPool.volumeStore;
+        AppInitializer volumeStore = WorkerPool.dataLoader;
         PlayerActivity playerActivity = activity;
         Channel current = playerActivity.getPlaybackSession().channel;
         AppSettings.SourceGroup sources = AppSettings.sources;
