@@ -3,7 +3,7 @@ package app.iptv.provider;
 import app.epg.CacheEntry;
 import app.catalog.Channel;
 import app.util.StringUtils;
-import app.epg.BatchCollector;
+import app.epg.BatchLoader;
 import app.epg.EpgLoader;
 import app.epg.SyncState;
 import app.playlist2.EventLogger;
@@ -20,9 +20,9 @@ public final class ProgramBatchLoader extends Lambda<Unit> implements Function1<
     public final String categoryId;
     public final SyncState syncState;
     public final Map<String, Channel> channelsByName;
-    public final EpgLoader.BatchLoader listener;
+    public final EpgLoader.EpgListener listener;
 
-    public ProgramBatchLoader(XtreamProvider2 xtreamProvider2, String str, SyncState syncState, LinkedHashMap<String, Channel> map, BatchCollector batchCollector) {
+    public ProgramBatchLoader(XtreamProvider2 xtreamProvider2, String str, SyncState syncState, LinkedHashMap<String, Channel> map, BatchLoader batchCollector) {
         super(1);
         this.provider = xtreamProvider2;
         this.categoryId = str;
@@ -35,10 +35,10 @@ public final class ProgramBatchLoader extends Lambda<Unit> implements Function1<
     public final Unit invoke(Integer startHour) {
         int hours = startHour.intValue();
         try {
-            List<CacheEntry> programs = new ArrayList<>();
+            ArrayList<CacheEntry> programs = new ArrayList<>();
             List<XtreamProvider2.CategoryGroup> loadPrograms = XtreamProvider2.loadPrograms(this.provider, this.categoryId, (int) ((this.syncState.expiryTime + StringUtils.toMillis(hours)) / 1000));
             Map<String, Channel> map = this.channelsByName;
-            EpgLoader.BatchLoader batchLoader = this.listener;
+            EpgLoader.EpgListener batchLoader = this.listener;
             for (XtreamProvider2.CategoryGroup category : loadPrograms) {
                 Channel channel = map.get(category.name);
                 if (channel == null) {
