@@ -5,7 +5,7 @@
 # target/resources.ap_ (read by Robolectric through test_config.properties).
 set -euo pipefail
 T=target
-mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
+mkdir -p $T/aar $T/aar-classes $T/classes $T/test-classes $T/generated-sources/r
 unpack() { # aar, destination of its classes
   local aar=$1 dest=$2 dir=$T/aar/$(basename "$1" .aar)
   if [ ! -d "$dir" ]; then
@@ -23,7 +23,7 @@ res=() pkgs=()
 IFS=: read -r -a main <<< "$(cat $T/aars.txt)"
 for aar in "${main[@]}"; do
   [ -n "$aar" ] || continue
-  unpack "$aar" $T/classes
+  unpack "$aar" $T/aar-classes
   dir=$T/aar/$(basename "$aar" .aar)
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res+=(-S "$dir/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
@@ -32,7 +32,8 @@ IFS=: read -r -a all <<< "$(cat $T/test-aars.txt)"
 for aar in "${all[@]}"; do
   [[ -n "$aar" && ":$(cat $T/aars.txt):" != *":$aar:"* ]] && unpack "$aar" $T/test-classes
 done
-rm -f $T/classes/module-info.class $T/test-classes/module-info.class
+rm -f $T/aar-classes/module-info.class $T/test-classes/module-info.class
+cp -r $T/aar-classes/. $T/classes/
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^$' | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
