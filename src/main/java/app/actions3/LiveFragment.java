@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
 import android.app.Activity;
@@ -49,6 +50,8 @@ public final class LiveFragment extends BaseFragment {
     public ListWDesc listHolder;
     public ProgramCache programCache;
     public Function0<? extends Pair<? extends Category, Channel>> pairProvider;
+    /** Limits the list to the channels it accepts (set when a pinned category tile opens the screen). */
+    public Function1 filter;
     /**
      * Becomes true after the first onResume() call. From then on, setting "126" is ignored and the
      * last-seen check no longer blocks the mapping lookup.
@@ -78,7 +81,7 @@ public final class LiveFragment extends BaseFragment {
             Category first = pair != null ? pair.getFirst() : null;
             Channel second = pair != null ? pair.getSecond() : null;
             // Once this is set, onResume() only refocuses and never builds the list again.
-            LiveFragment.this.programCache = new ProgramCache(requireActivity, listWDesc, false, first, null, second, new ShowDescriptionFunction(LiveFragment.this), new PlayChannelLambda(LiveFragment.this), null, true);
+            LiveFragment.this.programCache = new ProgramCache(requireActivity, listWDesc, false, first, null, second, new ShowDescriptionFunction(LiveFragment.this), new PlayChannelLambda(LiveFragment.this), LiveFragment.this.filter, true);
             return Unit.INSTANCE;
         }
     }

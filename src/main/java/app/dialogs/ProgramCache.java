@@ -52,7 +52,8 @@ public final class ProgramCache {
     public final boolean showGuide;
     public final Function1 showDescription;
     public final Function4 play;
-    public final Function1 onSelect;
+    /** Keeps only the channels it returns true for (null: all). */
+    public final Function1 filter;
     public final ListView categoryList;
     public final ListView channelList;
     public final ListView programmeList;
@@ -72,16 +73,16 @@ public final class ProgramCache {
      * Builds the lists into holder and shows category and channel (focused unless focus names a
      * channel or programme). archive lists past programmes only; showGuide adds the programme
      * column. showDescription gets an item on a long click, play(category, channel, programme,
-     * position) a click, onSelect the new pair after every selection.
+     * position) a click; filter limits the channels shown (a pinned category tile).
      */
     public ProgramCache(Activity activity, ViewGroup holder, boolean archive, Category category, Object focus, Channel channel,
-            Function1 showDescription, Function4 play, Function1 onSelect, boolean showGuide) {
+            Function1 showDescription, Function4 play, Function1 filter, boolean showGuide) {
         this.activity = activity;
         this.archive = archive;
         this.showGuide = showGuide;
         this.showDescription = showDescription;
         this.play = play;
-        this.onSelect = onSelect;
+        this.filter = filter;
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout columns = new LinearLayout(activity);
@@ -147,9 +148,6 @@ public final class ProgramCache {
     private void setPair(Category category, Channel channel) {
         this.currentPair = new Pair<>(category, channel);
         this.selection = this.currentPair;
-        if (this.onSelect != null) {
-            this.onSelect.invoke(this.currentPair);
-        }
     }
 
     /**
@@ -165,13 +163,34 @@ public final class ProgramCache {
             }
             boolean withAdult = AppSettings.Prefs.isUnlocked();
             cache.categories = ChannelRepository.getCategories$default(WorkerPool.channelIndex, cache.archive, false, withAdult, 0);
+            if (cache.filter != null) {
+                ArrayList<Category> kept = new ArrayList<>();
+                for (Category c : cache.categories) {
+                    for (Channel ch : ChannelRepository.getChannels(WorkerPool.channelIndex, c, cache.archive, false, withAdult, false, 0)) {
+                        if (Boolean.TRUE.equals(cache.filter.invoke(ch))) {
+                            kept.add(c);
+                            break;
+                        }
+                    }
+                }
+                cache.categories = kept;
+            }
             if (category == null && channel != null) {
                 category = channel.group;
             }
-            if (category == null && !cache.categories.isEmpty()) {
+            if ((category == null || !cache.categories.contains(category)) && !cache.categories.isEmpty()) {
                 category = cache.categories.get(0);
             }
             cache.channels = ChannelRepository.getChannels(WorkerPool.channelIndex, category, cache.archive, false, withAdult, false, 0);
+            if (cache.filter != null) {
+                ArrayList<Channel> kept = new ArrayList<>();
+                for (Channel ch : cache.channels) {
+                    if (Boolean.TRUE.equals(cache.filter.invoke(ch))) {
+                        kept.add(ch);
+                    }
+                }
+                cache.channels = kept;
+            }
             if (channel == null || !cache.channels.contains(channel)) {
                 channel = cache.channels.isEmpty() ? null : cache.channels.get(0);
             }
