@@ -971,7 +971,7 @@ public final class ChannelSyncTask implements Runnable {
             if (counts != null) {
                 AppConfig.post(new ChannelChangeNotifier(counts, logger));
             }
-            CacheFiles.ChannelCache cache = CacheFiles.ChannelCache.INSTANCE;
+            CacheFiles.CacheType cache = CacheFiles.ChannelCache.INSTANCE;
             SaveListTask saveTask = new SaveListTask(cache, channels);
             AppConfig.post(new DelegatingAction(saveTask));
             // Recorded with clockOffset like lastFetchTimes, so both are compared on the same
