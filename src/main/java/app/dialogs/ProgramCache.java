@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.LruCache;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -105,6 +106,20 @@ public final class ProgramCache {
         this.channelList.setOnItemClickListener((parent, view, position, id) -> {
             Channel clicked = this.channels.get(position);
             this.play.invoke(this.currentPair.getFirst(), clicked, null, 0L);
+        });
+        this.channelList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // Moving to another channel shows its programmes and description.
+                Channel selected = ProgramCache.this.channels.get(position);
+                if (selected != ProgramCache.this.currentPair.getSecond()) {
+                    update(ProgramCache.this, ProgramCache.this.currentPair.getFirst(), selected, null, null, 0);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
         });
         this.channelList.setOnItemLongClickListener((parent, view, position, id) -> {
             this.showDescription.invoke(this.channels.get(position));
