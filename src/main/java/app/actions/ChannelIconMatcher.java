@@ -216,12 +216,4 @@ public final class ChannelIconMatcher extends Lambda implements Function0 {
 
         return Unit.INSTANCE;
     }
-
-    /** The same matcher under the name some callers use. */
-    public static final ChannelIconMatcher INSTANCE = instance;
-
-    /** Matches EPG ids and icon files again now (after a channel sync). */
-    public static void rematch() {
-        instance.invoke();
-    }
 }
