@@ -28,7 +28,7 @@ public final class ShowInfoDialog implements Runnable {
       PlaylistManager.PlaylistItem item = this.item;
 
       try {
-         WeakReference<ProvidersScreen> reference = ProviderEditActivity.screenRef;
+         WeakReference<ProvidersScreen> reference = ProviderEditActivity.callbackRef;
          ProviderEditActivity.ProviderEditLauncher.launch(this.activity, item.getProvider(), item, null);
       } catch (Exception e) {
          Lazy mainHandler = AppConfig.mainHandler;
