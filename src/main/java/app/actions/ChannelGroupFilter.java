@@ -15,7 +15,7 @@ import app.catalog.GroupType;
 import app.iptv.provider.XtreamProvider;
 import app.solravio.VodItem;
 import app.epg.CacheEntry;
-import providers.ProviderRegistry;
+import app.playlist2.PlaylistManager;
 
 /**
  * Sorts one item into deferredGroups or shows. Removed items are skipped. Restricted items pass
@@ -54,7 +54,7 @@ public final class ChannelGroupFilter extends Lambda implements Function1 {
                 if (groupType == groupType2) {
                     // Deferred groups are kept only for Xtream providers. They are keyed by title,
                     // so a later item with the same title replaces an earlier one.
-                    if (((Boolean) lazy.getValue()).booleanValue() && (ProviderRegistry.providerFor(vodItem) instanceof XtreamProvider)) {
+                    if (((Boolean) lazy.getValue()).booleanValue() && (PlaylistManager.findStreamFor(vodItem) instanceof XtreamProvider)) {
                         deferredGroups.put(vodItem.info.title, vodItem.copyWithParent(null));
                     }
                 } else {

@@ -8,7 +8,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import app.dialogs.ActionMenu;
-import helpers.DurationUtils;
+import app.util.StringUtils;
 import kotlin.jvm.functions.Function1;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
@@ -50,7 +50,7 @@ public final class SuggestProviderTask implements Runnable {
             ActionMenu menu = new ActionMenu(message, null, false, 6);
             // The apply item carries a 30-second Delay. Choosing it runs ChannelLoadAction with
             // the provider name, callback and channel.
-            ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.settings_provider_select_apply), providerTitle, null, false, false, null, null, null, null, null, false, null, null, new Delay(DurationUtils.seconds(30)), new ChannelLoadAction(fragment, providerName, onSelected, channelName), 16380);
+            ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.settings_provider_select_apply), providerTitle, null, false, false, null, null, null, null, null, false, null, null, new Delay(StringUtils.secondsToMillis(30)), new ChannelLoadAction(fragment, providerName, onSelected, channelName), 16380);
             ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.settings_provider_select_return), null, null, false, false, null, null, null, null, null, false, null, null, null, EmptyResultAction.INSTANCE, 32766);
             menu.show(fragment.requireActivity());
         } catch (Exception error) {

@@ -2,10 +2,11 @@ package app.playlist;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.catalog.GroupType;
 
 
 /**
- * Supplies all Group constants; Group.values() returns a new array on every call.
+ * Supplies all GroupType constants; GroupType.values() returns a new array on every call.
  */
 public final class EnumValuesGetter extends Lambda implements Function0 {
     public static final EnumValuesGetter INSTANCE = new EnumValuesGetter();
@@ -15,7 +16,7 @@ public final class EnumValuesGetter extends Lambda implements Function0 {
     }
 
     @Override
-    public final Group[] invoke() {
-        return Group.values();
+    public final GroupType[] invoke() {
+        return GroupType.values();
     }
 }
