@@ -146,7 +146,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (vodActivity instanceof VodPlayActivity) {
                         VodPlayController vodPlayController = ((VodPlayActivity) vodActivity).playerState;
                         if (vodPlayController != null) {
-                            vodPlayController.play((VodItem) argument, false, true);
+                            vodPlayController.playVod((VodItem) argument, false, true);
                             return;
                         }
                         return;
