@@ -775,7 +775,7 @@ public final class VodBrowser extends ThrottledExecutor {
          String baseKey = StringUtils.nullIfBlank(provider.key);
          if (baseKey != null) {
             String validKey = UpdateHelper.withScheme(updateHelper, baseKey);
-            if (App2.AppContextHolder.get().isTv() || pi <= 0) {
+            if (App2.AppContextHolder.get().isTvDevice() || pi <= 0) {
                state.total++;
                String rootKey = "№ " + number + " " + provider.name;
                // Copied into an effectively final local so the task class can capture it.

@@ -59,7 +59,7 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
         String secondKey = LookupStrings.get(-140531662818559L);
         int version = DeviceUtils.getVersion();
         // seconds elapsed since a fixed reference time, followed by a 0/1 flag
-        String secondValue = version + "/" + App2.AppContextHolder.get().getAppVersion() + "/"
+        String secondValue = version + "/" + App2.AppContextHolder.get().getVersionName() + "/"
                 + ((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000) - 1691248626)
                 + (App2.AppContextHolder.get().isTvDevice() ? 1 : 0);
         // Example: version 5, app version "2.0", 1234 seconds elapsed on a TV device gives

@@ -384,7 +384,7 @@ public class ExoPlayerAdapter extends CodecPlayer {
         // The media session is optional. The notification is only built inside this branch because
         // it takes the session token.
         if (AppSettings.MEDIA_SESSION.get(true)) {
-            final String tag = App2.AppContextHolder.get().getAppTag();
+            final String tag = App2.AppContextHolder.get().getAppId();
             final MediaSessionCompat session = new MediaSessionCompat(activity, tag, null, null);
             final MediaSessionConnector connector = new MediaSessionConnector(session);
             // The connector and manager setters below share one rule: assign and refresh only when
@@ -396,7 +396,7 @@ public class ExoPlayerAdapter extends CodecPlayer {
             mediaSessionConnector = connector;
             if (AppSettings.MEDIA_NOTIFICATION.get(true)) {
                 final PlayerActivity notificationContext = playback.activity;
-                final String channelId = App2.AppContextHolder.get().getAppTag();
+                final String channelId = App2.AppContextHolder.get().getAppId();
                 final NotificationAdapter descriptionAdapter = new NotificationAdapter(this);
                 NotificationUtil.createNotificationChannel(notificationContext, channelId, R.string.menu_live, 0, 2);
                 final PlayerNotificationManager manager = new PlayerNotificationManager(notificationContext, channelId, 1337, descriptionAdapter);

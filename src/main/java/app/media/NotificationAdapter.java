@@ -27,7 +27,7 @@ public final class NotificationAdapter implements PlayerNotificationManager.Medi
 
     @Override // PlayerNotificationManager.MediaDescriptionAdapter
     public final CharSequence getCurrentContentText(Player player) {
-        return App2.AppContextHolder.get().getAppName();
+        return App2.AppContextHolder.get().getPackageLabel();
     }
 
     @Override // PlayerNotificationManager.MediaDescriptionAdapter
