@@ -141,4 +141,57 @@ public final class CacheEntry {
     public final String toString() {
         return channelName + " " + start + "-" + end + " " + title;
     }
+
+    /**
+     * The saved-position fields of a VOD item record (the recent-items list): its playlist, its
+     * place in the list, and the name/number/index/key that find it again.
+     */
+    public int providerId;
+    public int sortIndex;
+    public int number;
+    public int index;
+    public String key;
+    public String tag;
+
+    /**
+     * Kind and position of a cached list item (ListPublisher matches on url, kind, position, title).
+     */
+    public int kind;
+    public int position;
+
+    /**
+     * VOD metadata: the episode's own name and the poster image.
+     */
+    public String episodeName;
+    public String image;
+
+    /**
+     * Search fields: a second name the programme is found by, and the free text searched.
+     */
+    public String altName;
+    public String text;
+
+    public final String title() {
+        return title;
+    }
+
+    /**
+     * The name lists searched after the title (ChannelSearchUtils.matchesAnyField): the people,
+     * the directors, the genres and the tags.
+     */
+    public final List<String> getNames() {
+        return actors;
+    }
+
+    public final List<String> getAliases() {
+        return directors;
+    }
+
+    public final List<String> getGroups() {
+        return genres;
+    }
+
+    public final List<String> getTags() {
+        return tags;
+    }
 }
