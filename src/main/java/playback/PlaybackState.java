@@ -47,7 +47,7 @@ import studio.daldefen.ottnavigator.App2;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 import kotlin.ranges.IntRange;
-import a5.StringUtils;
+import app.util.StringUtils;
 import wl.dair.iptv.R;
 
 import java.lang.ref.Reference;
@@ -355,7 +355,7 @@ public final class PlaybackState {
                                     App2.AppContextHolder.get().getString(R.string.error_stream_not_reachable_no_resource),
                                     null, 2);
                             String label = App2.AppContextHolder.get().getString(R.string.btn_ignore);
-                            long delayMs = StringUtils.randomDelay(20);
+                            long delayMs = StringUtils.secondsToMillis(20);
                             OpenStreamAutoAction action = new OpenStreamAutoAction(activity, mode, channel, show, tag, shift, params, finish);
 
                             ActionMenu.addItem(menu, label, null, null, false, false,

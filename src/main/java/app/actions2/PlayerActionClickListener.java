@@ -71,8 +71,8 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     sb.append(App2.AppContextHolder.get().getString(R.string.hours)).append(" [");
                     // The day label and the time label are both built from the same shifted value
                     // of owner.baseTime.
-                    sb.append(DateUtils.formatDayLabel(StringUtils.toLong(Integer.valueOf(shift)) + owner.baseTime)).append(", ");
-                    sb.append(DateUtils.formatTime(StringUtils.toLong(Integer.valueOf(shift)) + owner.baseTime)).append(']');
+                    sb.append(DateUtils.formatDayLabel(StringUtils.hoursToMillis(Integer.valueOf(shift)) + owner.baseTime)).append(", ");
+                    sb.append(DateUtils.formatTime(StringUtils.hoursToMillis(Integer.valueOf(shift)) + owner.baseTime)).append(']');
                     // 32766 is the default-argument mask. It has to match the set of arguments
                     // passed explicitly.
                     ActionMenu.addItem$default(actionMenu, sb.toString(), null, null, false, false, null, null, null, null, null, false, null, null, null, new ReadIntAction(owner, shift), 32766);

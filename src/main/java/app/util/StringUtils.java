@@ -102,4 +102,18 @@ public final class StringUtils {
             return null;
         }
     }
+
+    /** A typed name as stored: trimmed, null for blank. */
+    public static String normalize(String s) {
+        return s == null ? null : nullIfBlank(s.trim());
+    }
+
+    /** The first web address in text, or null when it holds none. */
+    public static String findUri(String text) {
+        if (text == null) {
+            return null;
+        }
+        java.util.regex.Matcher matcher = android.util.Patterns.WEB_URL.matcher(text);
+        return matcher.find() ? matcher.group() : null;
+    }
 }
