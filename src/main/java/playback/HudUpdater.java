@@ -298,7 +298,7 @@ public final class HudUpdater implements Runnable {
             // On ticks where tickCount % 3 == 2, and only with NameGenerator.toggleState set, a
             // new image request is built and handed to the registry listeners.
             if (NameGenerator.toggleState && this.tickCount % 3 == 2) {
-                RetainingDataSourceSupplier registry = (RetainingDataSourceSupplier) this.activity.registryLazy.getValue();
+                RetainingDataSourceSupplier registry = (RetainingDataSourceSupplier) this.activity.registry.getValue();
                 ImagePipeline pipelineInstance = ImagePipelineFactory.getInstance().getImagePipeline();
                 Function1 uriFactory = WallpaperChooser.imageUri;
                 IntRange indexRange = WallpaperChooser.imageIndexRange;
