@@ -21,7 +21,7 @@ public final class IconMapSupplier extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return MapsKt.toMap(
+		return MapsKt.toMap((Iterable)
 				CollectionsKt.sortedWith(
 						CollectionsKt.listOf(new Pair[] {
 								new Pair<>("ball", IconValue.G1),

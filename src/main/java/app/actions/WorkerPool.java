@@ -255,4 +255,7 @@ public final class WorkerPool {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** When set, channel titles get no source suffix even with several playlists active. */
+    public static boolean hideSource;
 }

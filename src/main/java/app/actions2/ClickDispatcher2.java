@@ -43,7 +43,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             // Kind 3 only turns one-hand mode on and never turns it off.
             case 3:
-                ((OneHandControlDialog) obj).owner.host.getPlayer().setOneHandEnabled(true);
+                ((OneHandControlDialog) obj).owner.activity.getPlayer().setOneHandEnabled(true);
                 return;
             case 4:
                 ((ChannelDialog) obj).getDialog().dismiss();

@@ -52,7 +52,7 @@ public final class ImportFileAction2 extends kotlin.jvm.internal.Lambda implemen
         Objects.requireNonNull(channelNumbers);
         kotlin.Lazy lazy = AppConfig.lazyConfig;
         // The cache is invalidated after the logo name changes and before the menu is rebuilt.
-        channelNumbers.cache.invalidate();
+        channelNumbers.changeSignal.fire();
         channel.putParam("if", file.getPath());
         // Reopening the menu lets it show the updated channel.
         ChannelMenus.showChannelMenu(activity, function0, function1, function12, channel);

@@ -47,7 +47,7 @@ public final class MenuClickAction implements View.OnClickListener {
             // The dirs-first toggle is offered when the fragment has directories, or when the
             // setting that hides this option is off.
             if (fragment.hasDirs || !AppSettings.hideDirsFirstOption.get(true)) {
-                ActionMenu.addItem(menuAlias, App2.AppContextHolder.get().getString(R.string.dirs_should_be_first), null, null, false, false, null, null, null, null, AppRuntime.dirsFirst.get(), false, null, null, null, new FavoriteToggleAction(test), 31742);
+                ActionMenu.addItem(menuAlias, App2.AppContextHolder.get().getString(R.string.dirs_should_be_first), null, null, false, false, null, null, null, null, AppRuntime.dirsFirst.getBoolean(), false, null, null, null, new FavoriteToggleAction(test), 31742);
             }
 
             ActionMenu menu = ref;

@@ -37,7 +37,7 @@ public final class MultiClickAction implements View.OnClickListener {
       break;
     }
     case 3: {
-      ((OneHandControlDialog) target).owner.host.getController().setVisible(false);
+      ((OneHandControlDialog) target).owner.activity.getController().setVisible(false);
       break;
     }
     // Any kind other than 0 to 3 opens the TV guide context menu.

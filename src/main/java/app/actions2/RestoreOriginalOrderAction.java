@@ -62,7 +62,7 @@ public final class RestoreOriginalOrderAction extends Lambda implements Function
             Channel next = it.next();
             arrayList2.add(next.name);
         }
-        stringMap.replaceKeys(arrayList2);
+        stringMap.keySet().removeAll(arrayList2);
         channelNumbers.saver.save();
         Lazy settings = AppConfig.settings;
         // The stamp lies in the future by AppConfig.updateDelayMillis. A delay of 5000 ms puts it

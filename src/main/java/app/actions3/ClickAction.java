@@ -51,14 +51,14 @@ public final class ClickAction implements android.view.View.OnClickListener {
                 // A click with a null view does nothing.
                 if (view != null) {
                     // A premium-only item shows a message and stops before its action runs.
-                    if (menuItem.requiresPremium && !App2.AppContextHolder.get().isPremium()) {
+                    if (menuItem.toggle && !App2.AppContextHolder.get().isPremium()) {
                         BitmapCache.showMessage(vodPlayController.activity, App2.AppContextHolder.get().getString(R.string.feature_requires_premium), null);
                         return;
                     }
                     menuItem.action.invoke();
                     // The menu is hidden when keepOpen returns false. Otherwise it stays open and
                     // the list is redrawn to show the new state.
-                    if (!menuItem.keepOpen.invoke().booleanValue()) {
+                    if (!menuItem.active.invoke().booleanValue()) {
                         vodPlayController.getViews().menu.setVisibility(View.GONE);
                     } else {
                         Cache cache = menuAdapter.listAdapter;

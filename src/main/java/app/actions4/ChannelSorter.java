@@ -226,9 +226,9 @@ public final class ChannelSorter {
             ChannelRecord record = category.getRecord();
             Category category2 = (Category) obj;
             ChannelRecord record2 = category2.getRecord();
-            Integer position = record.position;
+            Integer position = record.order;
             int b2 = position != null ? position.intValue() : Integer.MAX_VALUE;
-            Integer position2 = record2.position;
+            Integer position2 = record2.order;
             int p = Intrinsics.compare(b2, position2 != null ? position2.intValue() : Integer.MAX_VALUE);
             if (p != 0) {
                 return p;
@@ -245,9 +245,9 @@ public final class ChannelSorter {
                     break;
                 default: {
                     // more frequently used first
-                    Integer frequency2 = record2.frequency;
+                    Integer frequency2 = record2.count;
                     int f2 = frequency2 != null ? frequency2.intValue() : 0;
-                    Integer frequency = record.frequency;
+                    Integer frequency = record.count;
                     p = Intrinsics.compare(f2, frequency != null ? frequency.intValue() : 0);
                     break;
                 }

@@ -262,7 +262,7 @@ public class PlayerSettingsDialog {
     }
 
     /** A recent query picked from the recent channels menu: typed into the field, which searches it. */
-    public static final class RecentChannelAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+    public static final class RecentChannelAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
         public final PlayerSettingsDialog state;
         public final String name;
 

@@ -22,7 +22,7 @@ public final class TimeShiftDialog {
      */
     public static void showTimeShiftDialog(Activity activity, Delay timeShift, String providerName, Function0<Unit> onResult, Function2<? super Integer, ? super Integer, Unit> onOffset) {
         App2 app = App2.instance;
-        ActionMenu menu = new ActionMenu(MediaHelpers.getStringWithSuffix(R.string.cfg_time_shift_from_utc, " (TZ)"), onResult, false, 4);
+        ActionMenu menu = new ActionMenu(MediaHelpers.resourceWithSuffix(R.string.cfg_time_shift_from_utc, " (TZ)"), onResult, false, 4);
         if (providerName != null) {
             ActionMenu.addTitle(menu, providerName, null, 2);
         }
@@ -44,7 +44,7 @@ public final class TimeShiftDialog {
             @Override
             public Unit invoke() {
                 App2 application = App2.instance;
-                String stringWithSuffix = MediaHelpers.getStringWithSuffix(R.string.cfg_time_shift_from_utc, " (TZ)");
+                String stringWithSuffix = MediaHelpers.resourceWithSuffix(R.string.cfg_time_shift_from_utc, " (TZ)");
                 InputDialog dlg = new InputDialog(stringWithSuffix, false, 6);
                 // The "2:30" prefill matches the H:MM form that TimeOffsetParser reads.
                 InputDialog.setValue(dlg, null, "2:30", 1);

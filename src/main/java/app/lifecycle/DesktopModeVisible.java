@@ -23,7 +23,7 @@ public final class DesktopModeVisible extends Lambda implements Function1 {
         boolean hiddenFlag = settings.ActionMenus.Defaults.hiddenFlag;
         boolean z = false;
         if (hiddenFlag) {
-            WorkerPool.session.getClass();
+            AppState.instance.getClass();
             if ((AppState.instance.getCurrent() != null ? 1 : 0) == 0) {
                 z = true;
             }

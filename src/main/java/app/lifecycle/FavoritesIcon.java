@@ -12,7 +12,7 @@ public final class FavoritesIcon extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ProfileManager.defaultProfile.title;
+        return ProfileManager.defaultProfile.name;
     }
 
     public FavoritesIcon() {

@@ -80,7 +80,7 @@ public final class MultiSelectDialog<T> {
             // Refreshes the item's check state and the "selected / total" status line
             Function1 function1 = new Function1() {
                 @Override
-                public final Object b(Object obj2) {
+                public final Object invoke(Object obj2) {
                     ActionMenu.Item itemState = (ActionMenu.Item) obj2;
                     // Reads the shared set at call time, so toggles on other items show up here
                     // too.
@@ -103,7 +103,7 @@ public final class MultiSelectDialog<T> {
             };
             ActionMenu.addItem(menu, str2, null, function1, false, false, null, null, null, null, Boolean.valueOf(contains), false, null, null, null, new Function0() {
                 @Override
-                public final Object k() {
+                public final Object invoke() {
                     // Flips this item's membership; the set cannot hold it twice.
                     if (selected.contains(item)) {
                         selected.remove(item);

@@ -362,8 +362,8 @@ public final class PipManager {
         PlayerActivity playerActivity = this.activity;
 
         Pair pairScreenSize = BitmapCache.getScreenSize(playerActivity);
-        int width = ((Number) pairScreenSize.first).intValue();
-        int height = ((Number) pairScreenSize.second).intValue();
+        int width = ((Number) pairScreenSize.getFirst()).intValue();
+        int height = ((Number) pairScreenSize.getSecond()).intValue();
 
         layoutParams.width = (int) (width * ratio);
         layoutParams.height = (int) (height * ratio);

@@ -194,7 +194,7 @@ public final class WallpaperChooser {
         }
 
         public WallpaperDialog() {
-            super(15);
+            super();
         }
     }
 

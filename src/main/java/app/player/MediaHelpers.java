@@ -19,7 +19,7 @@ import strings.LookupStrings;
 
 import studio.daldefen.ottnavigator.App;
 
-import a5.StringUtils;
+import app.util.StringUtils;
 
 
 /**

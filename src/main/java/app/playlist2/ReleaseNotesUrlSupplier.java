@@ -16,6 +16,6 @@ public final class ReleaseNotesUrlSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         HttpRequest create = HttpRequest.QueryFactory.create(LookupStrings.get(-124404060622079L), true, null, 4);
         create.addParam(LookupStrings.get(-124434125393151L), false);
-        return create.toUrl();
+        return create.toUri();
     }
 }

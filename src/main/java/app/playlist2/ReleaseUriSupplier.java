@@ -23,7 +23,7 @@ public final class ReleaseUriSupplier extends Lambda implements Function0 {
         if (str != null) {
             HttpRequest create = HttpRequest.QueryFactory.create(LookupStrings.get(-124820672449791L), false, null, 6);
             create.addParam(playlistItem.token + LookupStrings.get(-124876507024639L), false);
-            uri = create.toUrl();
+            uri = create.toUri();
         }
         return uri;
     }

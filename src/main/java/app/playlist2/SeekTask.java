@@ -20,7 +20,7 @@ public final class SeekTask implements Runnable {
             Lazy lazy = AppConfig.mainHandler;
             PlaybackState playbackState = this.state.playback;
             playbackState.shiftMs = this.timestamp;
-            playbackState.live = false;
+            playbackState.ready = false;
             this.state.setSource(this.name);
         } catch (Exception e) {
             Lazy lazy2 = AppConfig.mainHandler;

@@ -29,7 +29,7 @@ public final class MacDeviceFieldAction extends Lambda implements Function2 {
         ProviderEditor owner = editor;
         ActionMenu.addItem(target, label, StringUtils.emptyToNull(owner.config.macFields.get(key)), null, false, false,
                 new PlaceholderItem(44), null, null, null, null, false, null, null, null,
-                new UpdateSettingAction(label, owner, key), 32732);
+                new OptionsDialogAction(label, owner, key), 32732);
         return Unit.INSTANCE;
     }
 

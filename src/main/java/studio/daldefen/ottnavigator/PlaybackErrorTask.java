@@ -95,10 +95,10 @@ public final class PlaybackErrorTask implements Runnable {
                 Pair<String, Integer> pair = vodPlayController.titleAndPosition;
                 // titleAndPosition holds (url, failure count), such as (url, 1) becoming (url, 2).
                 // It only advances when its url equals the current url.
-                if (Intrinsics.areEqual(pair != null ? (String) pair.first : null, vodPlayController.getInfo().url)) {
+                if (Intrinsics.areEqual(pair != null ? (String) pair.getFirst() : null, vodPlayController.getInfo().url)) {
                     String url = vodPlayController.getInfo().url;
                     Pair<String, Integer> pair2 = vodPlayController.titleAndPosition;
-                    Integer valueOf = (pair2 != null ? ((Number) pair2.second).intValue() : 0) + 1;
+                    Integer valueOf = (pair2 != null ? ((Number) pair2.getSecond()).intValue() : 0) + 1;
                     vodPlayController.titleAndPosition = new Pair<>(url, valueOf);
                     // A second failure on the same url falls back to the external player
                     if (valueOf.intValue() == 2) {

@@ -45,7 +45,6 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        VolumeStore volumeStore = WorkerPool.volumeStore;
         PlayerActivity playerActivity = activity;
         Channel current = playerActivity.getPlaybackSession().channel;
         AppSettings.SourceGroup sources = AppSettings.sources;
@@ -76,7 +75,7 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
             // With no offset and flag bit 1 clear, SchedulePositionSeekTask seeks from the
             // programme. A startOffset deferred by ChannelTuneTask is applied with
             // DelayedSeekTask instead.
-            if (isChanged || playerActivity.getPlaybackSession().startMode == 1) {
+            if (isChanged || playerActivity.getPlaybackSession().mode == 1) {
                 long requested = offset;
                 if (show != null && requested == 0L && (playerActivity.getPlaybackSession().flags & 1) != 1) {
                     WorkerPool.scheduleWithDefaultDelay(new SchedulePositionSeekTask(show, codec));

@@ -30,7 +30,7 @@ public final class PlayerEventListener extends PlayerFactory.PlayerEventListener
 
     @Override
     @SuppressLint({"SwitchIntDef"})
-    public void W(int playbackState, boolean playWhenReady) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         int replay;
         // State 3 refreshes the duration and the time bar. State 4 either replays the item or
         // loads matching channels. Every other state is ignored.

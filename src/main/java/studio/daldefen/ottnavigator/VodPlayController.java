@@ -70,7 +70,7 @@ import status.StatusFormatter;
 import studio.daldefen.ottnavigator.ui.CastProxy;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
 
-import text.StringUtils;
+import app.util.StringUtils;
 import app.actions4.BitmapCache;
 import util.DeviceInfo;
 import app.actions4.DateUtils;
