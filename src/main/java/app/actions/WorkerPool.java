@@ -256,6 +256,6 @@ public final class WorkerPool {
         throw (T) thrown;
     }
 
-    /** When set, channel titles get no source suffix even with several playlists active. */
-    public static boolean hideSource;
+    /** Set while channel titles are wanted without the name of their playlist. */
+    public static volatile boolean hideSource;
 }
