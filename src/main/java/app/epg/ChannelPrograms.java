@@ -60,10 +60,10 @@ public final class ChannelPrograms {
 
                 String value_a = iter.next();
                 // Seeded with the first title so the maximum is taken only over real scores.
-                double maxValue = com.google.android.gms.internal.cast.c0_2.c(value_a, channel.slug);
+                double maxValue = similarity(value_a, channel.slug);
 
                 while (iter.hasNext()) {
-                    double secondSnuppetValue = com.google.android.gms.internal.cast.c0_2.c(iter.next(), channel.slug);
+                    double secondSnuppetValue = similarity(iter.next(), channel.slug);
                     maxValue = Math.max(maxValue, secondSnuppetValue);
                 }
 
@@ -109,5 +109,60 @@ public final class ChannelPrograms {
         public final int hashCode() {
             return key.hashCode();
         }
+    }
+
+    /**
+     * Jaro-Winkler similarity of two texts, ignoring case: 1.0 for equal texts, 0.0 when no
+     * character matches. For example "martha" against "marhta" gives about 0.961.
+     */
+    public static double similarity(String a, String b) {
+        String s1 = a.toLowerCase();
+        String s2 = b.toLowerCase();
+        if (s1.equals(s2)) {
+            return 1.0;
+        }
+        int len1 = s1.length();
+        int len2 = s2.length();
+        if (len1 == 0 || len2 == 0) {
+            return 0.0;
+        }
+        int window = Math.max(0, Math.max(len1, len2) / 2 - 1);
+        boolean[] matched1 = new boolean[len1];
+        boolean[] matched2 = new boolean[len2];
+        int matches = 0;
+        for (int i = 0; i < len1; i++) {
+            int end = Math.min(i + window + 1, len2);
+            for (int j = Math.max(0, i - window); j < end; j++) {
+                if (!matched2[j] && s1.charAt(i) == s2.charAt(j)) {
+                    matched1[i] = true;
+                    matched2[j] = true;
+                    matches++;
+                    break;
+                }
+            }
+        }
+        if (matches == 0) {
+            return 0.0;
+        }
+        int transpositions = 0;
+        int k = 0;
+        for (int i = 0; i < len1; i++) {
+            if (matched1[i]) {
+                while (!matched2[k]) {
+                    k++;
+                }
+                if (s1.charAt(i) != s2.charAt(k)) {
+                    transpositions++;
+                }
+                k++;
+            }
+        }
+        double m = matches;
+        double jaro = (m / len1 + m / len2 + (m - transpositions / 2.0) / m) / 3.0;
+        int prefix = 0;
+        while (prefix < Math.min(4, Math.min(len1, len2)) && s1.charAt(prefix) == s2.charAt(prefix)) {
+            prefix++;
+        }
+        return jaro + prefix * 0.1 * (1.0 - jaro);
     }
 }

@@ -236,7 +236,7 @@ public final class AppUpdater {
             if (Build.VERSION.SDK_INT < 24) {
                 return false;
             }
-            Uri b = FileProvider.a(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + LookupStrings.get(-70154328706303L)).b(file);
+            Uri b = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + LookupStrings.get(-70154328706303L), file);
             Intent intent = new Intent(LookupStrings.get(-70197278379263L));
             intent.setDataAndType(b, LookupStrings.get(-70360487136511L));
             intent.addFlags(1);

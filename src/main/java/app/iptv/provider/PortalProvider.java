@@ -5,12 +5,10 @@ import app.catalog.Channel;
 import app.catalog.GroupType;
 import app.catalog.Programme;
 import app.catalog.ProviderType;
-import collect.ItemAggregator;
 import app.core.AppConfig;
 import app.epg.BatchLoader;
-import epg.GenreMapper;
+import app.solravio.MetaNormalizer;
 import app.epg.SyncState;
-import helpers.ToastHelper;
 import app.player.MediaHelpers;
 import app.vod.VodInfo;
 import app.playlist2.ChannelCategory;
@@ -624,7 +622,7 @@ public final class PortalProvider extends ProviderBase {
                                         if (title == null) {
                                             title = LookupStrings.get(-107559198887167L);
                                         }
-                                        ItemAggregator.add(id, title, folders);
+                                        folders.add(new Pair<>(id, title));
                                     }
                                 }
 
@@ -743,7 +741,9 @@ public final class PortalProvider extends ProviderBase {
 
     @Override
     public final void addExtraItems(Collection channels, SyncState syncState, BatchLoader batchLoader) {
-        ToastHelper.show(-112249303174399L, -112287957880063L, -112313727683839L);
+        LookupStrings.get(-112249303174399L);
+        LookupStrings.get(-112287957880063L);
+        LookupStrings.get(-112313727683839L);
         Function1<PlaylistManager.PlaylistItem, Boolean> check = enabledCheck;
         if (check != null && !check.invoke(getSettings()).booleanValue()) {
             return;
@@ -874,8 +874,7 @@ public final class PortalProvider extends ProviderBase {
         String genres = emptyToNull(StringUtils.nullIfBlank(obj.optString(LookupStrings.get(-112743224413439L))));
         if (genres != null) {
             VodInfo info = item.info;
-            Lazy mapper = GenreMapper.lazyMapper;
-            info.genres = GenreMapper.map(StringsKt.split(genres, new char[]{','}, false, 0));
+            info.genres = MetaNormalizer.normalizeList(null, StringsKt.split(genres, new char[]{','}, false, 0));
         }
         String ratingStr = emptyToNull(StringUtils.nullIfBlank(obj.optString(LookupStrings.get(-112790469053695L))));
         if (ratingStr != null) {
@@ -1222,7 +1221,7 @@ public final class PortalProvider extends ProviderBase {
                 String idKey = LookupStrings.get(-108740314893567L);
                 String channelId = channel.logo;
                 if (channelId == null) {
-                    channelId = channel.fallbackId;
+                    channelId = channel.name;
                 }
                 params[2] = new Pair<>(idKey, channelId);
                 params[3] = new Pair<>(LookupStrings.get(-108766084697343L), date);

@@ -76,7 +76,7 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
             // With no offset and flag bit 1 clear, SchedulePositionSeekTask seeks from the
             // programme. A startOffset deferred by ChannelTuneTask is applied with
             // DelayedSeekTask instead.
-            if (isChanged || playerActivity.getPlaybackSession().startMode == 1) {
+            if (isChanged || playerActivity.getPlaybackSession().mode == 1) {
                 long requested = offset;
                 if (show != null && requested == 0L && (playerActivity.getPlaybackSession().flags & 1) != 1) {
                     WorkerPool.scheduleWithDefaultDelay(new SchedulePositionSeekTask(show, codec));
