@@ -298,10 +298,10 @@ public final class HudUpdater implements Runnable {
             // On ticks where tickCount % 3 == 2, and only with NameGenerator.toggleState set, a
             // new image request is built and handed to the registry listeners.
             if (NameGenerator.toggleState && this.tickCount % 3 == 2) {
-                RetainingDataSourceSupplier registry = (RetainingDataSourceSupplier) this.activity.registryLazy.getValue();
+                RetainingDataSourceSupplier registry = (RetainingDataSourceSupplier) this.activity.registry.getValue();
                 ImagePipeline pipelineInstance = ImagePipelineFactory.getInstance().getImagePipeline();
-                Function1 uriFactory = WallpaperChooser.imageUri;
-                IntRange indexRange = WallpaperChooser.imageIndexRange;
+                Function1 uriFactory = WallpaperChooser.urlFactory;
+                IntRange indexRange = WallpaperChooser.titleRange;
                 // The image URI comes from WallpaperChooser, picked using its index range.
                 ImageRequest imageRequest = ImageRequest.fromUri((Uri) uriFactory.invoke(RangesKt.random(indexRange, Random.Default)));
                 Supplier request = pipelineInstance.getDataSourceSupplier(imageRequest, null, ImageRequest.RequestLevel.FULL_FETCH);

@@ -290,7 +290,7 @@ public final class TvGuideController {
                     super(0);
                 }
             }
-            ActionMenu.addItem(menu, str, null, null, false, false, null, next.representative.logo, null, null, valueOf, isEqual, null, null, null, new retryPlayback(), 29630);
+            ActionMenu.addItem(menu, str, null, null, false, false, null, next.type.icon, null, null, valueOf, isEqual, null, null, null, new retryPlayback(), 29630);
         }
         menu.show(this.activity);
     }

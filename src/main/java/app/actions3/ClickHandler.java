@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 {
                     Function1 callback = (Function1) target;
-                    int viewType = ProviderEditFragment.viewType;
+                    int viewType = ProviderEditFragment.DEFAULT_FLAGS;
                     LookupStrings.get(-198526606216447L);
                     // The clicked view is passed straight to the callback.
                     callback.invoke(view);

@@ -44,7 +44,7 @@ public final class ChannelQueueTask extends Lambda implements Function0 {
         CopyOnWriteArrayList<VodItem> rootItems = WorkerPool.hiddenChannels.root.children;
         ArrayList filtered = new ArrayList();
         for (Object item : rootItems) {
-            if (!((VodItem) item).source.disabled) {
+            if (!((VodItem) item).type.collapsed) {
                 filtered.add(item);
             }
         }
@@ -87,8 +87,8 @@ public final class ChannelQueueTask extends Lambda implements Function0 {
                 for (Object child : children) {
                     boolean matchesGate;
                     VodItem it2 = (VodItem) child;
-                    // Children from disabled sources and hidden children are never queued.
-                    if (!it2.source.disabled && !WorkerPool.hiddenChannels.isHidden(it2)) {
+                    // Auxiliary (collapsed) groups and hidden children are never queued.
+                    if (!it2.type.collapsed && !WorkerPool.hiddenChannels.isHidden(it2)) {
                         int typeId = it2.providerId;
                         // Provider 0, or an empty enabledIds, bypasses the enabled-provider check. Skipped
                         // children are excluded.

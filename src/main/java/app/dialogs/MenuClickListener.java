@@ -182,7 +182,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 PlayerSettingsDialog recentChannelsState = (PlayerSettingsDialog) target;
                 App2 app = App2.instance;
                 if (!App2.AppContextHolder.getInstance().isPremium()) {
-                    boolean uiEnabled = UiFlags.enabled;
+                    UiFlags uiEnabled = UiFlags.INSTANCE;
                     BitmapCache.showToast(R.string.feature_requires_premium, activity, null);
                     return;
                 }

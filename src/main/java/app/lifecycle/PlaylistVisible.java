@@ -40,7 +40,7 @@ public final class PlaylistVisible extends Lambda implements Function1 {
                     if (!Intrinsics.areEqual(view.getTag(), category.id)) {
                         view.setTag(category.id);
                         view.getTitle().setText(category.title);
-                        view.getIcon().showIcon(category.icon.source);
+                        view.getIcon().showIcon(category.type.icon);
                     }
                 } else {
                     z = false;

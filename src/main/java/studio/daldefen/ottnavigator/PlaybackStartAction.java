@@ -49,7 +49,7 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
         PlayerActivity playerActivity = activity;
         Channel current = playerActivity.getPlaybackSession().channel;
         AppSettings.SourceGroup sources = AppSettings.sources;
-        String source = current.getSettings().source;
+        String source = current.getSettings().resize;
         // The channel's own source setting wins; without one, the default source picks retryCount.
         String resolvedSource = source == null ? AppSettings.defaultSource.getString(true) : source;
         int index = AppSettings.SourceGroup.resolveIndex(resolvedSource);
