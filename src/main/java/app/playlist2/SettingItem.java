@@ -507,4 +507,12 @@ public final class SettingItem {
     public final boolean usesMac() {
         return (kind & 0x20) == 32;
     }
+
+    /**
+     * True for the extra items, which byName marks through the hidden field: their reload, module,
+     * list and EPG options are not offered for editing.
+     */
+    public final boolean isLocked() {
+        return this.hidden;
+    }
 }
