@@ -381,7 +381,7 @@ public final class PlayerActivity extends BaseActivity {
             }
             if (!enabled) {
                 App2 app = App.instance;
-                App.Companion.onPlaybackStarted();
+                app.onLaunched();
             }
         }
 
