@@ -255,8 +255,8 @@ public final class ChannelSorter {
             if (p != 0) {
                 return p;
             }
-            int order = category.source.order;
-            int order2 = category2.source.order;
+            int order = category.order;
+            int order2 = category2.order;
             if (order < order2) {
                 return -1;
             }
