@@ -58,7 +58,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 OneHandControlDialog oneHandControlDialog = (OneHandControlDialog) argument;
                 // The dialog is dismissed before the sort-mode setting opens.
                 dialog.dismiss();
-                ChannelSortHelper.openSetting(oneHandControlDialog.parent.screen.getHostActivity(), ChannelFlags.SORT_MODE);
+                ChannelSortHelper.openSetting(oneHandControlDialog.owner.activity, ChannelFlags.SORT_MODE);
                 return;
             // Kind 2: a search result is clicked. The dialog closes first unless keepOpen is set.
             case 2:
