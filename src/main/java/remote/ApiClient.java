@@ -227,7 +227,7 @@ public final class ApiClient {
             encode = PayloadEncoder.encode(binaryOutput.toByteArray());
         } catch (Throwable th) {
             try {
-                throw th;
+                throw sneakyThrow(th);
             } finally {
                 CloseableKt.closeFinally(binaryOutput, th);
             }

@@ -38,7 +38,12 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
         if (httpResponse.isSuccessful()) {
             ResponseBody responseBody = httpResponse.body();
             if (responseBody != null) {
-                String readString = responseBody.string();
+                String readString;
+                try {
+                    readString = responseBody.string();
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
                 if (readString != null) {
                     String nullIfBlank = StringUtils.nullIfBlank(readString);
                     if (nullIfBlank != null) {
