@@ -14,7 +14,7 @@ import java.util.HashMap;
 import app.catalog.GroupType;
 import app.iptv.provider.XtreamProvider;
 import app.solravio.VodItem;
-import app.epg.CacheEntry;
+import app.vod.VodInfo;
 import app.playlist2.PlaylistManager;
 
 /**
@@ -60,10 +60,10 @@ public final class ChannelGroupFilter extends Lambda implements Function1 {
                 } else {
                     GroupType groupType3 = GroupType.Show;
                     if (groupType == groupType3) {
-                        CacheEntry cacheEntry = vodItem.entry;
+                        VodInfo cacheEntry = vodItem.info;
                         // A Show with no episode number and no episode name counts as the show
                         // itself, not an episode.
-                        if (cacheEntry.episode == 0 && cacheEntry.episodeName == null) {
+                        if (cacheEntry.episode == 0 && cacheEntry.episodeTitle == null) {
                             if (((Boolean) lazy.getValue()).booleanValue()) {
                                 this.shows.put(vodItem.info.title, vodItem.copyWithParent(null));
                             }
@@ -73,10 +73,10 @@ public final class ChannelGroupFilter extends Lambda implements Function1 {
                             if (vodItem2 == null) {
                                 // A new group takes the title and image of the first episode seen.
                                 vodItem2 = new VodItem(null, GroupType.Group);
-                                CacheEntry cacheEntry2 = vodItem2.entry;
-                                CacheEntry cacheEntry3 = vodItem.entry;
+                                VodInfo cacheEntry2 = vodItem2.info;
+                                VodInfo cacheEntry3 = vodItem.info;
                                 cacheEntry2.title = cacheEntry3.title;
-                                cacheEntry2.image = cacheEntry3.image;
+                                cacheEntry2.cover = cacheEntry3.cover;
                                 deferredGroups.put(cacheEntry3.title, vodItem2);
                             }
                             vodItem2.children.add(vodItem.copyWithParent(vodItem2));

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.actions3.UiFlags;
 import app.actions3.FlagNotifier;
-import app.epg.CacheEntry;
+import app.backup.CacheEntry;
 import app.backup.FileStore;
 import app.backup.ListLoadAction;
 import app.backup.ReadListAction;

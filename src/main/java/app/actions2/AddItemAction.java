@@ -2,7 +2,7 @@ package app.actions2;
 
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
-import app.epg.CacheEntry;
+import app.backup.CacheEntry;
 import app.backup.SaveEntriesTask2;
 import app.solravio.VodItem;
 import app.vod.VodInfo;
@@ -28,7 +28,7 @@ public final class AddItemAction extends kotlin.jvm.internal.Lambda implements k
         VodInfo info = vodItem.info;
         // Nothing here checks for an existing entry with the same id, so adding the item twice
         // stores it twice.
-        arrayList.add(new CacheEntry(vodItem.id, vodItem.source, info.title, info.year, info.genre, info.country, vodItem.url, vodItem.posterUrl, info.rating));
+        arrayList.add(new CacheEntry(vodItem.sortKey, vodItem.providerId, info.name, info.number, info.index, info.key, vodItem.title, vodItem.icon, info.tag));
         vodBrowser.selectedItems = arrayList;
         WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(arrayList));
         return kotlin.Unit.INSTANCE;

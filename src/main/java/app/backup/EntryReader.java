@@ -1,6 +1,5 @@
 package app.backup;
 
-import app.epg.CacheEntry;
 
 import app.core.BackupReader;
 
@@ -9,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import org.msgpack.core.MessageUnpacker;
+
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 public final class EntryReader extends Lambda implements Function0 {
 
@@ -29,7 +30,7 @@ public final class EntryReader extends Lambda implements Function0 {
     String thirdExtra = backupReader.readString();
     String fourthExtra = backupReader.readString();
     CacheEntry it2;
-    it2 = new CacheEntry(firstInt, secondInt, name == null ? "" : name, firstShort, secondShort, firstExtra, secondExtra, thirdExtra, fourthExtra);
+    it2 = new CacheEntry(firstInt, secondInt, name == null ? "" : name, firstShort, secondShort, firstExtra, secondExtra, thirdExtra == null ? null : MaterialDrawableBuilder.IconValue.valueOf(thirdExtra), fourthExtra);
     return it2;
   } catch (java.io.IOException e) {
     throw new java.io.UncheckedIOException(e);

@@ -1,6 +1,5 @@
 package app.backup;
 
-import app.epg.CacheEntry;
 
 import kotlin.Unit;
 import java.util.List;

@@ -1,6 +1,5 @@
 package app.backup;
 
-import app.epg.CacheEntry;
 
 import kotlin.Unit;
 import kc.BackupWriter;
@@ -22,17 +21,17 @@ public final class WriteEntryAction extends Lambda implements Function1 {
         BackupWriter backupWriter = this.writer;
         // This field order is the stored layout; a reader must take the same nine fields in this
         // order.
-        backupWriter.writeInt(cacheEntry.id);
-        backupWriter.writeInt(cacheEntry.type);
+        backupWriter.writeInt(cacheEntry.sortIndex);
+        backupWriter.writeInt(cacheEntry.providerId);
         backupWriter.writeString(cacheEntry.name);
-        // Width and height are narrowed to short, so values outside -32768..32767 wrap, e.g. 40000
+        // Number and index are narrowed to short, so values outside -32768..32767 wrap, e.g. 40000
         // becomes -25536.
-        backupWriter.packer.packShort((short) cacheEntry.width);
-        backupWriter.packer.packShort((short) cacheEntry.height);
-        backupWriter.writeString(cacheEntry.url);
+        backupWriter.packer.packShort((short) cacheEntry.number);
+        backupWriter.packer.packShort((short) cacheEntry.index);
+        backupWriter.writeString(cacheEntry.key);
         backupWriter.writeString(cacheEntry.title);
-        backupWriter.writeString(cacheEntry.subtitle);
-        backupWriter.writeString(cacheEntry.extra);
+        backupWriter.writeString(cacheEntry.icon == null ? null : cacheEntry.icon.name());
+        backupWriter.writeString(cacheEntry.tag);
         return Unit.INSTANCE;
     } catch (java.io.IOException e) {
         throw new java.io.UncheckedIOException(e);

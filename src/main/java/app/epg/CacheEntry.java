@@ -9,7 +9,6 @@ import java.util.List;
  * One programme of the guide: start and end in epoch milliseconds, the channel name it belongs to,
  * and the details read from the EPG source (title, texts, episode numbering, people, genres).
  * The EPG parser builds it, BatchLoader shifts and parses it, EpgCache stores it per channel.
- * The same class holds the saved item entries of the backup store (second constructor).
  */
 public final class CacheEntry {
     public long start;
@@ -42,22 +41,6 @@ public final class CacheEntry {
         this.start = start;
         this.end = end;
         this.channelName = channelName;
-    }
-
-    /**
-     * A saved item entry (the history and folder lists of the backup store): id, type, name, two
-     * small numbers, url, title, subtitle and one extra text, in their stored order.
-     */
-    public CacheEntry(int id, int type, String name, short width, short height, String url, String title, String subtitle, String extra) {
-        this.id = id;
-        this.type = type;
-        this.name = name;
-        this.width = width;
-        this.height = height;
-        this.url = url;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.extra = extra;
     }
 
     /**

@@ -127,5 +127,5 @@ public final class VodItem {
     }
 
     /** The saved entry (recent list) the node was rebuilt from, or null. */
-    public app.epg.CacheEntry entry;
+    public app.backup.CacheEntry entry;
 }
