@@ -212,7 +212,7 @@ public final class ApiClient {
             App2 app2 = App2.instance;
             binaryOutput.packString(App2.AppContextHolder.get().getAppId());
             binaryOutput.packString(App2.AppContextHolder.get().getLocale());
-            App2.AppContextHolder.get().prepare();
+            App2.AppContextHolder.get();
             binaryOutput.packInt(106);
             binaryOutput.packBoolean(App2.AppContextHolder.get().isDebug());
             SessionInfo session = App2.AppContextHolder.get().session;

@@ -296,7 +296,7 @@ public final class AppInitializer extends ThrottledExecutor {
         if (LaunchCounter.count >= 0) {
             Collections.singletonMap(LookupStrings.get(-136696257023231L), AppRuntime.STATE);
             Collections.singletonList(LookupStrings.get(-136734911728895L));
-            App2.AppContextHolder.get().check();
+            App2.AppContextHolder.get();
             int[] ids = KnownIds.VALUES;
             LookupStrings.get(-136975429897471L);
             // The channel-number check starts after a random delay of 7 to 15 seconds.

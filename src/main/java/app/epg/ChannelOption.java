@@ -183,7 +183,7 @@ public final class ChannelOption {
             }
             // The count passed here is 100 in the full version and 1 otherwise. Each extra source
             // gets a fresh counter id and keeps its name and selected state (mask 0x74).
-            for (final Object source : CollectionsKt.take(AppSettings.getList(AppSettings.EXTRA_SOURCES, ';'), App2.AppContextHolder.get().isFullVersion() ? 100 : 1)) {
+            for (final Object source : CollectionsKt.take(AppSettings.getList(AppSettings.EXTRA_SOURCES, ';'), App2.AppContextHolder.get().isPremium() ? 100 : 1)) {
                 final String str2 = (String) source;
                 if (!linkedHashMap.containsKey(StringsKt.substringAfter(str2, LookupStrings.get(-147970546175231L), str2))) {
                     linkedHashMap.put(StringsKt.substringAfter(str2, LookupStrings.get(-147987726044415L), str2), new ChannelOption(context.idCounter.incrementAndGet(), str2, null, AppSettings.EXTRA_SOURCES_SELECTED.get(true), false, false, null, 0x74));
@@ -359,7 +359,7 @@ public final class ChannelOption {
                             processedPlaceholders.add(rawStr);
                         }
                     }
-                    if (!App2.AppContextHolder.get().isFullVersion()) {
+                    if (!App2.AppContextHolder.get().isPremium()) {
                         perItemLimit = 1;
                     }
                     // The limit passed is 5 in the full version and 1 otherwise.

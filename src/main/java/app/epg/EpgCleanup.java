@@ -101,9 +101,9 @@ public final class EpgCleanup {
         @Override
         public final Object invoke() {
             App2 app = App2.AppContextHolder.get();
-            App2.AppContextHolder.get().prepare();
+            App2.AppContextHolder.get();
             boolean localeMatch = LocaleChecker.isLocaleMatch(app, LocaleConfig.defaultLocale);
-            App2.AppContextHolder.get().lock();
+            App2.AppContextHolder.get();
             boolean isInstance = Intrinsics.areEqual(App.class, App2.AppContextHolder.get().getClass());
 
             EpgCache epgCache = ResourceUtils.epgCache;
@@ -214,10 +214,10 @@ public final class EpgCleanup {
             // Files are deleted only under the same App-class and locale condition that sets
             // fastMode. Otherwise the matches are kept.
             if (!toDelete.isEmpty()) {
-                App2.AppContextHolder.get().lock();
+                App2.AppContextHolder.get();
                 if (Intrinsics.areEqual(App.class, App2.AppContextHolder.get().getClass())) {
                     App2 app = App2.AppContextHolder.get();
-                    App2.AppContextHolder.get().prepare();
+                    App2.AppContextHolder.get();
                     if (LocaleChecker.isLocaleMatch(app, LocaleConfig.defaultLocale)) {
                         keep = false;
                     }

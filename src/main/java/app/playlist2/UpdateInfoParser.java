@@ -53,7 +53,7 @@ public final class UpdateInfoParser extends Lambda implements Function1 {
                 i2 = (int) (instance.getTimeInMillis() / 1000L);
             }
             App2 app2 = App2.instance;
-            App2.AppContextHolder.get().refresh();
+            App2.AppContextHolder.get();
             // 1709135158125L is a fixed reference time in epoch milliseconds
             boolean mandatory = StringUtils.periodMillis(Integer.valueOf(270)) + 1709135158125L < System.currentTimeMillis() + AppConfig.timeOffset
                     || i2 > 0 && StringUtils.periodMillis(Integer.valueOf(120)) + i2 * 1000L < System.currentTimeMillis() + AppConfig.timeOffset;
