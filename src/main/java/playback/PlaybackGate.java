@@ -73,7 +73,7 @@ public final class PlaybackGate {
 
                 CacheEntry current = activity.getPlaybackSession().getProgramme(false);
                 String message = current != null ? current.getTitle() : null;
-                long delayMs = StringUtils.randomDelay(10);
+                long delayMs = StringUtils.secondsToMillis(10);
 
                 final class AskLeaveAction extends Lambda<Unit> implements Function0<Unit> {
                     @Override
@@ -131,7 +131,7 @@ public final class PlaybackGate {
                             if (Intrinsics.areEqual(entry.program.channelName, channel.name)) {
                                 // Entries played more than 6 hours ago are ignored. Reset entries
                                 // have lastPlayed 0, so they always fall outside this window.
-                                matches = !(StringUtils.hours(Integer.valueOf(6)) + entry.lastPlayed
+                                matches = !(StringUtils.hoursToMillis(Integer.valueOf(6)) + entry.lastPlayed
                                         < System.currentTimeMillis() + AppConfig.clockOffset);
                             } else {
                                 matches = false;

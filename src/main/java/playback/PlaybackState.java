@@ -355,7 +355,7 @@ public final class PlaybackState {
                                     App2.AppContextHolder.get().getString(R.string.error_stream_not_reachable_no_resource),
                                     null, 2);
                             String label = App2.AppContextHolder.get().getString(R.string.btn_ignore);
-                            long delayMs = StringUtils.randomDelay(20);
+                            long delayMs = StringUtils.secondsToMillis(20);
                             OpenStreamAutoAction action = new OpenStreamAutoAction(activity, mode, channel, show, tag, shift, params, finish);
 
                             ActionMenu.addItem(menu, label, null, null, false, false,

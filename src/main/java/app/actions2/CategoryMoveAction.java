@@ -34,7 +34,7 @@ public final class CategoryMoveAction extends kotlin.jvm.internal.Lambda impleme
 
         // Only the comparison uses the normalized form. The title and AddToListFunction receive
         // the key as it was entered.
-        String category2 = StringUtils.normalize(key);
+        String category2 = StringUtils.nullIfBlank(key);
         Category channel = this.channel;
         // The name is unchanged, so no dialog is shown and onDone runs directly.
         if (kotlin.jvm.internal.Intrinsics.areEqual(category2, channel.name)) {

@@ -22,7 +22,7 @@ public final class GroupNameAction extends kotlin.jvm.internal.Lambda implements
         LookupStrings.get(-169969368665343L);
         ChannelRecord record = group.getRecord();
         LookupStrings.get(-169956483763455L);
-        record.folder = StringUtils.normalize(it);
+        record.folder = StringUtils.nullIfBlank(it);
         WorkerPool.cleanupTask.saveNow();
         kotlin.jvm.functions.Function0<kotlin.Unit> onDone = this.onDone;
         if (onDone != null) {

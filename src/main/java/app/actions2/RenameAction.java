@@ -26,7 +26,7 @@ public final class RenameAction extends Lambda implements Function1 {
     public final Object invoke(Object text) {
         // The normalized text is compared with the current slug. An equal name changes nothing,
         // saves nothing and skips onDone.
-        String items = StringUtils.normalize((String) text);
+        String items = StringUtils.nullIfBlank((String) text);
         Channel channel = this.item;
         if (!Intrinsics.areEqual(items, channel.slug)) {
             ChannelOptions cfg = channel.getCachedEntry();

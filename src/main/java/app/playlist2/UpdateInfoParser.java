@@ -26,7 +26,7 @@ public final class UpdateInfoParser extends Lambda implements Function1 {
         int i;
         String str = (String) obj;
         LookupStrings.get(-70841523473663L);
-        JSONObject parseJson = StringUtils.parseJson(str);
+        JSONObject parseJson = StringUtils.parseObject(str);
         String nullIfBlank2 = StringUtils.nullIfBlank(parseJson != null ? parseJson.optString(LookupStrings.get(-70862998310143L)) : null);
         int i2 = 0;
         if (parseJson != null) {

@@ -102,4 +102,13 @@ public final class StringUtils {
             return null;
         }
     }
+
+    /** The URI text holds (one with a scheme, e.g. "http://host/list.m3u"), or null when it holds none. */
+    public static android.net.Uri findUri(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return null;
+        }
+        android.net.Uri uri = android.net.Uri.parse(text.trim());
+        return uri.getScheme() != null ? uri : null;
+    }
 }
