@@ -19,7 +19,7 @@ public final class DelayedRetryRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            this.player.scheduleSeek(((long) (this.seconds - 1)) * ((long) 1000));
+            this.player.seek(((long) (this.seconds - 1)) * ((long) 1000));
         } catch (Exception e) {
             AppConfig.report(null, e);
         }

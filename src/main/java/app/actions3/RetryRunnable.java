@@ -18,7 +18,7 @@ public final class RetryRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            this.player.scheduleSeek(this.positionMs);
+            this.player.seek(this.positionMs);
         } catch (Exception e) {
             AppConfig.report(null, e);
         }

@@ -88,7 +88,7 @@ public final class ChannelTuneTask implements Runnable {
                 activity.player = player;
                 PlaybackStartAction startAction = new PlaybackStartAction(player, activity, mode, changed, resolved, programme, offset, startOffset);
                 // Reset before ProgressTask is scheduled with the start action.
-                player.prepared = false;
+                player.started = false;
                 WorkerPool.scheduleWithDefaultDelay(new ProgressTask(player, startAction));
             }
         } catch (Exception e) {

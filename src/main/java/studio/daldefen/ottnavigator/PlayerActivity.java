@@ -1176,7 +1176,7 @@ public final class PlayerActivity extends BaseActivity {
      * players use the session speed in mode 1 and 1.0 otherwise.
      */
     public final void refreshPlayerState() {
-        this.getPlayer().applyPreferredTracks(true);
+        this.getPlayer().onPrepared(true);
         CodecPlayer codec = this.getPlayer();
         if (!(codec instanceof TimeshiftPlayer)) {
             this.getPlayer().onSpeedChanged(this.getPlaybackSession().mode == 1 ? this.getPlaybackSession().speed : 1.0);
