@@ -166,7 +166,7 @@ public final class PlaybackGate {
                                 @Override
                                 public final Unit invoke() {
                                     activity.startChannel(channel, new Programme(recentEntry.program), tag, recentEntry.offset, true);
-                                    activity.updateUi(true);
+                                    activity.resetHudTimers(true);
                                     return Unit.INSTANCE;
                                 }
 
@@ -180,7 +180,7 @@ public final class PlaybackGate {
                                 @Override
                                 public final Unit invoke() {
                                     PlayerActivity.playChannelDefaults(activity, mode, show, channel, tag, seconds, 0L, playImmediately, 32);
-                                    activity.updateUi(true);
+                                    activity.resetHudTimers(true);
                                     return Unit.INSTANCE;
                                 }
 

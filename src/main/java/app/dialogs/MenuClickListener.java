@@ -94,7 +94,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         PlaybackState.PlaybackLauncher.launch(searchActivity, 0, channel, null, new BreadInfo(category != null ? category.name : null, channel.name), 0L, null, false, false, 0, 992);
                         return;
                     }
-                    int initialFlags = PlayerActivity.INITIAL_FLAGS;
+                    int initialFlags = PlayerActivity.DEFAULT_MODE;
                     playerActivity.resetHudTimers(true);
                     Channel channel = (Channel) argument;
                     Category category = channel.group;
@@ -126,7 +126,7 @@ public final class MenuClickListener implements View.OnClickListener {
                             PlaybackState.PlaybackLauncher.launch(searchActivity, 1, archiveChannel, programme, new BreadInfo(category != null ? category.name : null, archiveChannel.name), 0L, null, false, false, 0, 992);
                             return;
                         } else {
-                            int initialFlags = PlayerActivity.INITIAL_FLAGS;
+                            int initialFlags = PlayerActivity.DEFAULT_MODE;
                             playerActivity.resetHudTimers(true);
                             Category category = archiveChannel.group;
                             PlayerActivity.playChannelDefaults(playerActivity, 1, programme, archiveChannel, new BreadInfo(category != null ? category.name : null, archiveChannel.name), 0, 0L, false, 112);

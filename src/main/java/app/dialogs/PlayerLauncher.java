@@ -35,7 +35,7 @@ public final class PlayerLauncher extends Lambda implements Function2 {
             // activity starts the player through the launcher.
             if (activity instanceof PlayerActivity) {
                 PlayerActivity playerActivity = (PlayerActivity) activity;
-                playerActivity.hideMenus(true);
+                playerActivity.resetHudTimers(true);
                 PlayerActivity.playChannelDefaults((PlayerActivity) action.activity, 1, programme, channel, info, 0, 0L, false, 112);
             } else {
                 PlaybackState.PlaybackLauncher.launch(activity, 1, channel, programme, info, 0L, null, false, false, 0, 992);

@@ -452,9 +452,9 @@ public abstract class CodecPlayer {
             BreadInfo bookmark = state.bookmark;
             PlayerActivity activity = state.activity;
             long seekBarMs = activity.getHud().getSeekBarMs();
-            activity.restart(1, show, channel, bookmark, state.sourceIndex, seekBarMs, keepPosition);
+            activity.tuneChannel(1, show, channel, bookmark, state.sourceIndex, seekBarMs, keepPosition);
         } else {
-            PlayerActivity.restart$default(state.activity, 0, null, state.channel, state.bookmark, 0, 0L, keepPosition, 48);
+            PlayerActivity.playChannelDefaults(state.activity, 0, null, state.channel, state.bookmark, 0, 0L, keepPosition, 48);
         }
     }
 

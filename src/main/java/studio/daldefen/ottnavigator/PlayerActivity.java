@@ -1229,4 +1229,7 @@ public final class PlayerActivity extends BaseActivity {
 
         playChannelDefaults(this, 1, programme, channel, breadReturn, mode, offset, false, 64);
     }
+
+    /** When the live clock last stamped a live programme (PlayerTicker). */
+    public long lastLiveTime;
 }
