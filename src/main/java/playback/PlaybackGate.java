@@ -24,7 +24,7 @@ import app.lifecycle.BreadInfo;
 import app.epg.CacheEntry;
 import items.PlaceholderItem;
 import kotlin.jvm.internal.Intrinsics;
-import a5.StringUtils;
+import app.util.StringUtils;
 import wl.dair.iptv.R;
 
 import java.util.ArrayList;
