@@ -434,7 +434,7 @@ public abstract class CodecPlayer {
                 int width = format != null ? ((Number) format.getFirst()).intValue() : 0;
                 int height = format != null ? ((Number) format.getSecond()).intValue() : 0;
                 DisplayModes.apply(state.activity, state.displayState, width, height,
-                        format != null ? ((Number) format.getThird()).floatValue() : 0.0, state.channel.displayHint);
+                        format != null ? ((Number) format.getThird()).floatValue() : 0.0, state.channel.name);
             }
             state.videoTrackCount = videoTracks.size();
         }
