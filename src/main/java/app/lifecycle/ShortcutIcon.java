@@ -15,7 +15,7 @@ public final class ShortcutIcon extends Lambda<Object> implements Function0<Obje
      */
     @Override
     public final Object invoke() {
-        int iconCode = shortcut.iconCode;
+        int iconCode = shortcut.iconRes;
         return new PlaceholderItem(iconCode);
     }
 

@@ -612,9 +612,7 @@ public final class VodPlayController {
             if (positionSec < 30) {
                 // too short to remember
             } else {
-                String iconUrl = null;
-                String title = null;
-                HistoryStore.submitHistoryTask(vodItem, iconUrl, title, positionSec, 6);
+                HistoryStore.submitHistoryTask(vodItem, null, null, positionSec, 6);
             }
         }
     }
