@@ -259,7 +259,10 @@ public enum AppSettings {
     prefX2(Type.STRING, ""),
     prefY2(Type.STRING, ""),
     prefZ1(Type.STRING, ""),
-    prefZ2(Type.STRING, "");
+    prefZ2(Type.STRING, ""),
+    // Places of the synthetic VOD categories: a negative value hides them.
+    RECENT_CATEGORY(Type.INT, "0"),
+    CONTINUE_CATEGORY(Type.INT, "0");
 
     /** Value types of the entries. */
     public static final class Type {

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import app.dialogs.ChannelItem;
 import app.dialogs.PlayerSettingsDialog;
-import app.dialogs.SearchFilter;
 
 /**
  * One listener class for several targets, chosen by type.
@@ -31,7 +30,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 function1.invoke(view);
                 return;
             case 1:
-                SearchFilter this$0 = (SearchFilter) obj;
+                PlayerSettingsDialog this$0 = (PlayerSettingsDialog) obj;
                 TextView textView = this$0.searchInput;
                 // Clearing and refiltering happen only when the field has text, so an empty field
                 // triggers no refilter.

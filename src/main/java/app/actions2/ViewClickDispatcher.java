@@ -3,7 +3,7 @@ package app.actions2;
 import strings.LookupStrings;
 import android.view.View;
 import app.dialogs.OneHandControlDialog;
-import app.dialogs.SearchFilter;
+import app.dialogs.PlayerSettingsDialog;
 import playback.ChannelSortHelper;
 import settings.ChannelFlags;
 import studio.daldefen.ottnavigator.ui.views.StackedIconView;
@@ -41,7 +41,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                SearchFilter searchFilter = (SearchFilter) obj;
+                PlayerSettingsDialog searchFilter = (PlayerSettingsDialog) obj;
                 CharSequence text = searchFilter.searchInput.getText();
                 // removes the last typed character
                 if (text.length() > 0) {

@@ -35,7 +35,7 @@ public final class DispatchingActionClickListener implements View.OnClickListene
                 function1.invoke(view);
                 return;
             case 2:
-                ((ActionMenu) this.payload).open();
+                ((ActionMenu) this.payload).show((android.app.Activity) view.getContext());
                 return;
             case 3:
                 CounterTask counterTask = (CounterTask) this.payload;
