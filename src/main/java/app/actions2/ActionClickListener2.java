@@ -3,7 +3,7 @@ package app.actions2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.dialogs.PlaybackMenu;
+import app.dialogs.PlayerNavigator;
 import app.dialogs.SelectionDialog;
 import tvguide.TvGuideController;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -30,7 +30,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((kotlin.jvm.functions.Function1) obj).invoke(view);
                 return;
             case 1:
-                new PlaybackMenu(((PlayerActivity) obj).getPlaybackSession()).showMenu(null);
+                new PlayerNavigator(((PlayerActivity) obj).getPlaybackSession()).showMenu();
                 return;
             case 2:
                 ((Dialog) obj).dismiss();

@@ -2,7 +2,7 @@ package app.actions2;
 
 import android.view.View;
 
-import app.dialogs.PlaybackMenu;
+import app.dialogs.PlayerNavigator;
 import app.dialogs.SelectionDialog;
 import tvguide.TvGuideController;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -29,7 +29,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ((kotlin.jvm.functions.Function1) obj).invoke(view);
                 return;
             case 1:
-                new PlaybackMenu(((PlayerActivity) obj).getPlaybackSession()).showQuickMenu(null);
+                new PlayerNavigator(((PlayerActivity) obj).getPlaybackSession()).showMenu();
                 return;
             case 2: {
                 SelectionDialog dialog = (SelectionDialog) obj;
