@@ -28,7 +28,7 @@ import app.actions3.DispatchingActionClickListener;
 import app.actions3.MultiActionClickListener;
 import app.actions4.BitmapCache;
 import app.actions4.ViewAnimations;
-import app.defaults.Settings2;
+import settings.Settings2;
 import app.dialogs.InputDialog;
 import app.lifecycle.BaseFragment;
 import app.playlist2.PlaylistManager;

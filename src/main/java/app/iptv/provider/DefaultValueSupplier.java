@@ -1,6 +1,6 @@
 package app.iptv.provider;
 
-import config.Settings2;
+import settings.Settings2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
