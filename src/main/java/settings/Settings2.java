@@ -24,7 +24,11 @@ public final class Settings2 {
     }
 
     public static String getDefaultToken() {
-        String id = DeviceUtils.getDeviceId();
+        return load(DeviceUtils.getDeviceId());
+    }
+
+    /** The MAC token made from a device id. */
+    public static String load(String id) {
         int hash = id != null ? id.hashCode() : 0;
         return String.format("00:1A:79:%02X:%02X:%02X", (hash >> 16) & 0xFF, (hash >> 8) & 0xFF, hash & 0xFF);
     }
