@@ -99,4 +99,47 @@ public final class OneHandControlDialog {
             AppConfig.logError(null, e);
         }
     }
+    /** Clicks on the button block stay there, so they do not reach the click catcher behind it. */
+    public static final class BlockClickListener implements View.OnClickListener {
+        @Override
+        public final void onClick(View view) {
+        }
+    }
+
+    /** Kind 0 (timetable): closes the overlay and shows the playing channel's timetable. */
+    public static final class DialogActionListener implements View.OnClickListener {
+        public final Dialog dialog;
+        public final int kind;
+        public final OneHandControlDialog owner;
+
+        public DialogActionListener(Dialog dialog, int kind, OneHandControlDialog owner) {
+            this.dialog = dialog;
+            this.kind = kind;
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.dialog.dismiss();
+            PlaybackState state = this.owner.owner;
+            new ScreenState(state, 5, null, state.channel, 4).show(state.activity);
+        }
+    }
+
+    /** Kind 1 (seek right): moves the playback 10 s forward. */
+    public static final class ClickDispatcher implements View.OnClickListener {
+        public final int kind;
+        public final OneHandControlDialog owner;
+
+        public ClickDispatcher(int kind, OneHandControlDialog owner) {
+            this.kind = kind;
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            app.playlist2.CodecPlayer player = this.owner.owner.activity.getPlayer();
+            player.seek(player.getPositionMs() + 10000L);
+        }
+    }
 }
