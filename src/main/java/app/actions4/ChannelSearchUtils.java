@@ -173,4 +173,31 @@ public final class ChannelSearchUtils {
 		}
 		return CollectionsKt.toList(arrayList);
 	}
+	/**
+	 * The same test for a VOD item's info: its name, then its categories (the groups), then its
+	 * tags.
+	 */
+	public static boolean matchesAnyField(List<String> list, app.vod.VodInfo info) {
+		if (info == null) {
+			return false;
+		}
+		if (info.name != null && matchesAny(info.name, list)) {
+			return true;
+		}
+		if (info.categories != null) {
+			for (String t : info.categories) {
+				if (matchesAny(t, list)) {
+					return true;
+				}
+			}
+		}
+		if (info.tags != null) {
+			for (String t2 : info.tags) {
+				if (matchesAny(t2, list)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
 }
