@@ -2,7 +2,7 @@ package app.actions2;
 
 import strings.LookupStrings;
 import android.view.View;
-import app.dialogs.ChannelDialog;
+import app.dialogs.BaseDialog;
 import app.dialogs.OneHandControlDialog;
 import tvguide.TvGuideController;
 
@@ -46,7 +46,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((OneHandControlDialog) obj).owner.activity.getPlayer().setOneHandEnabled(true);
                 return;
             case 4:
-                ((ChannelDialog) obj).getDialog().dismiss();
+                ((BaseDialog) obj).getDialog().dismiss();
                 return;
             default:
                 ((TvGuideController) obj).pageDown();

@@ -9,7 +9,6 @@ import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Category;
 import app.dialogs.ActionMenu;
-import app.dialogs.DialogRefresher;
 import app.dialogs.InputDialog;
 import app.dialogs.PlayerSettingsDialog;
 import app.dialogs.ResettableState;
@@ -73,7 +72,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 actionMenu.show(screenOwner.activity);
                 return;
             case 2:
-                ((DialogRefresher) this.target).refresh();
+                ((ProvidersScreen) this.target).refresh();
                 return;
             case 3:
                 ResettableState resettableState = (ResettableState) this.target;
