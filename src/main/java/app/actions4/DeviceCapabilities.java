@@ -284,7 +284,7 @@ public final class DeviceCapabilities {
     public static final class SettingsShortcut {
         public final String id;
         public final String title;
-        public final int iconRes;
+        public final int iconCode;
         public final String action;
         public final String category;
         public final String componentName;
@@ -296,7 +296,7 @@ public final class DeviceCapabilities {
             String component = (defaultsMask & 32) != 0 ? null : componentName;
             this.id = id;
             this.title = title;
-            this.iconRes = iconRes;
+            this.iconCode = iconRes;
             this.action = action;
             this.category = category;
             this.componentName = component;
