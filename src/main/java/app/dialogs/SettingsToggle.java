@@ -6,8 +6,8 @@ import settings.AppSettings;
 import settings.SettingsStore;
 
 /**
- * A boolean setting shown as a check box. setChecked stores a value; apply(false) flips the
- * stored value, apply(true) re-reads it into the box.
+ * A boolean setting shown as a check box. setChecked and apply store the given value, tell the
+ * settings listeners and show it in the box.
  */
 public final class SettingsToggle {
     public final AppSettings setting;
@@ -26,14 +26,7 @@ public final class SettingsToggle {
         }
     }
 
-    public final void apply(boolean keep) {
-        boolean current = AppSettings.isChecked(this.setting);
-        if (keep) {
-            if (this.button != null) {
-                this.button.setChecked(current);
-            }
-        } else {
-            setChecked(!current);
-        }
+    public final void apply(boolean checked) {
+        setChecked(checked);
     }
 }
