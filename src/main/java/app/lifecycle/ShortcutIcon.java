@@ -15,7 +15,7 @@ public final class ShortcutIcon extends Lambda<Object> implements Function0<Obje
      */
     @Override
     public final Object invoke() {
-        int iconCode = shortcut.iconRes;
+        int iconCode = shortcut.iconCode;
         return new PlaceholderItem(iconCode);
     }
 
