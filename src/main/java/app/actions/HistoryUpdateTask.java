@@ -55,7 +55,7 @@ public final class HistoryUpdateTask extends Lambda implements Function0 {
                 // Type codes are 3 for an item, 2 for a stream and 1 for a programme.
                 // filterHistory keeps types 1 and 2 only while their channel still exists.
                 type = 3;
-                entry = vodItem.entry;
+                entry = CacheEntry.of(vodItem.info);
                 providerId = vodItem.providerId;
             } else {
                 CacheEntry streamEntry = this.stream;

@@ -76,7 +76,7 @@ public final class KeyActionHandler implements View.OnKeyListener {
                                             info = current.toCalendarEvent();
                                         }
                                     } else if (selected instanceof VodItem) {
-                                        info = ((VodItem) selected).entry;
+                                        info = CacheEntry.of(((VodItem) selected).info);
                                     }
                                     if (info != null) {
                                         new EntryInfoDialog(info, false).show(state.activity);

@@ -124,4 +124,28 @@ public final class CacheEntry {
     public final String toString() {
         return channelName + " " + start + "-" + end + " " + title;
     }
+
+    /**
+     * The details of a VOD item as an entry (history records and the info dialog): no times and no
+     * channel, the texts, numbering, people and genres of the item.
+     */
+    public static CacheEntry of(app.vod.VodInfo info) {
+        CacheEntry entry = new CacheEntry(0L, 0L, null);
+        entry.title = info.title;
+        entry.name = info.name;
+        entry.subtitle = info.subtitle;
+        entry.description = info.description;
+        entry.icon = info.cover;
+        entry.url = info.url;
+        entry.season = info.season;
+        entry.episode = info.episode;
+        entry.year = info.year;
+        entry.rating = info.rating;
+        entry.genres = info.genres;
+        entry.actors = info.actors;
+        entry.directors = info.directors;
+        entry.countries = info.countries;
+        entry.tags = info.tags;
+        return entry;
+    }
 }
