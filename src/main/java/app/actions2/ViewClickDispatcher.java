@@ -54,7 +54,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             // Kind 3 toggles ChannelFlags.FLAG on the host's channel state rather than setting it.
             case 3:
-                ChannelSortHelper.toggleFlag(((OneHandControlDialog) obj).owner.activity.getChannelState(), ChannelFlags.FLAG);
+                ChannelSortHelper.toggleFlag(((OneHandControlDialog) obj).owner.activity.getPlaybackSession(), ChannelFlags.FLAG);
                 return;
             // Any kind above 3 treats target as a TvGuideController.
             default:

@@ -626,7 +626,7 @@ public class UrlPlaylistSource extends ProviderBase {
                 provider.url = value;
                 boolean enabled = false;
                 if (!Intrinsics.areEqual(key, map.entrySet().iterator().next().getKey())) {
-                    if (App2.AppContextHolder.get().isMultiProvider()) {
+                    if (App2.AppContextHolder.get().isPremium()) {
                         enabled = true;
                     }
                 } else {

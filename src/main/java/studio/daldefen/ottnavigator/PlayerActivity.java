@@ -1232,4 +1232,13 @@ public final class PlayerActivity extends BaseActivity {
 
     /** When the live clock last stamped a live programme (PlayerTicker). */
     public long lastLiveTime;
+
+    /**
+     * Locks or unlocks the screen (the session's paused flag: while set, back is ignored and a
+     * click shows the screen-locked message); the controls hide at once.
+     */
+    public final void setPaused(boolean paused) {
+        this.getPlaybackSession().paused = paused;
+        resetHudTimers(true);
+    }
 }
