@@ -27,7 +27,7 @@ public final class ChannelFilterAction extends Lambda implements Function1 {
 		}
 		// The better score of the two names wins. A whole-word hit (1) is handed to $until at
 		// once.
-		int matchScore = Math.max(ChannelSearchUtils.matchScore(this.$words, entry.name), ChannelSearchUtils.matchScore(this.$words, entry.altName));
+		int matchScore = Math.max(ChannelSearchUtils.matchScore(this.$words, entry.title), ChannelSearchUtils.matchScore(this.$words, entry.subtitle));
 		if (matchScore == 1) {
 			Programme programme = new Programme(entry);
 			return this.$until.invoke(programme).booleanValue() ? 1 : 2;

@@ -34,7 +34,7 @@ public final class SearchResultFilter extends Lambda implements Function1 {
         if (this.results.size() >= 100) {
             return 2;
         }
-        if (StringsKt.contains(entry.text, this.query, true)) {
+        if (StringsKt.contains(entry.title, this.query, true)) {
             this.results.add(entry);
             return 1;
         }

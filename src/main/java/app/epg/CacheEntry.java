@@ -148,4 +148,23 @@ public final class CacheEntry {
         entry.tags = info.tags;
         return entry;
     }
+
+    /** The people named in the programme (search matches them first). */
+    public List<String> getNames() {
+        return this.actors;
+    }
+
+    /** The other people named (directors). */
+    public List<String> getAliases() {
+        return this.directors;
+    }
+
+    /** The genres of the programme. */
+    public List<String> getGroups() {
+        return this.genres;
+    }
+
+    public List<String> getTags() {
+        return this.tags;
+    }
 }
