@@ -2,8 +2,10 @@ package browser;
 
 import android.app.Activity;
 
+import app.catalog.Programme;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 /**
  * The archive browser's controller: what a programme click does (onProgrammeClick, set by the host
@@ -30,5 +32,15 @@ public final class ClickTarget {
     /** Runs the host's refresh. */
     public final void execute() {
         this.refresh.invoke();
+    }
+
+    /** A click on a programme row: the same as handle. */
+    public final void handleClick(Object programme) {
+        handle(programme);
+    }
+
+    /** A long press on a programme: shows its description. */
+    public final void onLongPress(Programme programme) {
+        ShowDescriptionView.show(this.activity, programme, false, false, null, 14);
     }
 }

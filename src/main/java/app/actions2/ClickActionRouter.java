@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialogs.CompletionCallback;
 import app.solravio.VodItem;
 import app.core.AppConfig;
-import app.views.ClickTarget;
+import browser.ClickTarget;
 
 /**
  * Click listener whose target pair is chosen by type.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.catalog.Programme;
 import app.solravio.VodItem;
-import ui.ClickTarget;
+import browser.ClickTarget;
 
 /**
  * Kind 0 offers a VodItem for swapping with the VodDetailsFragment's selected item. Any other kind

@@ -11,7 +11,7 @@ import app.catalog.Programme;
 import app.playlist2.EventLogger;
 import app.epg.CacheEntry;
 import app.core.AppConfig;
-import handlers.ClickTarget;
+import browser.ClickTarget;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 import kotlin.Lazy;
 import kotlin.Pair;
