@@ -816,4 +816,10 @@ public class ExoPlayerAdapter extends CodecPlayer {
         }
     }
 
+
+    @Override
+    public boolean isSeekable() {
+        final SimpleExoPlayer player = this.player;
+        return player != null && player.isCurrentWindowSeekable();
+    }
 }

@@ -828,4 +828,9 @@ public abstract class CodecPlayer {
             }
         }
     }
+
+    /** Whether the backend can seek in the current stream; backends that cannot tell say true. */
+    public boolean isSeekable() {
+        return true;
+    }
 }
