@@ -63,8 +63,8 @@ public final class SaveAndRefreshTask extends Lambda implements Function0 {
             if (found == null) {
                 found = new PlaylistManager.PlaylistItem(type.name, type.getDisplayTitle(), type);
             }
-            // The URL is always reset to the type's default, overwriting any saved one.
-            found.url = type.defaultUrl;
+            // The URL is always reset to the type's default (its first service), overwriting any saved one.
+            found.url = (String) kotlin.collections.CollectionsKt.firstOrNull(type.extras.keySet());
             String login = found.login = credentials.getFirst();
             String pass = found.pass = credentials.getSecond();
             // An account is enabled and registered only if it was disabled and both values are
