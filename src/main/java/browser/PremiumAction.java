@@ -19,6 +19,7 @@ import app.core.AppConfig;
 import app.epg.CacheEntry;
 import app.epg.ResourceUtils;
 import settings.AppSettings;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 /**
  * The archive (catch-up) browser widget, built into the fragment's root: the channels that have an
@@ -34,11 +35,18 @@ public final class PremiumAction {
     public final ListView programmeList;
     public final List<Channel> channels;
     public final ArrayList<Programme> programmes = new ArrayList<>();
+    /** The activity the browser's menus and messages show on (owner and host of its actions). */
+    public final Activity owner;
+    public final Activity host;
+    public final Callbacks callbacks = new Callbacks();
+    public Channel channel;
 
     public PremiumAction(ViewGroup root, Activity activity, ClickTarget target, boolean vertical) {
         this.root = root;
         this.activity = activity;
         this.target = target;
+        this.owner = activity;
+        this.host = activity;
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         channelList = new ListView(activity);
@@ -73,6 +81,7 @@ public final class PremiumAction {
 
     /** Lists the ended programmes of channel within the archive days. */
     public final void showChannel(Channel channel) {
+        this.channel = channel;
         long now = System.currentTimeMillis() + AppConfig.timeOffset;
         long from = now - AppSettings.getInt(AppSettings.archiveMaxDays) * 86400000L;
         programmes.clear();
@@ -87,5 +96,51 @@ public final class PremiumAction {
             }
         }
         programmeList.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, titles));
+    }
+
+    /** Shows the selected channel's programmes again. */
+    public final void run() {
+        if (this.channel != null) {
+            showChannel(this.channel);
+        }
+    }
+
+    /** Moves to the next channel (the right key). */
+    public final void next() {
+        int index = this.channels.indexOf(this.channel);
+        if (index + 1 < this.channels.size()) {
+            this.channelList.setSelection(index + 1);
+            showChannel(this.channels.get(index + 1));
+        }
+    }
+
+    /** The programme selected in the list, or null. */
+    public final Object getSelected() {
+        int position = this.programmeList.getSelectedItemPosition();
+        return position >= 0 && position < this.programmes.size() ? this.programmes.get(position) : null;
+    }
+
+    /** The key handler's view of the browser: its programme list. */
+    public static final class Holder {
+        public final PremiumAction browser;
+
+        public Holder(PremiumAction browser) {
+            this.browser = browser;
+        }
+
+        public final PremiumAction list() {
+            return this.browser;
+        }
+    }
+
+    /** What the keys do besides moving: the item menu shows the description, back leaves. */
+    public final class Callbacks {
+        public final void onItemMenu(Object item) {
+            ShowDescriptionView.show(PremiumAction.this.activity, item, false, false, null, 14);
+        }
+
+        public final void onBack() {
+            PremiumAction.this.target.execute();
+        }
     }
 }

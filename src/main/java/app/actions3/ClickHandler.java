@@ -14,7 +14,7 @@ import app.dialogs.ProgressControl;
 
 import playback.ChannelSortHelper;
 
-import premium.PremiumAction;
+import browser.PremiumAction;
 
 import settings.ChannelFlags;
 

@@ -17,7 +17,7 @@ import app.dialogs.PlayerSettingsDialog;
 import playback.PlaybackState;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
-import premium.PremiumAction;
+import browser.PremiumAction;
 import app.actions2.ProviderEditFragment;
 import settings.ActionMenus;
 import settings.ResultDialog;

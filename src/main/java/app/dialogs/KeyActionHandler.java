@@ -11,7 +11,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.lists.Cache;
 import app.solravio.VodItem;
-import app.premium.PremiumAction;
+import browser.PremiumAction;
 import settings.AppSettings;
 
 /**
