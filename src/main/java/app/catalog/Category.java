@@ -1,5 +1,7 @@
 package app.catalog;
 
+import app.playlist2.PlaylistManager;
+
 import app.actions.ChannelRecord;
 import app.playlist2.ChannelCategory;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,6 +25,8 @@ public class Category {
     public int order;
     public int position;
     public int providerOrder;
+    /** The playlist the group came from (set when its channels are loaded). */
+    public PlaylistManager.PlaylistItem provider;
 
     public Category(ChannelCategory channelCategory, String key, String title) {
         this.id = key;

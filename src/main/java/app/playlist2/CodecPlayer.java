@@ -833,4 +833,11 @@ public abstract class CodecPlayer {
     public boolean isSeekable() {
         return true;
     }
+
+    /** One-hand mode: the player's controls sit in the one-hand panel. */
+    public boolean oneHandEnabled;
+
+    public final void setOneHandEnabled(boolean enabled) {
+        this.oneHandEnabled = enabled;
+    }
 }

@@ -206,6 +206,13 @@ public final class ChannelSyncTask implements Runnable {
                 }
             }
 
+            for (Object item : channels) {
+                Category group = ((Channel) item).group;
+                if (group != null) {
+                    group.provider = provider;
+                }
+            }
+
             // Apply "no category" attribute
             if (Intrinsics.areEqual(attrs.get("nocat"), "1")) {
                 // All channels of the provider go into one shared category keyed by the provider

@@ -829,6 +829,11 @@ public final class PlayerActivity extends BaseActivity {
         return null;
     }
 
+    /** The on-screen controls (the HUD). */
+    public final PlayerHud getController() {
+        return getHud();
+    }
+
     public final PlayerHud getHud() {
         PlayerHud playerHud = this.hud;
         if (playerHud != null) {

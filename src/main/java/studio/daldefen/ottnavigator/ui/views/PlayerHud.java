@@ -101,4 +101,8 @@ public class PlayerHud extends LinearLayout {
             return Unit.INSTANCE;
         }
     }
+
+    public final void setVisible(boolean visible) {
+        setVisibility(visible ? VISIBLE : GONE);
+    }
 }
