@@ -84,8 +84,8 @@ public class Start {
                 arg = "BACK";
             case "key": {
                 int code = KeyEvent.keyCodeFromString("KEYCODE_" + arg);
-                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                key(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                key(new KeyEvent(KeyEvent.ACTION_UP, code));
                 break;
             }
             case "wait":
@@ -95,6 +95,16 @@ public class Start {
                 throw new IllegalArgumentException("unknown step " + step);
         }
         settle(300);
+    }
+
+    /** As the window does: the view tree first, then the unhandled-key listeners. */
+    private static void key(KeyEvent event) throws Exception {
+        View root = top();
+        if (!root.dispatchKeyEvent(event)) {
+            java.lang.reflect.Method unhandled = View.class.getDeclaredMethod("dispatchUnhandledKeyEvent", KeyEvent.class);
+            unhandled.setAccessible(true);
+            unhandled.invoke(root, event);
+        }
     }
 
     /** Lets the main looper and the app's own threads run for about ms of clock time. */
