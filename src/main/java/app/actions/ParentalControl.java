@@ -70,8 +70,9 @@ public final class ParentalControl {
         return isUnlockExpired(kind);
     }
 
+    /** True when no PIN holds the app's menus back (no PIN set, or unlocked in time). */
     public static boolean isLockRequired() {
-        return isUnlockExpired(1);
+        return !isUnlockExpired(1);
     }
 
     /** Records a correct PIN for kind; with remember, later checks pass for unlockDurationMs. */

@@ -49,7 +49,7 @@ public final class Categories {
      * onOpen, and returns true. Otherwise returns false and the caller opens it itself.
      */
     public static boolean tryPlay(Activity activity, Category category, boolean remember, Function1 onOpen, Object unused, int mask) {
-        if (!Intrinsics.areEqual(category.getRecord().restricted, Boolean.TRUE) || !ParentalControl.isLockRequired()) {
+        if (!Intrinsics.areEqual(category.getRecord().restricted, Boolean.TRUE) || !ParentalControl.isUnlockExpired(1)) {
             return false;
         }
         ParentalControl.promptUnlock(activity, 1, true, new OpenAfterUnlock(onOpen, category));
