@@ -2,7 +2,7 @@ package app.actions2;
 
 import strings.LookupStrings;
 import android.view.View;
-import app.dialogs.ChannelDialog;
+import app.dialogs.BaseDialog;
 import app.dialogs.OneHandControlDialog;
 import tvguide.TvGuideController;
 
@@ -43,10 +43,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             // Kind 3 only turns one-hand mode on and never turns it off.
             case 3:
-                ((OneHandControlDialog) obj).owner.host.getPlayer().setOneHandEnabled(true);
+                ((OneHandControlDialog) obj).owner.activity.getPlayer().setOneHandEnabled(true);
                 return;
             case 4:
-                ((ChannelDialog) obj).getDialog().dismiss();
+                ((BaseDialog) obj).getDialog().dismiss();
                 return;
             default:
                 ((TvGuideController) obj).pageDown();

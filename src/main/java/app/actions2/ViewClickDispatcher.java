@@ -3,7 +3,7 @@ package app.actions2;
 import strings.LookupStrings;
 import android.view.View;
 import app.dialogs.OneHandControlDialog;
-import app.dialogs.SearchFilter;
+import app.dialogs.PlayerSettingsDialog;
 import playback.ChannelSortHelper;
 import settings.ChannelFlags;
 import studio.daldefen.ottnavigator.ui.views.StackedIconView;
@@ -41,7 +41,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                SearchFilter searchFilter = (SearchFilter) obj;
+                PlayerSettingsDialog searchFilter = (PlayerSettingsDialog) obj;
                 CharSequence text = searchFilter.searchInput.getText();
                 // removes the last typed character
                 if (text.length() > 0) {
@@ -54,7 +54,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             // Kind 3 toggles ChannelFlags.FLAG on the host's channel state rather than setting it.
             case 3:
-                ChannelSortHelper.toggleFlag(((OneHandControlDialog) obj).owner.host.getChannelState(), ChannelFlags.FLAG);
+                ChannelSortHelper.toggleFlag(((OneHandControlDialog) obj).owner.activity.getPlaybackSession(), ChannelFlags.FLAG);
                 return;
             // Any kind above 3 treats target as a TvGuideController.
             default:

@@ -58,7 +58,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 OneHandControlDialog oneHandControlDialog = (OneHandControlDialog) argument;
                 // The dialog is dismissed before the sort-mode setting opens.
                 dialog.dismiss();
-                ChannelSortHelper.openSetting(oneHandControlDialog.parent.screen.getHostActivity(), ChannelFlags.SORT_MODE);
+                ChannelSortHelper.openSetting(oneHandControlDialog.owner.activity, ChannelFlags.SORT_MODE);
                 return;
             // Kind 2: a search result is clicked. The dialog closes first unless keepOpen is set.
             case 2:
@@ -94,7 +94,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         PlaybackState.PlaybackLauncher.launch(searchActivity, 0, channel, null, new BreadInfo(category != null ? category.name : null, channel.name), 0L, null, false, false, 0, 992);
                         return;
                     }
-                    int initialFlags = PlayerActivity.INITIAL_FLAGS;
+                    int initialFlags = PlayerActivity.DEFAULT_MODE;
                     playerActivity.resetHudTimers(true);
                     Channel channel = (Channel) argument;
                     Category category = channel.group;
@@ -126,7 +126,7 @@ public final class MenuClickListener implements View.OnClickListener {
                             PlaybackState.PlaybackLauncher.launch(searchActivity, 1, archiveChannel, programme, new BreadInfo(category != null ? category.name : null, archiveChannel.name), 0L, null, false, false, 0, 992);
                             return;
                         } else {
-                            int initialFlags = PlayerActivity.INITIAL_FLAGS;
+                            int initialFlags = PlayerActivity.DEFAULT_MODE;
                             playerActivity.resetHudTimers(true);
                             Category category = archiveChannel.group;
                             PlayerActivity.playChannelDefaults(playerActivity, 1, programme, archiveChannel, new BreadInfo(category != null ? category.name : null, archiveChannel.name), 0, 0L, false, 112);
@@ -182,7 +182,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 PlayerSettingsDialog recentChannelsState = (PlayerSettingsDialog) target;
                 App2 app = App2.instance;
                 if (!App2.AppContextHolder.getInstance().isPremium()) {
-                    boolean uiEnabled = UiFlags.enabled;
+                    UiFlags uiEnabled = UiFlags.INSTANCE;
                     BitmapCache.showToast(R.string.feature_requires_premium, activity, null);
                     return;
                 }

@@ -9,7 +9,6 @@ import java.util.List;
  * One programme of the guide: start and end in epoch milliseconds, the channel name it belongs to,
  * and the details read from the EPG source (title, texts, episode numbering, people, genres).
  * The EPG parser builds it, BatchLoader shifts and parses it, EpgCache stores it per channel.
- * The same class holds the saved item entries of the backup store (second constructor).
  */
 public final class CacheEntry {
     public long start;
@@ -42,22 +41,6 @@ public final class CacheEntry {
         this.start = start;
         this.end = end;
         this.channelName = channelName;
-    }
-
-    /**
-     * A saved item entry (the history and folder lists of the backup store): id, type, name, two
-     * small numbers, url, title, subtitle and one extra text, in their stored order.
-     */
-    public CacheEntry(int id, int type, String name, short width, short height, String url, String title, String subtitle, String extra) {
-        this.id = id;
-        this.type = type;
-        this.name = name;
-        this.width = width;
-        this.height = height;
-        this.url = url;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.extra = extra;
     }
 
     /**
@@ -176,22 +159,45 @@ public final class CacheEntry {
     }
 
     /**
-     * The name lists searched after the title (ChannelSearchUtils.matchesAnyField): the people,
-     * the directors, the genres and the tags.
+     * The details of a VOD item as an entry (history records and the info dialog): no times and no
+     * channel, the texts, numbering, people and genres of the item.
      */
-    public final List<String> getNames() {
-        return actors;
+    public static CacheEntry of(app.vod.VodInfo info) {
+        CacheEntry entry = new CacheEntry(0L, 0L, null);
+        entry.title = info.title;
+        entry.name = info.name;
+        entry.subtitle = info.subtitle;
+        entry.description = info.description;
+        entry.icon = info.cover;
+        entry.url = info.url;
+        entry.season = info.season;
+        entry.episode = info.episode;
+        entry.year = info.year;
+        entry.rating = info.rating;
+        entry.genres = info.genres;
+        entry.actors = info.actors;
+        entry.directors = info.directors;
+        entry.countries = info.countries;
+        entry.tags = info.tags;
+        return entry;
     }
 
-    public final List<String> getAliases() {
-        return directors;
+    /** The people named in the programme (search matches them first). */
+    public List<String> getNames() {
+        return this.actors;
     }
 
-    public final List<String> getGroups() {
-        return genres;
+    /** The other people named (directors). */
+    public List<String> getAliases() {
+        return this.directors;
     }
 
-    public final List<String> getTags() {
-        return tags;
+    /** The genres of the programme. */
+    public List<String> getGroups() {
+        return this.genres;
+    }
+
+    public List<String> getTags() {
+        return this.tags;
     }
 }

@@ -108,7 +108,7 @@ public final class AppUpdater {
         boolean due;
         if (!this.silent && !Intrinsics.areEqual(AppRuntime.syncRegistry.get(), LookupStrings.get(-71825070984447L))) {
             App2 app2 = App2.instance;
-            App2.AppContextHolder.get().refresh();
+            App2.AppContextHolder.get();
             // 1709135158125L is a fixed reference time in epoch milliseconds
             due = StringUtils.periodMillis(Integer.valueOf(14)) + 1709135158125L < System.currentTimeMillis() + AppConfig.timeOffset
                     && updatePrefs.getInt() <= (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000);
@@ -236,7 +236,7 @@ public final class AppUpdater {
             if (Build.VERSION.SDK_INT < 24) {
                 return false;
             }
-            Uri b = FileProvider.a(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + LookupStrings.get(-70154328706303L)).b(file);
+            Uri b = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + LookupStrings.get(-70154328706303L), file);
             Intent intent = new Intent(LookupStrings.get(-70197278379263L));
             intent.setDataAndType(b, LookupStrings.get(-70360487136511L));
             intent.addFlags(1);

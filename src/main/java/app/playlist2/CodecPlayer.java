@@ -434,7 +434,7 @@ public abstract class CodecPlayer {
                 int width = format != null ? ((Number) format.getFirst()).intValue() : 0;
                 int height = format != null ? ((Number) format.getSecond()).intValue() : 0;
                 DisplayModes.apply(state.activity, state.displayState, width, height,
-                        format != null ? ((Number) format.getThird()).floatValue() : 0.0, state.channel.displayHint);
+                        format != null ? ((Number) format.getThird()).floatValue() : 0.0, state.channel.name);
             }
             state.videoTrackCount = videoTracks.size();
         }
@@ -827,5 +827,17 @@ public abstract class CodecPlayer {
                 this.callback = (Function1<CodecPlayer, Unit>) callback;
             }
         }
+    }
+
+    /** Whether the backend can seek in the current stream; backends that cannot tell say true. */
+    public boolean isSeekable() {
+        return true;
+    }
+
+    /** One-hand mode: the player's controls sit in the one-hand panel. */
+    public boolean oneHandEnabled;
+
+    public final void setOneHandEnabled(boolean enabled) {
+        this.oneHandEnabled = enabled;
     }
 }

@@ -108,12 +108,12 @@ public final class StringUtils {
         return s == null ? null : nullIfBlank(s.trim());
     }
 
-    /** The first web address in text, or null when it holds none. */
-    public static String findUri(String text) {
-        if (text == null) {
+    /** The URI text holds (one with a scheme, e.g. "http://host/list.m3u"), or null when it holds none. */
+    public static android.net.Uri findUri(String text) {
+        if (text == null || text.trim().isEmpty()) {
             return null;
         }
-        java.util.regex.Matcher matcher = android.util.Patterns.WEB_URL.matcher(text);
-        return matcher.find() ? matcher.group() : null;
+        android.net.Uri uri = android.net.Uri.parse(text.trim());
+        return uri.getScheme() != null ? uri : null;
     }
 }

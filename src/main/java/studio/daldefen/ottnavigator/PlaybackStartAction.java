@@ -49,7 +49,7 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
         PlayerActivity playerActivity = activity;
         Channel current = playerActivity.getPlaybackSession().channel;
         AppSettings.SourceGroup sources = AppSettings.sources;
-        String source = current.getSettings().source;
+        String source = current.getSettings().resize;
         // The channel's own source setting wins; without one, the default source picks retryCount.
         String resolvedSource = source == null ? AppSettings.defaultSource.getString(true) : source;
         int index = AppSettings.SourceGroup.resolveIndex(resolvedSource);
@@ -72,11 +72,11 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
                 EventBus.recordSwitch(category, target, show);
             }
             Lazy handler = AppConfig.mainHandler;
-            // The first seek happens only on a new stream or when the session's startMode is 1.
+            // The first seek happens only on a new stream or when the session's mode is 1 (archive).
             // With no offset and flag bit 1 clear, SchedulePositionSeekTask seeks from the
             // programme. A startOffset deferred by ChannelTuneTask is applied with
             // DelayedSeekTask instead.
-            if (isChanged || playerActivity.getPlaybackSession().startMode == 1) {
+            if (isChanged || playerActivity.getPlaybackSession().mode == 1) {
                 long requested = offset;
                 if (show != null && requested == 0L && (playerActivity.getPlaybackSession().flags & 1) != 1) {
                     WorkerPool.scheduleWithDefaultDelay(new SchedulePositionSeekTask(show, codec));

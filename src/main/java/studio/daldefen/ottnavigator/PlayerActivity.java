@@ -381,7 +381,7 @@ public final class PlayerActivity extends BaseActivity {
             }
             if (!enabled) {
                 App2 app = App.instance;
-                App.Companion.onPlaybackStarted();
+                app.onLaunched();
             }
         }
 
@@ -829,6 +829,11 @@ public final class PlayerActivity extends BaseActivity {
         return null;
     }
 
+    /** The on-screen controls (the HUD). */
+    public final PlayerHud getController() {
+        return getHud();
+    }
+
     public final PlayerHud getHud() {
         PlayerHud playerHud = this.hud;
         if (playerHud != null) {
@@ -1176,7 +1181,7 @@ public final class PlayerActivity extends BaseActivity {
      * players use the session speed in mode 1 and 1.0 otherwise.
      */
     public final void refreshPlayerState() {
-        this.getPlayer().applyPreferredTracks(true);
+        this.getPlayer().onPrepared(true);
         CodecPlayer codec = this.getPlayer();
         if (!(codec instanceof TimeshiftPlayer)) {
             this.getPlayer().onSpeedChanged(this.getPlaybackSession().mode == 1 ? this.getPlaybackSession().speed : 1.0);
@@ -1228,5 +1233,17 @@ public final class PlayerActivity extends BaseActivity {
         }
 
         playChannelDefaults(this, 1, programme, channel, breadReturn, mode, offset, false, 64);
+    }
+
+    /** When the live clock last stamped a live programme (PlayerTicker). */
+    public long lastLiveTime;
+
+    /**
+     * Locks or unlocks the screen (the session's paused flag: while set, back is ignored and a
+     * click shows the screen-locked message); the controls hide at once.
+     */
+    public final void setPaused(boolean paused) {
+        this.getPlaybackSession().paused = paused;
+        resetHudTimers(true);
     }
 }
