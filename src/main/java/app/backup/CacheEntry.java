@@ -29,4 +29,8 @@ public final class CacheEntry {
         this.icon = icon;
         this.tag = tag;
     }
+
+    public final String title() {
+        return title;
+    }
 }
