@@ -840,4 +840,11 @@ public abstract class CodecPlayer {
     public final void setOneHandEnabled(boolean enabled) {
         this.oneHandEnabled = enabled;
     }
+
+    /**
+     * Whether playback stands still (not playing).
+     */
+    public final boolean isPaused() {
+        return !isPlaying();
+    }
 }
