@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 import app.actions4.HostReachability;
 import app.actions4.UpdateHelper;
 import app.core.AppConfig;
-import settings.AppFlags;
+import studio.daldefen.ottnavigator.AppFlags;
 import strings.LookupStrings;
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -17,7 +17,7 @@ import ac.ResourceLookup;
 import settings.SettingsStore;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
-import settings.AppFlags;
+import studio.daldefen.ottnavigator.AppFlags;
 import wl.dair.iptv.R;
 
 import java.util.ArrayList;
