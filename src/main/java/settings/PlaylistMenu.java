@@ -1,6 +1,9 @@
 package settings;
 
+import app.actions.ParentalControl;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import wl.dair.iptv.R;
 
@@ -11,6 +14,10 @@ public final class PlaylistMenu extends PreferenceItem {
     public PlaylistMenu() {
         super(false, new ResourceLabel(R.string.cfg_section_lists), null, null, null, null, null, null, null, null, null, null, null,
                 CollectionsKt.listOf(new PreferenceItem[]{
+                        SettingRows.action(R.string.settings_provider, (Function1<ActionContext, Unit>) context -> {
+                            ParentalControl.requireUnlock(context.activity, new ProviderMenuOpener(context.activity));
+                            return Unit.INSTANCE;
+                        }),
                         SettingsMenu.reloadItem,
                         SettingsMenu.epgItem,
                         SettingRows.row(R.string.max_connections, AppSettings.maxConnectionsKey),

@@ -2,6 +2,8 @@ package settings;
 
 import android.app.Activity;
 
+import app.actions2.ProvidersScreen;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,8 +21,7 @@ public final class ProviderMenuOpener extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PlaylistMenu menu = new PlaylistMenu();
-        menu.open(activity, menu);
+        new ProvidersScreen().show(activity, null);
         return Unit.INSTANCE;
     }
 }

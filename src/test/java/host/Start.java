@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,13 +38,18 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): Robolectric runs the Application from the manifest, then the manifest's
  * launcher activity, and acts as a user with the steps of -Dsteps ("click:Text;longclick:Text;type:abc;
  * key:DPAD_DOWN;back;wait:500", separated by ';'). After the start and each step it prints the texts the
- * screen shows, in order, and saves a screenshot to target/screens/NN.png. Host only: no app logic.
+ * screen shows, in order, and saves a screenshot to target/screens/NN.png. -Dserve=dir serves that
+ * directory over HTTP on loopback; "{server}" in a step stands for its address. An activity that the app
+ * starts is created, one that finishes is destroyed, and other intents are printed; "pick:path" answers
+ * the last intent sent for a result with that file. Host only: no app logic.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private int shot;
+    private String server = "";
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -47,7 +58,22 @@ public class Start {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0);
         Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
-        Robolectric.buildActivity(launcher, main).setup();
+        String serve = System.getProperty("serve", "");
+        if (!serve.isEmpty()) {
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            File root = new File(serve);
+            http.createContext("/", exchange -> {
+                File file = new File(root, exchange.getRequestURI().getPath());
+                byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+                exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            http.start();
+            server = "http://127.0.0.1:" + http.getAddress().getPort();
+            System.out.println("serving " + serve + " at " + server);
+        }
+        activities.add(Robolectric.buildActivity(launcher, main).setup());
         settle(500);
         show("start");
         String steps = System.getProperty("steps", "");
@@ -60,6 +86,7 @@ public class Start {
     }
 
     private void perform(String step) throws Exception {
+        step = step.replace("{server}", server);
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
@@ -90,9 +117,38 @@ public class Start {
             }
             case "wait":
                 settle(Long.parseLong(arg));
+                follow();
                 return;
+            case "pick": {
+                ShadowActivity shadow = shadowOf(activities.get(activities.size() - 1).get());
+                ShadowActivity.IntentForResult sent = shadow.getNextStartedActivityForResult();
+                shadow.receiveResult(sent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle(300);
+        follow();
+    }
+
+    /** As the system does: creates the activities the app starts and destroys the ones that finish. */
+    private void follow() throws Exception {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = activities.get(i);
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                activities.remove(i);
+            }
+        }
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                System.out.println("  [intent sent: " + next + "]");
+                continue;
+            }
+            Class<?> cls = Class.forName(next.getComponent().getClassName());
+            activities.add(Robolectric.buildActivity(cls.asSubclass(Activity.class), next).setup());
         }
         settle(300);
     }

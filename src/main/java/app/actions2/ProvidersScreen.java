@@ -220,7 +220,9 @@ public final class ProvidersScreen {
 
     static List<SettingItem> providers() {
         ArrayList<SettingItem> result = new ArrayList<>();
-        for (Map.Entry<String, SettingItem> entry : SettingItem.registry.byName().entrySet()) {
+        Map<String, SettingItem> all = new java.util.LinkedHashMap<>((Map<String, SettingItem>) PlaylistManager.providersByName.getValue());
+        all.putAll(SettingItem.registry.byName());
+        for (Map.Entry<String, SettingItem> entry : all.entrySet()) {
             if (!entry.getValue().isHidden()) {
                 result.add(entry.getValue());
             }

@@ -22,7 +22,8 @@ import java.util.List;
 
 import app.actions.EventBus;
 import app.actions.VodBrowser;
-import app.actions2.ProviderEditFragment;
+import app.actions3.MultiActionClickListener;
+import settings.ActionMenus;
 import app.actions2.VodDetailsFragment;
 import app.actions3.RemoteKeyListener;
 import app.core.AppConfig;
@@ -132,7 +133,7 @@ public final class ChannelListFragment extends BaseFragment {
         prompt.setText(R.string.menu_error_require_provider_button);
         prompt.setGravity(Gravity.CENTER);
         prompt.setFocusable(true);
-        prompt.setOnClickListener(new SetupClick(this));
+        prompt.setOnClickListener(new MultiActionClickListener(0, this));
         panel.addView(prompt, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.providerPrompt = prompt;
         ScrollView scroll = new ScrollView(activity);
@@ -380,7 +381,7 @@ public final class ChannelListFragment extends BaseFragment {
     }
 
     public final void showSettings(Activity activity) {
-        new SettingsMenu().show(activity, null);
+        ActionMenus.showMainMenu(activity, false);
     }
 
     /**
@@ -404,28 +405,12 @@ public final class ChannelListFragment extends BaseFragment {
      * Opens the provider setup; retry marks a repeated attempt after a failed check.
      */
     public final void openSetup(Fragment host, boolean retry, Function0 check, CompletionCallback callback) {
-        showFragment("setup", new ProviderEditFragment(), false, null);
+        ActionMenus.showProviders(host.requireActivity());
     }
 
     public final void finishSetup(Fragment host) {
         closePanel();
         loadProgramme(true, false);
-    }
-
-    /**
-     * The "no provider" prompt: opens the provider setup.
-     */
-    public static final class SetupClick implements View.OnClickListener {
-        public final ChannelListFragment fragment;
-
-        public SetupClick(ChannelListFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final void onClick(View view) {
-            this.fragment.openSetup(this.fragment, false, null, null);
-        }
     }
 
     @Override
