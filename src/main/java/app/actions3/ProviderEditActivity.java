@@ -68,10 +68,10 @@ public final class ProviderEditActivity extends BaseActivity {
         }
         Bundle args = new Bundle();
         if (template != null) {
-            args.putString(LookupStrings.get(-193170781998335L), template);
+            args.putString(LookupStrings.get(-186543647460607L), template);
         }
         if (providerId != null) {
-            args.putString(LookupStrings.get(-193209436703999L), providerId);
+            args.putString(LookupStrings.get(-186582302166271L), providerId);
         }
         fragment.setArguments(args);
         FragmentManager manager = getSupportFragmentManager();

@@ -11,7 +11,7 @@ public final class PrimaryItemsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Two fixed entries. Mask 65476 keeps flags 2, and kinds 5 and 3 are kept. A new list is
+        // Two fixed entries. Mask 65476 keeps kind 2, and flags 5 and 3 are kept. A new list is
         // built per call.
         return CollectionsKt.listOf(new SettingItem[]{new SettingItem(LookupStrings.get(-124258031734015L),
                 LookupStrings.get(-124283801537791L), 0, 2, NullOwnerFactory.INSTANCE, 5,

@@ -11,7 +11,7 @@ public final class SecondaryItemsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Two entries of kind 16. Mask 65484 lets flags, keys, aliases, params and categories fall
+        // Two entries of flags 16. Mask 65484 lets kind, keys, aliases, params and categories fall
         // back. A new list is built per call.
         return CollectionsKt.listOf(new SettingItem[]{new SettingItem(LookupStrings.get(-124494254935295L),
                 LookupStrings.get(-124515729771775L), 0, 0, RequestFactory.instance, 16,

@@ -98,14 +98,14 @@ public final class SettingItem {
     }
 
     // Each set bit of defaultMask makes the matching argument fall back to its default value.
-    public SettingItem(String name, String title, int titleRes, int flags, Function1 factory, int kind, String[] keys,
+    public SettingItem(String name, String title, int titleRes, int kind, Function1 factory, int flags, String[] keys,
             String[] aliases, LinkedHashMap extras, Map params, List categories, Function0 enabledCheck,
             int defaultMask) {
-        // Mask bits: 2 title, 4 titleRes, 8 flags, 0x10 factory, 0x20 kind, 0x40 keys, 0x80
+        // Mask bits: 2 title, 4 titleRes, 8 kind, 0x10 factory, 0x20 flags, 0x40 keys, 0x80
         // aliases, 0x100 extras, 0x800 params, 0x1000 categories, 0x2000 enabledCheck. Bits 1,
         // 0x200, 0x400 and 0x8000 are read by nothing, so name is always kept and group is always
         // null. Example: 61388 = 0xEFCC leaves 2, 0x10, 0x20 and 0x1000 clear, so title, factory,
-        // kind and categories are kept and the rest fall back.
+        // flags and categories are kept and the rest fall back.
         Function1 factoryOrDefault = (defaultMask & 0x10) != 0 ? DefaultProviderFactory.INSTANCE : factory;
         String[] keysOrDefault = (defaultMask & 0x40) != 0 ? new String[0] : keys;
         String[] aliasesOrDefault = (defaultMask & 0x80) != 0 ? new String[0] : aliases;
@@ -127,8 +127,8 @@ public final class SettingItem {
         // string.
         String titleOrNull = (defaultMask & 2) != 0 ? null : title;
         int titleResOrZero = (defaultMask & 4) != 0 ? 0 : titleRes;
-        int flagsOrZero = (defaultMask & 8) != 0 ? 0 : flags;
-        int kindOrZero = (defaultMask & 0x20) != 0 ? 0 : kind;
+        int kindOrZero = (defaultMask & 8) != 0 ? 0 : kind;
+        int flagsOrZero = (defaultMask & 0x20) != 0 ? 0 : flags;
         Function0 enabledCheckOrNull = (defaultMask & 0x2000) != 0 ? null : enabledCheck;
         this.name = name;
         this.title = titleOrNull;
@@ -180,19 +180,19 @@ public final class SettingItem {
     }
 
     /**
-     * Tests kind bit 0x20: kind 0x24 counts as hidden, kind 12 does not. The hidden field plays no
+     * Tests flags bit 0x20: flags 0x24 counts as hidden, flags 12 does not. The hidden field plays no
      * part.
      */
     public final boolean isHidden() {
-        return (kind & 0x20) == 32;
+        return (flags & 0x20) == 32;
     }
 
     /**
-     * Tests flags bit 0x8000 (32768); none of the flags values passed in this file (0, 2, 192) set
+     * Tests kind bit 0x8000 (32768); none of the kind values passed in this file (0, 2, 192) set
      * it.
      */
     public final boolean isPremium() {
-        return (flags & 0x8000) == 32768;
+        return (kind & 0x8000) == 32768;
     }
 
     @Override

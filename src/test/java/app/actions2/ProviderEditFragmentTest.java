@@ -1,0 +1,60 @@
+package app.actions2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import app.actions3.ProviderEditActivity;
+import app.actions3.UiFlags;
+import app.catalog.Channel;
+import app.playlist2.PlaylistManager;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProviderEditFragmentTest {
+    static final String M3U = "#EXTM3U\n"
+            + "#EXTINF:-1 tvg-id=\"one\" group-title=\"News\" catchup=\"default\" catchup-days=\"3\",One News\nlive/one.m3u8\n"
+            + "#EXTINF:-1 tvg-id=\"two\" group-title=\"News\",Two News\nlive/two.m3u8|User-Agent=TestAgent\n"
+            + "#EXTINF:-1 group-title=\"Kids\",Three Kids\nlive/three.m3u8\n";
+
+    @Test
+    public void aPlaylistUrlAppliedInTheEditorLoadsItsChannels() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/list.m3u", exchange -> {
+            byte[] body = M3U.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        Intent intent = new Intent().putExtra("prov_tpl", "_playlist");
+        ProviderEditActivity activity = Robolectric.buildActivity(ProviderEditActivity.class, intent).setup().get();
+        ProviderEditFragment editor = (ProviderEditFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        editor.urlValue.setText("http://127.0.0.1:" + http.getAddress().getPort() + "/list.m3u");
+        editor.applyButton.performClick();
+        for (int i = 0; i < 100 && (UiFlags.flags & 2) != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        http.stop(0);
+        assertEquals(1, PlaylistManager.getItems(true).size());
+        List<String> names = new ArrayList<>();
+        for (Channel channel : ChannelRepository.getChannels(WorkerPool.channelIndex, null, false, false, false, false, 62)) {
+            names.add(channel.getTitle());
+        }
+        assertTrue(names.toString(), names.containsAll(List.of("One News", "Two News", "Three Kids")));
+    }
+}
