@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
@@ -96,8 +97,17 @@ public class Start {
                 View v = findByText(arg);
                 if (v == null) throw new AssertionError("no view shows \"" + arg + "\"");
                 while (!(verb.equals("click") ? v.isClickable() : v.isLongClickable()) && v.getParent() instanceof View) {
+                    if (v.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) v.getParent();
+                        int position = list.getPositionForView(v);
+                        if (verb.equals("click")) list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                        else list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+                        v = null;
+                        break;
+                    }
                     v = (View) v.getParent();
                 }
+                if (v == null) break;
                 if (verb.equals("click")) v.performClick(); else v.performLongClick();
                 break;
             }
