@@ -2,6 +2,11 @@ package app.dialogs;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
+import app.actions2.ProvidersScreen;
+import app.actions3.ProviderEditActivity;
+
 import app.actions.WorkerPool;
 import app.channels.sync.ChannelSyncTask;
 import app.core.AppConfig;
@@ -51,6 +56,12 @@ public final class ApplyProviderWidget {
             }
             AppConfig.post(() -> {
                 progress.complete();
+                // The playlists screen that opened the editor shows the stored playlists again.
+                WeakReference<ProvidersScreen> screenRef = ProviderEditActivity.callbackRef;
+                ProvidersScreen screen = screenRef != null ? screenRef.get() : null;
+                if (screen != null) {
+                    screen.onPlaylistDone(activity, this.item);
+                }
                 if (this.onDone != null) {
                     this.onDone.invoke();
                 }
