@@ -1,7 +1,10 @@
 package download;
 
+import android.net.Uri;
+
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -21,6 +24,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import studio.daldefen.ottnavigator.App2;
 
 /**
  * The app's HTTP helper over OkHttp: one shared client, the app's user agent, and the request forms
@@ -105,6 +109,11 @@ public final class EpgDownloader {
      */
     public static BufferedReader download(String url, Map<String, String> headers, Integer timeoutSeconds, int mask) {
         try {
+            // Local playlists (FileStream, picked documents) are read through the content resolver.
+            if (url.startsWith("file:") || url.startsWith("content:")) {
+                InputStream stream = App2.AppContextHolder.get().getContentResolver().openInputStream(Uri.parse(url));
+                return new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8), 8192);
+            }
             Response response = execute(newRequest(INSTANCE, url, headers, 6), timeoutSeconds);
             ResponseBody body = response.body();
             return new BufferedReader(new InputStreamReader(body.byteStream(), StandardCharsets.UTF_8), 8192);

@@ -3,7 +3,6 @@ package app.actions2;
 import android.net.Uri;
 import android.os.Handler;
 
-import java.io.File;
 import java.io.InputStream;
 
 import app.core.AppConfig;
@@ -15,7 +14,7 @@ import studio.daldefen.ottnavigator.App;
 
 /**
  * Run in the background: copies the playlist at uri into the app's files under the importer's
- * file name, points the importer's playlist at the copy, then (on the main thread) ends the
+ * file name, gives the importer's playlist the copy's name, then (on the main thread) ends the
  * progress and saves the playlist (PlaylistImporter.savePlaylistFromUri).
  */
 public final class ImportStreamTask extends Lambda implements Function0 {
@@ -40,8 +39,8 @@ public final class ImportStreamTask extends Lambda implements Function0 {
             } finally {
                 stream.close();
             }
-            File copy = new File(App.AppContextHolder.get().getFilesDir(), this.importer.fileName);
-            this.importer.playlist.url = Uri.fromFile(copy).toString();
+            // FileStream finds the copy in the files directory by this name.
+            this.importer.playlist.url = this.importer.fileName;
         } catch (Exception e) {
             failure = e;
             AppConfig.logError(null, e);

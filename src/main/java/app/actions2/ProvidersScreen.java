@@ -74,7 +74,8 @@ public final class ProvidersScreen {
         @Override
         public final Object invoke() {
             // The chosen file is copied into the app's files directory under a name of its own.
-            PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem();
+            SettingItem file = PlaylistManager.findProvider(PlaylistManager.INSTANCE, "_file");
+            PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem(file.name, file.getDisplayTitle(), file);
             new PlaylistImporter(this.activity, this.screen, "playlist" + item.addedTime + ".m3u", item);
             return Unit.INSTANCE;
         }

@@ -40,16 +40,27 @@ public class ProviderEditFragmentTest {
             exchange.close();
         });
         http.start();
-        Intent intent = new Intent().putExtra("prov_tpl", "_playlist");
-        ProviderEditActivity activity = Robolectric.buildActivity(ProviderEditActivity.class, intent).setup().get();
-        ProviderEditFragment editor = (ProviderEditFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ProviderEditFragment editor = openEditor(new Intent().putExtra("prov_tpl", "_playlist"));
         editor.urlValue.setText("http://127.0.0.1:" + http.getAddress().getPort() + "/list.m3u");
+        assertChannelsAfterApply(editor);
+        http.stop(0);
+    }
+
+    static ProviderEditFragment openEditor(Intent intent) {
+        ProviderEditActivity activity = Robolectric.buildActivity(ProviderEditActivity.class, intent).setup().get();
+        return (ProviderEditFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(50);
+    }
+
+    static void assertChannelsAfterApply(ProviderEditFragment editor) throws Exception {
         editor.applyButton.performClick();
         for (int i = 0; i < 100 && (UiFlags.flags & 2) != 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
+            idle();
         }
-        http.stop(0);
         assertEquals(1, PlaylistManager.getItems(true).size());
         List<String> names = new ArrayList<>();
         for (Channel channel : ChannelRepository.getChannels(WorkerPool.channelIndex, null, false, false, false, false, 62)) {
