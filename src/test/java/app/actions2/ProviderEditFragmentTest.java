@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProviderEditFragmentTest {
-    static final String M3U = "#EXTM3U\n"
+    public static final String M3U = "#EXTM3U\n"
             + "#EXTINF:-1 tvg-id=\"one\" group-title=\"News\" catchup=\"default\" catchup-days=\"3\",One News\nlive/one.m3u8\n"
             + "#EXTINF:-1 tvg-id=\"two\" group-title=\"News\",Two News\nlive/two.m3u8|User-Agent=TestAgent\n"
             + "#EXTINF:-1 group-title=\"Kids\",Three Kids\nlive/three.m3u8\n";

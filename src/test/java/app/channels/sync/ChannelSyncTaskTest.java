@@ -1,0 +1,48 @@
+package app.channels.sync;
+
+import static org.junit.Assert.assertEquals;
+
+import app.actions2.ProviderEditFragmentTest;
+import app.catalog.Channel;
+import app.playlist2.PlaylistManager;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import settings.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelSyncTaskTest {
+    @Test
+    public void playlistFiltersApplyAndAnUnreachablePlaylistFallsBackToItsCachedChannels() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/list.m3u", exchange -> {
+            byte[] body = ProviderEditFragmentTest.M3U.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem("_playlist", "list", PlaylistManager.findProvider(PlaylistManager.INSTANCE, "_playlist"));
+        item.url = "http://127.0.0.1:" + http.getAddress().getPort() + "/list.m3u";
+        item.attrs.put("nocat", "1");
+        item.attrs.put("abc", "1");
+        PlaylistManager.INSTANCE.updateItem(item, AppSettings.SettingsPack.getPrefs());
+        ChannelSyncTask task = new ChannelSyncTask(null, true, true, item, 0);
+
+        List<Channel> loaded = task.loadProviderChannels(item).getSecond();
+        List<String> titles = new ArrayList<>();
+        for (Channel channel : loaded) {
+            titles.add(channel.getTitle());
+            assertEquals("prov_" + item.id, channel.group.key);
+        }
+        assertEquals(List.of("One News", "Three Kids", "Two News"), titles);
+
+        http.stop(0);
+        assertEquals(3, task.loadProviderChannels(item).getSecond().size());
+    }
+}
