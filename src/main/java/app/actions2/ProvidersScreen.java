@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.actions3.ProviderEditActivity;
+import app.actions4.BitmapCache;
 import app.dialogs.ActionMenu;
 import app.playlist2.PlaylistManager;
 import app.playlist2.SettingItem;
@@ -53,6 +54,11 @@ public final class ProvidersScreen {
 
         @Override
         public final Object invoke() {
+            // A premium-only provider kind stops at the premium gate.
+            if (this.provider.isPremium() && !App2.AppContextHolder.get().isPremium()) {
+                BitmapCache.showToast(R.string.feature_requires_premium, this.activity, null);
+                return Unit.INSTANCE;
+            }
             ProviderEditActivity.ProviderEditLauncher.launch(this.activity, this.provider, null, this.screen);
             return Unit.INSTANCE;
         }
