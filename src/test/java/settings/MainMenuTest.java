@@ -1,0 +1,133 @@
+package settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import studio.daldefen.ottnavigator.MainActivity;
+import wl.dair.iptv.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View row(String text) {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        return v;
+    }
+
+    private static void click(String text) {
+        row(text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> shown() {
+        List<String> out = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static MainActivity openSettings(ActivityController<MainActivity> controller) {
+        MainActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void everySectionOpens() {
+        MainActivity activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup());
+        int[] sections = {R.string.cfg_section_lists, R.string.settings_section_interface, R.string.settings_section_playback,
+                R.string.settings_epg, R.string.menu_archive, R.string.settings_section_parental, R.string.settings_extended,
+                R.string.cfg_section_backup, R.string.settings_section_about};
+        for (int section : sections) {
+            String title = activity.getString(section);
+            click(title);
+            assertEquals(title, ShadowDialog.getLatestDialog().isShowing() ? shown().get(0) : null);
+            ShadowDialog.getLatestDialog().cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void toggleChoiceAndTextPersistAcrossRecreate() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = openSettings(controller);
+        click(activity.getString(R.string.settings_section_interface));
+        click(activity.getString(R.string.night_mode));
+        assertTrue(((CheckBox) ((ViewGroup) row(activity.getString(R.string.night_mode))).getChildAt(1)).isChecked());
+        click(activity.getString(R.string.setting_list_view_title));
+        click(activity.getString(R.string.large_cards));
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getString(R.string.cfg_section_lists));
+        click(activity.getString(R.string.max_connections));
+        ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("7");
+        click(activity.getString(android.R.string.ok));
+
+        controller.recreate();
+        activity = openSettings(controller);
+        click(activity.getString(R.string.settings_section_interface));
+        assertTrue(((CheckBox) ((ViewGroup) row(activity.getString(R.string.night_mode))).getChildAt(1)).isChecked());
+        assertTrue(shown().toString(), shown().contains(activity.getString(R.string.large_cards)));
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getString(R.string.cfg_section_lists));
+        assertTrue(shown().toString(), shown().contains("7"));
+        assertEquals("true", PreferenceManager.getDefaultSharedPreferences(activity).getString(AppSettings.useDarkTheme.key, null));
+        assertEquals("card", PreferenceManager.getDefaultSharedPreferences(activity).getString(AppSettings.VIEW_MODE.key, null));
+        assertEquals("7", PreferenceManager.getDefaultSharedPreferences(activity).getString(AppSettings.maxConnectionsKey.key, null));
+    }
+
+    @Test
+    public void premiumRowStopsAtTheGate() {
+        MainActivity activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup());
+        click(activity.getString(R.string.settings_section_playback));
+        boolean before = AppSettings.askLeaveArchive.getBoolean(true);
+        View gated = row(activity.getString(R.string.arch_ask_leave_ask));
+        List<String> rowTexts = new ArrayList<>();
+        texts(gated, rowTexts);
+        assertTrue(rowTexts.toString(), rowTexts.contains(activity.getString(R.string.feature_requires_premium)));
+        gated.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, AppSettings.askLeaveArchive.getBoolean(true));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).contains(AppSettings.askLeaveArchive.key));
+        assertTrue(shown().toString(), shown().contains(activity.getString(R.string.feature_requires_premium)));
+    }
+}
