@@ -6,9 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 
+import studio.daldefen.ottnavigator.ChannelListFragment;
+import app.actions4.BitmapCache;
+
 /**
- * Runs when the profile menu is dismissed: hands over to the chooser's callback, which refreshes
- * what shows the profiles.
+ * Runs whenever the profile menu is dismissed: refreshes the activity's channel list, whose tiles
+ * show the profiles. The callback is the chooser's back action; it runs only when the user leaves
+ * the chooser, not here.
  */
 public final class ActivityRefresher extends Lambda implements Function0 {
     public final Activity activity;
@@ -22,8 +26,9 @@ public final class ActivityRefresher extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (this.callback != null) {
-            this.callback.invoke();
+        ChannelListFragment channelListFragment = BitmapCache.findChannelList(this.activity);
+        if (channelListFragment != null) {
+            ChannelListFragment.refresh(channelListFragment, false, true, true, 1);
         }
         return Unit.INSTANCE;
     }
