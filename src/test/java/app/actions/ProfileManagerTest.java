@@ -1,0 +1,121 @@
+package app.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import profiles.ChannelItem;
+import storage.AppContext;
+import studio.daldefen.ottnavigator.MainActivity;
+import wl.dair.iptv.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileManagerTest {
+    private MainActivity activity;
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(String text) {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void enter(String text) {
+        ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText(text);
+        click(activity.getString(android.R.string.ok));
+    }
+
+    private static List<String> shown() {
+        List<String> out = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static ChannelItem named(String name) {
+        for (ChannelItem item : ProfileManager.profiles) if (item.name.equals(name)) return item;
+        return null;
+    }
+
+    private void openChooser() {
+        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getString(R.string.settings_section_parental));
+        click(activity.getString(R.string.user_profiles));
+    }
+
+    @Test
+    public void addRenamePinSwitchAndDelete() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        openChooser();
+        click(activity.getString(R.string.add_new_item) + " \u203a");
+        click(activity.getString(R.string.ch_manage_rename) + " \u203a");
+        enter("Kids");
+        click("PIN \u203a");
+        enter("12a4");
+        assertEquals(null, named("Kids").pin);
+        click("PIN \u203a");
+        enter("1234");
+        assertTrue(shown().toString(), shown().contains(activity.getString(R.string.yes)));
+        assertEquals("1234", named("Kids").pin);
+
+        // Switching to a profile with a PIN asks for it; a wrong PIN is refused.
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("Kids \u203a");
+        enter("1111");
+        assertFalse(shown().toString(), shown().contains(activity.getString(R.string.btn_provider_activate)));
+        enter("1234");
+        click(activity.getString(R.string.btn_provider_activate));
+        ChannelItem kids = named("Kids");
+        assertTrue(kids.active);
+        assertEquals(String.valueOf(kids.id), AppContext.profileKey);
+
+        // Back on the default profile, the other one can be deleted.
+        openChooser();
+        click("default \u203a");
+        click(activity.getString(R.string.btn_provider_activate));
+        assertEquals(null, AppContext.profileKey);
+        openChooser();
+        click("Kids \u203a");
+        enter("1234");
+        click(activity.getString(R.string.btn_provider_delete) + " \u203a");
+        click(activity.getString(android.R.string.yes));
+        assertEquals(null, named("Kids"));
+        assertEquals(1, ProfileManager.profiles.size());
+        assertFalse(shown().toString(), shown().contains("Kids \u203a"));
+    }
+}
