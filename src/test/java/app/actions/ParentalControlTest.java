@@ -1,0 +1,95 @@
+package app.actions;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import studio.daldefen.ottnavigator.MainActivity;
+import wl.dair.iptv.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParentalControlTest {
+    private MainActivity activity;
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(String text) {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void enter(String text) {
+        ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText(text);
+        click(activity.getString(android.R.string.ok));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static List<String> shown() {
+        List<String> out = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private void openSettings() {
+        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSetPinGuardsTheSettingsAndAWrongPinIsRefused() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        openSettings();
+        click(activity.getString(R.string.settings_section_parental));
+        click("PIN");
+        enter("12");
+        assertFalse(ParentalControl.hasPin());
+        enter("1234");
+        assertTrue(ParentalControl.hasPin());
+        assertTrue(shown().toString(), shown().contains(activity.getString(R.string.yes)));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Once the timed unlock has run out, the settings ask for the PIN again.
+        ParentalControl.mainUnlockUntil = 0L;
+        openSettings();
+        assertTrue(shown().toString(), shown().contains("PIN"));
+        assertFalse(shown().toString(), shown().contains(activity.getString(R.string.settings_section_parental)));
+        enter("1111");
+        assertFalse(shown().toString(), shown().contains(activity.getString(R.string.settings_section_parental)));
+        enter("1234");
+        assertTrue(shown().toString(), shown().contains(activity.getString(R.string.settings_section_parental)));
+    }
+}
