@@ -2,6 +2,9 @@ package settings;
 
 import mc.SyncRegistry;
 
+import studio.daldefen.ottnavigator.App2;
+import wl.dair.iptv.R;
+
 /**
  * The app's runtime values that are kept across starts and follow the user's profile (wallpaper,
  * launcher layout, selections, dismissed notices, ...), each a SyncRegistry entry in
@@ -92,6 +95,12 @@ public final class AppRuntime {
     public static final SyncRegistry registry39 = value("registry39", null);
     public static final SyncRegistry registry40 = value("registry40", null);
     public static final SyncRegistry registry41 = value("registry41", null);
+
+    static {
+        // The profile chooser shows this toggle under this label; the launcher's extended settings
+        // show it without a label of their own.
+        syncRegistry.title = () -> App2.AppContextHolder.get().getString(R.string.cfg_ext_player_chooser);
+    }
 
     private AppRuntime() {
     }

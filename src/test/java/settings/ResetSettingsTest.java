@@ -1,0 +1,66 @@
+package settings;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import studio.daldefen.ottnavigator.MainActivity;
+import wl.dair.iptv.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResetSettingsTest {
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(String text) {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void resetClearsSettingsAndCacheAndClosesTheApp() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        File cached = new File(activity.getCacheDir(), "some/entry");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile());
+        click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
+        click(activity.getString(R.string.settings_section_interface));
+        click(activity.getString(R.string.night_mode));
+        assertTrue(AppSettings.useDarkTheme.getBoolean(true));
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getString(R.string.cfg_section_backup));
+        click(activity.getString(R.string.restore_original_state));
+        click(activity.getString(R.string.yes));
+        assertFalse(AppSettings.useDarkTheme.getBoolean(true));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).contains(AppSettings.useDarkTheme.key));
+        assertFalse(cached.exists());
+        assertTrue(activity.isFinishing());
+    }
+}
