@@ -1,6 +1,7 @@
 package settings;
 
 import app.actions.ParentalControl;
+import app.actions2.ChannelManager;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -16,6 +17,15 @@ public final class PlaylistMenu extends PreferenceItem {
                 CollectionsKt.listOf(new PreferenceItem[]{
                         SettingRows.action(R.string.settings_provider, (Function1<ActionContext, Unit>) context -> {
                             ParentalControl.requireUnlock(context.activity, new ProviderMenuOpener(context.activity));
+                            return Unit.INSTANCE;
+                        }),
+                        // The channel manager: its channels menu, and (source 1) its categories menu.
+                        SettingRows.action(R.string.cfg_channel_manager_channels, (Function1<ActionContext, Unit>) context -> {
+                            new ChannelManager(0, null, null).show(context.activity);
+                            return Unit.INSTANCE;
+                        }),
+                        SettingRows.action(R.string.cfg_channel_manager_categories, (Function1<ActionContext, Unit>) context -> {
+                            new ChannelManager(1, null, null).show(context.activity);
                             return Unit.INSTANCE;
                         }),
                         SettingsMenu.reloadItem,

@@ -222,8 +222,9 @@ public final class ChannelNumbers extends ThrottledExecutor {
         return Intrinsics.areEqual(channel.getCachedEntry().favorite, Boolean.TRUE);
     }
 
+    /** The favourite setter: its callers (favourite on/off, the favourites list) name it setHidden. */
     public static void setHidden(Channel channel, boolean hidden) {
-        channel.getCachedEntry().hidden = hidden ? Boolean.TRUE : null;
+        channel.getCachedEntry().favorite = hidden ? Boolean.TRUE : null;
         WorkerPool.cleanupTask.saveTask.schedule();
     }
 

@@ -430,7 +430,8 @@ public final class ChannelRepository extends ThrottledExecutor {
       WorkerPool.cleanupTask.saveCategories();
     }
     if (channel != null) {
-      ChannelNumbers.setHidden(channel, hidden);
+      channel.getCachedEntry().hidden = hidden ? Boolean.TRUE : null;
+      WorkerPool.cleanupTask.saveTask.schedule();
     }
     repository.markChanged(false);
   }
