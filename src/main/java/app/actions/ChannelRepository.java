@@ -441,34 +441,39 @@ public final class ChannelRepository extends ThrottledExecutor {
   }
 
   /**
-   * Takes channel (or every channel of category) out of the index; save also stores the
-   * options. Mask bit 1 leaves category null, bit 2 channel.
+   * The hide (true) and show (false) items of the channel menu call this: the same as setHidden.
    */
-  public static void remove$default(ChannelRepository repository, Category category, Channel channel, boolean save, int mask) {
-    if ((mask & 1) != 0) {
-      category = null;
-    }
-    if ((mask & 2) != 0) {
-      channel = null;
-    }
+  public static void remove$default(ChannelRepository repository, Category category, Channel channel, boolean hidden, int mask) {
+    setHidden(repository, category, channel, hidden, mask);
+  }
+
+  /** Takes channel out of the index. */
+  public final void removeChannel(Channel channel) {
     ArrayList<Channel> kept = new ArrayList<>();
-    for (Channel item : repository.channelList) {
-      boolean drop = Intrinsics.areEqual(item, channel) || (category != null && Intrinsics.areEqual(item.group, category));
-      if (!drop) {
+    for (Channel item : this.channelList) {
+      if (!Intrinsics.areEqual(item, channel)) {
         kept.add(item);
       }
     }
-    repository.saveChannels(kept, false);
-    repository.markChanged(save);
+    saveChannels(kept, false);
+    markChanged(true);
   }
 
-  public final void removeChannel(Channel channel) {
-    remove$default(this, null, channel, true, 1);
-  }
-
-  /** Gives channel the user's name (stored with its options). */
+  /**
+   * Moves channel to the category named name (its callers: move to category, move several
+   * channels), made when there is none yet; the name is stored with the channel's options.
+   */
   public final void rename(Channel channel, String name) {
-    channel.getCachedEntry().channelName = name;
+    channel.getCachedEntry().category = name;
+    Category category = findCategory(this, null, name, 1);
+    if (category == null) {
+      category = new Category(name.toLowerCase(Locale.getDefault()), name);
+      ArrayList<Category> categories = new ArrayList<>(this.categoryList);
+      categories.add(category);
+      this.categoryList = categories;
+    }
+    channel.group = category;
+    WorkerPool.cleanupTask.saveTask.schedule();
     markChanged(true);
   }
 

@@ -14,8 +14,7 @@ public final class DeleteItemAction extends kotlin.jvm.internal.Lambda implement
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        // Removes the channel from the index with the flag false. OpenPlayerAction makes the same
-        // call with true.
+        // Shows the channel again (hidden false). OpenPlayerAction makes the same call with true.
         ChannelRepository.remove$default(WorkerPool.channelIndex, null, this.$item, false, 1);
         return kotlin.Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class OpenPlayerAction extends kotlin.jvm.internal.Lambda implement
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        // Removes the channel with the flag true and runs onDone. Only then is the hide menu
+        // Hides the channel (hidden true) and runs onDone. Only then is the hide menu
         // built, using the channel's group and the same onDone.
         ChannelRepository.remove$default(WorkerPool.channelIndex, null, this.$item, true, 1);
         kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.$onDone;

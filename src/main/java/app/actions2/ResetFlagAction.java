@@ -27,7 +27,8 @@ public final class ResetFlagAction extends kotlin.jvm.internal.Lambda implements
             record.restricted = null;
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        WorkerPool.cleanupTask.reload();
+        // Stored (reload() would read the old records back over the change).
+        WorkerPool.cleanupTask.saveCategories();
         return kotlin.Unit.INSTANCE;
     }
 }
