@@ -14,8 +14,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import app.actions.ChannelNumbers;
+import app.actions.ParentalControl;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
+import app.actions3.UiFlags;
+import app.catalog.Category;
 import app.catalog.Channel;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
@@ -51,6 +54,14 @@ public class ChannelMenuTest {
             exchange.close();
         });
         http.start();
+        // Statics outlive a test: the applied-playlist flag, the unlock times, the cached lock
+        // setting and the channel / category options.
+        UiFlags.flags &= ~2;
+        ParentalControl.mainUnlockUntil = 0L;
+        ParentalControl.secondaryUnlockUntil = 0L;
+        ChannelMenus.menusLocked = null;
+        Category.records.clear();
+        WorkerPool.cleanupTask.reload();
         ProviderEditFragment editor = ProviderEditFragmentTest.openEditor(new Intent().putExtra("prov_tpl", "_playlist"));
         editor.urlValue.setText("http://127.0.0.1:" + http.getAddress().getPort() + "/list.m3u");
         ProviderEditFragmentTest.assertChannelsAfterApply(editor);
@@ -205,5 +216,137 @@ public class ChannelMenuTest {
         click(R.string.ch_man_restrict_access);
         click(activity.getString(R.string.ch_manage_show) + " \u203a");
         assertNull(two.getCachedEntry().hidden);
+    }
+
+    static Category category(String name) {
+        for (Category category : WorkerPool.channelIndex.categoryList) {
+            if (name.equals(category.name)) return category;
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void theCategoryMenuSortsRenamesRestrictsAndHides() {
+        ParentalControl.restrictedCode.setValue("1234");
+        ParentalControl.mainUnlockUntil = Long.MAX_VALUE / 2;
+        ParentalControl.secondaryUnlockUntil = Long.MAX_VALUE / 2;
+        Category kids = category("Kids");
+        openSettings();
+        click(R.string.cfg_section_lists);
+        click(R.string.cfg_channel_manager_categories);
+        click(R.string.category_by_unsorted);
+        assertTrue(shown().toString(), shown().containsAll(List.of("News", "Kids")));
+        click("Kids");
+        assertEquals("Kids", shown().get(0));
+
+        click(activity.getString(R.string.select_sort_order) + " \u203a");
+        click(activity.getString(R.string.settings_channel_sort_mode_name) + " \u203a");
+        assertEquals(Integer.valueOf(2), kids.getSettings().sort);
+
+        ChannelMenus2.showEditMenu(activity, null, null, kids);
+        idle();
+        click(R.string.ch_man_restrict_access);
+        assertEquals(Boolean.TRUE, kids.getSettings().restricted);
+        click(R.string.ch_man_restrict_access);
+        assertNull(kids.getSettings().restricted);
+
+        ChannelMenus2.showEditMenu(activity, null, null, kids);
+        idle();
+        click(activity.getString(R.string.ch_manage_rename) + " \u203a");
+        enter("Children");
+        assertEquals("Children", kids.name);
+        assertEquals("Children", channel("Three Kids").group.name);
+
+        ChannelMenus2.showEditMenu(activity, null, null, kids);
+        idle();
+        click(activity.getString(R.string.channel_more_hide_desc) + " \u203a");
+        assertEquals(Boolean.TRUE, kids.getSettings().hidden);
+        assertFalse(ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, false, false, 0).contains(kids));
+    }
+
+    @Test
+    public void aRestrictedChannelAsksThePinAndAWrongPinIsRefused() {
+        ParentalControl.restrictedCode.setValue("1234");
+        ParentalControl.mainUnlockUntil = Long.MAX_VALUE / 2;
+        ParentalControl.secondaryUnlockUntil = Long.MAX_VALUE / 2;
+        Channel two = channel("Two News");
+        openChannelMenu("Two News");
+        click(R.string.ch_man_restrict_access);
+        click(R.string.ch_man_restrict_access);
+        assertEquals(Boolean.TRUE, two.getCachedEntry().restricted);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Locked again: playing the channel from the Live screen asks the PIN first.
+        ParentalControl.mainUnlockUntil = 0L;
+        ParentalControl.secondaryUnlockUntil = 0L;
+        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_live));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        idle();
+        ListView channels = null;
+        for (ListView candidate : lists(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (int i = 0; i < candidate.getAdapter().getCount(); i++) {
+                if ("Two News".equals(candidate.getAdapter().getItem(i))) {
+                    channels = candidate;
+                    channels.performItemClick(null, i, i);
+                }
+            }
+        }
+        idle();
+        assertTrue(channels != null);
+        assertTrue(shown().toString(), shown().contains("PIN"));
+        enter("1111");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shown().toString(), shown().contains("PIN"));
+        enter("1234");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started != null && started.getComponent().getClassName().endsWith("PlayerActivity"));
+    }
+
+    static List<ListView> lists(View v, List<ListView> out) {
+        if (v instanceof ListView) out.add((ListView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void theChannelManagerListsChannelsFavouritesHiddenAndCategories() {
+        ChannelNumbers.setHidden(channel("One News"), true);
+        ChannelRepository.setHidden(WorkerPool.channelIndex, null, channel("Three Kids"), true, 1);
+        openSettings();
+        click(R.string.cfg_section_lists);
+        click(R.string.cfg_channel_manager_channels);
+        click(R.string.category_all_channels);
+        assertTrue(shown().toString(), shown().containsAll(List.of("One News", "Two News", "Three Kids")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        openSettings();
+        click(R.string.cfg_section_lists);
+        click(R.string.cfg_channel_manager_channels);
+        click(R.string.category_by_favorite);
+        assertEquals(List.of("One News"), items());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        openSettings();
+        click(R.string.cfg_section_lists);
+        click(R.string.cfg_channel_manager_channels);
+        click(activity.getString(R.string.cfg_channel_manager_filters) + ": " + activity.getString(R.string.ch_manage_status_hidden));
+        assertEquals(List.of("Three Kids"), items());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        openSettings();
+        click(R.string.cfg_section_lists);
+        click(R.string.cfg_channel_manager_categories);
+        click(R.string.category_by_unsorted);
+        assertEquals(List.of("Kids", "News"), items());
+    }
+
+    static List<String> items() {
+        ListView listView = list(dialog());
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) out.add(String.valueOf(listView.getAdapter().getItem(i)));
+        return out;
     }
 }
