@@ -41,8 +41,9 @@ public final class CacheCleaner extends Lambda implements Function0 {
     }
 
     /**
-     * Runs action on every channel of group (all for null) that filter accepts, on several threads
-     * when parallel is set. Mask bits 1, 4 and 8 leave group, threads and parallel at their
+     * Runs action on every guide entry of the channels of group (all for null) that filter accepts,
+     * channel by channel on several threads when parallel is set; an answer of 2 from action stops
+     * that channel's entries. Mask bits 1, 4 and 8 leave group, threads and parallel at their
      * defaults (null, 4, false).
      */
     public static void processChannels$default(CacheCleaner cleaner, Category group, Function1 filter, int threads, boolean parallel, Function1 action, int mask) {
@@ -61,11 +62,19 @@ public final class CacheCleaner extends Lambda implements Function0 {
                 selected.add(channel);
             }
         }
+        Function1<Channel, Object> entries = channel -> {
+            for (Object entry : EpgLoader.queryEvents(WorkerPool.itemLoader, channel, 0L, Long.MAX_VALUE, 0, false, 8)) {
+                if (Integer.valueOf(2).equals(action.invoke(entry))) {
+                    return 2;
+                }
+            }
+            return 1;
+        };
         if (parallel && threads > 1) {
-            WorkerPool.mapParallel(CollectionsKt.asSequence(selected), action, threads);
+            WorkerPool.mapParallel(CollectionsKt.asSequence(selected), entries, threads);
         } else {
             for (Channel channel : selected) {
-                action.invoke(channel);
+                entries.invoke(channel);
             }
         }
     }

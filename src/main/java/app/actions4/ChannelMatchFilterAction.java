@@ -29,8 +29,8 @@ public final class ChannelMatchFilterAction extends Lambda implements Function1 
 				return 2;
 			}
 			Programme findProgramme$default = ChannelRepository.findProgramme$default(WorkerPool.channelIndex, t, false, 0L, 6);
-			// Recordings never count as matches.
-			if (findProgramme$default.isRecording()) {
+			// Recordings never count as matches (nor does a channel without a current programme).
+			if (findProgramme$default != null && findProgramme$default.isRecording()) {
 				findProgramme$default = null;
 			}
 			if (findProgramme$default != null) {

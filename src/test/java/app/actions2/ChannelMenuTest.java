@@ -349,4 +349,26 @@ public class ChannelMenuTest {
         for (int i = 0; i < listView.getAdapter().getCount(); i++) out.add(String.valueOf(listView.getAdapter().getItem(i)));
         return out;
     }
+
+    @Test
+    public void theSearchFindsChannelsByAQueryAndAnEmptyQueryChangesNothing() throws Exception {
+        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_search));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        idle();
+        EditText query = (EditText) ShadowDialog.getLatestDialog().getCurrentFocus();
+        query.setText("news");
+        for (int i = 0; i < 40 && !shown().contains("Two News"); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        List<String> found = shown();
+        assertTrue(found.toString(), found.containsAll(List.of("One News", "Two News")));
+        assertFalse(found.toString(), found.contains("Three Kids"));
+        query.setText(" ");
+        idle();
+        Thread.sleep(300);
+        idle();
+        assertTrue(shown().toString(), shown().containsAll(List.of("One News", "Two News")));
+    }
 }
