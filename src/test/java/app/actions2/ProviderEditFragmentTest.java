@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.actions3.ProviderEditActivity;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProviderEditFragmentTest {
@@ -44,6 +47,17 @@ public class ProviderEditFragmentTest {
         editor.urlValue.setText("http://127.0.0.1:" + http.getAddress().getPort() + "/list.m3u");
         assertChannelsAfterApply(editor);
         http.stop(0);
+    }
+
+    @Test
+    public void aTypedTextThatIsNoAddressIsRefusedWithTheAppsMessage() throws Exception {
+        ProviderEditFragment editor = openEditor(new Intent().putExtra("prov_tpl", "_playlist"));
+        new ProviderEditFragment.UrlInputHandler(editor).invoke("not a url");
+        for (int i = 0; i < 40 && ShadowDialog.getLatestDialog() == null; i++) {
+            idle();
+        }
+        TextView message = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.message);
+        assertEquals(editor.getString(R.string.invalid_domain), message.getText().toString());
     }
 
     static ProviderEditFragment openEditor(Intent intent) {
