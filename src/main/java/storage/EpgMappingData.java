@@ -14,11 +14,11 @@ public final class EpgMappingData {
     public final Map<String, String> params;
     public final Object payload;
 
-    // Each set bit of mask replaces the matching argument with its default: 1 no entry, 2 an
-    // empty map, 4 no payload.
+    // Each set bit of mask replaces the matching argument with its default: 2 no entry, 4 an
+    // empty map, 8 no payload (bit 1 is a leading argument the callers never pass).
     public EpgMappingData(CacheEntry cacheEntry, Map<String, String> params, Object payload, int mask) {
-        this.cacheEntry = (mask & 1) != 0 ? null : cacheEntry;
-        this.params = (mask & 2) != 0 || params == null ? Collections.<String, String>emptyMap() : params;
-        this.payload = (mask & 4) != 0 ? null : payload;
+        this.cacheEntry = (mask & 2) != 0 ? null : cacheEntry;
+        this.params = (mask & 4) != 0 || params == null ? Collections.<String, String>emptyMap() : params;
+        this.payload = (mask & 8) != 0 ? null : payload;
     }
 }

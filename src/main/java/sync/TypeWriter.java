@@ -2,6 +2,7 @@ package sync;
 
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,7 +12,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import storage.Analytics;
 import storage.AppContext;
+import storage.DataPayload;
 import storage.EpgMappingData;
+import profiles.ChannelItem;
 
 /**
  * Backup: writes one stored record type of one profile ("&lt;none&gt;" = the default profile) into
@@ -43,7 +46,20 @@ public final class TypeWriter extends Lambda<Unit> implements Function1<Object, 
                 Object value = serializer.invoke(type, record);
                 if (value instanceof EpgMappingData) {
                     Map<String, String> params = ((EpgMappingData) value).params;
+                    Object payload = ((EpgMappingData) value).payload;
                     value = params == null ? null : new JSONObject(params);
+                    // The profile list travels as its items' JSON under "<items>".
+                    if (value != null && payload instanceof DataPayload) {
+                        JSONArray items = new JSONArray();
+                        for (Object item : ((DataPayload) payload).items) {
+                            if (item instanceof ChannelItem) {
+                                items.put(((ChannelItem) item).toJson());
+                            }
+                        }
+                        if (items.length() > 0) {
+                            ((JSONObject) value).put("<items>", items);
+                        }
+                    }
                 }
                 if (value != null) {
                     object.put(keyOf(type.name(), profile), value);

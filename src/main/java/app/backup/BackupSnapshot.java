@@ -80,7 +80,7 @@ public final class BackupSnapshot extends Lambda implements Function1 {
 			}
 			writer.writeMap(map);
 			WorkerPool.extraValues.getClass();
-			Sequence pairs = SequencesKt.map(SequencesKt.sequenceOf(new String[]{"117", "118", "119", "125", "126", "127"}), ChannelIdMapper.INSTANCE);
+			Sequence pairs = SequencesKt.mapNotNull(SequencesKt.sequenceOf(new String[]{"117", "118", "119", "125", "126", "127"}), ChannelIdMapper.INSTANCE);
 			LinkedHashMap map1 = new LinkedHashMap<>();
 			Map map2 = map1;
 			Iterator pairIterator = pairs.iterator();

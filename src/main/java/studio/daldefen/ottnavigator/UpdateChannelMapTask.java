@@ -47,7 +47,7 @@ public final class UpdateChannelMapTask extends Lambda implements Function0 {
         }
         channelMap.put(valueOf, CollectionsKt.joinToString(arrayList, LookupStrings.get(-154743709601023L), "", "", -1, "...", null));
         // The record is shared with the profile list; its payload is kept.
-        Analytics.instance.save(new EpgMappingData(null, channelMap, epgMappingData != null ? epgMappingData.payload : null, 11));
+        Analytics.instance.save(new EpgMappingData(null, channelMap, epgMappingData != null ? epgMappingData.payload : null, 3));
         return Unit.INSTANCE;
     }
 
