@@ -6,7 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import android.app.Activity;
+import android.content.Intent;
 import app.backup.BackupHelper;
+import app.dialogs.ActionMenu;
+import app.dialogs.InputDialog;
 import items.PlaceholderItem;
 import settings.ActionContext;
 import settings.PreferenceItem;
@@ -14,8 +18,8 @@ import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
 /**
- * The settings rows of the backup section: make a backup (BackupHelper's menu), restore from the
- * cloud by code, and restore from a URL.
+ * The settings rows of the backup section: make a backup and restore one, each to or from the
+ * cloud, a URL or a file.
  */
 public final class BackupActionsProvider extends Lambda implements Function0 {
     public static final BackupActionsProvider INSTANCE = new BackupActionsProvider();
@@ -28,8 +32,7 @@ public final class BackupActionsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         return CollectionsKt.listOf(new PreferenceItem[]{
                 new PreferenceItem(false, new Title(R.string.btn_backup_data), null, null, new Icon(53), null, null, null, null, null, null, null, null, null, null, new Action(0), false, null, false, false, false, 4161517),
-                new PreferenceItem(false, new Title(R.string.cfg_section_backup), null, null, new Icon(52), null, null, null, null, null, null, null, null, null, null, new Action(1), false, null, false, false, false, 4161517),
-                new PreferenceItem(false, new Title(R.string.provider_field_url), null, null, new Icon(75), null, null, null, null, null, null, null, null, null, null, new Action(2), false, null, false, false, false, 4161517)});
+                new PreferenceItem(false, new Title(R.string.restore_state), null, null, new Icon(52), null, null, null, null, null, null, null, null, null, null, new Action(1), false, null, false, false, false, 4161517)});
     }
 
     public static final class Title extends Lambda implements Function1 {
@@ -61,7 +64,8 @@ public final class BackupActionsProvider extends Lambda implements Function0 {
     }
 
     /**
-     * 0: the backup menu; 1: restore a cloud backup by its code; 2: restore from a URL.
+     * 0: make a backup, 1: restore one. Each asks where: the cloud (the vendor backend, by code), a
+     * URL, or a file through the system picker (BaseActivity handles request codes 1012/1013).
      */
     public static final class Action extends Lambda implements Function1 {
         public final int kind;
@@ -74,11 +78,65 @@ public final class BackupActionsProvider extends Lambda implements Function0 {
         @Override
         public final Object invoke(Object obj) {
             ActionContext context = (ActionContext) obj;
-            if (kind == 0) {
-                new BackupHelper(context.activity, false, false, null, null, 0x1E).showMenu();
+            ActionMenu menu = new ActionMenu(App2.instance.getString(kind == 0 ? R.string.btn_backup_data : R.string.restore_state), null, false, 6);
+            ActionMenu.addItem(menu, App2.instance.getString(R.string.prefer_cloud_storage), null, null, false, false, new PlaceholderItem(52), null, null, null, null, false, null, null, null,
+                    new Route(context.activity, kind, 0), 32734);
+            ActionMenu.addItem(menu, App2.instance.getString(R.string.provider_field_url), null, null, false, false, new PlaceholderItem(75), null, null, null, null, false, null, null, null,
+                    new Route(context.activity, kind, 1), 32734);
+            ActionMenu.addItem(menu, App2.instance.getString(R.string.use_system_picker), null, null, false, false, new PlaceholderItem(53), null, null, null, null, false, null, null, null,
+                    new Route(context.activity, kind, 2), 32734);
+            menu.show(context.activity);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * One destination of a backup (kind 0) or a restore (kind 1): 0 the cloud, 1 a URL, 2 a file.
+     */
+    public static final class Route extends Lambda implements Function0 {
+        public final Activity activity;
+        public final int kind;
+        public final int where;
+
+        public Route(Activity activity, int kind, int where) {
+            super(0);
+            this.activity = activity;
+            this.kind = kind;
+            this.where = where;
+        }
+
+        @Override
+        public final Object invoke() {
+            if (where == 2) {
+                Intent intent = new Intent(kind == 0 ? Intent.ACTION_CREATE_DOCUMENT : Intent.ACTION_OPEN_DOCUMENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                intent.setType("text/plain");
+                activity.startActivityForResult(intent, kind == 0 ? 1012 : 1013);
+            } else if (kind == 1) {
+                new BackupHelper(activity, where == 0, where == 1, null, null, 0x18).showInputDialog();
+            } else if (where == 0) {
+                new BackupHelper(activity, true, false, null, null, 0x18).showMenu();
             } else {
-                new BackupHelper(context.activity, kind == 1, kind == 2, null, null, 0x18).showInputDialog();
+                new InputDialog(App2.instance.getString(R.string.provider_field_url), false, 2).show(activity, null, new UploadTo(activity));
             }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The URL entered for an upload: the backup menu then sends the backup there.
+     */
+    public static final class UploadTo extends Lambda implements Function1 {
+        public final Activity activity;
+
+        public UploadTo(Activity activity) {
+            super(1);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object invoke(Object url) {
+            new BackupHelper(activity, false, true, ((String) url).trim(), null, 0x10).showMenu();
             return Unit.INSTANCE;
         }
     }
