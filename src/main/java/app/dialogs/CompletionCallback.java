@@ -73,8 +73,11 @@ public final class CompletionCallback {
         complete();
     }
 
-    /** Blocks the calling (background) thread until complete() has been called. */
+    /**
+     * Ends the wait once the work is done: its one caller (BackupCompletionTask) is posted to the
+     * main thread by the worker after the work, so this closes the dialog instead of blocking.
+     */
     public final void await() throws InterruptedException {
-        done.await();
+        complete();
     }
 }
