@@ -59,6 +59,11 @@ public final class BitmapCache {
 
     /** A message dialog with an OK button; without an activity the text is shown as a toast. */
     public static void showMessage(Activity activity, CharSequence text, Object unused) {
+        // Workers (backup export and restore) call this too: the message then shows on the main thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> showMessage(activity, text, unused));
+            return;
+        }
         if (activity == null) {
             showToast(null, text, null);
             return;
