@@ -93,6 +93,11 @@ public final class BitmapCache {
 
     /** A toast with a string resource. */
     public static void showToast(int resId, Context context, Object unused) {
+        // Workers (backup restore) call this too: the toast then shows on the main thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> showToast(resId, context, unused));
+            return;
+        }
         Context target = context != null ? context : appContext();
         Toast.makeText(target, target.getString(resId), Toast.LENGTH_LONG).show();
     }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.MainActivity;
 
@@ -98,6 +99,46 @@ public class BackupHelperTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("My list", PlaylistManager.items.get(0).name);
+    }
+
+    private static void click(String text) {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Lets the worker pool run, then the main thread, until done says so. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aRestoreAsksForThePasswordAndRefusesAWrongOne() throws Exception {
+        String url = serve() + "/backup.txt";
+        PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem("_playlist", "My list", null);
+        item.url = "http://127.0.0.1/list.m3u";
+        PlaylistManager.INSTANCE.updateItem(item, AppSettings.PrefsGroup.getPreferences());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        BackupHelper upload = new BackupHelper(activity, false, true, url, null, 0x10);
+        new ExportTask(true, false, "secret", new CompletionCallback(activity, 10L), activity, upload).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new String(stored.get("/backup.txt"), StandardCharsets.UTF_8).startsWith("p0>"));
+
+        PlaylistManager.INSTANCE.saveItems(new ArrayList<>(), AppSettings.PrefsGroup.getPreferences());
+        new ShareTask(new BackupHelper(activity, false, true, null, null, 0x18), url, new CompletionCallback(activity, 10L)).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getString(wl.dair.iptv.R.string.category_by_unsorted));
+        String password = activity.getString(wl.dair.iptv.R.string.password);
+        waitFor(() -> dialogTexts().contains(password));
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("wrong");
+        click(activity.getString(android.R.string.ok));
+        String refused = activity.getString(wl.dair.iptv.R.string.password_does_not_match);
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertTrue(PlaylistManager.items.isEmpty());
     }
 
     private static View find(View v, String text) {
