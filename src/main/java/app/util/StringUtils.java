@@ -35,9 +35,9 @@ public final class StringUtils {
         return true;
     }
 
-    /** The number in s, or fallback when s is not an integer. */
+    /** The number in s, or fallback when s is null or not an integer. */
     public static int parseInt(int fallback, String s) {
-        Integer value = StringsKt.toIntOrNull(s);
+        Integer value = s != null ? StringsKt.toIntOrNull(s) : null;
         return value != null ? value.intValue() : fallback;
     }
 
