@@ -18,6 +18,7 @@ import java.util.TimeZone;
 
 import app.catalog.Channel;
 import kotlin.Triple;
+import settings.SearchSettings;
 
 /**
  * The EPG file parser: reads one XMLTV document (already unpacked by PlaylistLoader), matches its
@@ -101,6 +102,7 @@ public final class EpgRequest {
     private void readChannel(XmlPullParser parser) throws IOException, XmlPullParserException {
         String id = parser.getAttributeValue(null, "id");
         ArrayList<String> names = new ArrayList<>();
+        String icon = null;
         int depth = parser.getDepth();
         int event;
         while ((event = parser.next()) != XmlPullParser.END_DOCUMENT) {
@@ -112,10 +114,22 @@ public final class EpgRequest {
                 if (!name.isEmpty()) {
                     names.add(name);
                 }
+            } else if (event == XmlPullParser.START_TAG && "icon".equals(parser.getName())) {
+                icon = parser.getAttributeValue(null, "src");
             }
         }
         if (id == null) {
             return;
+        }
+        // The channel logo goes into the run's mappings under the id and every name (lower-cased,
+        // as ChannelIconMatcher looks them up); EpgLoader stores them when the run ends.
+        if (icon != null && !icon.isEmpty()) {
+            synchronized (state.lruCache) {
+                state.lruCache.put(id.toLowerCase(Locale.getDefault()), icon);
+                for (String name : names) {
+                    state.lruCache.put(name.toLowerCase(Locale.getDefault()), icon);
+                }
+            }
         }
         status.channels++;
         if (collector != null) {
@@ -138,11 +152,8 @@ public final class EpgRequest {
                 found.addAll(byName);
             }
         }
-        String mapped = option.nameHash + ":" + id;
-        List<Channel> byKey = (List<Channel>) channels.byKey.get(mapped);
-        if (byKey == null) {
-            byKey = (List<Channel>) channels.byKey.get(mapped.toLowerCase(Locale.getDefault()));
-        }
+        // byKey holds the channels' tvg-ids (lower-cased unless the search is case-sensitive).
+        List<Channel> byKey = (List<Channel>) channels.byKey.get(SearchSettings.isEnabled ? id : id.toLowerCase(Locale.getDefault()));
         if (byKey != null) {
             found.addAll(byKey);
         }
