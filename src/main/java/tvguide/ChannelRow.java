@@ -63,7 +63,7 @@ public final class ChannelRow {
         this.channel = channel;
         this.programme = null;
         view.setVisibility(View.VISIBLE);
-        nameView.setText(channel.name);
+        nameView.setText(channel.getTitle());
         cells.removeAllViews();
         long ppm = ((Number) state.pixelsPerMinute.getValue()).longValue();
         long now = System.currentTimeMillis();

@@ -2,142 +2,41 @@ package app.epg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
-import app.actions3.UiFlags;
-import app.catalog.Channel;
 import app.catalog.Programme;
-import app.channels.sync.ChannelSyncTask;
-import app.playlist2.PlaylistManager;
-import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.zip.GZIPOutputStream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.tukaani.xz.LZMA2Options;
-import org.tukaani.xz.XZOutputStream;
+import org.robolectric.RuntimeEnvironment;
 import settings.AppSettings;
-import studio.daldefen.ottnavigator.TimedCache;
 import wl.dair.iptv.R;
 
-/**
- * An EPG run as the app starts it (EpgLoader.startLoader), over a playlist whose url-tvg header
- * names a plain, a gzip, a missing and a broken XMLTV file, plus an xz file in the settings' EPG
- * URLs, all served on loopback.
- */
+/** An EPG run over the sources of EpgFixture. */
 @RunWith(RobolectricTestRunner.class)
 public class EpgLoaderTest {
-    private final long now = System.currentTimeMillis();
-    private final SimpleDateFormat xmltvTime = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
-    private HttpServer server;
-    private String base;
-    private List<Channel> channels;
-
-    private String programme(String channel, long from, long to, String title, String more) {
-        return "<programme channel=\"" + channel + "\" start=\"" + xmltvTime.format(new Date(from)) + "\" stop=\""
-                + xmltvTime.format(new Date(to)) + "\"><title lang=\"en\">" + title + "</title>" + more + "</programme>";
-    }
-
-    private String guide(String id, String name, String title, String nextTitle, String more) {
-        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE tv SYSTEM \"xmltv.dtd\">\n<tv generator-info-name=\"test\">"
-                + "<channel id=\"" + id + "\"><display-name>" + name + "</display-name><icon src=\"http://127.0.0.1/" + id + ".png\"/></channel>"
-                + programme(id, now - 3600000L, now + 1800000L, title, more)
-                + programme(id, now + 1800000L, now + 5400000L, nextTitle, "")
-                + "</tv>";
-    }
-
-    private void serve(String path, int status, byte[] body) {
-        server.createContext(path, exchange -> {
-            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-    }
+    private final EpgFixture epg = new EpgFixture();
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        serve("/list.m3u", 200, ("#EXTM3U url-tvg=\"" + base + "/one.xml," + base + "/two.xml.gz," + base + "/missing.xml," + base + "/broken.xml\"\n"
-                + "#EXTINF:-1 tvg-id=\"one.uk\" group-title=\"News\",One\nhttp://127.0.0.1/one.ts\n"
-                + "#EXTINF:-1 tvg-name=\"Two TV\" group-title=\"News\",Two\nhttp://127.0.0.1/two.ts\n"
-                + "#EXTINF:-1 group-title=\"Movies\",Three\nhttp://127.0.0.1/three.ts\n"
-                + "#EXTINF:-1 group-title=\"Movies\",Four\nhttp://127.0.0.1/four.ts\n").getBytes(StandardCharsets.UTF_8));
-        // matched by the tvg-id alone: the display name differs from the channel's
-        serve("/one.xml", 200, guide("one.uk", "BBC One London", "Morning news",  "Weather",
-                "<sub-title>Headlines</sub-title><desc>The day's news.</desc><category>News</category>"
-                        + "<episode-num system=\"xmltv_ns\">1.4.</episode-num>").getBytes(StandardCharsets.UTF_8));
-        ByteArrayOutputStream gz = new ByteArrayOutputStream();
-        try (OutputStream out = new GZIPOutputStream(gz)) {
-            out.write(guide("ch2", "Two TV", "Cooking", "Gardening", "").getBytes(StandardCharsets.UTF_8));
-        }
-        serve("/two.xml.gz", 200, gz.toByteArray());
-        ByteArrayOutputStream xz = new ByteArrayOutputStream();
-        try (OutputStream out = new XZOutputStream(xz, new LZMA2Options())) {
-            out.write(guide("three.de", "Three", "Feature film", "Late show", "").getBytes(StandardCharsets.UTF_8));
-        }
-        serve("/three.xml.xz", 200, xz.toByteArray());
-        serve("/missing.xml", 404, new byte[0]);
-        serve("/broken.xml", 200, "<html><body>Service unavailable".getBytes(StandardCharsets.UTF_8));
-        server.start();
-
-        PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem("_playlist", "Test", null);
-        item.id = 4711;
-        item.url = base + "/list.m3u";
-        item.active = true;
-        PlaylistManager.INSTANCE.updateItem(item, null);
-        // the provider's channels as the channel sync reads and stores them
-        channels = new ChannelSyncTask(null, true, false, item, 0).filterChannels(item);
-        WorkerPool.channelIndex.saveChannels(channels, false);
-        UiFlags.flags |= 2;
-        AppSettings.PrefsGroup.putString(null, AppSettings.EXTRA_SOURCES, base + "/three.xml.xz");
+        epg.start();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        PlaylistManager.INSTANCE.saveItems(new ArrayList<PlaylistManager.PlaylistItem>(), null);
-        WorkerPool.channelIndex.saveChannels(new ArrayList<Channel>(), false);
-    }
-
-    private SyncState load() {
-        SyncState state = app.actions.EpgLoader.startLoader(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertNull(TimedCache.stateLive.getValue());
-        return state;
-    }
-
-    private Channel channel(String name) {
-        for (Channel channel : channels) {
-            if (channel.slug.equals(name)) {
-                return channel;
-            }
-        }
-        throw new AssertionError(name + " not in " + channels);
+        epg.stop();
     }
 
     @Test
     public void plainGzipAndXzGuidesAreStoredPerChannel() {
-        assertEquals(4, channels.size());
-        load();
-        List<CacheEntry> one = ResourceUtils.epgCache.eventsBetween(now - 7200000L, now + 7200000L, channel("One").name);
+        assertEquals(4, epg.channels.size());
+        epg.load();
+        List<CacheEntry> one = ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, epg.channel("One").name);
         assertEquals(2, one.size());
         assertEquals("Morning news", one.get(0).title);
         assertEquals("Headlines", one.get(0).subtitle);
@@ -145,16 +44,16 @@ public class EpgLoaderTest {
         assertEquals("News", one.get(0).genres.get(0));
         assertEquals(2, one.get(0).season);
         assertEquals(5, one.get(0).episode);
-        assertEquals((now - 3600000L) / 1000L * 1000L, one.get(0).start);
+        assertEquals((epg.now - 3600000L) / 1000L * 1000L, one.get(0).start);
         assertEquals("Weather", one.get(1).title);
-        assertEquals("Cooking", ResourceUtils.epgCache.eventsBetween(now, now + 1, channel("Two").name).get(0).title);
-        assertEquals("Feature film", ResourceUtils.epgCache.eventsBetween(now, now + 1, channel("Three").name).get(0).title);
-        assertTrue(ResourceUtils.epgCache.eventsBetween(now - 7200000L, now + 7200000L, channel("Four").name).isEmpty());
+        assertEquals("Cooking", ResourceUtils.epgCache.eventsBetween(epg.now, epg.now + 1, epg.channel("Two").name).get(0).title);
+        assertEquals("Feature film", ResourceUtils.epgCache.eventsBetween(epg.now, epg.now + 1, epg.channel("Three").name).get(0).title);
+        assertTrue(ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, epg.channel("Four").name).isEmpty());
     }
 
     @Test
     public void aMissingOrBrokenSourceIsLoggedAndTheOthersStillLoad() {
-        SyncState state = load();
+        SyncState state = epg.load();
         String log = String.join("\n", state.log);
         assertTrue(log, log.contains("will process 4 provider + 1 extra epg sources"));
         assertTrue(log, log.contains("Test 2: 404: Not Found"));
@@ -166,18 +65,18 @@ public class EpgLoaderTest {
 
     @Test
     public void currentAndNextProgrammeAndThePlaceholder() {
-        load();
-        Programme current = ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, channel("Two"), false, 0L, 0);
+        epg.load();
+        Programme current = ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, epg.channel("Two"), false, 0L, 0);
         assertEquals("Cooking", current.title);
-        Programme next = ChannelRepository.findProgramme(WorkerPool.channelIndex, channel("Two"), true, 0L, 0);
+        Programme next = ChannelRepository.findProgramme(WorkerPool.channelIndex, epg.channel("Two"), true, 0L, 0);
         assertEquals("Gardening", next.title);
-        assertNotNull(ChannelRepository.findProgramme(WorkerPool.channelIndex, channel("One"), false, 0L, 0));
+        assertNotNull(ChannelRepository.findProgramme(WorkerPool.channelIndex, epg.channel("One"), false, 0L, 0));
 
-        Programme none = ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, channel("Four"), false, 0L, 0);
+        Programme none = ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, epg.channel("Four"), false, 0L, 0);
         assertEquals(6, none.status);
-        assertTrue(none.startSec * 1000L <= now && now < none.endSec * 1000L);
+        assertTrue(none.startSec * 1000L <= epg.now && epg.now < none.endSec * 1000L);
         AppSettings.PrefsGroup.put(null, AppSettings.instance, true);
-        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.no_teleguide),
-                ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, channel("Four"), false, 0L, 0).title);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_teleguide),
+                ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, epg.channel("Four"), false, 0L, 0).title);
     }
 }

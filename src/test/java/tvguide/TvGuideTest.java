@@ -1,0 +1,86 @@
+package tvguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.epg.EpgFixture;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TvGuideTest {
+    private final EpgFixture epg = new EpgFixture();
+
+    @Before
+    public void setUp() throws Exception {
+        epg.start();
+    }
+
+    @After
+    public void tearDown() {
+        epg.stop();
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void gridShowsChannelsAndProgrammesAndALiveOneTunes() {
+        epg.load();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TvGuideDialog guide = TvGuideDialog.show(activity, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = guide.dialog.getWindow().getDecorView();
+        List<String> shown = new ArrayList<>();
+        texts(root, shown);
+        // one row per channel: its name, then its programmes in the window, or the placeholder
+        int one = shown.indexOf("One");
+        assertEquals(shown.toString(), List.of("One", "Morning news", "Weather", "Two", "Cooking", "Gardening", "Three", "Feature film",
+                "Late show", "Four", activity.getString(wl.dair.iptv.R.string.no_teleguide)), shown.subList(one, one + 11));
+
+        // an upcoming programme is shown in the description panel, a live one tunes its channel
+        find(root, "Gardening").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(guide.dialog.isShowing());
+        find(root, "Cooking").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(guide.dialog.isShowing());
+    }
+}
