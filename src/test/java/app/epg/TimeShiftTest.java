@@ -1,0 +1,69 @@
+package app.epg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.actions2.TimeShiftOffsetAction;
+import app.catalog.Channel;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import studio.daldefen.ottnavigator.MainActivity;
+
+/** The time shift a user picks for one channel moves its stored guide. */
+@RunWith(RobolectricTestRunner.class)
+public class TimeShiftTest {
+    private final EpgFixture epg = new EpgFixture();
+
+    @Before
+    public void setUp() throws Exception {
+        epg.start();
+    }
+
+    @After
+    public void tearDown() {
+        epg.stop();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aChannelsShiftMovesItsProgrammes() {
+        epg.load();
+        Channel two = epg.channel("Two");
+        long before = ResourceUtils.epgCache.eventsBetween(epg.now, epg.now + 1, two.name).get(0).start;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        new TimeShiftOffsetAction(activity, null, two, () -> Unit.INSTANCE, x -> Unit.INSTANCE, x -> Unit.INSTANCE).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1:00");
+        assertNotNull(item);
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(3600), two.getCachedEntry().timeZone);
+        List<CacheEntry> shifted = ResourceUtils.epgCache.eventsBetween(epg.now, epg.now + 1, two.name);
+        assertEquals("Cooking", shifted.get(0).title);
+        assertEquals(before + 3600000L, shifted.get(0).start);
+    }
+}
