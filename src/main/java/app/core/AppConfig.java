@@ -54,7 +54,8 @@ public final class AppConfig {
     public static long activityTimeoutMs;
     public static long epgMarginMillis;
     public static long recentWindow;
-    public static long windowMillis;
+    // How far ahead of now stored guide data reaches (a channel's time-shift reload spans it).
+    public static long windowMillis = 14L * 86400000L;
     public static long expiryMargin;
     public static long hintDuration;
     public static long exitDelayMs;

@@ -51,7 +51,7 @@ public class TimeShiftTest {
     public void aChannelsShiftMovesItsProgrammes() {
         epg.load();
         Channel two = epg.channel("Two");
-        long before = ResourceUtils.epgCache.eventsBetween(epg.now, epg.now + 1, two.name).get(0).start;
+        List<CacheEntry> before = ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, two.name);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         new TimeShiftOffsetAction(activity, null, two, () -> Unit.INSTANCE, x -> Unit.INSTANCE, x -> Unit.INSTANCE).invoke();
@@ -62,8 +62,12 @@ public class TimeShiftTest {
         item.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(3600), two.getCachedEntry().timeZone);
-        List<CacheEntry> shifted = ResourceUtils.epgCache.eventsBetween(epg.now, epg.now + 1, two.name);
-        assertEquals("Cooking", shifted.get(0).title);
-        assertEquals(before + 3600000L, shifted.get(0).start);
+        List<CacheEntry> shifted = ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, two.name);
+        assertEquals(2, shifted.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(before.get(i).title, shifted.get(i).title);
+            assertEquals(before.get(i).start + 3600000L, shifted.get(i).start);
+            assertEquals(before.get(i).end + 3600000L, shifted.get(i).end);
+        }
     }
 }
