@@ -4,6 +4,10 @@ import java.util.ArrayList;
 
 import app.catalog.Category;
 import app.catalog.Channel;
+import app.core.AppConfig;
+import app.epg.CacheEntry;
+import app.epg.ResourceUtils;
+import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -41,9 +45,10 @@ public final class CacheCleaner extends Lambda implements Function0 {
     }
 
     /**
-     * Runs action on every channel of group (all for null) that filter accepts, on several threads
-     * when parallel is set. Mask bits 1, 4 and 8 leave group, threads and parallel at their
-     * defaults (null, 4, false).
+     * Runs action on every stored programme (CacheEntry) of the channels of group (all for null)
+     * that filter accepts, on several threads when parallel is set; an action result of 2 stops
+     * the walk (the searches' callers return 2 once they have enough or are stale). Mask bits 1, 4
+     * and 8 leave group, threads and parallel at their defaults (null, 4, false).
      */
     public static void processChannels$default(CacheCleaner cleaner, Category group, Function1 filter, int threads, boolean parallel, Function1 action, int mask) {
         if ((mask & 1) != 0) {
@@ -61,12 +66,13 @@ public final class CacheCleaner extends Lambda implements Function0 {
                 selected.add(channel);
             }
         }
-        if (parallel && threads > 1) {
-            WorkerPool.mapParallel(CollectionsKt.asSequence(selected), action, threads);
-        } else {
-            for (Channel channel : selected) {
-                action.invoke(channel);
-            }
+        // A channel's stored guide spans its cache expiry to the guide window ahead, as the
+        // time-shift reload reads it.
+        ArrayList<CacheEntry> entries = new ArrayList<>();
+        long end = System.currentTimeMillis() + AppConfig.windowMillis + StringUtils.minutesToMillis(2);
+        for (Channel channel : selected) {
+            entries.addAll(ResourceUtils.epgCache.eventsBetween(channel.getCacheExpiry() - StringUtils.minutesToMillis(1), end, channel.name));
         }
+        WorkerPool.anyParallel(parallel ? threads : 1, entries, action);
     }
 }
