@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -82,5 +83,32 @@ public class TvGuideTest {
         assertNotNull(started);
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(guide.dialog.isShowing());
+    }
+
+    @Test
+    public void keysMoveTheSelectionAndAnEndedProgrammePlaysFromTheArchive() {
+        epg.load();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TvGuideDialog guide = TvGuideDialog.show(activity, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = guide.dialog.getWindow().getDecorView();
+        assertEquals("One", guide.controller.views.selectedRow.nameView.getText().toString());
+        guide.controller.views.root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        guide.controller.views.root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Two", guide.controller.views.selectedRow.nameView.getText().toString());
+
+        // four half hours back the ended programme of the catch-up channel is in the window
+        for (int i = 0; i < 4; i++) {
+            find(root, "\u25c0").performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        find(root, "Night film").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(String.valueOf(started.getSerializableExtra("show")).endsWith("Night film"));
     }
 }

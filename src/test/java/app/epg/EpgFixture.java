@@ -44,8 +44,13 @@ public final class EpgFixture {
     }
 
     private String guide(String id, String name, String title, String nextTitle, String more) {
+        return guide(id, name, "", title, nextTitle, more);
+    }
+
+    private String guide(String id, String name, String before, String title, String nextTitle, String more) {
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE tv SYSTEM \"xmltv.dtd\">\n<tv generator-info-name=\"test\">"
                 + "<channel id=\"" + id + "\"><display-name>" + name + "</display-name><icon src=\"http://127.0.0.1/" + id + ".png\"/></channel>"
+                + before
                 + programme(id, now - 3600000L, now + 1800000L, title, more)
                 + programme(id, now + 1800000L, now + 5400000L, nextTitle, "")
                 + "</tv>";
@@ -63,12 +68,12 @@ public final class EpgFixture {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         serve("/list.m3u", 200, ("#EXTM3U url-tvg=\"" + base + "/one.xml," + base + "/two.xml.gz," + base + "/missing.xml," + base + "/broken.xml\"\n"
-                + "#EXTINF:-1 tvg-id=\"one.uk\" group-title=\"News\",One\nhttp://127.0.0.1/one.ts\n"
+                + "#EXTINF:-1 tvg-id=\"one.uk\" group-title=\"News\" catchup=\"default\" catchup-days=\"3\",One\nhttp://127.0.0.1/one.ts\n"
                 + "#EXTINF:-1 tvg-name=\"Two TV\" group-title=\"News\",Two\nhttp://127.0.0.1/two.ts\n"
                 + "#EXTINF:-1 group-title=\"Movies\",Three\nhttp://127.0.0.1/three.ts\n"
                 + "#EXTINF:-1 group-title=\"Movies\",Four\nhttp://127.0.0.1/four.ts\n").getBytes(StandardCharsets.UTF_8));
         // matched by the tvg-id alone: the display name differs from the channel's
-        serve("/one.xml", 200, guide("one.uk", "BBC One London", "Morning news",  "Weather",
+        serve("/one.xml", 200, guide("one.uk", "BBC One London", programme("one.uk", now - 7200000L, now - 3600000L, "Night film", ""), "Morning news", "Weather",
                 "<sub-title>Headlines</sub-title><desc>The day's news.</desc><category>News</category>"
                         + "<episode-num system=\"xmltv_ns\">1.4.</episode-num>").getBytes(StandardCharsets.UTF_8));
         ByteArrayOutputStream gz = new ByteArrayOutputStream();

@@ -36,7 +36,7 @@ public class EpgLoaderTest {
     public void plainGzipAndXzGuidesAreStoredPerChannel() {
         assertEquals(4, epg.channels.size());
         epg.load();
-        List<CacheEntry> one = ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, epg.channel("One").name);
+        List<CacheEntry> one = ResourceUtils.epgCache.eventsBetween(epg.now - 3600000L, epg.now + 7200000L, epg.channel("One").name);
         assertEquals(2, one.size());
         assertEquals("Morning news", one.get(0).title);
         assertEquals("Headlines", one.get(0).subtitle);
@@ -58,9 +58,9 @@ public class EpgLoaderTest {
         assertTrue(log, log.contains("will process 4 provider + 1 extra epg sources"));
         assertTrue(log, log.contains("Test 2: 404: Not Found"));
         assertTrue(log, log.contains("Test 2: broken file"));
-        assertTrue(log, log.contains("all data saved, 6 records processed"));
+        assertTrue(log, log.contains("all data saved, 7 records processed"));
         assertTrue(log, log.endsWith("OK"));
-        assertEquals(6, state.addedCount.get());
+        assertEquals(7, state.addedCount.get());
     }
 
     @Test
