@@ -1,0 +1,96 @@
+package settings;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.actions.EpgLoader;
+import app.epg.EpgFixture;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import studio.daldefen.ottnavigator.MainActivity;
+import wl.dair.iptv.R;
+
+/** While an EPG load runs, the guide settings offer its progress log, which follows the run. */
+@RunWith(RobolectricTestRunner.class)
+public class EpgLogTest {
+    private final EpgFixture epg = new EpgFixture();
+
+    @Before
+    public void setUp() throws Exception {
+        epg.start();
+    }
+
+    @After
+    public void tearDown() {
+        epg.stop();
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theLogShowsEachSourceAndTheOutcome() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
+        EpgLoader.startLoader(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(menu, activity.getString(R.string.settings_epg));
+        menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(menu, activity.getString(R.string.settings_epg) + ": " + activity.getString(R.string.loading_data));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Dialog log = ShadowDialog.getLatestDialog();
+        assertTrue(log.isShowing());
+        List<String> shown = new ArrayList<>();
+        texts(log.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("EPG"));
+        String text = "";
+        for (String t : shown) {
+            if (t.startsWith("EPG loading started")) text = t;
+        }
+        assertTrue(text, text.contains("loading epg source Test 2"));
+        assertTrue(text, text.contains("Test 2: 404: Not Found"));
+        assertTrue(text, text.contains("Test 2: broken file"));
+        assertTrue(text, text.contains("all data saved, 7 records processed"));
+        assertTrue(text, text.endsWith("\nOK\n"));
+    }
+}
