@@ -1,0 +1,82 @@
+package app.epg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import app.catalog.Programme;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import settings.AppSettings;
+import wl.dair.iptv.R;
+
+/** An EPG run over the sources of EpgFixture. */
+@RunWith(RobolectricTestRunner.class)
+public class EpgLoaderTest {
+    private final EpgFixture epg = new EpgFixture();
+
+    @Before
+    public void setUp() throws Exception {
+        epg.start();
+    }
+
+    @After
+    public void tearDown() {
+        epg.stop();
+    }
+
+    @Test
+    public void plainGzipAndXzGuidesAreStoredPerChannel() {
+        assertEquals(4, epg.channels.size());
+        epg.load();
+        List<CacheEntry> one = ResourceUtils.epgCache.eventsBetween(epg.now - 3600000L, epg.now + 7200000L, epg.channel("One").name);
+        assertEquals(2, one.size());
+        assertEquals("Morning news", one.get(0).title);
+        assertEquals("Headlines", one.get(0).subtitle);
+        assertEquals("The day's news.", one.get(0).description);
+        assertEquals("News", one.get(0).genres.get(0));
+        assertEquals(2, one.get(0).season);
+        assertEquals(5, one.get(0).episode);
+        assertEquals((epg.now - 3600000L) / 1000L * 1000L, one.get(0).start);
+        assertEquals("Weather", one.get(1).title);
+        assertEquals("Cooking", ResourceUtils.epgCache.eventsBetween(epg.now, epg.now + 1, epg.channel("Two").name).get(0).title);
+        assertEquals("Feature film", ResourceUtils.epgCache.eventsBetween(epg.now, epg.now + 1, epg.channel("Three").name).get(0).title);
+        assertTrue(ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, epg.channel("Four").name).isEmpty());
+    }
+
+    @Test
+    public void aMissingOrBrokenSourceIsLoggedAndTheOthersStillLoad() {
+        SyncState state = epg.load();
+        String log = String.join("\n", state.log);
+        assertTrue(log, log.contains("will process 4 provider + 1 extra epg sources"));
+        assertTrue(log, log.contains("Test 2: 404: Not Found"));
+        assertTrue(log, log.contains("Test 2: broken file"));
+        assertTrue(log, log.contains("all data saved, 7 records processed"));
+        assertTrue(log, log.endsWith("OK"));
+        assertEquals(7, state.addedCount.get());
+    }
+
+    @Test
+    public void currentAndNextProgrammeAndThePlaceholder() {
+        epg.load();
+        Programme current = ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, epg.channel("Two"), false, 0L, 0);
+        assertEquals("Cooking", current.title);
+        Programme next = ChannelRepository.findProgramme(WorkerPool.channelIndex, epg.channel("Two"), true, 0L, 0);
+        assertEquals("Gardening", next.title);
+        assertNotNull(ChannelRepository.findProgramme(WorkerPool.channelIndex, epg.channel("One"), false, 0L, 0));
+
+        Programme none = ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, epg.channel("Four"), false, 0L, 0);
+        assertEquals(6, none.status);
+        assertTrue(none.startSec * 1000L <= epg.now && epg.now < none.endSec * 1000L);
+        AppSettings.PrefsGroup.put(null, AppSettings.instance, true);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_teleguide),
+                ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, epg.channel("Four"), false, 0L, 0).title);
+    }
+}
