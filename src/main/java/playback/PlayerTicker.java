@@ -209,13 +209,13 @@ public final class PlayerTicker implements Runnable {
     /**
      * Calls onTick with the player activity on each EventBus listener.
      */
-    private final class ListenerNotifier extends Lambda<Unit> implements Function1<EventBus.Listener, Unit> {
+    private final class ListenerNotifier extends Lambda<Unit> implements Function1<EventBus.HistoryEntry, Unit> {
         ListenerNotifier() {
             super(1);
         }
 
         @Override // kotlin.jvm.functions.Function1
-        public Unit invoke(EventBus.Listener listener) {
+        public Unit invoke(EventBus.HistoryEntry listener) {
             listener.onTick(PlayerTicker.this.activity);
             return Unit.INSTANCE;
         }
