@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.ramotion.fluidslider.FluidSlider;
 
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
 import app.catalog.Programme;
 import app.player.ui.PlayerHudLongClickListener;
 import kotlin.Unit;
@@ -25,6 +27,7 @@ public class PlayerHud extends LinearLayout {
     public PlayerActivity activity;
     public PlaybackState state;
     public final TextView channelText;
+    public final TextView showText;
     public CurrentShowView currentShowView;
     public final FluidSlider progressSlider;
     public boolean seekInProgress;
@@ -40,6 +43,8 @@ public class PlayerHud extends LinearLayout {
         setGravity(Gravity.BOTTOM);
         channelText = new TextView(context);
         addView(channelText);
+        showText = new TextView(context);
+        addView(showText);
         currentShowView = new CurrentShowView(context, null);
         addView(currentShowView);
         progressSlider = new FluidSlider(context);
@@ -70,7 +75,10 @@ public class PlayerHud extends LinearLayout {
         if (state == null || state.channel == null) {
             return;
         }
-        channelText.setText(state.channel.name);
+        channelText.setText(state.channel.getTitle());
+        // Live sessions without a known show name the guide's placeholder slot.
+        Programme show = state.show != null ? state.show : ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, state.channel, false, 0L, 4);
+        showText.setText(show.getTitle());
     }
 
     public final long getSeekBarMs() {

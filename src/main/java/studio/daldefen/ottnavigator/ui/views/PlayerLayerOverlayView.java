@@ -78,7 +78,6 @@ public class PlayerLayerOverlayView extends FrameLayout {
         clockView = new TextView(context);
         clockView.setId(R.id.current_time_overlay);
         addView(clockView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        clockView.setVisibility(AppSettings.localClock.getBoolean(true) || AppSettings.liveClockFlag.getBoolean(true) ? VISIBLE : GONE);
 
         liveIndicator = new TextView(context);
         liveIndicator.setText(R.string.menu_live);

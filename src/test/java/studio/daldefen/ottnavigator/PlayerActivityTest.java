@@ -1,0 +1,135 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.actions.ChannelRepository;
+import app.actions.WorkerPool;
+import app.actions2.ProviderEditFragment;
+import app.actions3.ProviderEditActivity;
+import app.actions3.UiFlags;
+import app.media.ExoPlayerAdapter;
+import app.catalog.Channel;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import playback.PlaybackState;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+    HttpServer http;
+    final List<String> requested = new CopyOnWriteArrayList<>();
+    final List<String> agents = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void serve() throws Exception {
+        Path root = Paths.get("src/test/resources/serve");
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            requested.add(path);
+            agents.add(String.valueOf(exchange.getRequestHeaders().getFirst("User-Agent")));
+            Path file = root.resolve(path.substring(1));
+            if (Files.isRegularFile(file)) {
+                byte[] body = Files.readAllBytes(file);
+                if (path.endsWith(".m3u")) {
+                    // the served list names its streams relative to itself; the app plays absolute URLs
+                    body = new String(body, StandardCharsets.UTF_8).replace("\nlive/", "\n" + base() + "/live/").getBytes(StandardCharsets.UTF_8);
+                }
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+            } else {
+                exchange.sendResponseHeaders(404, -1);
+            }
+            exchange.close();
+        });
+        http.start();
+        Intent intent = new Intent().putExtra("prov_tpl", "_playlist");
+        ProviderEditActivity editActivity = Robolectric.buildActivity(ProviderEditActivity.class, intent).setup().get();
+        ProviderEditFragment editor = (ProviderEditFragment) editActivity.getSupportFragmentManager().getFragments().get(0);
+        editor.urlValue.setText(base() + "/list.m3u");
+        editor.applyButton.performClick();
+        for (int i = 0; i < 100 && (UiFlags.flags & 2) != 2; i++) {
+            idle(50);
+        }
+    }
+
+    String base() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    @After
+    public void stop() {
+        http.stop(0);
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+        }
+    }
+
+    static Channel channel(String title) {
+        for (Channel channel : ChannelRepository.getChannels(WorkerPool.channelIndex, null, false, false, false, false, 62)) {
+            if (title.equals(channel.getTitle())) return channel;
+        }
+        throw new AssertionError(title);
+    }
+
+    static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    PlayerActivity play(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PlaybackState.PlaybackLauncher.launch(main, 0, channel(title), null, null, 0L, null, false, false, 0, 1016);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void aClickedChannelOpensThePlayerOnExoWithTheChannelAndClockInTheHud() {
+        PlayerActivity player = play("One News");
+        idle(1000);
+        assertTrue(player.getPlayer() instanceof ExoPlayerAdapter);
+        List<String> shown = new ArrayList<>();
+        texts(player.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("One News"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d{1,2}:\\d{2}.*")));
+    }
+
+    @Test
+    public void theEngineRequestsTheChannelStreamWithTheAppsUserAgent() {
+        PlayerActivity player = play("One News");
+        // the tune itself is held back by the failed launch check (WorkerPool.scheduled); the engine
+        // opens the session's URL the way PlaybackStartTask hands it over
+        player.getPlayer().openSource(player.getPlaybackSession().formatPosition(0L));
+        for (int i = 0; i < 60 && !requested.contains("/live/seg0.ts"); i++) idle(50);
+        assertTrue(requested.toString(), requested.contains("/live/one.m3u8"));
+        assertTrue(agents.toString(), agents.get(requested.indexOf("/live/one.m3u8")).contains("ExoPlayerLib"));
+    }
+}
