@@ -745,9 +745,9 @@ public final class MediaSourceFactory {
                   reader.endObject();
                }
             } else {
-               for (String part : (List<String>) StringsKt.split(headers, new char[]{}, false, 0)) {
+               for (String part : (List<String>) StringsKt.split(headers, new char[]{'&'}, false, 0)) {
                   if (StringsKt.contains(part, '=', false)) {
-                     List pair = StringsKt.split(part, new char[]{}, false, 0);
+                     List pair = StringsKt.split(part, new char[]{'='}, false, 0);
                      map.put((String) pair.get(0), (String) pair.get(1));
                   }
                }

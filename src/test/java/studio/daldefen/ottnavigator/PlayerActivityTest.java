@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackState;
+import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
@@ -131,5 +134,23 @@ public class PlayerActivityTest {
         for (int i = 0; i < 60 && !requested.contains("/live/seg0.ts"); i++) idle(50);
         assertTrue(requested.toString(), requested.contains("/live/one.m3u8"));
         assertTrue(agents.toString(), agents.get(requested.indexOf("/live/one.m3u8")).contains("ExoPlayerLib"));
+    }
+
+    @Test
+    public void aStreamAnswering404GivesTheNoResourceNotice() {
+        PlayerActivity player = play("Two News");
+        player.getPlayer().openSource(player.getPlaybackSession().formatPosition(0L));
+        String notice = null;
+        for (int i = 0; i < 300 && notice == null; i++) {
+            idle(50);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null) {
+                List<String> shown = new ArrayList<>();
+                texts(dialog.getWindow().getDecorView(), shown);
+                notice = shown.stream().filter(t -> t.startsWith("404 ")).findFirst().orElse(null);
+            }
+        }
+        assertTrue(requested.toString(), requested.contains("/live/two.m3u8"));
+        assertEquals("404 " + player.getString(R.string.error_stream_not_reachable_no_resource), notice);
     }
 }
