@@ -172,7 +172,7 @@ public final class PlayerNavigator {
         PlayerActivity activity = playback.activity;
         CodecPlayer player = activity.getPlayer();
         Channel channel = playback.channel;
-        ActionMenu menu = new ActionMenu(channel != null ? channel.name : string(R.string.menu_settings), null, false);
+        ActionMenu menu = new ActionMenu(channel != null ? channel.getTitle() : string(R.string.menu_settings), null, false);
         this.menu = menu;
         add(menu, string(R.string.media_tracks_audio), String.valueOf(player.getTracks(1).size()), () -> showTracks(1));
         add(menu, string(R.string.media_tracks_sub), String.valueOf(player.getTracks(3).size()), () -> showTracks(3));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackState;
+import settings.AppSettings;
 import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +154,52 @@ public class PlayerActivityTest {
         }
         assertTrue(requested.toString(), requested.contains("/live/two.m3u8"));
         assertEquals("404 " + player.getString(R.string.error_stream_not_reachable_no_resource), notice);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void clickInLatestDialog(String text) {
+        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theMenuKeyOpensThePlayerMenuWhoseCodecChoiceSwitchesTheEngine() {
+        PlayerActivity player = play("One News");
+        player.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.containsAll(List.of(player.getString(R.string.media_tracks_audio),
+                player.getString(R.string.settings_player_resize_mode), player.getString(R.string.select_another_media_source))));
+        clickInLatestDialog(player.getString(R.string.play_switch_codec));
+        clickInLatestDialog(player.getString(R.string.codec_system));
+        idle(500);
+        assertTrue(String.valueOf(player.getPlayer()), player.getPlayer() instanceof app.media.SystemPlayer);
+    }
+
+    @Test
+    public void withTheExternalPlayerChosenAChannelGoesToAnotherAppWithItsStreamUrl() {
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.codecSetting, "4");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PlaybackState.PlaybackLauncher.launch(main, 0, channel("One News"), null, null, 0L, null, false, false, 0, 1016);
+        Intent sent = null;
+        for (int i = 0; i < 40 && sent == null; i++) {
+            idle(50);
+            sent = shadowOf(main).getNextStartedActivity();
+        }
+        Intent target = sent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(base() + "/live/one.m3u8", String.valueOf((target != null ? target : sent).getData()));
     }
 }
