@@ -17,6 +17,7 @@ import app.actions3.ProviderEditActivity;
 import app.actions3.UiFlags;
 import app.media.ExoPlayerAdapter;
 import app.catalog.Channel;
+import app.catalog.Programme;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -43,6 +44,7 @@ public class PlayerActivityTest {
     HttpServer http;
     final List<String> requested = new CopyOnWriteArrayList<>();
     final List<String> agents = new CopyOnWriteArrayList<>();
+    final List<String> queries = new CopyOnWriteArrayList<>();
 
     @Before
     public void serve() throws Exception {
@@ -51,6 +53,7 @@ public class PlayerActivityTest {
         http.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             requested.add(path);
+            queries.add(String.valueOf(exchange.getRequestURI().getQuery()));
             agents.add(String.valueOf(exchange.getRequestHeaders().getFirst("User-Agent")));
             Path file = root.resolve(path.substring(1));
             if (Files.isRegularFile(file)) {
@@ -201,5 +204,20 @@ public class PlayerActivityTest {
         }
         Intent target = sent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(base() + "/live/one.m3u8", String.valueOf((target != null ? target : sent).getData()));
+    }
+
+    @Test
+    public void anEndedProgrammeIsRequestedFromTheChannelsCatchUpUrl() {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        Channel channel = channel("One News");
+        Programme show = new Programme("Morning", now - 7200, now - 3600, channel.name);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PlaybackState.PlaybackLauncher.launch(main, 1, channel, show, null, 0L, null, false, false, 0, 1008);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(1, player.getPlaybackSession().mode);
+        player.getPlayer().openSource(PlaybackState.currentTimeLabel(player.getPlaybackSession()));
+        for (int i = 0; i < 60 && !requested.contains("/live/one.m3u8"); i++) idle(50);
+        assertTrue(queries.toString(), queries.stream().anyMatch(q -> q.startsWith("utc=" + (now - 7200) + "&lutc=")));
     }
 }
