@@ -307,8 +307,8 @@ public class ExoPlayerAdapter extends CodecPlayer {
                                 break;
                             }
                         }
-                        base.displayWidth = videoSize.width;
-                        base.displayHeight = height;
+                        base.surfaceWidth = videoSize.width;
+                        base.surfaceHeight = height;
                         base.adjustScale();
                     }
                 }
