@@ -1,6 +1,7 @@
 package studio.daldefen.ottnavigator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,5 +220,19 @@ public class PlayerActivityTest {
         player.getPlayer().openSource(PlaybackState.currentTimeLabel(player.getPlaybackSession()));
         for (int i = 0; i < 60 && !requested.contains("/live/one.m3u8"); i++) idle(50);
         assertTrue(queries.toString(), queries.stream().anyMatch(q -> q.startsWith("utc=" + (now - 7200) + "&lutc=")));
+    }
+
+    @Test
+    public void backLeavesThePlayerAfterTheHudAndTheSecondPressNotice() {
+        PlayerActivity player = play("One News");
+        player.onBackPressed();
+        assertFalse(player.isFinishing());
+        player.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains(player.getString(R.string.press_back_once_more_to_exit)));
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
     }
 }
