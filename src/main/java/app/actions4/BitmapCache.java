@@ -83,6 +83,11 @@ public final class BitmapCache {
     }
 
     public static void showToast(Context context, CharSequence text, Object unused) {
+        // Workers toast too; a toast is made on the main thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> showToast(context, text, unused));
+            return;
+        }
         Toast.makeText(context != null ? context : appContext(), text, Toast.LENGTH_LONG).show();
     }
 

@@ -235,4 +235,16 @@ public class PlayerActivityTest {
         player.onBackPressed();
         assertTrue(player.isFinishing());
     }
+
+    @Test
+    public void aSecondChannelPlaysInThePreviewWindow() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PlaybackState.PlaybackLauncher.launch(main, 0, channel("One News"), null, null, 0L,
+                java.util.Map.of("channel2", channel("Three Kids").name), false, false, 0, 952);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 60 && !requested.contains("/live/three.m3u8"); i++) idle(50);
+        assertTrue(requested.toString(), requested.contains("/live/three.m3u8"));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.player_pip_layer).getVisibility());
+    }
 }
