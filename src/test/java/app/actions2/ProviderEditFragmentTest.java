@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.actions3.ProviderEditActivity;
@@ -22,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProviderEditFragmentTest {
-    static final String M3U = "#EXTM3U\n"
+    public static final String M3U = "#EXTM3U\n"
             + "#EXTINF:-1 tvg-id=\"one\" group-title=\"News\" catchup=\"default\" catchup-days=\"3\",One News\nlive/one.m3u8\n"
             + "#EXTINF:-1 tvg-id=\"two\" group-title=\"News\",Two News\nlive/two.m3u8|User-Agent=TestAgent\n"
             + "#EXTINF:-1 group-title=\"Kids\",Three Kids\nlive/three.m3u8\n";
@@ -40,16 +43,38 @@ public class ProviderEditFragmentTest {
             exchange.close();
         });
         http.start();
-        Intent intent = new Intent().putExtra("prov_tpl", "_playlist");
-        ProviderEditActivity activity = Robolectric.buildActivity(ProviderEditActivity.class, intent).setup().get();
-        ProviderEditFragment editor = (ProviderEditFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ProviderEditFragment editor = openEditor(new Intent().putExtra("prov_tpl", "_playlist"));
         editor.urlValue.setText("http://127.0.0.1:" + http.getAddress().getPort() + "/list.m3u");
+        assertChannelsAfterApply(editor);
+        http.stop(0);
+    }
+
+    @Test
+    public void aTypedTextThatIsNoAddressIsRefusedWithTheAppsMessage() throws Exception {
+        ProviderEditFragment editor = openEditor(new Intent().putExtra("prov_tpl", "_playlist"));
+        new ProviderEditFragment.UrlInputHandler(editor).invoke("not a url");
+        for (int i = 0; i < 40 && ShadowDialog.getLatestDialog() == null; i++) {
+            idle();
+        }
+        TextView message = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.message);
+        assertEquals(editor.getString(R.string.invalid_domain), message.getText().toString());
+    }
+
+    static ProviderEditFragment openEditor(Intent intent) {
+        ProviderEditActivity activity = Robolectric.buildActivity(ProviderEditActivity.class, intent).setup().get();
+        return (ProviderEditFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(50);
+    }
+
+    static void assertChannelsAfterApply(ProviderEditFragment editor) throws Exception {
         editor.applyButton.performClick();
         for (int i = 0; i < 100 && (UiFlags.flags & 2) != 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
+            idle();
         }
-        http.stop(0);
         assertEquals(1, PlaylistManager.getItems(true).size());
         List<String> names = new ArrayList<>();
         for (Channel channel : ChannelRepository.getChannels(WorkerPool.channelIndex, null, false, false, false, false, 62)) {
