@@ -247,4 +247,14 @@ public class PlayerActivityTest {
         assertTrue(requested.toString(), requested.contains("/live/three.m3u8"));
         assertEquals(View.VISIBLE, player.findViewById(R.id.player_pip_layer).getVisibility());
     }
+
+    @Test
+    public void theMenusResizeRowMovesThePlayerToTheNextResizeMode() {
+        PlayerActivity player = play("One News");
+        int before = player.getPlayer().retryCount;
+        player.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        shadowOf(Looper.getMainLooper()).idle();
+        clickInLatestDialog(player.getString(R.string.settings_player_resize_mode));
+        assertEquals(before >= 8 ? 1 : before + 1, player.getPlayer().retryCount);
+    }
 }
