@@ -59,6 +59,11 @@ public final class BitmapCache {
 
     /** A message dialog with an OK button; without an activity the text is shown as a toast. */
     public static void showMessage(Activity activity, CharSequence text, Object unused) {
+        // Workers (backup export and restore) call this too: the message then shows on the main thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> showMessage(activity, text, unused));
+            return;
+        }
         if (activity == null) {
             showToast(null, text, null);
             return;
@@ -83,11 +88,21 @@ public final class BitmapCache {
     }
 
     public static void showToast(Context context, CharSequence text, Object unused) {
+        // Workers toast too; a toast is made on the main thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> showToast(context, text, unused));
+            return;
+        }
         Toast.makeText(context != null ? context : appContext(), text, Toast.LENGTH_LONG).show();
     }
 
     /** A toast with a string resource. */
     public static void showToast(int resId, Context context, Object unused) {
+        // Workers (backup restore) call this too: the toast then shows on the main thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> showToast(resId, context, unused));
+            return;
+        }
         Context target = context != null ? context : appContext();
         Toast.makeText(target, target.getString(resId), Toast.LENGTH_LONG).show();
     }
