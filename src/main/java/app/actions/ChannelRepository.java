@@ -56,6 +56,24 @@ public final class ChannelRepository extends ThrottledExecutor {
     ArrayList<Channel> list = new ArrayList<>(channels);
     LinkedHashMap<String, Channel> names = new LinkedHashMap<>(MapsKt.mapCapacity(list.size()));
     LinkedHashSet<Category> groups = new LinkedHashSet<>();
+    LinkedHashMap<String, Category> byName = new LinkedHashMap<>();
+    for (Channel channel : list) {
+      if (channel.group != null) {
+        byName.putIfAbsent(channel.group.name, channel.group);
+      }
+    }
+    for (Channel channel : list) {
+      // A channel the user moved to another category (rename keeps that category's name in its options).
+      String moved = channel.getCachedEntry().category;
+      if (moved != null && (channel.group == null || !moved.equals(channel.group.name))) {
+        Category target = byName.get(moved);
+        if (target == null) {
+          target = new Category(moved.toLowerCase(Locale.getDefault()), moved);
+          byName.put(moved, target);
+        }
+        channel.group = target;
+      }
+    }
     for (Channel channel : list) {
       names.put(channel.name, channel);
       if (channel.group != null) {

@@ -17,6 +17,7 @@ import app.actions.ChannelRepository;
 import app.actions.EpgLoader;
 import app.actions.WorkerPool;
 import app.actions4.DateUtils;
+import app.catalog.Categories;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.core.AppConfig;
@@ -27,6 +28,7 @@ import settings.AppSettings;
 
 import app.catalog.Programme;
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * The programmes looked up per channel for the lists (channel name to the lookup time and the
@@ -101,7 +103,15 @@ public final class ProgramCache {
         }
         this.categoryList.setOnItemClickListener((parent, view, position, id) -> {
             this.column = 1;
-            update(this, this.categories.get(position), null, null, null, 0);
+            Category clicked = this.categories.get(position);
+            // A restricted category opens only after the PIN (Categories.tryPlay asks it).
+            Function1<Object, Object> open = opened -> {
+                update(this, (Category) opened, null, null, null, 0);
+                return Unit.INSTANCE;
+            };
+            if (!Categories.tryPlay(activity, clicked, false, open, null, 0)) {
+                open.invoke(clicked);
+            }
         });
         this.channelList.setOnItemClickListener((parent, view, position, id) -> {
             Channel clicked = this.channels.get(position);

@@ -303,6 +303,45 @@ public class ChannelMenuTest {
         assertTrue(String.valueOf(started), started != null && started.getComponent().getClassName().endsWith("PlayerActivity"));
     }
 
+    @Test
+    public void aRestrictedCategoryAsksThePinAndAWrongPinIsRefused() {
+        ParentalControl.restrictedCode.setValue("1234");
+        ParentalControl.mainUnlockUntil = Long.MAX_VALUE / 2;
+        ParentalControl.secondaryUnlockUntil = Long.MAX_VALUE / 2;
+        Category kids = category("Kids");
+        ChannelMenus2.showEditMenu(activity, null, null, kids);
+        idle();
+        click(R.string.ch_man_restrict_access);
+        assertEquals(Boolean.TRUE, kids.getSettings().restricted);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ParentalControl.mainUnlockUntil = 0L;
+        ParentalControl.secondaryUnlockUntil = 0L;
+        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_live));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        idle();
+        List<ListView> live = lists(activity.getWindow().getDecorView(), new ArrayList<>());
+        ListView categories = live.get(0);
+        int position = -1;
+        for (int i = 0; i < categories.getAdapter().getCount(); i++) {
+            if ("Kids".equals(categories.getAdapter().getItem(i))) position = i;
+        }
+        categories.performItemClick(null, position, position);
+        idle();
+        assertTrue(shown().toString(), shown().contains("PIN"));
+        enter("1111");
+        assertFalse(liveChannels(live.get(1)).contains("Three Kids"));
+        enter("1234");
+        assertEquals(List.of("Three Kids"), liveChannels(lists(activity.getWindow().getDecorView(), new ArrayList<>()).get(1)));
+    }
+
+    static List<String> liveChannels(ListView channels) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < channels.getAdapter().getCount(); i++) out.add(String.valueOf(channels.getAdapter().getItem(i)));
+        return out;
+    }
+
     static List<ListView> lists(View v, List<ListView> out) {
         if (v instanceof ListView) out.add((ListView) v);
         if (v instanceof ViewGroup) {
