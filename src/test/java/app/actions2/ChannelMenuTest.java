@@ -20,6 +20,7 @@ import app.actions.WorkerPool;
 import app.actions3.UiFlags;
 import app.catalog.Category;
 import app.catalog.Channel;
+import app.playlist2.PlaylistManager;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -72,6 +73,14 @@ public class ChannelMenuTest {
     @After
     public void stop() {
         http.stop(0);
+        // Leave no playlist, channels, unlock or category options behind for the next tests.
+        PlaylistManager.INSTANCE.saveItems(new ArrayList<PlaylistManager.PlaylistItem>(), null);
+        WorkerPool.channelIndex.saveChannels(new ArrayList<Channel>(), false);
+        ParentalControl.mainUnlockUntil = 0L;
+        ParentalControl.secondaryUnlockUntil = 0L;
+        ChannelMenus.menusLocked = null;
+        Category.records.clear();
+        UiFlags.flags &= ~2;
     }
 
     static void idle() {
