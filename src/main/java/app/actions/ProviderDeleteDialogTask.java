@@ -31,8 +31,7 @@ public final class ProviderDeleteDialogTask extends Lambda<Object> implements Fu
     @Override
     public final Object invoke() {
         Activity activity = this.activity;
-        // Yes deletes the profile; no reopens its menu.
-        ActionMenu.AlertBuilder.show(activity, App2.AppContextHolder.get().getString(R.string.btn_provider_delete), null, null, new ProviderDeleteConfirmTask(this.activity, this.onDone, this.provider), new ProviderDeleteTask(activity, this.onDone, this.provider), 28);
+        ActionMenu.AlertBuilder.show(activity, App2.AppContextHolder.get().getString(R.string.btn_provider_delete), null, null, new ProviderDeleteTask(activity, this.onDone, this.provider), new ProviderDeleteConfirmTask(this.activity, this.onDone, this.provider), 28);
         return Unit.INSTANCE;
     }
 }
