@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.ramotion.fluidslider.FluidSlider;
 
-import app.actions.ChannelRepository;
-import app.actions.WorkerPool;
+import app.actions.EpgLoader;
+import app.core.AppConfig;
 import app.catalog.Programme;
 import app.player.ui.PlayerHudLongClickListener;
 import kotlin.Unit;
@@ -76,8 +76,8 @@ public class PlayerHud extends LinearLayout {
             return;
         }
         channelText.setText(state.channel.getTitle());
-        // Live sessions without a known show name the guide's placeholder slot.
-        Programme show = state.show != null ? state.show : ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, state.channel, false, 0L, 4);
+        // Until RefreshTask has put the airing show in the session, the guide's placeholder slot is named.
+        Programme show = state.show != null ? state.show : EpgLoader.createPlaceholder(System.currentTimeMillis() + AppConfig.timeOffset, state.channel);
         showText.setText(show.getTitle());
     }
 
