@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import com.sun.net.httpserver.HttpServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows, in order, and saves a screenshot to target/screens/NN.png. -Dserve=dir serves that
  * directory over HTTP on loopback; "{server}" in a step stands for its address. An activity that the app
  * starts is created, one that finishes is destroyed, and other intents are printed; "pick:path" answers
- * the last intent sent for a result with that file. Host only: no app logic.
+ * the last intent sent for a result with that file; a new toast is printed. Host only: no app logic.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land")
@@ -50,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     private int shot;
     private String server = "";
+    private android.widget.Toast lastToast;
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     @Test
@@ -241,6 +243,11 @@ public class Start {
             List<String> out = new ArrayList<>();
             texts(root, out);
             for (String t : out) System.out.println("  " + t);
+        }
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("  [toast: " + ShadowToast.getTextOfLatestToast() + "]");
         }
         View base = all.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
