@@ -35,7 +35,7 @@ public final class EpgFixture {
     public final long now = System.currentTimeMillis();
     private final SimpleDateFormat xmltvTime = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
     private HttpServer server;
-    private String base;
+    public String base;
     public List<Channel> channels;
 
     private String programme(String channel, long from, long to, String title, String more) {
@@ -65,6 +65,12 @@ public final class EpgFixture {
     }
 
     public void start() throws Exception {
+        serve();
+        addPlaylist();
+    }
+
+    /** Serves the playlist (base + "/list.m3u") and the guides. */
+    public void serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         serve("/list.m3u", 200, ("#EXTM3U url-tvg=\"" + base + "/one.xml," + base + "/two.xml.gz," + base + "/missing.xml," + base + "/broken.xml\"\n"
@@ -89,7 +95,11 @@ public final class EpgFixture {
         serve("/missing.xml", 404, new byte[0]);
         serve("/broken.xml", 200, "<html><body>Service unavailable".getBytes(StandardCharsets.UTF_8));
         server.start();
+        AppSettings.PrefsGroup.putString(null, AppSettings.EXTRA_SOURCES, base + "/three.xml.xz");
+    }
 
+    /** Adds the playlist and stores its channels as the channel sync reads them. */
+    public void addPlaylist() {
         PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem("_playlist", "Test", null);
         item.id = 4711;
         item.url = base + "/list.m3u";
@@ -99,7 +109,6 @@ public final class EpgFixture {
         channels = new ChannelSyncTask(null, true, false, item, 0).filterChannels(item);
         WorkerPool.channelIndex.saveChannels(channels, false);
         UiFlags.flags |= 2;
-        AppSettings.PrefsGroup.putString(null, AppSettings.EXTRA_SOURCES, base + "/three.xml.xz");
     }
 
     public void stop() {
