@@ -9,7 +9,6 @@ import app.epg.CacheEntry;
 import app.epg.ResourceUtils;
 import app.util.StringUtils;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
