@@ -2,8 +2,10 @@ package app.epg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.actions.ChannelIconMatcher;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Programme;
@@ -78,5 +80,15 @@ public class EpgLoaderTest {
         AppSettings.PrefsGroup.put(null, AppSettings.instance, true);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_teleguide),
                 ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, epg.channel("Four"), false, 0L, 0).title);
+    }
+
+    @Test
+    public void theGuidesChannelLogosGoToTheMatchingChannels() {
+        epg.load();
+        // the logo matching the run schedules afterwards
+        ChannelIconMatcher.instance.invoke();
+        assertEquals("http://127.0.0.1/ch2.png", epg.channel("Two").getParam("ie"));
+        assertEquals("http://127.0.0.1/three.de.png", epg.channel("Three").getParam("ie"));
+        assertNull(epg.channel("Four").getParam("ie"));
     }
 }
