@@ -76,6 +76,9 @@ public class TvGuideTest {
         find(root, "Gardening").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        List<String> described = new ArrayList<>();
+        texts(guide.controller.views.descriptionView, described);
+        assertTrue(described.toString(), described.stream().anyMatch(t -> t.contains("Gardening")));
         assertTrue(guide.dialog.isShowing());
         find(root, "Cooking").performClick();
         shadowOf(Looper.getMainLooper()).idle();
