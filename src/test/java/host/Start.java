@@ -41,9 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher activity, and acts as a user with the steps of -Dsteps ("click:Text;longclick:Text;type:abc;
  * key:DPAD_DOWN;back;wait:500", separated by ';'). After the start and each step it prints the texts the
  * screen shows, in order, and saves a screenshot to target/screens/NN.png. -Dserve=dir serves that
- * directory over HTTP on loopback; "{server}" in a step stands for its address. An activity that the app
- * starts is created, one that finishes is destroyed, and other intents are printed; "pick:path" answers
- * the last intent sent for a result with that file; a new toast is printed. Host only: no app logic.
+ * directory over HTTP on loopback; "{server}" in a step, or in a served .m3u or .xml file, stands for its
+ * address ("{today}" in such a file for today's date, yyyyMMdd). An activity that the app starts is created, one that finishes is destroyed, and other
+ * intents are printed; "pick:path" answers the last intent sent for a result with that file; a new toast
+ * is printed. Host only: no app logic.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land")
@@ -68,6 +69,10 @@ public class Start {
             http.createContext("/", exchange -> {
                 File file = new File(root, exchange.getRequestURI().getPath());
                 byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+                if (file.getName().matches(".*\\.(m3u|xml)")) {
+                    String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString().replace("-", "");
+                    body = new String(body, "UTF-8").replace("{server}", server).replace("{today}", today).getBytes("UTF-8");
+                }
                 exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
                 exchange.getResponseBody().write(body);
                 exchange.close();
