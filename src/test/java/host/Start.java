@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import com.sun.net.httpserver.HttpServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -40,9 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher activity, and acts as a user with the steps of -Dsteps ("click:Text;longclick:Text;type:abc;
  * key:DPAD_DOWN;back;wait:500", separated by ';'). After the start and each step it prints the texts the
  * screen shows, in order, and saves a screenshot to target/screens/NN.png. -Dserve=dir serves that
- * directory over HTTP on loopback; "{server}" in a step stands for its address. An activity that the app
- * starts is created, one that finishes is destroyed, and other intents are printed; "pick:path" answers
- * the last intent sent for a result with that file. Host only: no app logic.
+ * directory over HTTP on loopback; "{server}" in a step, or in a served .m3u or .xml file, stands for its
+ * address ("{today}" in such a file for today's date, yyyyMMdd). An activity that the app starts is created, one that finishes is destroyed, and other
+ * intents are printed; "pick:path" answers the last intent sent for a result with that file; a new toast
+ * is printed. Host only: no app logic.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land")
@@ -50,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     private int shot;
     private String server = "";
+    private android.widget.Toast lastToast;
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     @Test
@@ -66,6 +69,10 @@ public class Start {
             http.createContext("/", exchange -> {
                 File file = new File(root, exchange.getRequestURI().getPath());
                 byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+                if (file.getName().matches(".*\\.(m3u|xml)")) {
+                    String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString().replace("-", "");
+                    body = new String(body, "UTF-8").replace("{server}", server).replace("{today}", today).getBytes("UTF-8");
+                }
                 exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
                 exchange.getResponseBody().write(body);
                 exchange.close();
@@ -241,6 +248,11 @@ public class Start {
             List<String> out = new ArrayList<>();
             texts(root, out);
             for (String t : out) System.out.println("  " + t);
+        }
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("  [toast: " + ShadowToast.getTextOfLatestToast() + "]");
         }
         View base = all.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
