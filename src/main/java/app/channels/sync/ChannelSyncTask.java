@@ -860,6 +860,9 @@ public final class ChannelSyncTask implements Runnable {
                     LinkedHashMap merged = new LinkedHashMap<>(byProvider);
                     Integer singleId = single.id;
                     Pair<Integer, List<Channel>> loaded = loadProviderChannels(single);
+                    // As the provider editor's save does (SaveAndRefreshTask), the reloaded
+                    // playlist's VOD is loaded again; enqueueLoad waits for the channels.
+                    WorkerPool.hiddenChannels.enqueueLoad(new app.actions.VodBrowser.LoadState(0), single, true);
                     if (loaded != null) {
                         List<Channel> loadedChannels = loaded.getSecond();
                         if (loadedChannels != null) {

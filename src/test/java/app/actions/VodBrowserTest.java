@@ -1,0 +1,71 @@
+package app.actions;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import app.actions2.ProviderEditFragment;
+import app.actions3.ProviderEditActivity;
+import app.actions3.UiFlags;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class VodBrowserTest {
+    HttpServer http;
+    String server;
+
+    @Before
+    public void serve() throws Exception {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            File file = new File("src/test/resources/serve", exchange.getRequestURI().getPath());
+            byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+            exchange.sendResponseHeaders(file.isFile() ? 200 : 404, file.isFile() ? body.length : -1);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        server = "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    @After
+    public void stop() {
+        http.stop(0);
+    }
+
+    static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(50);
+    }
+
+    /** Adds vod.m3u as the user does in the playlist editor and waits for the VOD tree. */
+    static void loadVodPlaylist(String server) throws Exception {
+        ProviderEditActivity activity = Robolectric.buildActivity(ProviderEditActivity.class,
+                new Intent().putExtra("prov_tpl", "_playlist")).setup().get();
+        ProviderEditFragment editor = (ProviderEditFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        editor.urlValue.setText(server + "/vod.m3u");
+        editor.applyButton.performClick();
+        for (int i = 0; i < 300 && (UiFlags.flags & 0x80) != 0x80; i++) {
+            idle();
+        }
+    }
+
+    @Test
+    public void moviesOfAnAddedM3uFillTheVodTree() throws Exception {
+        loadVodPlaylist(server);
+        // the launcher's media library tile shows once the VOD tree has content (bit 0x80)
+        assertTrue((UiFlags.flags & 0x80) == 0x80);
+        assertTrue(WorkerPool.hiddenChannels.rootGroup.children.size() > 0);
+    }
+}
