@@ -105,12 +105,12 @@ public final class ChannelListParser {
             VodItem folder = this.folders.get(folderKey);
             if (folder == null) {
                 folder = new VodItem(root, GroupType.Group);
-                folder.setTitle(group);
+                folder.setName(group);
                 root.children.add(folder);
                 this.folders.put(folderKey, folder);
             }
             VodItem item = new VodItem(folder, GroupType.Show);
-            item.setTitle(name);
+            item.setName(name);
             item.url = url;
             item.info.cover = (String) attributes.get(M3uParser.Attribute.TVG_LOGO);
             item.info.id = (String) attributes.get(M3uParser.Attribute.TVG_ID);

@@ -94,6 +94,8 @@ public final class VodItem {
 
     public final void setName(String name) {
         setTitle(name);
+        // folder lookups (getMoviesList, hasMovies) compare info.name
+        this.info.name = name;
     }
 
     public final void setChannelName(String name) {

@@ -67,5 +67,12 @@ public class VodBrowserTest {
         // the launcher's media library tile shows once the VOD tree has content (bit 0x80)
         assertTrue((UiFlags.flags & 0x80) == 0x80);
         assertTrue(WorkerPool.hiddenChannels.rootGroup.children.size() > 0);
+        VodBrowser.forEachNode(WorkerPool.hiddenChannels.rootGroup.children, false, new kotlin.jvm.functions.Function1() {
+            public Object invoke(Object o) {
+                app.solravio.VodItem v = (app.solravio.VodItem) o;
+                System.out.println("NODE " + v.type + " " + v.info.name + " " + v.url + " kids=" + v.children.size());
+                return null;
+            }
+        });
     }
 }
