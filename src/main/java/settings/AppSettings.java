@@ -194,7 +194,8 @@ public enum AppSettings {
     PREFER_SELECTED(Type.BOOLEAN, "false"),
     GROUP_NAME(Type.STRING, ""),
     CUSTOM_ORDER(Type.BOOLEAN, "false"),
-    VOD_PLAYER(Type.STRING, ""),
+    // the in-app VOD player (VodPlayActivity) unless another is chosen
+    VOD_PLAYER(Type.STRING, "internal"),
     LAST_SEEN_KEY(Type.INT, "-1"),
     multiSource(Type.BOOLEAN, "true"),
     windowSeconds(Type.INT, "60"),
