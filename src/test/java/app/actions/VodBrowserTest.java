@@ -67,12 +67,16 @@ public class VodBrowserTest {
         // the launcher's media library tile shows once the VOD tree has content (bit 0x80)
         assertTrue((UiFlags.flags & 0x80) == 0x80);
         assertTrue(WorkerPool.hiddenChannels.rootGroup.children.size() > 0);
-        VodBrowser.forEachNode(WorkerPool.hiddenChannels.rootGroup.children, false, new kotlin.jvm.functions.Function1() {
+        // the M3U's movies sit in the movies folder, one folder per group-title
+        java.util.List<String> films = new java.util.ArrayList<>();
+        VodBrowser.forEachNode(WorkerPool.hiddenChannels.rootGroup.children, true, new kotlin.jvm.functions.Function1() {
+            @Override
             public Object invoke(Object o) {
-                app.solravio.VodItem v = (app.solravio.VodItem) o;
-                System.out.println("NODE " + v.type + " " + v.info.name + " " + v.url + " kids=" + v.children.size());
+                app.solravio.VodItem item = (app.solravio.VodItem) o;
+                films.add(item.parent.info.name + "/" + item.info.name);
                 return null;
             }
         });
+        assertTrue(films.toString(), films.containsAll(java.util.List.of("Films/Alpha Film", "Films/Beta Film", "Drama/Gamma Film")));
     }
 }
