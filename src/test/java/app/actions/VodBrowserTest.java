@@ -79,4 +79,22 @@ public class VodBrowserTest {
         });
         assertTrue(films.toString(), films.containsAll(java.util.List.of("Films/Alpha Film", "Films/Beta Film", "Drama/Gamma Film")));
     }
+
+    @Test
+    public void aMovieAddedToFavouritesIsOneUntilRemoved() throws Exception {
+        loadVodPlaylist(server);
+        java.util.List<app.solravio.VodItem> shows = new java.util.ArrayList<>();
+        VodBrowser.forEachNode(WorkerPool.hiddenChannels.rootGroup.children, true, new kotlin.jvm.functions.Function1() {
+            @Override
+            public Object invoke(Object o) {
+                shows.add((app.solravio.VodItem) o);
+                return null;
+            }
+        });
+        app.solravio.VodItem alpha = shows.get(0);
+        WorkerPool.hiddenChannels.collapse(alpha);
+        assertTrue(WorkerPool.hiddenChannels.isCollapsed(alpha));
+        WorkerPool.hiddenChannels.expand(alpha);
+        assertTrue(!WorkerPool.hiddenChannels.isCollapsed(alpha));
+    }
 }
