@@ -416,11 +416,6 @@ public class UrlPlaylistSource extends ProviderBase {
     @Override
     public String getProgramName(VodItem vodItem) {
         ResolveHooks.beforeResolve(null, vodItem, 1);
-        // an entry's relative path is taken from the playlist's own address
-        Uri source = getSourceUri();
-        if (vodItem.url != null && !vodItem.url.contains("://") && source != null) {
-            return java.net.URI.create(source.toString()).resolve(vodItem.url).toString();
-        }
         return vodItem.url;
     }
 
