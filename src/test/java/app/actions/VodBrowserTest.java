@@ -30,7 +30,8 @@ public class VodBrowserTest {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", exchange -> {
             File file = new File("src/test/resources/serve", exchange.getRequestURI().getPath());
-            byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+            // the served files name the server as "{server}", as the start host fills it in
+            byte[] body = file.isFile() ? new String(Files.readAllBytes(file.toPath()), "UTF-8").replace("{server}", server).getBytes("UTF-8") : new byte[0];
             exchange.sendResponseHeaders(file.isFile() ? 200 : 404, file.isFile() ? body.length : -1);
             exchange.getResponseBody().write(body);
             exchange.close();
