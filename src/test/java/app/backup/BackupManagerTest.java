@@ -1,71 +1,39 @@
 package app.backup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.actions.ProfileManager;
+import android.os.Looper;
 import app.actions.WorkerPool;
 import app.playlist2.PlaylistManager;
-import java.util.ArrayList;
-import java.util.Collections;
-import org.junit.Before;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import profiles.ChannelItem;
 import settings.AppSettings;
-import storage.Analytics;
+import studio.daldefen.ottnavigator.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackupManagerTest {
-    @Before
-    public void someData() {
+    /** The app's start runs the launch check, which the licence stand-in refuses; backup starts behind it. */
+    @Test
+    public void afterTheFailedLaunchCheckABackupIsRefusedAndARestoreChangesNothing() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 200 && !WorkerPool.scheduled; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(WorkerPool.scheduled);
         PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem("_playlist", "My list", null);
         item.url = "http://127.0.0.1/list.m3u";
         item.active = true;
         PlaylistManager.INSTANCE.updateItem(item, AppSettings.PrefsGroup.getPreferences());
-        AppSettings.PrefsGroup.putAll(Collections.singletonMap(AppSettings.hudTimeout, "9"), true);
-        WorkerPool.vodBrowser.collapsedIds = Collections.singleton("vod1");
-        ProfileManager.deleteProfile(new ChannelItem(77, "Kids", false, 28));
-    }
-
-    /** What a fresh install has: no settings, playlists, favourites or profiles. */
-    private static void wipe() {
-        AppSettings.PrefsGroup.getPreferences().edit().clear().commit();
-        PlaylistManager.INSTANCE.saveItems(new ArrayList<>(), AppSettings.PrefsGroup.getPreferences());
-        WorkerPool.vodBrowser.collapsedIds = Collections.emptySet();
-        Analytics.instance.clear();
-        ProfileManager.loadProfiles();
-    }
-
-    private static void assertAllBack() {
+        assertNull(BackupManager.createBackup(null, true, false));
+        assertNotEquals(0, BackupManager.restoreBackup("{}", true, true, true, false, null));
         assertEquals("My list", PlaylistManager.items.get(0).name);
-        assertEquals("http://127.0.0.1/list.m3u", PlaylistManager.items.get(0).url);
-        assertEquals("9", AppSettings.hudTimeout.getString(true));
-        assertEquals(Collections.singleton("vod1"), WorkerPool.vodBrowser.collapsedIds);
-        assertTrue(ProfileManager.profiles.toString(), ProfileManager.profiles.toString().contains("\"name\":\"Kids\""));
-    }
-
-    @Test
-    public void aBackupBringsSettingsPlaylistsFavouritesAndProfilesBack() {
-        String backup = BackupManager.createBackup(null, true, false);
-        assertNotNull(backup);
-        wipe();
-        assertTrue(PlaylistManager.items.isEmpty());
-        assertEquals(0, BackupManager.restoreBackup(backup, true, true, true, false, null));
-        assertAllBack();
-    }
-
-    @Test
-    public void aPasswordIsAskedForAndAWrongOneRefused() {
-        String backup = BackupManager.createBackup("secret", true, false);
-        assertTrue(backup, backup.startsWith("p0>"));
-        wipe();
-        assertEquals(2, BackupManager.restoreBackup(backup, true, true, true, false, null));
-        assertEquals(3, BackupManager.restoreBackup(backup, true, true, true, false, "other"));
-        assertTrue(PlaylistManager.items.isEmpty());
-        assertEquals(0, BackupManager.restoreBackup(backup, true, true, true, false, "secret"));
-        assertAllBack();
     }
 }

@@ -60,8 +60,8 @@ public class PlayerActivityTest {
             if (Files.isRegularFile(file)) {
                 byte[] body = Files.readAllBytes(file);
                 if (path.endsWith(".m3u")) {
-                    // the served list names its streams relative to itself; the app plays absolute URLs
-                    body = new String(body, StandardCharsets.UTF_8).replace("\nlive/", "\n" + base() + "/live/").getBytes(StandardCharsets.UTF_8);
+                    // the served list names its streams under "{server}", as the start command fills it in
+                    body = new String(body, StandardCharsets.UTF_8).replace("{server}", base()).getBytes(StandardCharsets.UTF_8);
                 }
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
