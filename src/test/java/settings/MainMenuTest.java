@@ -1,5 +1,7 @@
 package settings;
 
+import static testing.Views.texts;
+import static testing.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,24 +27,6 @@ import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static View row(String text) {
         View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         while (!v.isClickable()) v = (View) v.getParent();

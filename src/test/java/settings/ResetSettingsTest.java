@@ -1,5 +1,6 @@
 package settings;
 
+import static testing.Views.find;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,17 +21,6 @@ import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResetSettingsTest {
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void click(View root, String text) {
         View v = find(root, text);
         while (!v.isClickable()) v = (View) v.getParent();

@@ -1,5 +1,6 @@
 package app.actions4;
 
+import static testing.Views.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,13 +20,6 @@ import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveDialogActionTest {
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     @Test
     public void sendToDeviceStopsAtThePremiumGate() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
