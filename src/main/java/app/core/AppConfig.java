@@ -11,6 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import tasks.ScheduledTask;
 
 /**
  * App-wide runtime helpers: the main-thread Handler, the clock offset added to
@@ -132,6 +133,17 @@ public final class AppConfig {
      */
     public static void schedule(Number delayMs, Function0 task) {
         ((Handler) mainHandler.getValue()).postDelayed(new TaskRunnable(task), delayMs.longValue());
+    }
+
+    /**
+     * Runs a once-only task on the main thread when it is due; nothing once it is done (see
+     * tasks.ScheduledTask).
+     */
+    public static void schedule(ScheduledTask task) {
+        long remaining = task.remainingMs();
+        if (remaining >= 0L) {
+            ((Handler) mainHandler.getValue()).postDelayed(task, remaining);
+        }
     }
 
     public static void runDelayed(Number delayMs, Function0 task) {

@@ -169,6 +169,8 @@ public final class ChannelListFragment extends BaseFragment {
         root.addOnUnhandledKeyEventListener(new RemoteKeyListener(this));
         this.callbacks = new HomeCallbacks(this);
         EventBus.entries.add(this.callbacks);
+        // The rate-the-app prompt, for the store of the build's distribution channel.
+        this.handler.post(new ScheduleSpreadRunnable(this, App2.AppContextHolder.get().getChannelName()));
         return root;
     }
 

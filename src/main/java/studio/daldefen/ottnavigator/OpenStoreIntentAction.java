@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,11 +30,11 @@ public final class OpenStoreIntentAction extends Lambda implements Function0 {
         boolean d2 = Intrinsics.areEqual(str, "hwi");
         // Array order is try order: for "pm" the market link comes before the Play web page, so
         // the web page is only the fallback.
-        ArrayList urls = ArraysKt.filterNotNull(new String[]{d ? "market://details?id=".concat(packageName) : null,
+        List urls = ArraysKt.filterNotNull(new String[]{d ? "market://details?id=".concat(packageName) : null,
                 d2 ? "appmarket://details?id=".concat(packageName) : null, null,
                 d ? "https://play.google.com/store/apps/details?id=".concat(packageName) : null});
         ArrayList intents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(urls, 10));
-        for (String url : (ArrayList<String>) urls) {
+        for (String url : (List<String>) urls) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.addFlags(1074266112);
             intents.add(intent);
