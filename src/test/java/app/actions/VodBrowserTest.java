@@ -27,7 +27,14 @@ public class VodBrowserTest {
 
     @Before
     public void serve() throws Exception {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http = serveFiles();
+        server = "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Serves src/test/resources/serve on a free port of 127.0.0.1. */
+    static HttpServer serveFiles() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String server = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", exchange -> {
             File file = new File("src/test/resources/serve", exchange.getRequestURI().getPath());
             // the served files name the server as "{server}", as the start host fills it in
@@ -37,7 +44,7 @@ public class VodBrowserTest {
             exchange.close();
         });
         http.start();
-        server = "http://127.0.0.1:" + http.getAddress().getPort();
+        return http;
     }
 
     @After
