@@ -27,4 +27,12 @@ public final class Views {
         }
         return null;
     }
+
+    /** Clicks the view showing text (or its clickable parent) and runs what the click posted. */
+    public static void click(View root, String text) {
+        View v = find(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 }

@@ -19,13 +19,6 @@ import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdaterTest {
-    private static void click(View root, String text) {
-        View v = Views.find(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** activity.getString(R.string.check_for_updates) puts off the next check, then asks the HTTP client for its hidden address, which the client refuses. */
     @Test
     public void checkForUpdatesStopsAtItsHiddenAddress() throws Exception {
@@ -34,9 +27,9 @@ public class AppUpdaterTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
         int now = (int) (System.currentTimeMillis() / 1000);
-        assertThrows(IllegalArgumentException.class, () -> click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.check_for_updates)));
+        assertThrows(IllegalArgumentException.class, () -> Views.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.check_for_updates)));
         assertTrue(AppUpdater.updatePrefs.getInt() > now);
     }
 }
