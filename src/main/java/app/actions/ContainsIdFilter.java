@@ -17,6 +17,6 @@ public final class ContainsIdFilter extends Lambda implements Function1 {
   public final Object invoke(final Object item) {
     VodItem it = (VodItem) item;
     // Checks collapsedIds at call time, so its current contents decide the result.
-    return this.source.collapsedIds.contains(it.info.id);
+    return this.source.collapsedIds.contains(it.info.name);
   }
 }

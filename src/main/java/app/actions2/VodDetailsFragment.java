@@ -84,6 +84,7 @@ public final class VodDetailsFragment extends BaseFragment {
     public VodItem lastItem;
     public VodItem currentFolder;
     public VodItem parentItem;
+    public VodItem startFolder;
     public boolean includeHidden;
     public boolean hasDirs;
     public final SortHolder sortHolder = new SortHolder();
@@ -152,7 +153,16 @@ public final class VodDetailsFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Activity activity = requireActivity();
         this.splitMode = LazyKt.lazyOf(Boolean.valueOf(!BitmapCache.isVertical(activity)));
-        LinearLayout root = new LinearLayout(activity);
+        LinearLayout root = new LinearLayout(activity) {
+            @Override
+            public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+                // Back goes up a folder, down to the folder the screen opened with; then it leaves
+                if (event.getKeyCode() == android.view.KeyEvent.KEYCODE_BACK && VodDetailsFragment.this.goUp(event.getAction() == android.view.KeyEvent.ACTION_UP)) {
+                    return true;
+                }
+                return super.dispatchKeyEvent(event);
+            }
+        };
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(activity);
         bar.setOrientation(LinearLayout.HORIZONTAL);
@@ -218,6 +228,7 @@ public final class VodDetailsFragment extends BaseFragment {
         VodItem start = this.vodItem != null ? this.vodItem : this.vod;
         this.rootItem = WorkerPool.hiddenChannels.rootGroup;
         this.node = start != null ? start : this.rootItem;
+        this.startFolder = this.node;
         refreshGroup$default(this, this.node, null, 6);
         return root;
     }
@@ -273,7 +284,25 @@ public final class VodDetailsFragment extends BaseFragment {
         fragment.item = group;
         fragment.node = group;
         fragment.parentItem = group.parent;
-        ArrayList children = new ArrayList<>(group.children);
+        // the synthetic groups collect their items (VodBrowser.getDisplayItems), "continue" holds
+        // the suggestions, a pinned folder shows the folder at its path
+        VodBrowser browser = WorkerPool.hiddenChannels;
+        List shown;
+        if (group.type == GroupType.Suggest) {
+            shown = browser.getSelectedNodes();
+        } else if (group.type == GroupType.SymlinkGroup) {
+            VodItem target = browser.findNodeByPath(group.path);
+            shown = target != null ? target.children : new ArrayList<>();
+        } else {
+            shown = VodBrowser.getDisplayItems$default(browser, group, false, null, null, 12);
+        }
+        ArrayList children = new ArrayList<>();
+        for (Object child : shown) {
+            // folders the user hid stay out unless the screen shows hidden ones (as CollectItemsAction)
+            if (fragment.includeHidden || !browser.isPathExpanded((VodItem) child)) {
+                children.add(child);
+            }
+        }
         boolean dirs = false;
         for (Object child : children) {
             if (((VodItem) child).type != GroupType.Show) {
@@ -286,6 +315,18 @@ public final class VodDetailsFragment extends BaseFragment {
         state.element = children;
         View view = fragment.root;
         ((Handler) AppConfig.mainHandler.getValue()).post(new CategoryRefreshTask(view != null ? new WeakReference(view) : null, fragment, group, state, focus));
+    }
+
+    /** Opens the current folder's parent (when go), selecting the folder left; false at the start folder. */
+    public final boolean goUp(boolean go) {
+        VodItem folder = this.currentFolder;
+        if (folder == null || folder == this.startFolder || folder.parent == null) {
+            return false;
+        }
+        if (go) {
+            refreshGroup$default(this, folder.parent, folder, 6);
+        }
+        return true;
     }
 
     public final void reload() {
