@@ -114,7 +114,9 @@ public final class VodDetailsFragment extends BaseFragment {
 
         @Override
         public final Object invoke(Object obj) {
-            return ((VodItem) obj).info.name;
+            // the shown title (setTitle: the "continue" entry, Xtream items), else the source's name
+            VodItem item = (VodItem) obj;
+            return item.info.title != null ? item.info.title : item.info.name;
         }
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VodBrowserTest {
     HttpServer http;
-    String server;
+    public String server;
 
     @Before
     public void serve() throws Exception {
@@ -51,7 +51,7 @@ public class VodBrowserTest {
     }
 
     /** Adds vod.m3u as the user does in the playlist editor and waits for the VOD tree. */
-    static void loadVodPlaylist(String server) throws Exception {
+    public static void loadVodPlaylist(String server) throws Exception {
         ProviderEditActivity activity = Robolectric.buildActivity(ProviderEditActivity.class,
                 new Intent().putExtra("prov_tpl", "_playlist")).setup().get();
         ProviderEditFragment editor = (ProviderEditFragment) activity.getSupportFragmentManager().getFragments().get(0);
