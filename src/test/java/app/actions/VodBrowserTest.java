@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class VodBrowserTest {
-    HttpServer http;
+    public HttpServer http;
     public String server;
 
     @Before

@@ -3,10 +3,15 @@ package app.actions2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import app.actions.VodBrowserTest;
+import app.actions.WorkerPool;
 import app.solravio.VodItem;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.VodPlayActivity;
 import testing.Views;
 import wl.dair.iptv.R;
 
@@ -41,6 +48,10 @@ public class VodLibraryTest {
     @After
     public void stop() {
         served.stop();
+        // the VOD tree, favourites and suggestions live in static state: the next test starts without them
+        WorkerPool.hiddenChannels.rootGroup.children.clear();
+        WorkerPool.hiddenChannels.collapsedIds = new java.util.HashSet<>();
+        WorkerPool.hiddenChannels.selectedItems = new ArrayList<>();
     }
 
     /** The rows the library's lists show. */
@@ -74,9 +85,33 @@ public class VodLibraryTest {
     }
 
     void back() {
-        main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        key(main, KeyEvent.KEYCODE_BACK);
+    }
+
+    static void key(Activity activity, int code) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         ChannelMenuTest.idle();
+    }
+
+    /** Clicks the movie in Films and starts the player the click asks for. */
+    ActivityController<VodPlayActivity> play(String title) throws Exception {
+        open(title, false);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(VodPlayActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<VodPlayActivity> player = Robolectric.buildActivity(VodPlayActivity.class, started).setup();
+        for (int i = 0; i < 20; i++) {
+            ChannelMenuTest.idle();
+            Thread.sleep(50);
+        }
+        return player;
+    }
+
+    /** Presses Back in the player until it finishes, then ends it as the system does. */
+    static void leave(ActivityController<VodPlayActivity> player) throws Exception {
+        while (!player.get().isFinishing()) key(player.get(), KeyEvent.KEYCODE_BACK);
+        player.pause().stop().destroy();
+        Thread.sleep(300);
     }
 
     @Test
@@ -101,5 +136,41 @@ public class VodLibraryTest {
         assertTrue(rows().toString(), rows().contains(main.getString(R.string.category_by_favorite)));
         open(main.getString(R.string.category_by_favorite), false);
         assertEquals(List.of("Alpha Film"), rows());
+    }
+
+    @Test
+    public void aMoviePlaysResumesWhereBackLeftItAndIsSuggestedUnderContinue() throws Exception {
+        // the movie's server answers and then sends nothing yet: the player stays buffering
+        served.http.createContext("/movie/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            new Thread(() -> {
+                try {
+                    Thread.sleep(30000);
+                } catch (InterruptedException e) {
+                }
+                exchange.close();
+            }).start();
+        });
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_movies), false);
+        open("Films", false);
+        ActivityController<VodPlayActivity> player = play("Beta Film");
+        assertEquals("Beta Film", player.get().getIntent().getStringExtra("vod_title"));
+        assertTrue(player.get().getIntent().getStringExtra("vod_url").endsWith("/movie/b.mp4"));
+        // Back hides the controls, then a step right seeks a minute on; leaving saves the position
+        key(player.get(), KeyEvent.KEYCODE_BACK);
+        key(player.get(), KeyEvent.KEYCODE_DPAD_RIGHT);
+        // the seek waits a second after the last step
+        Thread.sleep(1000);
+        for (int i = 0; i < 4; i++) ChannelMenuTest.idle();
+        assertEquals(60000L, player.get().playerState.player.getCurrentPosition());
+        leave(player);
+        player = play("Beta Film");
+        // the saved minute less a second
+        assertEquals(59000L, player.get().playerState.player.getCurrentPosition());
+        leave(player);
+        for (int i = 0; i < 3; i++) back();
+        open(main.getString(R.string.cat_vr_continue), false);
+        assertEquals(List.of("Beta Film"), rows());
     }
 }
