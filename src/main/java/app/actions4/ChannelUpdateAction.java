@@ -22,9 +22,9 @@ public final class ChannelUpdateAction extends Lambda implements Function0 {
 			// Picking this sentinel value clears the preference instead of storing the name; the
 			// clear and the store use the same key.
 			if (Intrinsics.areEqual(name, str)) {
-				this.owner.provider.attrs.put(LookupStrings.get(-226001512008959L), null);
+				this.owner.provider.attrs.put(LookupStrings.get(-229592104668415L), null);
 			} else {
-				this.owner.provider.attrs.put(LookupStrings.get(-226001512008959L), name);
+				this.owner.provider.attrs.put(LookupStrings.get(-229592104668415L), name);
 			}
 			ProviderSettings.saveSettingsDefault(this.owner);
 		}

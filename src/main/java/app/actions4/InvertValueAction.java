@@ -24,10 +24,10 @@ public final class InvertValueAction extends Lambda implements Function0 {
     public final Object invoke() {
         ProviderSettings owner = this.settings;
         String value;
-        if (Intrinsics.areEqual(owner.provider.attrs.get(this.key), LookupStrings.get(-225211238026495L))) {
+        if (Intrinsics.areEqual(owner.provider.attrs.get(this.key), LookupStrings.get(-225202648091903L))) {
             value = null;
         } else {
-            value = LookupStrings.get(-225219827961087L);
+            value = LookupStrings.get(-225202648091903L);
         }
 
         owner.provider.attrs.put(this.key, value);

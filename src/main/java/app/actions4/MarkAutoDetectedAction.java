@@ -34,9 +34,9 @@ public final class MarkAutoDetectedAction extends Lambda implements Function0 {
         ProviderSettings repository = this.repository;
 
         if (d) {
-            repository.provider.attrs.put(LookupStrings.get(-228909204868351L), null);
+            repository.provider.attrs.put(LookupStrings.get(-233796877651199L), null);
         } else {
-            repository.provider.attrs.put(LookupStrings.get(-228926384737535L), str2);
+            repository.provider.attrs.put(LookupStrings.get(-233796877651199L), str2);
         }
         ProviderSettings.saveSettingsDefault(repository);
         repository.buildMenu();

@@ -27,9 +27,9 @@ public final class MarkChannelsTask extends Lambda implements Function0 {
         // A negative flag clears the setting. 0 or more is stored as a decimal string, but 0 skips
         // the channel marking below.
         if (selected < 0) {
-            repo.provider.attrs.put(LookupStrings.get(-228342269185279L), null);
+            repo.provider.attrs.put(LookupStrings.get(-233723863207167L), null);
         } else {
-            repo.provider.attrs.put(LookupStrings.get(-228359449054463L), String.valueOf(selected));
+            repo.provider.attrs.put(LookupStrings.get(-233723863207167L), String.valueOf(selected));
         }
         ProviderSettings.saveSettingsDefault(repo);
         // The menu is rebuilt after the setting is saved.

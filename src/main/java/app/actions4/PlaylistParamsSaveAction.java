@@ -19,7 +19,7 @@ public final class PlaylistParamsSaveAction extends Lambda implements Function0 
 
 	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
-		String key = LookupStrings.get(-229158312971519L);
+		String key = LookupStrings.get(-236627261099263L);
 		Map<String, String> params = this.params;
 		ArrayList<String> list = new ArrayList<>(params.size());
 		for (Map.Entry<String, String> entry : params.entrySet()) {

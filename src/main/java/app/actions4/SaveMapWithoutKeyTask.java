@@ -32,10 +32,10 @@ public final class SaveMapWithoutKeyTask extends Lambda implements Function0 {
         // Removing the last entry clears the setting with null instead of storing an empty JSON
         // object.
         if (filtered.isEmpty()) {
-            this.repository.provider.attrs.put(LookupStrings.get(-225228417895679L), null);
+            this.repository.provider.attrs.put(LookupStrings.get(-237524909264127L), null);
         } else {
             StringMap stringMap = this.repository.provider.attrs;
-            String key = LookupStrings.get(-225249892732159L);
+            String key = LookupStrings.get(-237524909264127L);
             LookupStrings.get(-225271367568639L);
             stringMap.put(key, new JSONObject(filtered).toString());
         }

@@ -43,7 +43,7 @@ public final class SaveMappingFunction extends Lambda implements Function1 {
             // last.
             Map linkedHashMap = new LinkedHashMap<>(extras);
             linkedHashMap.put(key, normalized);
-            String prefKey = LookupStrings.get(-225554835410175L);
+            String prefKey = LookupStrings.get(-237524909264127L);
             LookupStrings.get(-225576310246655L);
             repository.provider.attrs.put(prefKey, new JSONObject(linkedHashMap).toString());
             PlaylistManager playlistManager = PlaylistManager.INSTANCE;

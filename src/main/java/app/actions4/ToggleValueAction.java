@@ -25,10 +25,10 @@ public final class ToggleValueAction extends Lambda implements Function0 {
         String value;
         // Any value other than the marker, including null or unrelated text, switches to the
         // marker.
-        if (Intrinsics.areEqual(owner.provider.attrs.get(this.key), LookupStrings.get(-225163993386239L))) {
+        if (Intrinsics.areEqual(owner.provider.attrs.get(this.key), LookupStrings.get(-225155403451647L))) {
             value = null;
         } else {
-            value = LookupStrings.get(-225172583320831L);
+            value = LookupStrings.get(-225155403451647L);
         }
 
         owner.provider.attrs.put(this.key, value);

@@ -14,7 +14,7 @@ public final class VersionNotifyAction extends Lambda implements Function0 {
 
 	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
-		this.owner.provider.attrs.put(LookupStrings.get(-226336519458047L), String.valueOf(this.value));
+		this.owner.provider.attrs.put(LookupStrings.get(-234161949871359L), String.valueOf(this.value));
 		return Unit.INSTANCE;
 	}
 

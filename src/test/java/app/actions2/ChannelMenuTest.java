@@ -47,7 +47,20 @@ public class ChannelMenuTest {
 
     @Before
     public void loadPlaylist() throws Exception {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http = servePlaylist();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    @After
+    public void stop() {
+        http.stop(0);
+        clearPlaylist();
+    }
+
+    /** Serves the test playlist on loopback and applies it in the playlist editor, as the user adds one. */
+    static HttpServer servePlaylist() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/list.m3u", exchange -> {
             byte[] body = ProviderEditFragmentTest.M3U.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -66,14 +79,11 @@ public class ChannelMenuTest {
         ProviderEditFragment editor = ProviderEditFragmentTest.openEditor(new Intent().putExtra("prov_tpl", "_playlist"));
         editor.urlValue.setText("http://127.0.0.1:" + http.getAddress().getPort() + "/list.m3u");
         ProviderEditFragmentTest.assertChannelsAfterApply(editor);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        return http;
     }
 
-    @After
-    public void stop() {
-        http.stop(0);
-        // Leave no playlist, channels, unlock or category options behind for the next tests.
+    /** Leaves no playlist, channels, unlock or category options behind for the next tests. */
+    static void clearPlaylist() {
         PlaylistManager.INSTANCE.saveItems(new ArrayList<PlaylistManager.PlaylistItem>(), null);
         WorkerPool.channelIndex.saveChannels(new ArrayList<Channel>(), false);
         ParentalControl.mainUnlockUntil = 0L;
@@ -143,10 +153,10 @@ public class ChannelMenuTest {
         click(activity.getString(res));
     }
 
-    void enter(String text) {
+    static void enter(String text) {
         EditText field = (EditText) ShadowDialog.getLatestDialog().getCurrentFocus();
         field.setText(text);
-        click(android.R.string.ok);
+        click(field.getContext().getString(android.R.string.ok));
     }
 
     static List<String> shown() {
@@ -156,6 +166,10 @@ public class ChannelMenuTest {
     }
 
     void openSettings() {
+        openSettings(activity);
+    }
+
+    static void openSettings(MainActivity activity) {
         View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
         while (!tile.isClickable()) tile = (View) tile.getParent();
         tile.performClick();

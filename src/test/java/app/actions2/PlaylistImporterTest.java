@@ -22,9 +22,13 @@ import studio.daldefen.ottnavigator.MainActivity;
 public class PlaylistImporterTest {
     @Test
     public void aPickedPlaylistFileIsCopiedAndItsChannelsLoaded() throws Exception {
+        assertChannelsAfterApply(openEditor(pickFile(Robolectric.buildActivity(MainActivity.class).setup().get())));
+    }
+
+    /** Picks a playlist file as the system picker answers; returns the intent that opens its playlist editor. */
+    static Intent pickFile(MainActivity main) throws Exception {
         File picked = File.createTempFile("picked", ".m3u");
         Files.write(picked.toPath(), M3U.replace("live/", "http://127.0.0.1:9/live/").getBytes(StandardCharsets.UTF_8));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem("_file", "file", PlaylistManager.findProvider(PlaylistManager.INSTANCE, "_file"));
         new IntentCallback(new PlaylistImporter(main, new ProvidersScreen(), "picked.m3u", item)).invoke(new Intent().setData(Uri.fromFile(picked)));
         Intent started = null;
@@ -32,7 +36,7 @@ public class PlaylistImporterTest {
             idle();
             started = shadowOf(main).getNextStartedActivity();
         }
-        assertChannelsAfterApply(openEditor(started));
+        return started;
     }
 
 }
