@@ -30,15 +30,17 @@ public final class AppRuntime {
     public static final SyncRegistry mainScreenFlagB = value("mainScreenFlagB", null);
     public static final SyncRegistry mainScreenFlagC = value("mainScreenFlagC", null);
     public static final SyncRegistry keepFavorites = value("keepFavorites", "false");
-    public static final SyncRegistry primarySync = value("primarySync", "false");
-    public static final SyncRegistry secondarySync = value("secondarySync", "false");
-    public static final SyncRegistry tertiarySync = value("tertiarySync", "false");
+    // The three main-screen category slots: the category menu writes them under these names.
+    public static final SyncRegistry primarySync = mainScreenFlagA;
+    public static final SyncRegistry secondarySync = mainScreenFlagB;
+    public static final SyncRegistry tertiarySync = mainScreenFlagC;
     public static final SyncRegistry showOne = value("showOne", null);
     public static final SyncRegistry showTwo = value("showTwo", null);
     public static final SyncRegistry showThree = value("showThree", null);
-    public static final SyncRegistry playlistOne = value("playlistOne", null);
-    public static final SyncRegistry playlistTwo = value("playlistTwo", null);
-    public static final SyncRegistry playlistThree = value("playlistThree", null);
+    // The main screen's category tiles read the same slots.
+    public static final SyncRegistry playlistOne = mainScreenFlagA;
+    public static final SyncRegistry playlistTwo = mainScreenFlagB;
+    public static final SyncRegistry playlistThree = mainScreenFlagC;
     public static final SyncRegistry folderOne = value("folderOne", null);
     public static final SyncRegistry folderTwo = value("folderTwo", null);
     public static final SyncRegistry folderThree = value("folderThree", null);
@@ -48,9 +50,10 @@ public final class AppRuntime {
     public static final SyncRegistry noticeDismissed = value("noticeDismissed", "false");
     public static final SyncRegistry dirsFirst = value("dirsFirst", "false");
     public static final SyncRegistry defaults = value("defaults", null);
-    public static final SyncRegistry aliases = value("aliases", null);
-    public static final SyncRegistry extras = value("extras", null);
-    public static final SyncRegistry group = value("group", null);
+    // The three main-screen channel slots (folderOne..Three): the channel menu's checkmark reads them under these names.
+    public static final SyncRegistry aliases = folderOne;
+    public static final SyncRegistry extras = folderTwo;
+    public static final SyncRegistry group = folderThree;
     public static final SyncRegistry keyA = value("keyA", null);
     public static final SyncRegistry keyD = value("keyD", null);
     public static final SyncRegistry registry0 = value("registry0", null);

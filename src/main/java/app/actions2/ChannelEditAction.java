@@ -29,7 +29,7 @@ public final class ChannelEditAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        List list = CollectionsKt.listOf(new SyncRegistry[]{AppRuntime.primarySync, AppRuntime.secondarySync, AppRuntime.tertiarySync});
+        List list = CollectionsKt.listOf(new SyncRegistry[]{AppRuntime.folderOne, AppRuntime.folderTwo, AppRuntime.folderThree});
         LauncherMenu.PlaylistSelector.selectPlaylist(this.activity, this.channel.name, list);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import app.actions.ParentalControl;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.actions3.UiFlags;
+import app.actions4.DateUtils;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
@@ -432,5 +434,48 @@ public class ChannelMenuTest {
         Thread.sleep(300);
         idle();
         assertTrue(shown().toString(), shown().containsAll(List.of("One News", "Two News")));
+    }
+
+    @Test
+    public void theChannelsEpgSubmenuShiftsItsGuideAndTheChannelGoesOnTheMainScreen() {
+        Channel two = channel("Two News");
+        openChannelMenu("Two News");
+        click(R.string.settings_epg);
+        assertTrue(shown().toString(), shown().contains(activity.getString(R.string.map_channel_to_epg)));
+        String shift = activity.getString(R.string.cfg_time_shift_from_utc) + " (TZ) \u203a";
+        click(shift);
+        click("3:00");
+        assertEquals(Integer.valueOf(3 * 3600), two.getCachedEntry().timeZone);
+        assertEquals("Two News", shown().get(0));
+        click(R.string.settings_epg);
+        List<String> epg = shown();
+        assertEquals(DateUtils.formatDuration(activity.getResources(), 3 * 3600), epg.get(epg.indexOf(shift) + 1));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // On the main screen: the menu marks it; the main screen's channel tiles are premium only.
+        openChannelMenu("Two News");
+        String mainScreen = activity.getString(R.string.show_on_main_screen) + " \u203a";
+        click(mainScreen);
+        openChannelMenu("Two News");
+        assertTrue(((CheckBox) ((ViewGroup) find(dialog(), mainScreen).getParent().getParent()).getChildAt(1)).isChecked());
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertNull(find(restarted.getWindow().getDecorView(), "Two News"));
+    }
+
+    @Test
+    public void massHideHidesACategoryAndMarksAllVisibleAgain() {
+        Category kids = category("Kids");
+        openSettings();
+        click(R.string.cfg_section_lists);
+        click(R.string.cfg_channel_manager_channels);
+        click(activity.getString(R.string.mass_hide_header) + ", " + activity.getString(R.string.channel_more_hide_desc));
+        assertTrue(shown().toString(), shown().containsAll(List.of("Kids", "News")));
+        click("Kids");
+        assertEquals(Boolean.TRUE, kids.getSettings().hidden);
+        assertFalse(ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, false, false, 0).contains(kids));
+        click(activity.getString(R.string.mark_all_visible) + " \u203a");
+        assertFalse(Boolean.TRUE.equals(kids.getSettings().hidden));
+        assertTrue(ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, false, false, 0).contains(kids));
     }
 }
