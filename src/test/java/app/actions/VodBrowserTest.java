@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import app.actions2.ProviderEditFragment;
 import app.actions3.ProviderEditActivity;
 import app.actions3.UiFlags;
@@ -19,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import studio.daldefen.ottnavigator.MainActivity;
+import testing.Views;
+import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class VodBrowserTest {
@@ -97,5 +103,29 @@ public class VodBrowserTest {
         assertTrue(WorkerPool.hiddenChannels.isCollapsed(alpha));
         WorkerPool.hiddenChannels.expand(alpha);
         assertTrue(!WorkerPool.hiddenChannels.isCollapsed(alpha));
+    }
+
+    @Test
+    public void theSearchScreenFindsMoviesByAQuery() throws Exception {
+        loadVodPlaylist(server);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        View tile = Views.find(main.getWindow().getDecorView(), main.getString(R.string.menu_search));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        idle();
+        ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("alpha");
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < 40 && !shown.contains("Alpha Film"); i++) {
+            idle();
+            shown.clear();
+            Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("Alpha Film"));
+        assertTrue(shown.toString(), !shown.contains("Beta Film"));
+        // a movie, not a live channel
+        for (app.catalog.Channel channel : ChannelRepository.getChannels(WorkerPool.channelIndex, null, false, false, false, false, 62)) {
+            assertTrue(!"Alpha Film".equals(channel.getTitle()));
+        }
     }
 }

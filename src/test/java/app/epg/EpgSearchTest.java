@@ -4,8 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import app.catalog.Programme;
-import app.dialogs.PlayerSettingsDialog;
+import android.view.View;
+import android.widget.EditText;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import studio.daldefen.ottnavigator.MainActivity;
+import testing.Views;
+import wl.dair.iptv.R;
 
 /** The search dialog finds programmes of the loaded guide by their title. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,21 +36,24 @@ public class EpgSearchTest {
     }
 
     @Test
-    public void aWordFindsTheProgrammesThatCarryIt() throws Exception {
+    public void aWordTypedOnTheSearchScreenFindsTheProgrammesThatCarryIt() throws Exception {
         epg.load();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        PlayerSettingsDialog search = new PlayerSettingsDialog(activity, null, false, false, false, null, null);
-        search.searchInput.setText("news");
-        search.search("news");
-        for (int i = 0; i < 20; i++) {
+        View tile = Views.find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_search));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("morning");
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 40 && !shown.toString().contains("Morning news"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+            shown.clear();
+            Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
         }
-        List<String> found = new ArrayList<>();
-        for (Object result : search.results) {
-            found.add(result instanceof Programme ? ((Programme) result).title : String.valueOf(result));
-        }
-        assertTrue(found.toString(), found.contains("Morning news"));
+        // the programme's row: its channel, then its date, time and title
+        assertTrue(shown.toString(), shown.contains("One") && shown.toString().contains("Morning news"));
+        assertTrue(shown.toString(), !shown.toString().contains("Weather"));
     }
 }
