@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import app.actions.ParentalControl;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.actions3.UiFlags;
+import app.actions4.DateUtils;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
@@ -47,7 +49,20 @@ public class ChannelMenuTest {
 
     @Before
     public void loadPlaylist() throws Exception {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http = servePlaylist();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    @After
+    public void stop() {
+        http.stop(0);
+        clearPlaylist();
+    }
+
+    /** Serves the test playlist on loopback and applies it in the playlist editor, as the user adds one. */
+    static HttpServer servePlaylist() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/list.m3u", exchange -> {
             byte[] body = ProviderEditFragmentTest.M3U.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -66,14 +81,11 @@ public class ChannelMenuTest {
         ProviderEditFragment editor = ProviderEditFragmentTest.openEditor(new Intent().putExtra("prov_tpl", "_playlist"));
         editor.urlValue.setText("http://127.0.0.1:" + http.getAddress().getPort() + "/list.m3u");
         ProviderEditFragmentTest.assertChannelsAfterApply(editor);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        return http;
     }
 
-    @After
-    public void stop() {
-        http.stop(0);
-        // Leave no playlist, channels, unlock or category options behind for the next tests.
+    /** Leaves no playlist, channels, unlock or category options behind for the next tests. */
+    static void clearPlaylist() {
         PlaylistManager.INSTANCE.saveItems(new ArrayList<PlaylistManager.PlaylistItem>(), null);
         WorkerPool.channelIndex.saveChannels(new ArrayList<Channel>(), false);
         ParentalControl.mainUnlockUntil = 0L;
@@ -143,10 +155,10 @@ public class ChannelMenuTest {
         click(activity.getString(res));
     }
 
-    void enter(String text) {
+    static void enter(String text) {
         EditText field = (EditText) ShadowDialog.getLatestDialog().getCurrentFocus();
         field.setText(text);
-        click(android.R.string.ok);
+        click(field.getContext().getString(android.R.string.ok));
     }
 
     static List<String> shown() {
@@ -156,6 +168,10 @@ public class ChannelMenuTest {
     }
 
     void openSettings() {
+        openSettings(activity);
+    }
+
+    static void openSettings(MainActivity activity) {
         View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
         while (!tile.isClickable()) tile = (View) tile.getParent();
         tile.performClick();
@@ -418,5 +434,48 @@ public class ChannelMenuTest {
         Thread.sleep(300);
         idle();
         assertTrue(shown().toString(), shown().containsAll(List.of("One News", "Two News")));
+    }
+
+    @Test
+    public void theChannelsEpgSubmenuShiftsItsGuideAndTheChannelGoesOnTheMainScreen() {
+        Channel two = channel("Two News");
+        openChannelMenu("Two News");
+        click(R.string.settings_epg);
+        assertTrue(shown().toString(), shown().contains(activity.getString(R.string.map_channel_to_epg)));
+        String shift = activity.getString(R.string.cfg_time_shift_from_utc) + " (TZ) \u203a";
+        click(shift);
+        click("3:00");
+        assertEquals(Integer.valueOf(3 * 3600), two.getCachedEntry().timeZone);
+        assertEquals("Two News", shown().get(0));
+        click(R.string.settings_epg);
+        List<String> epg = shown();
+        assertEquals(DateUtils.formatDuration(activity.getResources(), 3 * 3600), epg.get(epg.indexOf(shift) + 1));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // On the main screen: the menu marks it; the main screen's channel tiles are premium only.
+        openChannelMenu("Two News");
+        String mainScreen = activity.getString(R.string.show_on_main_screen) + " \u203a";
+        click(mainScreen);
+        openChannelMenu("Two News");
+        assertTrue(((CheckBox) ((ViewGroup) find(dialog(), mainScreen).getParent().getParent()).getChildAt(1)).isChecked());
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertNull(find(restarted.getWindow().getDecorView(), "Two News"));
+    }
+
+    @Test
+    public void massHideHidesACategoryAndMarksAllVisibleAgain() {
+        Category kids = category("Kids");
+        openSettings();
+        click(R.string.cfg_section_lists);
+        click(R.string.cfg_channel_manager_channels);
+        click(activity.getString(R.string.mass_hide_header) + ", " + activity.getString(R.string.channel_more_hide_desc));
+        assertTrue(shown().toString(), shown().containsAll(List.of("Kids", "News")));
+        click("Kids");
+        assertEquals(Boolean.TRUE, kids.getSettings().hidden);
+        assertFalse(ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, false, false, 0).contains(kids));
+        click(activity.getString(R.string.mark_all_visible) + " \u203a");
+        assertFalse(Boolean.TRUE.equals(kids.getSettings().hidden));
+        assertTrue(ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, false, false, 0).contains(kids));
     }
 }
