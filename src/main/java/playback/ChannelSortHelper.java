@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import java.util.HashMap;
 import java.util.List;
 
+import app.actions.ChannelNumbers;
 import app.actions.ChannelOptions;
 import app.actions.WorkerPool;
 import app.actions4.BitmapCache;
@@ -196,7 +197,7 @@ public final class ChannelSortHelper {
     }
 
     public final void switchChannel(boolean up) {
-        activity.getQuickSwitchView().switchToNeighbor(up);
+        activity.showQuickSwitch(up);
         activity.resetHudTimers(true);
     }
 
@@ -255,7 +256,7 @@ public final class ChannelSortHelper {
             return;
         }
         for (Channel channel : neighbours.getThird()) {
-            if (channel.number == number) {
+            if (ChannelNumbers.getNumber(WorkerPool.channelNumbers, channel, activity.getQuickSwitchView().resolveGroup(), 0) == number) {
                 String path = channel.group != null ? channel.group.key : null;
                 PlayerActivity.playChannelDefaults(activity, 0, null, channel, new BreadInfo(path, channel.name), 0, 0L, false, 112);
                 return;
