@@ -26,7 +26,7 @@ public final class PlayChannelLambda extends Lambda<Unit> implements Function4<C
         FragmentActivity requireActivity = this.owner.requireActivity();
         // The breadcrumb falls back from the clicked category to the channel's group. Unlike
         // ChannelPlayTask, this passes the programme and the resume position.
-        PlaybackState.PlaybackLauncher.launch(requireActivity, 1, channel, programme, new BreadInfo(category != null ? category.name : channel.group != null ? channel.group.name : null, channel.name), position, null, false, false, 0, 960);
+        PlaybackState.PlaybackLauncher.launch(requireActivity, programme != null ? 1 : 0, channel, programme, new BreadInfo(category != null ? category.name : channel.group != null ? channel.group.name : null, channel.name), position, null, false, false, 0, 960);
         return Unit.INSTANCE;
     }
 }

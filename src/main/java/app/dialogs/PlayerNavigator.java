@@ -17,6 +17,7 @@ import app.player.ui.ResizeModes;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +33,7 @@ import tvguide.TvGuideDialog;
 import wl.dair.iptv.R;
 
 /**
- * The in-player menu: tracks, aspect, speed, back to live, other source, switch codec, TV guide,
+ * The in-player menu: tracks, aspect, speed, back to live, timeshift, other source, switch codec, TV guide,
  * search, picture-in-picture, settings and exit, each row running on the playing session.
  */
 public final class PlayerNavigator {
@@ -184,6 +185,9 @@ public final class PlayerNavigator {
         if (playback.mode == 1 || playback.shiftMs != 0L) {
             add(menu, string(R.string.menu_live), null, this::backToLive);
         }
+        if (Boolean.TRUE.equals(IsTimeshiftAvailableCheck.INSTANCE.invoke(playback))) {
+            add(menu, (CharSequence) TimeshiftTitle.INSTANCE.invoke(), (CharSequence) ((Triple) TimeshiftStateItem.INSTANCE.invoke(playback)).getThird(), () -> TimeshiftActionItem.INSTANCE.invoke(playback));
+        }
         add(menu, string(R.string.select_another_media_source), null, this::selectSource);
         add(menu, string(R.string.play_switch_codec), string(R.string.play_switch_codec_details), () -> switchCodec(null));
         add(menu, string(R.string.menu_tv_guide), null, () -> TvGuideDialog.show(activity, playback.channel, playback.channel != null ? playback.channel.group : null));
@@ -242,7 +246,7 @@ public final class PlayerNavigator {
         if (sources != null) {
             for (Object source : sources) {
                 Channel channel = (Channel) source;
-                add(menu, channel.name, channel.group != null ? channel.group.name : null, () -> playSource(channel));
+                add(menu, channel.getTitle(), channel.group != null ? channel.group.name : null, () -> playSource(channel));
             }
         }
         menu.show(activity);

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static studio.daldefen.ottnavigator.PlayerActivityTest.idle;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
+import app.catalog.Programme;
 import java.util.ArrayList;
 import java.util.List;
 import app.actions.WorkerPool;
@@ -14,9 +19,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import playback.PlaybackState;
 import settings.AppSettings;
 import testing.Views;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
@@ -148,5 +155,82 @@ public class PlayerControlsTest {
         openStream(player);
         for (int i = 0; i < 300 && !player.isFinishing(); i++) idle(50);
         assertTrue(player.isFinishing());
+    }
+
+    List<String> menuRow(PlayerActivity player, int row) {
+        key(player, KeyEvent.KEYCODE_MENU);
+        PlayerActivityTest.clickInLatestDialog(player.getString(row));
+        idle(300);
+        return latestDialogTexts();
+    }
+
+    @Test
+    public void theLiveMenuRowsOpenTimeshiftTracksSourcesGuideSearchSettingsAndExit() {
+        PlayerActivity player = play("One News");
+        key(player, KeyEvent.KEYCODE_MENU);
+        List<String> rows = latestDialogTexts();
+        assertFalse(rows.toString(), rows.contains(player.getString(R.string.player_menu_playback_parameters_speed)) || rows.contains(player.getString(R.string.menu_live)));
+        assertTrue(menuRow(player, R.string.player_menu_timeshift).contains(player.getString(R.string.pla_timeshift_from_current)));
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.pla_timeshift_from_current));
+        // the archive tune from the programme on air stops at the gate: the session stays live
+        assertEquals(0, player.getPlaybackSession().mode);
+        assertEquals(player.getString(R.string.media_tracks_audio), menuRow(player, R.string.media_tracks_audio).get(0));
+        assertTrue(menuRow(player, R.string.select_another_media_source).contains("One News"));
+        assertTrue(menuRow(player, R.string.menu_tv_guide).containsAll(List.of("One News", "Two News")));
+        assertTrue(menuRow(player, R.string.menu_search).contains(player.getString(R.string.menu_search)));
+        assertTrue(menuRow(player, R.string.menu_settings).contains(player.getString(R.string.cfg_section_lists)));
+        menuRow(player, R.string.press_back_once_more_to_exit);
+        assertTrue(player.isFinishing());
+    }
+
+    /** Starts the player from the launcher once the launch check has failed. */
+    PlayerActivity launch(int mode, Programme show) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 200 && !WorkerPool.scheduled; i++) idle(50);
+        PlaybackState.PlaybackLauncher.launch(main, mode, PlayerActivityTest.channel("One News"), show, null, 0L, null, false, false, 0, 1008);
+        idle(10);
+        return Robolectric.buildActivity(PlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theArchiveMenuSetsTheSpeedAndBackToLiveStopsAtTheGate() {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        PlayerActivity player = launch(1, new Programme("Morning", now - 7200, now - 3600, PlayerActivityTest.channel("One News").name));
+        assertTrue(menuRow(player, R.string.player_menu_playback_parameters_speed).contains("1.5"));
+        PlayerActivityTest.clickInLatestDialog("1.5");
+        assertEquals(1.5, player.getPlaybackSession().speed, 0.0);
+        key(player, KeyEvent.KEYCODE_MENU);
+        assertFalse(latestDialogTexts().contains(player.getString(R.string.player_menu_timeshift)));
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.menu_live));
+        assertEquals(1, player.getPlaybackSession().mode);
+    }
+
+    @Test
+    public void anArchiveOlderThan72HoursStopsAtTheFailedLaunchCheckBeforeThePremiumCheck() {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        PlayerActivity player = launch(1, new Programme("Old", now - 4 * 86400, now - 4 * 86400 + 3600, PlayerActivityTest.channel("One News").name));
+        idle(500);
+        assertEquals(1, player.getPlaybackSession().mode);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !latestDialogTexts().contains(player.getString(R.string.feature_requires_premium)));
+        assertFalse(served.requested.toString(), served.requested.contains("/live/one.m3u8"));
+    }
+
+    @Test
+    public void aChannelClickedInTheLiveListPlaysLive() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(10);
+        View tile = Views.find(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        idle(500);
+        View row = Views.find(main.getWindow().getDecorView(), "One News");
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
+        idle(10);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("mode", false));
+        assertEquals(0, Robolectric.buildActivity(PlayerActivity.class, started).setup().get().getPlaybackSession().mode);
     }
 }
