@@ -2,16 +2,22 @@ package studio.daldefen.ottnavigator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static studio.daldefen.ottnavigator.PlayerActivityTest.idle;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import app.catalog.Programme;
+import app.timeshift.TimeshiftPlayer;
+import app.vlc.VlcLoader;
+import app.vlcplayer.VlcPlayer;
 import java.util.ArrayList;
 import java.util.List;
 import app.actions.WorkerPool;
@@ -232,5 +238,68 @@ public class PlayerControlsTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertTrue(started.getBooleanExtra("mode", false));
         assertEquals(0, Robolectric.buildActivity(PlayerActivity.class, started).setup().get().getPlaybackSession().mode);
+    }
+
+    @Test
+    public void theCodecMenuSwitchesToTheTimeshiftPlayerWhileVlcNeverLoads() {
+        PlayerActivity player = play("One News");
+        menuRow(player, R.string.play_switch_codec);
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.codec_vlc));
+        idle(1000);
+        // LibVLC's native library names are hidden strings: the loader stops before the callback
+        assertNull(VlcLoader.libVlc);
+        assertFalse(player.getPlayer() instanceof VlcPlayer);
+        menuRow(player, R.string.play_switch_codec);
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.codec_exo1));
+        idle(1000);
+        assertTrue(String.valueOf(player.getPlayer()), player.getPlayer() instanceof TimeshiftPlayer);
+    }
+
+    static void touch(View view, long at, int action) {
+        MotionEvent event = MotionEvent.obtain(at, at, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void aKeyAndADoubleTapRunTheActionsBoundToThemInSettings() {
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.keyMap, KeyEvent.KEYCODE_F6 + "=change_aspect");
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.DOUBLE_TAP_CENTER, "player_menu");
+        PlayerActivity player = play("One News");
+        int before = player.getPlayer().retryCount;
+        assertTrue(key(player, KeyEvent.KEYCODE_F6));
+        assertEquals(before + 1, player.getPlayer().retryCount);
+        View area = player.getOverlayLayer().touchArea;
+        long t = SystemClock.uptimeMillis();
+        touch(area, t, MotionEvent.ACTION_DOWN);
+        touch(area, t + 50, MotionEvent.ACTION_UP);
+        touch(area, t + 150, MotionEvent.ACTION_DOWN);
+        touch(area, t + 200, MotionEvent.ACTION_UP);
+        idle(10);
+        assertTrue(latestDialogTexts().contains(player.getString(R.string.media_tracks_audio)));
+    }
+
+    @Test
+    public void theSleepTimerWarnsThenClosesThePlayer() {
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.defaultKey, "3");
+        PlayerActivity player = play("One News");
+        String warning = player.getString(R.string.player_warn_turn_off);
+        boolean warned = false;
+        for (int i = 0; i < 100 && !player.isFinishing(); i++) {
+            idle(100);
+            warned |= ShadowDialog.getLatestDialog() != null && latestDialogTexts().stream().anyMatch(t -> t.startsWith(warning));
+        }
+        assertTrue(warned);
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void homeLeavesThePlayerFullScreenWhileTheAppIsNotInItsFullState() {
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.pipOnLeave, "true");
+        PlayerActivity player = play("One News");
+        // PiP on leaving needs App2.shouldThrottle (active component holder or the synced registry14 flag)
+        assertFalse(App.AppContextHolder.get().shouldThrottle());
+        player.onUserLeaveHint();
+        assertFalse(player.isInPictureInPictureMode());
     }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.actions.HistoryStore;
+import app.epg.CacheEntry;
 import app.epg.EpgFixture;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,13 +47,18 @@ public class PlayerGuideTest {
         }
     }
 
-    private List<String> play(String name) {
+    private PlayerActivity open(String name) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PlaybackState.PlaybackLauncher.launch(main, 0, epg.channel(name), null, null, 0L, null, false, false, 0, 1016);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(main).getNextStartedActivity();
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return player;
+    }
+
+    private List<String> play(String name) {
+        PlayerActivity player = open(name);
         List<String> shown = new ArrayList<>();
         texts(player.getWindow().getDecorView(), shown);
         return shown;
@@ -65,5 +72,20 @@ public class PlayerGuideTest {
         AppSettings.PrefsGroup.put(null, AppSettings.instance, true);
         List<String> four = play("Four");
         assertTrue(four.toString(), four.contains("Four") && four.contains(RuntimeEnvironment.getApplication().getString(R.string.no_teleguide)));
+    }
+
+    @Test
+    public void watchingALiveProgrammeRecordsHowFarIntoItThePlayerIsInTheWatchHistory() throws Exception {
+        epg.load();
+        PlayerActivity player = open("Two");
+        CacheEntry running = player.getPlaybackSession().getProgramme(false);
+        Integer position = null;
+        for (int i = 0; i < 100 && position == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            position = HistoryStore.findPosition(null, running, 1);
+        }
+        long sinceStart = (System.currentTimeMillis() - running.start) / 1000;
+        assertTrue(position + " of " + sinceStart, position != null && Math.abs(sinceStart - position) < 30);
     }
 }
