@@ -40,6 +40,7 @@ public final class ActionContext {
     public final boolean visible;
     public final boolean active;
     public final boolean hidden;
+    public final boolean disabled;
     /** Set when the user confirmed the last toggle (its new state is on). */
     public boolean confirmed;
     /** Called when a long action (reload, selection) has finished. */
@@ -56,6 +57,7 @@ public final class ActionContext {
         this.visible = uiMode == null || uiMode.getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION;
         this.active = this.visible;
         this.hidden = false;
+        this.disabled = false;
     }
 
     public boolean isLocked() {

@@ -41,7 +41,7 @@ public final class DeferredActionRunnable implements Runnable {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (((PlaylistManager.PlaylistItem) it.next()).getStream().isValid()) {
+                    } else if (((PlaylistManager.PlaylistItem) it.next()).getStream().hasSourceUrls()) {
                         hasValidStream = true;
                         break;
                     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import analytics.Analytics;
+import storage.Analytics;
 import storage.EpgMappingData;
 import app.actions.EventBus;
 import app.core.AppConfig;
