@@ -133,6 +133,17 @@ public final class PlaylistManager {
     }
 
     /**
+     * updateItem, telling whether the item was stored (false when its type has no provider).
+     */
+    public final synchronized boolean applyFrom(PlaylistItem item, SharedPreferences prefs) {
+        if (findProvider(this, item.type) == null) {
+            return false;
+        }
+        updateItem(item, prefs);
+        return true;
+    }
+
+    /**
      * Returns false and deletes nothing when no entry has this id. Otherwise the slot and both
      * cache files for the id are removed before the shorter list is stored.
      */
