@@ -75,12 +75,21 @@ public final class PlayerNavigator {
 
     /** A section of the menu: its group and key (for sectionOrder). */
     public static final class MenuSection {
+        /** Sections made so far; each takes the next number as its ordinal. */
+        private static int made;
         public final int group;
         public final String key;
+        private final int ordinal;
 
         public MenuSection(int group, String key) {
             this.group = group;
             this.key = key;
+            this.ordinal = made++;
+        }
+
+        /** The order the sections were made in: SortTrackComparator's last tie-break. */
+        public final int ordinal() {
+            return ordinal;
         }
     }
 
@@ -136,6 +145,11 @@ public final class PlayerNavigator {
             menu.sheet.getDialog().dismiss();
         }
         this.menu = null;
+    }
+
+    /** Builds the menu again (after its rows changed); the argument is not used. */
+    public final void refresh(Object unused) {
+        reset(playback.activity, this);
     }
 
     /** Applies the choices stored on the channel (tracks, aspect) to the running player. */
