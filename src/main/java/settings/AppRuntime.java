@@ -16,7 +16,6 @@ public final class AppRuntime {
     public static final SyncRegistry STATE = value("STATE", "");
     public static final SyncRegistry SELECTED_SOURCES = value("SELECTED_SOURCES", "");
     public static final SyncRegistry PINNED_ENTRIES = value("PINNED_ENTRIES", "");
-    public static final SyncRegistry INSTANCE = value("INSTANCE", "");
     public static final SyncRegistry features = value("features", "false");
     public static final SyncRegistry WALLPAPER_ID = value("WALLPAPER_ID", "-1");
     public static final SyncRegistry WALLPAPER_URL = value("WALLPAPER_URL", null);

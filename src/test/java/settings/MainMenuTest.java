@@ -114,4 +114,40 @@ public class MainMenuTest {
         assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).contains(AppSettings.askLeaveArchive.key));
         assertTrue(shown().toString(), shown().contains(activity.getString(R.string.feature_requires_premium)));
     }
+
+    private static String subtitle(String row) {
+        List<String> shown = shown();
+        return shown.get(shown.indexOf(row) + 1);
+    }
+
+    @Test
+    public void theWallpaperScreenTakesAGalleryPickARandomChoiceOrNoneAndItsAddressRowIsPremium() {
+        MainActivity activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup());
+        String wallpaper = activity.getString(R.string.wallpaper);
+        click(activity.getString(R.string.settings_section_interface));
+        click(wallpaper);
+        // The address row is a premium row: it only shows the menu again.
+        click(activity.getString(R.string.provider_field_url));
+        assertEquals(wallpaper, shown().get(0));
+        assertEquals(null, AppRuntime.WALLPAPER_URL.get());
+
+        // The gallery lists the wallpapers by number.
+        click(activity.getString(R.string.select_from_gallery));
+        click("3");
+        activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup());
+        click(activity.getString(R.string.settings_section_interface));
+        assertEquals("3", subtitle(wallpaper));
+
+        click(wallpaper);
+        click(activity.getString(R.string.random_choice));
+        activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup());
+        click(activity.getString(R.string.settings_section_interface));
+        assertEquals(activity.getString(R.string.random_choice), subtitle(wallpaper));
+
+        click(wallpaper);
+        click(activity.getString(R.string.btn_provider_deactivate));
+        activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup());
+        click(activity.getString(R.string.settings_section_interface));
+        assertEquals(activity.getString(R.string.no), subtitle(wallpaper));
+    }
 }

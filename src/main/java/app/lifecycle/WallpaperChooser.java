@@ -150,7 +150,7 @@ public final class WallpaperChooser {
                         try {
                             // Load errors are logged, not thrown, because this runs on the main
                             // handler.
-                            cache.load(AppRuntime.INSTANCE.getCurrent(), null);
+                            cache.load(AppRuntime.WALLPAPER_ID.getCurrent(), null);
 
                         } catch (Exception e) {
                             Lazy lazy = AppConfig.mainHandler;

@@ -24,7 +24,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppRuntime.INSTANCE.setInt(this.index);
+        AppRuntime.WALLPAPER_ID.setInt(this.index);
         this.dialog.getDialog().dismiss();
         if (this.activity instanceof MainActivity) {
             ChannelListFragment fragment = ((MainActivity) this.activity).findActiveFragment();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackState;
 import settings.AppSettings;
+import settings.ChannelFlags;
 import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -256,5 +258,30 @@ public class PlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         clickInLatestDialog(player.getString(R.string.settings_player_resize_mode));
         assertEquals(before >= 8 ? 1 : before + 1, player.getPlayer().retryCount);
+    }
+
+    @Test
+    public void aTapInAZoneRunsTheActionChosenOnTheTouchControlScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tile = find(main.getWindow().getDecorView(), main.getString(R.string.menu_settings));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickInLatestDialog(main.getString(R.string.settings_section_playback));
+        clickInLatestDialog(main.getString(R.string.cfg_touch_control));
+        clickInLatestDialog(main.getString(R.string.settings_player_pip_position_tl));
+        clickInLatestDialog(main.getString(R.string.pla_act_prop_channel));
+        assertEquals(ChannelFlags.PLAYER_MENU.id, AppSettings.SINGLE_TAP_TOP_LEFT.getKey());
+
+        // In the player a tap in the top-left corner opens the player menu.
+        PlayerActivity player = play("One News");
+        View area = player.getOverlayLayer().touchArea;
+        long now = android.os.SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle(500);
+        List<String> shown = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains(player.getString(R.string.media_tracks_audio)));
     }
 }
