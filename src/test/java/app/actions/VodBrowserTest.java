@@ -28,12 +28,19 @@ import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class VodBrowserTest {
-    HttpServer http;
-    String server;
+    public HttpServer http;
+    public String server;
 
     @Before
     public void serve() throws Exception {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http = serveFiles();
+        server = "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Serves src/test/resources/serve on a free port of 127.0.0.1. */
+    static HttpServer serveFiles() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String server = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", exchange -> {
             File file = new File("src/test/resources/serve", exchange.getRequestURI().getPath());
             // the served files name the server as "{server}", as the start host fills it in
@@ -43,7 +50,7 @@ public class VodBrowserTest {
             exchange.close();
         });
         http.start();
-        server = "http://127.0.0.1:" + http.getAddress().getPort();
+        return http;
     }
 
     @After
@@ -57,7 +64,7 @@ public class VodBrowserTest {
     }
 
     /** Adds vod.m3u as the user does in the playlist editor and waits for the VOD tree. */
-    static void loadVodPlaylist(String server) throws Exception {
+    public static void loadVodPlaylist(String server) throws Exception {
         ProviderEditActivity activity = Robolectric.buildActivity(ProviderEditActivity.class,
                 new Intent().putExtra("prov_tpl", "_playlist")).setup().get();
         ProviderEditFragment editor = (ProviderEditFragment) activity.getSupportFragmentManager().getFragments().get(0);
