@@ -158,6 +158,12 @@ public class ProviderSettingsTest {
         waitFor("Kids");
         assertFalse(checked("Kids"));
         assertTrue(checked("News"));
+        // Every category chosen again: the filter is cleared.
+        click("Kids");
+        click(text(R.string.settings_provider_select_apply));
+        click(filter);
+        waitFor("Kids");
+        assertTrue(checked("Kids") && checked("News"));
         ShadowDialog.getLatestDialog().cancel();
         idle();
 
