@@ -31,7 +31,7 @@ public final class ChannelRangeAction extends kotlin.jvm.internal.Lambda impleme
             options.getClass();
             LookupStrings.get(-168302921354495L);
             Object first = this.limits.getFirst();
-            // zero means no number is set
+            // codec id 0 (auto) stores no codec
             if (((Number) first).intValue() == 0) {
                 first = null;
             }

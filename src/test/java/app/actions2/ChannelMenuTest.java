@@ -478,4 +478,20 @@ public class ChannelMenuTest {
         assertFalse(Boolean.TRUE.equals(kids.getSettings().hidden));
         assertTrue(ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, false, false, 0).contains(kids));
     }
+
+    @Test
+    public void aCodecChosenForSeveralChannelsOfACategoryKeepsTheirNumbers() {
+        Channel one = channel("One News");
+        Integer number = one.getCachedEntry().num;
+        ChannelMenus2.showEditMenu(activity, null, null, category("News"));
+        idle();
+        click(activity.getString(R.string.action_with_multiple_channels) + " \u203a");
+        click(activity.getString(R.string.play_switch_codec) + " \u203a");
+        click(activity.getString(R.string.codec_vlc));
+        click("One News");
+        click(R.string.settings_provider_select_apply);
+        assertEquals(Integer.valueOf(3), one.getCachedEntry().codec);
+        assertEquals(number, one.getCachedEntry().num);
+        assertNull(channel("Two News").getCachedEntry().codec);
+    }
 }
