@@ -3,13 +3,13 @@ package app.actions2;
 import static app.actions2.ChannelMenuTest.click;
 import static app.actions2.ChannelMenuTest.dialog;
 import static app.actions2.ChannelMenuTest.enter;
-import static app.actions2.ChannelMenuTest.find;
 import static app.actions2.ChannelMenuTest.idle;
 import static app.actions2.ChannelMenuTest.list;
 import static app.actions2.ChannelMenuTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.Views.find;
 
 import android.view.ViewGroup;
 import android.widget.CheckBox;
