@@ -63,7 +63,8 @@ public final class EpgCache {
         }
         KeyCodec codec = codec();
         String key = codec.encode(name);
-        for (String day : dayCodes(codec, from, to)) {
+        // An old programme that overlaps from the day before is stored on its start day.
+        for (String day : dayCodes(codec, from - 86400000L, to)) {
             List<CacheEntry> kept = new ArrayList<>();
             for (CacheEntry old : readDay(codec, key, day)) {
                 if (old.end <= from || old.start >= to) {
