@@ -68,6 +68,8 @@ public final class ChannelSortHelper {
                 activity.resetHudTimers(true);
                 return true;
             case SELECT_SOURCE:
+                new PlayerNavigator(state).selectSource();
+                return true;
             case SWITCH_STREAM:
                 new PlayerNavigator(state).switchStream();
                 return true;

@@ -71,12 +71,18 @@ public class PlayerActivityTest {
             exchange.close();
         });
         http.start();
+        addPlaylist(base() + "/list.m3u");
+    }
+
+    /** Adds a playlist by URL in the provider form and waits for its channels. */
+    void addPlaylist(String url) {
+        int before = WorkerPool.channelIndex.channelList.size();
         Intent intent = new Intent().putExtra("prov_tpl", "_playlist");
         ProviderEditActivity editActivity = Robolectric.buildActivity(ProviderEditActivity.class, intent).setup().get();
         ProviderEditFragment editor = (ProviderEditFragment) editActivity.getSupportFragmentManager().getFragments().get(0);
-        editor.urlValue.setText(base() + "/list.m3u");
+        editor.urlValue.setText(url);
         editor.applyButton.performClick();
-        for (int i = 0; i < 100 && (UiFlags.flags & 2) != 2; i++) {
+        for (int i = 0; i < 100 && ((UiFlags.flags & 2) != 2 || WorkerPool.channelIndex.channelList.size() == before); i++) {
             idle(50);
         }
     }

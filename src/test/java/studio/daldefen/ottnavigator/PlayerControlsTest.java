@@ -14,6 +14,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import app.actions.ArchiveUrls;
+import app.catalog.Channel;
 import app.catalog.Programme;
 import app.timeshift.TimeshiftPlayer;
 import app.vlc.VlcLoader;
@@ -281,8 +283,10 @@ public class PlayerControlsTest {
 
     @Test
     public void theSleepTimerWarnsThenClosesThePlayer() {
-        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.defaultKey, "3");
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.defaultKey, "4");
         PlayerActivity player = play("One News");
+        // the timer counts from the last key: the count starts now
+        key(player, KeyEvent.KEYCODE_INFO);
         String warning = player.getString(R.string.player_warn_turn_off);
         boolean warned = false;
         for (int i = 0; i < 100 && !player.isFinishing(); i++) {
@@ -301,5 +305,30 @@ public class PlayerControlsTest {
         assertFalse(App.AppContextHolder.get().shouldThrottle());
         player.onUserLeaveHint();
         assertFalse(player.isInPictureInPictureMode());
+    }
+
+    @Test
+    public void withASecondPlaylistTheRetryMovesTheChannelToItsOtherSource() {
+        served.addPlaylist(served.base() + "/list.m3u?copy");
+        PlayerActivity player = play("Two News");
+        Channel playing = player.getPlaybackSession().channel;
+        assertEquals(2, ArchiveUrls.sourcesOf(playing).size());
+        openStream(player);
+        for (int i = 0; i < 100 && ArchiveUrls.sourcesOf(playing).get(0) == playing; i++) idle(100);
+        // the other playlist's channel now stands for the set; the retry itself stops at the gate
+        assertTrue(ArchiveUrls.sourcesOf(playing).get(0) != playing);
+        assertEquals(0, player.pendingMode);
+    }
+
+    @Test
+    public void withASecondPlaylistTheErrorMenusOtherSourceRowListsBothSources() {
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.MAX_RETRIES, "-1");
+        served.addPlaylist(served.base() + "/list.m3u?copy");
+        PlayerActivity player = play("Two News");
+        openStream(player);
+        String row = player.getString(R.string.select_another_media_source);
+        for (int i = 0; i < 300 && (ShadowDialog.getLatestDialog() == null || !latestDialogTexts().contains(row)); i++) idle(50);
+        PlayerActivityTest.clickInLatestDialog(row);
+        assertEquals(2, latestDialogTexts().stream().filter("Two News"::equals).count());
     }
 }
