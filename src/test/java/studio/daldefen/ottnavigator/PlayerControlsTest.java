@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static studio.daldefen.ottnavigator.PlayerActivityTest.idle;
-
 import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.PlayerActivityTest.idle;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -15,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import app.actions.ArchiveUrls;
+import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.timeshift.TimeshiftPlayer;
@@ -22,7 +22,6 @@ import app.vlc.VlcLoader;
 import app.vlcplayer.VlcPlayer;
 import java.util.ArrayList;
 import java.util.List;
-import app.actions.WorkerPool;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import playback.PlaybackState;
 import settings.AppSettings;
-import testing.Views;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
+import testing.Views;
 import wl.dair.iptv.R;
 
 /** The player's remote keys and menus on the served playlist, behind the failed launch check. */
