@@ -263,13 +263,19 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void aKeyAndADoubleTapRunTheActionsBoundToThemInSettings() {
+    public void keysOkAndADoubleTapRunTheActionsBoundToThemInSettings() {
         AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.keyMap, KeyEvent.KEYCODE_F6 + "=change_aspect");
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.hudSetting, "change_aspect");
         AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.DOUBLE_TAP_CENTER, "player_menu");
         PlayerActivity player = play("One News");
         int before = player.getPlayer().retryCount;
         assertTrue(key(player, KeyEvent.KEYCODE_F6));
         assertEquals(before + 1, player.getPlayer().retryCount);
+        // OK as the remote sends it (through the window): the action bound to OK
+        long at = SystemClock.uptimeMillis();
+        player.dispatchKeyEvent(new KeyEvent(at, at, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        player.dispatchKeyEvent(new KeyEvent(at, at + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        assertEquals(before + 2, player.getPlayer().retryCount);
         View area = player.getOverlayLayer().touchArea;
         long t = SystemClock.uptimeMillis();
         touch(area, t, MotionEvent.ACTION_DOWN);

@@ -73,6 +73,8 @@ public class PlayerLayerOverlayView extends FrameLayout {
         swipeSize = getResources().getDisplayMetrics().density * 400.0;
 
         touchArea = new View(context);
+        // touch only: remote keys (OK) go to the activity's key handler, not to a click on this view
+        touchArea.setFocusable(false);
         addView(touchArea, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         clockView = new TextView(context);
