@@ -227,9 +227,7 @@ public class PlayerControlsTest {
     public void aChannelClickedInTheLiveListPlaysLive() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(10);
-        View tile = Views.find(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
         idle(500);
         View row = Views.find(main.getWindow().getDecorView(), "One News");
         while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
