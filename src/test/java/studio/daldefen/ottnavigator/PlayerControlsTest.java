@@ -274,6 +274,15 @@ public class PlayerControlsTest {
         player.dispatchKeyEvent(new KeyEvent(at, at, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
         player.dispatchKeyEvent(new KeyEvent(at, at + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
         assertEquals(before + 2, player.getPlayer().retryCount);
+        // held down, OK opens the player menu instead, and its release runs nothing
+        at = SystemClock.uptimeMillis();
+        player.dispatchKeyEvent(new KeyEvent(at, at, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        player.dispatchKeyEvent(new KeyEvent(at, at + 600, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1, 0, 0, 0, KeyEvent.FLAG_LONG_PRESS));
+        player.dispatchKeyEvent(new KeyEvent(at, at + 700, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        idle(10);
+        assertEquals(before + 2, player.getPlayer().retryCount);
+        assertTrue(latestDialogTexts().contains(player.getString(R.string.media_tracks_audio)));
+        ShadowDialog.getLatestDialog().dismiss();
         View area = player.getOverlayLayer().touchArea;
         long t = SystemClock.uptimeMillis();
         touch(area, t, MotionEvent.ACTION_DOWN);
