@@ -255,16 +255,21 @@ public class PlayerControlsTest {
     }
 
     static void touch(View view, long at, int action) {
-        MotionEvent event = MotionEvent.obtain(at, at, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        touch(view, at, at, action, view.getWidth() / 2f);
+    }
+
+    static void touch(View view, long down, long at, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(down, at, action, x, view.getHeight() / 2f, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }
 
     @Test
-    public void keysOkAndADoubleTapRunTheActionsBoundToThemInSettings() {
+    public void keysOkADoubleTapAndASwipeRunTheActionsBoundToThemInSettings() {
         AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.keyMap, KeyEvent.KEYCODE_F6 + "=change_aspect");
         AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.hudSetting, "change_aspect");
         AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.DOUBLE_TAP_CENTER, "player_menu");
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.posCenterCenterSettingC, "change_aspect");
         PlayerActivity player = play("One News");
         int before = player.getPlayer().retryCount;
         assertTrue(key(player, KeyEvent.KEYCODE_F6));
@@ -291,6 +296,13 @@ public class PlayerControlsTest {
         touch(area, t + 200, MotionEvent.ACTION_UP);
         idle(10);
         assertTrue(latestDialogTexts().contains(player.getString(R.string.media_tracks_audio)));
+        // a quick horizontal swipe across the middle of the picture: the action bound to that row
+        float third = area.getWidth() / 3f;
+        t = SystemClock.uptimeMillis() + 1000;
+        touch(area, t, t, MotionEvent.ACTION_DOWN, third + 5);
+        for (int i = 1; i <= 4; i++) touch(area, t, t + 10 * i, MotionEvent.ACTION_MOVE, third + 5 + i * (third - 10) / 4);
+        touch(area, t, t + 50, MotionEvent.ACTION_UP, 2 * third - 5);
+        assertEquals(before + 3, player.getPlayer().retryCount);
     }
 
     @Test
