@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static studio.daldefen.ottnavigator.PlayerActivityTest.idle;
-
 import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.PlayerActivityTest.idle;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -14,13 +13,15 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import app.actions.ArchiveUrls;
+import app.actions.WorkerPool;
+import app.catalog.Channel;
 import app.catalog.Programme;
 import app.timeshift.TimeshiftPlayer;
 import app.vlc.VlcLoader;
 import app.vlcplayer.VlcPlayer;
 import java.util.ArrayList;
 import java.util.List;
-import app.actions.WorkerPool;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import playback.PlaybackState;
 import settings.AppSettings;
-import testing.Views;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
+import testing.Views;
 import wl.dair.iptv.R;
 
 /** The player's remote keys and menus on the served playlist, behind the failed launch check. */
@@ -226,9 +227,7 @@ public class PlayerControlsTest {
     public void aChannelClickedInTheLiveListPlaysLive() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(10);
-        View tile = Views.find(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
         idle(500);
         View row = Views.find(main.getWindow().getDecorView(), "One News");
         while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
@@ -256,19 +255,39 @@ public class PlayerControlsTest {
     }
 
     static void touch(View view, long at, int action) {
-        MotionEvent event = MotionEvent.obtain(at, at, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        touch(view, at, at, action, view.getWidth() / 2f);
+    }
+
+    static void touch(View view, long down, long at, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(down, at, action, x, view.getHeight() / 2f, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }
 
     @Test
-    public void aKeyAndADoubleTapRunTheActionsBoundToThemInSettings() {
+    public void keysOkADoubleTapAndASwipeRunTheActionsBoundToThemInSettings() {
         AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.keyMap, KeyEvent.KEYCODE_F6 + "=change_aspect");
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.hudSetting, "change_aspect");
         AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.DOUBLE_TAP_CENTER, "player_menu");
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.posCenterCenterSettingC, "change_aspect");
         PlayerActivity player = play("One News");
         int before = player.getPlayer().retryCount;
         assertTrue(key(player, KeyEvent.KEYCODE_F6));
         assertEquals(before + 1, player.getPlayer().retryCount);
+        // OK as the remote sends it (through the window): the action bound to OK
+        long at = SystemClock.uptimeMillis();
+        player.dispatchKeyEvent(new KeyEvent(at, at, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        player.dispatchKeyEvent(new KeyEvent(at, at + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        assertEquals(before + 2, player.getPlayer().retryCount);
+        // held down, OK opens the player menu instead, and its release runs nothing
+        at = SystemClock.uptimeMillis();
+        player.dispatchKeyEvent(new KeyEvent(at, at, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        player.dispatchKeyEvent(new KeyEvent(at, at + 600, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1, 0, 0, 0, KeyEvent.FLAG_LONG_PRESS));
+        player.dispatchKeyEvent(new KeyEvent(at, at + 700, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        idle(10);
+        assertEquals(before + 2, player.getPlayer().retryCount);
+        assertTrue(latestDialogTexts().contains(player.getString(R.string.media_tracks_audio)));
+        ShadowDialog.getLatestDialog().dismiss();
         View area = player.getOverlayLayer().touchArea;
         long t = SystemClock.uptimeMillis();
         touch(area, t, MotionEvent.ACTION_DOWN);
@@ -277,12 +296,21 @@ public class PlayerControlsTest {
         touch(area, t + 200, MotionEvent.ACTION_UP);
         idle(10);
         assertTrue(latestDialogTexts().contains(player.getString(R.string.media_tracks_audio)));
+        // a quick horizontal swipe across the middle of the picture: the action bound to that row
+        float third = area.getWidth() / 3f;
+        t = SystemClock.uptimeMillis() + 1000;
+        touch(area, t, t, MotionEvent.ACTION_DOWN, third + 5);
+        for (int i = 1; i <= 4; i++) touch(area, t, t + 10 * i, MotionEvent.ACTION_MOVE, third + 5 + i * (third - 10) / 4);
+        touch(area, t, t + 50, MotionEvent.ACTION_UP, 2 * third - 5);
+        assertEquals(before + 3, player.getPlayer().retryCount);
     }
 
     @Test
     public void theSleepTimerWarnsThenClosesThePlayer() {
-        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.defaultKey, "3");
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.defaultKey, "4");
         PlayerActivity player = play("One News");
+        // the timer counts from the last key: the count starts now
+        key(player, KeyEvent.KEYCODE_INFO);
         String warning = player.getString(R.string.player_warn_turn_off);
         boolean warned = false;
         for (int i = 0; i < 100 && !player.isFinishing(); i++) {
@@ -301,5 +329,30 @@ public class PlayerControlsTest {
         assertFalse(App.AppContextHolder.get().shouldThrottle());
         player.onUserLeaveHint();
         assertFalse(player.isInPictureInPictureMode());
+    }
+
+    @Test
+    public void withASecondPlaylistTheRetryMovesTheChannelToItsOtherSource() {
+        served.addPlaylist(served.base() + "/list.m3u?copy");
+        PlayerActivity player = play("Two News");
+        Channel playing = player.getPlaybackSession().channel;
+        assertEquals(2, ArchiveUrls.sourcesOf(playing).size());
+        openStream(player);
+        for (int i = 0; i < 100 && ArchiveUrls.sourcesOf(playing).get(0) == playing; i++) idle(100);
+        // the other playlist's channel now stands for the set; the retry itself stops at the gate
+        assertTrue(ArchiveUrls.sourcesOf(playing).get(0) != playing);
+        assertEquals(0, player.pendingMode);
+    }
+
+    @Test
+    public void withASecondPlaylistTheErrorMenusOtherSourceRowListsBothSources() {
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.MAX_RETRIES, "-1");
+        served.addPlaylist(served.base() + "/list.m3u?copy");
+        PlayerActivity player = play("Two News");
+        openStream(player);
+        String row = player.getString(R.string.select_another_media_source);
+        for (int i = 0; i < 300 && (ShadowDialog.getLatestDialog() == null || !latestDialogTexts().contains(row)); i++) idle(50);
+        PlayerActivityTest.clickInLatestDialog(row);
+        assertEquals(2, latestDialogTexts().stream().filter("Two News"::equals).count());
     }
 }
