@@ -57,21 +57,28 @@ public class PlayerGuideTest {
         return player;
     }
 
-    private List<String> play(String name) {
+    /** The HUD's texts once they show expected (the programme is looked up on a worker thread). */
+    private List<String> play(String name, String expected) throws InterruptedException {
         PlayerActivity player = open(name);
         List<String> shown = new ArrayList<>();
-        texts(player.getWindow().getDecorView(), shown);
+        for (int i = 0; i < 50 && !shown.contains(expected); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown.clear();
+            texts(player.getWindow().getDecorView(), shown);
+        }
         return shown;
     }
 
     @Test
-    public void theHudShowsTheRunningProgrammeOrThePlaceholder() {
+    public void theHudShowsTheRunningProgrammeOrThePlaceholder() throws Exception {
         epg.load();
-        List<String> two = play("Two");
+        List<String> two = play("Two", "Cooking");
         assertTrue(two.toString(), two.contains("Two") && two.contains("Cooking"));
         AppSettings.PrefsGroup.put(null, AppSettings.instance, true);
-        List<String> four = play("Four");
-        assertTrue(four.toString(), four.contains("Four") && four.contains(RuntimeEnvironment.getApplication().getString(R.string.no_teleguide)));
+        String none = RuntimeEnvironment.getApplication().getString(R.string.no_teleguide);
+        List<String> four = play("Four", none);
+        assertTrue(four.toString(), four.contains("Four") && four.contains(none));
     }
 
     @Test
