@@ -107,6 +107,20 @@ public class VodLibraryTest {
         return player;
     }
 
+    /** The movies' server answers and then sends nothing yet: the player stays buffering. */
+    void hangMovies() {
+        served.http.createContext("/movie/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            new Thread(() -> {
+                try {
+                    Thread.sleep(30000);
+                } catch (InterruptedException e) {
+                }
+                exchange.close();
+            }).start();
+        });
+    }
+
     /** Presses Back in the player until it finishes, then ends it as the system does. */
     static void leave(ActivityController<VodPlayActivity> player) throws Exception {
         while (!player.get().isFinishing()) key(player.get(), KeyEvent.KEYCODE_BACK);
@@ -140,17 +154,7 @@ public class VodLibraryTest {
 
     @Test
     public void aMoviePlaysResumesWhereBackLeftItAndIsSuggestedUnderContinue() throws Exception {
-        // the movie's server answers and then sends nothing yet: the player stays buffering
-        served.http.createContext("/movie/", exchange -> {
-            exchange.sendResponseHeaders(200, 0);
-            new Thread(() -> {
-                try {
-                    Thread.sleep(30000);
-                } catch (InterruptedException e) {
-                }
-                exchange.close();
-            }).start();
-        });
+        hangMovies();
         open("127.0.0.1", false);
         open(main.getString(R.string.vod_folder_movies), false);
         open("Films", false);
@@ -172,5 +176,44 @@ public class VodLibraryTest {
         for (int i = 0; i < 3; i++) back();
         open(main.getString(R.string.cat_vr_continue), false);
         assertEquals(List.of("Beta Film"), rows());
+    }
+
+    @Test
+    public void thePlayersMenuResizesSetsTheSpeedAndListsTracks() throws Exception {
+        hangMovies();
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_movies), false);
+        open("Films", false);
+        VodPlayActivity player = play("Alpha Film").get();
+        key(player, KeyEvent.KEYCODE_BACK);
+        key(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        View menu = player.playerState.getViews().menu;
+        String resize = player.getString(R.string.settings_player_resize_mode);
+        assertTrue(menuTexts(menu).toString(), menuTexts(menu).contains(resize + " (fit)"));
+        // resize steps to the next mode
+        menuClick(menu, resize + " (fit)");
+        assertEquals(1, player.playerState.scaleMode);
+        assertTrue(menuTexts(menu).toString(), !menuTexts(menu).contains(resize + " (fit)"));
+        // the playback parameters' speed menu sets the player's speed
+        menuClick(menu, player.getString(R.string.player_menu_playback_parameters_title));
+        ChannelMenuTest.click(player.getString(R.string.player_menu_playback_parameters_speed) + " ›");
+        ChannelMenuTest.click("1.5x");
+        assertEquals(1.5f, player.playerState.player.getPlaybackParameters().speed, 0.001f);
+        // the tracks menu counts the video, audio and subtitle tracks (none while nothing loaded)
+        menuClick(menu, player.getString(R.string.media_tracks));
+        assertTrue(ChannelMenuTest.shown().toString(), ChannelMenuTest.shown().contains(player.getString(R.string.media_tracks_audio) + " (0)"));
+    }
+
+    static List<String> menuTexts(View menu) {
+        List<String> out = new ArrayList<>();
+        Views.texts(menu, out);
+        return out;
+    }
+
+    static void menuClick(View menu, String text) {
+        View row = Views.find(menu, text);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        ChannelMenuTest.idle();
     }
 }
