@@ -1,0 +1,305 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static studio.daldefen.ottnavigator.PlayerActivityTest.idle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import app.catalog.Programme;
+import app.timeshift.TimeshiftPlayer;
+import app.vlc.VlcLoader;
+import app.vlcplayer.VlcPlayer;
+import java.util.ArrayList;
+import java.util.List;
+import app.actions.WorkerPool;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import playback.PlaybackState;
+import settings.AppSettings;
+import testing.Views;
+import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
+import wl.dair.iptv.R;
+
+/** The player's remote keys and menus on the served playlist, behind the failed launch check. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerControlsTest {
+    final PlayerActivityTest served = new PlayerActivityTest();
+
+    @Before
+    public void serve() throws Exception {
+        served.serve();
+    }
+
+    @After
+    public void stop() {
+        served.stop();
+    }
+
+    PlayerActivity play(String title) {
+        PlayerActivity player = served.play(title);
+        for (int i = 0; i < 200 && !WorkerPool.scheduled; i++) idle(50);
+        assertTrue(WorkerPool.scheduled);
+        return player;
+    }
+
+    static boolean key(PlayerActivity player, int code) {
+        boolean handled = player.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        player.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
+        idle(10);
+        return handled;
+    }
+
+    String playing(PlayerActivity player) {
+        return player.getPlaybackSession().channel.getTitle();
+    }
+
+    @Test
+    public void channelUpShowsTheNextChannelOfTheGroupInTheStripThenTheTuneStopsAtTheGate() {
+        PlayerActivity player = play("One News");
+        key(player, KeyEvent.KEYCODE_CHANNEL_UP);
+        View strip = player.findViewById(R.id.quick_switch_channel);
+        ChannelInfoQuickSwitchView.QuickSwitchViews views = (ChannelInfoQuickSwitchView.QuickSwitchViews) player.getQuickSwitchView().lazyTarget.getValue();
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals("Two News", views.name.getText().toString());
+        idle(3500);
+        assertEquals(View.GONE, strip.getVisibility());
+        assertEquals("One News", playing(player));
+        assertFalse(served.requested.toString(), served.requested.contains("/live/two.m3u8"));
+    }
+
+    @Test
+    public void aChannelAloneInItsGroupShowsNoStrip() {
+        PlayerActivity player = play("Three Kids");
+        key(player, KeyEvent.KEYCODE_CHANNEL_DOWN);
+        assertFalse(player.getQuickSwitchView().isPending());
+        assertEquals("Three Kids", playing(player));
+    }
+
+    @Test
+    public void typedDigitsShowAsTheChannelNumberAndOkTunesAtOnceButTheGateHoldsIt() {
+        PlayerActivity player = play("One News");
+        key(player, KeyEvent.KEYCODE_2);
+        assertEquals("2", ShadowToast.getTextOfLatestToast());
+        key(player, KeyEvent.KEYCODE_ENTER);
+        assertEquals("One News", playing(player));
+        key(player, KeyEvent.KEYCODE_1);
+        assertEquals("1", ShadowToast.getTextOfLatestToast());
+        // with no channel played before this one, the last-channel key is left to the system
+        assertFalse(key(player, KeyEvent.KEYCODE_LAST_CHANNEL));
+    }
+
+    /** Opens the playing session's stream on the engine (the tune itself is held by the gate). */
+    static void openStream(PlayerActivity player) {
+        player.getPlayer().openSource(player.getPlaybackSession().formatPosition(0L));
+    }
+
+    long requests(String path) {
+        return served.requested.stream().filter(path::equals).count();
+    }
+
+    @Test
+    public void aFailingStreamCountsOneFailureAndItsRetryStopsAtTheGate() {
+        PlayerActivity player = play("Two News");
+        openStream(player);
+        for (int i = 0; i < 300 && player.pendingMode == 0; i++) idle(50);
+        assertEquals(1, player.pendingMode);
+        assertEquals(1, WorkerPool.channelIndex.failureTracker.failures.get(player.getPlaybackSession().channel.name).count);
+        long asked = requests("/live/two.m3u8");
+        idle(4000);
+        // the retry (after RETRY_DELAY x 1..3) asked for the channel again; the gate dropped it
+        assertEquals(1, player.pendingMode);
+        assertEquals(asked, requests("/live/two.m3u8"));
+    }
+
+    static List<String> latestDialogTexts() {
+        List<String> shown = new ArrayList<>();
+        Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        return shown;
+    }
+
+    @Test
+    public void withoutAutomaticRetriesTheErrorMenuOffersRetryStreamCodecAspectAndQuality() {
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.MAX_RETRIES, "-1");
+        PlayerActivity player = play("Two News");
+        openStream(player);
+        String error = player.getString(R.string.error_occurred);
+        for (int i = 0; i < 300 && (ShadowDialog.getLatestDialog() == null || !latestDialogTexts().contains(error)); i++) idle(50);
+        List<String> shown = latestDialogTexts();
+        assertTrue(shown.toString(), shown.containsAll(List.of("Two News", "404 " + player.getString(R.string.error_stream_not_reachable_no_resource),
+                player.getString(R.string.action_switch_stream), player.getString(R.string.settings_player_resize_mode), player.getString(R.string.media_tracks_video),
+                player.getString(R.string.play_switch_codec) + " (" + player.getString(R.string.play_switch_codec_details) + ")")));
+        // one source only: no "other source" row
+        assertFalse(shown.contains(player.getString(R.string.select_another_media_source)));
+        assertEquals(0, player.pendingMode);
+        long asked = requests("/live/two.m3u8");
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.retry));
+        idle(1000);
+        assertEquals(asked, requests("/live/two.m3u8"));
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.play_switch_codec) + " (" + player.getString(R.string.play_switch_codec_details) + ")");
+        assertTrue(latestDialogTexts().contains(player.getString(R.string.codec_system)));
+    }
+
+    @Test
+    public void withNoRetriesAFailingChannelAloneInItsGroupClosesThePlayer() {
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.MAX_RETRIES, "0");
+        PlayerActivity player = play("Three Kids");
+        openStream(player);
+        for (int i = 0; i < 300 && !player.isFinishing(); i++) idle(50);
+        assertTrue(player.isFinishing());
+    }
+
+    List<String> menuRow(PlayerActivity player, int row) {
+        key(player, KeyEvent.KEYCODE_MENU);
+        PlayerActivityTest.clickInLatestDialog(player.getString(row));
+        idle(300);
+        return latestDialogTexts();
+    }
+
+    @Test
+    public void theLiveMenuRowsOpenTimeshiftTracksSourcesGuideSearchSettingsAndExit() {
+        PlayerActivity player = play("One News");
+        key(player, KeyEvent.KEYCODE_MENU);
+        List<String> rows = latestDialogTexts();
+        assertFalse(rows.toString(), rows.contains(player.getString(R.string.player_menu_playback_parameters_speed)) || rows.contains(player.getString(R.string.menu_live)));
+        assertTrue(menuRow(player, R.string.player_menu_timeshift).contains(player.getString(R.string.pla_timeshift_from_current)));
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.pla_timeshift_from_current));
+        // the archive tune from the programme on air stops at the gate: the session stays live
+        assertEquals(0, player.getPlaybackSession().mode);
+        assertEquals(player.getString(R.string.media_tracks_audio), menuRow(player, R.string.media_tracks_audio).get(0));
+        assertTrue(menuRow(player, R.string.select_another_media_source).contains("One News"));
+        assertTrue(menuRow(player, R.string.menu_tv_guide).containsAll(List.of("One News", "Two News")));
+        assertTrue(menuRow(player, R.string.menu_search).contains(player.getString(R.string.menu_search)));
+        assertTrue(menuRow(player, R.string.menu_settings).contains(player.getString(R.string.cfg_section_lists)));
+        menuRow(player, R.string.press_back_once_more_to_exit);
+        assertTrue(player.isFinishing());
+    }
+
+    /** Starts the player from the launcher once the launch check has failed. */
+    PlayerActivity launch(int mode, Programme show) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 200 && !WorkerPool.scheduled; i++) idle(50);
+        PlaybackState.PlaybackLauncher.launch(main, mode, PlayerActivityTest.channel("One News"), show, null, 0L, null, false, false, 0, 1008);
+        idle(10);
+        return Robolectric.buildActivity(PlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theArchiveMenuSetsTheSpeedAndBackToLiveStopsAtTheGate() {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        PlayerActivity player = launch(1, new Programme("Morning", now - 7200, now - 3600, PlayerActivityTest.channel("One News").name));
+        assertTrue(menuRow(player, R.string.player_menu_playback_parameters_speed).contains("1.5"));
+        PlayerActivityTest.clickInLatestDialog("1.5");
+        assertEquals(1.5, player.getPlaybackSession().speed, 0.0);
+        key(player, KeyEvent.KEYCODE_MENU);
+        assertFalse(latestDialogTexts().contains(player.getString(R.string.player_menu_timeshift)));
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.menu_live));
+        assertEquals(1, player.getPlaybackSession().mode);
+    }
+
+    @Test
+    public void anArchiveOlderThan72HoursStopsAtTheFailedLaunchCheckBeforeThePremiumCheck() {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        PlayerActivity player = launch(1, new Programme("Old", now - 4 * 86400, now - 4 * 86400 + 3600, PlayerActivityTest.channel("One News").name));
+        idle(500);
+        assertEquals(1, player.getPlaybackSession().mode);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !latestDialogTexts().contains(player.getString(R.string.feature_requires_premium)));
+        assertFalse(served.requested.toString(), served.requested.contains("/live/one.m3u8"));
+    }
+
+    @Test
+    public void aChannelClickedInTheLiveListPlaysLive() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(10);
+        View tile = Views.find(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        idle(500);
+        View row = Views.find(main.getWindow().getDecorView(), "One News");
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
+        idle(10);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("mode", false));
+        assertEquals(0, Robolectric.buildActivity(PlayerActivity.class, started).setup().get().getPlaybackSession().mode);
+    }
+
+    @Test
+    public void theCodecMenuSwitchesToTheTimeshiftPlayerWhileVlcNeverLoads() {
+        PlayerActivity player = play("One News");
+        menuRow(player, R.string.play_switch_codec);
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.codec_vlc));
+        idle(1000);
+        // LibVLC's native library names are hidden strings: the loader stops before the callback
+        assertNull(VlcLoader.libVlc);
+        assertFalse(player.getPlayer() instanceof VlcPlayer);
+        menuRow(player, R.string.play_switch_codec);
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.codec_exo1));
+        idle(1000);
+        assertTrue(String.valueOf(player.getPlayer()), player.getPlayer() instanceof TimeshiftPlayer);
+    }
+
+    static void touch(View view, long at, int action) {
+        MotionEvent event = MotionEvent.obtain(at, at, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void aKeyAndADoubleTapRunTheActionsBoundToThemInSettings() {
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.keyMap, KeyEvent.KEYCODE_F6 + "=change_aspect");
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.DOUBLE_TAP_CENTER, "player_menu");
+        PlayerActivity player = play("One News");
+        int before = player.getPlayer().retryCount;
+        assertTrue(key(player, KeyEvent.KEYCODE_F6));
+        assertEquals(before + 1, player.getPlayer().retryCount);
+        View area = player.getOverlayLayer().touchArea;
+        long t = SystemClock.uptimeMillis();
+        touch(area, t, MotionEvent.ACTION_DOWN);
+        touch(area, t + 50, MotionEvent.ACTION_UP);
+        touch(area, t + 150, MotionEvent.ACTION_DOWN);
+        touch(area, t + 200, MotionEvent.ACTION_UP);
+        idle(10);
+        assertTrue(latestDialogTexts().contains(player.getString(R.string.media_tracks_audio)));
+    }
+
+    @Test
+    public void theSleepTimerWarnsThenClosesThePlayer() {
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.defaultKey, "3");
+        PlayerActivity player = play("One News");
+        String warning = player.getString(R.string.player_warn_turn_off);
+        boolean warned = false;
+        for (int i = 0; i < 100 && !player.isFinishing(); i++) {
+            idle(100);
+            warned |= ShadowDialog.getLatestDialog() != null && latestDialogTexts().stream().anyMatch(t -> t.startsWith(warning));
+        }
+        assertTrue(warned);
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void homeLeavesThePlayerFullScreenWhileTheAppIsNotInItsFullState() {
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.pipOnLeave, "true");
+        PlayerActivity player = play("One News");
+        // PiP on leaving needs App2.shouldThrottle (active component holder or the synced registry14 flag)
+        assertFalse(App.AppContextHolder.get().shouldThrottle());
+        player.onUserLeaveHint();
+        assertFalse(player.isInPictureInPictureMode());
+    }
+}
