@@ -114,9 +114,10 @@ public final class VodDetailsFragment extends BaseFragment {
 
         @Override
         public final Object invoke(Object obj) {
-            // the shown title (setTitle: the "continue" entry, Xtream items), else the source's name
+            // an episode by its own title; else the shown title (setTitle: the "continue" entry,
+            // Xtream items), else the source's name
             VodItem item = (VodItem) obj;
-            return item.info.title != null ? item.info.title : item.info.name;
+            return item.info.episodeTitle != null ? item.info.episodeTitle : item.info.title != null ? item.info.title : item.info.name;
         }
     }
 

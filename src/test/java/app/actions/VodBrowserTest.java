@@ -63,12 +63,16 @@ public class VodBrowserTest {
         Thread.sleep(50);
     }
 
-    /** Adds vod.m3u as the user does in the playlist editor and waits for the VOD tree. */
+    /** Adds the served vod.m3u (or path) as the user does in the playlist editor and waits for the VOD tree. */
     public static void loadVodPlaylist(String server) throws Exception {
+        loadVodPlaylist(server, "/vod.m3u");
+    }
+
+    public static void loadVodPlaylist(String server, String path) throws Exception {
         ProviderEditActivity activity = Robolectric.buildActivity(ProviderEditActivity.class,
                 new Intent().putExtra("prov_tpl", "_playlist")).setup().get();
         ProviderEditFragment editor = (ProviderEditFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        editor.urlValue.setText(server + "/vod.m3u");
+        editor.urlValue.setText(server + path);
         editor.applyButton.performClick();
         for (int i = 0; i < 300 && (UiFlags.flags & 0x80) != 0x80; i++) {
             idle();

@@ -36,8 +36,12 @@ public class VodLibraryTest {
     @Before
     public void start() throws Exception {
         served.serve();
+    }
+
+    /** Adds the served playlist at path, then opens the library from the launcher's tile. */
+    void openLibrary(String path) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        VodBrowserTest.loadVodPlaylist(served.server);
+        VodBrowserTest.loadVodPlaylist(served.server, path);
         ChannelMenuTest.idle();
         View tile = Views.find(main.getWindow().getDecorView(), main.getString(R.string.settings_media_library));
         while (!tile.isClickable()) tile = (View) tile.getParent();
@@ -52,6 +56,7 @@ public class VodLibraryTest {
         WorkerPool.hiddenChannels.rootGroup.children.clear();
         WorkerPool.hiddenChannels.collapsedIds = new java.util.HashSet<>();
         WorkerPool.hiddenChannels.selectedItems = new ArrayList<>();
+        app.actions3.UiFlags.flags &= ~0x80;
     }
 
     /** The rows the library's lists show. */
@@ -129,7 +134,8 @@ public class VodLibraryTest {
     }
 
     @Test
-    public void theTileOpensTheCategoriesFoldersGoUpOnBackAndFavouritesGetAGroup() {
+    public void theTileOpensTheCategoriesFoldersGoUpOnBackAndFavouritesGetAGroup() throws Exception {
+        openLibrary("/vod.m3u");
         List<String> root = rows();
         assertTrue(root.toString(), root.containsAll(List.of("127.0.0.1", main.getString(R.string.category_recently_added),
                 main.getString(R.string.cat_vr_continue), main.getString(R.string.category_movies))));
@@ -155,6 +161,7 @@ public class VodLibraryTest {
     @Test
     public void aMoviePlaysResumesWhereBackLeftItAndIsSuggestedUnderContinue() throws Exception {
         hangMovies();
+        openLibrary("/vod.m3u");
         open("127.0.0.1", false);
         open(main.getString(R.string.vod_folder_movies), false);
         open("Films", false);
@@ -181,6 +188,7 @@ public class VodLibraryTest {
     @Test
     public void thePlayersMenuResizesSetsTheSpeedAndListsTracks() throws Exception {
         hangMovies();
+        openLibrary("/vod.m3u");
         open("127.0.0.1", false);
         open(main.getString(R.string.vod_folder_movies), false);
         open("Films", false);
@@ -215,5 +223,36 @@ public class VodLibraryTest {
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         ChannelMenuTest.idle();
+    }
+
+    @Test
+    public void aSeriesShowsItsSeasonsAndEpisodesAndItsEndClosesThePlayerBehindThePremiumCheck() throws Exception {
+        // each episode is a WAV file of no samples (named .mp4, a file type the player opens as a plain file): it plays to its end at once
+        served.http.createContext("/series/", exchange -> {
+            byte[] wav = {'R', 'I', 'F', 'F', 36, 0, 0, 0, 'W', 'A', 'V', 'E', 'f', 'm', 't', ' ', 16, 0, 0, 0, 1, 0, 1, 0,
+                    0x40, 0x1f, 0, 0, 0x40, 0x1f, 0, 0, 1, 0, 8, 0, 'd', 'a', 't', 'a', 0, 0, 0, 0};
+            exchange.sendResponseHeaders(200, wav.length);
+            exchange.getResponseBody().write(wav);
+            exchange.close();
+        });
+        openLibrary("/series.m3u");
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_series), false);
+        open("Comedy", false);
+        open("Show One", false);
+        String season = main.getString(R.string.player_episode_details_season);
+        assertEquals(List.of(season + " 1", season + " 2"), rows());
+        open(season + " 1", false);
+        assertEquals(List.of("Pilot", "Second"), rows());
+        ActivityController<VodPlayActivity> player = play("Pilot");
+        assertTrue(player.get().getIntent().getStringExtra("vod_url").endsWith("/series/s1e1.mp4"));
+        assertEquals(1, player.get().getIntent().getIntExtra("vod_ep", 0));
+        // the next episode needs premium (hasAccess): unpaid, the player closes at the end
+        for (int i = 0; i < 20 && !player.get().isFinishing(); i++) {
+            Thread.sleep(100);
+            ChannelMenuTest.idle();
+        }
+        assertTrue(player.get().isFinishing());
+        assertTrue(player.get().playerState.getInfo().url.endsWith("/series/s1e1.mp4"));
     }
 }
