@@ -255,4 +255,40 @@ public class VodLibraryTest {
         assertTrue(player.get().isFinishing());
         assertTrue(player.get().playerState.getInfo().url.endsWith("/series/s1e1.mp4"));
     }
+
+    /** The library screen inside the launcher's content panel. */
+    VodDetailsFragment library() {
+        for (androidx.fragment.app.Fragment host : main.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (child instanceof VodDetailsFragment) return (VodDetailsFragment) child;
+            }
+        }
+        throw new AssertionError("no library open");
+    }
+
+    void options(String... entries) {
+        View button = Views.find(library().getView(), main.getString(R.string.menu_settings));
+        button.performClick();
+        ChannelMenuTest.idle();
+        for (String entry : entries) ChannelMenuTest.click(entry);
+    }
+
+    @Test
+    public void theOptionsSortAFolderAndKeepTheViewMode() throws Exception {
+        openLibrary("/vod.m3u");
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_movies), false);
+        open("Films", false);
+        assertEquals(List.of("Alpha Film", "Beta Film"), rows());
+        options(main.getString(R.string.select_sort_order) + " ›", main.getString(R.string.sort_order_cba));
+        assertEquals(List.of("Beta Film", "Alpha Film"), rows());
+        options(main.getString(R.string.select_sort_order) + " ›", main.getString(R.string.sort_order_abc));
+        assertEquals(List.of("Alpha Film", "Beta Film"), rows());
+        // the chosen view mode is kept and shown checked when the menu opens again
+        options(main.getString(R.string.setting_list_view_title) + " ›", main.getString(R.string.large_cards));
+        assertEquals("card", settings.AppSettings.VIEW_MODE.getString(true));
+        options(main.getString(R.string.setting_list_view_title) + " ›");
+        View row = (View) Views.find(ChannelMenuTest.dialog(), main.getString(R.string.large_cards)).getParent().getParent();
+        assertTrue(((android.widget.CheckBox) ((android.view.ViewGroup) row).getChildAt(1)).isChecked());
+    }
 }
