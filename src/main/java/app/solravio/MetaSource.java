@@ -59,13 +59,17 @@ public final class MetaSource extends MetaLoader {
         return nodes;
     }
 
-    /** Loads the children of a node of no playlist (a catalogue folder) from its url. */
+    /**
+     * Loads the children of a node of no playlist (a catalogue folder) from path (a search URL),
+     * else from its url.
+     */
     public static final class Resolver {
         public static List<VodItem> resolve(String base, String path, VodBrowser.LoadState state, VodItem node) {
-            if (node.url == null) {
+            String url = path != null ? path : node.url;
+            if (url == null) {
                 return new ArrayList<>();
             }
-            return new CategoryLoader().loadItems(node.url, node, state, 0);
+            return new CategoryLoader().loadItems(url, node, state, 0);
         }
     }
 }

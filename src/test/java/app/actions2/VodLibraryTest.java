@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 import testing.Views;
@@ -290,5 +291,45 @@ public class VodLibraryTest {
         options(main.getString(R.string.setting_list_view_title) + " ›");
         View row = (View) Views.find(ChannelMenuTest.dialog(), main.getString(R.string.large_cards)).getParent().getParent();
         assertTrue(((android.widget.CheckBox) ((android.view.ViewGroup) row).getChildAt(1)).isChecked());
+    }
+
+    @Test
+    public void aCatalogueFromTheSettingsIsSearchedAndShowsAMoviesDetails() throws Exception {
+        // an extra VOD catalogue (providerList "name,url"); its server answers a search with the match
+        served.http.createContext("/catalog.json", exchange -> {
+            String query = exchange.getRequestURI().getQuery();
+            String body = "{\"items\": [{\"name\": \"Delta Film\", \"url\": \"" + served.server + "/movie/d.mp4\", \"description\": \"A river's mouth.\"}"
+                    + (query == null ? ", {\"name\": \"Echo Film\", \"url\": \"" + served.server + "/movie/e.mp4\"}" : "") + "]}";
+            byte[] bytes = body.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        settings.AppSettings.PrefsGroup.setValue(settings.AppSettings.prefs, settings.AppSettings.providerList, "Cat," + served.server + "/catalog.json");
+        openLibrary("/vod.m3u");
+        // the options' media library entry loads every source again
+        options(main.getString(R.string.settings_media_library) + " ›");
+        for (int i = 0; i < 60 && !rows().contains("№ 1 Cat"); i++) {
+            Thread.sleep(100);
+            ChannelMenuTest.idle();
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        open("№ 1 Cat", false);
+        assertEquals(List.of("Delta Film", "Echo Film"), rows());
+        // the selected movie's details show under the list
+        VodDetailsFragment library = library();
+        library.mainListView.requestFocus();
+        key(main, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("Echo Film", library.descriptionView.getText().toString());
+        key(main, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("Delta Film\n\nA river's mouth.", library.descriptionView.getText().toString());
+        // a search in the catalogue's folder asks its server and lists what it answers
+        library.searchView.setText("delta");
+        library.searchView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ChannelMenuTest.idle();
+        }
+        assertEquals(List.of("Delta Film"), rows());
     }
 }
