@@ -332,4 +332,22 @@ public class VodLibraryTest {
         }
         assertEquals(List.of("Delta Film"), rows());
     }
+
+    @Test
+    public void aFolderHiddenFromItsMenuLeavesTheList() throws Exception {
+        openLibrary("/vod.m3u");
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_movies), false);
+        assertEquals(List.of("Films", "Drama"), rows());
+        open("Drama", true);
+        ChannelMenuTest.click(main.getString(R.string.channel_more_hide_desc));
+        // Back leaves the menu, and the folder's list is shown again
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ChannelMenuTest.idle();
+        assertEquals(List.of("Films"), rows());
+        // the folder stays hidden when the movies folder opens again
+        back();
+        open(main.getString(R.string.vod_folder_movies), false);
+        assertEquals(List.of("Films"), rows());
+    }
 }
