@@ -66,8 +66,16 @@ public final class VodItem {
         this.type = type;
     }
 
-    public final CopyOnWriteArrayList<VodItem> getChildren() {
-        return this.children;
+    /**
+     * The nodes from below the tree's root down to this one: PlaylistAddTask stores their titles
+     * as a pinned folder's path (VodBrowser.getSourceGroups joins them, findNodeByPath walks them).
+     */
+    public final java.util.List<VodItem> getChildren() {
+        java.util.LinkedList<VodItem> path = new java.util.LinkedList<>();
+        for (VodItem node = this; node != null && node.parent != null; node = node.parent) {
+            path.addFirst(node);
+        }
+        return path;
     }
 
     public final String key() {

@@ -350,4 +350,28 @@ public class VodLibraryTest {
         open(main.getString(R.string.vod_folder_movies), false);
         assertEquals(List.of("Films"), rows());
     }
+
+    @Test
+    public void aPinnedFolderShowsAtTheRootAndOpensItsTarget() throws Exception {
+        openLibrary("/vod.m3u");
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_movies), false);
+        open("Films", false);
+        // the pin task of the folder's menu (its menu entry is not in this build) stores the folder's path
+        new app.actions.PlaylistAddTask(null, library().currentFolder).invoke();
+        Thread.sleep(500);
+        back();
+        back();
+        back();
+        // the library's reload (options, media library) brings the pinned folder to the root
+        options(main.getString(R.string.settings_media_library) + " ›");
+        for (int i = 0; i < 60 && !rows().contains("Films"); i++) {
+            Thread.sleep(100);
+            ChannelMenuTest.idle();
+        }
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(rows().toString(), rows().contains("Films"));
+        open("Films", false);
+        assertEquals(List.of("Alpha Film", "Beta Film"), rows());
+    }
 }
