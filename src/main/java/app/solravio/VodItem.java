@@ -98,12 +98,13 @@ public final class VodItem {
     public final void setTitle(String title) {
         this.title = title;
         this.info.title = title;
+        // one setter under three names (setName, setChannelName): folder lookups (getMoviesList,
+        // hasMovies), favourites and suggestions compare info.name
+        this.info.name = title;
     }
 
     public final void setName(String name) {
         setTitle(name);
-        // folder lookups (getMoviesList, hasMovies) compare info.name
-        this.info.name = name;
     }
 
     public final void setChannelName(String name) {

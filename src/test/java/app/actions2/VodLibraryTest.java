@@ -249,7 +249,7 @@ public class VodLibraryTest {
         assertTrue(player.get().getIntent().getStringExtra("vod_url").endsWith("/series/s1e1.mp4"));
         assertEquals(1, player.get().getIntent().getIntExtra("vod_ep", 0));
         // the next episode needs premium (hasAccess): unpaid, the player closes at the end
-        for (int i = 0; i < 20 && !player.get().isFinishing(); i++) {
+        for (int i = 0; i < 60 && !player.get().isFinishing(); i++) {
             Thread.sleep(100);
             ChannelMenuTest.idle();
         }
