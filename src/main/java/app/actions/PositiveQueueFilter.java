@@ -15,7 +15,8 @@ public final class PositiveQueueFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object item) {
         VodItem it = (VodItem) item;
-        // Keeps only items with a timestamp above zero; zero and negative timestamps are dropped.
-        return it.info.timestamp > 0;
+        // Keeps only items with an added time above zero (the field TargetUpdater and
+        // FreshnessFilter test for "recently added"); undated items are dropped.
+        return it.info.added > 0;
     }
 }

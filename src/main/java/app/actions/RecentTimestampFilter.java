@@ -17,11 +17,11 @@ public final class RecentTimestampFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object item) {
         VodItem it = (VodItem) item;
-        // The timestamp is in seconds; multiplying by 1000 gives milliseconds.
-        long timestampMillis = it.info.timestamp * 1000L;
-        // An item is kept while its time plus StringUtils.secondsOf(14) is not before now plus
+        // The added time is in seconds; multiplying by 1000 gives milliseconds.
+        long timestampMillis = it.info.added * 1000L;
+        // An item is kept while its time plus 14 days is not before now plus
         // AppConfig.recentWindow.
-        boolean expired = StringUtils.secondsOf(14) + timestampMillis < System.currentTimeMillis() + AppConfig.recentWindow;
+        boolean expired = StringUtils.daysToMillis(14) + timestampMillis < System.currentTimeMillis() + AppConfig.recentWindow;
         return !expired;
     }
 }

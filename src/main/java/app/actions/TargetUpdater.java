@@ -25,9 +25,9 @@ public final class TargetUpdater extends Lambda implements Function1 {
         item.mark = this.target.mark();
         item.index = this.target.index();
         this.counter.element++;
-        // Uses the same ttl test as FreshnessFilter; the long cast keeps ttl * 1000 in range. Once
-        // hasFavorites is true it is not reset here.
-        if(!this.state.hasFavorites && item.info.added > 0 && (long)item.info.added * 1000L + StringUtils.minutesToMillis(14) >= System.currentTimeMillis() + AppConfig.epgMarginMillis) {
+        // The 14-day "recently added" test of RecentTimestampFilter; the long cast keeps ttl * 1000
+        // in range. Once hasFavorites is true it is not reset here.
+        if(!this.state.hasFavorites && item.info.added > 0 && (long)item.info.added * 1000L + StringUtils.daysToMillis(14) >= System.currentTimeMillis() + AppConfig.epgMarginMillis) {
             this.state.hasFavorites = true;
         }
 

@@ -139,4 +139,32 @@ public class VodBrowserTest {
             assertTrue(!"Alpha Film".equals(channel.getTitle()));
         }
     }
+
+    @Test
+    public void recentlyAddedListsTheMoviesAddedInTheLastTwoWeeksNewestFirst() {
+        // a catalogue whose movies carry the time they were added (as Xtream's do)
+        long now = System.currentTimeMillis() / 1000;
+        app.solravio.VodItem source = new app.solravio.VodItem(WorkerPool.hiddenChannels.rootGroup, app.catalog.GroupType.Group);
+        app.solravio.VodItem movies = new app.solravio.VodItem(source, app.catalog.GroupType.Group);
+        movies.setName(org.robolectric.RuntimeEnvironment.getApplication().getString(wl.dair.iptv.R.string.vod_folder_movies));
+        app.solravio.VodItem films = new app.solravio.VodItem(movies, app.catalog.GroupType.Group);
+        films.setName("Films");
+        java.util.List<String> names = java.util.List.of("Old", "Undated", "Yesterday", "Today");
+        long[] added = {now - 30 * 86400, 0, now - 86400, now - 60};
+        for (int i = 0; i < names.size(); i++) {
+            app.solravio.VodItem movie = new app.solravio.VodItem(films, app.catalog.GroupType.Show);
+            movie.setName(names.get(i));
+            movie.info.added = (int) added[i];
+            films.children.add(movie);
+        }
+        movies.children.add(films);
+        source.children.add(movies);
+        WorkerPool.hiddenChannels.rootGroup.children.add(source);
+        java.util.List<String> recent = new java.util.ArrayList<>();
+        for (Object item : VodBrowser.getDisplayItems(WorkerPool.hiddenChannels, VodBrowser.createRecentlyAddedGroup(), false, null, null, 12)) {
+            recent.add(((app.solravio.VodItem) item).info.name);
+        }
+        org.junit.Assert.assertEquals(java.util.List.of("Today", "Yesterday"), recent);
+        WorkerPool.hiddenChannels.rootGroup.children.remove(source);
+    }
 }
