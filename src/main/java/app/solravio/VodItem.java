@@ -66,8 +66,16 @@ public final class VodItem {
         this.type = type;
     }
 
-    public final CopyOnWriteArrayList<VodItem> getChildren() {
-        return this.children;
+    /**
+     * The nodes from below the tree's root down to this one: PlaylistAddTask stores their titles
+     * as a pinned folder's path (VodBrowser.getSourceGroups joins them, findNodeByPath walks them).
+     */
+    public final java.util.List<VodItem> getChildren() {
+        java.util.LinkedList<VodItem> path = new java.util.LinkedList<>();
+        for (VodItem node = this; node != null && node.parent != null; node = node.parent) {
+            path.addFirst(node);
+        }
+        return path;
     }
 
     public final String key() {
@@ -90,12 +98,13 @@ public final class VodItem {
     public final void setTitle(String title) {
         this.title = title;
         this.info.title = title;
+        // one setter under three names (setName, setChannelName): folder lookups (getMoviesList,
+        // hasMovies), favourites and suggestions compare info.name
+        this.info.name = title;
     }
 
     public final void setName(String name) {
         setTitle(name);
-        // folder lookups (getMoviesList, hasMovies) compare info.name
-        this.info.name = name;
     }
 
     public final void setChannelName(String name) {

@@ -63,12 +63,16 @@ public class VodBrowserTest {
         Thread.sleep(50);
     }
 
-    /** Adds vod.m3u as the user does in the playlist editor and waits for the VOD tree. */
+    /** Adds the served vod.m3u (or path) as the user does in the playlist editor and waits for the VOD tree. */
     public static void loadVodPlaylist(String server) throws Exception {
+        loadVodPlaylist(server, "/vod.m3u");
+    }
+
+    public static void loadVodPlaylist(String server, String path) throws Exception {
         ProviderEditActivity activity = Robolectric.buildActivity(ProviderEditActivity.class,
                 new Intent().putExtra("prov_tpl", "_playlist")).setup().get();
         ProviderEditFragment editor = (ProviderEditFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        editor.urlValue.setText(server + "/vod.m3u");
+        editor.urlValue.setText(server + path);
         editor.applyButton.performClick();
         for (int i = 0; i < 300 && (UiFlags.flags & 0x80) != 0x80; i++) {
             idle();
@@ -134,5 +138,33 @@ public class VodBrowserTest {
         for (app.catalog.Channel channel : ChannelRepository.getChannels(WorkerPool.channelIndex, null, false, false, false, false, 62)) {
             assertTrue(!"Alpha Film".equals(channel.getTitle()));
         }
+    }
+
+    @Test
+    public void recentlyAddedListsTheMoviesAddedInTheLastTwoWeeksNewestFirst() {
+        // a catalogue whose movies carry the time they were added (as Xtream's do)
+        long now = System.currentTimeMillis() / 1000;
+        app.solravio.VodItem source = new app.solravio.VodItem(WorkerPool.hiddenChannels.rootGroup, app.catalog.GroupType.Group);
+        app.solravio.VodItem movies = new app.solravio.VodItem(source, app.catalog.GroupType.Group);
+        movies.setName(org.robolectric.RuntimeEnvironment.getApplication().getString(wl.dair.iptv.R.string.vod_folder_movies));
+        app.solravio.VodItem films = new app.solravio.VodItem(movies, app.catalog.GroupType.Group);
+        films.setName("Films");
+        java.util.List<String> names = java.util.List.of("Old", "Undated", "Yesterday", "Today");
+        long[] added = {now - 30 * 86400, 0, now - 86400, now - 60};
+        for (int i = 0; i < names.size(); i++) {
+            app.solravio.VodItem movie = new app.solravio.VodItem(films, app.catalog.GroupType.Show);
+            movie.setName(names.get(i));
+            movie.info.added = (int) added[i];
+            films.children.add(movie);
+        }
+        movies.children.add(films);
+        source.children.add(movies);
+        WorkerPool.hiddenChannels.rootGroup.children.add(source);
+        java.util.List<String> recent = new java.util.ArrayList<>();
+        for (Object item : VodBrowser.getDisplayItems(WorkerPool.hiddenChannels, VodBrowser.createRecentlyAddedGroup(), false, null, null, 12)) {
+            recent.add(((app.solravio.VodItem) item).info.name);
+        }
+        org.junit.Assert.assertEquals(java.util.List.of("Today", "Yesterday"), recent);
+        WorkerPool.hiddenChannels.rootGroup.children.remove(source);
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 import testing.Views;
@@ -36,8 +37,12 @@ public class VodLibraryTest {
     @Before
     public void start() throws Exception {
         served.serve();
+    }
+
+    /** Adds the served playlist at path, then opens the library from the launcher's tile. */
+    void openLibrary(String path) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        VodBrowserTest.loadVodPlaylist(served.server);
+        VodBrowserTest.loadVodPlaylist(served.server, path);
         ChannelMenuTest.idle();
         View tile = Views.find(main.getWindow().getDecorView(), main.getString(R.string.settings_media_library));
         while (!tile.isClickable()) tile = (View) tile.getParent();
@@ -52,6 +57,7 @@ public class VodLibraryTest {
         WorkerPool.hiddenChannels.rootGroup.children.clear();
         WorkerPool.hiddenChannels.collapsedIds = new java.util.HashSet<>();
         WorkerPool.hiddenChannels.selectedItems = new ArrayList<>();
+        app.actions3.UiFlags.flags &= ~0x80;
     }
 
     /** The rows the library's lists show. */
@@ -107,6 +113,20 @@ public class VodLibraryTest {
         return player;
     }
 
+    /** The movies' server answers and then sends nothing yet: the player stays buffering. */
+    void hangMovies() {
+        served.http.createContext("/movie/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            new Thread(() -> {
+                try {
+                    Thread.sleep(30000);
+                } catch (InterruptedException e) {
+                }
+                exchange.close();
+            }).start();
+        });
+    }
+
     /** Presses Back in the player until it finishes, then ends it as the system does. */
     static void leave(ActivityController<VodPlayActivity> player) throws Exception {
         while (!player.get().isFinishing()) key(player.get(), KeyEvent.KEYCODE_BACK);
@@ -115,7 +135,8 @@ public class VodLibraryTest {
     }
 
     @Test
-    public void theTileOpensTheCategoriesFoldersGoUpOnBackAndFavouritesGetAGroup() {
+    public void theTileOpensTheCategoriesFoldersGoUpOnBackAndFavouritesGetAGroup() throws Exception {
+        openLibrary("/vod.m3u");
         List<String> root = rows();
         assertTrue(root.toString(), root.containsAll(List.of("127.0.0.1", main.getString(R.string.category_recently_added),
                 main.getString(R.string.cat_vr_continue), main.getString(R.string.category_movies))));
@@ -140,17 +161,8 @@ public class VodLibraryTest {
 
     @Test
     public void aMoviePlaysResumesWhereBackLeftItAndIsSuggestedUnderContinue() throws Exception {
-        // the movie's server answers and then sends nothing yet: the player stays buffering
-        served.http.createContext("/movie/", exchange -> {
-            exchange.sendResponseHeaders(200, 0);
-            new Thread(() -> {
-                try {
-                    Thread.sleep(30000);
-                } catch (InterruptedException e) {
-                }
-                exchange.close();
-            }).start();
-        });
+        hangMovies();
+        openLibrary("/vod.m3u");
         open("127.0.0.1", false);
         open(main.getString(R.string.vod_folder_movies), false);
         open("Films", false);
@@ -172,5 +184,194 @@ public class VodLibraryTest {
         for (int i = 0; i < 3; i++) back();
         open(main.getString(R.string.cat_vr_continue), false);
         assertEquals(List.of("Beta Film"), rows());
+    }
+
+    @Test
+    public void thePlayersMenuResizesSetsTheSpeedAndListsTracks() throws Exception {
+        hangMovies();
+        openLibrary("/vod.m3u");
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_movies), false);
+        open("Films", false);
+        VodPlayActivity player = play("Alpha Film").get();
+        key(player, KeyEvent.KEYCODE_BACK);
+        key(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        View menu = player.playerState.getViews().menu;
+        String resize = player.getString(R.string.settings_player_resize_mode);
+        assertTrue(menuTexts(menu).toString(), menuTexts(menu).contains(resize + " (fit)"));
+        // resize steps to the next mode
+        menuClick(menu, resize + " (fit)");
+        assertEquals(1, player.playerState.scaleMode);
+        assertTrue(menuTexts(menu).toString(), !menuTexts(menu).contains(resize + " (fit)"));
+        // the playback parameters' speed menu sets the player's speed
+        menuClick(menu, player.getString(R.string.player_menu_playback_parameters_title));
+        ChannelMenuTest.click(player.getString(R.string.player_menu_playback_parameters_speed) + " ›");
+        ChannelMenuTest.click("1.5x");
+        assertEquals(1.5f, player.playerState.player.getPlaybackParameters().speed, 0.001f);
+        // the tracks menu counts the video, audio and subtitle tracks (none while nothing loaded)
+        menuClick(menu, player.getString(R.string.media_tracks));
+        assertTrue(ChannelMenuTest.shown().toString(), ChannelMenuTest.shown().contains(player.getString(R.string.media_tracks_audio) + " (0)"));
+    }
+
+    static List<String> menuTexts(View menu) {
+        List<String> out = new ArrayList<>();
+        Views.texts(menu, out);
+        return out;
+    }
+
+    static void menuClick(View menu, String text) {
+        View row = Views.find(menu, text);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        ChannelMenuTest.idle();
+    }
+
+    @Test
+    public void aSeriesShowsItsSeasonsAndEpisodesAndItsEndClosesThePlayerBehindThePremiumCheck() throws Exception {
+        // each episode is a WAV file of no samples (named .mp4, a file type the player opens as a plain file): it plays to its end at once
+        served.http.createContext("/series/", exchange -> {
+            byte[] wav = {'R', 'I', 'F', 'F', 36, 0, 0, 0, 'W', 'A', 'V', 'E', 'f', 'm', 't', ' ', 16, 0, 0, 0, 1, 0, 1, 0,
+                    0x40, 0x1f, 0, 0, 0x40, 0x1f, 0, 0, 1, 0, 8, 0, 'd', 'a', 't', 'a', 0, 0, 0, 0};
+            exchange.sendResponseHeaders(200, wav.length);
+            exchange.getResponseBody().write(wav);
+            exchange.close();
+        });
+        openLibrary("/series.m3u");
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_series), false);
+        open("Comedy", false);
+        open("Show One", false);
+        String season = main.getString(R.string.player_episode_details_season);
+        assertEquals(List.of(season + " 1", season + " 2"), rows());
+        open(season + " 1", false);
+        assertEquals(List.of("Pilot", "Second"), rows());
+        ActivityController<VodPlayActivity> player = play("Pilot");
+        assertTrue(player.get().getIntent().getStringExtra("vod_url").endsWith("/series/s1e1.mp4"));
+        assertEquals(1, player.get().getIntent().getIntExtra("vod_ep", 0));
+        // the next episode needs premium (hasAccess): unpaid, the player closes at the end
+        for (int i = 0; i < 60 && !player.get().isFinishing(); i++) {
+            Thread.sleep(100);
+            ChannelMenuTest.idle();
+        }
+        assertTrue(player.get().isFinishing());
+        assertTrue(player.get().playerState.getInfo().url.endsWith("/series/s1e1.mp4"));
+    }
+
+    /** The library screen inside the launcher's content panel. */
+    VodDetailsFragment library() {
+        for (androidx.fragment.app.Fragment host : main.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (child instanceof VodDetailsFragment) return (VodDetailsFragment) child;
+            }
+        }
+        throw new AssertionError("no library open");
+    }
+
+    void options(String... entries) {
+        View button = Views.find(library().getView(), main.getString(R.string.menu_settings));
+        button.performClick();
+        ChannelMenuTest.idle();
+        for (String entry : entries) ChannelMenuTest.click(entry);
+    }
+
+    @Test
+    public void theOptionsSortAFolderAndKeepTheViewMode() throws Exception {
+        openLibrary("/vod.m3u");
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_movies), false);
+        open("Films", false);
+        assertEquals(List.of("Alpha Film", "Beta Film"), rows());
+        options(main.getString(R.string.select_sort_order) + " ›", main.getString(R.string.sort_order_cba));
+        assertEquals(List.of("Beta Film", "Alpha Film"), rows());
+        options(main.getString(R.string.select_sort_order) + " ›", main.getString(R.string.sort_order_abc));
+        assertEquals(List.of("Alpha Film", "Beta Film"), rows());
+        // the chosen view mode is kept and shown checked when the menu opens again
+        options(main.getString(R.string.setting_list_view_title) + " ›", main.getString(R.string.large_cards));
+        assertEquals("card", settings.AppSettings.VIEW_MODE.getString(true));
+        options(main.getString(R.string.setting_list_view_title) + " ›");
+        View row = (View) Views.find(ChannelMenuTest.dialog(), main.getString(R.string.large_cards)).getParent().getParent();
+        assertTrue(((android.widget.CheckBox) ((android.view.ViewGroup) row).getChildAt(1)).isChecked());
+    }
+
+    @Test
+    public void aCatalogueFromTheSettingsIsSearchedAndShowsAMoviesDetails() throws Exception {
+        // an extra VOD catalogue (providerList "name,url"); its server answers a search with the match
+        served.http.createContext("/catalog.json", exchange -> {
+            String query = exchange.getRequestURI().getQuery();
+            String body = "{\"items\": [{\"name\": \"Delta Film\", \"url\": \"" + served.server + "/movie/d.mp4\", \"description\": \"A river's mouth.\"}"
+                    + (query == null ? ", {\"name\": \"Echo Film\", \"url\": \"" + served.server + "/movie/e.mp4\"}" : "") + "]}";
+            byte[] bytes = body.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        settings.AppSettings.PrefsGroup.setValue(settings.AppSettings.prefs, settings.AppSettings.providerList, "Cat," + served.server + "/catalog.json");
+        openLibrary("/vod.m3u");
+        // the options' media library entry loads every source again
+        options(main.getString(R.string.settings_media_library) + " ›");
+        for (int i = 0; i < 60 && !rows().contains("№ 1 Cat"); i++) {
+            Thread.sleep(100);
+            ChannelMenuTest.idle();
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        open("№ 1 Cat", false);
+        assertEquals(List.of("Delta Film", "Echo Film"), rows());
+        // the selected movie's details show under the list
+        VodDetailsFragment library = library();
+        library.mainListView.requestFocus();
+        key(main, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("Echo Film", library.descriptionView.getText().toString());
+        key(main, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("Delta Film\n\nA river's mouth.", library.descriptionView.getText().toString());
+        // a search in the catalogue's folder asks its server and lists what it answers
+        library.searchView.setText("delta");
+        library.searchView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ChannelMenuTest.idle();
+        }
+        assertEquals(List.of("Delta Film"), rows());
+    }
+
+    @Test
+    public void aFolderHiddenFromItsMenuLeavesTheList() throws Exception {
+        openLibrary("/vod.m3u");
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_movies), false);
+        assertEquals(List.of("Films", "Drama"), rows());
+        open("Drama", true);
+        ChannelMenuTest.click(main.getString(R.string.channel_more_hide_desc));
+        // Back leaves the menu, and the folder's list is shown again
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ChannelMenuTest.idle();
+        assertEquals(List.of("Films"), rows());
+        // the folder stays hidden when the movies folder opens again
+        back();
+        open(main.getString(R.string.vod_folder_movies), false);
+        assertEquals(List.of("Films"), rows());
+    }
+
+    @Test
+    public void aPinnedFolderShowsAtTheRootAndOpensItsTarget() throws Exception {
+        openLibrary("/vod.m3u");
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_movies), false);
+        open("Films", false);
+        // the pin task of the folder's menu (its menu entry is not in this build) stores the folder's path
+        new app.actions.PlaylistAddTask(null, library().currentFolder).invoke();
+        Thread.sleep(500);
+        back();
+        back();
+        back();
+        // the library's reload (options, media library) brings the pinned folder to the root
+        options(main.getString(R.string.settings_media_library) + " ›");
+        for (int i = 0; i < 60 && !rows().contains("Films"); i++) {
+            Thread.sleep(100);
+            ChannelMenuTest.idle();
+        }
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(rows().toString(), rows().contains("Films"));
+        open("Films", false);
+        assertEquals(List.of("Alpha Film", "Beta Film"), rows());
     }
 }
