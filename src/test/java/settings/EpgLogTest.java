@@ -15,8 +15,7 @@ import app.epg.EpgFixture;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,8 @@ import wl.dair.iptv.R;
 /** While an EPG load runs, the guide settings offer its progress log, which follows the run. */
 @RunWith(RobolectricTestRunner.class)
 public class EpgLogTest {
-    private final EpgFixture epg = new EpgFixture();
-
-    @Before
-    public void setUp() throws Exception {
-        epg.start();
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
+    @Rule
+    public final EpgFixture epg = new EpgFixture();
 
     private static View find(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(text)) return v;

@@ -1,15 +1,12 @@
 package settings;
 
-import static testing.Views.find;
+import static testing.Views.click;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,16 +18,6 @@ import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResetSettingsTest {
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(String text) {
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
 
     @Test
     public void resetClearsSettingsAndCacheAndClosesTheApp() throws Exception {

@@ -35,4 +35,9 @@ public final class Views {
         v.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
+
+    /** Clicks the view showing text in the dialog shown last. */
+    public static void click(String text) {
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
 }

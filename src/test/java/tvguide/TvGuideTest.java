@@ -1,5 +1,7 @@
 package tvguide;
 
+import static testing.Views.find;
+import static testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,13 +13,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.epg.EpgFixture;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,35 +26,8 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TvGuideTest {
-    private final EpgFixture epg = new EpgFixture();
-
-    @Before
-    public void setUp() throws Exception {
-        epg.start();
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
+    @Rule
+    public final EpgFixture epg = new EpgFixture();
 
     @Test
     public void gridShowsChannelsAndProgrammesAndALiveOneTunes() {

@@ -1,5 +1,6 @@
 package app.actions;
 
+import static testing.Views.click;
 import static testing.Views.texts;
 import static testing.Views.find;
 import static org.junit.Assert.assertFalse;
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +24,6 @@ import wl.dair.iptv.R;
 @RunWith(RobolectricTestRunner.class)
 public class ParentalControlTest {
     private MainActivity activity;
-
-    private static void click(String text) {
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private void enter(String text) {
         ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText(text);

@@ -31,7 +31,7 @@ public class EpgAfterSyncTest {
 
     @After
     public void tearDown() {
-        epg.stop();
+        epg.after();
     }
 
     private Programme now(String title) {

@@ -7,8 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.catalog.Channel;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,17 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The daily cleanup that follows an EPG run deletes the stored days that are past. */
 @RunWith(RobolectricTestRunner.class)
 public class EpgCleanupTest {
-    private final EpgFixture epg = new EpgFixture();
-
-    @Before
-    public void setUp() throws Exception {
-        epg.start();
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
+    @Rule
+    public final EpgFixture epg = new EpgFixture();
 
     @Test
     public void oldDaysAreDeletedAfterALoad() throws Exception {

@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.zip.GZIPOutputStream;
+import org.junit.rules.ExternalResource;
 import org.tukaani.xz.LZMA2Options;
 import org.tukaani.xz.XZOutputStream;
 import settings.AppSettings;
@@ -31,7 +32,7 @@ import studio.daldefen.ottnavigator.TimedCache;
  * an xz file in the settings' EPG URLs, all served on loopback; its channels as the channel sync
  * reads and stores them, and an EPG run as the app starts it (EpgLoader.startLoader).
  */
-public final class EpgFixture {
+public final class EpgFixture extends ExternalResource {
     public final long now = System.currentTimeMillis();
     private final SimpleDateFormat xmltvTime = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
     private HttpServer server;
@@ -64,7 +65,9 @@ public final class EpgFixture {
         });
     }
 
-    public void start() throws Exception {
+    /** As a test's rule: serves and adds the playlist before the test, and clears both after it. */
+    @Override
+    protected void before() throws Exception {
         serve();
         addPlaylist();
     }
@@ -111,7 +114,8 @@ public final class EpgFixture {
         UiFlags.flags |= 2;
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop(0);
         PlaylistManager.INSTANCE.saveItems(new ArrayList<PlaylistManager.PlaylistItem>(), null);
         WorkerPool.channelIndex.saveChannels(new ArrayList<Channel>(), false);

@@ -10,8 +10,7 @@ import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Programme;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,8 @@ import wl.dair.iptv.R;
 /** An EPG run over the sources of EpgFixture. */
 @RunWith(RobolectricTestRunner.class)
 public class EpgLoaderTest {
-    private final EpgFixture epg = new EpgFixture();
-
-    @Before
-    public void setUp() throws Exception {
-        epg.start();
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
+    @Rule
+    public final EpgFixture epg = new EpgFixture();
 
     @Test
     public void plainGzipAndXzGuidesAreStoredPerChannel() {

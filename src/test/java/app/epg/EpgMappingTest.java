@@ -16,8 +16,7 @@ import app.actions2.MapEpgAction;
 import app.catalog.Channel;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,8 @@ import studio.daldefen.ottnavigator.MainActivity;
 /** Channel-to-EPG mapping from the channel menu ("Map channel to EPG"). */
 @RunWith(RobolectricTestRunner.class)
 public class EpgMappingTest {
-    private final EpgFixture epg = new EpgFixture();
-
-    @Before
-    public void setUp() throws Exception {
-        epg.start();
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
+    @Rule
+    public final EpgFixture epg = new EpgFixture();
 
     private static View find(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;

@@ -9,8 +9,7 @@ import android.widget.EditText;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +22,8 @@ import wl.dair.iptv.R;
 /** The search dialog finds programmes of the loaded guide by their title. */
 @RunWith(RobolectricTestRunner.class)
 public class EpgSearchTest {
-    private final EpgFixture epg = new EpgFixture();
-
-    @Before
-    public void setUp() throws Exception {
-        epg.start();
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
+    @Rule
+    public final EpgFixture epg = new EpgFixture();
 
     @Test
     public void aWordTypedOnTheSearchScreenFindsTheProgrammesThatCarryIt() throws Exception {

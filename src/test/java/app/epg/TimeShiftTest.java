@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.actions2.TimeShiftOffsetAction;
 import app.catalog.Channel;
 import java.util.List;
 import kotlin.Unit;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +22,8 @@ import studio.daldefen.ottnavigator.MainActivity;
 /** The time shift a user picks for one channel moves its stored guide. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeShiftTest {
-    private final EpgFixture epg = new EpgFixture();
-
-    @Before
-    public void setUp() throws Exception {
-        epg.start();
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
+    @Rule
+    public final EpgFixture epg = new EpgFixture();
 
     @Test
     public void aChannelsShiftMovesItsProgrammes() {

@@ -1,18 +1,17 @@
 package studio.daldefen.ottnavigator;
 
+import static testing.Views.find;
+import static testing.Views.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.epg.EpgFixture;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,35 +21,8 @@ import wl.dair.iptv.R;
 /** After an EPG load the Live screen shows the focused channel's programmes, the running one described. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGuideTest {
-    private final EpgFixture epg = new EpgFixture();
-
-    @Before
-    public void setUp() throws Exception {
-        epg.start();
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
+    @Rule
+    public final EpgFixture epg = new EpgFixture();
 
     @Test
     public void currentAndNextProgrammeOfTheFocusedChannel() {

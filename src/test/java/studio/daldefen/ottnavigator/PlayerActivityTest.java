@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator;
 
+import static testing.Views.find;
+import static testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +12,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.actions2.ProviderEditFragment;
@@ -113,13 +113,6 @@ public class PlayerActivityTest {
         throw new AssertionError(title);
     }
 
-    static void texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     PlayerActivity play(String title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PlaybackState.PlaybackLauncher.launch(main, 0, channel(title), null, null, 0L, null, false, false, 0, 1016);
@@ -166,17 +159,6 @@ public class PlayerActivityTest {
         }
         assertTrue(requested.toString(), requested.contains("/live/two.m3u8"));
         assertEquals("404 " + player.getString(R.string.error_stream_not_reachable_no_resource), notice);
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static void clickInLatestDialog(String text) {

@@ -1,21 +1,18 @@
 package studio.daldefen.ottnavigator;
 
+import static testing.Views.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.actions.HistoryStore;
 import app.epg.CacheEntry;
 import app.epg.EpgFixture;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,24 +25,8 @@ import wl.dair.iptv.R;
 /** The player's HUD shows the channel's running programme from the loaded guide. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerGuideTest {
-    private final EpgFixture epg = new EpgFixture();
-
-    @Before
-    public void setUp() throws Exception {
-        epg.start();
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
+    @Rule
+    public final EpgFixture epg = new EpgFixture();
 
     private PlayerActivity open(String name) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
