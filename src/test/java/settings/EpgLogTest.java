@@ -50,7 +50,7 @@ public class EpgLogTest {
     }
 
     @Test
-    public void theLogShowsEachSourceAndTheOutcome() {
+    public void theLogShowsEachSourceAndTheOutcome() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
@@ -60,17 +60,21 @@ public class EpgLogTest {
         click(menu, activity.getString(R.string.settings_epg));
         menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(menu, activity.getString(R.string.settings_epg) + ": " + activity.getString(R.string.loading_data));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
         Dialog log = ShadowDialog.getLatestDialog();
-        assertTrue(log.isShowing());
         List<String> shown = new ArrayList<>();
-        texts(log.getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.contains("EPG"));
         String text = "";
-        for (String t : shown) {
-            if (t.startsWith("EPG loading started")) text = t;
+        // the run goes on off the main thread; the log follows it to its end
+        for (int i = 0; i < 100 && !text.endsWith("\nOK\n"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+            shown.clear();
+            texts(log.getWindow().getDecorView(), shown);
+            for (String t : shown) {
+                if (t.startsWith("EPG loading started")) text = t;
+            }
         }
+        assertTrue(log.isShowing());
+        assertTrue(shown.toString(), shown.contains("EPG"));
         assertTrue(text, text.contains("loading epg source Test 2"));
         assertTrue(text, text.contains("Test 2: 404: Not Found"));
         assertTrue(text, text.contains("Test 2: broken file"));

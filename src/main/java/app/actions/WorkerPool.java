@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import android.os.Handler;
+
 import app.core.AppConfig;
 import kotlin.sequences.Sequence;
 import strings.StringTable;
@@ -198,7 +200,7 @@ public final class WorkerPool {
     }
 
     public static void runOnMain(Function0 task) {
-        AppConfig.post(task);
+        ((Handler) AppConfig.mainHandler.getValue()).post(new AppConfig.TaskRunnable(task));
     }
 
     public static void scheduleWithDefaultDelay(Function0 task) {

@@ -261,7 +261,7 @@ public final class BitmapCache {
             } catch (Exception e) {
                 AppConfig.logError(null, e);
             }
-            AppConfig.post(() -> {
+            WorkerPool.runOnMain(() -> {
                 progress.complete();
                 if (onDone != null) {
                     onDone.invoke();

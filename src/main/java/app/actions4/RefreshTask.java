@@ -4,7 +4,6 @@ import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.catalog.Programme;
-import app.core.AppConfig;
 import playback.PlaybackState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,7 @@ public final class RefreshTask extends Lambda<Unit> implements Function0<Unit> {
         Channel channel = state.channel;
         Programme current = ChannelRepository.findProgramme(WorkerPool.channelIndex, channel, false, 0L, 4);
         Programme next = current != null ? ChannelRepository.findProgramme(WorkerPool.channelIndex, channel, false, current.getEndMillis() + 1000L, 0) : null;
-        AppConfig.post(() -> {
+        WorkerPool.runOnMain(() -> {
             if (state.mode == 0 && state.channel == channel) {
                 state.show = current;
                 state.pendingShow = next;

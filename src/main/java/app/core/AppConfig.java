@@ -15,8 +15,8 @@ import tasks.ScheduledTask;
 
 /**
  * App-wide runtime helpers: the main-thread Handler, the clock offset added to
- * System.currentTimeMillis(), error logging, and running work on the main thread (post, delayed)
- * or off it (async).
+ * System.currentTimeMillis(), error logging, and running work on the main thread (schedule) or off
+ * it (post, postDelayed, async).
  */
 public final class AppConfig {
 
@@ -122,10 +122,10 @@ public final class AppConfig {
     }
 
     /**
-     * Runs the task on the main thread.
+     * Runs the task off the main thread; its callers post their UI step back to the main handler.
      */
     public static void post(Function0 task) {
-        ((Handler) mainHandler.getValue()).post(new TaskRunnable(task));
+        runAsync(task);
     }
 
     /**
@@ -150,8 +150,11 @@ public final class AppConfig {
         schedule(delayMs, task);
     }
 
+    /**
+     * Runs the task off the main thread after delayMs.
+     */
     public static void postDelayed(Number delayMs, Function0 task) {
-        schedule(delayMs, task);
+        ((Handler) mainHandler.getValue()).postDelayed(new AsyncStart(task), delayMs.longValue());
     }
 
     public static void scheduleDelayed(Number delayMs, Function0 task) {

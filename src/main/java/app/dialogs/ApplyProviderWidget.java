@@ -54,7 +54,7 @@ public final class ApplyProviderWidget {
             } catch (Exception e) {
                 AppConfig.logError(null, e);
             }
-            AppConfig.post(() -> {
+            WorkerPool.runOnMain(() -> {
                 progress.complete();
                 // The playlists screen that opened the editor shows the stored playlists again.
                 WeakReference<ProvidersScreen> screenRef = ProviderEditActivity.callbackRef;

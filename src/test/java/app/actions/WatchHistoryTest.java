@@ -34,8 +34,12 @@ public class WatchHistoryTest {
         VodItem movie = movies.get(0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VodBrowser.openNode(WorkerPool.hiddenChannels, main, movie, false, false, 0);
-        VodBrowserTest.idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = null;
+        // the title is looked up off the main thread, which then starts the player
+        for (int i = 0; i < 50 && intent == null; i++) {
+            VodBrowserTest.idle();
+            intent = shadowOf(main).getNextStartedActivity();
+        }
         ActivityController<VodPlayActivity> player = Robolectric.buildActivity(VodPlayActivity.class, intent).setup();
         for (int i = 0; i < 100 && HistoryStore.findPosition(movie, null, 2) == null; i++) VodBrowserTest.idle();
         assertEquals(Integer.valueOf(0), HistoryStore.findPosition(movie, null, 2));

@@ -104,6 +104,12 @@ public class VodLibraryTest {
     ActivityController<VodPlayActivity> play(String title) throws Exception {
         open(title, false);
         Intent started = shadowOf(main).getNextStartedActivity();
+        // the title is looked up off the main thread, which then starts the player
+        for (int i = 0; i < 50 && started == null; i++) {
+            Thread.sleep(50);
+            ChannelMenuTest.idle();
+            started = shadowOf(main).getNextStartedActivity();
+        }
         assertEquals(VodPlayActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<VodPlayActivity> player = Robolectric.buildActivity(VodPlayActivity.class, started).setup();
         for (int i = 0; i < 20; i++) {

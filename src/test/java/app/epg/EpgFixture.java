@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.locks.LockSupport;
 import java.util.zip.GZIPOutputStream;
 import org.junit.rules.ExternalResource;
 import org.tukaani.xz.LZMA2Options;
@@ -124,6 +125,11 @@ public final class EpgFixture extends ExternalResource {
     public SyncState load() {
         SyncState state = app.actions.EpgLoader.startLoader(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // the run goes on off the main thread; its end clears the state there
+        for (int i = 0; i < 500 && TimedCache.stateLive.getValue() != null; i++) {
+            LockSupport.parkNanos(20_000_000L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         assertNull(TimedCache.stateLive.getValue());
         return state;
     }

@@ -1,14 +1,19 @@
 package app.epg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import app.actions.ChannelIconMatcher;
 import app.actions.ChannelRepository;
+import app.actions.EventBus;
 import app.actions.WorkerPool;
 import app.catalog.Programme;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +58,23 @@ public class EpgLoaderTest {
         assertTrue(log, log.contains("all data saved, 7 records processed"));
         assertTrue(log, log.endsWith("OK"));
         assertEquals(7, state.addedCount.get());
+    }
+
+    @Test
+    public void theRunGoesOffTheMainThread() {
+        List<Thread> threads = new ArrayList<>();
+        // the run tells the listeners before it downloads
+        EventBus.Listener listener = new EventBus.Listener() {
+            @Override
+            public void notifyChanged() {
+                threads.add(Thread.currentThread());
+            }
+        };
+        EventBus.listeners.add(listener);
+        epg.load();
+        EventBus.listeners.remove(listener);
+        assertFalse(threads.isEmpty());
+        assertNotSame(Looper.getMainLooper().getThread(), threads.get(0));
     }
 
     @Test

@@ -26,7 +26,7 @@ public class TimeShiftTest {
     public final EpgFixture epg = new EpgFixture();
 
     @Test
-    public void aChannelsShiftMovesItsProgrammes() {
+    public void aChannelsShiftMovesItsProgrammes() throws Exception {
         epg.load();
         Channel two = epg.channel("Two");
         List<CacheEntry> before = ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, two.name);
@@ -41,6 +41,12 @@ public class TimeShiftTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(3600), two.getCachedEntry().timeZone);
         List<CacheEntry> shifted = ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, two.name);
+        // the stored guide is shifted off the main thread
+        for (int i = 0; i < 50 && (shifted.size() != 2 || shifted.get(0).start == before.get(0).start); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            shifted = ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, two.name);
+        }
         assertEquals(2, shifted.size());
         for (int i = 0; i < 2; i++) {
             assertEquals(before.get(i).title, shifted.get(i).title);
