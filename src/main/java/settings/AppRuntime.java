@@ -21,7 +21,8 @@ public final class AppRuntime {
     public static final SyncRegistry WALLPAPER_URL = value("WALLPAPER_URL", null);
     public static final SyncRegistry WALLPAPER_REFRESH = value("WALLPAPER_REFRESH", "");
     public static final SyncRegistry systemIntentIds = value("systemIntentIds", null);
-    public static final SyncRegistry selectedProvider = value("selectedProvider", null);
+    // The quick menu's provider choice: AppInitializer.getEnabledIds reads it as SELECTED_SOURCES.
+    public static final SyncRegistry selectedProvider = SELECTED_SOURCES;
     public static final SyncRegistry pendingIndex = value("pendingIndex", null);
     public static final SyncRegistry pendingPosition = value("pendingPosition", null);
     public static final SyncRegistry pendingTarget = value("pendingTarget", null);

@@ -9,8 +9,9 @@ import settings.AppRuntime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Toggles the sync registry. If it already holds this channel's name it is cleared, otherwise the
- * name is stored, so a second call undoes the first.
+ * Toggles the auto-start channel (AppRuntime.defaults, which the channel menu's check reads). If it
+ * already holds this channel's name it is cleared, otherwise the name is stored, so a second call
+ * undoes the first.
  */
 public final class ToggleGroupFilter extends Lambda implements Function0 {
     public final Channel $channel;
@@ -24,7 +25,7 @@ public final class ToggleGroupFilter extends Lambda implements Function0 {
     public final Object invoke() {
         Channel channel = this.$channel;
         String str = channel.name;
-        SyncRegistry syncRegistry = AppRuntime.syncRegistry;
+        SyncRegistry syncRegistry = AppRuntime.defaults;
         if (Intrinsics.areEqual(str, syncRegistry.get())) {
             syncRegistry.set(null);
         } else {

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import settings.AppRuntime;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.MainActivity;
 import wl.dair.iptv.R;
@@ -441,6 +442,13 @@ public class ChannelMenuTest {
         click(mainScreen);
         openChannelMenu("Two News");
         assertTrue(((CheckBox) ((ViewGroup) find(dialog(), mainScreen).getParent().getParent()).getChildAt(1)).isChecked());
+        // Auto start: the menu marks it, and the external player chooser keeps its setting.
+        AppRuntime.syncRegistry.set(true);
+        String autoStart = activity.getString(R.string.auto_start_this_ch_on_start) + " \u203a";
+        click(autoStart);
+        openChannelMenu("Two News");
+        assertTrue(((CheckBox) ((ViewGroup) find(dialog(), autoStart).getParent().getParent()).getChildAt(1)).isChecked());
+        assertTrue(AppRuntime.syncRegistry.isEnabled());
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertNull(find(restarted.getWindow().getDecorView(), "Two News"));
