@@ -42,17 +42,17 @@ public class PreferenceItem {
     public final Function1<ActionContext, Unit> onClickAction;
     /** Premium-only action: the row only refreshes the session and reopens the menu. */
     public final boolean needsConfirm;
-    public final Function1<ActionContext, Unit> confirmAction;
+    /** When set, ActionMenus.getShowTarget gives this item's row an ActionTarget. */
+    public final Function1<ActionContext, Unit> pendingTarget;
     public final boolean hideWhenLocked;
     public final boolean hideWhenReadOnly;
     public final boolean requiresUnlock;
-    public final Object pendingTarget;
 
     @SuppressWarnings("unchecked")
     public PreferenceItem(boolean isHeader, Function1 titleProvider, Function1 summaryProvider, Function1 summaryFallback,
             Function1 iconProvider, Function1 rightIconProvider, Function1 badgeProvider, AppSettings setting, SyncRegistry sync,
             Function1 entriesProvider, Function1 linesProvider, Function1 premiumKeys, Function1 enabledCheck, List children,
-            Function1 beforeAction, Function1 onClickAction, boolean needsConfirm, Function1 confirmAction, boolean hideWhenLocked,
+            Function1 beforeAction, Function1 onClickAction, boolean needsConfirm, Function1 pendingTarget, boolean hideWhenLocked,
             boolean hideWhenReadOnly, boolean requiresUnlock, int mask) {
         this.isHeader = (mask & 1) == 0 && isHeader;
         this.titleProvider = (mask & 2) == 0 ? titleProvider : null;
@@ -71,11 +71,10 @@ public class PreferenceItem {
         this.beforeAction = (mask & 16384) == 0 ? beforeAction : null;
         this.onClickAction = (mask & 32768) == 0 ? onClickAction : null;
         this.needsConfirm = (mask & 65536) == 0 && needsConfirm;
-        this.confirmAction = (mask & 131072) == 0 ? confirmAction : null;
+        this.pendingTarget = (mask & 131072) == 0 ? pendingTarget : null;
         this.hideWhenLocked = (mask & 262144) == 0 && hideWhenLocked;
         this.hideWhenReadOnly = (mask & 524288) == 0 && hideWhenReadOnly;
         this.requiresUnlock = (mask & 1048576) == 0 && requiresUnlock;
-        this.pendingTarget = null;
     }
 
     public final Function1<ActionContext, String> getTitle() {
