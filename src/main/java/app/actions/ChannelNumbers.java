@@ -29,8 +29,7 @@ import studio.daldefen.ottnavigator.App2;
 public final class ChannelNumbers extends ThrottledExecutor {
     private static final String PREFS = "chopt";
 
-    public final StringMap<String, ChannelOptions> cache = new StringMap<>(0, 3);
-    public final StringMap<String, ChannelOptions> options = cache;
+    public final StringMap<String, ChannelOptions> options = new StringMap<>(0, 3);
     /** Raised by changeSignal; a channel's cached options older than this are looked up again. */
     public volatile long version;
     public volatile long updatedAt;
@@ -68,10 +67,16 @@ public final class ChannelNumbers extends ThrottledExecutor {
             schedule();
         }
 
-        /** Writes at once. */
+        /** The flush its callers name cache.clear() (the hide menu's toggle). */
+        public final void clear() {
+            schedule();
+        }
+
+        /** Writes at once; channels look their options up again (a restore removes entries first). */
         public final void save() {
             this.pending.set(false);
             saveNow();
+            changeSignal.fire();
         }
 
         @Override
@@ -81,7 +86,7 @@ public final class ChannelNumbers extends ThrottledExecutor {
     }
 
     public final ChangeTracker saveTask = new ChangeTracker();
-    public final ChangeTracker saver = saveTask, pending = saveTask, store = saveTask, pendingSave = saveTask, changeTracker = saveTask;
+    public final ChangeTracker saver = saveTask, pending = saveTask, store = saveTask, pendingSave = saveTask, changeTracker = saveTask, cache = saveTask;
 
     /** Tells that options changed outside update(): cached copies are looked up again. */
     public final class Signal {
@@ -109,7 +114,7 @@ public final class ChannelNumbers extends ThrottledExecutor {
     /** Reads the stored options and category records, replacing what is held. */
     public final void reload() {
         Map<String, ?> all = prefs().getAll();
-        this.cache.clear();
+        this.options.clear();
         for (Map.Entry<String, ?> entry : all.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
@@ -119,7 +124,7 @@ public final class ChannelNumbers extends ThrottledExecutor {
             try {
                 if (key.startsWith("o:")) {
                     ChannelOptions parsed = parseOptions(key.substring(2), (String) value);
-                    this.cache.put(parsed.channelId, parsed);
+                    this.options.put(parsed.channelId, parsed);
                 } else if (key.startsWith("c:")) {
                     ChannelRecord record = parseRecord(key.substring(2), (String) value);
                     Category.records.put(record.id, record);
@@ -131,9 +136,11 @@ public final class ChannelNumbers extends ThrottledExecutor {
         refresh();
     }
 
+    /** Channels read their options again; the change is saved a moment later. */
     public final void refresh() {
         this.version++;
         this.updatedAt = System.currentTimeMillis() + AppConfig.timeOffset;
+        this.saveTask.schedule();
     }
 
     public final void runNow() {
@@ -150,7 +157,7 @@ public final class ChannelNumbers extends ThrottledExecutor {
         SharedPreferences.Editor editor = prefs().edit();
         editor.clear();
         StringBuilderWriter buffer = new StringBuilderWriter();
-        for (ChannelOptions entry : this.cache.values()) {
+        for (ChannelOptions entry : this.options.values()) {
             if (!entry.isDefault()) {
                 editor.putString("o:" + entry.channelId, entry.toJson(buffer));
             }
@@ -213,8 +220,9 @@ public final class ChannelNumbers extends ThrottledExecutor {
         return channel.getCachedEntry().category != null;
     }
 
+    /** A number of 0 or less is no number. */
     public final void setNumber(Channel channel, int number) {
-        channel.getCachedEntry().num = number;
+        channel.getCachedEntry().num = number > 0 ? Integer.valueOf(number) : null;
         this.saveTask.schedule();
     }
 
@@ -255,9 +263,10 @@ public final class ChannelNumbers extends ThrottledExecutor {
         return channelNumber(channel) != null;
     }
 
+    /** The channel's number; without one, 0, or its position in category when one is passed (mask bit 2 clear). */
     public static int getNumber(ChannelNumbers store, Channel channel, Category category, int mask) {
         Integer number = channelNumber(channel);
-        return number != null ? number.intValue() : channel.getPosition((mask & 2) != 0 ? null : category);
+        return number != null ? number.intValue() : (mask & 2) != 0 ? 0 : channel.getPosition(category);
     }
 
     /** The user's sort position of the channel (0 when none). */

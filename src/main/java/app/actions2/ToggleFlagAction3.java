@@ -17,7 +17,7 @@ public final class ToggleFlagAction3 extends kotlin.jvm.internal.Lambda implemen
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Flips the hidden option and treats null as false, so the first toggle sets true. The
-        // cleanup task's cache is then cleared.
+        // options store then saves (its cache is the save task).
         ChannelOptions channelOptions = this.$item.getCachedEntry();
         Boolean bool = channelOptions.hidden;
         channelOptions.hidden = Boolean.valueOf(!(bool != null ? bool.booleanValue() : false));

@@ -100,7 +100,7 @@ public final class Channel implements Serializable, Comparable<Object> {
         }
 
         ChannelNumbers optionsCache = WorkerPool.cleanupTask;
-        StringMap map = optionsCache.cache;
+        StringMap map = optionsCache.options;
         String keyName = this.name;
 
         // A missing entry is created and stored while the map's lock is held.
