@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -21,10 +22,13 @@ import app.core.AppConfig;
 import app.epg.CacheEntry;
 import playback.FailureTracker;
 
+import app.catalog.Categories;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.channels.sync.ChannelSyncTask;
+import app.playlist2.ChannelCategory;
 import app.playlist2.PlaylistManager.PlaylistItem;
+import settings.AppSettings;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -145,6 +149,11 @@ public final class ChannelRepository extends ThrottledExecutor {
         return category;
       }
     }
+    for (Category category : new Category[]{(Category) Categories.favorites.getValue(), (Category) Categories.all.getValue()}) {
+      if (Intrinsics.areEqual(category.key, wanted) || Intrinsics.areEqual(category.name, wanted)) {
+        return category;
+      }
+    }
     return null;
   }
 
@@ -174,12 +183,27 @@ public final class ChannelRepository extends ThrottledExecutor {
     filterSources.element = !allSources;
     ChannelFilterPredicate filter = new ChannelFilterPredicate(withAdult, onlyArchive, filterSources, LazyKt.lazy(EnabledIdsSupplier.INSTANCE), showHidden);
     ArrayList<Channel> result = new ArrayList<>();
+    // Favourites holds the channels marked favourite, All channels every channel.
+    ChannelCategory kind = group != null ? group.channelCategory : null;
     for (Channel channel : repository.channelList) {
-      if ((group == null || Intrinsics.areEqual(channel.group, group)) && filter.invoke(channel).booleanValue()) {
+      boolean member = group == null || kind == ChannelCategory.All
+          || (kind == ChannelCategory.Favorite ? ChannelNumbers.isFavorite(channel) : Intrinsics.areEqual(channel.group, group));
+      if (member && filter.invoke(channel).booleanValue()) {
         result.add(channel);
       }
     }
+    Collections.sort(result, new PositionComparator());
     return result;
+  }
+
+  /** Channels the user placed (ChannelInsertAction's order) first, by that position; the rest as loaded. */
+  public static final class PositionComparator implements Comparator<Channel> {
+    @Override
+    public final int compare(Channel a, Channel b) {
+      Integer first = a.getCachedEntry().order;
+      Integer second = b.getCachedEntry().order;
+      return Integer.compare(first != null ? first.intValue() : Integer.MAX_VALUE, second != null ? second.intValue() : Integer.MAX_VALUE);
+    }
   }
 
   public static List<Channel> load(ChannelRepository repository, Category group, boolean a, boolean b, boolean c, boolean d, int mask) {
@@ -232,7 +256,32 @@ public final class ChannelRepository extends ThrottledExecutor {
         result.add(category);
       }
     }
+    // The browsing lists also get the app's own categories: Favourites (switched on as the quick
+    // switch reads it, and only with channels) and All channels, placed by their kinds' priority.
+    if (!showHidden && !result.isEmpty()) {
+      Category favorites = (Category) Categories.favorites.getValue();
+      if (AppSettings.getInt(AppSettings.extraCategoryMode) >= 0 && !getChannels(repository, favorites, onlyArchive, false, withAdult, false, 0).isEmpty()) {
+        result.add(favorites);
+      }
+      result.add((Category) Categories.all.getValue());
+      Collections.sort(result, new PriorityComparator());
+    }
     return result;
+  }
+
+  /**
+   * The app's own categories by their kind's priority (lowest first; the playlists' groups count
+   * 0), then the position the user gave them (ChannelInsertAction's order, unset last), in their
+   * own order otherwise.
+   */
+  public static final class PriorityComparator implements Comparator<Category> {
+    @Override
+    public final int compare(Category a, Category b) {
+      int byPriority = Integer.compare(a.channelCategory.isSpecial() ? a.channelCategory.priority : 0, b.channelCategory.isSpecial() ? b.channelCategory.priority : 0);
+      Integer first = a.getRecord().order;
+      Integer second = b.getRecord().order;
+      return byPriority != 0 ? byPriority : Integer.compare(first != null ? first.intValue() : Integer.MAX_VALUE, second != null ? second.intValue() : Integer.MAX_VALUE);
+    }
   }
 
   public static List<Category> getCategories() {

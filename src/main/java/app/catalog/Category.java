@@ -63,8 +63,9 @@ public class Category {
         return getSettings();
     }
 
+    /** A VOD category or one of the app's own channel categories (favourites, all, ...). */
     public final boolean isVirtual() {
-        return this instanceof VirtualCategory;
+        return this instanceof VirtualCategory || this.channelCategory.isSpecial();
     }
 
     /** Sort priority: a higher value comes first; plain groups have none. */

@@ -16,6 +16,8 @@ import java.util.List;
 import app.actions.ChannelRepository;
 import app.actions.EpgLoader;
 import app.actions.WorkerPool;
+import app.actions2.ChannelMenus;
+import app.actions2.ChannelMenus2;
 import app.actions4.DateUtils;
 import app.catalog.Categories;
 import app.catalog.Category;
@@ -66,6 +68,8 @@ public final class ProgramCache {
     public List<Programme> programmes = new ArrayList<>();
     /** The list that has the focus: 0 categories, 1 channels, 2 programmes. */
     public int column = 1;
+    /** The channel or category its menu's rearrange row picked: the next click in its list puts it there. */
+    public Object moving;
 
     /** Whether a load of the lists is running. */
     public static final class State {
@@ -75,8 +79,9 @@ public final class ProgramCache {
     /**
      * Builds the lists into holder and shows category and channel (focused unless focus names a
      * channel or programme). archive lists past programmes only; showGuide adds the programme
-     * column. showDescription gets an item on a long click, play(category, channel, programme,
-     * position) a click; filter limits the channels shown (a pinned category tile).
+     * column. showDescription gets a programme on a long click (a channel or a category opens its
+     * menu), play(category, channel, programme, position) a click; filter limits the channels shown
+     * (a pinned category tile).
      */
     public ProgramCache(Activity activity, ViewGroup holder, boolean archive, Category category, Object focus, Channel channel,
             Function1 showDescription, Function4 play, Function1 filter, boolean showGuide) {
@@ -101,7 +106,20 @@ public final class ProgramCache {
             holder.removeAllViews();
             holder.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
+        // A long press opens the channel's or category's menu; its rearrange row picks the item to move.
+        Function1<Object, Unit> rearrange = item -> {
+            this.moving = item;
+            return Unit.INSTANCE;
+        };
+        this.categoryList.setOnItemLongClickListener((parent, view, position, id) -> {
+            ChannelMenus2.showEditMenu(activity, null, rearrange, this.categories.get(position));
+            return true;
+        });
         this.categoryList.setOnItemClickListener((parent, view, position, id) -> {
+            if (this.moving instanceof Category) {
+                move(this.categories, position);
+                return;
+            }
             this.column = 1;
             Category clicked = this.categories.get(position);
             // A restricted category opens only after the PIN (Categories.tryPlay asks it).
@@ -114,6 +132,10 @@ public final class ProgramCache {
             }
         });
         this.channelList.setOnItemClickListener((parent, view, position, id) -> {
+            if (this.moving instanceof Channel) {
+                move(this.channels, position);
+                return;
+            }
             Channel clicked = this.channels.get(position);
             this.play.invoke(this.currentPair.getFirst(), clicked, null, 0L);
         });
@@ -132,7 +154,7 @@ public final class ProgramCache {
             }
         });
         this.channelList.setOnItemLongClickListener((parent, view, position, id) -> {
-            this.showDescription.invoke(this.channels.get(position));
+            ChannelMenus.showChannelMenu(activity, null, rearrange, null, this.channels.get(position));
             return true;
         });
         this.programmeList.setOnItemClickListener((parent, view, position, id) -> {
@@ -162,6 +184,15 @@ public final class ProgramCache {
             }
         });
         update(this, category, channel, focus, null, 0);
+    }
+
+    /** Puts the item being moved at position of the shown list (ChannelInsertAction stores the order). */
+    private void move(List<?> shown, int position) {
+        ArrayList<Object> items = new ArrayList<>(shown);
+        items.remove(this.moving);
+        Object item = this.moving;
+        this.moving = null;
+        new ChannelInsertAction(items, item, this).invoke(position);
     }
 
     private static ListView newList(Activity activity, LinearLayout columns, float weight) {
