@@ -19,13 +19,14 @@ public final class PlaylistMenu extends PreferenceItem {
                             ParentalControl.requireUnlock(context.activity, new ProviderMenuOpener(context.activity));
                             return Unit.INSTANCE;
                         }),
-                        // The channel manager: its channels menu, and (source 1) its categories menu.
+                        // The channel manager: its channels menu, and (source 1) its categories menu; Back from
+                        // either reopens this section.
                         SettingRows.action(R.string.cfg_channel_manager_channels, (Function1<ActionContext, Unit>) context -> {
-                            new ChannelManager(0, null, null).show(context.activity);
+                            new ChannelManager(0, context.pendingAction, null).show(context.activity);
                             return Unit.INSTANCE;
                         }),
                         SettingRows.action(R.string.cfg_channel_manager_categories, (Function1<ActionContext, Unit>) context -> {
-                            new ChannelManager(1, null, null).show(context.activity);
+                            new ChannelManager(1, context.pendingAction, null).show(context.activity);
                             return Unit.INSTANCE;
                         }),
                         SettingsMenu.reloadItem,

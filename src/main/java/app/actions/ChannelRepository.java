@@ -19,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.catalog.Programme;
 import app.core.AppConfig;
+import app.util.StringUtils;
 import app.epg.CacheEntry;
 import playback.FailureTracker;
 
@@ -46,6 +47,11 @@ public final class ChannelRepository extends ThrottledExecutor {
 
   @Override
   public final void onStart() {
+    // The channel refresh is wrapped in a ScheduledTask and repeats (the timing VodBrowser gave it).
+    Integer interval = 1;
+    long refreshDelay = StringUtils.delayMillis(interval);
+    long refreshPeriod = StringUtils.periodMillis(interval);
+    this.scheduleTask(new ScheduledTask(true, RefreshTask.INSTANCE, this), refreshDelay, refreshPeriod);
   }
 
   @Override

@@ -581,29 +581,12 @@ public final class VodBrowser extends ThrottledExecutor {
          new VodTreeRefreshTask(this),
          startDelay, Integer.valueOf(-1).longValue()
       );
-      // The refresh task is wrapped in IdleAwareRunnable and repeats every periodMillis(1).
-      Integer interval = 1;
-      long refreshDelay = StringUtils.delayMillis(interval);
-      long refreshPeriod = StringUtils.periodMillis(interval);
-      RefreshTask refresh = RefreshTask.INSTANCE;
-      this.scheduleTask(
-         new ScheduledTask(true, refresh, this),
-         refreshDelay,
-         refreshPeriod
-      );
+      // Its own periodic refresh (the first commit's tasks.RefreshTask(2, this)) is not in the
+      // repo; the channel refresh that stood here starts in ChannelRepository.onStart.
    }
 
    @Override
    public final void onStop() {
-      Integer interval = 1;
-      long refreshDelay = StringUtils.delayMillis(interval);
-      long refreshPeriod = StringUtils.periodMillis(interval);
-      RefreshTask refresh = RefreshTask.INSTANCE;
-      this.scheduleTask(
-         new ScheduledTask(true, refresh, this),
-         refreshDelay,
-         refreshPeriod
-      );
    }
 
    public final void collapse(VodItem node) {

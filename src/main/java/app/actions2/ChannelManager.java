@@ -14,6 +14,7 @@ import java.util.List;
 
 import app.catalog.Category;
 import app.catalog.Channel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The settings' channel manager. source picks its first menu: 1 the categories menu
@@ -24,13 +25,17 @@ import app.catalog.Channel;
  */
 public final class ChannelManager {
     public final Object source;
+    /** Reopens what the manager was opened from (the settings menu), or null. */
+    public final Function0 back;
     public ListView listView;
     public Dialog dialog;
 
-    public ChannelManager(Object source, Object unused, Object unused2) {
+    public ChannelManager(Object source, Object back, Object unused2) {
         this.source = source;
+        this.back = (Function0) back;
     }
 
+    /** Opens the first menu: after a change in it, and when a submenu goes back. */
     public final void show(Activity activity) {
         if (Integer.valueOf(1).equals(this.source)) {
             new ShowChannelManagerAction(activity, this).invoke();
@@ -39,12 +44,16 @@ public final class ChannelManager {
         }
     }
 
+    /** Back from the categories menu leaves the manager. */
     public final void reopen(Activity activity) {
-        show(activity);
+        refresh(activity);
     }
 
+    /** Back from the channels menu leaves the manager for what it was opened from. */
     public final void refresh(Activity activity) {
-        show(activity);
+        if (this.back != null) {
+            this.back.invoke();
+        }
     }
 
     /**

@@ -263,7 +263,7 @@ public final class ChannelMenus {
                 if (timeZone != null && timeZone.intValue() != 0) {
                     // Small values are hours, larger ones are seconds
                     if (new kotlin.ranges.IntRange(-12, 12).contains(timeZone)) {
-                        long millis = StringUtils.toMillis(timeZone);
+                        long millis = StringUtils.hoursToMillis(timeZone);
                         offset = new Delay(millis);
                     } else {
                         // These values are seconds converted to milliseconds. For example, 3600

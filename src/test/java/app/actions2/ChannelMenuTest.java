@@ -434,6 +434,13 @@ public class ChannelMenuTest {
         List<String> epg = shown();
         assertEquals(DateUtils.formatDuration(activity.getResources(), 3 * 3600), epg.get(epg.indexOf(shift) + 1));
         ShadowDialog.getLatestDialog().dismiss();
+        // a zone stored in hours (small values) shows the same three hours
+        two.getCachedEntry().timeZone = 3;
+        openChannelMenu("Two News");
+        click(R.string.settings_epg);
+        epg = shown();
+        assertEquals(DateUtils.formatDuration(activity.getResources(), 3 * 3600), epg.get(epg.indexOf(shift) + 1));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // On the main screen: the menu marks it; the main screen's channel tiles are premium only.
         openChannelMenu("Two News");
@@ -476,5 +483,114 @@ public class ChannelMenuTest {
         assertEquals(Integer.valueOf(3), one.getCachedEntry().codec);
         assertEquals(number, one.getCachedEntry().num);
         assertNull(channel("Two News").getCachedEntry().codec);
+    }
+
+    @Test
+    public void backFromTheChannelManagersFirstMenuReturnsToTheSettings() {
+        openSettings();
+        click(R.string.cfg_section_lists);
+        click(R.string.cfg_channel_manager_channels);
+        assertTrue(shown().toString(), shown().contains(activity.getString(R.string.category_all_channels)));
+        ShadowDialog.getLatestDialog().cancel();
+        idle();
+        assertTrue(shown().toString(), shown().containsAll(List.of(activity.getString(R.string.cfg_channel_manager_channels),
+                activity.getString(R.string.cfg_channel_manager_categories))));
+    }
+
+    /** The Live screen's category and channel lists. */
+    List<ListView> openLive(MainActivity main) {
+        View tile = find(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        idle();
+        return lists(main.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    static void clickRow(ListView list, String text) {
+        int position = liveChannels(list).indexOf(text);
+        list.performItemClick(null, position, position);
+        idle();
+    }
+
+    @Test
+    public void aFavouriteShowsInTheFavouritesCategoryAndAllChannelsListsEveryVisibleChannel() {
+        ChannelNumbers.setHidden(channel("Two News"), true);
+        ChannelRepository.setHidden(WorkerPool.channelIndex, null, channel("Three Kids"), true, 1);
+        List<ListView> live = openLive(activity);
+        String favourites = activity.getString(R.string.category_fav_channels);
+        String all = activity.getString(R.string.category_all_channels);
+        assertEquals(List.of(favourites, "News", all), liveChannels(live.get(0)));
+        clickRow(live.get(0), favourites);
+        assertEquals(List.of("Two News"), liveChannels(live.get(1)));
+        clickRow(live.get(1), "Two News");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started != null && started.getComponent().getClassName().endsWith("PlayerActivity"));
+        clickRow(live.get(0), all);
+        assertEquals(List.of("One News", "Two News"), liveChannels(live.get(1)));
+    }
+
+    @Test
+    public void aChannelMovedInTheLiveListKeepsItsPlaceWhenTheListIsBuiltAgain() {
+        List<ListView> live = openLive(activity);
+        clickRow(live.get(0), activity.getString(R.string.category_all_channels));
+        ListView channels = live.get(1);
+        int three = liveChannels(channels).indexOf("Three Kids");
+        channels.getOnItemLongClickListener().onItemLongClick(channels, null, three, three);
+        idle();
+        click(activity.getString(R.string.pos_rearrange) + " \u203a");
+        clickRow(channels, "One News");
+        assertEquals(List.of("Three Kids", "One News", "Two News"), liveChannels(channels));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        live = openLive(again);
+        clickRow(live.get(0), activity.getString(R.string.category_all_channels));
+        assertEquals(List.of("Three Kids", "One News", "Two News"), liveChannels(live.get(1)));
+    }
+
+    @Test
+    public void theOptionsStoreKeepsWhatTheMenusSaveAcrossARestart() throws Exception {
+        ChannelNumbers store = WorkerPool.cleanupTask;
+        Channel one = channel("One News");
+        Channel two = channel("Two News");
+        Category kids = category("Kids");
+        ChannelNumbers.setHidden(one, true);
+        store.setNumber(one, 7);
+        store.setNumber(two, 8);
+        // an empty entry is number 0, no number: a second channel cleared too is no clash
+        new ChannelNumberChangeAction(activity, null, null, null, two).invoke("");
+        new ChannelNumberChangeAction(activity, null, null, null, one).invoke("");
+        assertNull(one.getCachedEntry().num);
+        assertEquals(0, ChannelNumbers.getNumber(store, two, null, 6));
+        store.setNumber(one, 7);
+        // the hide menu's channel row flushes the store and keeps the other channels' options
+        new ToggleFlagAction3(two).invoke();
+        restart();
+        assertTrue(ChannelNumbers.isFavorite(one));
+        assertEquals(Integer.valueOf(7), one.getCachedEntry().num);
+        assertEquals(Boolean.TRUE, two.getCachedEntry().hidden);
+        assertNull(two.getCachedEntry().num);
+        // its category row saves through refresh()
+        new ToggleFlagAction2(kids).invoke();
+        restart();
+        assertEquals(Boolean.TRUE, kids.getSettings().hidden);
+
+        // restore original state forgets the channel's options; a favourite set afterwards is kept
+        new RestoreOriginalOrderAction(null, kotlin.LazyKt.lazyOf(List.of(one))).invoke();
+        assertNull(one.getCachedEntry().num);
+        ChannelNumbers.setHidden(one, false);
+        ChannelNumbers.setHidden(two, true);
+        restart();
+        assertTrue(ChannelNumbers.isFavorite(two));
+    }
+
+    /** Waits for the store's own save, then reads it back as the next start does. */
+    void restart() throws Exception {
+        android.content.SharedPreferences prefs = activity.getSharedPreferences("chopt", 0);
+        prefs.edit().putString("c:saved", "{}").commit();
+        for (int i = 0; i < 100 && prefs.contains("c:saved"); i++) Thread.sleep(20);
+        assertFalse(prefs.contains("c:saved"));
+        Category.records.clear();
+        WorkerPool.cleanupTask.reload();
     }
 }
