@@ -1,21 +1,25 @@
 package studio.daldefen.ottnavigator;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
 import app.actions.ChannelRepository;
+import app.actions3.ChannelSelectionFunction;
+import app.actions3.StudioRefreshTask;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
+import app.core.AppConfig;
+import app.dialogs.ActionMenu;
+import app.dialogs.PlayerSettingsDialog;
 import app.lifecycle.BaseActivity;
 import panels.ChannelPanel;
 import storage.Analytics;
@@ -74,7 +78,7 @@ public final class StudioActivity extends BaseActivity {
         grid.removeAllViews();
         int position = 0;
         for (ChannelPanel panel : this.panels) {
-            grid.addView(slotView(position, panel, panel.getChannel().name));
+            grid.addView(slotView(position, panel, panel.getChannel().getTitle()));
             position++;
         }
         if (this.panels.size() < slotCount) {
@@ -90,7 +94,24 @@ public final class StudioActivity extends BaseActivity {
         view.setMinimumWidth(320);
         view.setMinimumHeight(180);
         view.setOnClickListener(new SlotClick(this, position, panel));
+        if (panel != null) {
+            view.setOnLongClickListener(v -> {
+                showSwapMenu(position);
+                return true;
+            });
+        }
         return view;
+    }
+
+    /** A slot's long press: the other slots, to swap places with (SwapChannelsAction). */
+    private void showSwapMenu(int position) {
+        ActionMenu menu = new ActionMenu(getString(R.string.pos_rearrange), null, false, 6);
+        for (int other = 0; other < this.items.size(); other++) {
+            if (other != position) {
+                ActionMenu.addItem$default(menu, this.items.get(other).getChannel().getTitle(), null, null, false, false, null, null, null, null, null, false, null, null, null, new SwapChannelsAction(this, position, other), 32766);
+            }
+        }
+        menu.show(this);
     }
 
     /**
@@ -99,9 +120,9 @@ public final class StudioActivity extends BaseActivity {
     public final void restartPlayers() {
     }
 
+    /** Rebuilds the wall a moment later, while it is still shown (StudioRefreshTask). */
     public final void refreshItems() {
-        rebuildLayout();
-        restartPlayers();
+        ((Handler) AppConfig.mainHandler.getValue()).post(new StudioRefreshTask(new WeakReference<>(this.grid), this));
     }
 
     public final void saveItems() {
@@ -109,35 +130,27 @@ public final class StudioActivity extends BaseActivity {
     }
 
     /**
-     * Lets the user pick the channel for a slot (a new slot when item is null).
+     * Lets the user pick the channel for a slot (a new slot when item is null) in the search: a
+     * channel, or a programme whose channel the slot shows from the programme's start.
      */
     public final void openItem(int position, ChannelPanel item) {
-        List<Channel> channels = ChannelRepository.getChannels(WorkerPool.channelIndex, null, false, false, false, false, 31);
-        if (channels.isEmpty()) {
-            return;
-        }
-        ArrayList<String> names = new ArrayList<>();
-        for (Channel channel : channels) {
-            names.add(channel.name);
-        }
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.studio_mode_title)
-                .setItems(names.toArray(new String[0]), new PickClick(this, item, channels))
-                .show();
+        new PlayerSettingsDialog(this, null, false, false, false, new ChannelSelectionFunction(this, item), null);
     }
 
+    /** Adds a slot showing channel from start (mask bit 2 leaves start null: live). */
     public static void addChannel(StudioActivity activity, Channel channel, Long start, int mask) {
         if (activity.panels.size() >= slotCount) {
             return;
         }
-        activity.panels.add(new ChannelPanel(channel, (mask & 4) != 0 ? null : start));
+        activity.panels.add(new ChannelPanel(channel, (mask & 2) != 0 ? null : start));
         activity.refreshItems();
         activity.saveItems();
     }
 
+    /** Shows channel from start in panel's slot (mask bit 4 leaves start null: live). */
     public static void replaceChannel(StudioActivity activity, ChannelPanel panel, Channel channel, Long start, int mask) {
         panel.channel = channel;
-        panel.start = (mask & 8) != 0 ? null : start;
+        panel.start = (mask & 4) != 0 ? null : start;
         activity.refreshItems();
         activity.saveItems();
     }
@@ -160,28 +173,6 @@ public final class StudioActivity extends BaseActivity {
         @Override
         public final void onClick(View view) {
             this.activity.openItem(this.position, this.panel);
-        }
-    }
-
-    public static final class PickClick implements android.content.DialogInterface.OnClickListener {
-        public final StudioActivity activity;
-        public final ChannelPanel panel;
-        public final List<Channel> channels;
-
-        public PickClick(StudioActivity activity, ChannelPanel panel, List<Channel> channels) {
-            this.activity = activity;
-            this.panel = panel;
-            this.channels = channels;
-        }
-
-        @Override
-        public final void onClick(android.content.DialogInterface dialog, int which) {
-            Channel channel = this.channels.get(which);
-            if (this.panel == null) {
-                addChannel(this.activity, channel, null, 6);
-            } else {
-                replaceChannel(this.activity, this.panel, channel, null, 12);
-            }
         }
     }
 }
