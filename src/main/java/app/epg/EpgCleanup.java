@@ -79,10 +79,10 @@ public final class EpgCleanup {
             // waits a day instead of starting a parallel cleanup.
             AppInitializer.storeSetting("138", System.currentTimeMillis() + AppConfig.timeOffset);
             AppConfig.runAsync(new CleanupTask(force, this));
-            // Only a forced run resets the analytics record and flushes the programme cache up
+            // Only a forced run resets the EPG-mapping record and flushes the programme cache up
             // front.
             if (force) {
-                Analytics analytics = Analytics.instance;
+                Analytics analytics = Analytics.INSTANCE;
                 analytics.getClass();
                 analytics.send(new EpgMappingData(null, null, null, 7));
                 LruCache<String, Pair<Long, Programme>> lruCache = ProgramCache.entries;

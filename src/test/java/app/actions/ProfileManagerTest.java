@@ -11,16 +11,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import app.catalog.Channel;
+import app.epg.EpgCleanup;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import panels.ChannelPanel;
 import profiles.ChannelItem;
+import storage.Analytics;
 import storage.AppContext;
+import storage.EpgMappingData;
 import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.StudioActivity;
+import studio.daldefen.ottnavigator.UpdateChannelMapTask;
 import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +102,26 @@ public class ProfileManagerTest {
         assertEquals(null, named("Kids"));
         assertEquals(1, ProfileManager.profiles.size());
         assertFalse(shown().toString(), shown().contains("Kids \u203a"));
+    }
+
+    /** The profile list, the studio wall's channels and the EPG mappings are records of their own. */
+    @Test
+    public void aProfileChangeKeepsTheStudioWallAndTheEpgResetKeepsTheProfiles() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StudioActivity studio = Robolectric.buildActivity(StudioActivity.class).setup().get();
+        Channel one = new Channel();
+        one.name = "One";
+        studio.items.add(new ChannelPanel(one, null));
+        new UpdateChannelMapTask(StudioActivity.DEFAULT_MODE, studio).invoke();
+        Analytics.INSTANCE.send(new EpgMappingData(null, Collections.singletonMap("one", "one.uk"), null, 11));
+        openChooser();
+        click(activity.getString(R.string.add_new_item) + " \u203a");
+        // the quick menu's "clear downloaded data + schedule EPG reload"
+        new EpgCleanup(() -> Unit.INSTANCE).scheduleCleanup(true);
+        ProfileManager.loadProfiles();
+        assertEquals(2, ProfileManager.profiles.size());
+        assertEquals("One", Analytics.channelMap.get().params.get(String.valueOf(StudioActivity.DEFAULT_MODE)));
+        assertTrue(Analytics.INSTANCE.get().params.isEmpty());
     }
 }

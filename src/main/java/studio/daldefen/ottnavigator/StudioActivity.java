@@ -50,7 +50,7 @@ public final class StudioActivity extends BaseActivity {
         this.grid.setColumnCount(2);
         setContentView(this.grid);
         // The wall's channels are kept by name in the stored channel map (UpdateChannelMapTask).
-        EpgMappingData record = Analytics.instance.get();
+        EpgMappingData record = Analytics.channelMap.get();
         String saved = record != null && record.params != null ? record.params.get(String.valueOf(DEFAULT_MODE)) : null;
         if (saved != null && !saved.isEmpty()) {
             for (String name : saved.split(Pattern.quote(LookupStrings.get(-154743709601023L)))) {

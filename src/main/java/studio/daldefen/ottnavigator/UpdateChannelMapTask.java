@@ -23,7 +23,7 @@ public final class UpdateChannelMapTask extends Lambda implements Function0 {
     @Override // pa.Function0
     public final Object invoke() {
         Map map;
-        Analytics analytics = Analytics.instance;
+        Analytics analytics = Analytics.channelMap;
         EpgMappingData epgMappingData = analytics.get();
         if (epgMappingData == null || (map = epgMappingData.params) == null) {
             map = MapsKt.emptyMap();
@@ -46,8 +46,7 @@ public final class UpdateChannelMapTask extends Lambda implements Function0 {
             }
         }
         channelMap.put(valueOf, CollectionsKt.joinToString(arrayList, LookupStrings.get(-154743709601023L), "", "", -1, "...", null));
-        // The record is shared with the profile list; its payload is kept.
-        Analytics.instance.save(new EpgMappingData(null, channelMap, epgMappingData != null ? epgMappingData.payload : null, 3));
+        Analytics.channelMap.save(new EpgMappingData(null, channelMap, null, 11));
         return Unit.INSTANCE;
     }
 
