@@ -2,6 +2,7 @@ package app.epg;
 
 import app.core.Delay;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * and the details read from the EPG source (title, texts, episode numbering, people, genres).
  * The EPG parser builds it, BatchLoader shifts and parses it, EpgCache stores it per channel.
  */
-public final class CacheEntry {
+public final class CacheEntry implements Serializable {
     public long start;
     public long end;
     public String channelName;
