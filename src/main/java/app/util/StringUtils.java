@@ -42,7 +42,7 @@ public final class StringUtils {
     }
 
     public static long secondsToMillis(Number seconds) {
-        return seconds.longValue() * 1000L;
+        return (long) (seconds.doubleValue() * 1000L);
     }
 
     public static long toMillis(Number seconds) {

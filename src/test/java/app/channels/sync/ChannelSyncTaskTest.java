@@ -1,6 +1,7 @@
 package app.channels.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.actions2.ProviderEditFragmentTest;
 import app.catalog.Channel;
@@ -10,6 +11,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,5 +46,32 @@ public class ChannelSyncTaskTest {
 
         http.stop(0);
         assertEquals(3, task.loadProviderChannels(item).getSecond().size());
+    }
+
+    /** Playlists of one server load one after another: the second 1.5 s after the first has loaded. */
+    @Test
+    public void theSecondPlaylistOfAServerWaitsOneAndAHalfSeconds() throws Exception {
+        List<Long> served = new CopyOnWriteArrayList<>();
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            byte[] body = ProviderEditFragmentTest.M3U.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            served.add(System.nanoTime());
+        });
+        http.start();
+        List<PlaylistManager.PlaylistItem> items = new ArrayList<>();
+        for (String name : List.of("a", "b")) {
+            PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem("_playlist", name, PlaylistManager.findProvider(PlaylistManager.INSTANCE, "_playlist"));
+            item.url = "http://127.0.0.1:" + http.getAddress().getPort() + "/" + name + ".m3u";
+            PlaylistManager.INSTANCE.updateItem(item, AppSettings.SettingsPack.getPrefs());
+            items.add(item);
+        }
+        CopyOnWriteArrayList<kotlin.Pair<Integer, List<Channel>>> results = new CopyOnWriteArrayList<>();
+        new ChannelLoadTask(new ChannelSyncTask(null, true, true, items.get(0), 0), results).invoke(items);
+        http.stop(0);
+        assertEquals(2, results.size());
+        assertTrue((served.get(1) - served.get(0)) / 1000000 + " ms", served.get(1) - served.get(0) >= 1500000000L);
     }
 }
