@@ -8,12 +8,13 @@ import android.view.WindowManager;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
+import app.lifecycle.ShowDetailsAction;
+import app.lifecycle.ShowDetailsWithFilterAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import playback.PlaybackState;
 
 /**
  * Opens the TV guide as a full-screen dialog over activity, starting at channel in category. A
@@ -56,7 +57,7 @@ public final class TvGuideDialog {
         @Override
         public final Unit invoke(Channel channel, Category category) {
             guide.dialog.dismiss();
-            PlaybackState.PlaybackLauncher.launch(activity, 0, channel, null, null, 0L, null, false, false, 0, 1016);
+            new ShowDetailsAction(activity).invoke(channel, category);
             return Unit.INSTANCE;
         }
     }
@@ -74,7 +75,7 @@ public final class TvGuideDialog {
         @Override
         public final Unit invoke(Programme programme, Channel channel, Category category) {
             guide.dialog.dismiss();
-            PlaybackState.PlaybackLauncher.launch(activity, 0, channel, programme, null, 0L, null, false, false, 0, 1008);
+            new ShowDetailsWithFilterAction(activity).invoke(programme, channel, category);
             return Unit.INSTANCE;
         }
     }

@@ -57,6 +57,9 @@ public class TvGuideTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        // live (mode 0), under the channel's group and name
+        assertTrue(started.getBooleanExtra("mode", false));
+        assertEquals("Bread{News/two}", String.valueOf(started.getParcelableExtra("bread")));
         assertFalse(guide.dialog.isShowing());
     }
 
@@ -85,5 +88,8 @@ public class TvGuideTest {
         assertNotNull(started);
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(String.valueOf(started.getSerializableExtra("show")).endsWith("Night film"));
+        // mode 1: the programme from the archive
+        assertFalse(started.getBooleanExtra("mode", true));
+        assertEquals("Bread{News/" + started.getStringExtra("channel") + "}", String.valueOf(started.getParcelableExtra("bread")));
     }
 }
