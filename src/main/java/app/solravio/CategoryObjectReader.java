@@ -17,8 +17,8 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 /**
  * One top-level key of a category catalog: "categories" [{id, name, url, logo}] become folders
  * (their ids are the group names), "items" [{id, name, url, cover, description, year, category}]
- * become playable items; other keys are skipped. Folders are loaded from their own url, up to
- * maxDepth levels.
+ * become playable items, filed under the folder their category names; other keys are skipped.
+ * Folders are loaded from their own url, up to maxDepth levels.
  */
 public final class CategoryObjectReader extends Lambda implements Function1 {
     public final JsonReader reader;
@@ -119,6 +119,17 @@ public final class CategoryObjectReader extends Lambda implements Function1 {
             }
             if (item.url != null && this.maxDepth > 0) {
                 item.children.addAll(this.loader.loadItems(item.url, item, this.result, this.maxDepth - 1));
+            }
+        }
+        // An item goes into the folder it names (CategoryLoader drops it from the top level), also
+        // when the folder comes after it.
+        for (VodItem other : this.items) {
+            VodItem group = category ? item : other;
+            VodItem entry = category ? other : item;
+            if (group.icon == MaterialDrawableBuilder.IconValue.O && entry.icon != MaterialDrawableBuilder.IconValue.O
+                    && group.info.id != null && group.info.id.equals(entry.key)) {
+                entry.parent = group;
+                group.children.add(entry);
             }
         }
         this.items.add(item);

@@ -334,6 +334,31 @@ public class VodLibraryTest {
     }
 
     @Test
+    public void aCataloguesMoviesShowInTheirCategories() throws Exception {
+        // the categories come after the items that name them
+        served.http.createContext("/catalog.json", exchange -> {
+            byte[] bytes = ("{\"items\": [{\"name\": \"Delta Film\", \"url\": \"" + served.server + "/movie/d.mp4\", \"category\": \"7\"},"
+                    + " {\"name\": \"Echo Film\", \"url\": \"" + served.server + "/movie/e.mp4\"}],"
+                    + " \"categories\": [{\"id\": \"7\", \"name\": \"Dramas\"}]}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        settings.AppSettings.PrefsGroup.setValue(settings.AppSettings.prefs, settings.AppSettings.providerList, "Cat," + served.server + "/catalog.json");
+        openLibrary("/vod.m3u");
+        options(main.getString(R.string.settings_media_library) + " ›");
+        for (int i = 0; i < 60 && !rows().contains("№ 1 Cat"); i++) {
+            Thread.sleep(100);
+            ChannelMenuTest.idle();
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        open("№ 1 Cat", false);
+        assertEquals(List.of("Echo Film", "Dramas"), rows());
+        open("Dramas", false);
+        assertEquals(List.of("Delta Film"), rows());
+    }
+
+    @Test
     public void aFolderHiddenFromItsMenuLeavesTheList() throws Exception {
         openLibrary("/vod.m3u");
         open("127.0.0.1", false);
