@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * A loading dialog that a background task closes when it is done (complete()). It shows on the main
- * thread, after delayMs when one is given.
+ * thread, after delaySeconds when one is given, so work done sooner shows none.
  */
 public final class CompletionCallback {
     private final Context context;
@@ -24,12 +24,12 @@ public final class CompletionCallback {
         this(context, 0L);
     }
 
-    public CompletionCallback(Context context, long delayMs) {
+    public CompletionCallback(Context context, long delaySeconds) {
         this.context = context;
-        if (delayMs <= 0 && Looper.myLooper() == Looper.getMainLooper()) {
+        if (delaySeconds <= 0 && Looper.myLooper() == Looper.getMainLooper()) {
             showNow();
         } else {
-            handler.postDelayed(showTask, Math.max(0L, delayMs));
+            handler.postDelayed(showTask, Math.max(0L, delaySeconds * 1000L));
         }
     }
 
