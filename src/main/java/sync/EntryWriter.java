@@ -1,5 +1,7 @@
 package sync;
 
+import androidx.preference.PreferenceManager;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,10 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import mc.SyncRegistry;
+import storage.AppContext;
 
 /**
- * Backup: writes one registered setting into the sync JSON under "s:key". The registry keeps one
- * value for all profiles, so only the default profile's call writes it.
+ * Backup: writes one registered setting of one profile ("&lt;none&gt;" = the current value) into
+ * the sync JSON under "s:key" or "s:key@profile"; a profile's copy is the one stored under
+ * AppContext.keyFor.
  */
 public final class EntryWriter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final JSONObject object;
@@ -24,10 +28,11 @@ public final class EntryWriter extends Lambda<Unit> implements Function1<Object,
 
     @Override
     public final Unit invoke(Object profile) {
-        String value = entry.get();
-        if ("<none>".equals(profile) && value != null) {
+        String value = "<none>".equals(profile) ? entry.get()
+                : PreferenceManager.getDefaultSharedPreferences(AppContext.context).getString(AppContext.keyFor(entry, String.valueOf(profile)), null);
+        if (value != null) {
             try {
-                object.put("s:" + entry.key, value);
+                object.put(TypeWriter.keyOf("s:" + entry.key, profile), value);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
