@@ -19,8 +19,8 @@ import studio.daldefen.ottnavigator.App2;
  * The app's stored records, one EpgMappingData each: watch history, view marks, the recent list,
  * the two reminder lists, the EPG mapping, the profile list and the studio wall's channel map.
  * Records of the active profile are kept apart from other profiles' (the profile list and the
- * channel map are shared). A record is kept in memory
- * and written to the shared preferences "records" when its content can be serialized.
+ * channel map are shared). A record is kept in memory and written to the shared preferences
+ * "records" when its content can be serialized.
  */
 public enum Analytics {
     history(true), views(true), CACHE(true), PRIMARY(true), SECONDARY(true), categoryMap(true),
