@@ -85,10 +85,14 @@ public class ChannelMenuTest {
         return http;
     }
 
-    /** Leaves no playlist, channels, unlock or category options behind for the next tests. */
+    /**
+     * Leaves no playlist, channels, unlock, channel or category options behind for the next tests
+     * (a save of the store still pending then writes none of them into the next test's).
+     */
     static void clearPlaylist() {
         PlaylistManager.INSTANCE.saveItems(new ArrayList<PlaylistManager.PlaylistItem>(), null);
         WorkerPool.channelIndex.saveChannels(new ArrayList<Channel>(), false);
+        WorkerPool.cleanupTask.options.clear();
         ParentalControl.mainUnlockUntil = 0L;
         ParentalControl.secondaryUnlockUntil = 0L;
         ChannelMenus.menusLocked = null;
