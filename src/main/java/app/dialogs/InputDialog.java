@@ -11,11 +11,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.actions2.ClickHandler2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A one-line text prompt. OK hands the typed text to onOk; cancel or back runs onCancel.
+ * A one-line text prompt. OK (ClickHandler2) hands the typed text to onOk, a shared playlist link
+ * turned into its download link; cancel or back runs onCancel.
  */
 public final class InputDialog {
     public final String title;
@@ -111,7 +113,7 @@ public final class InputDialog {
                 .setView(content)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
                     if (onOk != null) {
-                        onOk.invoke(edit.getText().toString());
+                        new ClickHandler2(this, 2, onOk).onClick(null);
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, (d, which) -> {

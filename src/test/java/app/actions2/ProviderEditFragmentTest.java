@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
@@ -58,6 +61,17 @@ public class ProviderEditFragmentTest {
         }
         TextView message = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.message);
         assertEquals(editor.getString(R.string.invalid_domain), message.getText().toString());
+    }
+
+    @Test
+    public void aSharedPlaylistLinkTypedAsTheAddressBecomesItsDownloadLink() throws Exception {
+        ProviderEditFragment editor = openEditor(new Intent().putExtra("prov_tpl", "_playlist"));
+        editor.urlValue.performClick();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) prompt.getCurrentFocus()).setText("http://127.0.0.1:1/dropbox.com/list.m3u?dl=0");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("http://127.0.0.1:1/dropbox.com/list.m3u?dl=1", editor.urlValue.getText().toString());
     }
 
     static ProviderEditFragment openEditor(Intent intent) {
