@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import app.actions2.MultiLongClickAction;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,8 +41,7 @@ public final class ItemListAdapter<T> extends BaseAdapter {
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
-                ItemListAdapter.this.onItemLongClick(ItemListAdapter.this.items.get(position));
-                return ItemListAdapter.this.onLongClick != null;
+                return new MultiLongClickAction(ItemListAdapter.this, 1, ItemListAdapter.this.items.get(position)).onLongClick(view);
             }
         });
         listView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
