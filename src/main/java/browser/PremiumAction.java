@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.actions.ChannelRepository;
+import app.actions2.LongClickHandler;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.catalog.Programme;
@@ -24,8 +25,8 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 /**
  * The archive (catch-up) browser widget, built into the fragment's root: the channels that have an
  * archive, and the ended programmes of the selected one over the archive days (newest first). A
- * programme click goes to the controller. vertical stacks the two lists instead of placing them
- * side by side.
+ * programme click goes to the controller, and so does a long press (LongClickHandler: its
+ * description). vertical stacks the two lists instead of placing them side by side.
  */
 public final class PremiumAction {
     public final ViewGroup root;
@@ -72,6 +73,12 @@ public final class PremiumAction {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 PremiumAction.this.target.handle(programmes.get(position));
+            }
+        });
+        programmeList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                return new LongClickHandler(PremiumAction.this.target, programmes.get(position), 1).onLongClick(view);
             }
         });
         if (!channels.isEmpty()) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import app.epg.EpgFixture;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -16,9 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import wl.dair.iptv.R;
 
-/** After an EPG load the Live screen shows the focused channel's programmes, the running one described. */
+/** After an EPG load the Live screen shows the focused channel's programmes, the running one described; the archive describes an ended one on a long press. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGuideTest {
     @Rule
@@ -41,5 +43,31 @@ public class LiveGuideTest {
         assertTrue(all, all.contains(" Morning news — Headlines"));
         assertTrue(all, all.contains(" Weather|"));
         assertTrue(all, all.contains("|One\n") && all.contains(" Morning news — Headlines  №2.5"));
+    }
+
+    /** In the archive, a long press on an ended programme shows its description. */
+    @Test
+    public void aLongPressOnAnEndedProgrammeInTheArchiveDescribesIt() {
+        epg.load();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_archive));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<String> shown = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), shown);
+        View row = null;
+        for (String text : shown) {
+            if (text.contains("Night film")) row = find(activity.getWindow().getDecorView(), text);
+        }
+        assertTrue(String.join("|", shown), row != null);
+        ListView programmes = (ListView) row.getParent();
+        int position = programmes.getPositionForView(row);
+        programmes.getOnItemLongClickListener().onItemLongClick(programmes, row, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> described = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), described);
+        assertTrue(described.toString(), described.toString().contains("Night film"));
     }
 }
