@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import wl.dair.iptv.R;
 
-/** After an EPG load the Live screen shows the focused channel's programmes, the running one described; the archive describes an ended one on a long press. */
+/**
+ * After an EPG load the Live screen shows the focused channel's programmes, the running one
+ * described; the archive describes an ended one on a long press.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGuideTest {
     @Rule
