@@ -150,4 +150,18 @@ public class MainMenuTest {
         click(activity.getString(R.string.settings_section_interface));
         assertEquals(activity.getString(R.string.no), subtitle(wallpaper));
     }
+
+    /** A menu row's long press closes the menu, then runs the row's long action. */
+    @Test
+    public void aRowsLongPressClosesTheMenuThenRunsItsLongAction() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.dialogs.ActionMenu menu = new app.dialogs.ActionMenu("Menu", null, false, 6);
+        List<String> ran = new ArrayList<>();
+        app.dialogs.ActionMenu.addItem(menu, "Row").longClickAction = () -> ran.add("long");
+        menu.show(activity);
+        assertTrue(row("Row").performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("long"), ran);
+    }
 }
