@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.TimedCache;
 import wl.dair.iptv.R;
 
 /** While an EPG load runs, the guide settings offer its progress log, which follows the run. */
@@ -53,6 +54,11 @@ public class EpgLogTest {
     public void theLogShowsEachSourceAndTheOutcome() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the EPG refresh the launch schedules may be running off the main thread: this run starts after it
+        for (int i = 0; i < 200 && TimedCache.stateLive.getValue() != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
         click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
         EpgLoader.startLoader(true);
         shadowOf(Looper.getMainLooper()).idle();
