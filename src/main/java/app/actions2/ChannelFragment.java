@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.AppConfig;
+import app.catalog.GroupType;
 import app.dialogs.ActionMenu;
 import app.dialogs.CompletionCallback;
 import app.lifecycle.BaseFragment;
@@ -44,7 +45,10 @@ public final class ChannelFragment extends BaseFragment {
     public ChannelLoader binding;
     public final AtomicInteger requestCounter = new AtomicInteger();
     public VodItem folder;
-    public VodItem defaultEntry;
+    /**
+     * The row an empty folder shows (ApplyResultRunnable, UpdateListRunnable): a blank entry.
+     */
+    public VodItem defaultEntry = new VodItem(null, GroupType.Group);
     public VodItem firstItem;
     public VodItem secondItem;
     public VodItem headerItem;
