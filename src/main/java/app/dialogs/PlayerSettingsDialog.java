@@ -3,6 +3,12 @@ package app.dialogs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.ViewGroup;
@@ -25,6 +31,8 @@ import app.actions4.ChannelQueueTask;
 import app.actions4.ChannelSearchUtils;
 import app.actions4.DateUtils;
 import app.actions4.DelayedScanTask;
+import app.actions4.DeviceCapabilities;
+import app.core.AppConfig;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import app.lists.Cache;
@@ -149,6 +157,62 @@ public class PlayerSettingsDialog {
         selfDialog = shown;
         shown.show();
         searchInput.requestFocus();
+        // A voice search listens first; the words heard go into the field, which searches them.
+        if (voice && DeviceCapabilities.isSpeechAvailable()) {
+            MediaBrowserHolder speech = new MediaBrowserHolder(activity);
+            speech.getRecognizer().setRecognitionListener(new VoiceResultListener(this));
+            ((Handler) AppConfig.mainHandler.getValue()).post(new ListeningStarter(speech,
+                    new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)));
+        }
+    }
+
+    /** Hands the recogniser's best match to the search field. */
+    public static final class VoiceResultListener implements RecognitionListener {
+        public final PlayerSettingsDialog state;
+
+        public VoiceResultListener(PlayerSettingsDialog state) {
+            this.state = state;
+        }
+
+        @Override
+        public void onResults(Bundle results) {
+            ArrayList<String> words = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+            if (words != null && !words.isEmpty()) {
+                state.searchInput.setText(words.get(0));
+            }
+        }
+
+        @Override
+        public void onReadyForSpeech(Bundle params) {
+        }
+
+        @Override
+        public void onBeginningOfSpeech() {
+        }
+
+        @Override
+        public void onRmsChanged(float rmsdB) {
+        }
+
+        @Override
+        public void onBufferReceived(byte[] buffer) {
+        }
+
+        @Override
+        public void onEndOfSpeech() {
+        }
+
+        @Override
+        public void onError(int error) {
+        }
+
+        @Override
+        public void onPartialResults(Bundle partialResults) {
+        }
+
+        @Override
+        public void onEvent(int eventType, Bundle params) {
+        }
     }
 
     public final boolean isOpen() {
@@ -163,16 +227,16 @@ public class PlayerSettingsDialog {
 
     /**
      * Starts a search for the query. Each search takes a new generation, so results of an older
-     * one are dropped; an empty query changes nothing.
+     * one are dropped; an empty query only clears the list.
      */
     public final void search(String query) {
         String text = query.trim();
-        if (text.length() == 0) {
-            return;
-        }
         int run = generation.incrementAndGet();
         results.clear();
         holder.list.replaceAll(new ArrayList<>());
+        if (text.length() == 0) {
+            return;
+        }
         recentQueries.remove(text);
         recentQueries.add(0, text);
         List<String> names = new ArrayList<>();

@@ -1,20 +1,34 @@
 package app.epg;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
 import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+import app.dialogs.PlayerSettingsDialog;
 import android.view.View;
 import android.widget.EditText;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import studio.daldefen.ottnavigator.MainActivity;
 import testing.Views;
 import wl.dair.iptv.R;
@@ -24,6 +38,16 @@ import wl.dair.iptv.R;
 public class EpgSearchTest {
     @Rule
     public final EpgFixture epg = new EpgFixture();
+
+    /** A speech recogniser on the device. */
+    @Before
+    public void recogniser() {
+        ResolveInfo service = new ResolveInfo();
+        service.serviceInfo = new ServiceInfo();
+        service.serviceInfo.packageName = "speech";
+        service.serviceInfo.name = "speech.Recogniser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), service);
+    }
 
     @Test
     public void aWordTypedOnTheSearchScreenFindsTheProgrammesThatCarryIt() throws Exception {
@@ -45,5 +69,36 @@ public class EpgSearchTest {
         // the programme's row: its channel, then its date, time and title
         assertTrue(shown.toString(), shown.contains("One") && shown.toString().contains("Morning news"));
         assertTrue(shown.toString(), !shown.toString().contains("Weather"));
+        // the text deleted, the list is empty
+        ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shown.clear();
+        Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), !shown.toString().contains("Morning news"));
+        // the Search tile types: it does not listen, even where speech is recognised
+        assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+    }
+
+    @Test
+    public void aVoiceSearchListensAndSearchesTheWordsHeard() throws Exception {
+        epg.load();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the search key's dialog, as MainActivity opens it behind its premium check
+        new PlayerSettingsDialog(activity, null, false, false, true, null, null, 110);
+        shadowOf(Looper.getMainLooper()).idle();
+        SpeechRecognizer recogniser = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(recogniser).getLastRecognizerIntent().getAction());
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("morning")));
+        shadowOf(recogniser).triggerOnResults(heard);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 40 && !shown.toString().contains("Morning news"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            shown.clear();
+            Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("morning") && shown.toString().contains("Morning news"));
     }
 }

@@ -369,7 +369,7 @@ public final class ChannelListFragment extends BaseFragment {
     }
 
     public static void showSearch(ChannelListFragment fragment) {
-        new PlayerSettingsDialog(fragment.requireActivity(), null, false, false, true, null, null, 110);
+        new PlayerSettingsDialog(fragment.requireActivity(), null, false, false, false, null, null, 118);
     }
 
     /**
