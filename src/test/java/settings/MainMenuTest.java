@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import app.lifecycle.WallpaperChooser;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,23 +132,37 @@ public class MainMenuTest {
         assertEquals(wallpaper, shown().get(0));
         assertEquals(null, AppRuntime.WALLPAPER_URL.get());
 
-        // The gallery lists the wallpapers by number.
+        // A random choice: the main screen shows one of the gallery's wallpapers.
+        click(activity.getString(R.string.random_choice));
+        String random = shownWallpaper(activity);
+        boolean inGallery = false;
+        for (int index = WallpaperChooser.titleRange.getFirst(); index <= WallpaperChooser.titleRange.getLast(); index++) {
+            inGallery |= random.contains("uri=" + WallpaperChooser.urlFor(index) + ",");
+        }
+        assertTrue(random, inGallery);
+        activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup());
+        click(activity.getString(R.string.settings_section_interface));
+        assertEquals(activity.getString(R.string.random_choice), subtitle(wallpaper));
+
+        // The gallery lists the wallpapers by number; the main screen shows the one picked.
+        click(wallpaper);
         click(activity.getString(R.string.select_from_gallery));
         click("3");
+        assertTrue(shownWallpaper(activity), shownWallpaper(activity).contains("uri=" + WallpaperChooser.urlFor(2) + ","));
         activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup());
         click(activity.getString(R.string.settings_section_interface));
         assertEquals("3", subtitle(wallpaper));
 
         click(wallpaper);
-        click(activity.getString(R.string.random_choice));
-        activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup());
-        click(activity.getString(R.string.settings_section_interface));
-        assertEquals(activity.getString(R.string.random_choice), subtitle(wallpaper));
-
-        click(wallpaper);
         click(activity.getString(R.string.btn_provider_deactivate));
+        assertFalse(shownWallpaper(activity), shownWallpaper(activity).contains("uri="));
         activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup());
         click(activity.getString(R.string.settings_section_interface));
         assertEquals(activity.getString(R.string.no), subtitle(wallpaper));
+    }
+
+    /** What the main screen's wallpaper view was set to (its controller names the image request). */
+    private static String shownWallpaper(MainActivity activity) {
+        return String.valueOf(activity.findActiveFragment().wallpaperView.getController());
     }
 }

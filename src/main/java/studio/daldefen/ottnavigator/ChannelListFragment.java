@@ -1,6 +1,7 @@
 package studio.daldefen.ottnavigator;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
@@ -17,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -32,6 +35,7 @@ import app.dialogs.PlayerSettingsDialog;
 import app.lifecycle.BaseFragment;
 import app.lifecycle.LauncherMenu;
 import app.lifecycle.LongPressHandler;
+import app.lifecycle.WallpaperChooser;
 import app.playlist2.PlaylistManager;
 import app.actions4.BitmapCache;
 
@@ -39,7 +43,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
+import settings.AppRuntime;
 import settings.SettingsMenu;
 
 import wl.dair.iptv.R;
@@ -104,6 +110,10 @@ public final class ChannelListFragment extends BaseFragment {
     public BottomBar bottomBar;
     public View overlayView;
     public HomeCallbacks callbacks;
+    /**
+     * The wallpaper behind the launcher, set on each refresh (see showWallpaper).
+     */
+    public SimpleDraweeView wallpaperView;
 
     /**
      * The launcher's bottom bar and the view that shows it.
@@ -126,6 +136,9 @@ public final class ChannelListFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         AppState.launched = true;
         FrameLayout root = new FrameLayout(activity);
+        SimpleDraweeView wallpaper = new SimpleDraweeView(activity);
+        root.addView(wallpaper, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.wallpaperView = wallpaper;
 
         LinearLayout panel = new LinearLayout(activity);
         panel.setOrientation(LinearLayout.VERTICAL);
@@ -166,6 +179,7 @@ public final class ChannelListFragment extends BaseFragment {
 
         this.launcher = new LauncherMenu(activity, this, grid, bar);
         this.launcher.buildItems();
+        showWallpaper();
         root.addOnUnhandledKeyEventListener(new RemoteKeyListener(this));
         this.callbacks = new HomeCallbacks(this);
         EventBus.entries.add(this.callbacks);
@@ -214,6 +228,15 @@ public final class ChannelListFragment extends BaseFragment {
     }
 
     /**
+     * Shows the chosen wallpaper: the address typed in the settings when it is not blank, else the
+     * gallery's picture for the stored id (-99 a random one); no address clears it.
+     */
+    public final void showWallpaper() {
+        String url = AppRuntime.WALLPAPER_URL.get();
+        this.wallpaperView.setImageURI(url != null && !StringsKt.isBlank(url) ? Uri.parse(url) : WallpaperChooser.urlFor(AppRuntime.WALLPAPER_ID.getInt()));
+    }
+
+    /**
      * Rebuilds the launcher's tiles (their set, titles and icons), then their visibility.
      */
     public final void loadProgramme(boolean force, boolean silent) {
@@ -221,6 +244,7 @@ public final class ChannelListFragment extends BaseFragment {
             return;
         }
         this.launcher.buildItems();
+        showWallpaper();
         refreshList();
     }
 
