@@ -3,6 +3,8 @@ package settings;
 import android.app.Activity;
 
 import app.actions2.ProvidersScreen;
+import studio.daldefen.ottnavigator.ChannelListFragment;
+import studio.daldefen.ottnavigator.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,6 +23,12 @@ public final class ProviderMenuOpener extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
+        // Over the main screen it is the main screen's provider setup, which follows its closing.
+        ChannelListFragment main = activity instanceof MainActivity ? ((MainActivity) activity).findActiveFragment() : null;
+        if (main != null) {
+            main.openSetup(main, false, null, null);
+            return Unit.INSTANCE;
+        }
         new ProvidersScreen().show(activity, null);
         return Unit.INSTANCE;
     }

@@ -68,4 +68,20 @@ public class ParentalControlTest {
         enter("1234");
         assertTrue(shown().toString(), shown().contains(activity.getString(R.string.settings_section_parental)));
     }
+
+    @Test
+    public void aLongPressOnTheMainScreenAsksForTheRunOutPinBeforeTheQuickMenu() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ParentalControl.restrictedCode.setValue("1234");
+        ParentalControl.mainUnlockUntil = 0L;
+        activity.findActiveFragment().getView().performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown().toString(), shown().contains("PIN"));
+        String menu = activity.getString(R.string.launcher_mode);
+        enter("1111");
+        assertFalse(shown().toString(), shown().contains(menu));
+        enter("1234");
+        assertTrue(shown().toString(), shown().contains(menu));
+    }
 }

@@ -25,7 +25,12 @@ import java.util.List;
 
 import app.actions.EventBus;
 import app.actions.VodBrowser;
+import app.actions2.ProvidersScreen;
+import app.actions3.ChannelLongClickListener;
+import app.actions3.DeferredActionRunnable;
+import app.actions3.LongPressKeyListener;
 import app.actions3.MultiActionClickListener;
+import app.actions3.RepeatingRunnable;
 import settings.ActionMenus;
 import app.actions2.VodDetailsFragment;
 import app.actions3.RemoteKeyListener;
@@ -43,6 +48,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import settings.AppRuntime;
@@ -114,6 +120,10 @@ public final class ChannelListFragment extends BaseFragment {
      * The wallpaper behind the launcher, set on each refresh (see showWallpaper).
      */
     public SimpleDraweeView wallpaperView;
+    /**
+     * The main screen's tick (ChannelListTicker), repeated while the screen is resumed.
+     */
+    public RepeatingRunnable ticker;
 
     /**
      * The launcher's bottom bar and the view that shows it.
@@ -181,6 +191,10 @@ public final class ChannelListFragment extends BaseFragment {
         this.launcher.buildItems();
         showWallpaper();
         root.addOnUnhandledKeyEventListener(new RemoteKeyListener(this));
+        // A long press, or a held OK key, on the main screen opens the quick menu after the parental unlock.
+        root.setOnLongClickListener(new ChannelLongClickListener(this));
+        root.setOnKeyListener(new LongPressKeyListener(this));
+        this.ticker = new RepeatingRunnable(new ChannelListTicker(this), this, 1000L);
         this.callbacks = new HomeCallbacks(this);
         EventBus.entries.add(this.callbacks);
         // The rate-the-app prompt, for the store of the build's distribution channel.
@@ -192,11 +206,18 @@ public final class ChannelListFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         refreshList();
+        this.handler.postDelayed(this.ticker, this.ticker.delayMillis);
         Pair<Long, ? extends Function0<?>> pending = pendingSwitch;
         pendingSwitch = null;
         if (pending != null && pending.getFirst() >= System.currentTimeMillis() + AppConfig.timeOffset) {
             pending.getSecond().invoke();
         }
+    }
+
+    @Override
+    public final void onPause() {
+        this.handler.removeCallbacks(this.ticker);
+        super.onPause();
     }
 
     @Override
@@ -428,10 +449,16 @@ public final class ChannelListFragment extends BaseFragment {
     }
 
     /**
-     * Opens the provider setup; retry marks a repeated attempt after a failed check.
+     * Opens the provider setup (the playlists screen); retry, a setup reopened because no playlist
+     * has stream addresses, says so. Once it closes, DeferredActionRunnable reopens it while no
+     * playlist has them or the check fails, else completes the callback and finishes the setup.
      */
     public final void openSetup(Fragment host, boolean retry, Function0 check, CompletionCallback callback) {
-        ActionMenus.showProviders(host.requireActivity());
+        Ref.ObjectRef callbackRef = new Ref.ObjectRef();
+        callbackRef.element = callback;
+        ProvidersScreen screen = new ProvidersScreen();
+        screen.show(host.requireActivity(), retry ? getString(R.string.menu_error_require_provider_button) : null);
+        screen.dialog.setOnDismissListener(dialog -> this.handler.post(new DeferredActionRunnable(true, this, host, check, callbackRef)));
     }
 
     public final void finishSetup(Fragment host) {

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.playlist2.PlaylistManager;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import settings.AppSettings;
 import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,21 @@ public class LauncherTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theMainScreenTickHidesThePromptOnceAPlaylistIsStored() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View prompt = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_error_require_provider_button));
+        assertTrue(prompt.isShown());
+        PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem("_playlist", "list", PlaylistManager.findProvider(PlaylistManager.INSTANCE, "_playlist"));
+        item.url = "http://127.0.0.1:9/list.m3u";
+        item.active = true;
+        PlaylistManager.INSTANCE.updateItem(item, AppSettings.SettingsPack.getPrefs());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(prompt.isShown());
+        PlaylistManager.INSTANCE.saveItems(new ArrayList<PlaylistManager.PlaylistItem>(), null);
     }
 
     @Test
