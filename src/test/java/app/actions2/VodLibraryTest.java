@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -111,6 +112,23 @@ public class VodLibraryTest {
             Thread.sleep(50);
         }
         return player;
+    }
+
+    @Test
+    public void aLaunchAskingForAMoviePlaysItOnceTheLibraryIsLoaded() throws Exception {
+        served.http.createContext("/film.m3u", exchange -> {
+            byte[] body = ("#EXTM3U\n#EXTINF:-1 tvg-id=\"alpha\" group-title=\"Films\",Alpha Film\n" + served.server + "/movie/a.mp4\n").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("_auto_open_vod_id", "alpha")).setup().get();
+        VodBrowserTest.loadVodPlaylist(served.server, "/film.m3u");
+        ChannelMenuTest.idle();
+        ChannelMenuTest.idle();
+        ChannelMenuTest.idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(VodPlayActivity.class.getName(), started.getComponent().getClassName());
     }
 
     /** The movies' server answers and then sends nothing yet: the player stays buffering. */

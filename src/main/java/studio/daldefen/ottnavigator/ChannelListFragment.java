@@ -23,14 +23,19 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import app.actions.ChannelRepository;
 import app.actions.EventBus;
 import app.actions.VodBrowser;
+import app.actions.WorkerPool;
 import app.actions2.ProvidersScreen;
 import app.actions3.ChannelLongClickListener;
 import app.actions3.DeferredActionRunnable;
 import app.actions3.LongPressKeyListener;
 import app.actions3.MultiActionClickListener;
 import app.actions3.RepeatingRunnable;
+import app.actions3.UiFlags;
+import app.catalog.Channel;
+import app.catalog.Programme;
 import settings.ActionMenus;
 import app.actions2.VodDetailsFragment;
 import app.actions3.RemoteKeyListener;
@@ -38,11 +43,14 @@ import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import app.dialogs.PlayerSettingsDialog;
 import app.lifecycle.BaseFragment;
+import app.lifecycle.BreadInfo;
 import app.lifecycle.LauncherMenu;
 import app.lifecycle.LongPressHandler;
 import app.lifecycle.WallpaperChooser;
 import app.playlist2.PlaylistManager;
 import app.actions4.BitmapCache;
+import app.solravio.VodItem;
+import playback.PlaybackState;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -246,6 +254,7 @@ public final class ChannelListFragment extends BaseFragment {
         }
         this.providerPrompt.setVisibility(PlaylistManager.getItems(true).isEmpty() ? View.VISIBLE : View.GONE);
         this.launcher.updateVisibility();
+        autoOpen();
     }
 
     /**
@@ -255,6 +264,42 @@ public final class ChannelListFragment extends BaseFragment {
     public final void showWallpaper() {
         String url = AppRuntime.WALLPAPER_URL.get();
         this.wallpaperView.setImageURI(url != null && !StringsKt.isBlank(url) ? Uri.parse(url) : WallpaperChooser.urlFor(AppRuntime.WALLPAPER_ID.getInt()));
+    }
+
+    /**
+     * On a first launch, opens what the launch asked for once it is loaded: the channel once the
+     * channels are (UiFlags bit 2), from its archive when the resume pair (programme time,
+     * position) is set, and the VOD item once the VOD tree is (bit 0x80). Each opens once.
+     */
+    private void autoOpen() {
+        if (!this.firstLaunch) {
+            return;
+        }
+        String channelId = this.autoOpenChannelId;
+        if (channelId != null && (UiFlags.flags & 2) != 0) {
+            Pair<Long, Long> resume = this.autoOpenVodPosition;
+            this.autoOpenChannelId = null;
+            this.autoOpenVodPosition = null;
+            Channel channel = ChannelRepository.findChannel(WorkerPool.channels, channelId);
+            if (channel != null) {
+                Programme programme = resume != null ? ChannelRepository.findProgramme(WorkerPool.channels, channel, false, resume.getFirst(), 0) : null;
+                PlaybackState.PlaybackLauncher.launch(requireActivity(), programme != null ? 1 : 0, channel, programme, new BreadInfo(channel.group != null ? channel.group.name : null, channel.name), resume != null ? resume.getSecond() : 0L, null, false, false, 0, 960);
+            }
+        }
+        String vodId = this.autoOpenVodId;
+        if (vodId != null && (UiFlags.flags & 0x80) != 0) {
+            this.autoOpenVodId = null;
+            Ref.ObjectRef<VodItem> found = new Ref.ObjectRef<>();
+            VodBrowser.forEachNode(WorkerPool.hiddenChannels.rootGroup.children, true, node -> {
+                if (found.element == null && vodId.equals(((VodItem) node).getId())) {
+                    found.element = (VodItem) node;
+                }
+                return Unit.INSTANCE;
+            });
+            if (found.element != null) {
+                VodBrowser.openNode(WorkerPool.hiddenChannels, requireActivity(), found.element, false, false, 28);
+            }
+        }
     }
 
     /**

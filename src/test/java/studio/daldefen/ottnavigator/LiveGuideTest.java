@@ -2,10 +2,14 @@ package studio.daldefen.ottnavigator;
 
 import static testing.Views.find;
 import static testing.Views.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import app.catalog.Programme;
 import android.view.View;
 import app.epg.EpgFixture;
 import java.time.Duration;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import wl.dair.iptv.R;
 
 /** After an EPG load the Live screen shows the focused channel's programmes, the running one described. */
@@ -41,5 +46,25 @@ public class LiveGuideTest {
         assertTrue(all, all.contains(" Morning news — Headlines"));
         assertTrue(all, all.contains(" Weather|"));
         assertTrue(all, all.contains("|One\n") && all.contains(" Morning news — Headlines  №2.5"));
+    }
+
+    @Test
+    public void aLaunchAskingForAChannelPlaysItLiveOrFromTheProgrammeOfTheResumePair() {
+        epg.load();
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("_auto_open_ch_id", epg.channel("One").name);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(epg.channel("One").name, player.getStringExtra("channel"));
+        assertTrue(player.getBooleanExtra("mode", false));
+
+        launch.putExtra("_auto_open_vid_from", epg.now - 1800000L).putExtra("_auto_open_vid_pos", 600000L);
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        player = shadowOf(activity).getNextStartedActivity();
+        assertFalse(player.getBooleanExtra("mode", true));
+        assertEquals("Morning news", ((Programme) player.getSerializableExtra("show")).title);
+        assertEquals(600, player.getIntExtra("shift", 0));
     }
 }
