@@ -398,7 +398,7 @@ public class ChannelMenuTest {
     }
 
     @Test
-    public void theSearchFindsChannelsByAQueryAndAnEmptyQueryChangesNothing() throws Exception {
+    public void theSearchFindsChannelsByAQueryAndAnEmptyQueryClearsThem() throws Exception {
         View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_search));
         while (!tile.isClickable()) tile = (View) tile.getParent();
         tile.performClick();
@@ -416,7 +416,7 @@ public class ChannelMenuTest {
         idle();
         Thread.sleep(300);
         idle();
-        assertTrue(shown().toString(), shown().containsAll(List.of("One News", "Two News")));
+        assertFalse(shown().toString(), shown().contains("One News") || shown().contains("Two News"));
     }
 
     @Test

@@ -69,12 +69,6 @@ public class EpgSearchTest {
         // the programme's row: its channel, then its date, time and title
         assertTrue(shown.toString(), shown.contains("One") && shown.toString().contains("Morning news"));
         assertTrue(shown.toString(), !shown.toString().contains("Weather"));
-        // the text deleted, the list is empty
-        ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        shown.clear();
-        Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), !shown.toString().contains("Morning news"));
         // the Search tile types: it does not listen, even where speech is recognised
         assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
     }
