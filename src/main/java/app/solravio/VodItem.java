@@ -88,6 +88,18 @@ public final class VodItem {
         ChannelTreeUtils.cloneInto(holder, this);
         VodItem copy = holder.children.get(0);
         copy.parent = parent;
+        // cloneInto runs before playlist ids are set: the copy keeps what its readers find the
+        // item by (the playlist of the whole subtree, as PlaylistNode.load sets it)
+        copy.sortKey = this.sortKey;
+        copy.title = this.title;
+        copy.icon = this.icon;
+        copy.locked = this.locked;
+        java.util.LinkedList<VodItem> queue = new java.util.LinkedList<>(holder.children);
+        while (!queue.isEmpty()) {
+            VodItem node = queue.remove();
+            node.providerId = this.providerId;
+            queue.addAll(node.children);
+        }
         return copy;
     }
 

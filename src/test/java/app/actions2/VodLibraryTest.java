@@ -184,6 +184,8 @@ public class VodLibraryTest {
         for (int i = 0; i < 3; i++) back();
         open(main.getString(R.string.cat_vr_continue), false);
         assertEquals(List.of("Beta Film"), rows());
+        // the suggestion plays where it was left (59 s) less a second
+        assertEquals(58000L, play("Beta Film").get().playerState.player.getCurrentPosition());
     }
 
     @Test
