@@ -97,11 +97,16 @@ public final class EventBus {
 
     public static void recordSwitch(final Category category, final Channel channel, final Programme programme) {
         HistoryLog.entries.add(new Triple(category, channel, programme));
+        // the archive view (the Live screen's last channel) with the programme's guide entry
+        if (programme != null) {
+            HistoryStore.reportOpen$default(null, new Triple(channel, category, programme.toCalendarEvent()), null, 5);
+        }
         dispatch(new Call(0, category, channel, programme, 0L));
     }
 
     public static void recordEvent(Channel channel, Category category, int kind) {
         HistoryLog.entries.add(new Triple(category, channel, null));
+        HistoryStore.reportOpen$default(new kotlin.Pair(channel, category), null, null, 6);
         dispatch(new Call(1, category, channel, null, kind));
     }
 

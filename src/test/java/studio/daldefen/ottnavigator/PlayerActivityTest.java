@@ -213,6 +213,36 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void theLiveScreenSelectsTheChannelLastStartedAndAnArchiveStartStoresItsProgramme() {
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View tile = find(main.get().getWindow().getDecorView(), main.get().getString(R.string.menu_live));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        idle(500);
+        Channel kids = channel("Three Kids");
+        PlayerActivity player = play("Three Kids");
+        // below the gate: what the tune runs once the stream has started
+        new PlaybackStartAction(player.getPlayer(), player, 0, true, kids, null, 0L, 0L).invoke();
+        // back on the Live screen, it shows the channel and its category
+        main.pause().resume();
+        idle(500);
+        app.actions3.LiveFragment live = null;
+        for (androidx.fragment.app.Fragment host : main.get().getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (child instanceof app.actions3.LiveFragment) live = (app.actions3.LiveFragment) child;
+            }
+        }
+        assertEquals("Kids", live.programCache.currentPair.getFirst().name);
+        assertEquals(kids, live.programCache.currentPair.getSecond());
+        // an archive start records the view with the programme's guide entry
+        int now = (int) (System.currentTimeMillis() / 1000);
+        Programme show = new Programme("Morning", now - 7200, now - 3600, kids.name);
+        new PlaybackStartAction(player.getPlayer(), player, 1, true, kids, show, 0L, 0L).invoke();
+        assertEquals("archive", storage.Analytics.views.get().params.get("type"));
+        assertEquals(show.getStartMillis(), storage.Analytics.views.get().cacheEntry.start);
+    }
+
+    @Test
     public void backLeavesThePlayerAfterTheHudAndTheSecondPressNotice() {
         PlayerActivity player = play("One News");
         player.onBackPressed();
