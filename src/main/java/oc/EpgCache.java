@@ -33,6 +33,11 @@ public final class EpgCache {
     public final LruCache<String, List<CacheEntry>> programs = new LruCache<>(200);
     public boolean fastMode;
 
+    public EpgCache() {
+        // EpgCleanup reads keyHolder.value directly: it is filled before any guide access
+        codec();
+    }
+
     private synchronized KeyCodec codec() {
         if (keyHolder.value == null) {
             keyHolder.value = new KeyCodec(new File(App2.instance.getCacheDir(), "epg"), 36);
@@ -49,9 +54,11 @@ public final class EpgCache {
 
     /**
      * Stores the programmes of one channel. Stored programmes that overlap the new ones' time
-     * range are replaced; the rest of each day is kept.
+     * range are replaced; the rest of each day is kept. A replace (ReloadTask, after a time shift
+     * moved the channel's stored programmes) first clears every stored day of the channel, so the
+     * old window goes with the new.
      */
-    public synchronized void store(String name, List<CacheEntry> list, boolean selected, boolean append) {
+    public synchronized void store(String name, List<CacheEntry> list, boolean selected, boolean replace) {
         if (list.isEmpty()) {
             return;
         }
@@ -63,6 +70,19 @@ public final class EpgCache {
         }
         KeyCodec codec = codec();
         String key = codec.encode(name);
+        if (replace) {
+            File[] files = codec.fileFor(key, "").getParentFile().listFiles();
+            for (int i = 0; files != null && i < files.length; i++) {
+                if (files[i].getName().startsWith(key + ".")) {
+                    files[i].delete();
+                }
+            }
+            for (String memoryKey : programs.snapshot().keySet()) {
+                if (memoryKey.startsWith(key + ".")) {
+                    programs.remove(memoryKey);
+                }
+            }
+        }
         // An old programme that overlaps from the day before is stored on its start day.
         for (String day : dayCodes(codec, from - 86400000L, to)) {
             List<CacheEntry> kept = new ArrayList<>();
@@ -81,8 +101,8 @@ public final class EpgCache {
         }
     }
 
-    public void replaceEvents(String name, List<CacheEntry> list, boolean selected, boolean append) {
-        store(name, list, selected, append);
+    public void replaceEvents(String name, List<CacheEntry> list, boolean selected, boolean replace) {
+        store(name, list, selected, replace);
     }
 
     /**

@@ -60,8 +60,9 @@ public final class EpgRequest {
     }
 
     /**
-     * Returns 0 when the document was read, 1 when it is not an XMLTV document or breaks off
-     * (the problem is added to the run's log and to status.errors).
+     * Returns 0 when the document was read, 2 when it is not an XMLTV document, breaks off (the
+     * problem is added to the run's log and to status.errors) or holds no programme: the key of
+     * the source's fallback addresses (EpgSourceProcessor).
      */
     public final int parse(Reader reader) throws IOException {
         try {
@@ -86,7 +87,7 @@ public final class EpgRequest {
                     skip(parser);
                 }
             }
-            return 0;
+            return status.programmes == 0 ? 2 : 0;
         } catch (XmlPullParserException e) {
             return fail(e.getMessage());
         }
@@ -96,7 +97,7 @@ public final class EpgRequest {
         String line = option.describe() + ": broken file: " + message;
         status.errors.add(line);
         state.log.add(line);
-        return 1;
+        return 2;
     }
 
     private void readChannel(XmlPullParser parser) throws IOException, XmlPullParserException {

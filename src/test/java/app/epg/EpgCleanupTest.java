@@ -20,6 +20,8 @@ public class EpgCleanupTest {
 
     @Test
     public void oldDaysAreDeletedAfterALoad() throws Exception {
+        // a forced cleanup (the sync's) before any guide access finds the store's directory
+        new EpgCleanup.CleanupTask(true, new EpgCleanup(null)).invoke();
         Channel two = epg.channel("Two");
         long old = epg.now - 3 * 86400000L;
         // what a load three days ago left behind

@@ -96,6 +96,7 @@ public final class EpgFixture extends ExternalResource {
         }
         serve("/three.xml.xz", 200, xz.toByteArray());
         serve("/missing.xml", 404, new byte[0]);
+        serve("/empty.xml", 200, "<?xml version=\"1.0\"?><tv></tv>".getBytes(StandardCharsets.UTF_8));
         serve("/broken.xml", 200, "<html><body>Service unavailable".getBytes(StandardCharsets.UTF_8));
         server.start();
         AppSettings.PrefsGroup.putString(null, AppSettings.EXTRA_SOURCES, base + "/three.xml.xz");

@@ -56,6 +56,20 @@ public class EpgLoaderTest {
     }
 
     @Test
+    public void aBrokenOrEmptySourceFallsBackToItsOtherAddress() {
+        SyncState state = new SyncState(true);
+        state.defaultIndex = new SyncState.ChannelIndex(epg.channels, true);
+        android.util.SparseArray<List<String>> fallbacks = new android.util.SparseArray<>();
+        // as an Xtream account's guide: the fallback addresses under the parser's answer, 2
+        fallbacks.put(2, List.of(epg.base + "/empty.xml", epg.base + "/one.xml"));
+        new EpgSourceProcessor(state, null).invoke(new ChannelOption(2, epg.base + "/broken.xml", null, false, false, true, fallbacks, 24));
+        String log = String.join("\n", state.log);
+        assertTrue(log, log.contains("loading fallback of epg source"));
+        // the empty guide is passed over, one.xml's three programmes are stored
+        assertEquals(3, state.addedCount.get());
+    }
+
+    @Test
     public void currentAndNextProgrammeAndThePlaceholder() {
         epg.load();
         Programme current = ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, epg.channel("Two"), false, 0L, 0);

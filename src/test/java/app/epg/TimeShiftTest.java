@@ -25,27 +25,41 @@ public class TimeShiftTest {
     @Rule
     public final EpgFixture epg = new EpgFixture();
 
-    @Test
-    public void aChannelsShiftMovesItsProgrammes() {
-        epg.load();
-        Channel two = epg.channel("Two");
-        List<CacheEntry> before = ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, two.name);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Picks offset in the channel's time shift menu. */
+    static void shift(MainActivity activity, Channel channel, String offset) {
+        new TimeShiftOffsetAction(activity, null, channel, () -> Unit.INSTANCE, x -> Unit.INSTANCE, x -> Unit.INSTANCE).invoke();
         shadowOf(Looper.getMainLooper()).idle();
-        new TimeShiftOffsetAction(activity, null, two, () -> Unit.INSTANCE, x -> Unit.INSTANCE, x -> Unit.INSTANCE).invoke();
-        shadowOf(Looper.getMainLooper()).idle();
-        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1:00");
+        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offset);
         assertNotNull(item);
         while (!item.isClickable()) item = (View) item.getParent();
         item.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Integer.valueOf(3600), two.getCachedEntry().timeZone);
-        List<CacheEntry> shifted = ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, two.name);
-        assertEquals(2, shifted.size());
-        for (int i = 0; i < 2; i++) {
+    }
+
+    /** The channel's guide around now moved by ms from before, each programme once. */
+    void assertMoved(List<CacheEntry> before, Channel channel, long ms) {
+        List<CacheEntry> shifted = ResourceUtils.epgCache.eventsBetween(epg.now - 14400000L, epg.now + 14400000L, channel.name);
+        assertEquals(before.size(), shifted.size());
+        for (int i = 0; i < before.size(); i++) {
             assertEquals(before.get(i).title, shifted.get(i).title);
-            assertEquals(before.get(i).start + 3600000L, shifted.get(i).start);
-            assertEquals(before.get(i).end + 3600000L, shifted.get(i).end);
+            assertEquals(before.get(i).start + ms, shifted.get(i).start);
+            assertEquals(before.get(i).end + ms, shifted.get(i).end);
         }
+    }
+
+    @Test
+    public void aChannelsShiftMovesItsProgrammesEachOnceBothWays() {
+        epg.load();
+        Channel one = epg.channel("One");
+        List<CacheEntry> before = ResourceUtils.epgCache.eventsBetween(epg.now - 14400000L, epg.now + 14400000L, one.name);
+        assertEquals(3, before.size());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shift(activity, one, "1:00");
+        assertEquals(Integer.valueOf(3600), one.getCachedEntry().timeZone);
+        assertMoved(before, one, 3600000L);
+        // back an hour: the last programme is not left at its old time beside its moved copy
+        shift(activity, one, "0:00");
+        assertMoved(before, one, 0L);
     }
 }
