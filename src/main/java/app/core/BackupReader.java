@@ -102,9 +102,16 @@ public final class BackupReader {
     }
 
     /**
-     * Runs a read step now, while the stream is open.
+     * Reads a list that BackupWriter.writeEach wrote: the read step runs once for each element.
      */
     public final void schedule(Runnable step) {
-        step.run();
+        try {
+            int count = this.unpacker.unpackArrayHeader();
+            for (int i = 0; i < count; i++) {
+                step.run();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -35,7 +35,7 @@ import studio.daldefen.ottnavigator.TimedCache;
 public final class EpgFixture extends ExternalResource {
     public final long now = System.currentTimeMillis();
     private final SimpleDateFormat xmltvTime = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
-    private HttpServer server;
+    HttpServer server;
     public String base;
     public List<Channel> channels;
 

@@ -70,5 +70,14 @@ public class EpgMappingTest {
         // the next EPG run gives the mapped channel the source channel's programmes
         epg.load();
         assertEquals("Morning news", ChannelRepository.findCurrentProgramme(WorkerPool.channelIndex, four, false, 0L, 0).title);
+
+        // mapping another channel lists the source's channels from the mapping cache, also offline
+        epg.server.removeContext("/one.xml");
+        new MapEpgAction(activity, epg.channel("Three")).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        click("/one.xml");
+        shown.clear();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("BBC One London"));
     }
 }
