@@ -29,7 +29,9 @@ import studio.daldefen.ottnavigator.App2;
 /**
  * The app's HTTP helper over OkHttp: one shared client, the app's user agent, and the request forms
  * the app uses (text download, reader download, form POST, upload, asynchronous request).
- * Failures of the synchronous forms are thrown unchecked, as the callers expect.
+ * The reader and text downloads answer null on failure, after handing the failure's message to
+ * messageHandler (App2 installs one that shows it); the other synchronous forms throw it
+ * unchecked, as their callers expect.
  */
 public final class EpgDownloader {
     public static final EpgDownloader INSTANCE = new EpgDownloader();
@@ -105,7 +107,7 @@ public final class EpgDownloader {
     }
 
     /**
-     * GET url; the body as a reader (the caller closes it).
+     * GET url; the body as a reader (the caller closes it), or null on failure.
      */
     public static BufferedReader download(String url, Map<String, String> headers, Integer timeoutSeconds, int mask) {
         try {
@@ -118,12 +120,13 @@ public final class EpgDownloader {
             ResponseBody body = response.body();
             return new BufferedReader(new InputStreamReader(body.byteStream(), StandardCharsets.UTF_8), 8192);
         } catch (IOException e) {
-            throw sneakyThrow(e);
+            messageHandler.invoke(e.getMessage());
+            return null;
         }
     }
 
     /**
-     * GET url (or POST the body when one is given); the body as text.
+     * GET url (or POST the body when one is given); the body as text, or null on failure.
      */
     public static String download(String url, Map<String, String> headers, Integer timeoutSeconds, String body, int mask) {
         try {
@@ -135,7 +138,8 @@ public final class EpgDownloader {
                 return response.body().string();
             }
         } catch (IOException e) {
-            throw sneakyThrow(e);
+            messageHandler.invoke(e.getMessage());
+            return null;
         }
     }
 

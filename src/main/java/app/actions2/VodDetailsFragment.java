@@ -53,13 +53,24 @@ public final class VodDetailsFragment extends BaseFragment {
      * The sort mode chosen in the options menu and its ordering of a folder's items.
      */
     public static final class SortHolder {
-        public String mode;
+        public String mode = settings.RuntimePreferences.store.get();
 
         public final void reorder(VodItem parent, List list) {
-            String mode = this.mode;
+            final String mode = this.mode;
             if (mode == null) {
                 return;
             }
+            // newest first by release year or by upload time; else by the item's playlist (the
+            // provider's order within one)
+            java.util.Comparator<Object> byField = new java.util.Comparator<Object>() {
+                @Override
+                public int compare(Object a, Object b) {
+                    VodItem x = (VodItem) a;
+                    VodItem y = (VodItem) b;
+                    return mode.equals("year") ? Integer.compare(y.info.year, x.info.year)
+                            : mode.equals("upl") ? Integer.compare(y.info.added, x.info.added) : Integer.compare(x.providerId, y.providerId);
+                }
+            };
             java.util.Comparator<Object> byTitle = new java.util.Comparator<Object>() {
                 @Override
                 public int compare(Object a, Object b) {
@@ -70,6 +81,8 @@ public final class VodDetailsFragment extends BaseFragment {
                 java.util.Collections.sort(list, byTitle);
             } else if (mode.equals("cba")) {
                 java.util.Collections.sort(list, java.util.Collections.reverseOrder(byTitle));
+            } else {
+                java.util.Collections.sort(list, byField);
             }
         }
     }
@@ -213,6 +226,7 @@ public final class VodDetailsFragment extends BaseFragment {
         lists.addView(main, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f));
         root.addView(lists, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         TextView description = new TextView(activity);
+        description.setVisibility(descriptionShown() ? View.VISIBLE : View.GONE);
         root.addView(description);
         this.searchView = search;
         this.tagFilterButton = tags;
@@ -284,6 +298,8 @@ public final class VodDetailsFragment extends BaseFragment {
             return;
         }
         fragment.currentFolder = group;
+        // the tag filter (CollectCategoriesAction) collects the shown folder's tags
+        fragment.rootItem = group;
         fragment.item = group;
         fragment.node = group;
         fragment.parentItem = group.parent;
@@ -340,12 +356,18 @@ public final class VodDetailsFragment extends BaseFragment {
         refreshGroup$default(this, this.currentFolder, keepSelection ? this.selectedItem : null, 6);
     }
 
+    /** The description setting (SECTION_DESCRIPTION): "no" hides the description. */
+    static boolean descriptionShown() {
+        return !"no".equals(settings.AppSettings.SECTION_DESCRIPTION.getString(true));
+    }
+
     public final void updateState(boolean keepSelection) {
+        this.descriptionView.setVisibility(descriptionShown() ? View.VISIBLE : View.GONE);
         refreshList(keepSelection);
     }
 
     public final void setVisible(boolean keepSelection) {
-        refreshList(keepSelection);
+        updateState(keepSelection);
     }
 
     public final void setVertical(boolean keepSelection) {

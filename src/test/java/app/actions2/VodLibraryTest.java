@@ -44,6 +44,10 @@ public class VodLibraryTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VodBrowserTest.loadVodPlaylist(served.server, path);
         ChannelMenuTest.idle();
+        clickTile();
+    }
+
+    void clickTile() {
         View tile = Views.find(main.getWindow().getDecorView(), main.getString(R.string.settings_media_library));
         while (!tile.isClickable()) tile = (View) tile.getParent();
         tile.performClick();
@@ -287,12 +291,48 @@ public class VodLibraryTest {
         assertEquals(List.of("Beta Film", "Alpha Film"), rows());
         options(main.getString(R.string.select_sort_order) + " ›", main.getString(R.string.sort_order_abc));
         assertEquals(List.of("Alpha Film", "Beta Film"), rows());
+        // by release year, newest first (the served list gives no years); kept when the library opens again
+        for (VodItem movie : library().currentFolder.children) movie.info.year = title(movie).startsWith("Alpha") ? 2001 : 2010;
+        options(main.getString(R.string.select_sort_order) + " ›", main.getString(R.string.release_date) + " ›");
+        assertEquals(List.of("Beta Film", "Alpha Film"), rows());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickTile();
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_movies), false);
+        open("Films", false);
+        assertEquals(List.of("Beta Film", "Alpha Film"), rows());
+        // "Section description: No" hides the description
+        options(main.getString(R.string.cfg_section_desc) + " ›", main.getString(R.string.no));
+        assertEquals(View.GONE, library().descriptionView.getVisibility());
         // the chosen view mode is kept and shown checked when the menu opens again
         options(main.getString(R.string.setting_list_view_title) + " ›", main.getString(R.string.large_cards));
         assertEquals("card", settings.AppSettings.VIEW_MODE.getString(true));
         options(main.getString(R.string.setting_list_view_title) + " ›");
         View row = (View) Views.find(ChannelMenuTest.dialog(), main.getString(R.string.large_cards)).getParent().getParent();
         assertTrue(((android.widget.CheckBox) ((android.view.ViewGroup) row).getChildAt(1)).isChecked());
+    }
+
+    @Test
+    public void theTagButtonOffersTheShownFoldersTagsAndFiltersByOne() throws Exception {
+        openLibrary("/vod.m3u");
+        open("127.0.0.1", false);
+        open(main.getString(R.string.vod_folder_movies), false);
+        // a long folder of tagged movies (the served list names no tags) shows the button
+        VodItem films = library().currentFolder.children.stream().filter(f -> "Films".equals(title(f))).findFirst().get();
+        for (int i = 0; i < 20; i++) {
+            VodItem movie = new VodItem(films, app.catalog.GroupType.Show);
+            movie.setName("Movie " + i);
+            movie.info.tags = List.of(i < 5 ? "horror" : "comedy", "hd");
+            films.children.add(movie);
+        }
+        open("Films", false);
+        library().tagFilterButton.performClick();
+        for (int i = 0; i < 50 && (ShadowDialog.getLatestDialog() == null || !ChannelMenuTest.shown().contains("Horror")); i++) {
+            Thread.sleep(100);
+            ChannelMenuTest.idle();
+        }
+        ChannelMenuTest.click("Horror");
+        assertEquals(List.of("Movie 0", "Movie 1", "Movie 2", "Movie 3", "Movie 4"), rows());
     }
 
     @Test

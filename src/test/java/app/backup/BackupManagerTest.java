@@ -36,4 +36,18 @@ public class BackupManagerTest {
         assertNotEquals(0, BackupManager.restoreBackup("{}", true, true, true, false, null));
         assertEquals("My list", PlaylistManager.items.get(0).name);
     }
+    @Test
+    public void aRestoreFromAnUnreachableAddressClosesTheWaitAndShowsTheError() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BackupHelper fromUrl = new BackupHelper(activity, false, true, null, null, 0x18);
+        // as the worker pool runs it; nothing listens on port 1 of the loopback
+        new app.actions.TaskRunnable(0, new ShareTask(fromUrl, "http://127.0.0.1:1/backup.txt", new app.dialogs.CompletionCallback(activity, 10L))).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the download's failure is shown, then the restore's error
+        String toast = String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(toast, toast.contains("127.0.0.1:1"));
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        testing.Views.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains(activity.getString(wl.dair.iptv.R.string.error_occurred)));
+    }
 }
