@@ -150,7 +150,8 @@ public final class VodDetailsFragment extends BaseFragment {
     }
 
     /**
-     * A long press on a row: the item's menu; leaving it shows the list again.
+     * A long press on a row: the item's menu (MultiLongClickAction kind 0); leaving it shows the
+     * list again.
      */
     final class ItemLongClick extends Lambda implements Function1 {
         ItemLongClick() {
@@ -159,8 +160,7 @@ public final class VodDetailsFragment extends BaseFragment {
 
         @Override
         public final Object invoke(Object obj) {
-            VodDetailsFragment self = VodDetailsFragment.this;
-            VodItemMenus.show(self.requireActivity(), (VodItem) obj, self.currentFolder, false, new DialogCallback(self), 8);
+            new MultiLongClickAction(VodDetailsFragment.this, 0, obj).onLongClick(null);
             return Unit.INSTANCE;
         }
     }
