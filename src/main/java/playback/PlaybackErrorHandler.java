@@ -278,7 +278,7 @@ public final class PlaybackErrorHandler {
         ActionMenu.addLine(menu, message, null, 2);
         menu.separator = "\n";
 
-        if (ArchiveUrls.sourcesOf(state.channel).size() > 1) {
+        if (ArchiveUrls.sourcesOf(state.channel) != null) {
             ActionMenu.addItem(menu, App2.AppContextHolder.getContext().getString(R.string.select_another_media_source), null, null, false, false, null, MaterialDrawableBuilder.IconValue.T, null, null, null, false, null, null, null, new SelectSourceAction(), 32702);
         }
 

@@ -53,10 +53,10 @@ public final class ArchiveUrls {
         refresh();
     }
 
-    /** The channel and its namesakes in other playlists (only the channel when it has none). */
+    /** The channel and its namesakes in other playlists; null when it has none (as its callers read it). */
     public static List<Channel> sourcesOf(Channel channel) {
         List<Channel> set = state.sets.get(keyOf(channel));
-        return set != null ? set : Collections.singletonList(channel);
+        return set != null && set.size() > 1 ? set : null;
     }
 
     /** Channels that may lend this one a logo: the others of its set. */
@@ -135,7 +135,8 @@ public final class ArchiveUrls {
         if (channel == null) {
             return null;
         }
-        for (Channel source : sourcesOf(channel)) {
+        List<Channel> sources = sourcesOf(channel);
+        for (Channel source : sources != null ? sources : Collections.singletonList(channel)) {
             if (source.hasArchive) {
                 return source;
             }
@@ -150,7 +151,8 @@ public final class ArchiveUrls {
     public static Pair<CacheEntry, Channel> resolveArchive(Activity activity, Channel channel, CacheEntry entry) {
         ArrayList<Channel> candidates = new ArrayList<>();
         candidates.add(channel);
-        for (Channel source : sourcesOf(channel)) {
+        List<Channel> sources = sourcesOf(channel);
+        for (Channel source : sources != null ? sources : Collections.<Channel>emptyList()) {
             if (!candidates.contains(source)) {
                 candidates.add(source);
             }

@@ -495,12 +495,9 @@ public final class ChannelRepository extends ThrottledExecutor {
     markChanged(true);
   }
 
-  /** Counts one more opening of channel and clears its failure mark. */
+  /** Marks channel bad (SwitchSourceTask, as it leaves the failing source): StackedIconUpdater shows its "bad" icon. */
   public final void markOpened(Channel channel) {
-    ChannelOptions options = channel.getCachedEntry();
-    options.count = Integer.valueOf(options.count != null ? options.count.intValue() + 1 : 1);
-    this.badChannels.remove(channel);
-    WorkerPool.cleanupTask.saveTask.schedule();
+    this.badChannels.add(channel);
   }
 
   /** Loads the channels of one playlist again. */

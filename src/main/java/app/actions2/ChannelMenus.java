@@ -192,7 +192,7 @@ public final class ChannelMenus {
                             new EditRestrictedCheckAction(activity, onChanged, onReorder, onMenuBuilt, channel), 32702);
                 }
                 if (level >= 0) {
-                    List archiveUrls = ArchiveUrls.sourcesOf(channel).size() > 1 ? ArchiveUrls.sourcesOf(channel) : null;
+                    List archiveUrls = ArchiveUrls.sourcesOf(channel);
                     if (archiveUrls != null) {
                         // Copying through a TreeSet drops duplicate URLs and sorts them in natural
                         // string order. For example, [b, a, b] becomes [a, b].

@@ -256,12 +256,13 @@ public final class PlayerNavigator {
     public final void selectSource() {
         PlayerActivity activity = playback.activity;
         List sources = ArchiveUrls.sourcesOf(playback.channel);
+        if (sources == null) {
+            sources = Collections.singletonList(playback.channel);
+        }
         ActionMenu menu = new ActionMenu(string(R.string.select_another_media_source), null, false);
-        if (sources != null) {
-            for (Object source : sources) {
-                Channel channel = (Channel) source;
-                add(menu, channel.getTitle(), channel.group != null ? channel.group.name : null, () -> playSource(channel));
-            }
+        for (Object source : sources) {
+            Channel channel = (Channel) source;
+            add(menu, channel.getTitle(), channel.group != null ? channel.group.name : null, () -> playSource(channel));
         }
         menu.show(activity);
     }

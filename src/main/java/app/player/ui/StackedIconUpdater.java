@@ -67,7 +67,7 @@ public final class StackedIconUpdater {
         stackedIconView.setIconVisible(visible, "arch");
 
         // Shown when the channel has other sources (the same channel in other playlists).
-        visible = ArchiveUrls.sourcesOf(channel).size() > 1 ? 0 : 8;
+        visible = ArchiveUrls.sourcesOf(channel) != null ? 0 : 8;
         stackedIconView.setIconVisible(visible, "dup");
 
         int isFavorite = ChannelNumbers.isFavorite(channel) ? 0 : 8;

@@ -3,6 +3,7 @@ package studio.daldefen.ottnavigator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static studio.daldefen.ottnavigator.PlayerActivityTest.idle;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import playback.PlaybackState;
 import settings.AppSettings;
@@ -116,13 +118,18 @@ public class PlayerControlsTest {
     @Test
     public void aFailingStreamCountsOneFailureAndItsRetryStopsAtTheGate() {
         PlayerActivity player = play("Two News");
+        // failures within the hour add up (another test of this class may have failed the channel)
+        playback.FailureTracker.FailureEntry earlier = WorkerPool.channelIndex.failureTracker.failures.get(player.getPlaybackSession().channel.name);
+        int before = earlier != null ? earlier.count : 0;
         openStream(player);
         for (int i = 0; i < 300 && player.pendingMode == 0; i++) idle(50);
         assertEquals(1, player.pendingMode);
-        assertEquals(1, WorkerPool.channelIndex.failureTracker.failures.get(player.getPlaybackSession().channel.name).count);
+        assertEquals(before + 1, WorkerPool.channelIndex.failureTracker.failures.get(player.getPlaybackSession().channel.name).count);
         long asked = requests("/live/two.m3u8");
         idle(4000);
-        // the retry (after RETRY_DELAY x 1..3) asked for the channel again; the gate dropped it
+        // the retry (after RETRY_DELAY x 1..3) asked for the channel again, the channel having no
+        // other source to switch to; the gate dropped it
+        assertTrue(ShadowLog.getLogsForTag("AppConfig").stream().noneMatch(log -> log.throwable instanceof java.util.NoSuchElementException));
         assertEquals(1, player.pendingMode);
         assertEquals(asked, requests("/live/two.m3u8"));
     }
@@ -337,10 +344,13 @@ public class PlayerControlsTest {
         PlayerActivity player = play("Two News");
         Channel playing = player.getPlaybackSession().channel;
         assertEquals(2, ArchiveUrls.sourcesOf(playing).size());
+        Channel next = ArchiveUrls.sourcesOf(playing).get(1);
         openStream(player);
-        for (int i = 0; i < 100 && ArchiveUrls.sourcesOf(playing).get(0) == playing; i++) idle(100);
-        // the other playlist's channel now stands for the set; the retry itself stops at the gate
-        assertTrue(ArchiveUrls.sourcesOf(playing).get(0) != playing);
+        for (int i = 0; i < 100 && !WorkerPool.channelIndex.badChannels.contains(playing); i++) idle(100);
+        // the failing channel is marked bad and the set's next source now stands for it; the
+        // retry itself stops at the gate
+        assertTrue(WorkerPool.channelIndex.badChannels.contains(playing));
+        assertSame(next, ArchiveUrls.sourcesOf(playing).get(0));
         assertEquals(0, player.pendingMode);
     }
 
