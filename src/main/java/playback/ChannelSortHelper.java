@@ -213,12 +213,16 @@ public final class ChannelSortHelper {
         return true;
     }
 
-    /** Seeks within archive or timeshift playback; live playback ignores it. */
+    /**
+     * Seeks within archive or timeshift playback; live playback ignores it. seekBy takes the
+     * position from the programme's start (the player's position plus the session's shift), as
+     * HudUpdater hands it.
+     */
     public final boolean seek(long offsetMs) {
         if (state.mode != 1 && !activity.getPlayer().canPlay()) {
             return false;
         }
-        activity.seekBy(offsetMs);
+        activity.seekBy(activity.getPlayer().getPositionMs() + state.shiftMs + offsetMs);
         return true;
     }
 

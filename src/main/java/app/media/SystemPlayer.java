@@ -2,6 +2,8 @@ package app.media;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
+import android.os.PersistableBundle;
 import android.os.Handler;
 import android.view.SurfaceView;
 import android.view.View;
@@ -81,6 +83,14 @@ public final class SystemPlayer extends CodecPlayer {
         videoView.setOnPreparedListener(mp -> {
             mediaPlayer = mp;
             state = 3;
+            // the frame size, as the other engines report it (the platform player tells no pixel ratio)
+            if (mp.getVideoWidth() > 0 && mp.getVideoHeight() > 0) {
+                frameWidth = mp.getVideoWidth();
+                frameHeight = mp.getVideoHeight();
+                sarNum = 1;
+                sarDen = 1;
+                adjustScale();
+            }
             prepare();
             onPrepared(true);
             refreshActivity();
@@ -170,9 +180,13 @@ public final class SystemPlayer extends CodecPlayer {
         setSource(url);
     }
 
+    /** The frame rate: frames played over the time played (the player's metrics, API 26 on). */
     @Override
     public double getSpeed() {
-        return 0.0;
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        PersistableBundle metrics = mediaPlayer != null && Build.VERSION.SDK_INT >= 26 ? mediaPlayer.getMetrics() : null;
+        long playing = metrics != null ? metrics.getLong(MediaPlayer.MetricsConstants.PLAYING) : 0L;
+        return playing > 0 ? metrics.getInt(MediaPlayer.MetricsConstants.FRAMES) * 1000.0 / playing : 0.0;
     }
 
     @Override

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.PersistableBundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -181,6 +183,31 @@ public class PlayerActivityTest {
         clickInLatestDialog(player.getString(R.string.codec_system));
         idle(500);
         assertTrue(String.valueOf(player.getPlayer()), player.getPlayer() instanceof app.media.SystemPlayer);
+        // the platform player, once prepared, reports the frame size and rate as the other engines do
+        app.media.SystemPlayer system = (app.media.SystemPlayer) player.getPlayer();
+        system.openSource(player.getPlaybackSession().formatPosition(0L));
+        shadowOf(system.videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return 1280;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return 720;
+            }
+
+            @Override
+            public PersistableBundle getMetrics() {
+                PersistableBundle metrics = new PersistableBundle();
+                metrics.putInt(MediaPlayer.MetricsConstants.FRAMES, 250);
+                metrics.putLong(MediaPlayer.MetricsConstants.PLAYING, 10000L);
+                return metrics;
+            }
+        });
+        assertEquals(1280, system.frameWidth);
+        assertEquals(720, system.frameHeight);
+        assertEquals(25.0, system.getSpeed(), 0.0);
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import playback.PlaybackState;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import testing.Views;
 import wl.dair.iptv.R;
 
@@ -160,6 +161,11 @@ public class PlayerControlsTest {
         assertEquals(asked, requests("/live/two.m3u8"));
         PlayerActivityTest.clickInLatestDialog(player.getString(R.string.play_switch_codec) + " (" + player.getString(R.string.play_switch_codec_details) + ")");
         assertTrue(latestDialogTexts().contains(player.getString(R.string.codec_system)));
+        // the error panel shows until the next stream is set up (as the tune does past the gate)
+        assertEquals(View.VISIBLE, player.getOverlayLayer().stateText.getVisibility());
+        PlayerActivity.logStreamSwitch(player, 0, PlayerActivityTest.channel("One News"), null);
+        assertNull(player.getOverlayLayer().getHudType());
+        assertEquals(View.GONE, player.getOverlayLayer().stateText.getVisibility());
     }
 
     @Test
@@ -217,6 +223,27 @@ public class PlayerControlsTest {
         assertFalse(latestDialogTexts().contains(player.getString(R.string.player_menu_timeshift)));
         PlayerActivityTest.clickInLatestDialog(player.getString(R.string.menu_live));
         assertEquals(1, player.getPlaybackSession().mode);
+    }
+
+    @Test
+    public void inTheArchiveRightAndTheHudSliderSeekWithinTheProgramme() {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        PlayerActivity player = launch(1, new Programme("Morning", now - 7200, now - 3600, PlayerActivityTest.channel("One News").name));
+        PlaybackState state = player.getPlaybackSession();
+        // twenty minutes into the programme, Right asks for 30 s later
+        state.shiftMs = 1200000L;
+        key(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 0; i < 100 && state.shiftMs == 1200000L; i++) idle(50);
+        assertEquals(1230000L, state.shiftMs);
+        // the slider held: the HUD leaves it; let go at the middle: the programme's 30th minute
+        PlayerHud hud = player.getHud();
+        hud.progressSlider.getBeginTrackingListener().invoke();
+        assertTrue(hud.seekInProgress);
+        hud.progressSlider.setPosition(0.5f);
+        hud.progressSlider.getEndTrackingListener().invoke();
+        for (int i = 0; i < 100 && state.shiftMs == 1230000L; i++) idle(50);
+        assertFalse(hud.seekInProgress);
+        assertEquals(1800000L, state.shiftMs);
     }
 
     @Test

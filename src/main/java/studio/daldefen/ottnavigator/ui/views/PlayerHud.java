@@ -50,6 +50,8 @@ public class PlayerHud extends LinearLayout {
         progressSlider = new FluidSlider(context);
         addView(progressSlider, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setOnLongClickListener(new PlayerHudLongClickListener(this));
+        progressSlider.setBeginTrackingListener(new SeekStart());
+        progressSlider.setEndTrackingListener(new SeekEnd());
     }
 
     public final void bind(PlayerActivity activity, PlaybackState state) {
@@ -91,6 +93,37 @@ public class PlayerHud extends LinearLayout {
         Programme show = state != null ? state.show : null;
         if (show != null && show.getDuration() > 0) {
             progressSlider.setPosition((float) positionMs / show.getDuration());
+        }
+    }
+
+    /** The slider is dragged: HudUpdater leaves it where the user holds it. */
+    public final class SeekStart extends Lambda implements Function0 {
+        public SeekStart() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            seekInProgress = true;
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The slider is let go: the programme plays on from the chosen position (from its start). */
+    public final class SeekEnd extends Lambda implements Function0 {
+        public SeekEnd() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            seekInProgress = false;
+            Programme show = state != null ? state.show : null;
+            if (show != null) {
+                seekBarMs = (long) (progressSlider.getPosition() * show.getDuration());
+                activity.seekBy(seekBarMs);
+            }
+            return Unit.INSTANCE;
         }
     }
 

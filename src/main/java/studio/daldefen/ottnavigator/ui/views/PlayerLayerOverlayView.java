@@ -152,7 +152,7 @@ public class PlayerLayerOverlayView extends FrameLayout {
         refresh();
     }
 
-    /** Shows the volume or brightness bar for a while; null hides both. */
+    /** Shows the volume or brightness bar for a while; null hides both and the active panel. */
     public final void showMode(HudType mode) {
         hudRequestedAt = System.currentTimeMillis() + AppConfig.clockOffsetMs;
         if (mode == HudType.Volume) {
@@ -164,6 +164,7 @@ public class PlayerLayerOverlayView extends FrameLayout {
         } else {
             volumeBar.setVisibility(GONE);
             brightnessBar.setVisibility(GONE);
+            autoHide.trigger();
         }
     }
 
