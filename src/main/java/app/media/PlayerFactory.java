@@ -9,8 +9,10 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.SeekParameters;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -22,6 +24,7 @@ import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.common.collect.ImmutableList;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -31,6 +34,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -152,6 +156,13 @@ public final class PlayerFactory {
         // The parameters are applied to the selector before the player is built.
         trackSelector.setParameters(parameters.build());
         DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(context) {
+            // The video renderer is AmlogicVideoRenderer (the amlogicFix buffer sizes, the measured frame rate).
+            @Override
+            protected void buildVideoRenderers(Context context, int extensionRendererMode, MediaCodecSelector mediaCodecSelector,
+                    boolean enableDecoderFallback, Handler eventHandler, VideoRendererEventListener eventListener,
+                    long allowedVideoJoiningTimeMs, ArrayList<Renderer> out) {
+                out.add(new AmlogicVideoRenderer(context, eventHandler, eventListener));
+            }
         };
         // The mode stays 2 if the caller, the global setting or the channel's audioExtensions asks
         // for extensions. It drops to 1 only when none of them does.

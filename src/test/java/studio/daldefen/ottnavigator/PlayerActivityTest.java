@@ -19,7 +19,9 @@ import app.actions.WorkerPool;
 import app.actions2.ProviderEditFragment;
 import app.actions3.ProviderEditActivity;
 import app.actions3.UiFlags;
+import app.media.AmlogicVideoRenderer;
 import app.media.ExoPlayerAdapter;
+import com.google.android.exoplayer2.Renderer;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import com.sun.net.httpserver.HttpServer;
@@ -30,6 +32,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import playback.PlaybackState;
 import settings.AppSettings;
 import settings.ChannelFlags;
@@ -132,6 +136,9 @@ public class PlayerActivityTest {
         texts(player.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("One News"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d{1,2}:\\d{2}.*")));
+        // its video renderer is the app's own (the Amlogic buffer sizes, the measured frame rate)
+        Renderer[] renderers = ReflectionHelpers.getField(((ExoPlayerAdapter) player.getPlayer()).player, "renderers");
+        assertTrue(Arrays.stream(renderers).anyMatch(r -> r instanceof AmlogicVideoRenderer));
     }
 
     @Test
