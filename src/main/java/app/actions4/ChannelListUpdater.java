@@ -1,12 +1,16 @@
 package app.actions4;
 
+import android.os.Handler;
+
 import java.util.List;
 
 import app.actions.WorkerPool;
+import app.core.AppConfig;
 import app.epg.CacheEntry;
 import playback.PlaybackState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -32,7 +36,14 @@ public final class ChannelListUpdater extends Lambda<Unit> implements Function0<
         }
         WorkerPool.runSoon(() -> {
             List airings = ChannelSearchUtils.loadChannels(title, true);
-            this.state.streams = airings;
+            // On the main thread, and only while the session still shows this programme (after a
+            // quick switch the airings are another show's), as RefreshTask checks.
+            ((Handler) AppConfig.mainHandler.getValue()).post(() -> {
+                CacheEntry current = this.state.getProgramme(false);
+                if (current != null && current.start == this.entry.start && Intrinsics.areEqual(current.channelName, this.entry.channelName)) {
+                    this.state.streams = airings;
+                }
+            });
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
