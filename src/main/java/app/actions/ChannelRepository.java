@@ -495,7 +495,7 @@ public final class ChannelRepository extends ThrottledExecutor {
     markChanged(true);
   }
 
-  /** Marks channel bad (SwitchSourceTask, as it leaves the failing source): StackedIconUpdater shows its "bad" icon. */
+  /** Marks channel bad (SwitchSourceTask, as it leaves the failing source), for its "bad" icon. */
   public final void markOpened(Channel channel) {
     this.badChannels.add(channel);
   }

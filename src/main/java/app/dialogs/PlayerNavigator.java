@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,14 +34,16 @@ import tvguide.TvGuideDialog;
 import wl.dair.iptv.R;
 
 /**
- * The in-player menu: tracks, aspect, speed, back to live, timeshift, other source, switch codec, TV guide,
- * search, picture-in-picture, settings and exit, each row running on the playing session.
+ * The in-player menu: tracks, aspect, speed, back to live, timeshift, other airings, pause, last channel,
+ * channel list, other source, switch codec, TV guide, search, picture-in-picture, settings and exit, each
+ * row running on the playing session. A long click pins a row's section to the top of the menu.
  */
 public final class PlayerNavigator {
     /** Order of the menu's sections within a group. */
     public static final Lazy sectionOrder = LazyKt.lazy(() -> {
         LinkedHashMap<String, Integer> order = new LinkedHashMap<>();
-        String[] keys = { "tracks", "aspect", "speed", "live", "source", "codec", "guide", "search", "pip", "settings", "exit" };
+        String[] keys = { "tracks", "aspect", "speed", "live", "timeshift", "future", "pause", "last", "channels", "source", "codec",
+                "guide", "search", "pip", "settings", "exit" };
         for (int i = 0; i < keys.length; i++) {
             order.put(keys[i], keys.length - i);
         }
@@ -129,10 +132,19 @@ public final class PlayerNavigator {
         return ids;
     }
 
-    /** Closes the menu and opens it again (after a setting changed). */
+    /**
+     * Closes the menu and opens it again (after a setting changed), on the row AppRuntime.pendingIndex
+     * names (ResetWithIndexAction sets it, ResetAndRefreshAction clears it).
+     */
     public static void reset(Activity activity, PlayerNavigator navigator) {
         navigator.close();
         navigator.showMenu();
+        String pending = AppRuntime.pendingIndex.get();
+        if (pending != null && AppRuntime.pendingIndex.getInt() < navigator.menu.items.size()) {
+            View row = navigator.menu.items.get(AppRuntime.pendingIndex.getInt()).view;
+            // once the sheet is laid out (it focuses its first row then)
+            row.post(row::requestFocus);
+        }
     }
 
     public static void reload(Activity activity, PlayerNavigator navigator) {
@@ -174,9 +186,33 @@ public final class PlayerNavigator {
         }
     }
 
-    private void add(ActionMenu menu, CharSequence title, CharSequence summary, Runnable body) {
-        ActionMenu.addItem(menu, title, summary, null, false, false, null, null, null, null, null, false, null, null, null,
+    private ActionMenu.Item add(ActionMenu menu, CharSequence title, CharSequence summary, Runnable body) {
+        return ActionMenu.addItem(menu, title, summary, null, false, false, null, null, null, null, null, false, null, null, null,
                 new Row(body), 32766);
+    }
+
+    /** A row of the menu in its section (a key of sectionOrder); pinned sections come first. */
+    private ActionMenu.Item row(ActionMenu menu, String key, Function0 name, CharSequence title, CharSequence summary, Runnable body) {
+        ActionMenu.Item item = add(menu, title, summary, body);
+        item.target = new MenuSection(pinnedIds().contains(key) ? 0 : 1, key);
+        item.longClickAction = new Pin(new ListEntry(key, name, null));
+        return item;
+    }
+
+    /** Pins or unpins the row's section, then builds the menu again. */
+    private final class Pin extends Lambda implements Function0 {
+        private final ListEntry entry;
+
+        Pin(ListEntry entry) {
+            super(0);
+            this.entry = entry;
+        }
+
+        @Override
+        public Object invoke() {
+            new FavoriteToggleTask(PlayerNavigator.this, entry).invoke();
+            return new ResetAndRefreshAction(playback.activity, PlayerNavigator.this).invoke();
+        }
     }
 
     private String string(int resId) {
@@ -189,26 +225,39 @@ public final class PlayerNavigator {
         Channel channel = playback.channel;
         ActionMenu menu = new ActionMenu(channel != null ? channel.getTitle() : string(R.string.menu_settings), null, false);
         this.menu = menu;
-        add(menu, string(R.string.media_tracks_audio), String.valueOf(player.getTracks(1).size()), () -> showTracks(1));
-        add(menu, string(R.string.media_tracks_sub), String.valueOf(player.getTracks(3).size()), () -> showTracks(3));
-        add(menu, string(R.string.media_tracks_video), String.valueOf(player.getTracks(2).size()), () -> showTracks(2));
-        add(menu, string(R.string.settings_player_resize_mode), ResizeModes.nameOf(player.retryCount), this::nextAspect);
+        row(menu, "tracks", null, string(R.string.media_tracks_audio), String.valueOf(player.getTracks(1).size()), () -> showTracks(1));
+        row(menu, "tracks", null, string(R.string.media_tracks_sub), String.valueOf(player.getTracks(3).size()), () -> showTracks(3));
+        row(menu, "tracks", null, string(R.string.media_tracks_video), String.valueOf(player.getTracks(2).size()), () -> showTracks(2));
+        row(menu, "aspect", null, string(R.string.settings_player_resize_mode), ResizeModes.nameOf(player.retryCount), this::nextAspect);
         if (playback.mode == 1) {
-            add(menu, string(R.string.player_menu_playback_parameters_speed), String.valueOf(playback.speed), this::showSpeeds);
+            row(menu, "speed", null, string(R.string.player_menu_playback_parameters_speed), String.valueOf(playback.speed), this::showSpeeds);
         }
         if (playback.mode == 1 || playback.shiftMs != 0L) {
-            add(menu, string(R.string.menu_live), null, this::backToLive);
+            row(menu, "live", null, string(R.string.menu_live), null, this::backToLive);
         }
         if (Boolean.TRUE.equals(IsTimeshiftAvailableCheck.INSTANCE.invoke(playback))) {
-            add(menu, (CharSequence) TimeshiftTitle.INSTANCE.invoke(), (CharSequence) ((Triple) TimeshiftStateItem.INSTANCE.invoke(playback)).getThird(), () -> TimeshiftActionItem.INSTANCE.invoke(playback));
+            row(menu, "timeshift", TimeshiftTitle.INSTANCE, (CharSequence) TimeshiftTitle.INSTANCE.invoke(), (CharSequence) ((Triple) TimeshiftStateItem.INSTANCE.invoke(playback)).getThird(), () -> TimeshiftActionItem.INSTANCE.invoke(playback));
         }
-        add(menu, string(R.string.select_another_media_source), null, this::selectSource);
-        add(menu, string(R.string.play_switch_codec), string(R.string.play_switch_codec_details), () -> switchCodec(null));
-        add(menu, string(R.string.menu_tv_guide), null, () -> TvGuideDialog.show(activity, playback.channel, playback.channel != null ? playback.channel.group : null));
-        add(menu, string(R.string.menu_search), null, () -> new PlayerSettingsDialog(activity, null, false, true, false, null, null));
-        add(menu, string(R.string.player_menu_pip_title), null, () -> setPipMode(true));
-        add(menu, string(R.string.menu_settings), null, () -> ActionMenus.showMainMenu(activity, false));
-        add(menu, string(R.string.press_back_once_more_to_exit), null, activity::finish);
+        if (Boolean.TRUE.equals(HasPlaylistCheck.INSTANCE.invoke(playback))) {
+            row(menu, "future", FutureSearchTitle.INSTANCE, (CharSequence) FutureSearchTitle.INSTANCE.invoke(), (CharSequence) ((Triple) ChannelCountItem.INSTANCE.invoke(playback)).getThird(), () -> ProgramListAction.INSTANCE.invoke(playback));
+        }
+        Triple pause = (Triple) PauseMenuItem.INSTANCE.invoke(playback);
+        ActionMenu.Item pauseRow = row(menu, "pause", PauseOnTitle.INSTANCE, (CharSequence) pause.getSecond(), (CharSequence) pause.getThird(), null);
+        // the menu opens again on this row, which then tells the other state
+        pauseRow.action = new Row(() -> {
+            player.setPaused(!player.isPaused());
+            new ResetWithIndexAction(menu.items.indexOf(pauseRow), this, activity).invoke();
+        });
+        row(menu, "last", LastChannelTitle.INSTANCE, (CharSequence) LastChannelTitle.INSTANCE.invoke(), null, activity.getKeyHandler()::lastChannel);
+        row(menu, "channels", SelectChannelTitle.INSTANCE, (CharSequence) ((Triple) SelectChannelItem.INSTANCE.invoke(playback)).getSecond(), null, () -> ShowAudioSheetAction.INSTANCE.invoke(playback));
+        row(menu, "source", null, string(R.string.select_another_media_source), null, this::selectSource);
+        row(menu, "codec", null, string(R.string.play_switch_codec), string(R.string.play_switch_codec_details), () -> switchCodec(null));
+        row(menu, "guide", null, string(R.string.menu_tv_guide), null, () -> TvGuideDialog.show(activity, playback.channel, playback.channel != null ? playback.channel.group : null));
+        row(menu, "search", null, string(R.string.menu_search), null, () -> new PlayerSettingsDialog(activity, null, false, true, false, null, null));
+        row(menu, "pip", null, string(R.string.player_menu_pip_title), null, () -> setPipMode(true));
+        row(menu, "settings", null, string(R.string.menu_settings), null, () -> ActionMenus.showMainMenu(activity, false));
+        row(menu, "exit", null, string(R.string.press_back_once_more_to_exit), null, activity::finish);
+        menu.items.sort((first, second) -> (Integer) SortTrackComparator.INSTANCE.invoke(first.target, second.target));
         menu.show(activity);
     }
 

@@ -50,7 +50,7 @@ public final class ScreenState {
 
     public final void show(Activity activity) {
         if (type == 5 && channel != null) {
-            ActionMenu menu = new ActionMenu(channel.name, null, false);
+            ActionMenu menu = new ActionMenu(channel.getTitle(), null, false);
             ArchiveChannelAction play = new ArchiveChannelAction(true, this);
             long now = System.currentTimeMillis() + AppConfig.clockOffsetMs;
             List<? extends CacheEntry> entries = channel.programmes;
@@ -72,7 +72,7 @@ public final class ScreenState {
         Triple<Channel, Integer, List<Channel>> list = playback.activity.getQuickSwitchView().findNeighbor(true);
         if (list != null) {
             for (final Channel item : list.getThird()) {
-                ActionMenu.addItem(menu, item.name, null, null, false, false, null, null, null, null,
+                ActionMenu.addItem(menu, item.getTitle(), null, null, false, false, null, null, null, null,
                         Boolean.valueOf(item == playback.channel), false, null, null, null, new Pick(() -> select.invoke(category, item)), 32766);
             }
         }

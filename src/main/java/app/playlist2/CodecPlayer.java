@@ -842,9 +842,15 @@ public abstract class CodecPlayer {
     }
 
     /**
-     * Whether playback stands still (not playing).
+     * Whether playback stands still: the engines' isPlaying() answers true then (HudUpdater shows
+     * the pause marker on it).
      */
     public final boolean isPaused() {
-        return !isPlaying();
+        return isPlaying();
+    }
+
+    /** Pauses or resumes (the session's paused flag; ExoPlayerAdapter also holds its player). */
+    public void setPaused(boolean paused) {
+        playback.paused = paused;
     }
 }

@@ -203,6 +203,36 @@ public class PlayerControlsTest {
         assertTrue(player.isFinishing());
     }
 
+    @Test
+    public void theMenuPausesListsTheChannelsGoesBackToTheLastChannelAndPinsASection() {
+        PlayerActivity player = play("One News");
+        openStream(player);
+        key(player, KeyEvent.KEYCODE_MENU);
+        // no other airing of the show is known yet: no such row
+        assertFalse(latestDialogTexts().contains(player.getString(R.string.future_show_sheet_search_title)));
+        // pause: the menu opens again on that row, which now offers to resume
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.player_menu_set_pause_on_title));
+        assertTrue(player.getPlayer().isPaused());
+        View pauseRow = Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), player.getString(R.string.player_menu_set_pause_off_title));
+        while (!pauseRow.isClickable()) pauseRow = (View) pauseRow.getParent();
+        assertTrue(pauseRow.isFocused());
+        // the channel sheet lists the playing list; a pick, like the last channel, stops at the gate
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.player_menu_select_channel_title));
+        assertTrue(latestDialogTexts().toString(), latestDialogTexts().containsAll(List.of("One News", "Two News")));
+        PlayerActivityTest.clickInLatestDialog("Two News");
+        player.getPlaybackSession().lastKey = new kotlin.Pair<>(PlayerActivityTest.channel("Two News"), null);
+        menuRow(player, R.string.player_menu_last_channel);
+        assertEquals("One News", playing(player));
+        // a long click pins the guide's section to the top of the menu
+        key(player, KeyEvent.KEYCODE_MENU);
+        View guide = Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), player.getString(R.string.menu_tv_guide));
+        while (!guide.isClickable()) guide = (View) guide.getParent();
+        guide.performLongClick();
+        idle(10);
+        List<String> rows = latestDialogTexts();
+        assertTrue(rows.toString(), rows.indexOf(player.getString(R.string.menu_tv_guide)) < rows.indexOf(player.getString(R.string.media_tracks_audio)));
+    }
+
     /** Starts the player from the launcher once the launch check has failed. */
     PlayerActivity launch(int mode, Programme show) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,12 +1,17 @@
 package studio.daldefen.ottnavigator;
 
 import static testing.Views.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import app.actions.EpgLoader;
 import app.actions.HistoryStore;
+import app.actions.WorkerPool;
+import app.actions4.ChannelListUpdater;
 import app.epg.CacheEntry;
 import app.epg.EpgFixture;
 import java.time.Duration;
@@ -18,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackState;
 import settings.AppSettings;
+import testing.Views;
 import wl.dair.iptv.R;
 
 /** The player's HUD shows the channel's running programme from the loaded guide. */
@@ -60,6 +67,37 @@ public class PlayerGuideTest {
         String none = RuntimeEnvironment.getApplication().getString(R.string.no_teleguide);
         List<String> four = play("Four", none);
         assertTrue(four.toString(), four.contains("Four") && four.contains(none));
+    }
+
+    @Test
+    public void twentySecondsInThePlayerMenuListsTheShowsAiringsWhichPlayFromTheArchiveUpToTheGate() throws Exception {
+        epg.load();
+        PlayerActivity player = open("One");
+        PlaybackState state = player.getPlaybackSession();
+        for (int i = 0; i < 200 && !WorkerPool.scheduled; i++) idle(50);
+        // airings looked up for another channel's show (the session moved on) are dropped
+        new ChannelListUpdater(state, EpgLoader.findEntry(System.currentTimeMillis(), epg.channel("Two"))).invoke();
+        for (int i = 0; i < 20; i++) idle(50);
+        assertTrue(state.streams.isEmpty());
+        // the show's airings, looked up as PlayerActivity has it done 20 s after a stream starts
+        // (past the gate): the menu offers them
+        new ChannelListUpdater(state, state.getProgramme(false)).invoke();
+        for (int i = 0; i < 100 && state.streams.isEmpty(); i++) idle(50);
+        player.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        String row = player.getString(R.string.future_show_sheet_search_title);
+        Views.click(row);
+        List<String> airings = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), airings);
+        String airing = airings.stream().filter(t -> t.startsWith("Morning news") && t.contains("\nOne\n")).findFirst().orElse(null);
+        assertTrue(airings.toString(), airing != null);
+        // the airing on now plays from the channel's archive: the tune stops at the gate
+        Views.click(airings.get(airings.indexOf(airing) - 1));
+        assertEquals(0, state.mode);
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        Thread.sleep(ms);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     @Test
