@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.PersistableBundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -17,7 +19,9 @@ import app.actions.WorkerPool;
 import app.actions2.ProviderEditFragment;
 import app.actions3.ProviderEditActivity;
 import app.actions3.UiFlags;
+import app.media.AmlogicVideoRenderer;
 import app.media.ExoPlayerAdapter;
+import com.google.android.exoplayer2.Renderer;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import com.sun.net.httpserver.HttpServer;
@@ -28,6 +32,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import playback.PlaybackState;
 import settings.AppSettings;
 import settings.ChannelFlags;
@@ -130,6 +136,9 @@ public class PlayerActivityTest {
         texts(player.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("One News"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d{1,2}:\\d{2}.*")));
+        // its video renderer is the app's own (the Amlogic buffer sizes, the measured frame rate)
+        Renderer[] renderers = ReflectionHelpers.getField(((ExoPlayerAdapter) player.getPlayer()).player, "renderers");
+        assertTrue(Arrays.stream(renderers).anyMatch(r -> r instanceof AmlogicVideoRenderer));
     }
 
     @Test
@@ -181,6 +190,31 @@ public class PlayerActivityTest {
         clickInLatestDialog(player.getString(R.string.codec_system));
         idle(500);
         assertTrue(String.valueOf(player.getPlayer()), player.getPlayer() instanceof app.media.SystemPlayer);
+        // the platform player, once prepared, reports the frame size and rate as the other engines do
+        app.media.SystemPlayer system = (app.media.SystemPlayer) player.getPlayer();
+        system.openSource(player.getPlaybackSession().formatPosition(0L));
+        shadowOf(system.videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return 1280;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return 720;
+            }
+
+            @Override
+            public PersistableBundle getMetrics() {
+                PersistableBundle metrics = new PersistableBundle();
+                metrics.putInt(MediaPlayer.MetricsConstants.FRAMES, 250);
+                metrics.putLong(MediaPlayer.MetricsConstants.PLAYING, 10000L);
+                return metrics;
+            }
+        });
+        assertEquals(1280, system.frameWidth);
+        assertEquals(720, system.frameHeight);
+        assertEquals(25.0, system.getSpeed(), 0.0);
     }
 
     @Test
