@@ -1,6 +1,7 @@
 package studio.daldefen.ottnavigator;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
@@ -17,12 +18,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import app.actions.ChannelRepository;
 import app.actions.EventBus;
 import app.actions.VodBrowser;
+import app.actions.WorkerPool;
+import app.actions2.ProvidersScreen;
+import app.actions3.ChannelLongClickListener;
+import app.actions3.DeferredActionRunnable;
+import app.actions3.LongPressKeyListener;
 import app.actions3.MultiActionClickListener;
+import app.actions3.RepeatingRunnable;
+import app.actions3.UiFlags;
+import app.catalog.Channel;
+import app.catalog.Programme;
 import settings.ActionMenus;
 import app.actions2.VodDetailsFragment;
 import app.actions3.RemoteKeyListener;
@@ -30,16 +43,23 @@ import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import app.dialogs.PlayerSettingsDialog;
 import app.lifecycle.BaseFragment;
+import app.lifecycle.BreadInfo;
 import app.lifecycle.LauncherMenu;
 import app.lifecycle.LongPressHandler;
+import app.lifecycle.WallpaperChooser;
 import app.playlist2.PlaylistManager;
 import app.actions4.BitmapCache;
+import app.solravio.VodItem;
+import playback.PlaybackState;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
+import settings.AppRuntime;
 import settings.SettingsMenu;
 
 import wl.dair.iptv.R;
@@ -104,6 +124,14 @@ public final class ChannelListFragment extends BaseFragment {
     public BottomBar bottomBar;
     public View overlayView;
     public HomeCallbacks callbacks;
+    /**
+     * The wallpaper behind the launcher, set on each refresh (see showWallpaper).
+     */
+    public SimpleDraweeView wallpaperView;
+    /**
+     * The main screen's tick (ChannelListTicker), repeated while the screen is resumed.
+     */
+    public RepeatingRunnable ticker;
 
     /**
      * The launcher's bottom bar and the view that shows it.
@@ -126,6 +154,9 @@ public final class ChannelListFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         AppState.launched = true;
         FrameLayout root = new FrameLayout(activity);
+        SimpleDraweeView wallpaper = new SimpleDraweeView(activity);
+        root.addView(wallpaper, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.wallpaperView = wallpaper;
 
         LinearLayout panel = new LinearLayout(activity);
         panel.setOrientation(LinearLayout.VERTICAL);
@@ -166,7 +197,12 @@ public final class ChannelListFragment extends BaseFragment {
 
         this.launcher = new LauncherMenu(activity, this, grid, bar);
         this.launcher.buildItems();
+        showWallpaper();
         root.addOnUnhandledKeyEventListener(new RemoteKeyListener(this));
+        // A long press, or a held OK key, on the main screen opens the quick menu after the parental unlock.
+        root.setOnLongClickListener(new ChannelLongClickListener(this));
+        root.setOnKeyListener(new LongPressKeyListener(this));
+        this.ticker = new RepeatingRunnable(new ChannelListTicker(this), this, 1000L);
         this.callbacks = new HomeCallbacks(this);
         EventBus.entries.add(this.callbacks);
         // The rate-the-app prompt, for the store of the build's distribution channel.
@@ -178,11 +214,18 @@ public final class ChannelListFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         refreshList();
+        this.handler.postDelayed(this.ticker, this.ticker.delayMillis);
         Pair<Long, ? extends Function0<?>> pending = pendingSwitch;
         pendingSwitch = null;
         if (pending != null && pending.getFirst() >= System.currentTimeMillis() + AppConfig.timeOffset) {
             pending.getSecond().invoke();
         }
+    }
+
+    @Override
+    public final void onPause() {
+        this.handler.removeCallbacks(this.ticker);
+        super.onPause();
     }
 
     @Override
@@ -211,6 +254,52 @@ public final class ChannelListFragment extends BaseFragment {
         }
         this.providerPrompt.setVisibility(PlaylistManager.getItems(true).isEmpty() ? View.VISIBLE : View.GONE);
         this.launcher.updateVisibility();
+        autoOpen();
+    }
+
+    /**
+     * Shows the chosen wallpaper: the address typed in the settings when it is not blank, else the
+     * gallery's picture for the stored id (-99 a random one); no address clears it.
+     */
+    public final void showWallpaper() {
+        String url = AppRuntime.WALLPAPER_URL.get();
+        this.wallpaperView.setImageURI(url != null && !StringsKt.isBlank(url) ? Uri.parse(url) : WallpaperChooser.urlFor(AppRuntime.WALLPAPER_ID.getInt()));
+    }
+
+    /**
+     * On a first launch, opens what the launch asked for once it is loaded: the channel once the
+     * channels are (UiFlags bit 2), from its archive when the resume pair (programme time,
+     * position) is set, and the VOD item once the VOD tree is (bit 0x80). Each opens once.
+     */
+    private void autoOpen() {
+        if (!this.firstLaunch) {
+            return;
+        }
+        String channelId = this.autoOpenChannelId;
+        if (channelId != null && (UiFlags.flags & 2) != 0) {
+            Pair<Long, Long> resume = this.autoOpenVodPosition;
+            this.autoOpenChannelId = null;
+            this.autoOpenVodPosition = null;
+            Channel channel = ChannelRepository.findChannel(WorkerPool.channels, channelId);
+            if (channel != null) {
+                Programme programme = resume != null ? ChannelRepository.findProgramme(WorkerPool.channels, channel, false, resume.getFirst(), 0) : null;
+                PlaybackState.PlaybackLauncher.launch(requireActivity(), programme != null ? 1 : 0, channel, programme, new BreadInfo(channel.group != null ? channel.group.name : null, channel.name), resume != null ? resume.getSecond() : 0L, null, false, false, 0, 960);
+            }
+        }
+        String vodId = this.autoOpenVodId;
+        if (vodId != null && (UiFlags.flags & 0x80) != 0) {
+            this.autoOpenVodId = null;
+            Ref.ObjectRef<VodItem> found = new Ref.ObjectRef<>();
+            VodBrowser.forEachNode(WorkerPool.hiddenChannels.rootGroup.children, true, node -> {
+                if (found.element == null && vodId.equals(((VodItem) node).getId())) {
+                    found.element = (VodItem) node;
+                }
+                return Unit.INSTANCE;
+            });
+            if (found.element != null) {
+                VodBrowser.openNode(WorkerPool.hiddenChannels, requireActivity(), found.element, false, false, 28);
+            }
+        }
     }
 
     /**
@@ -221,6 +310,7 @@ public final class ChannelListFragment extends BaseFragment {
             return;
         }
         this.launcher.buildItems();
+        showWallpaper();
         refreshList();
     }
 
@@ -369,7 +459,7 @@ public final class ChannelListFragment extends BaseFragment {
     }
 
     public static void showSearch(ChannelListFragment fragment) {
-        new PlayerSettingsDialog(fragment.requireActivity(), null, false, false, true, null, null, 110);
+        new PlayerSettingsDialog(fragment.requireActivity(), null, false, false, false, null, null, 118);
     }
 
     /**
@@ -404,10 +494,16 @@ public final class ChannelListFragment extends BaseFragment {
     }
 
     /**
-     * Opens the provider setup; retry marks a repeated attempt after a failed check.
+     * Opens the provider setup (the playlists screen); retry, a setup reopened because no playlist
+     * has stream addresses, says so. Once it closes, DeferredActionRunnable reopens it while no
+     * playlist has them or the check fails, else completes the callback and finishes the setup.
      */
     public final void openSetup(Fragment host, boolean retry, Function0 check, CompletionCallback callback) {
-        ActionMenus.showProviders(host.requireActivity());
+        Ref.ObjectRef callbackRef = new Ref.ObjectRef();
+        callbackRef.element = callback;
+        ProvidersScreen screen = new ProvidersScreen();
+        screen.show(host.requireActivity(), retry ? getString(R.string.menu_error_require_provider_button) : null);
+        screen.dialog.setOnDismissListener(dialog -> this.handler.post(new DeferredActionRunnable(true, this, host, check, callbackRef)));
     }
 
     public final void finishSetup(Fragment host) {

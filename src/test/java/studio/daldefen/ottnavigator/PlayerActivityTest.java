@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.PersistableBundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -17,7 +19,9 @@ import app.actions.WorkerPool;
 import app.actions2.ProviderEditFragment;
 import app.actions3.ProviderEditActivity;
 import app.actions3.UiFlags;
+import app.media.AmlogicVideoRenderer;
 import app.media.ExoPlayerAdapter;
+import com.google.android.exoplayer2.Renderer;
 import app.catalog.Channel;
 import app.catalog.Programme;
 import com.sun.net.httpserver.HttpServer;
@@ -28,6 +32,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import playback.PlaybackState;
 import settings.AppSettings;
 import settings.ChannelFlags;
@@ -130,6 +136,9 @@ public class PlayerActivityTest {
         texts(player.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("One News"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d{1,2}:\\d{2}.*")));
+        // its video renderer is the app's own (the Amlogic buffer sizes, the measured frame rate)
+        Renderer[] renderers = ReflectionHelpers.getField(((ExoPlayerAdapter) player.getPlayer()).player, "renderers");
+        assertTrue(Arrays.stream(renderers).anyMatch(r -> r instanceof AmlogicVideoRenderer));
     }
 
     @Test
@@ -181,6 +190,31 @@ public class PlayerActivityTest {
         clickInLatestDialog(player.getString(R.string.codec_system));
         idle(500);
         assertTrue(String.valueOf(player.getPlayer()), player.getPlayer() instanceof app.media.SystemPlayer);
+        // the platform player, once prepared, reports the frame size and rate as the other engines do
+        app.media.SystemPlayer system = (app.media.SystemPlayer) player.getPlayer();
+        system.openSource(player.getPlaybackSession().formatPosition(0L));
+        shadowOf(system.videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return 1280;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return 720;
+            }
+
+            @Override
+            public PersistableBundle getMetrics() {
+                PersistableBundle metrics = new PersistableBundle();
+                metrics.putInt(MediaPlayer.MetricsConstants.FRAMES, 250);
+                metrics.putLong(MediaPlayer.MetricsConstants.PLAYING, 10000L);
+                return metrics;
+            }
+        });
+        assertEquals(1280, system.frameWidth);
+        assertEquals(720, system.frameHeight);
+        assertEquals(25.0, system.getSpeed(), 0.0);
     }
 
     @Test
@@ -210,6 +244,36 @@ public class PlayerActivityTest {
         player.getPlayer().openSource(PlaybackState.currentTimeLabel(player.getPlaybackSession()));
         for (int i = 0; i < 60 && !requested.contains("/live/one.m3u8"); i++) idle(50);
         assertTrue(queries.toString(), queries.stream().anyMatch(q -> q.startsWith("utc=" + (now - 7200) + "&lutc=")));
+    }
+
+    @Test
+    public void theLiveScreenSelectsTheChannelLastStartedAndAnArchiveStartStoresItsProgramme() {
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View tile = find(main.get().getWindow().getDecorView(), main.get().getString(R.string.menu_live));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        idle(500);
+        Channel kids = channel("Three Kids");
+        PlayerActivity player = play("Three Kids");
+        // below the gate: what the tune runs once the stream has started
+        new PlaybackStartAction(player.getPlayer(), player, 0, true, kids, null, 0L, 0L).invoke();
+        // back on the Live screen, it shows the channel and its category
+        main.pause().resume();
+        idle(500);
+        app.actions3.LiveFragment live = null;
+        for (androidx.fragment.app.Fragment host : main.get().getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (child instanceof app.actions3.LiveFragment) live = (app.actions3.LiveFragment) child;
+            }
+        }
+        assertEquals("Kids", live.programCache.currentPair.getFirst().name);
+        assertEquals(kids, live.programCache.currentPair.getSecond());
+        // an archive start records the view with the programme's guide entry
+        int now = (int) (System.currentTimeMillis() / 1000);
+        Programme show = new Programme("Morning", now - 7200, now - 3600, kids.name);
+        new PlaybackStartAction(player.getPlayer(), player, 1, true, kids, show, 0L, 0L).invoke();
+        assertEquals("archive", storage.Analytics.views.get().params.get("type"));
+        assertEquals(show.getStartMillis(), storage.Analytics.views.get().cacheEntry.start);
     }
 
     @Test

@@ -3,6 +3,7 @@ package studio.daldefen.ottnavigator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static studio.daldefen.ottnavigator.PlayerActivityTest.idle;
@@ -29,10 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import playback.PlaybackState;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import testing.Views;
 import wl.dair.iptv.R;
 
@@ -116,13 +119,18 @@ public class PlayerControlsTest {
     @Test
     public void aFailingStreamCountsOneFailureAndItsRetryStopsAtTheGate() {
         PlayerActivity player = play("Two News");
+        // failures within the hour add up (another test of this class may have failed the channel)
+        playback.FailureTracker.FailureEntry earlier = WorkerPool.channelIndex.failureTracker.failures.get(player.getPlaybackSession().channel.name);
+        int before = earlier != null ? earlier.count : 0;
         openStream(player);
         for (int i = 0; i < 300 && player.pendingMode == 0; i++) idle(50);
         assertEquals(1, player.pendingMode);
-        assertEquals(1, WorkerPool.channelIndex.failureTracker.failures.get(player.getPlaybackSession().channel.name).count);
+        assertEquals(before + 1, WorkerPool.channelIndex.failureTracker.failures.get(player.getPlaybackSession().channel.name).count);
         long asked = requests("/live/two.m3u8");
         idle(4000);
-        // the retry (after RETRY_DELAY x 1..3) asked for the channel again; the gate dropped it
+        // the retry (after RETRY_DELAY x 1..3) asked for the channel again, the channel having no
+        // other source to switch to; the gate dropped it
+        assertTrue(ShadowLog.getLogsForTag("AppConfig").stream().noneMatch(log -> log.throwable instanceof java.util.NoSuchElementException));
         assertEquals(1, player.pendingMode);
         assertEquals(asked, requests("/live/two.m3u8"));
     }
@@ -153,6 +161,11 @@ public class PlayerControlsTest {
         assertEquals(asked, requests("/live/two.m3u8"));
         PlayerActivityTest.clickInLatestDialog(player.getString(R.string.play_switch_codec) + " (" + player.getString(R.string.play_switch_codec_details) + ")");
         assertTrue(latestDialogTexts().contains(player.getString(R.string.codec_system)));
+        // the error panel shows until the next stream is set up (as the tune does past the gate)
+        assertEquals(View.VISIBLE, player.getOverlayLayer().stateText.getVisibility());
+        PlayerActivity.logStreamSwitch(player, 0, PlayerActivityTest.channel("One News"), null);
+        assertNull(player.getOverlayLayer().getHudType());
+        assertEquals(View.GONE, player.getOverlayLayer().stateText.getVisibility());
     }
 
     @Test
@@ -190,6 +203,36 @@ public class PlayerControlsTest {
         assertTrue(player.isFinishing());
     }
 
+    @Test
+    public void theMenuPausesListsTheChannelsGoesBackToTheLastChannelAndPinsASection() {
+        PlayerActivity player = play("One News");
+        openStream(player);
+        key(player, KeyEvent.KEYCODE_MENU);
+        // no other airing of the show is known yet: no such row
+        assertFalse(latestDialogTexts().contains(player.getString(R.string.future_show_sheet_search_title)));
+        // pause: the menu opens again on that row, which now offers to resume
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.player_menu_set_pause_on_title));
+        assertTrue(player.getPlayer().isPaused());
+        View pauseRow = Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), player.getString(R.string.player_menu_set_pause_off_title));
+        while (!pauseRow.isClickable()) pauseRow = (View) pauseRow.getParent();
+        assertTrue(pauseRow.isFocused());
+        // the channel sheet lists the playing list; a pick, like the last channel, stops at the gate
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.player_menu_select_channel_title));
+        assertTrue(latestDialogTexts().toString(), latestDialogTexts().containsAll(List.of("One News", "Two News")));
+        PlayerActivityTest.clickInLatestDialog("Two News");
+        player.getPlaybackSession().lastKey = new kotlin.Pair<>(PlayerActivityTest.channel("Two News"), null);
+        menuRow(player, R.string.player_menu_last_channel);
+        assertEquals("One News", playing(player));
+        // a long click pins the guide's section to the top of the menu
+        key(player, KeyEvent.KEYCODE_MENU);
+        View guide = Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), player.getString(R.string.menu_tv_guide));
+        while (!guide.isClickable()) guide = (View) guide.getParent();
+        guide.performLongClick();
+        idle(10);
+        List<String> rows = latestDialogTexts();
+        assertTrue(rows.toString(), rows.indexOf(player.getString(R.string.menu_tv_guide)) < rows.indexOf(player.getString(R.string.media_tracks_audio)));
+    }
+
     /** Starts the player from the launcher once the launch check has failed. */
     PlayerActivity launch(int mode, Programme show) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -210,6 +253,27 @@ public class PlayerControlsTest {
         assertFalse(latestDialogTexts().contains(player.getString(R.string.player_menu_timeshift)));
         PlayerActivityTest.clickInLatestDialog(player.getString(R.string.menu_live));
         assertEquals(1, player.getPlaybackSession().mode);
+    }
+
+    @Test
+    public void inTheArchiveRightAndTheHudSliderSeekWithinTheProgramme() {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        PlayerActivity player = launch(1, new Programme("Morning", now - 7200, now - 3600, PlayerActivityTest.channel("One News").name));
+        PlaybackState state = player.getPlaybackSession();
+        // twenty minutes into the programme, Right asks for 30 s later
+        state.shiftMs = 1200000L;
+        key(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 0; i < 100 && state.shiftMs == 1200000L; i++) idle(50);
+        assertEquals(1230000L, state.shiftMs);
+        // the slider held: the HUD leaves it; let go at the middle: the programme's 30th minute
+        PlayerHud hud = player.getHud();
+        hud.progressSlider.getBeginTrackingListener().invoke();
+        assertTrue(hud.seekInProgress);
+        hud.progressSlider.setPosition(0.5f);
+        hud.progressSlider.getEndTrackingListener().invoke();
+        for (int i = 0; i < 100 && state.shiftMs == 1230000L; i++) idle(50);
+        assertFalse(hud.seekInProgress);
+        assertEquals(1800000L, state.shiftMs);
     }
 
     @Test
@@ -337,10 +401,13 @@ public class PlayerControlsTest {
         PlayerActivity player = play("Two News");
         Channel playing = player.getPlaybackSession().channel;
         assertEquals(2, ArchiveUrls.sourcesOf(playing).size());
+        Channel next = ArchiveUrls.sourcesOf(playing).get(1);
         openStream(player);
-        for (int i = 0; i < 100 && ArchiveUrls.sourcesOf(playing).get(0) == playing; i++) idle(100);
-        // the other playlist's channel now stands for the set; the retry itself stops at the gate
-        assertTrue(ArchiveUrls.sourcesOf(playing).get(0) != playing);
+        for (int i = 0; i < 100 && !WorkerPool.channelIndex.badChannels.contains(playing); i++) idle(100);
+        // the failing channel is marked bad and the set's next source now stands for it; the
+        // retry itself stops at the gate
+        assertTrue(WorkerPool.channelIndex.badChannels.contains(playing));
+        assertSame(next, ArchiveUrls.sourcesOf(playing).get(0));
         assertEquals(0, player.pendingMode);
     }
 
