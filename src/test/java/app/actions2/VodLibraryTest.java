@@ -105,16 +105,21 @@ public class VodLibraryTest {
         ChannelMenuTest.idle();
     }
 
-    /** Clicks the movie in Films and starts the player the click asks for. */
-    ActivityController<VodPlayActivity> play(String title) throws Exception {
-        open(title, false);
+    /** The activity the main screen starts next: the movie's title is looked up off the main thread, which then starts the player. */
+    Intent started() throws InterruptedException {
         Intent started = shadowOf(main).getNextStartedActivity();
-        // the title is looked up off the main thread, which then starts the player
         for (int i = 0; i < 50 && started == null; i++) {
             Thread.sleep(50);
             ChannelMenuTest.idle();
             started = shadowOf(main).getNextStartedActivity();
         }
+        return started;
+    }
+
+    /** Clicks the movie in Films and starts the player the click asks for. */
+    ActivityController<VodPlayActivity> play(String title) throws Exception {
+        open(title, false);
+        Intent started = started();
         assertEquals(VodPlayActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<VodPlayActivity> player = Robolectric.buildActivity(VodPlayActivity.class, started).setup();
         for (int i = 0; i < 20; i++) {
@@ -134,10 +139,7 @@ public class VodLibraryTest {
         });
         main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("_auto_open_vod_id", "alpha")).setup().get();
         VodBrowserTest.loadVodPlaylist(served.server, "/film.m3u");
-        ChannelMenuTest.idle();
-        ChannelMenuTest.idle();
-        ChannelMenuTest.idle();
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = started();
         assertEquals(VodPlayActivity.class.getName(), started.getComponent().getClassName());
     }
 
@@ -392,7 +394,8 @@ public class VodLibraryTest {
         // a search in the catalogue's folder asks its server and lists what it answers
         library.searchView.setText("delta");
         library.searchView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 10; i++) {
+        // the search asks the server off the main thread
+        for (int i = 0; i < 50 && !rows().equals(List.of("Delta Film")); i++) {
             Thread.sleep(100);
             ChannelMenuTest.idle();
         }

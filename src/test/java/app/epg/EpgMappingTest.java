@@ -49,8 +49,20 @@ public class EpgMappingTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The last dialog's texts once they include text (the source is searched off the main thread). */
+    private static List<String> shownWith(String text) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 50 && !shown.contains(text); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        }
+        return shown;
+    }
+
     @Test
-    public void aChannelMappedToASourceChannelGetsItsGuide() {
+    public void aChannelMappedToASourceChannelGetsItsGuide() throws Exception {
         Channel four = epg.channel("Four");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,8 +73,7 @@ public class EpgMappingTest {
         texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
         assertEquals(shown.toString(), 4, shown.stream().filter(t -> t.startsWith("http://127.0.0.1:")).count());
         click("/one.xml");
-        shown.clear();
-        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        shown = shownWith("BBC One London");
         assertTrue(shown.toString(), shown.contains("BBC One London") && shown.contains("Morning news"));
         click("BBC One London");
         assertEquals("one.uk", four.getSettings().epgSource().getSecond());
@@ -76,8 +87,7 @@ public class EpgMappingTest {
         new MapEpgAction(activity, epg.channel("Three")).invoke();
         shadowOf(Looper.getMainLooper()).idle();
         click("/one.xml");
-        shown.clear();
-        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        shown = shownWith("BBC One London");
         assertTrue(shown.toString(), shown.contains("BBC One London"));
     }
 }

@@ -60,7 +60,7 @@ public class EpgSearchTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("morning");
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 40 && !shown.toString().contains("Morning news"); i++) {
+        for (int i = 0; i < 100 && !shown.toString().contains("Morning news"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             shown.clear();
@@ -87,7 +87,7 @@ public class EpgSearchTest {
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("morning")));
         shadowOf(recogniser).triggerOnResults(heard);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 40 && !shown.toString().contains("Morning news"); i++) {
+        for (int i = 0; i < 100 && !shown.toString().contains("Morning news"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             shown.clear();
