@@ -135,7 +135,7 @@ public final class VodDetailsFragment extends BaseFragment {
     }
 
     /**
-     * A row click: opens the item (a folder's children, or the item itself).
+     * A row click (ClickDispatcher kind 0): opens the item (a folder's children, or the item itself).
      */
     final class ItemClick extends Lambda implements Function1 {
         ItemClick() {
@@ -144,7 +144,7 @@ public final class VodDetailsFragment extends BaseFragment {
 
         @Override
         public final Object invoke(Object obj) {
-            VodDetailsFragment.this.openItem((VodItem) obj);
+            new ClickDispatcher(VodDetailsFragment.this, 0, obj).onClick(null);
             return Unit.INSTANCE;
         }
     }
