@@ -87,6 +87,8 @@ public class QuickSettingsTest {
             PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem("_playlist", "list" + i, PlaylistManager.findProvider(PlaylistManager.INSTANCE, "_playlist"));
             item.url = "http://127.0.0.1:" + http.getAddress().getPort() + "/" + i + ".m3u";
             item.active = true;
+            // ids count seconds: two playlists added within one second are told apart here
+            item.id = 4711 + i;
             PlaylistManager.INSTANCE.updateItem(item, AppSettings.SettingsPack.getPrefs());
             channels.addAll(new ChannelSyncTask(null, true, true, item, 0).loadProviderChannels(item).getSecond());
             items.add(item);
