@@ -14,6 +14,7 @@ import app.actions4.BitmapCache;
 import app.catalog.Channel;
 import app.core.AppConfig;
 import app.dialogs.PlayerNavigator;
+import app.dialogs.ShowPlayerMenuAction;
 import app.lifecycle.BreadInfo;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -61,7 +62,7 @@ public final class ChannelSortHelper {
     public final boolean run(ChannelFlags flag, int gravity) {
         switch (flag) {
             case PLAYER_MENU:
-                new PlayerNavigator(state).showMenu();
+                ShowPlayerMenuAction.INSTANCE.invoke(state);
                 return true;
             case HUD_ACTION:
                 activity.getHud().setVisibility(android.view.View.VISIBLE);

@@ -13,6 +13,7 @@ import app.catalog.Channel;
 import app.catalog.Programme;
 import app.dialogs.ActionMenu;
 import app.dialogs.PlayerNavigator;
+import app.dialogs.ShowPlayerMenuAction;
 import app.actions.RequestQueue;
 import app.lifecycle.BreadInfo;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class Menus {
     }
 
     public static void showPlayerMenu(Activity activity, PlaybackState state) {
-        new PlayerNavigator(state).showMenu();
+        ShowPlayerMenuAction.INSTANCE.invoke(state);
     }
 
     /**

@@ -35,15 +35,16 @@ import wl.dair.iptv.R;
 
 /**
  * The in-player menu: tracks, aspect, speed, back to live, timeshift, other airings, pause, last channel,
- * channel list, other source, switch codec, TV guide, search, picture-in-picture, settings and exit, each
- * row running on the playing session. A long click pins a row's section to the top of the menu.
+ * channel list, the channel's timetable, other source, switch codec, TV guide, search, picture-in-picture,
+ * settings and exit, each row running on the playing session. A long click pins a row's section to the
+ * top of the menu.
  */
 public final class PlayerNavigator {
     /** Order of the menu's sections within a group. */
     public static final Lazy sectionOrder = LazyKt.lazy(() -> {
         LinkedHashMap<String, Integer> order = new LinkedHashMap<>();
-        String[] keys = { "tracks", "aspect", "speed", "live", "timeshift", "future", "pause", "last", "channels", "source", "codec",
-                "guide", "search", "pip", "settings", "exit" };
+        String[] keys = { "tracks", "aspect", "speed", "live", "timeshift", "future", "pause", "last", "channels", "timetable", "source",
+                "codec", "guide", "search", "pip", "settings", "exit" };
         for (int i = 0; i < keys.length; i++) {
             order.put(keys[i], keys.length - i);
         }
@@ -225,15 +226,13 @@ public final class PlayerNavigator {
         Channel channel = playback.channel;
         ActionMenu menu = new ActionMenu(channel != null ? channel.getTitle() : string(R.string.menu_settings), null, false);
         this.menu = menu;
-        row(menu, "tracks", null, string(R.string.media_tracks_audio), String.valueOf(player.getTracks(1).size()), () -> showTracks(1));
-        row(menu, "tracks", null, string(R.string.media_tracks_sub), String.valueOf(player.getTracks(3).size()), () -> showTracks(3));
-        row(menu, "tracks", null, string(R.string.media_tracks_video), String.valueOf(player.getTracks(2).size()), () -> showTracks(2));
+        row(menu, "tracks", null, string(R.string.media_tracks), null, () -> ShowTrackSelectorAction.INSTANCE.invoke(playback));
         row(menu, "aspect", null, string(R.string.settings_player_resize_mode), ResizeModes.nameOf(player.retryCount), this::nextAspect);
         if (playback.mode == 1) {
             row(menu, "speed", null, string(R.string.player_menu_playback_parameters_speed), String.valueOf(playback.speed), this::showSpeeds);
         }
-        if (playback.mode == 1 || playback.shiftMs != 0L) {
-            row(menu, "live", null, string(R.string.menu_live), null, this::backToLive);
+        if (Boolean.TRUE.equals(IsLiveModeCheck.INSTANCE.invoke(playback))) {
+            row(menu, "live", LiveTitle.INSTANCE, (CharSequence) LiveTitle.INSTANCE.invoke(), null, () -> ShowPlaybackModeAction.INSTANCE.invoke(playback));
         }
         if (Boolean.TRUE.equals(IsTimeshiftAvailableCheck.INSTANCE.invoke(playback))) {
             row(menu, "timeshift", TimeshiftTitle.INSTANCE, (CharSequence) TimeshiftTitle.INSTANCE.invoke(), (CharSequence) ((Triple) TimeshiftStateItem.INSTANCE.invoke(playback)).getThird(), () -> TimeshiftActionItem.INSTANCE.invoke(playback));
@@ -250,13 +249,15 @@ public final class PlayerNavigator {
         });
         row(menu, "last", LastChannelTitle.INSTANCE, (CharSequence) LastChannelTitle.INSTANCE.invoke(), null, activity.getKeyHandler()::lastChannel);
         row(menu, "channels", SelectChannelTitle.INSTANCE, (CharSequence) ((Triple) SelectChannelItem.INSTANCE.invoke(playback)).getSecond(), null, () -> ShowAudioSheetAction.INSTANCE.invoke(playback));
-        row(menu, "source", null, string(R.string.select_another_media_source), null, this::selectSource);
+        row(menu, "timetable", TimetableTitle.INSTANCE, (CharSequence) TimetableTitle.INSTANCE.invoke(), null, () -> ShowSubtitleSheetAction.INSTANCE.invoke(playback));
+        row(menu, "source", SelectSourceTitle.INSTANCE, (CharSequence) SelectSourceTitle.INSTANCE.invoke(), null, this::selectSource);
         row(menu, "codec", null, string(R.string.play_switch_codec), string(R.string.play_switch_codec_details), () -> switchCodec(null));
-        row(menu, "guide", null, string(R.string.menu_tv_guide), null, () -> TvGuideDialog.show(activity, playback.channel, playback.channel != null ? playback.channel.group : null));
-        row(menu, "search", null, string(R.string.menu_search), null, () -> new PlayerSettingsDialog(activity, null, false, true, false, null, null));
-        row(menu, "pip", null, string(R.string.player_menu_pip_title), null, () -> setPipMode(true));
-        row(menu, "settings", null, string(R.string.menu_settings), null, () -> ActionMenus.showMainMenu(activity, false));
-        row(menu, "exit", null, string(R.string.press_back_once_more_to_exit), null, activity::finish);
+        row(menu, "guide", TvGuideTitle.INSTANCE, (CharSequence) TvGuideTitle.INSTANCE.invoke(), null, () -> TvGuideDialog.show(activity, playback.channel, playback.channel != null ? playback.channel.group : null));
+        row(menu, "search", SearchTitle.INSTANCE, (CharSequence) SearchTitle.INSTANCE.invoke(), null, () -> ShowMediaSheetAction.INSTANCE.invoke(playback));
+        Triple pip = (Triple) PipItemState.INSTANCE.invoke(playback);
+        row(menu, "pip", PipTitle.INSTANCE, (CharSequence) pip.getSecond(), (CharSequence) pip.getThird(), () -> ShowPipMenuAction.INSTANCE.invoke(playback));
+        row(menu, "settings", SettingsTitle.INSTANCE, (CharSequence) SettingsTitle.INSTANCE.invoke(), null, () -> ActionMenus.showMainMenu(activity, false));
+        row(menu, "exit", null, string(R.string.press_back_once_more_to_exit), null, () -> ExitPlayerAction.INSTANCE.invoke(playback));
         menu.items.sort((first, second) -> (Integer) SortTrackComparator.INSTANCE.invoke(first.target, second.target));
         menu.show(activity);
     }
@@ -295,10 +296,6 @@ public final class PlayerNavigator {
             });
         }
         menu.show(activity);
-    }
-
-    public final void backToLive() {
-        PlayerActivity.playChannelDefaults(playback.activity, 0, null, playback.channel, playback.bookmark, 0, 0L, false, 112);
     }
 
     /** The other sources of the channel; the chosen one plays. */

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.util.List;
 
+import app.actions.EpgLoader;
+import app.actions.WorkerPool;
 import app.catalog.Category;
 import app.catalog.Channel;
 import app.catalog.Programme;
@@ -53,7 +55,8 @@ public final class ScreenState {
             ActionMenu menu = new ActionMenu(channel.getTitle(), null, false);
             ArchiveChannelAction play = new ArchiveChannelAction(true, this);
             long now = System.currentTimeMillis() + AppConfig.clockOffsetMs;
-            List<? extends CacheEntry> entries = channel.programmes;
+            // the guide's programmes of the last day, as ProgramCache reads them
+            List<? extends CacheEntry> entries = EpgLoader.queryEvents(WorkerPool.itemLoader, channel, now - 86400000L, now, 200, true, 0);
             if (entries != null) {
                 for (CacheEntry entry : entries) {
                     final Programme programme = new Programme(entry);

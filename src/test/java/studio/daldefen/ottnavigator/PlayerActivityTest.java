@@ -184,7 +184,7 @@ public class PlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = new ArrayList<>();
         texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.containsAll(List.of(player.getString(R.string.media_tracks_audio),
+        assertTrue(shown.toString(), shown.containsAll(List.of(player.getString(R.string.media_tracks),
                 player.getString(R.string.settings_player_resize_mode), player.getString(R.string.select_another_media_source))));
         clickInLatestDialog(player.getString(R.string.play_switch_codec));
         clickInLatestDialog(player.getString(R.string.codec_system));
@@ -334,6 +334,6 @@ public class PlayerActivityTest {
         idle(500);
         List<String> shown = new ArrayList<>();
         texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.contains(player.getString(R.string.media_tracks_audio)));
+        assertTrue(shown.toString(), shown.contains(player.getString(R.string.media_tracks)));
     }
 }

@@ -189,16 +189,21 @@ public class PlayerControlsTest {
         PlayerActivity player = play("One News");
         key(player, KeyEvent.KEYCODE_MENU);
         List<String> rows = latestDialogTexts();
-        assertFalse(rows.toString(), rows.contains(player.getString(R.string.player_menu_playback_parameters_speed)) || rows.contains(player.getString(R.string.menu_live)));
+        assertFalse(rows.toString(), rows.contains(player.getString(R.string.player_menu_playback_parameters_speed)) || rows.contains(player.getString(R.string.player_menu_2live)));
         assertTrue(menuRow(player, R.string.player_menu_timeshift).contains(player.getString(R.string.pla_timeshift_from_current)));
         PlayerActivityTest.clickInLatestDialog(player.getString(R.string.pla_timeshift_from_current));
         // the archive tune from the programme on air stops at the gate: the session stays live
         assertEquals(0, player.getPlaybackSession().mode);
-        assertEquals(player.getString(R.string.media_tracks_audio), menuRow(player, R.string.media_tracks_audio).get(0));
+        // the tracks row offers the three kinds; each lists its tracks
+        menuRow(player, R.string.media_tracks);
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.media_tracks_audio) + " ›");
+        assertEquals(player.getString(R.string.media_tracks_audio), latestDialogTexts().get(0));
         assertTrue(menuRow(player, R.string.select_another_media_source).contains("One News"));
         assertTrue(menuRow(player, R.string.menu_tv_guide).containsAll(List.of("One News", "Two News")));
         assertTrue(menuRow(player, R.string.menu_search).contains(player.getString(R.string.menu_search)));
         assertTrue(menuRow(player, R.string.menu_settings).contains(player.getString(R.string.cfg_section_lists)));
+        menuRow(player, R.string.player_menu_pip_title);
+        assertTrue(player.isInPictureInPictureMode());
         menuRow(player, R.string.press_back_once_more_to_exit);
         assertTrue(player.isFinishing());
     }
@@ -230,7 +235,7 @@ public class PlayerControlsTest {
         guide.performLongClick();
         idle(10);
         List<String> rows = latestDialogTexts();
-        assertTrue(rows.toString(), rows.indexOf(player.getString(R.string.menu_tv_guide)) < rows.indexOf(player.getString(R.string.media_tracks_audio)));
+        assertTrue(rows.toString(), rows.indexOf(player.getString(R.string.menu_tv_guide)) < rows.indexOf(player.getString(R.string.media_tracks)));
     }
 
     /** Starts the player from the launcher once the launch check has failed. */
@@ -251,7 +256,7 @@ public class PlayerControlsTest {
         assertEquals(1.5, player.getPlaybackSession().speed, 0.0);
         key(player, KeyEvent.KEYCODE_MENU);
         assertFalse(latestDialogTexts().contains(player.getString(R.string.player_menu_timeshift)));
-        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.menu_live));
+        PlayerActivityTest.clickInLatestDialog(player.getString(R.string.player_menu_2live));
         assertEquals(1, player.getPlaybackSession().mode);
     }
 
@@ -350,7 +355,7 @@ public class PlayerControlsTest {
         player.dispatchKeyEvent(new KeyEvent(at, at + 700, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
         idle(10);
         assertEquals(before + 2, player.getPlayer().retryCount);
-        assertTrue(latestDialogTexts().contains(player.getString(R.string.media_tracks_audio)));
+        assertTrue(latestDialogTexts().contains(player.getString(R.string.media_tracks)));
         ShadowDialog.getLatestDialog().dismiss();
         View area = player.getOverlayLayer().touchArea;
         long t = SystemClock.uptimeMillis();
@@ -359,7 +364,7 @@ public class PlayerControlsTest {
         touch(area, t + 150, MotionEvent.ACTION_DOWN);
         touch(area, t + 200, MotionEvent.ACTION_UP);
         idle(10);
-        assertTrue(latestDialogTexts().contains(player.getString(R.string.media_tracks_audio)));
+        assertTrue(latestDialogTexts().contains(player.getString(R.string.media_tracks)));
         // a quick horizontal swipe across the middle of the picture: the action bound to that row
         float third = area.getWidth() / 3f;
         t = SystemClock.uptimeMillis() + 1000;

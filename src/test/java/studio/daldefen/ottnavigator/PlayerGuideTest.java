@@ -95,6 +95,21 @@ public class PlayerGuideTest {
         assertEquals(0, state.mode);
     }
 
+    @Test
+    public void theMenusTimetableListsTheChannelsEndedProgrammesWhichPlayFromTheArchiveUpToTheGate() throws Exception {
+        epg.load();
+        PlayerActivity player = open("One");
+        for (int i = 0; i < 200 && !WorkerPool.scheduled; i++) idle(50);
+        player.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        Views.click(player.getString(R.string.player_menu_show_timetable_title));
+        List<String> shown = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("Night film") && !shown.contains("Morning news"));
+        // the ended programme plays from the channel's archive: the tune stops at the gate
+        Views.click("Night film");
+        assertEquals(0, player.getPlaybackSession().mode);
+    }
+
     private static void idle(long ms) throws InterruptedException {
         Thread.sleep(ms);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
