@@ -135,7 +135,8 @@ public final class VodDetailsFragment extends BaseFragment {
     }
 
     /**
-     * A row click: opens the item (a folder's children, or the item itself).
+     * A row click (ClickHandler kind 1): a numbered season opens as its episode list, a show
+     * through VodBrowser, anything else through openItem.
      */
     final class ItemClick extends Lambda implements Function1 {
         ItemClick() {
@@ -144,7 +145,7 @@ public final class VodDetailsFragment extends BaseFragment {
 
         @Override
         public final Object invoke(Object obj) {
-            VodDetailsFragment.this.openItem((VodItem) obj);
+            new ClickHandler(obj, 1, VodDetailsFragment.this).onClick(null);
             return Unit.INSTANCE;
         }
     }
