@@ -135,7 +135,8 @@ public final class VodDetailsFragment extends BaseFragment {
     }
 
     /**
-     * A row click: opens the item (a folder's children, or the item itself).
+     * A row click (ClickHandler kind 1): a numbered season opens as its episode list, a show
+     * through VodBrowser, anything else through openItem.
      */
     final class ItemClick extends Lambda implements Function1 {
         ItemClick() {
@@ -144,13 +145,14 @@ public final class VodDetailsFragment extends BaseFragment {
 
         @Override
         public final Object invoke(Object obj) {
-            VodDetailsFragment.this.openItem((VodItem) obj);
+            new ClickHandler(obj, 1, VodDetailsFragment.this).onClick(null);
             return Unit.INSTANCE;
         }
     }
 
     /**
-     * A long press on a row: the item's menu; leaving it shows the list again.
+     * A long press on a row: the item's menu (MultiLongClickAction kind 0); leaving it shows the
+     * list again.
      */
     final class ItemLongClick extends Lambda implements Function1 {
         ItemLongClick() {
@@ -159,8 +161,7 @@ public final class VodDetailsFragment extends BaseFragment {
 
         @Override
         public final Object invoke(Object obj) {
-            VodDetailsFragment self = VodDetailsFragment.this;
-            VodItemMenus.show(self.requireActivity(), (VodItem) obj, self.currentFolder, false, new DialogCallback(self), 8);
+            new MultiLongClickAction(VodDetailsFragment.this, 0, obj).onLongClick(null);
             return Unit.INSTANCE;
         }
     }
