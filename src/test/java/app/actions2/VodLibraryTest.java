@@ -373,16 +373,7 @@ public class VodLibraryTest {
             exchange.getResponseBody().write(bytes);
             exchange.close();
         });
-        settings.AppSettings.PrefsGroup.setValue(settings.AppSettings.prefs, settings.AppSettings.providerList, "Cat," + served.server + "/catalog.json");
-        openLibrary("/vod.m3u");
-        // the options' media library entry loads every source again
-        options(main.getString(R.string.settings_media_library) + " ›");
-        for (int i = 0; i < 60 && !rows().contains("№ 1 Cat"); i++) {
-            Thread.sleep(100);
-            ChannelMenuTest.idle();
-        }
-        ShadowDialog.getLatestDialog().dismiss();
-        open("№ 1 Cat", false);
+        openCatalogue();
         assertEquals(List.of("Delta Film", "Echo Film"), rows());
         // the selected movie's details show under the list
         VodDetailsFragment library = library();
@@ -413,15 +404,7 @@ public class VodLibraryTest {
             exchange.getResponseBody().write(bytes);
             exchange.close();
         });
-        settings.AppSettings.PrefsGroup.setValue(settings.AppSettings.prefs, settings.AppSettings.providerList, "Cat," + served.server + "/catalog.json");
-        openLibrary("/vod.m3u");
-        options(main.getString(R.string.settings_media_library) + " ›");
-        for (int i = 0; i < 60 && !rows().contains("№ 1 Cat"); i++) {
-            Thread.sleep(100);
-            ChannelMenuTest.idle();
-        }
-        ShadowDialog.getLatestDialog().dismiss();
-        open("№ 1 Cat", false);
+        openCatalogue();
         assertEquals(List.of("Echo Film", "Dramas"), rows());
         open("Dramas", false);
         assertEquals(List.of("Delta Film"), rows());
@@ -467,5 +450,19 @@ public class VodLibraryTest {
         assertTrue(rows().toString(), rows().contains("Films"));
         open("Films", false);
         assertEquals(List.of("Alpha Film", "Beta Film"), rows());
+    }
+
+    /** Opens the extra VOD catalogue (providerList "name,url") at /catalog.json from the library's options. */
+    private void openCatalogue() throws Exception {
+        settings.AppSettings.PrefsGroup.setValue(settings.AppSettings.prefs, settings.AppSettings.providerList, "Cat," + served.server + "/catalog.json");
+        openLibrary("/vod.m3u");
+        // the options' media library entry loads every source again
+        options(main.getString(R.string.settings_media_library) + " ›");
+        for (int i = 0; i < 60 && !rows().contains("№ 1 Cat"); i++) {
+            Thread.sleep(100);
+            ChannelMenuTest.idle();
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        open("№ 1 Cat", false);
     }
 }
