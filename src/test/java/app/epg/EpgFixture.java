@@ -118,6 +118,8 @@ public final class EpgFixture extends ExternalResource {
 
     @Override
     protected void after() {
+        // a guide run the test started (or the launch scheduled) ends here, not in the next test
+        awaitRun();
         server.stop(0);
         PlaylistManager.INSTANCE.saveItems(new ArrayList<PlaylistManager.PlaylistItem>(), null);
         WorkerPool.channelIndex.saveChannels(new ArrayList<Channel>(), false);
@@ -126,13 +128,17 @@ public final class EpgFixture extends ExternalResource {
     public SyncState load() {
         SyncState state = app.actions.EpgLoader.startLoader(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        // the run goes on off the main thread; its end clears the state there
+        awaitRun();
+        assertNull(TimedCache.stateLive.getValue());
+        return state;
+    }
+
+    /** The run goes on off the main thread; its end clears the state there. */
+    private static void awaitRun() {
         for (int i = 0; i < 500 && TimedCache.stateLive.getValue() != null; i++) {
             LockSupport.parkNanos(20_000_000L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        assertNull(TimedCache.stateLive.getValue());
-        return state;
     }
 
     public Channel channel(String name) {
