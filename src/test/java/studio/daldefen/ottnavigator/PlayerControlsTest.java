@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static studio.daldefen.ottnavigator.PlayerActivityTest.idle;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import app.catalog.Programme;
 import app.timeshift.TimeshiftPlayer;
 import app.vlc.VlcLoader;
 import app.vlcplayer.VlcPlayer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -383,6 +385,9 @@ public class PlayerControlsTest {
         String warning = player.getString(R.string.player_warn_turn_off);
         boolean warned = false;
         for (int i = 0; i < 100 && !player.isFinishing(); i++) {
+            // the countdown reads the wall clock and warns on its exact second: one tick a step,
+            // a short real wait between, so that a slow machine skips no second
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             idle(100);
             warned |= ShadowDialog.getLatestDialog() != null && latestDialogTexts().stream().anyMatch(t -> t.startsWith(warning));
         }
