@@ -15,6 +15,7 @@ import app.epg.EpgFixture;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,8 @@ public class EpgLogTest {
             Thread.sleep(50);
         }
         click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
+        // the run waits for its sources until the log is open: a quick run would end before the click
+        epg.held = new CountDownLatch(1);
         EpgLoader.startLoader(true);
         shadowOf(Looper.getMainLooper()).idle();
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -67,6 +70,7 @@ public class EpgLogTest {
         menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(menu, activity.getString(R.string.settings_epg) + ": " + activity.getString(R.string.loading_data));
         Dialog log = ShadowDialog.getLatestDialog();
+        epg.held.countDown();
         List<String> shown = new ArrayList<>();
         String text = "";
         // the run goes on off the main thread; the log follows it to its end

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.locks.LockSupport;
 import java.util.zip.GZIPOutputStream;
 import org.junit.rules.ExternalResource;
@@ -39,6 +40,8 @@ public final class EpgFixture extends ExternalResource {
     HttpServer server;
     public String base;
     public List<Channel> channels;
+    /** A test that sets it holds every answer (and so the run) until it counts it down. */
+    public volatile CountDownLatch held = new CountDownLatch(0);
 
     private String programme(String channel, long from, long to, String title, String more) {
         return "<programme channel=\"" + channel + "\" start=\"" + xmltvTime.format(new Date(from)) + "\" stop=\""
@@ -60,6 +63,10 @@ public final class EpgFixture extends ExternalResource {
 
     private void serve(String path, int status, byte[] body) {
         server.createContext(path, exchange -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+            }
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -119,6 +126,7 @@ public final class EpgFixture extends ExternalResource {
     @Override
     protected void after() {
         // a guide run the test started (or the launch scheduled) ends here, not in the next test
+        held.countDown();
         awaitRun();
         server.stop(0);
         PlaylistManager.INSTANCE.saveItems(new ArrayList<PlaylistManager.PlaylistItem>(), null);
