@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import studio.daldefen.ottnavigator.MainActivity;
+import testing.Views;
 import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +49,7 @@ public class MainMenuTest {
     private static MainActivity openSettings(ActivityController<MainActivity> controller) {
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
         return activity;
     }
 

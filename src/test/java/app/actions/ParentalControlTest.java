@@ -2,13 +2,11 @@ package app.actions;
 
 import static testing.Views.click;
 import static testing.Views.texts;
-import static testing.Views.find;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -19,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import studio.daldefen.ottnavigator.MainActivity;
+import testing.Views;
 import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +37,7 @@ public class ParentalControlTest {
     }
 
     private void openSettings() {
-        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
     }
 
     @Test

@@ -2,14 +2,12 @@ package app.actions;
 
 import static testing.Views.click;
 import static testing.Views.texts;
-import static testing.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import app.catalog.Channel;
 import app.epg.EpgCleanup;
@@ -30,6 +28,7 @@ import storage.EpgMappingData;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.UpdateChannelMapTask;
+import testing.Views;
 import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +52,7 @@ public class ProfileManagerTest {
     }
 
     private void openChooser() {
-        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
         click(activity.getString(R.string.settings_section_parental));
         click(activity.getString(R.string.user_profiles));
     }

@@ -5,16 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import app.actions2.ProviderEditFragment;
 import app.actions3.ProviderEditActivity;
 import app.actions3.UiFlags;
+import app.playlist2.PlaylistManager;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,7 @@ public class VodBrowserTest {
     @After
     public void stop() {
         http.stop(0);
+        PlaylistManager.INSTANCE.saveItems(new ArrayList<PlaylistManager.PlaylistItem>(), null);
     }
 
     static void idle() throws InterruptedException {
@@ -73,6 +75,8 @@ public class VodBrowserTest {
                 new Intent().putExtra("prov_tpl", "_playlist")).setup().get();
         ProviderEditFragment editor = (ProviderEditFragment) activity.getSupportFragmentManager().getFragments().get(0);
         editor.urlValue.setText(server + path);
+        // an earlier test's tree left the bit set: wait for this playlist's load to end
+        UiFlags.flags &= ~0x80;
         editor.applyButton.performClick();
         for (int i = 0; i < 300 && (UiFlags.flags & 0x80) != 0x80; i++) {
             idle();
@@ -121,9 +125,7 @@ public class VodBrowserTest {
         loadVodPlaylist(server);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        View tile = Views.find(main.getWindow().getDecorView(), main.getString(R.string.menu_search));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(main.getWindow().getDecorView(), main.getString(R.string.menu_search));
         idle();
         ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("alpha");
         java.util.List<String> shown = new java.util.ArrayList<>();

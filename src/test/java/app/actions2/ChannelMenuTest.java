@@ -25,8 +25,6 @@ import app.catalog.Category;
 import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
 import com.sun.net.httpserver.HttpServer;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import settings.AppRuntime;
 import settings.AppSettings;
 import studio.daldefen.ottnavigator.MainActivity;
+import testing.Views;
 import wl.dair.iptv.R;
 
 /** The channel and category menus, reached as the user does: settings, lists, channel manager. */
@@ -64,14 +63,7 @@ public class ChannelMenuTest {
 
     /** Serves the test playlist on loopback and applies it in the playlist editor, as the user adds one. */
     static HttpServer servePlaylist() throws Exception {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/list.m3u", exchange -> {
-            byte[] body = ProviderEditFragmentTest.M3U.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        http.start();
+        HttpServer http = ProviderEditFragmentTest.serveM3u(null);
         // Statics outlive a test: the applied-playlist flag, the unlock times, the cached lock
         // setting and the channel / category options.
         UiFlags.flags &= ~2;
@@ -160,9 +152,7 @@ public class ChannelMenuTest {
     }
 
     static void openSettings(MainActivity activity) {
-        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_settings));
         idle();
     }
 
@@ -292,9 +282,7 @@ public class ChannelMenuTest {
         // Locked again: playing the channel from the Live screen asks the PIN first.
         ParentalControl.mainUnlockUntil = 0L;
         ParentalControl.secondaryUnlockUntil = 0L;
-        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_live));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_live));
         idle();
         ListView channels = null;
         for (ListView candidate : lists(activity.getWindow().getDecorView(), new ArrayList<>())) {
@@ -330,9 +318,7 @@ public class ChannelMenuTest {
 
         ParentalControl.mainUnlockUntil = 0L;
         ParentalControl.secondaryUnlockUntil = 0L;
-        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_live));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_live));
         idle();
         List<ListView> live = lists(activity.getWindow().getDecorView(), new ArrayList<>());
         ListView categories = live.get(0);
@@ -404,9 +390,7 @@ public class ChannelMenuTest {
 
     @Test
     public void theSearchFindsChannelsByAQueryAndAnEmptyQueryClearsThem() throws Exception {
-        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_search));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_search));
         idle();
         EditText query = (EditText) ShadowDialog.getLatestDialog().getCurrentFocus();
         query.setText("news");
@@ -511,9 +495,7 @@ public class ChannelMenuTest {
 
     /** The Live screen's category and channel lists. */
     List<ListView> openLive(MainActivity main) {
-        View tile = find(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
         idle();
         return lists(main.getWindow().getDecorView(), new ArrayList<>());
     }

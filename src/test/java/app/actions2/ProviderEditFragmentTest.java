@@ -17,6 +17,7 @@ import app.actions3.UiFlags;
 import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -36,16 +37,23 @@ public class ProviderEditFragmentTest {
             + "#EXTINF:-1 tvg-id=\"two\" group-title=\"News\",Two News\nlive/two.m3u8|User-Agent=TestAgent\n"
             + "#EXTINF:-1 group-title=\"Kids\",Three Kids\nlive/three.m3u8\n";
 
-    @Test
-    public void aPlaylistUrlAppliedInTheEditorLoadsItsChannels() throws Exception {
+    /** Serves M3U on loopback at every path; served, when given, gets the time of each answer. */
+    public static HttpServer serveM3u(List<Long> served) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/list.m3u", exchange -> {
+        http.createContext("/", exchange -> {
             byte[] body = M3U.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
+            if (served != null) served.add(System.nanoTime());
         });
         http.start();
+        return http;
+    }
+
+    @Test
+    public void aPlaylistUrlAppliedInTheEditorLoadsItsChannels() throws Exception {
+        HttpServer http = serveM3u(null);
         ProviderEditFragment editor = openEditor(new Intent().putExtra("prov_tpl", "_playlist"));
         editor.urlValue.setText("http://127.0.0.1:" + http.getAddress().getPort() + "/list.m3u");
         assertChannelsAfterApply(editor);

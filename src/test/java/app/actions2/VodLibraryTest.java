@@ -49,9 +49,7 @@ public class VodLibraryTest {
     }
 
     void clickTile() {
-        View tile = Views.find(main.getWindow().getDecorView(), main.getString(R.string.settings_media_library));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(main.getWindow().getDecorView(), main.getString(R.string.settings_media_library));
         ChannelMenuTest.idle();
     }
 

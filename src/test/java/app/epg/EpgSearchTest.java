@@ -14,7 +14,6 @@ import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import app.dialogs.PlayerSettingsDialog;
-import android.view.View;
 import android.widget.EditText;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,23 +48,26 @@ public class EpgSearchTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), service);
     }
 
-    @Test
-    public void aWordTypedOnTheSearchScreenFindsTheProgrammesThatCarryIt() throws Exception {
-        epg.load();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View tile = Views.find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_search));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("morning");
+    /** The texts of the dialog shown last, once they hold text (the search runs off the main thread). */
+    private static List<String> resultsOnceShown(String text) throws InterruptedException {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !shown.toString().contains("Morning news"); i++) {
+        for (int i = 0; i < 100 && !shown.toString().contains(text); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             shown.clear();
             Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
         }
+        return shown;
+    }
+
+    @Test
+    public void aWordTypedOnTheSearchScreenFindsTheProgrammesThatCarryIt() throws Exception {
+        epg.load();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_search));
+        ((EditText) ShadowDialog.getLatestDialog().getCurrentFocus()).setText("morning");
+        List<String> shown = resultsOnceShown("Morning news");
         // the programme's row: its channel, then its date, time and title
         assertTrue(shown.toString(), shown.contains("One") && shown.toString().contains("Morning news"));
         assertTrue(shown.toString(), !shown.toString().contains("Weather"));
@@ -86,13 +88,7 @@ public class EpgSearchTest {
         Bundle heard = new Bundle();
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("morning")));
         shadowOf(recogniser).triggerOnResults(heard);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !shown.toString().contains("Morning news"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            shown.clear();
-            Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
-        }
+        List<String> shown = resultsOnceShown("Morning news");
         assertTrue(shown.toString(), shown.contains("morning") && shown.toString().contains("Morning news"));
     }
 }

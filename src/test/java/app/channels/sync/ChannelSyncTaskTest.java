@@ -7,8 +7,6 @@ import app.actions2.ProviderEditFragmentTest;
 import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
 import com.sun.net.httpserver.HttpServer;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -21,14 +19,7 @@ import settings.AppSettings;
 public class ChannelSyncTaskTest {
     @Test
     public void playlistFiltersApplyAndAnUnreachablePlaylistFallsBackToItsCachedChannels() throws Exception {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/list.m3u", exchange -> {
-            byte[] body = ProviderEditFragmentTest.M3U.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        http.start();
+        HttpServer http = ProviderEditFragmentTest.serveM3u(null);
         PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem("_playlist", "list", PlaylistManager.findProvider(PlaylistManager.INSTANCE, "_playlist"));
         item.url = "http://127.0.0.1:" + http.getAddress().getPort() + "/list.m3u";
         item.attrs.put("nocat", "1");
@@ -52,15 +43,7 @@ public class ChannelSyncTaskTest {
     @Test
     public void theSecondPlaylistOfAServerWaitsOneAndAHalfSeconds() throws Exception {
         List<Long> served = new CopyOnWriteArrayList<>();
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", exchange -> {
-            byte[] body = ProviderEditFragmentTest.M3U.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-            served.add(System.nanoTime());
-        });
-        http.start();
+        HttpServer http = ProviderEditFragmentTest.serveM3u(served);
         List<PlaylistManager.PlaylistItem> items = new ArrayList<>();
         for (String name : List.of("a", "b")) {
             PlaylistManager.PlaylistItem item = new PlaylistManager.PlaylistItem("_playlist", name, PlaylistManager.findProvider(PlaylistManager.INSTANCE, "_playlist"));

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import settings.AppSettings;
+import testing.Views;
 import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,10 +79,7 @@ public class LauncherTest {
     public void liveTileWithNoProviderSaysSo() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_live));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_live));
         List<String> shown = new ArrayList<>();
         texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.menu_error_require_provider_button)));

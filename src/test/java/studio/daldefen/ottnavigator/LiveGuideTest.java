@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testing.Views;
 import wl.dair.iptv.R;
 
 /**
@@ -39,9 +40,7 @@ public class LiveGuideTest {
         epg.load();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_live));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_live));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<String> shown = new ArrayList<>();
         texts(activity.getWindow().getDecorView(), shown);
@@ -79,9 +78,7 @@ public class LiveGuideTest {
         epg.load();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View tile = find(activity.getWindow().getDecorView(), activity.getString(R.string.menu_archive));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(activity.getWindow().getDecorView(), activity.getString(R.string.menu_archive));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<String> shown = new ArrayList<>();
         texts(activity.getWindow().getDecorView(), shown);

@@ -46,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import playback.PlaybackState;
 import settings.AppSettings;
 import settings.ChannelFlags;
+import testing.Views;
 import wl.dair.iptv.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -249,9 +250,7 @@ public class PlayerActivityTest {
     @Test
     public void theLiveScreenSelectsTheChannelLastStartedAndAnArchiveStartStoresItsProgramme() {
         org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        View tile = find(main.get().getWindow().getDecorView(), main.get().getString(R.string.menu_live));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
+        Views.click(main.get().getWindow().getDecorView(), main.get().getString(R.string.menu_live));
         idle(500);
         Channel kids = channel("Three Kids");
         PlayerActivity player = play("Three Kids");
@@ -315,10 +314,7 @@ public class PlayerActivityTest {
     @Test
     public void aTapInAZoneRunsTheActionChosenOnTheTouchControlScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View tile = find(main.getWindow().getDecorView(), main.getString(R.string.menu_settings));
-        while (!tile.isClickable()) tile = (View) tile.getParent();
-        tile.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.click(main.getWindow().getDecorView(), main.getString(R.string.menu_settings));
         clickInLatestDialog(main.getString(R.string.settings_section_playback));
         clickInLatestDialog(main.getString(R.string.cfg_touch_control));
         clickInLatestDialog(main.getString(R.string.settings_player_pip_position_tl));
