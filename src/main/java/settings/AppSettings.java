@@ -222,7 +222,7 @@ public enum AppSettings {
     parallelLoading(Type.BOOLEAN, "true"),
     EPG_UPDATE_HOURS(Type.INT, "12"),
     EPG_PARALLEL(Type.BOOLEAN, "true"),
-    SYNC_DEPTH(Type.INT, "3"),
+    SYNC_DEPTH(Type.INT, "-1"),
     launcherPreference(Type.STRING, ""),
     hideCategories(Type.BOOLEAN, "false"),
     searchSource(Type.INT, "0"),

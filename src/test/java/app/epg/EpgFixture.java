@@ -89,8 +89,9 @@ public final class EpgFixture extends ExternalResource {
                 + "#EXTINF:-1 tvg-name=\"Two TV\" group-title=\"News\",Two\nhttp://127.0.0.1/two.ts\n"
                 + "#EXTINF:-1 group-title=\"Movies\",Three\nhttp://127.0.0.1/three.ts\n"
                 + "#EXTINF:-1 group-title=\"Movies\",Four\nhttp://127.0.0.1/four.ts\n").getBytes(StandardCharsets.UTF_8));
-        // matched by the tvg-id alone: the display name differs from the channel's
-        serve("/one.xml", 200, guide("one.uk", "BBC One London", programme("one.uk", now - 7200000L, now - 3600000L, "Night film", ""), "Morning news", "Weather",
+        // matched by the tvg-id alone: the display name differs from the channel's; its ended
+        // programme started five hours ago, within the channel's three-day archive
+        serve("/one.xml", 200, guide("one.uk", "BBC One London", programme("one.uk", now - 18000000L, now - 3600000L, "Night film", ""), "Morning news", "Weather",
                 "<sub-title>Headlines</sub-title><desc>The day's news.</desc><category>News</category>"
                         + "<episode-num system=\"xmltv_ns\">1.4.</episode-num>").getBytes(StandardCharsets.UTF_8));
         ByteArrayOutputStream gz = new ByteArrayOutputStream();

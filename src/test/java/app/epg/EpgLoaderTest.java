@@ -43,6 +43,8 @@ public class EpgLoaderTest {
         assertEquals(5, one.get(0).episode);
         assertEquals((epg.now - 3600000L) / 1000L * 1000L, one.get(0).start);
         assertEquals("Weather", one.get(1).title);
+        // the catch-up channel keeps a programme that started five hours ago
+        assertEquals("Night film", ResourceUtils.epgCache.eventsBetween(epg.now - 18000000L, epg.now - 3600000L, epg.channel("One").name).get(0).title);
         assertEquals("Cooking", ResourceUtils.epgCache.eventsBetween(epg.now, epg.now + 1, epg.channel("Two").name).get(0).title);
         assertEquals("Feature film", ResourceUtils.epgCache.eventsBetween(epg.now, epg.now + 1, epg.channel("Three").name).get(0).title);
         assertTrue(ResourceUtils.epgCache.eventsBetween(epg.now - 7200000L, epg.now + 7200000L, epg.channel("Four").name).isEmpty());
