@@ -1,6 +1,5 @@
 package app.actions2;
 
-import strings.LookupStrings;
 import app.actions.AppInitializer;
 import app.actions.WorkerPool;
 import app.catalog.Category;
@@ -12,11 +11,11 @@ public final class ChannelEditLogAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke() {
-        // The two branches write different keys. When not enabled, the channel name is stored;
-        // when enabled, the other key is cleared to an empty string.
+        // The start category, under the key LiveFragment reads: when not enabled, the category's
+        // name is stored; when enabled, it is cleared to an empty string.
         if (!this.enabled) {
             AppInitializer initializer = WorkerPool.dataLoader;
-            String key = LookupStrings.get(-171884924079359L);
+            String key = "126";
             String uniqueNameKey = this.channel.name;
             // getClass() only forces a null check on the loader; the value is written through
             // AppContext.
@@ -24,7 +23,7 @@ public final class ChannelEditLogAction extends kotlin.jvm.internal.Lambda imple
             AppContext.setValue(key, uniqueNameKey);
         } else {
             AppInitializer initializer = WorkerPool.dataLoader;
-            String key = LookupStrings.get(-171902103948543L);
+            String key = "126";
             initializer.getClass();
             AppContext.setValue(key, "");
         }

@@ -77,7 +77,7 @@ public final class ChannelMenus2 {
                         }
                         // The same value is used as the checked state and handed to the action, so
                         // the action knows which state it toggles from.
-                        boolean z2 = StringsKt.equals(category.title, AppInitializer.readSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-175819114122495L)), true);
+                        boolean z2 = StringsKt.equals(category.title, AppInitializer.readSettingOrNull(WorkerPool.dataLoader, "126"), true);
                         App2 app22 = App2.instance;
                         ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.cat_manage_start_this_cat_on, -175840588958975L), null, null, false, false, null, null, null, null, z2, false, null, null, null, new ChannelEditLogAction(category, z2), 31742);
                         // "Mark all viewed" only makes sense for the New category.
@@ -153,7 +153,7 @@ public final class ChannelMenus2 {
                 ActionMenu.addItem$default(menu3, string2, null, new ToggleFlagResultAction(category), false, false, null, null, null, null, restricted, false, null, null, null, new ResetFlagAction(category), 31738);
             }
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.action_with_multiple_channels, -172945781001471L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.a1, null, null, null, false, null, null, null, new ShowChooserAction(activity, onDone, category), 32686);
-            boolean z3 = StringsKt.equals(category.title, AppInitializer.readSettingOrNull(WorkerPool.dataLoader, LookupStrings.get(-173100399824127L)), true);
+            boolean z3 = StringsKt.equals(category.title, AppInitializer.readSettingOrNull(WorkerPool.dataLoader, "126"), true);
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.cat_manage_start_this_cat_on, -173121874660607L), null, null, false, false, null, null, null, null, z3, false, null, null, null, new ChannelEditLogAction(category, z3), 31742);
             String title3 = ResourceLookup.getString(R.string.select_sort_order, -173280788450559L);
             String string3;

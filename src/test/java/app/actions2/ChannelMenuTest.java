@@ -447,6 +447,33 @@ public class ChannelMenuTest {
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertNull(find(restarted.getWindow().getDecorView(), "Two News"));
+        // the next launch opens the player on it once the channels are loaded
+        Intent started = shadowOf(restarted).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started != null && started.getComponent().getClassName().endsWith("PlayerActivity"));
+        assertEquals(two.name, started.getStringExtra("channel"));
+    }
+
+    @Test
+    public void theStartCategoryIsWhereLiveOpensAndChoosingItAgainClearsIt() {
+        openSettings();
+        click(R.string.cfg_section_lists);
+        click(R.string.cfg_channel_manager_categories);
+        click(R.string.category_by_unsorted);
+        click("Kids");
+        String start = activity.getString(R.string.cat_manage_start_this_cat_on);
+        click(start);
+        ChannelMenus2.showEditMenu(activity, null, null, category("Kids"));
+        idle();
+        assertTrue(((CheckBox) ((ViewGroup) find(dialog(), start).getParent().getParent()).getChildAt(1)).isChecked());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(List.of("Three Kids"), liveChannels(openLive(activity).get(1)));
+
+        ChannelMenus2.showEditMenu(activity, null, null, category("Kids"));
+        idle();
+        click(start);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertEquals(List.of("One News", "Two News"), liveChannels(openLive(again).get(1)));
     }
 
     @Test

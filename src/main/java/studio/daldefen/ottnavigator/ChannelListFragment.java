@@ -95,7 +95,8 @@ public final class ChannelListFragment extends BaseFragment {
     }
 
     public boolean firstLaunch;
-    public String autoOpenChannelId;
+    /** The channel to open: the launch's, else the auto-start channel the channel menu stores. */
+    public String autoOpenChannelId = AppRuntime.defaults.get();
     public Pair<Long, Long> autoOpenVodPosition;
     public String autoOpenVodId;
     /**
