@@ -39,10 +39,11 @@ public class TvGuideTest {
         View root = guide.dialog.getWindow().getDecorView();
         List<String> shown = new ArrayList<>();
         texts(root, shown);
-        // one row per channel: its name, then its programmes in the window, or the placeholder
-        int one = shown.indexOf("One");
-        assertEquals(shown.toString(), List.of("One", "Morning news", "Weather", "Two", "Cooking", "Gardening", "Three", "Feature film",
-                "Late show", "Four", activity.getString(wl.dair.iptv.R.string.no_teleguide)), shown.subList(one, one + 11));
+        // one row per channel (by name: the default sort mode, with no channel opened yet): its
+        // name, then its programmes in the window, or the placeholder
+        int four = shown.indexOf("Four");
+        assertEquals(shown.toString(), List.of("Four", activity.getString(wl.dair.iptv.R.string.no_teleguide), "One", "Morning news", "Weather",
+                "Three", "Feature film", "Late show", "Two", "Cooking", "Gardening"), shown.subList(four, four + 11));
 
         // an upcoming programme is shown in the description panel, a live one tunes its channel
         find(root, "Gardening").performClick();
@@ -71,11 +72,11 @@ public class TvGuideTest {
         TvGuideDialog guide = TvGuideDialog.show(activity, null, null);
         shadowOf(Looper.getMainLooper()).idle();
         View root = guide.dialog.getWindow().getDecorView();
-        assertEquals("One", guide.controller.views.selectedRow.nameView.getText().toString());
+        assertEquals("Four", guide.controller.views.selectedRow.nameView.getText().toString());
         guide.controller.views.root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         guide.controller.views.root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Two", guide.controller.views.selectedRow.nameView.getText().toString());
+        assertEquals("One", guide.controller.views.selectedRow.nameView.getText().toString());
 
         // four half hours back the ended programme of the catch-up channel is in the window
         for (int i = 0; i < 4; i++) {

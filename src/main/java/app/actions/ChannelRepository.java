@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import app.actions4.ChannelSorter;
 import app.catalog.Programme;
 import app.core.AppConfig;
 import app.util.StringUtils;
@@ -198,18 +199,10 @@ public final class ChannelRepository extends ThrottledExecutor {
         result.add(channel);
       }
     }
-    Collections.sort(result, new PositionComparator());
+    // The group's own sort mode (the category menu's choice, keys in SortMode order), else the global one.
+    Integer sort = group != null ? group.getSettings().sort : null;
+    Collections.sort(result, new ChannelSorter.ChannelComparator(sort != null ? ChannelSorter.SortMode.values()[sort.intValue()] : null));
     return result;
-  }
-
-  /** Channels the user placed (ChannelInsertAction's order) first, by that position; the rest as loaded. */
-  public static final class PositionComparator implements Comparator<Channel> {
-    @Override
-    public final int compare(Channel a, Channel b) {
-      Integer first = a.getCachedEntry().order;
-      Integer second = b.getCachedEntry().order;
-      return Integer.compare(first != null ? first.intValue() : Integer.MAX_VALUE, second != null ? second.intValue() : Integer.MAX_VALUE);
-    }
   }
 
   public static List<Channel> load(ChannelRepository repository, Category group, boolean a, boolean b, boolean c, boolean d, int mask) {

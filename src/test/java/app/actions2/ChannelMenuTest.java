@@ -552,6 +552,9 @@ public class ChannelMenuTest {
 
     @Test
     public void aChannelMovedInTheLiveListKeepsItsPlaceWhenTheListIsBuiltAgain() {
+        // the sort mode that reads the moved order
+        AppSettings.PrefsGroup.putString(null, AppSettings.SORT_MODE, "Number");
+        app.actions.AppInitializer.refreshSettings(true);
         List<ListView> live = openLive(activity);
         clickRow(live.get(0), activity.getString(R.string.category_all_channels));
         ListView channels = live.get(1);
@@ -567,6 +570,36 @@ public class ChannelMenuTest {
         live = openLive(again);
         clickRow(live.get(0), activity.getString(R.string.category_all_channels));
         assertEquals(List.of("Three Kids", "One News", "Two News"), liveChannels(live.get(1)));
+    }
+
+    @Test
+    public void aCategorysOwnSortModeOrdersItsChannelsOverTheGlobalOne() {
+        // opened more often: first by the global mode, Frequency
+        channel("Two News").getCachedEntry().count = 3;
+        List<ListView> live = openLive(activity);
+        clickRow(live.get(0), "News");
+        assertEquals(List.of("Two News", "One News"), liveChannels(live.get(1)));
+        ChannelMenus2.showSortModeMenu(category("News"), activity, null);
+        idle();
+        click(activity.getString(R.string.settings_channel_sort_mode_name) + " \u203a");
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        live = openLive(again);
+        clickRow(live.get(0), "News");
+        assertEquals(List.of("One News", "Two News"), liveChannels(live.get(1)));
+        clickRow(live.get(0), activity.getString(R.string.category_all_channels));
+        assertEquals(List.of("Two News", "One News", "Three Kids"), liveChannels(live.get(1)));
+    }
+
+    @Test
+    public void aNumberedChannelComesFirst() {
+        openChannelMenu("Two News");
+        click(activity.getString(R.string.ch_opt_change_number) + " \u203a");
+        enter("1");
+        ShadowDialog.getLatestDialog().dismiss();
+        List<ListView> live = openLive(activity);
+        clickRow(live.get(0), activity.getString(R.string.category_all_channels));
+        assertEquals(List.of("Two News", "One News", "Three Kids"), liveChannels(live.get(1)));
     }
 
     @Test
