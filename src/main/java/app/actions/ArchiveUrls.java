@@ -87,6 +87,9 @@ public final class ArchiveUrls {
     /** The source the user picked for a set, by the set's key. */
     public static final HashMap<String, String> preferred = new HashMap<>();
 
+    /** The picked channel itself, by the set's key, to tell apart sources with the same name. */
+    private static final HashMap<String, Channel> preferredChannel = new HashMap<>();
+
     private static void applyPreferred(HashMap<String, List<Channel>> sets) {
         for (Map.Entry<String, String> pick : preferred.entrySet()) {
             List<Channel> set = sets.get(pick.getKey());
@@ -94,7 +97,9 @@ public final class ArchiveUrls {
                 continue;
             }
             for (int i = 1; i < set.size(); i++) {
-                if (set.get(i).name.equals(pick.getValue())) {
+                Channel picked = preferredChannel.get(pick.getKey());
+                if (set.get(i).name.equals(pick.getValue())
+                        && (picked == null || set.get(i).number == picked.number)) {
                     set.add(0, set.remove(i));
                     break;
                 }
@@ -116,10 +121,15 @@ public final class ArchiveUrls {
         String key = keyOf(channel);
         if (pick) {
             preferred.put(key, channel.name);
+            preferredChannel.put(key, channel);
         }
         List<Channel> set = state.sets.get(key);
-        if (set != null && set.remove(channel)) {
-            set.add(0, channel);
+        // By identity: the sources of a set share one name, which is all equals compares.
+        for (int i = 0; set != null && i < set.size(); i++) {
+            if (set.get(i) == channel) {
+                set.add(0, set.remove(i));
+                break;
+            }
         }
         if (refresh) {
             refresh();
@@ -153,7 +163,7 @@ public final class ArchiveUrls {
         candidates.add(channel);
         List<Channel> sources = sourcesOf(channel);
         for (Channel source : sources != null ? sources : Collections.<Channel>emptyList()) {
-            if (!candidates.contains(source)) {
+            if (source != channel) {
                 candidates.add(source);
             }
         }
