@@ -182,7 +182,11 @@ public final class ChannelIconMatcher extends Lambda implements Function0 {
                                 break;
                             }
 
-                            Iterable nameParts = StringsKt.split((String) nameIterator.next(), new char[]{' ', '+', '/', '_', '-', ':', '@', '&', '\\'}, false, 0);
+                            String name = (String) nameIterator.next();
+                            if (name == null) {
+                                continue;
+                            }
+                            Iterable nameParts = StringsKt.split(name, new char[]{' ', '+', '/', '_', '-', ':', '@', '&', '\\'}, false, 0);
                             ArrayList tokens = new ArrayList<>();
                             for (String part : (Iterable<String>) nameParts) {
                                 String cleaned = StringUtils.clean(part);
