@@ -165,7 +165,8 @@ public final class EpgLoader extends ThrottledExecutor {
 
     /**
      * Only one sync runs at a time. While a state is live, callers get that same state back.
-     * StartTask clears it when done, which allows the next start.
+     * StartTask clears it when done, which allows the next start. A start that comes before the
+     * main thread shows the live state runs nothing while another run is under way.
      */
     public static SyncState startLoader(boolean externalFlag) {
         MutableLiveData<SyncState> stateLive = TimedCache.stateLive;
@@ -297,6 +298,9 @@ public final class EpgLoader extends ThrottledExecutor {
         }
     }
 
+    /** The state whose run is under way, set and cleared by that run's own StartTask. */
+    private static SyncState running;
+
     /**
      * Runs one sync for the state created by startLoader.
      */
@@ -308,6 +312,12 @@ public final class EpgLoader extends ThrottledExecutor {
 
         @Override
         public final Object invoke() {
+            synchronized (EpgLoader.class) {
+                if (running != null) {
+                    return Unit.INSTANCE;
+                }
+                running = state;
+            }
             try {
                 if (externalFlag) {
                     // Only external starts raise UI flag 32 and notify listeners.
@@ -317,6 +327,9 @@ public final class EpgLoader extends ThrottledExecutor {
                 new app.epg.EpgLoader(state);
                 return Unit.INSTANCE;
             } finally {
+                synchronized (EpgLoader.class) {
+                    running = null;
+                }
                 TimedCache.stateLive.postValue(null);
             }
         }
