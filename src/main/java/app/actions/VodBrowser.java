@@ -120,10 +120,24 @@ public final class VodBrowser extends ThrottledExecutor {
          // done rises even when a loader returned nothing, so an empty source still counts toward
          // completion. The completion notice and the "OK" line are sent once done reaches the
          // total set by getStateItems.
-         if (++state.done >= state.total) {
-            EventBus.dispatch(LoadComplete.INSTANCE);
-            state.messages.add("OK");
+         markDone(state, false);
+      }
+   }
+
+   private static void markDone(LoadState state, boolean countingDone) {
+      boolean complete;
+      synchronized (state) {
+         if (countingDone) {
+            state.total--;
+            complete = state.total > 0 && state.done >= state.total;
+         } else {
+            complete = ++state.done >= state.total;
          }
+      }
+
+      if (complete) {
+         EventBus.dispatch(LoadComplete.INSTANCE);
+         state.messages.add("OK");
       }
    }
 
@@ -333,10 +347,12 @@ public final class VodBrowser extends ThrottledExecutor {
 
    public final void enqueueLoad(LoadState state, PlaylistItem item, boolean isPriority) {
       if (!PlaylistManager.getItems(true).contains(item)) {
+         markDone(state, false);
          return;
       }
 
       if (item.getStream().supportsTimeshift()) {
+         markDone(state, false);
          return;
       }
 
@@ -620,6 +636,8 @@ public final class VodBrowser extends ThrottledExecutor {
     */
    public final LoadState getStateItems(boolean isPriority) {
       LoadState state = new LoadState(0);
+      // One extra count holds completion back until every loader below has been counted.
+      state.total = 1;
 
       // restores the saved recent entries that belong to existing playlists
       final class RestoreSelectedTask extends Lambda implements Function0 {
@@ -657,7 +675,9 @@ public final class VodBrowser extends ThrottledExecutor {
       }
       AppConfig.schedule(StringUtils.delayMillis(10), new RestoreSelectedTask());
       if (!TimedCache.ready && AppSettings.vodRecentLoad.get(true)) {
-         state.total++;
+         synchronized (state) {
+            state.total++;
+         }
          final class RecentLoadTask extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -695,7 +715,9 @@ public final class VodBrowser extends ThrottledExecutor {
       }
 
       for (PlaylistItem playlist : directPlaylists) {
-         state.total++;
+         synchronized (state) {
+            state.total++;
+         }
          final class PlaylistLoadTask extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -729,7 +751,9 @@ public final class VodBrowser extends ThrottledExecutor {
       }
 
       for (PlaylistItem item : deferredPlaylists) {
-         state.total++;
+         synchronized (state) {
+            state.total++;
+         }
          this.enqueueLoad(state, item, isPriority);
       }
 
@@ -759,7 +783,9 @@ public final class VodBrowser extends ThrottledExecutor {
          if (baseKey != null) {
             String validKey = UpdateHelper.withScheme(updateHelper, baseKey);
             if (App2.AppContextHolder.get().isTvDevice() || pi <= 0) {
-               state.total++;
+               synchronized (state) {
+                  state.total++;
+               }
                String rootKey = "№ " + number + " " + provider.name;
                // Copied into an effectively final local so the task class can capture it.
                int providerIndex = pi;
@@ -783,6 +809,7 @@ public final class VodBrowser extends ThrottledExecutor {
          pi = number;
       }
 
+      markDone(state, true);
       return state;
    }
 
