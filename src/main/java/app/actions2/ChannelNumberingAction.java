@@ -65,7 +65,7 @@ public final class ChannelNumberingAction extends Lambda implements Function0 {
       Channel previous = (Channel) byNumber.get(value);
       // A channel that already held its new number is not cleared. The tracker is marked for every
       // change.
-      if (previous != null && !Intrinsics.areEqual(previous, channel)) {
+      if (previous != null && !Intrinsics.areEqual(previous, channel) && !numbers.containsKey(previous)) {
         ChannelOptions previousOptions = previous.getCachedEntry();
         previousOptions.num = null;
         tracker.markChanged();
