@@ -188,6 +188,9 @@ public final class VodDetailsFragment extends BaseFragment {
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, android.view.KeyEvent keyEvent) {
+                if (keyEvent != null && keyEvent.getAction() != android.view.KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 VodDetailsFragment.this.search(textView.getText().toString());
                 return true;
             }
