@@ -76,6 +76,9 @@ public final class ProviderEditActivity extends BaseActivity {
         fragment.setArguments(args);
         FragmentManager manager = getSupportFragmentManager();
         manager.getClass();
+        if (manager.findFragmentById(android.R.id.content) != null) {
+            return;
+        }
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(android.R.id.content, fragment);
         transaction.commit();
