@@ -89,14 +89,19 @@ public final class FileStore {
          try {
             App app = (App) App.instance;
             File filesDir = App.AppContextHolder.get().getFilesDir();
-            FileOutputStream stream = new FileOutputStream(new File(filesDir, key + ".data"));
+            File temp = new File(filesDir, key + ".data.tmp");
+            FileOutputStream stream = new FileOutputStream(temp);
             try {
                Compressor.write(CompressionKind.DEFAULT, stream, new WriteBufferAction(callback));
             } catch (Throwable e) {
                CloseableKt.closeFinally(stream, e);
+               temp.delete();
                throw e;
             }
             CloseableKt.closeFinally(stream, null);
+            if (!temp.renameTo(new File(filesDir, key + ".data"))) {
+               temp.delete();
+            }
          } catch (Exception e) {
             Lazy mainHandler = AppConfig.mainHandler;
          } finally {
