@@ -104,9 +104,10 @@ public final class Channel implements Serializable, Comparable<Object> {
         String keyName = this.name;
 
         // A missing entry is created and stored while the map's lock is held.
-        Object valObj = map.get(keyName);
-        if (valObj == null) {
-            synchronized (map) {
+        Object valObj;
+        synchronized (map) {
+            valObj = map.get(keyName);
+            if (valObj == null) {
                 valObj = new ChannelOptions(this.name);
                 map.put(keyName, valObj);
             }
