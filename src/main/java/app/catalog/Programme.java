@@ -51,9 +51,9 @@ public final class Programme implements Serializable, Comparable<Object> {
 
     @Override
     public final int hashCode() {
-        int h = status * 31;
+        int h = startSec * 31;
         String tVal = title;
-        return h + (tVal == null ? 0 : tVal.hashCode());
+        return h + (tVal == null ? 0 : tVal.length());
     }
 
     @Override
