@@ -39,7 +39,7 @@ public final class ChannelLabelReader extends Lambda implements Function0 {
                     reader.skipValue();
                     continue;
                 }
-                String value = reader.nextString();
+                String value = reader.peek() == JsonToken.BOOLEAN ? (reader.nextBoolean() ? "1" : "0") : reader.nextString();
                 if (name.equals("url")) {
                     url = value;
                 } else if (name.equals("name") || name.equals("title")) {
