@@ -400,8 +400,13 @@ public final class ChannelSyncTask implements Runnable {
                                     spaceCount++;
                                 }
                             }
-                            if (spaceCount >= 2 && StringsKt.startsWith(it, " +", false)
-                                    && PhoneCodes.isKnownCode(StringsKt.substringBefore(StringsKt.substringAfter(it, " +", it), ' ', StringsKt.substringAfter(it, " +", it)))) {
+                            // A known calling code after " +", then more digits: "Call +44 20 7946".
+                            // "Sky Cinema +1 HD" and "Channel 4 +1" stay.
+                            String afterPlus = StringsKt.substringAfter(it, " +", it);
+                            String rest = StringsKt.substringAfter(afterPlus, ' ', "");
+                            if (spaceCount >= 2 && StringsKt.contains(it, " +", false)
+                                    && PhoneCodes.isKnownCode(StringsKt.substringBefore(afterPlus, ' ', afterPlus))
+                                    && rest.length() > 0 && Character.isDigit(rest.charAt(0))) {
                                 keep = false;
                                 break check;
                             }
@@ -639,7 +644,7 @@ public final class ChannelSyncTask implements Runnable {
                         }
                     }
                     if (StringsKt.endsWith(toggle, ']', false) && StringsKt.indexOf(toggle, '[', 0, false) > 0) {
-                        String afterToggle = StringsKt.trim(StringsKt.substringAfter(toggle, '[', toggle)).toString();
+                        String afterToggle = StringsKt.trim(StringsKt.substringBefore(toggle, '[', toggle)).toString();
                         if (!(afterToggle.length() > 0)) {
                             afterToggle = null;
                         }
