@@ -40,6 +40,7 @@ public final class ChannelItem {
         actions.setOnClickListener(new ClickDispatcher(activity, 1, this));
         root.addView(actions);
         Dialog dialog = new Dialog(activity);
+        dialog.setOwnerActivity(activity);
         dialog.setContentView(root);
         this.dialog = dialog;
         dialog.show();
