@@ -69,6 +69,7 @@ public class PlayerSettingsDialog {
     public final int kind = 0;
     public final List<String> recentChannels = recentQueries;
     public final AtomicInteger generation = new AtomicInteger();
+    private String storedQuery;
     public final ArrayList<Object> results = new ArrayList<>();
     public final ViewHolder holder = new ViewHolder();
     public Dialog dialog;
@@ -161,6 +162,10 @@ public class PlayerSettingsDialog {
         if (voice && DeviceCapabilities.isSpeechAvailable()) {
             MediaBrowserHolder speech = new MediaBrowserHolder(activity);
             speech.getRecognizer().setRecognitionListener(new VoiceResultListener(this));
+            shown.setOnDismissListener(d -> {
+                generation.incrementAndGet();
+                speech.getRecognizer().destroy();
+            });
             ((Handler) AppConfig.mainHandler.getValue()).post(new ListeningStarter(speech,
                     new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)));
         }
@@ -238,7 +243,12 @@ public class PlayerSettingsDialog {
             return;
         }
         recentQueries.remove(text);
+        // A query typed on from (or back to) the one this dialog stored replaces it.
+        if (storedQuery != null && (text.startsWith(storedQuery) || storedQuery.startsWith(text))) {
+            recentQueries.remove(storedQuery);
+        }
         recentQueries.add(0, text);
+        storedQuery = text;
         List<String> names = new ArrayList<>();
         for (String word : text.toLowerCase(Locale.getDefault()).split("\\s+")) {
             if (word.length() != 0) {
