@@ -63,6 +63,12 @@ public final class DescriptionParser extends Lambda implements Function1 {
                     }
                     // Counts only non-empty parts.
                     int lineNum = 0;
+                    int lineCount = 0;
+                    for (String part : (ArrayList<String>) lines) {
+                        if (!part.isEmpty()) {
+                            lineCount++;
+                        }
+                    }
                     for (String line : (ArrayList<String>) lines) {
                         if (line.isEmpty()) {
                             continue;
@@ -176,7 +182,7 @@ public final class DescriptionParser extends Lambda implements Function1 {
                                 }
                             }
                             // The last line may be a list of year and genres
-                            boolean couldBeCSV = people.isEmpty() && lineNum == lines.size() && line.indexOf(',') != -1 && line.indexOf(':') == -1;
+                            boolean couldBeCSV = people.isEmpty() && lineNum == lineCount && line.indexOf(',') != -1 && line.indexOf(':') == -1;
                             if (couldBeCSV) {
                                 int commaCount = 0;
                                 for (int i = 0; i < line.length(); i++) {
