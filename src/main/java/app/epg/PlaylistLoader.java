@@ -45,6 +45,7 @@ public final class PlaylistLoader {
             if (!f.isSuccessful()) {
                 final String h = f.message();
                 final int i = f.code();
+                f.close();
                 // A missing optional source still logs "<describe>: 404: <h>". It returns 0 and
                 // runs the callback when one is given.
                 if (i == 404 && channelOption.optional) {
