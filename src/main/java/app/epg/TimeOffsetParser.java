@@ -37,7 +37,7 @@ public final class TimeOffsetParser extends Lambda implements Function1 {
             i = 0;
         }
         int minutes = 0;
-        Integer parsedMinutes = StringsKt.toIntOrNull(StringsKt.trim(StringsKt.substringAfter(dialogText, ":", dialogText)).toString());
+        Integer parsedMinutes = StringsKt.toIntOrNull(StringsKt.trim(StringsKt.substringAfter(dialogText, ":", "")).toString());
         if (parsedMinutes != null) {
             int it = parsedMinutes.intValue();
             if (it >= 0 && it < 60) {
