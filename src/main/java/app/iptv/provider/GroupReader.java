@@ -2,6 +2,8 @@ package app.iptv.provider;
 
 import android.util.JsonReader;
 
+import java.io.IOException;
+
 
 import java.util.List;
 import java.util.Map;
@@ -37,7 +39,18 @@ public final class GroupReader extends Lambda implements Function1 {
         if (Intrinsics.areEqual(key, LookupStrings.get(-98346494037247L))) {
             JsonReader reader = this.reader;
             JsonStreamUtils.readObject(reader, (Function1) new ListReadAction(reader, this.callback));
+        } else {
+            try {
+                this.reader.skipValue();
+            } catch (IOException e) {
+                GroupReader.<RuntimeException>rethrow(e);
+            }
         }
         return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
