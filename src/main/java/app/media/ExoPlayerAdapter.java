@@ -111,6 +111,7 @@ public class ExoPlayerAdapter extends CodecPlayer {
         final SimpleExoPlayer player = this.player;
         final MappingTrackSelector selector = this.trackSelector;
         PlayerFactory.TrackGroupHolder holder = null;
+        int rendererIndex = 0;
         if (selector != null) {
             final MappingTrackSelector.MappedTrackInfo mappedTrackInfo = selector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
@@ -122,6 +123,7 @@ public class ExoPlayerAdapter extends CodecPlayer {
                     if (rendererGroups.length != 0 && player != null) {
                         if (player.getRendererType(renderer) == typeType) {
                             holder = new PlayerFactory.TrackGroupHolder(rendererGroups);
+                            rendererIndex = renderer;
                             break;
                         }
                     }
@@ -150,10 +152,10 @@ public class ExoPlayerAdapter extends CodecPlayer {
                     if (trackSelector != null) {
                         final DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
                         final DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
-                        // The whole existing override map for this track type is removed first, so
+                        // The whole existing override map for this track type's renderer is removed first, so
                         // only the new single-track override remains for it.
-                        builder.clearSelectionOverrides(typeType);
-                        builder.setSelectionOverride(typeType, groupsArray, new DefaultTrackSelector.SelectionOverride(i, group));
+                        builder.clearSelectionOverrides(rendererIndex);
+                        builder.setSelectionOverride(rendererIndex, groupsArray, new DefaultTrackSelector.SelectionOverride(i, group));
                         // Parameters are rebuilt from the current ones and applied as a new
                         // object, not changed in place.
                         trackSelector.setParameters(builder.build());
