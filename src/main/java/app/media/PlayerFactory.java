@@ -108,12 +108,10 @@ public final class PlayerFactory {
         parameters.setAllowMultipleAdaptiveSelections(true);
 
         int audioLanguageMode = AppSettings.value(AppSettings.audioLanguage);
-        // Mode -1 sets flag 3 once. Any other mode builds the language list from the channel's
-        // first two preferred languages.
+        // Mode -1 disables every text renderer once the player is built. Any other mode builds the
+        // language list from the channel's first two preferred languages.
         if (audioLanguageMode == -1) {
-            if (!parameters.build().getRendererDisabled(3)) {
-                parameters.setRendererDisabled(3, true);
-            }
+            // The text renderer indices are known only after the player is built.
         } else {
             String[] tuner = Menus.preferredLanguages(channel, false, 2);
             ImmutableList.Builder<String> languages = new ImmutableList.Builder<>();
@@ -203,6 +201,14 @@ public final class PlayerFactory {
         playerBuilder.setLoadControl(loadControlBuilder);
         playerBuilder.setBandwidthMeter(defaultBandwidthMeter);
         SimpleExoPlayer build = playerBuilder.build();
+        if (audioLanguageMode == -1) {
+            for (int i = 0; i < build.getRendererCount(); i++) {
+                if (build.getRendererType(i) == C.TRACK_TYPE_TEXT) {
+                    parameters.setRendererDisabled(i, true);
+                }
+            }
+            trackSelector.setParameters(parameters.build());
+        }
 
         SeekParameters seekParameters = new SeekParameters(3000000L, 3000000L);
         // The new seek parameters are stored and sent only when they differ from the current ones.
