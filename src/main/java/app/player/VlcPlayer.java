@@ -115,7 +115,9 @@ public final class VlcPlayer extends BasePlayer {
         }
         MediaPlayer mediaPlayer3 = this.mediaPlayer;
         if (mediaPlayer3 != null) {
-            mediaPlayer3.setMedia(new Media(this.libVlc, Uri.parse(url)));
+            Media media = new Media(this.libVlc, Uri.parse(url));
+            mediaPlayer3.setMedia(media);
+            media.release();
         }
         MediaPlayer mediaPlayer4 = this.mediaPlayer;
         if (mediaPlayer4 != null) {
@@ -183,7 +185,14 @@ public final class VlcPlayer extends BasePlayer {
 
     @Override
     public final void release() {
-        // Only the reference is dropped. The next init() callback then builds a new player.
+        // The player is stopped and released, then the reference is dropped. The next init()
+        // callback then builds a new player.
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.getVLCVout().detachViews();
+            mediaPlayer.release();
+        }
         this.mediaPlayer = null;
     }
 

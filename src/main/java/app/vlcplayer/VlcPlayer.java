@@ -156,7 +156,9 @@ public final class VlcPlayer extends CodecPlayer implements IVLCVout.OnNewVideoL
         String userAgent = StreamUrls.buildUrl(PlaylistManager.findStream(playback.channel), null, null, playback.channel, "VLC/" + VlcLoader.getVersion());
         libVlc.setUserAgent(StringsKt.substringBefore(userAgent, ' ', userAgent), userAgent);
         state = 2;
-        mediaPlayer.setMedia(new Media(libVlc, Uri.parse(url)));
+        Media media = new Media(libVlc, Uri.parse(url));
+        mediaPlayer.setMedia(media);
+        media.release();
         mediaPlayer.play();
         return true;
     }
