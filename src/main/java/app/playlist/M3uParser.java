@@ -119,6 +119,7 @@ public final class M3uParser {
         EnumMap<Tag, String> header = new EnumMap<>(Tag.class);
         boolean headerDone = false;
         EnumMap<Attribute, String> entry = null;
+        boolean entryHasExtinf = false;
         String line;
         while ((line = reader.readLine()) != null) {
             line = line.trim();
@@ -144,7 +145,11 @@ public final class M3uParser {
                 }
             }
             if (line.startsWith("#EXTINF:")) {
-                entry = new EnumMap<>(Attribute.class);
+                // Options read before this #EXTINF belong to it; an earlier #EXTINF without a URL does not.
+                if (entry == null || entryHasExtinf) {
+                    entry = new EnumMap<>(Attribute.class);
+                }
+                entryHasExtinf = true;
                 String[] title = new String[1];
                 for (Map.Entry<String, String> attr : readAttributes(line.substring(8), title).entrySet()) {
                     Attribute attribute = ATTRIBUTES.get(attr.getKey());
@@ -167,6 +172,7 @@ public final class M3uParser {
                     }
                 }
                 entry = null;
+                entryHasExtinf = false;
             }
         }
         if (!headerDone && this.callbacks.onProviders != null && !header.isEmpty()) {
