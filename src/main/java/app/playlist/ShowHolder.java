@@ -24,7 +24,13 @@ public final class ShowHolder {
         if (start == typed.length()) {
             return;
         }
-        Channel channel = ChannelNumbers.findByNumber(Integer.parseInt(typed.substring(start)), false, false, null);
+        int number;
+        try {
+            number = Integer.parseInt(typed.substring(start));
+        } catch (NumberFormatException e) {
+            return;
+        }
+        Channel channel = ChannelNumbers.findByNumber(number, false, false, null);
         if (channel == null) {
             return;
         }
