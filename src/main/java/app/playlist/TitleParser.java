@@ -615,7 +615,7 @@ public final class TitleParser {
         // read backwards from the end: "Фильм 12-я" gives 12.
         if (substring.endsWith("-я")) {
             substring = substring.substring(0, substring.length() - 2);
-        } else if (substring.length() > 2 && substring.charAt(substring.length() - 1) == 'я' && ResourceUtils.isDigit(substring.charAt(substring.length() - 2))) {
+        } else if (substring.length() >= 2 && substring.charAt(substring.length() - 1) == 'я' && ResourceUtils.isDigit(substring.charAt(substring.length() - 2))) {
             substring = substring.substring(0, substring.length() - 1);
         }
 
