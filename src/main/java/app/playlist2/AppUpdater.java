@@ -188,8 +188,10 @@ public final class AppUpdater {
             sessionParams.setAppPackageName(activity.getPackageName());
             int createSession = packageInstaller.createSession(sessionParams);
             PackageInstaller.Session openSession = packageInstaller.openSession(createSession);
+            OutputStream openWrite = null;
+            try {
             LookupStrings.get(-69660407467263L);
-            OutputStream openWrite = openSession.openWrite(LookupStrings.get(-69780666551551L), 0L, -1L);
+            openWrite = openSession.openWrite(LookupStrings.get(-69780666551551L), 0L, -1L);
             LookupStrings.get(-69797846420735L);
             InputStream fileInputStream = new FileInputStream(file);
             try {
@@ -214,6 +216,18 @@ public final class AppUpdater {
             }
             openSession.commit(PendingIntent.getBroadcast(activity, createSession, new Intent(LookupStrings.get(-69935285374207L)), i).getIntentSender());
             return true;
+            } catch (IOException | RuntimeException e) {
+                if (openWrite != null) {
+                    try {
+                        openWrite.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                openSession.abandon();
+                throw e;
+            } finally {
+                openSession.close();
+            }
         }
     }
 
