@@ -47,6 +47,7 @@ public final class CastManager {
     public static CastPlayer player;
     public static WeakReference<PlaybackState> lastSession;
     public static WeakReference<studio.daldefen.ottnavigator.VodPlayController.VodInfo> castCurrentStream;
+    private static CastStateListener castStateListener;
 
     public static void scheduleCacheInit(@NonNull ContextWrapper activity) {
         if (!AppSettings.featureFlag.isEnabled(true) || enabled)
@@ -78,13 +79,18 @@ public final class CastManager {
             CastContext castContext = CastContext.getSharedInstance(activity);
             // The cast-state listener shows the button while devices are around and hides it
             // when there are none (a seek-bar listener stood here and never toggled it).
-            final CastProxy button = castButton;
-            castContext.addCastStateListener(new CastStateListener() {
+            final WeakReference<CastProxy> buttonRef = new WeakReference<>(castButton);
+            if (castStateListener != null)
+                castContext.removeCastStateListener(castStateListener);
+            castStateListener = new CastStateListener() {
                 @Override
                 public void onCastStateChanged(int state) {
-                    button.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
+                    CastProxy button = buttonRef.get();
+                    if (button != null)
+                        button.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
                 }
-            });
+            };
+            castContext.addCastStateListener(castStateListener);
             if (castContext.getCastState() == 1)
                 castButton.setVisibility(View.GONE);
             else

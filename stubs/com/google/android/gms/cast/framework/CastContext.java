@@ -18,6 +18,9 @@ public class CastContext {
     public void addCastStateListener(CastStateListener listener) {
     }
 
+    public void removeCastStateListener(CastStateListener listener) {
+    }
+
     public int getCastState() {
         return CastState.NO_DEVICES_AVAILABLE;
     }
