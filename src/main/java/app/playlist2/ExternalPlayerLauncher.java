@@ -170,6 +170,7 @@ public final class ExternalPlayerLauncher {
                     intent.setComponent(null);
                     return startActivitySafely(intent, request);
                 }
+                return false;
             }
             return true;
         }
