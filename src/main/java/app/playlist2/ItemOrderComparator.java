@@ -12,6 +12,8 @@ public final class ItemOrderComparator implements Comparator {
         SortKey sortKey = (SortKey) obj;
         SortKey sortKey2 = (SortKey) obj2;
         if (sortKey.order == null || sortKey2.order == null) {
+            if (sortKey.order != null) return -1;
+            if (sortKey2.order != null) return 1;
             return ComparisonsKt.compareValues(sortKey.name, sortKey2.name);
         }
         int intValue = ((Number) sortKey.order.first).intValue();
