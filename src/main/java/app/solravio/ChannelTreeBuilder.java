@@ -106,13 +106,14 @@ public final class ChannelTreeBuilder extends Lambda implements Function0 {
 
          while (seasonsIter.hasNext()) {
             SeasonInfo season = seasonsIter.next();
-            if (!isWatched) {
+            boolean seasonWatched = isWatched;
+            if (!seasonWatched) {
                Availability seasonAvail = season.info;
-               isWatched = seasonAvail != null && Intrinsics.areEqual(seasonAvail.available, Boolean.TRUE);
+               seasonWatched = seasonAvail != null && Intrinsics.areEqual(seasonAvail.available, Boolean.TRUE);
             }
 
             VodItem seasonItem = new VodItem(container, GroupType.Group);
-            seasonItem.watched = isWatched;
+            seasonItem.watched = seasonWatched;
             StringBuilder builder = new StringBuilder();
             App2 app = App2.instance;
             ResourceAppender.append(R.string.player_episode_details_season, builder, ' ');
@@ -125,13 +126,14 @@ public final class ChannelTreeBuilder extends Lambda implements Function0 {
 
             while (episodesIter.hasNext()) {
                EpisodeInfo episode = episodesIter.next();
-               if (!isWatched) {
+               boolean episodeWatched = seasonWatched;
+               if (!episodeWatched) {
                   Availability episodeAvail = episode.info;
-                  isWatched = episodeAvail != null && Intrinsics.areEqual(episodeAvail.available, Boolean.TRUE);
+                  episodeWatched = episodeAvail != null && Intrinsics.areEqual(episodeAvail.available, Boolean.TRUE);
                }
 
                VodItem ep = new VodItem(seasonItem, GroupType.Show);
-               ep.watched = isWatched;
+               ep.watched = episodeWatched;
                // Every episode carries the series title. Season, episode number and episode title
                // go into info instead.
                ep.setTitle(container.info.title);
