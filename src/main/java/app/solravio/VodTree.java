@@ -121,11 +121,11 @@ public final class VodTree {
         // duration is given in minutes
         item.info.durationMillis = (duration != null ? (int) duration : 0) * (60L * 1000);
 
-        // Stays 0 unless the text after '+' parses as an integer.
+        // Stays 0 unless the text without its '+' ("16+" or "+16") parses as an integer.
         int age = 0;
         String ageS = StringUtils.nullIfBlank(data.ageRating);
         if (ageS != null) {
-            String ageNumber = StringsKt.substringAfter(ageS, '+', ageS);
+            String ageNumber = ageS.replace("+", "");
             if (ageNumber != null) {
                 Integer ageValue = StringsKt.toIntOrNull(ageNumber);
                 if (ageValue != null) {
