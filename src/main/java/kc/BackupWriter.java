@@ -99,6 +99,10 @@ public final class BackupWriter {
      */
     public final void writeMap(Map<String, String> map) {
         try {
+            if (map == null) {
+                this.packer.packNil();
+                return;
+            }
             this.packer.packMapHeader(map.size());
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 writeString(entry.getKey());

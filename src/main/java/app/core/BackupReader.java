@@ -89,6 +89,9 @@ public final class BackupReader {
      */
     public final LinkedHashMap readMap(Function0 valueReader) {
         try {
+            if (this.unpacker.tryUnpackNil()) {
+                return null;
+            }
             int count = this.unpacker.unpackMapHeader();
             LinkedHashMap map = new LinkedHashMap(count);
             for (int i = 0; i < count; i++) {
