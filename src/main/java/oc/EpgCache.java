@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.msgpack.core.MessageFormat;
 import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessagePackException;
 import org.msgpack.core.MessagePacker;
 import org.msgpack.core.MessageUnpacker;
 
@@ -172,7 +173,7 @@ public final class EpgCache {
                     entry.countries = readList(unpacker);
                     entries.add(entry);
                 }
-            } catch (IOException e) {
+            } catch (IOException | MessagePackException e) {
                 // A damaged file reads as an empty day; the next store rewrites it.
                 entries.clear();
             }
