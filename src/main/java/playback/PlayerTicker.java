@@ -78,7 +78,7 @@ public final class PlayerTicker implements Runnable {
         if (timer1 >= 0) {
             Lazy<Handler> lazy = AppConfig.handlerHolder;
             // remaining time before the player stops by itself
-            long elapsed = (System.currentTimeMillis() + AppConfig.serverOffset - this.activity.controlsHideAt) / StringUtils.secondsToMillis(1);
+            long elapsed = (System.currentTimeMillis() + AppConfig.serverOffset - this.activity.controlsHideAt) / StringUtils.minutesToMillis(1);
             // fireAt drops by one per elapsed unit. For example, timer1 = 600 with elapsed = 590
             // gives 10, which shows the first warning.
             long fireAt = timer1 - elapsed;

@@ -378,20 +378,19 @@ public class PlayerControlsTest {
 
     @Test
     public void theSleepTimerWarnsThenClosesThePlayer() {
-        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.defaultKey, "4");
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.defaultKey, "2");
         PlayerActivity player = play("One News");
-        // the timer counts from the last key: the count starts now
+        // the timer counts whole minutes of the wall clock from the last key
         key(player, KeyEvent.KEYCODE_INFO);
         String warning = player.getString(R.string.player_warn_turn_off);
-        boolean warned = false;
-        for (int i = 0; i < 100 && !player.isFinishing(); i++) {
-            // the countdown reads the wall clock and warns on its exact second: one tick a step,
-            // a short real wait between, so that a slow machine skips no second
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            idle(100);
-            warned |= ShadowDialog.getLatestDialog() != null && latestDialogTexts().stream().anyMatch(t -> t.startsWith(warning));
-        }
-        assertTrue(warned);
+        // a minute later, one of the two is left: the warning shows and the player plays on
+        player.controlsHideAt -= 61000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(ShadowDialog.getLatestDialog() != null && latestDialogTexts().stream().anyMatch(t -> t.startsWith(warning)));
+        assertFalse(player.isFinishing());
+        // past the two minutes, the player closes
+        player.controlsHideAt -= 120000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(player.isFinishing());
     }
 
