@@ -95,6 +95,11 @@ public final class MainActivity extends BaseActivity {
             }
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment restored = fragmentManager.findFragmentById(android.R.id.content);
+        if (restored instanceof ChannelListFragment) {
+            activeFragmentRef = new WeakReference<>((ChannelListFragment) restored);
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(android.R.id.content, channelListFragment);
         transaction.commit();
