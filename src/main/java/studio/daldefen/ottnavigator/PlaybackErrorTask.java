@@ -114,7 +114,7 @@ public final class PlaybackErrorTask implements Runnable {
                 if (exc instanceof MediaCodecRenderer.DecoderInitializationException && ((MediaCodecRenderer.DecoderInitializationException) exc).diagnosticInfo != null) {
                     CollectionsKt.addAll(collection, ArraysKt.filterNotNull(new String[]{a5.StringUtils.nullIfBlank(exc.getMessage()), String.valueOf(((MediaCodecRenderer.DecoderInitializationException) exc).diagnosticInfo)}));
                 } else {
-                    collection.add(a5.StringUtils.nullIfBlank(exc.getMessage()));
+                    CollectionsKt.addAll(collection, ArraysKt.filterNotNull(new String[]{a5.StringUtils.nullIfBlank(exc.getMessage())}));
                 }
                 BitmapCache.showMessage(vodPlayController.activity, CollectionsKt.joinToString(collection, "\n", "", "", -1, "...", null), null);
                 Lazy lazy = AppConfig.handler;
