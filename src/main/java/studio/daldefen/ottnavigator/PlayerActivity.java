@@ -669,11 +669,7 @@ public final class PlayerActivity extends BaseActivity {
 
             ((PauseAwareHandler) this.hudHandler.getValue()).setPaused(true);
 
-            if (this.isFinishing()) {
-                this.getPlayer().stop();
-            } else {
-                this.getPlayer().start();
-            }
+            this.getPlayer().stop();
 
             // The preview is only paused here; onStop stops it.
             PipManager preview = (PipManager) this.channelPreview.getValue();
@@ -969,7 +965,7 @@ public final class PlayerActivity extends BaseActivity {
         ChannelSortHelper helper = this.getKeyHandler();
         int source = event.getSource() & 0x2002;
         boolean handled;
-        if (source != 0 && event.getAction() == 9) {
+        if (source != 0 && event.getAction() == 8) {
             float axisValue = event.getAxisValue(9);
             PlayerLayerOverlayView.HudType volumeMode = PlayerLayerOverlayView.HudType.Volume;
             PlaybackState state = helper.state;
