@@ -105,6 +105,7 @@ public final class ChannelIconView extends FrameLayout {
         hideAll();
         icon.setVisibility(VISIBLE);
         icon.setIcon_gaSuzFI(new PlaceholderItem(code));
+        icon_ = null;
     }
 
     public final void showIcon(final MaterialDrawableBuilder.IconValue icon_) {
@@ -129,6 +130,7 @@ public final class ChannelIconView extends FrameLayout {
         // A source whose hash is exactly 0 is never treated as cached and is redrawn on every
         // call.
         currentHash = hash;
+        icon_ = null;
         hideAll();
         // The source is picked in a fixed order and the first non-null wins: icon type, then local
         // file, then URI, then the slug acronym.
