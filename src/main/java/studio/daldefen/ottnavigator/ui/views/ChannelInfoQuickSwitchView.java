@@ -228,11 +228,11 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         Pair<Channel, Integer> found = null;
         if (swapDirection) {
             if (currentChannelIndex == -1) {
-                // The current channel is filtered out: take the first visible one from the rest of the group
+                // The current channel is filtered out: take the first visible one after it in the group
                 final int currentTrueIndex = channels.indexOf((playerState == null ? null : playerState).channel);
                 if (currentTrueIndex != -1) {
                     final List<Channel> after = CollectionsKt.drop(channels, currentTrueIndex + 1);
-                    for (final Channel candidate : CollectionsKt.plus(CollectionsKt.take(channels, currentTrueIndex), after)) {
+                    for (final Channel candidate : CollectionsKt.plus(after, CollectionsKt.take(channels, currentTrueIndex))) {
                         final Integer index = filtered.indexOf(candidate);
                         final Pair<Channel, Integer> pair = new Pair<>(candidate, index);
                         if (index != -1) {
@@ -253,11 +253,11 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             }
         } else {
             if (currentChannelIndex == -1) {
-                // Same as above, searching from the end of the group
+                // Same as above, searching back from the current channel
                 final int currentTrueIndex = channels.indexOf((playerState == null ? null : playerState).channel);
                 if (currentTrueIndex != -1) {
                     final List<Channel> after = CollectionsKt.drop(channels, currentTrueIndex + 1);
-                    final List<Channel> others = CollectionsKt.plus(CollectionsKt.take(channels, currentTrueIndex), after);
+                    final List<Channel> others = CollectionsKt.plus(after, CollectionsKt.take(channels, currentTrueIndex));
                     final List<Channel> reversed = CollectionsKt.asReversed(others);
                     final Iterator<Channel> iterator = reversed.iterator();
                     while (iterator.hasNext()) {
