@@ -603,6 +603,17 @@ public class ChannelMenuTest {
     }
 
     @Test
+    public void renumberingChannelsThatHeldEachOthersNumbersKeepsBothNumbers() {
+        Channel one = channel("One News");
+        Channel two = channel("Two News");
+        WorkerPool.cleanupTask.setNumber(one, 2);
+        WorkerPool.cleanupTask.setNumber(two, 1);
+        new ChannelNumberingAction(1, null, kotlin.LazyKt.lazyOf(List.of(one, two))).invoke();
+        assertEquals(Integer.valueOf(1), one.getCachedEntry().num);
+        assertEquals(Integer.valueOf(2), two.getCachedEntry().num);
+    }
+
+    @Test
     public void theOptionsStoreKeepsWhatTheMenusSaveAcrossARestart() throws Exception {
         ChannelNumbers store = WorkerPool.cleanupTask;
         Channel one = channel("One News");

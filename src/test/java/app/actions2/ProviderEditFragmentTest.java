@@ -39,9 +39,13 @@ public class ProviderEditFragmentTest {
 
     /** Serves M3U on loopback at every path; served, when given, gets the time of each answer. */
     public static HttpServer serveM3u(List<Long> served) throws IOException {
+        return serve(M3U, served);
+    }
+
+    public static HttpServer serve(String playlist, List<Long> served) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", exchange -> {
-            byte[] body = M3U.getBytes(StandardCharsets.UTF_8);
+            byte[] body = playlist.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();

@@ -13,6 +13,7 @@ import app.actions.ChannelRepository;
 import app.actions.EventBus;
 import app.actions.WorkerPool;
 import app.catalog.Programme;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Rule;
@@ -111,12 +112,20 @@ public class EpgLoaderTest {
     }
 
     @Test
-    public void theGuidesChannelLogosGoToTheMatchingChannels() {
+    public void theGuidesChannelLogosGoToTheMatchingChannels() throws Exception {
         epg.load();
         // the logo matching the run schedules afterwards
         ChannelIconMatcher.instance.invoke();
         assertEquals("http://127.0.0.1/ch2.png", epg.channel("Two").getParam("ie"));
         assertEquals("http://127.0.0.1/three.de.png", epg.channel("Three").getParam("ie"));
         assertNull(epg.channel("Four").getParam("ie"));
+        // a logo folder's file named after a channel is its logo, past channels that have no guide id
+        File icons = new File(RuntimeEnvironment.getApplication().getCacheDir(), "icons");
+        icons.mkdirs();
+        File four = new File(icons, "four.png");
+        four.createNewFile();
+        AppSettings.PrefsGroup.putString(AppSettings.Companion, AppSettings.storageDir, icons.getPath());
+        ChannelIconMatcher.instance.invoke();
+        assertEquals(four.getPath(), epg.channel("Four").getParam("if"));
     }
 }

@@ -1,6 +1,7 @@
 package app.epg;
 
 import static testing.Views.find;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,13 @@ public class TimeShiftTest {
             assertEquals(before.get(i).start + ms, shifted.get(i).start);
             assertEquals(before.get(i).end + ms, shifted.get(i).end);
         }
+    }
+
+    @Test
+    public void aTypedHourWithoutMinutesShiftsByWholeHours() {
+        int[] shift = new int[2];
+        new TimeOffsetParser((hours, minutes) -> { shift[0] = hours; shift[1] = minutes; return kotlin.Unit.INSTANCE; }).invoke("3");
+        assertArrayEquals(new int[]{3, 0}, shift);
     }
 
     @Test

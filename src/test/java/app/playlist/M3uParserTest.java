@@ -45,4 +45,13 @@ public class M3uParserTest {
         assertEquals("Agent/1", entries.get(1).get(M3uParser.Attribute.USER_AGENT));
         assertNull(entries.get(1).get(M3uParser.Attribute.TVG_ID));
     }
+
+    @Test
+    public void optionsBeforeAnExtinfBelongToItAndAnExtinfWithoutUrlIsDropped() throws Exception {
+        parse("#EXTM3U\n#EXTVLCOPT:http-user-agent=Agent/2\n#EXTINF:-1,Three\nhttp://127.0.0.1/three.mpd\n"
+                + "#EXTINF:-1 tvg-id=\"a\",A\n#EXTINF:-1,B\nhttp://127.0.0.1/b.ts\n");
+        assertEquals("Agent/2", entries.get(0).get(M3uParser.Attribute.USER_AGENT));
+        assertEquals("B", entries.get(1).get(M3uParser.Attribute.NAME));
+        assertNull(entries.get(1).get(M3uParser.Attribute.TVG_ID));
+    }
 }

@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -125,8 +126,11 @@ public class PlayerActivityTest {
         PlaybackState.PlaybackLauncher.launch(main, 0, channel(title), null, null, 0L, null, false, false, 0, 1016);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(PlayerActivity.class, started).setup();
+        return controller.get();
     }
+
+    ActivityController<PlayerActivity> controller;
 
     @Test
     public void aClickedChannelOpensThePlayerOnExoWithTheChannelAndClockInTheHud() {
@@ -140,6 +144,17 @@ public class PlayerActivityTest {
         // its video renderer is the app's own (the Amlogic buffer sizes, the measured frame rate)
         Renderer[] renderers = ReflectionHelpers.getField(((ExoPlayerAdapter) player.getPlayer()).player, "renderers");
         assertTrue(Arrays.stream(renderers).anyMatch(r -> r instanceof AmlogicVideoRenderer));
+    }
+
+    @Test
+    public void leavingForAnotherAppStopsThePlayerAndComingBackStartsIt() {
+        PlayerActivity player = play("One News");
+        idle(1000);
+        controller.pause();
+        assertFalse(player.getPlayer().started);
+        controller.resume();
+        idle(1000);
+        assertTrue(player.getPlayer().started);
     }
 
     @Test
