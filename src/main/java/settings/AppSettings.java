@@ -312,8 +312,6 @@ public enum AppSettings {
     public static final AppSettings categoryMode = lockMenus;
     public static final AppSettings INSTANCE = lockMenus;
     public static final AppSettings childControl = childLockEnabled;
-    public static final AppSettings streamAlias = SECTION_DESCRIPTION;
-    public static final AppSettings addLinkHint = SECTION_DESCRIPTION;
     public static final AppSettings layoutKey = VIEW_MODE;
     public static final AppSettings hiddenCards = VIEW_MODE;
     public static final AppSettings parentalLock = hideHidden;

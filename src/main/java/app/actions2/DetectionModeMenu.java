@@ -24,9 +24,9 @@ public final class DetectionModeMenu extends kotlin.jvm.internal.Lambda implemen
         AppSettings appSettings = AppSettings.SECTION_DESCRIPTION;
         // The keys "yes", "auto" and "no" are each checked against the stored SECTION_DESCRIPTION
         // value.
-        ActionMenu.addItem(actionMenu, string, null, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(appSettings.getString(true), "yes"), false, null, null, null, new SetNoAction(this$0), 31742);
+        ActionMenu.addItem(actionMenu, string, null, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(appSettings.getString(true), "yes"), false, null, null, null, new SetYesAction(this$0), 31742);
         ActionMenu.addItem(actionMenu, App2.AppContextHolder.get().getString(R.string.auto_detected), null, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(appSettings.getString(true), "auto"), false, null, null, null, new SetAutoAction(this$0), 31742);
-        ActionMenu.addItem(actionMenu, App2.AppContextHolder.get().getString(R.string.no), null, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(appSettings.getString(true), "no"), false, null, null, null, new DisableFlagAction(this$0), 31742);
+        ActionMenu.addItem(actionMenu, App2.AppContextHolder.get().getString(R.string.no), null, null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(appSettings.getString(true), "no"), false, null, null, null, new SetNoAction(this$0), 31742);
         // The menu is shown only after all three entries are added.
         actionMenu.show(this$0.fragment.requireActivity());
         return kotlin.Unit.INSTANCE;

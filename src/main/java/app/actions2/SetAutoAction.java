@@ -12,9 +12,9 @@ public final class SetAutoAction extends kotlin.jvm.internal.Lambda implements k
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        // Stores "auto" under the stream alias setting and hides the fragment. It differs from
-        // SetNoAction only in the stored value.
-        AppSettings.Prefs.storeStr(AppSettings.prefs, AppSettings.streamAlias, "auto");
+        // Stores "auto" under the description setting and hides the fragment. It differs from
+        // SetYesAction only in the stored value.
+        AppSettings.Prefs.storeStr(AppSettings.prefs, AppSettings.SECTION_DESCRIPTION, "auto");
         VodDetailsFragment vodDetailsFragment = this.this$0.fragment;
         int i = VodDetailsFragment.version;
         vodDetailsFragment.setVisible(false);

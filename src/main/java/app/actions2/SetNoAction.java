@@ -3,21 +3,20 @@ package app.actions2;
 import settings.AppSettings;
 
 public final class SetNoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final /* synthetic */ AddLinkOwner this$0;
+    public final AddLinkOwner holder;
 
-    public SetNoAction(AddLinkOwner addLinkOwner) {
-        super(0);
-        this.this$0 = addLinkOwner;
+    @Override
+    public final Object invoke() {
+        // The description setting is stored as "no" before the owning fragment's state is refreshed.
+        AppSettings.Values.set(AppSettings.values, AppSettings.SECTION_DESCRIPTION, "no");
+        VodDetailsFragment view = this.holder.fragment;
+        int activity = VodDetailsFragment.stateId;
+        view.updateState(false);
+        return kotlin.Unit.INSTANCE;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
-        // Stores "yes" under the stream alias setting and then hides the fragment. SetAutoAction
-        // does the same with "auto".
-        AppSettings.Prefs.storeStr(AppSettings.prefs, AppSettings.streamAlias, "yes");
-        VodDetailsFragment vodDetailsFragment = this.this$0.fragment;
-        int i = VodDetailsFragment.version;
-        vodDetailsFragment.setVisible(false);
-        return kotlin.Unit.INSTANCE;
+    public SetNoAction(AddLinkOwner holder) {
+        super(0);
+        this.holder = holder;
     }
 }
