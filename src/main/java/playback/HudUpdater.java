@@ -123,7 +123,7 @@ public final class HudUpdater implements Runnable {
             CodecPlayer player = this.activity.getPlayer();
             // The player test is the same as the one further down: buffering, and either playing
             // or a video height of 3.
-            if (((!player.isBuffering() || !player.isPlaying() && player.getVideoHeight() != 3) ? 0 : 1) != 0) {
+            if (((!player.isBuffering() || !player.isPlaying() && player.getPlaybackState() != 3) ? 0 : 1) != 0) {
                 long shift = this.state.shiftMs;
                 // Playback ran past the current show: look up the next one, at most every 20 s
                 if (this.activity.getPlayer().getPositionMs() + shift > program.getDuration()) {
@@ -153,7 +153,7 @@ public final class HudUpdater implements Runnable {
         CodecPlayer player = (hudActivity == null ? null : hudActivity).getPlayer();
         // The seek below needs buffering, and either playing or a video height of 3; otherwise
         // stop here.
-        if ((player.isBuffering() && (player.isPlaying() || player.getVideoHeight() == 3) ? 1 : defaultFlag) == 0) {
+        if ((player.isBuffering() && (player.isPlaying() || player.getPlaybackState() == 3) ? 1 : defaultFlag) == 0) {
             return;
         }
         PlaybackState y = hud.state;
@@ -201,7 +201,7 @@ public final class HudUpdater implements Runnable {
         long tick = this.tickCount;
         // On every fourth tick (tickCount divisible by 4), with video height 3 and not playing,
         // the pending launch is recomputed from the frame size, speed and channel name.
-        if (player.getVideoHeight() == 3 && !player.isPlaying() && tick % 4 == 0) {
+        if (player.getPlaybackState() == 3 && !player.isPlaying() && tick % 4 == 0) {
             List<Integer> ids = ActivityRegistry.ids;
             PlaybackState playbackState = player.playback;
             playbackState.pendingLaunch = ActivityRegistry.update(playbackState.activity, playbackState.pendingLaunch, player.frameWidth, player.frameHeight, player.getSpeed(), playbackState.channel.name);
@@ -216,7 +216,7 @@ public final class HudUpdater implements Runnable {
         }
         // The pause marker is VISIBLE (0) only with video height 3 while playing; otherwise GONE
         // (8).
-        this.activity.getOverlayLayer().getMarkerInPause().setVisibility(this.state.activity.getPlayer().getVideoHeight() == 3 && this.state.activity.getPlayer().isPlaying() ? 0 : 8);
+        this.activity.getOverlayLayer().getMarkerInPause().setVisibility(this.state.activity.getPlayer().getPlaybackState() == 3 && this.state.activity.getPlayer().isPlaying() ? 0 : 8);
         ChannelInfoQuickSwitchView view = this.activity.getQuickSwitchView();
         // When nothing is pending the view is hidden. Otherwise it is hidden and its selection
         // reset to -1 once the clock passes switchDelay plus the larger of the converted HUD hide
@@ -244,7 +244,7 @@ public final class HudUpdater implements Runnable {
             PlayerActivity act = this.activity;
             // The hint counts as expired once more than timeoutMs has passed since act.hintHideAt.
             int hintExpired = nowMs - act.hintHideAt > this.timeoutMs ? 1 : 0;
-            int videoReady = act.getPlayer().getVideoHeight() == 3 ? 1 : 0;
+            int videoReady = act.getPlayer().getPlaybackState() == 3 ? 1 : 0;
             boolean playing = this.activity.getPlayer().isPlaying();
             // Auto-hide needs every condition at once: hint expired, HUD shown, not playing, video
             // height 3, and not pinned.
@@ -276,7 +276,7 @@ public final class HudUpdater implements Runnable {
                 overlay.refresh();
             } else {
                 PlaybackState overlayState = overlay.state;
-                if ((overlayState == null ? null : overlayState).activity.getPlayer().getVideoHeight() != 3) {
+                if ((overlayState == null ? null : overlayState).activity.getPlayer().getPlaybackState() != 3) {
                     overlay.showHud(PlayerLayerOverlayView.HudType.State);
                     overlay.refresh();
                 } else if (overlay.activeHudSince + 2000 > System.currentTimeMillis() + AppConfig.clockOffsetMs && overlay.activeHud != null) {

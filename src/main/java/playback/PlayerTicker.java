@@ -124,7 +124,7 @@ public final class PlayerTicker implements Runnable {
         } else {
             Lazy<Handler> lazy3 = AppConfig.handlerHolder;
             if (this.activity.getPlaybackSession().lastChangeTime + StringUtils.secondsToMillis((Integer) 1) < System.currentTimeMillis() + AppConfig.serverOffset) {
-                if ((this.activity.getPlayer().getVideoHeight() == 3) && !this.activity.getPlayer().isSeekable()) {
+                if ((this.activity.getPlayer().getPlaybackState() == 3) && !this.activity.getPlayer().isSeekable()) {
                     EventLogger.logEvent(LookupStrings.get(-244736159354111L));
                 }
                 // count the view only once per playback session

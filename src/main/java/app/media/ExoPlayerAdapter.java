@@ -563,10 +563,10 @@ public class ExoPlayerAdapter extends CodecPlayer {
     }
 
     /**
-     * Returns a percentage from player.z() over getDuration(), not a width.
+     * Returns a percentage from player.z() over getDuration().
      */
     @Override
-    public int getVideoWidth() {
+    public int getBufferedPercentage() {
         final SimpleExoPlayer player = this.player;
         int percent = 0;
         if (player != null) {
@@ -635,7 +635,7 @@ public class ExoPlayerAdapter extends CodecPlayer {
      * Passes states 2, 3 and 4 through. Any other state, or a missing player, gives 1.
      */
     @Override
-    public int getVideoHeight() {
+    public int getPlaybackState() {
         final SimpleExoPlayer player = this.player;
         final Integer playbackState = (player != null) ? player.getPlaybackState() : null;
         if (playbackState != null && playbackState == 3) {

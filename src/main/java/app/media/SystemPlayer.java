@@ -196,13 +196,13 @@ public final class SystemPlayer extends CodecPlayer {
 
     /** The buffered percentage. */
     @Override
-    public int getVideoWidth() {
+    public int getBufferedPercentage() {
         return videoView.getBufferPercentage();
     }
 
     /** The playback state 1..4 (idle, buffering, ready, ended). */
     @Override
-    public int getVideoHeight() {
+    public int getPlaybackState() {
         return state;
     }
 

@@ -230,9 +230,9 @@ public abstract class CodecPlayer {
     public void onTrackSelected(int type, int id) {
     }
 
-    public abstract int getVideoWidth();
+    public abstract int getBufferedPercentage();
 
-    public abstract int getVideoHeight();
+    public abstract int getPlaybackState();
 
     public List<TrackInfo> getTracks(int type) {
         return EmptyList.INSTANCE;

@@ -272,13 +272,13 @@ public final class VlcPlayer extends CodecPlayer implements IVLCVout.OnNewVideoL
 
     /** The buffered percentage. */
     @Override
-    public int getVideoWidth() {
+    public int getBufferedPercentage() {
         return Math.max(0, Math.min(100, (int) buffered));
     }
 
     /** The playback state 1..4 (idle, buffering, ready, ended). */
     @Override
-    public int getVideoHeight() {
+    public int getPlaybackState() {
         return state;
     }
 

@@ -183,8 +183,8 @@ public class PlayerLayerOverlayView extends FrameLayout {
         if (type == HudType.Error) {
             text = getContext().getString(R.string.error_occurred);
         } else if (state != null && state.activity.getPlayer() != null) {
-            int playbackState = state.activity.getPlayer().getVideoHeight();
-            int buffered = state.activity.getPlayer().getVideoWidth();
+            int playbackState = state.activity.getPlayer().getPlaybackState();
+            int buffered = state.activity.getPlayer().getBufferedPercentage();
             text = playbackState == 2 ? getContext().getString(R.string.loading_data) + " " + buffered + "%" : "";
         } else {
             text = "";
