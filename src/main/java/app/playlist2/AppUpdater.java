@@ -46,7 +46,7 @@ public final class AppUpdater {
     public static Function0<String> updateUrlSupplier;
     public final Activity activity;
     public final int installMode;
-    public final boolean silent;
+    public final boolean manual;
 
     public interface Installer {
         boolean install(Activity activity, File file) throws IOException;
@@ -72,10 +72,10 @@ public final class AppUpdater {
     public AppUpdater(Activity activity, boolean z, int i) {
         LookupStrings.get(-71786416278783L);
         int mode = (i & 2) != 0 ? 1 : 0;
-        boolean isSilent = (i & 4) != 0 ? false : z;
+        boolean isManual = (i & 4) != 0 ? false : z;
         this.activity = activity;
         this.installMode = mode;
-        this.silent = isSilent;
+        this.manual = isManual;
         if (updateUrlSupplier != null && downloadUrlProvider != null) {
             checkForUpdate();
         }
@@ -106,7 +106,7 @@ public final class AppUpdater {
             return;
         }
         boolean due;
-        if (!this.silent && !Intrinsics.areEqual(AppRuntime.syncRegistry.get(), LookupStrings.get(-71825070984447L))) {
+        if (!this.manual && !Intrinsics.areEqual(AppRuntime.syncRegistry.get(), LookupStrings.get(-71825070984447L))) {
             App2 app2 = App2.instance;
             App2.AppContextHolder.get();
             // 1709135158125L is a fixed reference time in epoch milliseconds

@@ -64,7 +64,7 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
                                 }
                             } else {
                                 AppUpdater appUpdater = this.owner;
-                                if (appUpdater.silent) {
+                                if (appUpdater.manual) {
                                     App2 app2 = App2.instance;
                                     String message = ResourceLookup.getString(R.string.no_updates_avail, -71584552815871L);
                                     BitmapCache.showMessage(appUpdater.activity, message, null);
