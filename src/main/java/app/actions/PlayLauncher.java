@@ -23,7 +23,7 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
  */
 public final class PlayLauncher implements Runnable {
 
-    public final boolean allowInternal;
+    public final boolean forceExternal;
     public final VodBrowser state;
     public final VodItem item;
     public final String url;
@@ -36,9 +36,9 @@ public final class PlayLauncher implements Runnable {
         try {
             boolean playbackStarted = true;
             String mode = AppSettings.VOD_PLAYER.getString(true);
-            // The in-app player is used only when allowInternal is false and the mode check
+            // The in-app player is used only when forceExternal is false and the mode check
             // against "internal" passes.
-            if (!allowInternal && Intrinsics.areEqual(mode, "internal")) {
+            if (!forceExternal && Intrinsics.areEqual(mode, "internal")) {
                 // The item is held weakly, so the browser state does not keep it alive.
                 state.parentRef = new WeakReference<>(item);
                 Intent intent = new Intent(activity, VodPlayActivity.class);
@@ -93,8 +93,8 @@ public final class PlayLauncher implements Runnable {
         }
     }
 
-    public PlayLauncher(boolean allowInternal, VodBrowser state, VodItem item, Activity activity, String url, boolean allowExternal, Function0 onDone) {
-        this.allowInternal = allowInternal;
+    public PlayLauncher(boolean forceExternal, VodBrowser state, VodItem item, Activity activity, String url, boolean allowExternal, Function0 onDone) {
+        this.forceExternal = forceExternal;
         this.state = state;
         this.item = item;
         this.activity = activity;
