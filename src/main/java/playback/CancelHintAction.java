@@ -26,8 +26,8 @@ public final class CancelHintAction extends Lambda<Unit> implements Function1<In
         return Unit.INSTANCE;
     }
 
-    public final void invoke2(Integer seconds) {
-        int intValue = seconds.intValue();
+    public final void invoke2(Integer minutes) {
+        int intValue = minutes.intValue();
         int cancelTitleId;
         // The hint text depends on touch mode. A zero resource id gives an empty hint, and the
         // toast still ends with ". ".

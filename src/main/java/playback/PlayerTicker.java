@@ -78,21 +78,21 @@ public final class PlayerTicker implements Runnable {
         if (timer1 >= 0) {
             Lazy<Handler> lazy = AppConfig.handlerHolder;
             // remaining time before the player stops by itself
-            long elapsed = (System.currentTimeMillis() + AppConfig.serverOffset - this.activity.controlsHideAt) / StringUtils.minutesToMillis(1);
+            long elapsed = (System.currentTimeMillis() + AppConfig.serverOffset - this.activity.autoStopStartTime) / StringUtils.minutesToMillis(1);
             // fireAt drops by one per elapsed unit. For example, timer1 = 600 with elapsed = 590
             // gives 10, which shows the first warning.
             long fireAt = timer1 - elapsed;
             cancelHintAction = new CancelHintAction(this);
-            // Warnings fire only on the exact values 10, 5 and 1. Each pending flag stops a repeat
+            // Warnings fire only on the exact values 10, 5 and 1. Each warned flag stops a repeat
             // when two ticks land on the same value, and a skipped value shows no warning.
-            if (fireAt == 10 && !this.activity.pendingChannelSwitch) {
-                this.activity.pendingChannelSwitch = true;
+            if (fireAt == 10 && !this.activity.autoStopWarned10) {
+                this.activity.autoStopWarned10 = true;
                 cancelHintAction.invoke(10);
-            } else if (fireAt == 5 && !this.activity.pendingSeek) {
-                this.activity.pendingSeek = true;
+            } else if (fireAt == 5 && !this.activity.autoStopWarned5) {
+                this.activity.autoStopWarned5 = true;
                 cancelHintAction.invoke(5);
-            } else if (fireAt == 1 && !this.activity.pendingPlay) {
-                this.activity.pendingPlay = true;
+            } else if (fireAt == 1 && !this.activity.autoStopWarned1) {
+                this.activity.autoStopWarned1 = true;
                 String strErr = App2.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.player_warn_turn_off) + ' ' + DateUtils.formatMinutesAgo(1L, this.activity.getResources());
                 ActionMenu actionMenu = new ActionMenu(strErr, null, false, 6);
                 ActionMenu.configure$default(actionMenu, App2.AppContextHolder.getContext().getString(wl.dair.iptv.R.string.player_live_recent_archive_archive), null, null, false, false, null, null, null, null, null, false, null, null, null, new ResetFlagAction(this), 32766);

@@ -107,7 +107,7 @@ import wl.dair.iptv.R;
  */
 public final class PlayerActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
-    public long controlsHideAt;
+    public long autoStopStartTime;
     public long hintHideAt;
     public PlaybackState playbackSession;
     /**
@@ -121,9 +121,9 @@ public final class PlayerActivity extends BaseActivity {
     public View blackEffectView;
     public FrameLayout topLayer;
     public long hudInfoHideAt;
-    public boolean pendingSeek;
-    public boolean pendingChannelSwitch;
-    public boolean pendingPlay;
+    public boolean autoStopWarned5;
+    public boolean autoStopWarned10;
+    public boolean autoStopWarned1;
     public volatile TimeWindow currentStream;
     public ChannelSortHelper keyHandler;
     public HudUpdater gestureController;
@@ -550,7 +550,7 @@ public final class PlayerActivity extends BaseActivity {
         this.keyHandler = new ChannelSortHelper(this, this.getPlaybackSession());
         Lazy handler = AppConfig.mainHandler;
         // Both HUD timers start counting from now.
-        this.hintHideAt = this.controlsHideAt = System.currentTimeMillis() + AppConfig.clockOffset;
+        this.hintHideAt = this.autoStopStartTime = System.currentTimeMillis() + AppConfig.clockOffset;
         // Views are looked up only after this layout is set.
         this.setContentView(R.layout.player_screen);
         PlaybackState playerSession = this.getPlaybackSession();
@@ -1000,19 +1000,19 @@ public final class PlayerActivity extends BaseActivity {
     }
 
     /**
-     * Both hide timers restart from now (hintHideAt only when asked), and any pending seek,
-     * channel switch or play is dropped.
+     * The auto-stop count and the info hint timer (only when asked) restart from now, and the
+     * auto-stop warnings may show again.
      */
     public final void resetHudTimers(boolean resetInfoHint) {
         Lazy handler = AppConfig.mainHandler;
-        long now = this.controlsHideAt = System.currentTimeMillis() + AppConfig.clockOffset;
+        long now = this.autoStopStartTime = System.currentTimeMillis() + AppConfig.clockOffset;
         if (resetInfoHint) {
             hintHideAt = now;
         }
 
-        this.pendingSeek = false;
-        this.pendingChannelSwitch = false;
-        this.pendingPlay = false;
+        this.autoStopWarned5 = false;
+        this.autoStopWarned10 = false;
+        this.autoStopWarned1 = false;
     }
 
     /**

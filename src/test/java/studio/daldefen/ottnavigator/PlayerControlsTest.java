@@ -384,12 +384,12 @@ public class PlayerControlsTest {
         key(player, KeyEvent.KEYCODE_INFO);
         String warning = player.getString(R.string.player_warn_turn_off);
         // a minute later, one of the two is left: the warning shows and the player plays on
-        player.controlsHideAt -= 61000;
+        player.autoStopStartTime -= 61000;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ShadowDialog.getLatestDialog() != null && latestDialogTexts().stream().anyMatch(t -> t.startsWith(warning)));
         assertFalse(player.isFinishing());
         // past the two minutes, the player closes
-        player.controlsHideAt -= 120000;
+        player.autoStopStartTime -= 120000;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(player.isFinishing());
     }
