@@ -22,7 +22,7 @@ public final class ShowClick extends Lambda implements Function2 {
     public final SyncRegistry registry;
 
     /**
-     * Opens details only when the registry id resolves to a VodItem.
+     * Opens details only when the registry id resolves to a VodItem that is not a Show.
      */
     @Override
     public final Object invoke(Object o, Object o1) {
@@ -32,8 +32,9 @@ public final class ShowClick extends Lambda implements Function2 {
         LookupStrings.get(-165837610126591L);
         VodItem vod = WorkerPool.hiddenChannels.findVod(registry.getId());
         if (vod != null) {
-            // A vod whose type is not Show is dropped, so the click does nothing for it.
-            if ((vod.type != GroupType.Show ? 1 : 0) == 0) {
+            // A Show is a playable leaf, not a folder to browse: it is dropped, so the click does
+            // nothing for it.
+            if (vod.type == GroupType.Show) {
                 vod = null;
             }
             if (vod != null) {
