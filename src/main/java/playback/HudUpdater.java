@@ -131,7 +131,7 @@ public final class HudUpdater implements Runnable {
                     // lastPromptTime starts at 0, so the first check passes. After that, a prompt
                     // at 100000 ms blocks new lookups until the clock passes 120000 ms. The clock
                     // is wall time plus AppConfig.clockOffsetMs, like every other timestamp here.
-                    if ((this.lastPromptTime + 20000 < System.currentTimeMillis() + AppConfig.clockOffsetMs ? 1 : 0) != 0) {
+                    if (this.lastPromptTime + 20000 < System.currentTimeMillis() + AppConfig.clockOffsetMs) {
                         this.lastPromptTime = System.currentTimeMillis() + AppConfig.clockOffsetMs;
                         WorkerPool.scheduleWithDefaultDelay(new PendingShowLoader(program, this));
                         // Returning skips the HUD binding for this tick; the loaded show is
@@ -248,7 +248,7 @@ public final class HudUpdater implements Runnable {
             boolean playing = this.activity.getPlayer().isPlaying();
             // Auto-hide needs every condition at once: hint expired, HUD shown, not playing, video
             // height 3, and not pinned.
-            if ((hintExpired != 0 && this.activity.getHud().getShown() && !playing && videoReady != 0 && !flagEnabled ? 1 : 0) != 0) {
+            if (hintExpired != 0 && this.activity.getHud().getShown() && !playing && videoReady != 0 && !flagEnabled) {
                 this.activity.getHud().setVisibility(8);
             }
             // Re-show while the hint is still fresh or the HUD is pinned.

@@ -140,7 +140,7 @@ public final class ActionMenus {
         ArrayList flags = new ArrayList<>();
         for (ChannelFlags flag : values) {
             // NONE is kept out of the sorted pairs so it never takes part in the label ordering.
-            if ((flag != ChannelFlags.NONE ? 1 : 0) != 0) {
+            if (flag != ChannelFlags.NONE) {
                 flags.add(flag);
             }
         }
@@ -156,7 +156,7 @@ public final class ActionMenus {
                 // Only non-empty labels are lowercased; an empty label is compared unchanged.
                 // Lowercasing uses the default locale, so the order can differ between locales:
                 // Turkish, for example, maps "I" to a dotless "ı".
-                String firstKey = (firstLabel.length() == 0 ? 1 : 0) == 0 ? firstLabel.toLowerCase(Locale.getDefault()) : firstLabel;
+                String firstKey = firstLabel.length() != 0 ? firstLabel.toLowerCase(Locale.getDefault()) : firstLabel;
                 String secondLabel = (String) ((Pair) second).getSecond();
                 return ComparisonsKt.compareValues(firstKey, (secondLabel.length() != 0 ? 0 : 1) == 0 ? secondLabel.toLowerCase(Locale.getDefault()) : secondLabel);
             }
@@ -199,7 +199,7 @@ public final class ActionMenus {
             // The length check keeps charAt(0) from throwing on an empty title. An empty string
             // passes through unchanged. A lowercase first character goes through the locale-aware
             // conversion; any other first character is kept as is.
-            if ((title.length() > 0 ? 1 : 0) != 0) {
+            if (title.length() > 0) {
                 StringBuilder builder = new StringBuilder();
                 char first = title.charAt(0);
                 title = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault()) : String.valueOf(first)).append(title.substring(1)).toString();
@@ -279,7 +279,7 @@ public final class ActionMenus {
                     if (childTitle != null) {
                         String text = childTitle.invoke(context);
                         if (text != null) {
-                            if ((text.length() > 0 ? 1 : 0) != 0) {
+                            if (text.length() > 0) {
                                 StringBuilder builder = new StringBuilder();
                                 char first = text.charAt(0);
                                 text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
@@ -317,7 +317,7 @@ public final class ActionMenus {
                         if (childTitle != null) {
                             text = childTitle.invoke(context);
                             if (text != null) {
-                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                if (text.length() > 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
                                     pinTitle = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
@@ -370,7 +370,7 @@ public final class ActionMenus {
                                         if (titleGetter != null) {
                                             text = titleGetter.invoke(context);
                                             if (text != null) {
-                                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                if (text.length() > 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = text.charAt(0);
                                                     text = builder.append(Character.isLowerCase(first)
@@ -384,7 +384,7 @@ public final class ActionMenus {
                                         }
                                         Function0<String> defaultTitle = child.getSync().getTitle();
                                         if (defaultTitle != null && (text = defaultTitle.invoke()) != null) {
-                                            if ((text.length() > 0 ? 1 : 0) != 0) {
+                                            if (text.length() > 0) {
                                                 StringBuilder builder = new StringBuilder();
                                                 char first = text.charAt(0);
                                                 text = builder.append(Character.isLowerCase(first)
@@ -419,7 +419,7 @@ public final class ActionMenus {
                                         if (titleGetter != null) {
                                             text = titleGetter.invoke(context);
                                             if (text != null) {
-                                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                if (text.length() > 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = text.charAt(0);
                                                     text = builder.append(Character.isLowerCase(first)
@@ -433,7 +433,7 @@ public final class ActionMenus {
                                         }
                                         Function0<String> defaultTitle = child.getSync().getTitle();
                                         if (defaultTitle != null && (text = defaultTitle.invoke()) != null) {
-                                            if ((text.length() > 0 ? 1 : 0) != 0) {
+                                            if (text.length() > 0) {
                                                 StringBuilder builder = new StringBuilder();
                                                 char first = text.charAt(0);
                                                 text = builder.append(Character.isLowerCase(first)
@@ -486,7 +486,7 @@ public final class ActionMenus {
                                         if (titleGetter != null) {
                                             text = titleGetter.invoke(context);
                                             if (text != null) {
-                                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                if (text.length() > 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = text.charAt(0);
                                                     text = builder.append(Character.isLowerCase(first)
@@ -500,7 +500,7 @@ public final class ActionMenus {
                                         }
                                         Function0<String> defaultTitle = child.getSync().getTitle();
                                         if (defaultTitle != null && (text = defaultTitle.invoke()) != null) {
-                                            if ((text.length() > 0 ? 1 : 0) != 0) {
+                                            if (text.length() > 0) {
                                                 StringBuilder builder = new StringBuilder();
                                                 char first = text.charAt(0);
                                                 text = builder.append(Character.isLowerCase(first)
@@ -544,7 +544,7 @@ public final class ActionMenus {
                                                 if (entryTitle != null) {
                                                     rowTitle = entryTitle.invoke(context);
                                                     if (rowTitle != null) {
-                                                        if ((rowTitle.length() > 0 ? 1 : 0) != 0) {
+                                                        if (rowTitle.length() > 0) {
                                                             StringBuilder rowBuilder = new StringBuilder();
                                                             char rowFirst = rowTitle.charAt(0);
                                                             rowTitle = rowBuilder.append(Character.isLowerCase(rowFirst)
@@ -558,7 +558,7 @@ public final class ActionMenus {
                                                 }
                                                 Function0<String> syncTitle = sync.title;
                                                 if (syncTitle != null && (rowTitle = syncTitle.invoke()) != null) {
-                                                    if ((rowTitle.length() > 0 ? 1 : 0) != 0) {
+                                                    if (rowTitle.length() > 0) {
                                                         StringBuilder rowBuilder = new StringBuilder();
                                                         char rowFirst = rowTitle.charAt(0);
                                                         rowTitle = rowBuilder.append(Character.isLowerCase(rowFirst)
@@ -638,7 +638,7 @@ public final class ActionMenus {
                                             if (titleGetter != null) {
                                                 text = titleGetter.invoke(context);
                                                 if (text != null) {
-                                                    if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                    if (text.length() > 0) {
                                                         StringBuilder builder = new StringBuilder();
                                                         char first = text.charAt(0);
                                                         text = builder.append(Character.isLowerCase(first)
@@ -652,7 +652,7 @@ public final class ActionMenus {
                                             }
                                             Function0<String> defaultTitle = child.getSync().getTitle();
                                             if (defaultTitle != null && (text = defaultTitle.invoke()) != null) {
-                                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                if (text.length() > 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = text.charAt(0);
                                                     text = builder.append(Character.isLowerCase(first)
@@ -703,7 +703,7 @@ public final class ActionMenus {
                                                     if (entryTitle != null) {
                                                         menuTitle = entryTitle.invoke(context);
                                                         if (menuTitle != null) {
-                                                            if ((menuTitle.length() > 0 ? 1 : 0) != 0) {
+                                                            if (menuTitle.length() > 0) {
                                                                 StringBuilder menuBuilder = new StringBuilder();
                                                                 char menuFirst = menuTitle.charAt(0);
                                                                 menuTitle = menuBuilder.append(Character.isLowerCase(menuFirst)
@@ -717,7 +717,7 @@ public final class ActionMenus {
                                                     }
                                                     Function0<String> syncTitle = sync.title;
                                                     if (syncTitle != null && (menuTitle = syncTitle.invoke()) != null) {
-                                                        if ((menuTitle.length() > 0 ? 1 : 0) != 0) {
+                                                        if (menuTitle.length() > 0) {
                                                             StringBuilder menuBuilder = new StringBuilder();
                                                             char menuFirst = menuTitle.charAt(0);
                                                             menuTitle = menuBuilder.append(Character.isLowerCase(menuFirst)
@@ -781,7 +781,7 @@ public final class ActionMenus {
                                         if (titleGetter != null) {
                                             text = titleGetter.invoke(context);
                                             if (text != null) {
-                                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                                if (text.length() > 0) {
                                                     StringBuilder builder = new StringBuilder();
                                                     char first = text.charAt(0);
                                                     text = builder.append(Character.isLowerCase(first)
@@ -795,7 +795,7 @@ public final class ActionMenus {
                                         }
                                         Function0<String> defaultTitle = child.getSync().getTitle();
                                         if (defaultTitle != null && (text = defaultTitle.invoke()) != null) {
-                                            if ((text.length() > 0 ? 1 : 0) != 0) {
+                                            if (text.length() > 0) {
                                                 StringBuilder builder = new StringBuilder();
                                                 char first = text.charAt(0);
                                                 text = builder.append(Character.isLowerCase(first)
@@ -843,7 +843,7 @@ public final class ActionMenus {
                                                     if (entryTitle != null) {
                                                         dialogTitle = entryTitle.invoke(context);
                                                         if (dialogTitle != null) {
-                                                            if ((dialogTitle.length() > 0 ? 1 : 0) != 0) {
+                                                            if (dialogTitle.length() > 0) {
                                                                 StringBuilder dialogBuilder = new StringBuilder();
                                                                 char dialogFirst = dialogTitle.charAt(0);
                                                                 dialogTitle = dialogBuilder.append(Character.isLowerCase(dialogFirst)
@@ -857,7 +857,7 @@ public final class ActionMenus {
                                                     }
                                                     Function0<String> syncTitle = sync.title;
                                                     if (syncTitle != null && (dialogTitle = syncTitle.invoke()) != null) {
-                                                        if ((dialogTitle.length() > 0 ? 1 : 0) != 0) {
+                                                        if (dialogTitle.length() > 0) {
                                                             StringBuilder dialogBuilder = new StringBuilder();
                                                             char dialogFirst = dialogTitle.charAt(0);
                                                             dialogTitle = dialogBuilder.append(Character.isLowerCase(dialogFirst)
@@ -894,7 +894,7 @@ public final class ActionMenus {
                                     Function1<ActionContext, String> titleGetter = child.getTitle();
                                     String text;
                                     if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
-                                        if ((text.length() > 0 ? 1 : 0) != 0) {
+                                        if (text.length() > 0) {
                                             StringBuilder builder = new StringBuilder();
                                             char first = text.charAt(0);
                                             text = builder.append(Character.isLowerCase(first)
@@ -952,7 +952,7 @@ public final class ActionMenus {
                                     Function1<ActionContext, String> titleGetter = child.getTitle();
                                     String text;
                                     if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
-                                        if ((text.length() > 0 ? 1 : 0) != 0) {
+                                        if (text.length() > 0) {
                                             StringBuilder builder = new StringBuilder();
                                             char first = text.charAt(0);
                                             text = builder.append(Character.isLowerCase(first)
@@ -999,7 +999,7 @@ public final class ActionMenus {
                                 Function1<ActionContext, String> titleGetter = child.getTitle();
                                 String text;
                                 if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
-                                    if ((text.length() > 0 ? 1 : 0) != 0) {
+                                    if (text.length() > 0) {
                                         StringBuilder builder = new StringBuilder();
                                         char first = text.charAt(0);
                                         text = builder.append(Character.isLowerCase(first)
@@ -1059,7 +1059,7 @@ public final class ActionMenus {
                             Function1<ActionContext, String> titleGetter = child.getTitle();
                             String text;
                             if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
-                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                if (text.length() > 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
                                     text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
@@ -1089,7 +1089,7 @@ public final class ActionMenus {
                             Function1<ActionContext, String> titleGetter = child.getTitle();
                             String text;
                             if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
-                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                if (text.length() > 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
                                     text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
@@ -1135,7 +1135,7 @@ public final class ActionMenus {
                             Function1<ActionContext, String> titleGetter = child.getTitle();
                             String text;
                             if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
-                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                if (text.length() > 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
                                     text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
@@ -1171,7 +1171,7 @@ public final class ActionMenus {
                                     CharSequence noSummary = null;
                                     String rowTitle;
                                     if (entryTitle != null && (rowTitle = entryTitle.invoke(context)) != null) {
-                                        if ((rowTitle.length() > 0 ? 1 : 0) != 0) {
+                                        if (rowTitle.length() > 0) {
                                             StringBuilder rowBuilder = new StringBuilder();
                                             char rowFirst = rowTitle.charAt(0);
                                             rowTitle = rowBuilder.append(Character.isLowerCase(rowFirst)
@@ -1232,7 +1232,7 @@ public final class ActionMenus {
                             Function1<ActionContext, String> titleGetter = child.getTitle();
                             String text;
                             if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
-                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                if (text.length() > 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
                                     text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
@@ -1293,7 +1293,7 @@ public final class ActionMenus {
                                             Function1<ActionContext, String> entryTitle = child.titleProvider;
                                             String menuTitle;
                                             if (entryTitle != null && (menuTitle = entryTitle.invoke(context)) != null) {
-                                                if ((menuTitle.length() > 0 ? 1 : 0) != 0) {
+                                                if (menuTitle.length() > 0) {
                                                     StringBuilder menuBuilder = new StringBuilder();
                                                     char menuFirst = menuTitle.charAt(0);
                                                     menuTitle = menuBuilder.append(Character.isLowerCase(menuFirst)
@@ -1355,7 +1355,7 @@ public final class ActionMenus {
                             Function1<ActionContext, String> titleGetter = child.getTitle();
                             String text;
                             if (titleGetter != null && (text = titleGetter.invoke(context)) != null) {
-                                if ((text.length() > 0 ? 1 : 0) != 0) {
+                                if (text.length() > 0) {
                                     StringBuilder builder = new StringBuilder();
                                     char first = text.charAt(0);
                                     text = builder.append(Character.isLowerCase(first) ? CharsKt.titlecase(first, Locale.getDefault())
@@ -1396,7 +1396,7 @@ public final class ActionMenus {
                                         if (entryTitle != null) {
                                             dialogTitle = entryTitle.invoke(context);
                                             if (dialogTitle != null) {
-                                                if ((dialogTitle.length() > 0 ? 1 : 0) != 0) {
+                                                if (dialogTitle.length() > 0) {
                                                     StringBuilder dialogBuilder = new StringBuilder();
                                                     char dialogFirst = dialogTitle.charAt(0);
                                                     dialogTitle = dialogBuilder.append(Character.isLowerCase(dialogFirst)

@@ -14,7 +14,7 @@ public final class ChannelNameComparator2<T> implements Comparator {
         String lowerCase;
         String title = ((Channel) t).getTitle();
         // Empty titles skip lowercasing and are compared as they are.
-        if ((title.length() == 0 ? 1 : 0) == 0) {
+        if (title.length() != 0) {
             lowerCase = title.toLowerCase(Locale.getDefault());
             title = lowerCase;
         }

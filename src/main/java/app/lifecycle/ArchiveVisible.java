@@ -26,7 +26,7 @@ public final class ArchiveVisible extends Lambda implements Function1 {
         LookupStrings.get(-164574889741567L);
         boolean enabled = ChannelListFragment.Tab.Archive.enabled;
         boolean z = false;
-        if (enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0 && AppSettings.archiveEnabled.get(true)) {
+        if (enabled && ((UiFlags.flags & 2) == 2) && AppSettings.archiveEnabled.get(true)) {
             Boolean cached = StartupHelper.cachedParentalLock;
             boolean locked;
             if (cached != null) {

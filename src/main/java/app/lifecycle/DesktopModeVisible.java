@@ -24,7 +24,7 @@ public final class DesktopModeVisible extends Lambda implements Function1 {
         boolean z = false;
         if (hiddenFlag) {
             AppState.instance.getClass();
-            if ((AppState.instance.getCurrent() != null ? 1 : 0) == 0) {
+            if (AppState.instance.getCurrent() == null) {
                 z = true;
             }
         }

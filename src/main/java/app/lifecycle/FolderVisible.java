@@ -28,7 +28,7 @@ public final class FolderVisible extends Lambda implements Function1 {
         LookupStrings.get(-162435996028159L);
         int flag = UiFlags.flags & 2;
         boolean z = true;
-        if ((flag == 2 ? 1 : 0) != 0) {
+        if (flag == 2) {
             App2 app = App2.instance;
             if (App2.AppContextHolder.get().isPremium()) {
                 Channel channel = ChannelRepository.findChannel(WorkerPool.channels, registry.getId());

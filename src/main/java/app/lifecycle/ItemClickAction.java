@@ -19,7 +19,7 @@ public final class ItemClickAction extends Lambda implements Function0 {
     public final Object invoke() {
         boolean active = BitmapCache.active;
         View view = row;
-        if ((view != null && view.isInTouchMode() ? 1 : 0) != 0) {
+        if (view != null && view.isInTouchMode()) {
             BitmapCache.touchMode = true;
         }
         LauncherMenu launcherMenu = menu;

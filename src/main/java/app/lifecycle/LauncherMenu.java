@@ -292,7 +292,7 @@ public final class LauncherMenu {
                         break;
                     }
                     found = iterator1.next();
-                } while ((((SyncRegistry) found).getId() == null ? 1 : 0) == 0);
+                } while (((SyncRegistry) found).getId() != null);
                 SyncRegistry selectable = (SyncRegistry) found;
                 if (selectable != null) {
                     selectable.setSelected(selectedId);

@@ -24,7 +24,7 @@ public final class MediaLibraryVisible extends Lambda implements Function1 {
         LookupStrings.get(-165721646009599L);
         boolean enabled = ChannelListFragment.Tab.VOD.enabled;
         boolean z = false;
-        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettings.vodEnabled.get(true)) {
+        if (enabled && ((UiFlags.flags & 0x80) == 128) && AppSettings.vodEnabled.get(true)) {
             Boolean cached = StartupHelper.cachedParentalLock;
             boolean locked;
             if (cached != null) {

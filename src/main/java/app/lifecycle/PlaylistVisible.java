@@ -30,7 +30,7 @@ public final class PlaylistVisible extends Lambda implements Function1 {
         LookupStrings.get(-162152528186623L);
         int flag = UiFlags.flags & 2;
         boolean z = true;
-        if ((flag == 2 ? 1 : 0) != 0) {
+        if (flag == 2) {
             App2 app = App2.instance;
             if (App2.AppContextHolder.get().isPremium() && !AppSettings.hideCategories.get(true)) {
                 Category category = ChannelRepository.findCategory(WorkerPool.channels, registry.getId(), null, 2);

@@ -29,7 +29,7 @@ public final class SeriesVisible extends Lambda implements Function1 {
         LookupStrings.get(-163608522099967L);
         boolean enabled = ChannelListFragment.Tab.VOD.enabled;
         boolean z = false;
-        if (enabled && ((UiFlags.flags & 0x80) == 128 ? 1 : 0) != 0 && AppSettings.vodEnabled.get(true)) {
+        if (enabled && ((UiFlags.flags & 0x80) == 128) && AppSettings.vodEnabled.get(true)) {
             Boolean cached = StartupHelper.cachedParentalLock;
             boolean locked;
             // Shares the cached parental lock value with the other visibility checks.

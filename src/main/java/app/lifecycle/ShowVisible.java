@@ -31,7 +31,7 @@ public final class ShowVisible extends Lambda implements Function1 {
         LookupStrings.get(-166013703785727L);
         int flag = UiFlags.flags & 0x80;
         boolean z = true;
-        if ((flag == 128 ? 1 : 0) != 0) {
+        if (flag == 128) {
             App2 app = App2.instance;
             if (App2.AppContextHolder.get().isPremium()) {
                 VodItem vod = WorkerPool.hiddenChannels.findVod(registry.getId());

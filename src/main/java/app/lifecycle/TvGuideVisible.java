@@ -20,7 +20,7 @@ public final class TvGuideVisible extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         LauncherMenu.ItemView view = (LauncherMenu.ItemView) o;
         LookupStrings.get(-164957141830911L);
-        return ChannelListFragment.Tab.TvGuide.enabled && ((UiFlags.flags & 2) == 2 ? 1 : 0) != 0
+        return ChannelListFragment.Tab.TvGuide.enabled && ((UiFlags.flags & 2) == 2)
                 && AppSettings.tvGuideEnabled.get(true);
     }
 

@@ -179,7 +179,7 @@ public final class PortalProvider extends ProviderBase {
         String suppliedName = null;
         String userLogin = loginHasColon != 0 ? null : provider.getSettings().login;
         String login2 = provider.getSettings().login;
-        String password = (login2 != null && StringsKt.contains(login2, ':', false) ? 1 : 0) != 0 ? null : provider.getSettings().pass;
+        String password = (login2 != null && StringsKt.contains(login2, ':', false)) ? null : provider.getSettings().pass;
         Function1<PlaylistManager.PlaylistItem, String> supplier = provider.nameSupplier;
         String token;
         if (supplier == null || (token = supplier.invoke(provider.getSettings())) == null) {
@@ -1115,7 +1115,7 @@ public final class PortalProvider extends ProviderBase {
             Function1<PlaylistManager.PlaylistItem, String> supplier = this.nameSupplier;
             if ((supplier != null ? (String) supplier.invoke(getSettings()) : null) == null) {
                 String login = getSettings().login;
-                if ((login != null && StringsKt.contains(login, ':', false) ? 1 : 0) == 0 && (getSettings().login == null || getSettings().pass == null)) {
+                if (!(login != null && StringsKt.contains(login, ':', false)) && (getSettings().login == null || getSettings().pass == null)) {
                     result = false;
                 }
             }
