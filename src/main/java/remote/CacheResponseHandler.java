@@ -143,7 +143,6 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                         for (int i9 = 0; i9 < readMapLength; i9++) {
                             hashMap.put(binaryInput.unpackString(), binaryInput.unpackString());
                         }
-                        Unit unit = Unit.INSTANCE;
                     } catch (Throwable th2) {
                         try {
                             throw th2;

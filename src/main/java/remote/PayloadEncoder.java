@@ -22,7 +22,6 @@ public final class PayloadEncoder {
             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
             try {
                 gZIPOutputStream.write(bs);
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {
                     throw th;

@@ -60,7 +60,6 @@ public final class ChannelFilterAction extends Lambda implements Function0 {
             // each change is saved right away.
             if (Intrinsics.areEqual(channelOptions.hidden, Boolean.TRUE)) {
                 channelOptions.hidden = Boolean.FALSE;
-                Unit unit = Unit.INSTANCE;
                 ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
                 channelNumbers.getClass();
                 Lazy settings = AppConfig.settings;

@@ -50,7 +50,6 @@ public final class DownloadsLoader extends Lambda implements Function0 {
                     LookupStrings.get(-180122671353087L);
                     arrayList.add(new Triple(string, withAppendedId, null));
                 }
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {
                     throw th;

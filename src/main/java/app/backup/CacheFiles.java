@@ -147,7 +147,6 @@ public final class CacheFiles {
                     // Compressor wraps the file stream; WriteStreamAction puts a packer over it
                     // and runs action.
                     Compressor.compress(compressionLevel, fileOutputStream, new WriteStreamAction(action));
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     writeError = throwable;
                     throw throwable;

@@ -27,7 +27,6 @@ public final class WriteBufferAction extends Lambda implements Function1 {
         MessagePacker packer = settings.newPacker(outputStream);
         try {
             function1.invoke(new BackupWriter(packer));
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             // The packer is closed on both paths. On failure it is closed with the error, which is
             // then rethrown; on success it is closed with null.

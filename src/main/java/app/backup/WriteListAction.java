@@ -38,7 +38,6 @@ public final class WriteListAction extends Lambda implements Function1 {
                     function2 = null;
                 }
                 function2.invoke(backupWriter, value);
-                Unit unit = Unit.INSTANCE;
             }
         }
         return Unit.INSTANCE;

@@ -165,7 +165,6 @@ public final class MenuClickListener implements View.OnClickListener {
                             if (channelListFragment != null) {
                                 VodDetailsFragment vodDetailsFragment = new VodDetailsFragment();
                                 vodDetailsFragment.vodItem = vodItem;
-                                Unit unit = Unit.INSTANCE;
                                 channelListFragment.showFragment("vod", vodDetailsFragment, false, FragmentShownCallback.INSTANCE);
                                 return;
                             }

@@ -33,7 +33,6 @@ public final class EpgStreamParser extends Lambda implements Function1 {
         // the original throwable is rethrown.
         try {
             JsonStreamUtils.readArray(reader, new ChannelEpgParser(reader, map));
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             try {
                 throw e;

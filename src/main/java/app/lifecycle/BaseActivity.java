@@ -126,7 +126,6 @@ public abstract class BaseActivity extends FragmentActivity {
 						try {
 							OutputStream stream = (OutputStream) outputResource;
 							stream.write(backupData.getBytes(Charsets.UTF_8));
-							Unit unit = Unit.INSTANCE;
 						} catch (Throwable writeThrowable) {
 							outputThrowable = writeThrowable;
 							throw writeThrowable;
@@ -175,7 +174,6 @@ public abstract class BaseActivity extends FragmentActivity {
 								BitmapCache.showMessage(this, message, null);
 							}
 
-							Unit unit = Unit.INSTANCE;
 						} catch (Throwable readThrowable) {
 							inputThrowable = readThrowable;
 							throw readThrowable;

@@ -35,7 +35,6 @@ public final class PlaylistClick extends Lambda implements Function2 {
             // The new LiveFragment is limited to that category through CategoryFilter before it
             // opens.
             fragment.filter = new CategoryFilter(category);
-            Unit unit = Unit.INSTANCE;
             mainHost.openFragment(tag, fragment, true, FlagSetCheck.instance);
         }
         return Unit.INSTANCE;

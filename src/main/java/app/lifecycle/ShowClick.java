@@ -41,7 +41,6 @@ public final class ShowClick extends Lambda implements Function2 {
                 String tag = LookupStrings.get(-165876264832255L);
                 VodDetailsFragment fragment = new VodDetailsFragment();
                 fragment.vod = vod;
-                Unit unit = Unit.INSTANCE;
                 mainHost.openFragment(tag, fragment, false, Bit7FlagCheck.instance);
             }
         }

@@ -352,7 +352,6 @@ public final class SettingItem {
             // afterwards; the same holds for createSimpleItem below.
             SettingItem listItem = createItem(LookupStrings.get(-132719117307135L), LookupStrings.get(-132770656914687L));
             listItem.enabledCheck = Sdk24ListItemCheck.INSTANCE;
-            Unit unit = Unit.INSTANCE;
             items[0] = listItem;
             // Enabled only when SdkInfo.sdkInt is exactly 24.
             items[1] = new SettingItem(LookupStrings.get(-132809311620351L), LookupStrings.get(-132860851227903L),

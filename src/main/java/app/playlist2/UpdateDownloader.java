@@ -77,7 +77,6 @@ public final class UpdateDownloader extends Lambda implements Function1 {
                                     }
                                     fileOutputStream.write(bArr, 0, read);
                                 }
-                                Unit unit = Unit.INSTANCE;
                             } catch (Throwable th) {
                                 CloseableKt.closeFinally(inputStream, th);
                                 throw th;

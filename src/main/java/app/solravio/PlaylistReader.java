@@ -39,7 +39,6 @@ public final class PlaylistReader extends Lambda implements Function1 {
             AppConfig.logError(reader.toString(), e);
          }
 
-         Unit unit = Unit.INSTANCE;
       } catch (Throwable t) {
          try {
             throw t;

@@ -93,7 +93,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     this.reader.beginArray();
                     while (this.reader.hasNext()) {
                         JsonStreamUtils.readObject(this.reader, new GenreTitleReader(this.reader, key, genres));
-                        Unit unit = Unit.INSTANCE;
                     }
                     this.reader.endArray();
                     // The same list instance is reused for every node this reader handles.

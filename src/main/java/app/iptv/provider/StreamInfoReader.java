@@ -35,7 +35,6 @@ public final class StreamInfoReader extends Lambda implements Function1 {
         try {
             MovieRootReader rootReader = new MovieRootReader(reader, this.resultRef);
             JsonStreamUtils.readObject(reader, rootReader);
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Closes the reader with the failure attached, then rethrows the original throwable;
             // the close at the end runs only on success.
