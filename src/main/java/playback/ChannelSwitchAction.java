@@ -45,7 +45,7 @@ public final class ChannelSwitchAction extends Lambda implements Function0 {
             // offset of 0.
             activity.getPlaybackSession().updateState(activity.getPlaybackSession().mode, channel, programme, bookmark, activity.getPlaybackSession().flags, 0L);
 
-            long delayMs = Integer.valueOf(200).longValue();
+            long delayMs = 200L;
             PlayerHud hud = activity.getHud();
             // The HUD is held weakly so the delayed start does not keep it reachable; the
             // reference is null when there is no HUD.

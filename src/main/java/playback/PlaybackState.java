@@ -414,7 +414,7 @@ public final class PlaybackState {
                 // without waiting for the stream to resolve.
                 if (finish) activity.finish();
             } else {
-                long delayMs = Integer.valueOf(-1).longValue();
+                long delayMs = -1L;
                 StartPlayerRunnable launcher = new StartPlayerRunnable(activity, mode, channel, show, tag, shift, playFlags, params, finish);
                 if (delayMs <= 0L) {
                     ((Handler) AppConfig.mainHandler.getValue()).post(launcher);

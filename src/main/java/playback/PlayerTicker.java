@@ -57,7 +57,7 @@ public final class PlayerTicker implements Runnable {
         }
         // The loop stops once the activity is finishing, because nothing re-posts it after that.
         if (!this.activity.isFinishing()) {
-            ((PauseAwareHandler) this.activity.hudHandler.getValue()).postDelayed(this, StringUtils.secondsToMillis((Integer) 1));
+            ((PauseAwareHandler) this.activity.hudHandler.getValue()).postDelayed(this, StringUtils.secondsToMillis(1));
         }
     }
 
@@ -123,7 +123,7 @@ public final class PlayerTicker implements Runnable {
             playbackSession.lastChangeTime = System.currentTimeMillis() + AppConfig.serverOffset;
         } else {
             Lazy<Handler> lazy3 = AppConfig.handlerHolder;
-            if (this.activity.getPlaybackSession().lastChangeTime + StringUtils.secondsToMillis((Integer) 1) < System.currentTimeMillis() + AppConfig.serverOffset) {
+            if (this.activity.getPlaybackSession().lastChangeTime + StringUtils.secondsToMillis(1) < System.currentTimeMillis() + AppConfig.serverOffset) {
                 if ((this.activity.getPlayer().getPlaybackState() == 3) && !this.activity.getPlayer().isSeekable()) {
                     EventLogger.logEvent(LookupStrings.get(-244736159354111L));
                 }

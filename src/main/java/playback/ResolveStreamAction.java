@@ -66,7 +66,7 @@ public final class ResolveStreamAction extends Lambda<Unit> implements Function0
         Lazy<Handler> lazy = AppConfig.handlerHolder;
         // delay is -1 here, so the runnable is posted to the handler without delay instead of
         // running inline.
-        long delay = Integer.valueOf(-1).longValue();
+        long delay = -1L;
         LaunchExternalRunnable launchRunnable = new LaunchExternalRunnable(this.$channel, streamUrl, this.$activity, title != null ? title : this.$channel.slug, this.$fromUi);
         if (delay <= 0L) {
             ((Handler) AppConfig.handlerHolder.getValue()).post(launchRunnable);

@@ -596,7 +596,7 @@ public final class ActionMenus {
                                             // delayMillis is -1, so the post path is always the
                                             // one taken.
                                             if (context.activity instanceof MainActivity) {
-                                                long delayMillis = Integer.valueOf(-1).longValue();
+                                                long delayMillis = -1L;
                                                 SyncToggleRefresh refresh = new SyncToggleRefresh(context);
                                                 if (delayMillis <= 0L) {
                                                     ((Handler) AppConfig.handler.getValue()).post(refresh);
@@ -1206,7 +1206,7 @@ public final class ActionMenus {
                                         beforeAction.invoke(context);
                                     }
                                     if (context.activity instanceof MainActivity) {
-                                        long delayMillis = Integer.valueOf(-1).longValue();
+                                        long delayMillis = -1L;
                                         SettingToggleRefresh refresh = new SettingToggleRefresh(context);
                                         if (delayMillis <= 0L) {
                                             ((Handler) AppConfig.handler.getValue()).post(refresh);

@@ -26,7 +26,7 @@ public final class PostDelayedEpgTask extends Lambda implements Function0 {
       SyncState state = EpgLoader.startLoader(true);
       Lazy handler = AppConfig.mainHandler;
       // With a delay of -1 the non-positive branch runs, so the task is posted at once.
-      long delay = Integer.valueOf(-1).longValue();
+      long delay = -1L;
       EpgRefreshTask task = new EpgRefreshTask(this.activity, state);
       if (delay <= 0L) {
          ((Handler)AppConfig.mainHandler.getValue()).post(task);

@@ -38,7 +38,7 @@ public final class ActivityRefreshTask extends Lambda implements Function0 {
         if (itemTitle != null) {
             PlayLauncher launcher = new PlayLauncher(forced, owner, channel, activity, itemTitle, replace, onDone);
             // The delay is -1, so the launcher is always posted to the main handler with no delay.
-            long delay = Integer.valueOf(-1).longValue();
+            long delay = -1L;
             if (delay <= 0) {
                 ((Handler) AppConfig.mainHandler.getValue()).post(launcher);
             } else {

@@ -287,7 +287,7 @@ public final class EpgLoader extends ThrottledExecutor {
             }
             // The delay is -1, so the cache clear is always posted at once. Cached programmes then
             // reflect the shifted times.
-            final long delayMs = Integer.valueOf(-1).longValue();
+            final long delayMs = -1L;
             final Runnable task = new CacheClearTask();
             if (delayMs <= 0) {
                 ((Handler) AppConfig.mainHandler.getValue()).post(task);

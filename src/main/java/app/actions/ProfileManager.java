@@ -344,7 +344,7 @@ public final class ProfileManager {
 				AppConfig.runAsync(CacheResetTask.INSTANCE);
 				EventBus.dispatch(FlagNotifier.INSTANCE);
 				// The delay is -1, so the callback is always posted without delay.
-				long longValue = Integer.valueOf(-1).longValue();
+				long longValue = -1L;
 				ProfileSwitchCallback switchCallback = new ProfileSwitchCallback(callback);
 				if (longValue <= 0L) {
 					((Handler) AppConfig.mainHandler.getValue()).post(switchCallback);

@@ -595,7 +595,7 @@ public final class VodBrowser extends ThrottledExecutor {
       long startDelay = StringUtils.delayMillis(5);
       this.scheduleTask(
          new VodTreeRefreshTask(this),
-         startDelay, Integer.valueOf(-1).longValue()
+         startDelay, -1L
       );
       // Its own periodic refresh (the first commit's tasks.RefreshTask(2, this)) is not in the
       // repo; the channel refresh that stood here starts in ChannelRepository.onStart.

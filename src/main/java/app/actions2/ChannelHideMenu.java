@@ -47,7 +47,7 @@ public final class ChannelHideMenu {
         this.callback = callback1;
         if (immediate1) {
             // The delay is always -1, so the task is posted with no delay.
-            long delay = Integer.valueOf(-1).longValue();
+            long delay = -1L;
             HideMenuShowTask task = new HideMenuShowTask(this);
             // A non-positive delay posts the task right away.
             if (delay <= 0L) {

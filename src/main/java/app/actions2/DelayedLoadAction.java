@@ -19,7 +19,7 @@ public final class DelayedLoadAction extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke() {
         kotlin.Lazy mainHandler = AppConfig.mainHandler;
         // The delay is fixed at -1, so the branch below always posts with no delay.
-        long longValue = Integer.valueOf(-1).longValue();
+        long longValue = -1L;
         DeferredLoadTask task = new DeferredLoadTask(this.owner, this.entry);
         // Either way the load runs on the main handler's thread and never inline in k().
         if (longValue <= 0L) {

@@ -124,7 +124,7 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
         }
         if (item != null) {
             // This is always -1, so the first runnable is always posted without delay.
-            long delay = Integer.valueOf(-1).longValue();
+            long delay = -1L;
             BackgroundTask host = this.host;
             // safeRun is queued before addRun on the same main handler. When addDelay is not
             // positive, safeRun runs first.

@@ -99,7 +99,7 @@ public final class PlaylistImporter {
                 }
                 // The picker opens 250 ms later through the shared handler rather than directly
                 // from the menu click.
-                long delay = Integer.valueOf(250).longValue();
+                long delay = 250L;
                 DelayedOpenTask task = new DelayedOpenTask(importer);
                 if (delay <= 0L) {
                     ((Handler) AppConfig.handler.getValue()).post(task);

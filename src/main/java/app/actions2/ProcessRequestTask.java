@@ -29,7 +29,7 @@ public final class ProcessRequestTask extends Lambda implements Function0 {
   public final Object invoke() {
     if (request.getStream().canHandle(url)) {
       // delay is always -1, so the dialog task is posted without delay.
-      long delay = Integer.valueOf(-1).longValue();
+      long delay = -1L;
       ShowDialogTask dialogTask = new ShowDialogTask(request, callback, activity, listener);
       if (delay <= 0L) {
         ((Handler) AppConfig.mainHandler.getValue()).post(dialogTask);

@@ -731,7 +731,7 @@ public final class ProviderEditFragment extends BaseFragment {
                 if (hostname == null || kotlin.text.StringsKt.isBlank(hostname)) {
                     callback.invoke(Boolean.FALSE);
                 } else {
-                    AppConfig.checkHost(Integer.valueOf(100).longValue(), new HostReachability(hostname, callback));
+                    AppConfig.checkHost(100L, new HostReachability(hostname, callback));
                 }
             }
             return kotlin.Unit.INSTANCE;

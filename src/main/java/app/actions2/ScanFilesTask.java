@@ -81,7 +81,7 @@ public final class ScanFilesTask extends Lambda implements Function0 {
     // complete() runs before the result is posted, not after the importer has it.
     scanRoot.complete();
     // delay is always -1, so posting is immediate.
-    long delay = Integer.valueOf(-1).longValue();
+    long delay = -1L;
     FileListPostTask postTask = new FileListPostTask(service, found);
     if (delay <= 0L) {
       ((Handler) AppConfig.mainHandler.getValue()).post(postTask);

@@ -22,7 +22,7 @@ public final class ScheduleRefreshAction extends kotlin.jvm.internal.Lambda impl
 
         // delay is always -1, so the result is posted at once on the main handler and the
         // postDelayed branch is never taken.
-        long delay = Integer.valueOf(-1).longValue();
+        long delay = -1L;
         ExecuteTaskRunnable result = new ExecuteTaskRunnable(listener);
         if (delay <= 0L) {
             ((Handler) AppConfig.mainHandler.getValue()).post(result);

@@ -34,7 +34,7 @@ public final class SearchGroupTask extends Lambda implements Function0 {
     // The type is set only after loadChildren returns.
     group.type = GroupType.SearchGroup;
     // delay is always -1, so the result task is always posted without delay.
-    long delay = Integer.valueOf(-1).longValue();
+    long delay = -1L;
     SearchResultTask resultTask = new SearchResultTask(owner, group, resultGroup);
     if (delay <= 0L) {
       ((Handler) AppConfig.mainHandler.getValue()).post(resultTask);

@@ -28,7 +28,7 @@ public final class PlaylistSaveAction extends Lambda implements Function1 {
 			ProviderSettings.showHeadersMenu(this.owner);
 		} else {
 			// Always 500 ms, so the loader is posted with postDelayed.
-			long delay = Integer.valueOf(500).longValue();
+			long delay = 500L;
 			PlaylistLoader loader = new PlaylistLoader(s, this.owner, this.params);
 			if (delay <= 0L) {
 				((Handler) AppConfig.handler.getValue()).post(loader);

@@ -80,7 +80,7 @@ public final class ExportTask extends Lambda implements Function0 {
 
          Lazy mainHandler = AppConfig.mainHandler;
          // The delay is -1, so the completion task is always posted without delay.
-         long delay = Integer.valueOf(-1).longValue();
+         long delay = -1L;
          BackupCompletionTask task = new BackupCompletionTask(progress, result, activity, settings);
          if (delay <= 0L) {
             ((Handler) AppConfig.mainHandler.getValue()).post(task);

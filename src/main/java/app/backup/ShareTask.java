@@ -63,7 +63,7 @@ public final class ShareTask extends Lambda implements Function0 {
       if (result != null) {
          Lazy mainHandler = AppConfig.mainHandler;
          // The delay is -1, so the menu task is always posted at once.
-         long delay = Integer.valueOf(-1).longValue();
+         long delay = -1L;
          ShowRestoreMenu task = new ShowRestoreMenu(callback, result);
          if (delay <= 0L) {
             ((Handler) AppConfig.mainHandler.getValue()).post(task);

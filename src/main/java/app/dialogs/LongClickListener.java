@@ -43,7 +43,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                     menu.dismiss();
                     Lazy lazy = AppConfig.mainHandler;
                     // The delay is always -1, so the task is always posted without delay.
-                    long delay = Integer.valueOf(-1).longValue();
+                    long delay = -1L;
                     MenuLongClickTask task = new MenuLongClickTask(menuItem);
                     if (delay <= 0) {
                         ((Handler) AppConfig.mainHandler.getValue()).post(task);

@@ -34,7 +34,7 @@ public final class InvertSelectionAction extends Lambda implements Function0 {
         // dropped.
         CollectionsKt.addAll(linkedHashSet, SequencesKt.filter(CollectionsKt.asSequence(multiSelectDialog.items), new ContainsNotPredicate(previous)));
         // delay is always -1 here, so the task is posted without delay.
-        long delay = Integer.valueOf(-1).longValue();
+        long delay = -1L;
         LoggingTask task = new LoggingTask(multiSelectDialog, this.onApply);
         // Reopen the dialog on the main thread once the current one is gone
         if (delay <= 0L) {

@@ -384,7 +384,7 @@ public final class PipManager {
      */
     public final void startPlayback(final Channel channel) {
         Lazy lazy = AppConfig.mainHandler;
-        long delay = Integer.valueOf(-1).longValue();
+        long delay = -1L;
         final PipManager pipManager = this;
         final Runnable runnable = new Runnable() {
             @Override

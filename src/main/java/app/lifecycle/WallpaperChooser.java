@@ -142,7 +142,7 @@ public final class WallpaperChooser {
 
                 cache.setItems(arrayList);
                 Lazy handlerLazy = AppConfig.mainHandler;
-                long delay = Integer.valueOf(50).longValue();
+                long delay = 50L;
 
                 final Runnable run = new Runnable() {
                     @Override

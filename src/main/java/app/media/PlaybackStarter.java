@@ -33,7 +33,7 @@ public final class PlaybackStarter extends Lambda implements Function0 {
         String url = PlaybackState.currentTimeLabel(codecPlayer.playback);
         if (url != null) {
             // Because the delay is fixed at -1, the task is always posted without delay.
-            long delay = Integer.valueOf(-1).longValue();
+            long delay = -1L;
             DelayedPlaybackTask delayedPlaybackTask = new DelayedPlaybackTask(codecPlayer, url, streamType, player);
             if (delay <= 0) {
                 ((Handler) AppConfig.mainHandler.getValue()).post(delayedPlaybackTask);

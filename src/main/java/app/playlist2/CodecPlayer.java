@@ -549,7 +549,7 @@ public abstract class CodecPlayer {
                     } else {
                         // The delay is always -1, so the task is posted at once on the main
                         // handler.
-                        long delay = Integer.valueOf(-1).longValue();
+                        long delay = -1L;
                         SeekTask task = new SeekTask(CodecPlayer.this, positionMs, formatted);
                         if (delay <= 0L) {
                             ((Handler) AppConfig.mainHandler.getValue()).post(task);
@@ -699,7 +699,7 @@ public abstract class CodecPlayer {
             PlayerActivity activity = playback.activity;
             activity.getPlayer().release();
             activity.getPlayer().stop();
-            long delay = Integer.valueOf(250).longValue();
+            long delay = 250L;
 
             Runnable switchTask = new Runnable() {
                 @Override
@@ -775,7 +775,7 @@ public abstract class CodecPlayer {
 
             @Override
             public final Object invoke() {
-                long delay = Integer.valueOf(-1).longValue();
+                long delay = -1L;
                 ResultDeliveryTask task = new ResultDeliveryTask(callback, playerRef);
                 if (delay <= 0L) {
                     ((Handler) AppConfig.mainHandler.getValue()).post(task);

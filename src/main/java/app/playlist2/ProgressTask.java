@@ -28,7 +28,7 @@ public final class ProgressTask extends Lambda implements Function0 {
         if (formatPosition != null) {
             Lazy lazy = AppConfig.mainHandler;
             PlaybackStartTask playbackStartTask = new PlaybackStartTask(this.state, formatPosition, j, this.callback);
-            long longValue = Integer.valueOf(-1).longValue();
+            long longValue = -1L;
             if (longValue <= 0) {
                 ((Handler) lazy.getValue()).post(playbackStartTask);
             } else {

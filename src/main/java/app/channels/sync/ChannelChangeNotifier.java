@@ -44,7 +44,7 @@ public final class ChannelChangeNotifier extends Lambda implements Function0 {
                 Lazy lazy = AppConfig.handler;
                 // The delay is -1, so each notifier goes through post on AppConfig.handler with no
                 // delay.
-                long longValue = Integer.valueOf(-1).longValue();
+                long longValue = -1L;
                 // One notifier goes out per changed playlist, carrying the old count and the
                 // signed difference. For example, 120 then 115 gives delta -5.
                 ChannelDeltaNotifier notifier = new ChannelDeltaNotifier(this.$listener, iIntValue, i, playlistItem);

@@ -22,7 +22,7 @@ public final class HomeCallbacks implements EventBus.HistoryEntry {
     @Override
     public final void notifyChanged() {
         // The delay is -1, so the check below posts the task to the main handler at once.
-        long delay = Integer.valueOf(-1).longValue();
+        long delay = -1L;
         RefreshTask task = new RefreshTask(presenter);
         if (delay <= 0L) {
             ((Handler) AppConfig.mainHandler.getValue()).post(task);

@@ -81,7 +81,7 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
                 if (show != null && requested == 0L && (playerActivity.getPlaybackSession().flags & 1) != 1) {
                     WorkerPool.scheduleWithDefaultDelay(new SchedulePositionSeekTask(show, codec));
                 } else if (startOffset > 0L) {
-                    long delay = Integer.valueOf(-1).longValue();
+                    long delay = -1L;
                     DelayedSeekTask seek = new DelayedSeekTask(null, codec, requested);
                     if (delay <= 0L) {
                         ((Handler) AppConfig.mainHandler.getValue()).post(seek);
@@ -105,7 +105,7 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
         LookupStrings.get(-223793898818815L);
         WorkerPool.scheduleWithDefaultDelay(new RefreshTask(state, -1L));
         Lazy mainHandler = AppConfig.mainHandler;
-        long delay = Integer.valueOf(200).longValue();
+        long delay = 200L;
         PlayerHud hud = playerActivity.getHud();
         // The HUD is held weakly so the delayed refresh does not keep it alive.
         WeakReference reference = hud != null ? new WeakReference<>(hud) : null;

@@ -292,7 +292,7 @@ public final class PlayerActivity extends BaseActivity {
         activity.getOverlayLayer().showMode(null);
         if (AppSettings.autoResumeEnabled.getBoolean(true)) {
             Lazy handler = AppConfig.mainHandler;
-            long delay = Integer.valueOf(-1).longValue();
+            long delay = -1L;
             ShowPlayerViewRunnable runnable = new ShowPlayerViewRunnable(activity);
             if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 runnable.run();
@@ -411,7 +411,7 @@ public final class PlayerActivity extends BaseActivity {
      */
     public final void tuneChannel(int mode, Programme programme, Channel channel, BreadInfo bread, int flags, long offset, boolean reuse) {
         Lazy handler = AppConfig.mainHandler;
-        long delay = Integer.valueOf(-1).longValue();
+        long delay = -1L;
         ChannelTuneTask task = new ChannelTuneTask(channel, this, mode, programme, bread, flags, reuse, offset);
         // Run right away on the main thread, otherwise hand over to the main handler.
         if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {

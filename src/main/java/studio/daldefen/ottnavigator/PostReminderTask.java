@@ -22,7 +22,7 @@ public final class PostReminderTask extends Lambda implements Function0 {
         if (d != null) {
             FragmentActivity activity = this.presenter.requireActivity();
             Lazy c = AppConfig.mainHandler;
-            long j = Integer.valueOf(-1).longValue();
+            long j = -1L;
             EpgRefreshTask task = new EpgRefreshTask(activity, d);
             // j is always -1 here, so the task always goes through post and runs on the main
             // handler's next turn.

@@ -31,7 +31,7 @@ public final class SchedulePositionSeekTask extends Lambda implements Function0 
         // skip and 1200 posts. No saved position counts as 0 and skips.
         if (position > 30 && position < programme.endSec - programme.startSec) {
             Lazy c = AppConfig.mainHandler;
-            long j = Integer.valueOf(-1).longValue();
+            long j = -1L;
             DelayedRetryRunnable task = new DelayedRetryRunnable(this.item, position);
             if (j <= 0) {
                 ((Handler) AppConfig.mainHandler.getValue()).post(task);
