@@ -15,7 +15,7 @@ public final class PlayerSettingsScreen extends PreferenceItem {
         // screen passes PlaceholderItem 48, where its zone entries pass 49, 50 or 51.
         // PipEnabledCheck holds only while the context is active and the ActionMenus default is
         // enabled.
-        super(false, CfgTouchControlLabel.INSTANCE, GestureHintLabel.INSTANCE, null, IntValue48.INSTANCE, null, null, null, null, null, null, null, PipEnabledCheck.INSTANCE, createItems(), null, null, false, null, false, false, false, 4181993);
+        super(false, CfgTouchControlLabel.INSTANCE, GestureHintLabel.INSTANCE, null, TouchControlIcon.INSTANCE, null, null, null, null, null, null, null, PipEnabledCheck.INSTANCE, createItems(), null, null, false, null, false, false, false, 4181993);
     }
 
     /**

@@ -21,7 +21,7 @@ public final class DeferredActivityAction implements Runnable {
     @Override
     public final void run() {
         try {
-            ProfileManager.switchProfile(entry, new ActivityRefreshTask2(activity));
+            ProfileManager.switchProfile(entry, new ProfileSwitchRefreshTask(activity));
         } catch (Exception e) {
             AppConfig.logError(null, e);
         }

@@ -229,7 +229,7 @@ public final class ProfileManager {
 					if (item.pin != null) {
 						new PinPromptDialog(item.name, new ActivityPoster(item, activity)).show(activity);
 					} else {
-						switchProfile(item, new ActivityRefreshTask2(activity));
+						switchProfile(item, new ProfileSwitchRefreshTask(activity));
 					}
 					return Unit.INSTANCE;
 				}

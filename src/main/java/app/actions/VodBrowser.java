@@ -44,7 +44,7 @@ import app.backup.FileStore;
 import app.backup.ListLoadAction;
 import app.backup.ReadListAction;
 import app.backup.ReadListTask;
-import app.backup.SaveEntriesTask2;
+import app.backup.SaveCacheEntriesTask;
 import app.backup.Snapshot;
 import app.backup.FavoritesPublisher;
 import app.backup.BackupEntry;
@@ -473,7 +473,7 @@ public final class VodBrowser extends ThrottledExecutor {
 
       if (filtered.size() != this.selectedItems.size()) {
          this.selectedItems = new ArrayList<>(filtered);
-         WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(filtered));
+         WorkerPool.scheduleWithDefaultDelay(new SaveCacheEntriesTask(filtered));
       }
    }
 
@@ -585,7 +585,7 @@ public final class VodBrowser extends ThrottledExecutor {
             // entries were built.
             entries.addAll(0, CollectionsKt.takeLast(this.selectedItems, 50 - entries.size()));
             this.selectedItems = new ArrayList<>(entries);
-            WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(entries));
+            WorkerPool.scheduleWithDefaultDelay(new SaveCacheEntriesTask(entries));
          }
       }
    }

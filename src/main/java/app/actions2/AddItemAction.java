@@ -3,7 +3,7 @@ package app.actions2;
 import app.actions.VodBrowser;
 import app.actions.WorkerPool;
 import app.backup.CacheEntry;
-import app.backup.SaveEntriesTask2;
+import app.backup.SaveCacheEntriesTask;
 import app.solravio.VodItem;
 import app.vod.VodInfo;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class AddItemAction extends kotlin.jvm.internal.Lambda implements k
         // stores it twice.
         arrayList.add(new CacheEntry(vodItem.sortKey, vodItem.providerId, info.name, info.number, info.index, info.key, vodItem.title, vodItem.icon, info.tag));
         vodBrowser.selectedItems = arrayList;
-        WorkerPool.scheduleWithDefaultDelay(new SaveEntriesTask2(arrayList));
+        WorkerPool.scheduleWithDefaultDelay(new SaveCacheEntriesTask(arrayList));
         return kotlin.Unit.INSTANCE;
     }
 }

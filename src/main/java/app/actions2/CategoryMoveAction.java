@@ -41,7 +41,7 @@ public final class CategoryMoveAction extends kotlin.jvm.internal.Lambda impleme
             this.onDone.invoke();
         } else {
             Activity activity = this.activity;
-            List list = ChannelMenus2.unwrapList(this.categoriesProvider);
+            List list = CategoryMenus.unwrapList(this.categoriesProvider);
             String name2 = App2.AppContextHolder.get().getString(R.string.channel_move_cat);
             LookupStrings.get(-167400978222335L);
             String title = name2 + LookupStrings.get(-167555597044991L)

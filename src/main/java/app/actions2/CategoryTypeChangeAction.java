@@ -30,7 +30,7 @@ public final class CategoryTypeChangeAction extends Lambda implements Function0 
     public final Object invoke() {
         Function0<Unit> function0 = this.onDone;
         Function1<Category, Unit> function1 = this.onSelect;
-        ChannelMenus2.showEditMenu(this.activity, function0, function1, this.category);
+        CategoryMenus.showEditMenu(this.activity, function0, function1, this.category);
         return Unit.INSTANCE;
     }
 }

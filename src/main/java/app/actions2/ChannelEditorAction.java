@@ -19,7 +19,7 @@ public final class ChannelEditorAction extends kotlin.jvm.internal.Lambda implem
     public final Object invoke() {
         // Opens the multi-channel menu for this category, passing onDone through unchanged and
         // null in the third slot.
-        ChannelMenus2.showMultiChannelMenu(this.activity, this.onDone, null, this.channel);
+        CategoryMenus.showMultiChannelMenu(this.activity, this.onDone, null, this.channel);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -129,7 +129,7 @@ public final class ChannelHideMenu {
                     boolean visible = !Intrinsics.areEqual(record.getRecord().hidden, Boolean.TRUE);
                     boolean selected = Intrinsics.areEqual(record, selection);
                     ActionMenu.addItem(recordItem, title, null, new SetFavoriteAction(record), false, false, null, null, null,
-                            null, visible, selected, null, null, null, new ToggleFlagAction2(record), 29690);
+                            null, visible, selected, null, null, null, new ToggleCategoryHiddenAction(record), 29690);
                 }
             } else {
                 ActionMenu item = (ActionMenu) dialog.getValue();
@@ -148,8 +148,8 @@ public final class ChannelHideMenu {
                     // As with groups, a null hidden flag leaves the channel visible.
                     boolean visible = !Intrinsics.areEqual(channel.getCachedEntry().hidden, Boolean.TRUE);
                     boolean selected = Intrinsics.areEqual(channel, selection);
-                    ActionMenu.addItem(channelItem, title, null, new FavoriteToggleAction2(channel), false, false, null, null,
-                            null, null, visible, selected, null, null, null, new ToggleFlagAction3(channel), 29690);
+                    ActionMenu.addItem(channelItem, title, null, new ChannelVisibleChecker(channel), false, false, null, null,
+                            null, null, visible, selected, null, null, null, new ToggleChannelHiddenOptionAction(channel), 29690);
                 }
             }
         }

@@ -47,7 +47,7 @@ public final class ChannelInfoAction extends Lambda implements Function0 {
         public final Object invoke(Object first, Object second) {
             ChannelInfoAction owner = this.owner;
             Integer offset = TimeShiftDialog.combineOffsets(((Number) first).intValue(), ((Number) second).intValue());
-            MultiSelectDialog dialog = new MultiSelectDialog(owner.activity, ChannelMenus2.unwrapList(owner.channels), owner.category.title, owner.back, ChannelNameMapper.INSTANCE);
+            MultiSelectDialog dialog = new MultiSelectDialog(owner.activity, CategoryMenus.unwrapList(owner.channels), owner.category.title, owner.back, ChannelNameMapper.INSTANCE);
             dialog.addAndShow(null, new CategoryOrderAction(offset));
             return Unit.INSTANCE;
         }

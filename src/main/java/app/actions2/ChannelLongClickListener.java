@@ -28,7 +28,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
             if (!kotlin.jvm.internal.Intrinsics.areEqual(channel, this$0.footerItem)) {
                 // The loader's current state is read at press time, not at construction.
                 VodItem vodItem = (VodItem) repository.getState().getValue();
-                VodItemMenus.show(this$0.requireActivity(), channel, vodItem, true, new HideChannelAction2(vodItem, this$0), 0);
+                VodItemMenus.show(this$0.requireActivity(), channel, vodItem, true, new ReloadFolderAction(vodItem, this$0), 0);
             }
         }
         // Always returns true, so the long press is consumed even for header and footer items.

@@ -100,7 +100,7 @@ public final class ChannelManager {
                 if (item instanceof Channel) {
                     ChannelMenus.showChannelMenu(activity, new NotifyActivityAction(activity, manager), null, null, (Channel) item);
                 } else {
-                    ChannelMenus2.showEditMenu(activity, new NotifyActivityAction(activity, manager), null, (Category) item);
+                    CategoryMenus.showEditMenu(activity, new NotifyActivityAction(activity, manager), null, (Category) item);
                 }
             }
         });

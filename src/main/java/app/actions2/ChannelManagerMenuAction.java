@@ -21,8 +21,8 @@ public final class ChannelManagerMenuAction extends kotlin.jvm.internal.Lambda i
         String string = App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels);
         Activity activity = this.activity;
 
-        // RefreshAction2 is bound to the same activity and manager as every entry added below.
-        ActionMenu menu = new ActionMenu(string, new RefreshAction2(activity, channelManager), false, 4);
+        // ChannelManagerBackAction is bound to the same activity and manager as every entry added below.
+        ActionMenu menu = new ActionMenu(string, new ChannelManagerBackAction(activity, channelManager), false, 4);
         // Entries appear in the order they are added; each fixed entry has an icon and its own
         // action for this activity and manager.
         ActionMenu.addItem(menu, App2.AppContextHolder.get().getString(R.string.category_all_channels),

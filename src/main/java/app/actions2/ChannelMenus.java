@@ -100,14 +100,14 @@ public final class ChannelMenus {
                     }
                 }
                 // A negative favorites mode removes the toggle entirely. Otherwise the current
-                // favorite state picks whether the entry removes (EditChannelAction2) or adds
+                // favorite state picks whether the entry removes (RemoveFavoriteGuardedAction) or adds
                 // (EditRestrictionAction) the favorite.
                 if (AppSettings.getInt(AppSettings.FAVORITES_MODE) >= 0) {
                     if (favorite) {
                         ActionMenu.addAction$default(actionMenu,
                                 App.AppContextHolder.get().getString(R.string.player_menu_favorite_off_details), null, null,
                                 false, false, new PlaceholderItem(99), null, null, null, null, false, null, null, null,
-                                new EditChannelAction2(activity, channel), 32734);
+                                new RemoveFavoriteGuardedAction(activity, channel), 32734);
                     } else {
                         ActionMenu.addAction$default(actionMenu,
                                 App.AppContextHolder.get().getString(R.string.player_menu_favorite_on_details), null, null,

@@ -18,7 +18,7 @@ public final class ChannelMoveDialogAction extends kotlin.jvm.internal.Lambda im
         Activity activity = this.activity;
         kotlin.jvm.functions.Function1<Category, kotlin.Unit> onSelect = this.onSelect;
         // Deferred action; the category and both callbacks are passed to the menu unchanged.
-        ChannelMenus2.showChannelActions(this.channel, activity, onCancel, onSelect);
+        CategoryMenus.showChannelActions(this.channel, activity, onCancel, onSelect);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders channels by title, ignoring case under the default locale. Empty titles skip lowercasing
- * and go to ChannelNameComparator2 as they are.
+ * and go to ChannelTitleComparator as they are.
  */
 public final class ChannelNameComparator4<T> implements Comparator {
     @Override

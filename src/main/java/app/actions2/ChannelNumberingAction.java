@@ -27,7 +27,7 @@ import java.util.Set;
  */
 public final class ChannelNumberingAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
-    Iterable channelList = ChannelMenus2.unwrapList(this.channels);
+    Iterable channelList = CategoryMenus.unwrapList(this.channels);
     int capacity;
     // Insertion order is kept so numbers follow list order. The capacity never goes below 16.
     LinkedHashMap numbers = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channelList, 10))) < 16 ? 16 : capacity);

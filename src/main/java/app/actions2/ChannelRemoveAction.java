@@ -14,7 +14,7 @@ public final class ChannelRemoveAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        // Passes the bound item to hiddenChannels.expand (removes the favourite); ChannelSaveAction2 passes it to collapse.
+        // Passes the bound item to hiddenChannels.expand (removes the favourite); AddVodFavoriteAction passes it to collapse.
         WorkerPool.hiddenChannels.expand(this.entry);
         return kotlin.Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChannelSaveAction extends Lambda implements Function0 {
   @Override public final Object invoke() {
-    ChannelMenus2.showChannelActions(this.channel, this.activity, this.onFinish, this.onChannel);
+    CategoryMenus.showChannelActions(this.channel, this.activity, this.onFinish, this.onChannel);
     return Unit.INSTANCE;
   }
 

@@ -39,8 +39,8 @@ public final class ChannelSortAction extends kotlin.jvm.internal.Lambda implemen
         builder.append(App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels)).append('/');
         // The title ends with the playlist item's name, after a '/' separator.
         String title = builder.append(parent.name).toString();
-        // Ordering uses ChannelNameComparator2, which lowercases titles with the default locale.
-        List sorted = kotlin.collections.CollectionsKt.sortedWith(all, new ChannelNameComparator2<>());
+        // Ordering uses ChannelTitleComparator, which lowercases titles with the default locale.
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(all, new ChannelTitleComparator<>());
         ChannelManager.showChannels(main, activity, title, sorted);
         return kotlin.Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class ChildLockAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        List list = ChannelMenus2.unwrapList(this.channels);
+        List list = CategoryMenus.unwrapList(this.channels);
         MultiSelectDialog dialog = new MultiSelectDialog(this.activity, list, App2.AppContextHolder.get().getString(R.string.ch_manage_child_on), this.back, ChannelNameMapper.INSTANCE);
         ArrayList<Channel> selected = new ArrayList<>();
         for (Object item : list) {

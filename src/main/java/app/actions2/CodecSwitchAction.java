@@ -39,7 +39,7 @@ public final class CodecSwitchAction extends kotlin.jvm.internal.Lambda implemen
         // applies the same rule, so keep the two in step.
         int codecNameId = ((Number) this.codecEntry.getSecond()).intValue();
         // The title closes with ')'. The same codec entry is passed on to ChannelRangeAction.
-        new MultiSelectDialog<>(activity, ChannelMenus2.unwrapList(this.channels), App2.AppContextHolder.get().getString(R.string.play_switch_codec) + LookupStrings.get(-168620748934399L) + (codecNameId == 0 ? LookupStrings.get(-168633633836287L) : ResourceLookup.getString(codecNameId, -168637928803583L)) + ')', onFinish, ChannelDescriptorMapper.INSTANCE).addAndShow(null, new ChannelRangeAction(this.codecEntry));
+        new MultiSelectDialog<>(activity, CategoryMenus.unwrapList(this.channels), App2.AppContextHolder.get().getString(R.string.play_switch_codec) + LookupStrings.get(-168620748934399L) + (codecNameId == 0 ? LookupStrings.get(-168633633836287L) : ResourceLookup.getString(codecNameId, -168637928803583L)) + ')', onFinish, ChannelDescriptorMapper.INSTANCE).addAndShow(null, new ChannelRangeAction(this.codecEntry));
         return kotlin.Unit.INSTANCE;
     }
 }

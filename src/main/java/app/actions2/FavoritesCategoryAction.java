@@ -40,7 +40,7 @@ public final class FavoritesCategoryAction extends Lambda implements Function0 {
     public final Object invoke() {
         Activity activity = this.activity;
         Lazy<List<Channel>> valueSource = this.channelsProvider;
-        List listUnwrapList = ChannelMenus2.unwrapList(valueSource);
+        List listUnwrapList = CategoryMenus.unwrapList(valueSource);
         App2 app = App2.instance;
         String string = ResourceLookup.getString(R.string.category_fav_channels, -166821157637375L);
         Function0<Unit> function0 = this.onSaved;

@@ -32,7 +32,7 @@ public final class HiddenChannelsAction extends kotlin.jvm.internal.Lambda imple
         ChannelManager manager = this.manager;
         // Hidden categories are ordered with the manager's name comparator before the dialog shows
         // them.
-        List sorted = kotlin.collections.CollectionsKt.sortedWith(hidden, new CategoryNameComparator2<>(manager));
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(hidden, new CategoryTitleComparator<>(manager));
         ChannelManager.show(manager, activity, title, sorted);
         return kotlin.Unit.INSTANCE;
     }

@@ -20,8 +20,8 @@ public final class LoadAllChannelsAction extends kotlin.jvm.internal.Lambda impl
     public final Object invoke() {
         String string = App2.AppContextHolder.get().getString(R.string.category_all_channels);
         // A null category means the query is not limited to one group. Results are sorted with
-        // ChannelNameComparator2 before display.
-        List sorted = kotlin.collections.CollectionsKt.sortedWith(ChannelRepository.query(WorkerPool.channelIndex, null, false, true, false, false, 59), new ChannelNameComparator2<>());
+        // ChannelTitleComparator before display.
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(ChannelRepository.query(WorkerPool.channelIndex, null, false, true, false, false, 59), new ChannelTitleComparator<>());
         ChannelManager.showChannels(this.manager, this.activity, string, sorted);
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collects channels through VisibleChannelCollector, sorts them with ChannelNameComparator2 and
+ * Collects channels through VisibleChannelCollector, sorts them with ChannelTitleComparator and
  * shows them in the editor.
  */
 public final class LoadChannelsTask extends Lambda implements Function0 {
@@ -27,7 +27,7 @@ public final class LoadChannelsTask extends Lambda implements Function0 {
     WorkerPool.channelIndex.collect(null, new VisibleChannelCollector(channels));
     // The title joins two string resources with "/"; the second is the hidden-status label.
     String folder = App2.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels) + "/" + App2.AppContextHolder.get().getString(R.string.ch_manage_status_hidden);
-    List sorted = CollectionsKt.sortedWith(channels, new ChannelNameComparator2<>());
+    List sorted = CollectionsKt.sortedWith(channels, new ChannelTitleComparator<>());
     ChannelManager.showChannels(adapter, activity, folder, sorted);
     return Unit.INSTANCE;
   }

@@ -38,7 +38,7 @@ public final class ManageCategoriesAction extends Lambda implements Function0 {
                 folded.add(item);
             }
         }
-        List sorted = kotlin.collections.CollectionsKt.sortedWith(folded, new CategoryNameComparator2<>(this.manager));
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(folded, new CategoryTitleComparator<>(this.manager));
         ChannelManager.show(this.manager, this.activity, title, sorted);
         return Unit.INSTANCE;
     }

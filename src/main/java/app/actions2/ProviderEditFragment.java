@@ -28,7 +28,7 @@ import app.actions3.DispatchingActionClickListener;
 import app.actions3.MultiActionClickListener;
 import app.actions4.BitmapCache;
 import app.actions4.ViewAnimations;
-import settings.Settings2;
+import settings.PortalDefaults;
 import app.dialogs.InputDialog;
 import app.lifecycle.BaseFragment;
 import app.playlist2.PlaylistManager;
@@ -140,7 +140,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     String param0 = item.attrs.get(LookupStrings.get(-196589575965951L));
                     resolvedToken = StringUtils.emptyToNull(param0);
                     if (resolvedToken == null) {
-                        resolvedToken = (item.login != null && kotlin.text.StringsKt.contains(item.login, ':', false) ? item.login : (kotlin.jvm.internal.Intrinsics.areEqual(item.getProvider().name, LookupStrings.get(-196606755835135L)) ? Settings2.getDefaultToken() : item.token));
+                        resolvedToken = (item.login != null && kotlin.text.StringsKt.contains(item.login, ':', false) ? item.login : (kotlin.jvm.internal.Intrinsics.areEqual(item.getProvider().name, LookupStrings.get(-196606755835135L)) ? PortalDefaults.getDefaultToken() : item.token));
                     }
                 } else {
                     resolvedToken = item.token;
@@ -152,7 +152,7 @@ public final class ProviderEditFragment extends BaseFragment {
             param3Value.setText(item.attrs.get(LookupStrings.get(-197070612303103L)));
         } else if (provider.isHidden()) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(provider.name, LookupStrings.get(-197135036812543L))) {
-                tokenValue.setText(Settings2.getDefaultToken());
+                tokenValue.setText(PortalDefaults.getDefaultToken());
             }
         }
 

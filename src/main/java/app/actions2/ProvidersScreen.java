@@ -219,7 +219,7 @@ public final class ProvidersScreen {
         ActionMenu menu = new ActionMenu(group.group, new ShowMenuDialogAction(activity, screen), false, 4);
         for (SettingItem provider : providers()) {
             if (group.group.equals(provider.group)) {
-                ActionMenu.addItem$default(menu, provider.getDisplayTitle(), null, null, false, false, null, null, null, null, null, false, null, null, null, new OpenPlayerAction2(activity, provider, screen), 32766);
+                ActionMenu.addItem$default(menu, provider.getDisplayTitle(), null, null, false, false, null, null, null, null, null, false, null, null, null, new OpenNewPlaylistAction(activity, provider, screen), 32766);
             }
         }
         menu.show(activity);

@@ -28,7 +28,7 @@ public final class ReloadAction extends kotlin.jvm.internal.Lambda implements ko
         Category group = this.group;
         Activity activity = this.activity;
         kotlin.jvm.functions.Function0<kotlin.Unit> onFinished = this.onFinished;
-        ChannelMenus2.showSortModeMenu(group, activity, onFinished);
+        CategoryMenus.showSortModeMenu(group, activity, onFinished);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class RestrictAccessAction extends Lambda implements Function0 {
     public final Object invoke() {
         Activity activity = this.$activity;
         Lazy<List<Channel>> valueProvider = this.$channelsHolder;
-        List unwrapList = ChannelMenus2.unwrapList(valueProvider);
+        List unwrapList = CategoryMenus.unwrapList(valueProvider);
         App2 app2 = App2.instance;
         MultiSelectDialog multiSelectDialog = new MultiSelectDialog(activity, unwrapList, ResourceLookup.getString(R.string.ch_man_restrict_access, -167684446063871L), this.$onRestrict, ChannelNameMapper.INSTANCE);
         // The holder is read a second time to find the initial selection.

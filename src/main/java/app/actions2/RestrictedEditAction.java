@@ -20,7 +20,7 @@ public final class RestrictedEditAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke() {
-        RenameChannelAction3 editAction = new RenameChannelAction3(this.activity, this.onDone, this.channel);
+        ChannelRenameDialogAction editAction = new ChannelRenameDialogAction(this.activity, this.onDone, this.channel);
         boolean editLockEnabled = AppSettings.restrictEditing.get(true);
         // Editing goes through the parental PIN only when the lock is configured
         if (!editLockEnabled || !ParentalControl.hasPin()) {

@@ -19,7 +19,7 @@ public final class ShowChooserAction extends kotlin.jvm.internal.Lambda implemen
     public Object invoke() {
         // Works like ShowSimpleAction, but passes a null result callback, so only onDone is
         // forwarded.
-        ChannelMenus2.showMultiChannelMenu(this.$activity, this.$onDone, null, this.$session);
+        CategoryMenus.showMultiChannelMenu(this.$activity, this.$onDone, null, this.$session);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ public final class ShowRestrictedChannelsAction extends kotlin.jvm.internal.Lamb
         String s = App.AppContextHolder.get().getString(R.string.cfg_channel_manager_channels) + "/"
                 + App.AppContextHolder.get().getString(R.string.access_restricted);
 
-        // Channels are sorted with ChannelNameComparator2 before being shown.
-        List list = kotlin.collections.CollectionsKt.sortedWith(channels, new ChannelNameComparator2<>());
+        // Channels are sorted with ChannelTitleComparator before being shown.
+        List list = kotlin.collections.CollectionsKt.sortedWith(channels, new ChannelTitleComparator<>());
         ChannelManager.showChannels(this.manager, this.activity, s, list);
         return kotlin.Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class ShowSimpleAction extends kotlin.jvm.internal.Lambda implement
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        ChannelMenus2.showMultiChannelMenu(this.$activity, this.$onDone, this.$onResult, this.$session);
+        CategoryMenus.showMultiChannelMenu(this.$activity, this.$onDone, this.$onResult, this.$session);
         return kotlin.Unit.INSTANCE;
     }
 }

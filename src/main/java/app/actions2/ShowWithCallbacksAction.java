@@ -23,7 +23,7 @@ public final class ShowWithCallbacksAction extends kotlin.jvm.internal.Lambda im
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        ChannelMenus2.showEditMenu(this.$activity, this.$onDone, this.$onResult, this.$session);
+        CategoryMenus.showEditMenu(this.$activity, this.$onDone, this.$onResult, this.$session);
         return kotlin.Unit.INSTANCE;
     }
 }

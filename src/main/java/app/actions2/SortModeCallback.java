@@ -24,7 +24,7 @@ public final class SortModeCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ChannelMenus2.showChannelActions(this.category, this.activity, this.onDone, null);
+        CategoryMenus.showChannelActions(this.category, this.activity, this.onDone, null);
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class SortedChannelsAction extends kotlin.jvm.internal.Lambda imple
         // The title joins two string resources with a slash, giving a two-level heading.
         String str = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.cfg_channel_manager_channels) + "/"
                 + App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.category_by_favorite);
-        // The sorted list comes from L with ChannelNameComparator2, and that list is the one shown.
-        List sorted = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ChannelNameComparator2<>());
+        // The sorted list comes from L with ChannelTitleComparator, and that list is the one shown.
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ChannelTitleComparator<>());
         ChannelManager.showList(this.owner, this.activity, str, sorted);
         return kotlin.Unit.INSTANCE;
     }

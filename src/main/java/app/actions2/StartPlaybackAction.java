@@ -14,7 +14,7 @@ public final class StartPlaybackAction extends kotlin.jvm.internal.Lambda implem
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        // Plays the item captured at construction. ReloadAction2, by contrast, reads the
+        // Plays the item captured at construction. PlayCurrentItemAction, by contrast, reads the
         // fragment's currentItem at invoke time.
         VodDetailsFragment.startPlayback$default(this.this$0, this.$channel, null, 6);
         return kotlin.Unit.INSTANCE;

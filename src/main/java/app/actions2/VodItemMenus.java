@@ -33,7 +33,7 @@ public final class VodItemMenus {
         if (WorkerPool.hiddenChannels.isCollapsed(item)) {
             ActionMenu.addItem$default(menu, app.getString(R.string.player_menu_favorite_off_details), null, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelRemoveAction(item), 32766);
         } else {
-            ActionMenu.addItem$default(menu, app.getString(R.string.player_menu_favorite_on_details), null, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelSaveAction2(item), 32766);
+            ActionMenu.addItem$default(menu, app.getString(R.string.player_menu_favorite_on_details), null, null, false, false, null, null, null, null, null, false, null, null, null, new AddVodFavoriteAction(item), 32766);
         }
         boolean visible = !WorkerPool.hiddenChannels.isPathExpanded(item);
         ActionMenu.addItem$default(menu, app.getString(R.string.channel_more_hide_desc), null, new ToggleVisibilityHandler(item), false, false, null, null, null, null, visible, false, null, null, null, new ToggleChannelHiddenAction(item), 32758);

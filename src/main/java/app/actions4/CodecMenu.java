@@ -31,7 +31,7 @@ public final class CodecMenu extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ActionMenu codecMenu = new ActionMenu(ResourceLookup.getString(R.string.settings_codec, -226022986845439L), new ReloadAction3(this.settings), false, 4);
+        ActionMenu codecMenu = new ActionMenu(ResourceLookup.getString(R.string.settings_codec, -226022986845439L), new CodecMenuBackAction(this.settings), false, 4);
         Iterator iterator = ((Set<Map.Entry>) (Set) AppSettings.Companion.codecs().entrySet()).iterator();
 
         String label;

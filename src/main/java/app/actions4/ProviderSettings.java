@@ -75,7 +75,7 @@ public final class ProviderSettings {
      * an item that saves the map without that entry, and the last item adds a new header.
      */
     public static final void showHeadersMenu(ProviderSettings settings) {
-        ActionMenu menu = new ActionMenu(LookupStrings.get(-237426125016319L), new RefreshTask2(settings), false, 4);
+        ActionMenu menu = new ActionMenu(LookupStrings.get(-237426125016319L), new HeadersMenuBackAction(settings), false, 4);
         Map headers = JsonStreamUtils.parseMap(settings.provider.attrs.get(LookupStrings.get(-237524909264127L)));
         for (Map.Entry kv : (Set<Map.Entry>) headers.entrySet()) {
             ActionMenu.addItem(menu, (CharSequence) kv.getKey(), (CharSequence) kv.getValue(), null, false, false, null,
@@ -454,7 +454,7 @@ public final class ProviderSettings {
                 public final Object invoke() {
                     ProviderSettings settings = ProviderSettings.this;
                     ActionMenu groupMenu = new ActionMenu(LookupStrings.get(-228943564606719L),
-                            new ReloadAction2(settings), false, 4);
+                            new CategoryMenuBackAction(settings), false, 4);
                     String autoDetected = App2.AppContextHolder.getInstance().getString(R.string.auto_detected);
                     LookupStrings.get(-229003694148863L);
                     // The auto-detected entry comes first, then the sorted category names. The

@@ -17,7 +17,7 @@ import app.actions.ChannelRepository;
 import app.actions.EpgLoader;
 import app.actions.WorkerPool;
 import app.actions2.ChannelMenus;
-import app.actions2.ChannelMenus2;
+import app.actions2.CategoryMenus;
 import app.actions4.DateUtils;
 import app.catalog.Categories;
 import app.catalog.Category;
@@ -112,7 +112,7 @@ public final class ProgramCache {
             return Unit.INSTANCE;
         };
         this.categoryList.setOnItemLongClickListener((parent, view, position, id) -> {
-            ChannelMenus2.showEditMenu(activity, null, rearrange, this.categories.get(position));
+            CategoryMenus.showEditMenu(activity, null, rearrange, this.categories.get(position));
             return true;
         });
         this.categoryList.setOnItemClickListener((parent, view, position, id) -> {

@@ -11,7 +11,7 @@ import app.actions.WorkerPool;
 
 import mc.SyncRegistry;
 
-import app.actions2.ChannelMenus2;
+import app.actions2.CategoryMenus;
 
 import studio.daldefen.ottnavigator.ChannelListFragment;
 
@@ -32,7 +32,7 @@ public final class PlaylistLongClick extends Lambda implements Function2 {
         LookupStrings.get(-162049448971519L);
         Category category = ChannelRepository.findCategory(WorkerPool.channels, registry.getId(), null, 2);
         if (category != null) {
-            ChannelMenus2.showEditMenuOptional$default(category, activity, null, 12);
+            CategoryMenus.showEditMenuOptional$default(category, activity, null, 12);
         }
         return Unit.INSTANCE;
     }

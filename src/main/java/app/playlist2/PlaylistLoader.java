@@ -3,7 +3,7 @@ package app.playlist2;
 import kotlin.collections.CollectionsKt;
 
 import app.actions4.DeviceUtils;
-import settings.Settings2;
+import settings.PortalDefaults;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import strings.LookupStrings;
@@ -19,10 +19,10 @@ public final class PlaylistLoader extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PlaylistManager.PlaylistItem playlistItem = (PlaylistManager.PlaylistItem) obj;
         LookupStrings.get(-127097005116671L);
-        Settings2 settingsStore = Settings2.INSTANCE;
+        PortalDefaults settingsStore = PortalDefaults.INSTANCE;
         String deviceId = DeviceUtils.getDeviceId();
         LookupStrings.get(-127109890018559L);
         // PortalProvider reads the result as the token (a String).
-        return Settings2.load(deviceId);
+        return PortalDefaults.load(deviceId);
     }
 }

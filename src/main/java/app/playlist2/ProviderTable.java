@@ -39,9 +39,9 @@ public final class ProviderTable extends Lambda implements Function0 {
         String[] xcIds = new String[]{"2", "1"};
         // "_xc" and "_xc1" share the same server default and version lists and differ in title and
         // factory.
-        items[3] = new SettingItem("_xc", xcTitle, 0, 0, DefaultSettingsFactory2.INSTANCE, 0xB, xcVersions, xcIds, null, xcMap, null, null, 0xF70C);
+        items[3] = new SettingItem("_xc", xcTitle, 0, 0, XtreamProviderFactory.INSTANCE, 0xB, xcVersions, xcIds, null, xcMap, null, null, 0xF70C);
 
-        items[4] = new SettingItem("_stalker", (String) SupportSettings.lazyConfig20.getValue(), 0, 0, DefaultSettingsFactory3.INSTANCE, 0x23, null, null, null, null, null, null, 0xFFCC);
+        items[4] = new SettingItem("_stalker", (String) SupportSettings.lazyConfig20.getValue(), 0, 0, PortalProviderFactory.INSTANCE, 0x23, null, null, null, null, null, null, 0xFFCC);
         items[5] = new SettingItem("_stalkermac", (String) SupportSettings.lazyConfig05.getValue(), 0, 0, FallbackSettingsFactory.INSTANCE, 0x21, null, null, null, null, null, null, 0xFFCC);
 
         String xc1Title = new StringBuilder().append((String) SupportSettings.lazyConfig03.getValue()).append(" v1").toString();
@@ -50,7 +50,7 @@ public final class ProviderTable extends Lambda implements Function0 {
         String[] xc1Ids = new String[]{"2", "1"};
         items[6] = new SettingItem("_xc1", xc1Title, 0, 0, ZeroValueFactory.INSTANCE, 0xB, xc1Versions, xc1Ids, null, xc1Map, null, null, 0xF70C);
 
-        items[7] = new SettingItem("vportal", "vportal", 0, 0x8000, EmptyStateFactory2.INSTANCE, 0x1, null, null, null, null, null, null, 0xFFC4);
+        items[7] = new SettingItem("vportal", "vportal", 0, 0x8000, BasicProviderFactory.INSTANCE, 0x1, null, null, null, null, null, null, 0xFFC4);
         items[8] = new SettingItem("_ms", (String) SupportSettings.lazyConfig04.getValue(), 0, 0, DefaultItemFactory.INSTANCE, 0x3, null, null, null, null, null, null, 0xFFCC);
 
         Iterable iterable = CollectionsKt.listOf(items);

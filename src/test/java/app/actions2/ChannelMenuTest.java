@@ -246,21 +246,21 @@ public class ChannelMenuTest {
         click(activity.getString(R.string.settings_channel_sort_mode_name) + " \u203a");
         assertEquals(Integer.valueOf(2), kids.getSettings().sort);
 
-        ChannelMenus2.showEditMenu(activity, null, null, kids);
+        CategoryMenus.showEditMenu(activity, null, null, kids);
         idle();
         click(R.string.ch_man_restrict_access);
         assertEquals(Boolean.TRUE, kids.getSettings().restricted);
         click(R.string.ch_man_restrict_access);
         assertNull(kids.getSettings().restricted);
 
-        ChannelMenus2.showEditMenu(activity, null, null, kids);
+        CategoryMenus.showEditMenu(activity, null, null, kids);
         idle();
         click(activity.getString(R.string.ch_manage_rename) + " \u203a");
         enter("Children");
         assertEquals("Children", kids.name);
         assertEquals("Children", channel("Three Kids").group.name);
 
-        ChannelMenus2.showEditMenu(activity, null, null, kids);
+        CategoryMenus.showEditMenu(activity, null, null, kids);
         idle();
         click(activity.getString(R.string.channel_more_hide_desc) + " \u203a");
         assertEquals(Boolean.TRUE, kids.getSettings().hidden);
@@ -310,7 +310,7 @@ public class ChannelMenuTest {
         ParentalControl.mainUnlockUntil = Long.MAX_VALUE / 2;
         ParentalControl.secondaryUnlockUntil = Long.MAX_VALUE / 2;
         Category kids = category("Kids");
-        ChannelMenus2.showEditMenu(activity, null, null, kids);
+        CategoryMenus.showEditMenu(activity, null, null, kids);
         idle();
         click(R.string.ch_man_restrict_access);
         assertEquals(Boolean.TRUE, kids.getSettings().restricted);
@@ -462,13 +462,13 @@ public class ChannelMenuTest {
         click("Kids");
         String start = activity.getString(R.string.cat_manage_start_this_cat_on);
         click(start);
-        ChannelMenus2.showEditMenu(activity, null, null, category("Kids"));
+        CategoryMenus.showEditMenu(activity, null, null, category("Kids"));
         idle();
         assertTrue(((CheckBox) ((ViewGroup) find(dialog(), start).getParent().getParent()).getChildAt(1)).isChecked());
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(List.of("Three Kids"), liveChannels(openLive(activity).get(1)));
 
-        ChannelMenus2.showEditMenu(activity, null, null, category("Kids"));
+        CategoryMenus.showEditMenu(activity, null, null, category("Kids"));
         idle();
         click(start);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -496,7 +496,7 @@ public class ChannelMenuTest {
     public void aCodecChosenForSeveralChannelsOfACategoryKeepsTheirNumbers() {
         Channel one = channel("One News");
         Integer number = one.getCachedEntry().num;
-        ChannelMenus2.showEditMenu(activity, null, null, category("News"));
+        CategoryMenus.showEditMenu(activity, null, null, category("News"));
         idle();
         click(activity.getString(R.string.action_with_multiple_channels) + " \u203a");
         click(activity.getString(R.string.play_switch_codec) + " \u203a");
@@ -579,7 +579,7 @@ public class ChannelMenuTest {
         List<ListView> live = openLive(activity);
         clickRow(live.get(0), "News");
         assertEquals(List.of("Two News", "One News"), liveChannels(live.get(1)));
-        ChannelMenus2.showSortModeMenu(category("News"), activity, null);
+        CategoryMenus.showSortModeMenu(category("News"), activity, null);
         idle();
         click(activity.getString(R.string.settings_channel_sort_mode_name) + " \u203a");
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -629,14 +629,14 @@ public class ChannelMenuTest {
         assertEquals(0, ChannelNumbers.getNumber(store, two, null, 6));
         store.setNumber(one, 7);
         // the hide menu's channel row flushes the store and keeps the other channels' options
-        new ToggleFlagAction3(two).invoke();
+        new ToggleChannelHiddenOptionAction(two).invoke();
         restart();
         assertTrue(ChannelNumbers.isFavorite(one));
         assertEquals(Integer.valueOf(7), one.getCachedEntry().num);
         assertEquals(Boolean.TRUE, two.getCachedEntry().hidden);
         assertNull(two.getCachedEntry().num);
         // its category row saves through refresh()
-        new ToggleFlagAction2(kids).invoke();
+        new ToggleCategoryHiddenAction(kids).invoke();
         restart();
         assertEquals(Boolean.TRUE, kids.getSettings().hidden);
 

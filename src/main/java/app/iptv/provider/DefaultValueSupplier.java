@@ -1,10 +1,10 @@
 package app.iptv.provider;
 
-import settings.Settings2;
+import settings.PortalDefaults;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultValueSupplier extends Lambda<Settings2> implements Function0<Settings2> {
+public final class DefaultValueSupplier extends Lambda<PortalDefaults> implements Function0<PortalDefaults> {
     public static final DefaultValueSupplier INSTANCE = new DefaultValueSupplier();
 
     public DefaultValueSupplier() {
@@ -12,7 +12,7 @@ public final class DefaultValueSupplier extends Lambda<Settings2> implements Fun
     }
 
     @Override
-    public final Settings2 invoke() {
-        return Settings2.getDefault();
+    public final PortalDefaults invoke() {
+        return PortalDefaults.getDefault();
     }
 }

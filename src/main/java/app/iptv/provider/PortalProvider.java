@@ -17,7 +17,7 @@ import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 import app.playlist2.StreamUrlRewriter;
 import app.dialogs.ActionMenu;
-import settings.Settings2;
+import settings.PortalDefaults;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import sync.ChannelSyncContext;
@@ -217,7 +217,7 @@ public final class PortalProvider extends ProviderBase {
                 name = suppliedName;
             }
         }
-        String sanitizedName = Settings2.sanitize(name);
+        String sanitizedName = PortalDefaults.sanitize(name);
         return new PortalSession(playlistItem, sanitizedName, userLogin, password, token, portalAttr1, portalAttr2, portalAttr3,
                 portalAttr5, portalAttr4, portalAttr6);
     }

@@ -9,7 +9,7 @@ import app.catalog.Programme;
 import app.actions.VodBrowser;
 import app.solravio.MetaParser;
 import app.solravio.VodItem;
-import app.playlist2.StreamUrlBuilder2;
+import app.playlist2.CatchupUrlBuilder;
 
 
 import kotlin.collections.EmptyList;
@@ -69,16 +69,16 @@ public final class RemoteStream extends UrlPlaylistSource {
      * Picks the catch-up URL builder from the stream mode setting. The second mode, any other
      * value and null all give the range builder.
      */
-    public final StreamUrlBuilder2 selectDecoder() {
+    public final CatchupUrlBuilder selectDecoder() {
         UriRouteMapper mapper = UriRouteMapper.INSTANCE;
         String mode = AppSettings.streamMode.getString(true);
         if (Intrinsics.areEqual(mode, LookupStrings.get(-78963306630399L))) {
-            return new StreamUrlBuilder2.CatchupStartUrlBuilder(mapper);
+            return new CatchupUrlBuilder.CatchupStartUrlBuilder(mapper);
         }
         if (Intrinsics.areEqual(mode, LookupStrings.get(-78976191532287L))) {
-            return new StreamUrlBuilder2.CatchupRangeUrlBuilder(mapper);
+            return new CatchupUrlBuilder.CatchupRangeUrlBuilder(mapper);
         }
-        return new StreamUrlBuilder2.CatchupRangeUrlBuilder(mapper);
+        return new CatchupUrlBuilder.CatchupRangeUrlBuilder(mapper);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.iptv.provider;
 import android.net.Uri;
 
 import app.catalog.Channel;
-import app.playlist2.StreamUrlBuilder2;
+import app.playlist2.CatchupUrlBuilder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class UriRouteMapper extends Lambda implements Function1 {
         String host = uri.getHost();
         String region = uri.getPathSegments().get(2);
         String token = uri.getPathSegments().get(1);
-        StreamUrlBuilder2.UrlParts parts = new StreamUrlBuilder2.UrlParts(20, host, region, token);
+        CatchupUrlBuilder.UrlParts parts = new CatchupUrlBuilder.UrlParts(20, host, region, token);
         return parts;
     }
 }

@@ -33,7 +33,7 @@ import app.playlist.UrlPlaceholder;
 import app.playlist.WebTvXmlParser;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import app.playlist2.StreamUrlBuilder2;
+import app.playlist2.CatchupUrlBuilder;
 import kotlin.ranges.RangesKt;
 import app.util.StringUtils;
 import app.urls.UrlRewriter;
@@ -83,7 +83,7 @@ public class UrlPlaylistSource extends ProviderBase {
     public String playlistBase;
     public final Integer defaultConnections;
     public final List<String> extraEpgUrls;
-    public final StreamUrlBuilder2 urlBuilder;
+    public final CatchupUrlBuilder urlBuilder;
     public final Integer format;
     public final Function0<Uri> uriSupplier;
     public int refreshInterval;
@@ -173,7 +173,7 @@ public class UrlPlaylistSource extends ProviderBase {
     public String getUrlSuffix(int i, Channel channel, Programme programme) {
         String result = null;
         ResolveHooks.beforeResolve(channel, null, 2);
-        StreamUrlBuilder2 streamUrlBuilder2 = this.urlBuilder;
+        CatchupUrlBuilder streamUrlBuilder2 = this.urlBuilder;
         String buildUrl = streamUrlBuilder2 != null ? streamUrlBuilder2.buildUrl(i, channel, programme) : null;
         if (buildUrl != null) {
             return buildUrl;
@@ -241,7 +241,7 @@ public class UrlPlaylistSource extends ProviderBase {
     @Override
     public String getStreamUrl(Channel channel) {
         ResolveHooks.beforeResolve(channel, null, 2);
-        StreamUrlBuilder2 streamUrlBuilder2 = this.urlBuilder;
+        CatchupUrlBuilder streamUrlBuilder2 = this.urlBuilder;
         String buildPlainUrl = streamUrlBuilder2 != null ? streamUrlBuilder2.buildPlainUrl(channel) : null;
         if (buildPlainUrl != null) {
             return buildPlainUrl;

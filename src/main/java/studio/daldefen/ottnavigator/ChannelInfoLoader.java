@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
 import app.playlist2.PlaylistManager;
-import settings.Settings2;
+import settings.PortalDefaults;
 import kc.StringMap;
 
 /**
@@ -44,7 +44,7 @@ public final class ChannelInfoLoader extends Lambda implements Function1 {
         // $useDefaultToken is set. Otherwise the token stays null.
         if (state == null || (tokenValue = state.token) == null) {
             if ($useDefaultToken) {
-                tokenValue = Settings2.getDefaultToken();
+                tokenValue = PortalDefaults.getDefaultToken();
             } else {
                 tokenValue = null;
             }
