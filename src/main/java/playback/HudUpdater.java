@@ -245,10 +245,10 @@ public final class HudUpdater implements Runnable {
             // The hint counts as expired once more than timeoutMs has passed since act.hintHideAt.
             int hintExpired = nowMs - act.hintHideAt > this.timeoutMs ? 1 : 0;
             int videoReady = act.getPlayer().getPlaybackState() == 3 ? 1 : 0;
-            boolean playing = this.activity.getPlayer().isPlaying();
-            // Auto-hide needs every condition at once: hint expired, HUD shown, not playing, video
-            // height 3, and not pinned.
-            if (hintExpired != 0 && this.activity.getHud().getShown() && !playing && videoReady != 0 && !flagEnabled) {
+            boolean paused = this.activity.getPlayer().isPlaying();
+            // Auto-hide needs every condition at once: hint expired, HUD shown, not paused, playback
+            // state 3 (ready), and not pinned.
+            if (hintExpired != 0 && this.activity.getHud().getShown() && !paused && videoReady != 0 && !flagEnabled) {
                 this.activity.getHud().setVisibility(8);
             }
             // Re-show while the hint is still fresh or the HUD is pinned.
