@@ -249,7 +249,7 @@ public final class ChannelSortHelper {
     /** Plays the channel of the typed number in the playing channel's list. */
     public final void openTypedNumber() {
         if (pendingNumber != null) {
-            ((Handler) AppConfig.mainHandler.getValue()).removeCallbacks(pendingNumber);
+            AppConfig.mainHandler.getValue().removeCallbacks(pendingNumber);
             pendingNumber = null;
         }
         String typed = typedNumber.toString();

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
-import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 
@@ -53,9 +52,9 @@ public final class ChannelSwitchAction extends Lambda implements Function0 {
             DelayedPlayerStartTask startTask = new DelayedPlayerStartTask(reference, activity);
             // The delay is fixed at 200 ms, so this always takes the postDelayed path.
             if (delayMs <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(startTask);
+                AppConfig.mainHandler.getValue().post(startTask);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(startTask, delayMs);
+                AppConfig.mainHandler.getValue().postDelayed(startTask, delayMs);
             }
         } else {
             Lazy mainHandler = AppConfig.mainHandler;

@@ -1,6 +1,5 @@
 package playback;
 
-import android.os.Handler;
 
 import app.actions.EpgLoader;
 import app.catalog.Programme;
@@ -29,9 +28,9 @@ public final class CheckCachedPlaybackTask extends Lambda implements Function0 {
             long delay = -1L;
             ErrorRetryTask task = new ErrorRetryTask(owner, message);
             if (delay <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                AppConfig.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                AppConfig.mainHandler.getValue().postDelayed(task, delay);
             }
         }
         return Unit.INSTANCE;

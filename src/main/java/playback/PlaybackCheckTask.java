@@ -1,7 +1,6 @@
 package playback;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.os.Handler;
 
 import app.epg.CacheEntry;
 import app.core.AppConfig;
@@ -39,9 +38,9 @@ public final class PlaybackCheckTask extends Lambda implements Function0 {
                 long delay = -1L;
                 SessionReminderTask task = new SessionReminderTask(session, state);
                 if (delay <= 0L) {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                    AppConfig.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                    AppConfig.mainHandler.getValue().postDelayed(task, delay);
                 }
             }
             return Unit.INSTANCE;

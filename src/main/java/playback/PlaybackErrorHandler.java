@@ -7,7 +7,6 @@ import kotlin.random.Random;
 import a5.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import android.os.Handler;
 
 import app.actions.ArchiveUrls;
 import app.actions.ChannelNumbers;
@@ -255,9 +254,9 @@ public final class PlaybackErrorHandler {
         long delay = -1L;
         StartPlaybackTask task = new StartPlaybackTask(handler, media, epg, bookmark, shift);
         if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+            AppConfig.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 
@@ -316,9 +315,9 @@ public final class PlaybackErrorHandler {
                     }
                 };
         if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+            AppConfig.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 

@@ -5,7 +5,6 @@ import kotlin.LazyKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.Handler;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -417,9 +416,9 @@ public final class PlaybackState {
                 long delayMs = -1L;
                 StartPlayerRunnable launcher = new StartPlayerRunnable(activity, mode, channel, show, tag, shift, playFlags, params, finish);
                 if (delayMs <= 0L) {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(launcher);
+                    AppConfig.mainHandler.getValue().post(launcher);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(launcher, delayMs);
+                    AppConfig.mainHandler.getValue().postDelayed(launcher, delayMs);
                 }
             }
         }

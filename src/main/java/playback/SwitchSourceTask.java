@@ -1,7 +1,6 @@
 package playback;
 
 import kotlin.collections.CollectionsKt;
-import android.os.Handler;
 
 import app.actions.ArchiveUrls;
 import app.actions.WorkerPool;
@@ -61,9 +60,9 @@ public final class SwitchSourceTask extends Lambda implements Function0 {
         long delay = -1L;
         RetryPlaybackTask task = new RetryPlaybackTask(media, owner);
         if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+            AppConfig.mainHandler.getValue().postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import profiles.ChannelItem;
 import app.core.AppConfig;
@@ -26,9 +25,9 @@ public final class ActivityPoster extends Lambda implements Function1 {
                     new DeferredActivityAction(target, activity);
             // The delay is the constant 50, so only the postDelayed branch runs.
             if (50L <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(triggerTask);
+                AppConfig.mainHandler.getValue().post(triggerTask);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(triggerTask, 50L);
+                AppConfig.mainHandler.getValue().postDelayed(triggerTask, 50L);
             }
         }
         return Intrinsics.areEqual(ifEquals, target.pin);

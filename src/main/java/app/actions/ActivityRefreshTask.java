@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.core.AppConfig;
 import app.solravio.VodItem;
@@ -40,9 +39,9 @@ public final class ActivityRefreshTask extends Lambda implements Function0 {
             // The delay is -1, so the launcher is always posted to the main handler with no delay.
             long delay = -1L;
             if (delay <= 0) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(launcher);
+                AppConfig.mainHandler.getValue().post(launcher);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(launcher, delay);
+                AppConfig.mainHandler.getValue().postDelayed(launcher, delay);
             }
         }
         return Unit.INSTANCE;

@@ -11,7 +11,6 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -290,9 +289,9 @@ public final class EpgLoader extends ThrottledExecutor {
             final long delayMs = -1L;
             final Runnable task = new CacheClearTask();
             if (delayMs <= 0) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                AppConfig.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delayMs);
+                AppConfig.mainHandler.getValue().postDelayed(task, delayMs);
             }
             return Unit.INSTANCE;
         }

@@ -3,7 +3,6 @@ package app.actions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Handler;
 
 import app.core.AppConfig;
 import app.dialogs.InputDialog;
@@ -135,7 +134,7 @@ public final class ParentalControl {
             boolean matches = Intrinsics.areEqual((String) typed, restrictedCode.getValue());
             if (matches) {
                 unlock(this.kind, this.remember);
-                ((Handler) AppConfig.mainHandler.getValue()).post(new ActionRunner(this.action));
+                AppConfig.mainHandler.getValue().post(new ActionRunner(this.action));
             }
             return matches;
         }
@@ -182,7 +181,7 @@ public final class ParentalControl {
                     this.callback.invoke();
                 }
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(new DelayedLaunchTask(this.activity, this.attempt, this.callback), 100L);
+                AppConfig.mainHandler.getValue().postDelayed(new DelayedLaunchTask(this.activity, this.attempt, this.callback), 100L);
             }
             return Unit.INSTANCE;
         }

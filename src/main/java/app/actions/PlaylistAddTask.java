@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -85,9 +84,9 @@ public final class PlaylistAddTask extends Lambda<Object> implements Function0<O
                 FalseCallbackRunnable runnable = new FalseCallbackRunnable(function1);
                 // A non-positive delay posts immediately
                 if (delay <= 0L) {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(runnable);
+                    AppConfig.mainHandler.getValue().post(runnable);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runnable, delay);
+                    AppConfig.mainHandler.getValue().postDelayed(runnable, delay);
                 }
             }
         } else {
@@ -99,9 +98,9 @@ public final class PlaylistAddTask extends Lambda<Object> implements Function0<O
                 long delay = -1L;
                 TrueCallbackRunnable runnable = new TrueCallbackRunnable(function12);
                 if (delay <= 0L) {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(runnable);
+                    AppConfig.mainHandler.getValue().post(runnable);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runnable, delay);
+                    AppConfig.mainHandler.getValue().postDelayed(runnable, delay);
                 }
             }
         }

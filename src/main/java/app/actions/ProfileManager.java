@@ -15,7 +15,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.actions4.DeviceCapabilities;
 import app.actions4.ProviderCatalog;
@@ -347,9 +346,9 @@ public final class ProfileManager {
 				long longValue = -1L;
 				ProfileSwitchCallback switchCallback = new ProfileSwitchCallback(callback);
 				if (longValue <= 0L) {
-					((Handler) AppConfig.mainHandler.getValue()).post(switchCallback);
+					AppConfig.mainHandler.getValue().post(switchCallback);
 				} else {
-					((Handler) AppConfig.mainHandler.getValue()).postDelayed(switchCallback, longValue);
+					AppConfig.mainHandler.getValue().postDelayed(switchCallback, longValue);
 				}
 				return Unit.INSTANCE;
 			}

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.core.AppConfig;
 import profiles.ChannelItem;
@@ -31,7 +30,7 @@ public final class ProfileUnlockEdit extends Lambda implements Function1 {
     public final Object invoke(Object typed) {
         boolean matches = Intrinsics.areEqual((String) typed, this.item.pin);
         if (matches) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(new ActionRunnable(this.activity, this.item, this.callback));
+            AppConfig.mainHandler.getValue().post(new ActionRunnable(this.activity, this.item, this.callback));
         }
         return matches;
     }

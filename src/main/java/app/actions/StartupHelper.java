@@ -1,7 +1,6 @@
 package app.actions;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.core.AppConfig;
 import settings.AppSettings;
@@ -27,9 +26,9 @@ public final class StartupHelper {
         ActivityCloser postTask = new ActivityCloser(activity);
         // The delay is -1, so the task is always posted without delay.
         if (-1 <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(postTask);
+            AppConfig.mainHandler.getValue().post(postTask);
         } else {
-           ((Handler) AppConfig.mainHandler.getValue()).postDelayed(postTask, -1L);
+           AppConfig.mainHandler.getValue().postDelayed(postTask, -1L);
         }
     }
 }

@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import android.os.Handler;
 
 import app.core.AppConfig;
 import kotlin.sequences.Sequence;
@@ -200,7 +199,7 @@ public final class WorkerPool {
     }
 
     public static void runOnMain(Function0 task) {
-        ((Handler) AppConfig.mainHandler.getValue()).post(new AppConfig.TaskRunnable(task));
+        AppConfig.mainHandler.getValue().post(new AppConfig.TaskRunnable(task));
     }
 
     public static void scheduleWithDefaultDelay(Function0 task) {

@@ -2,7 +2,6 @@ package app.actions2;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,8 +118,8 @@ public final class ChannelFragment extends BaseFragment {
             ArrayList list = new ArrayList<>(folder.children);
             fragment.items = list;
             int requestId = fragment.requestCounter.incrementAndGet();
-            ((Handler) AppConfig.mainHandler.getValue()).post(new ApplyResultRunnable(requestId, fragment, folder, list.isEmpty() ? null : list));
-            ((Handler) AppConfig.mainHandler.getValue()).post(new UpdateListRunnable(fragment, list));
+            AppConfig.mainHandler.getValue().post(new ApplyResultRunnable(requestId, fragment, folder, list.isEmpty() ? null : list));
+            AppConfig.mainHandler.getValue().post(new UpdateListRunnable(fragment, list));
         }
 
         /**
@@ -192,7 +191,7 @@ public final class ChannelFragment extends BaseFragment {
                         tags.addAll(itemTags);
                     }
                 }
-                ((Handler) AppConfig.mainHandler.getValue()).post(new Runnable() {
+                AppConfig.mainHandler.getValue().post(new Runnable() {
                     @Override
                     public void run() {
                         ShowDialogCallback self = ShowDialogCallback.this;

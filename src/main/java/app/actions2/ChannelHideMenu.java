@@ -1,7 +1,6 @@
 package app.actions2;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import java.util.List;
 
@@ -51,9 +50,9 @@ public final class ChannelHideMenu {
             HideMenuShowTask task = new HideMenuShowTask(this);
             // A non-positive delay posts the task right away.
             if (delay <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                AppConfig.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                AppConfig.mainHandler.getValue().postDelayed(task, delay);
             }
         } else {
             // The non-immediate path shows a Yes/No offer instead of the item list; Yes runs

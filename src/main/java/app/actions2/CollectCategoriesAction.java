@@ -1,6 +1,5 @@
 package app.actions2;
 
-import android.os.Handler;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -56,9 +55,9 @@ public final class CollectCategoriesAction extends Lambda implements Function0 {
             final long delayMs = -1L;
             ShowCategoriesTask showTask = new ShowCategoriesTask(host, categories);
             if (delayMs <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(showTask);
+                AppConfig.mainHandler.getValue().post(showTask);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(showTask, delayMs);
+                AppConfig.mainHandler.getValue().postDelayed(showTask, delayMs);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.actions2;
 
-import android.os.Handler;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -60,9 +59,9 @@ public final class ConditionalSuggestAction extends Lambda implements Function0 
         final long delayMs = -1L;
         SuggestProviderTask suggestTask = new SuggestProviderTask(new WeakReference<>(v2), name, frag, onResult, key);
         if (delayMs <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(suggestTask);
+            AppConfig.mainHandler.getValue().post(suggestTask);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(suggestTask, delayMs);
+            AppConfig.mainHandler.getValue().postDelayed(suggestTask, delayMs);
         }
         return Unit.INSTANCE;
     }

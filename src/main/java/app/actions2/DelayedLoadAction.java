@@ -1,6 +1,5 @@
 package app.actions2;
 
-import android.os.Handler;
 import app.core.AppConfig;
 import app.solravio.VodItem;
 
@@ -23,9 +22,9 @@ public final class DelayedLoadAction extends kotlin.jvm.internal.Lambda implemen
         DeferredLoadTask task = new DeferredLoadTask(this.owner, this.entry);
         // Either way the load runs on the main handler's thread and never inline in k().
         if (longValue <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, longValue);
+            AppConfig.mainHandler.getValue().postDelayed(task, longValue);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.actions2;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Handler;
 import android.provider.MediaStore;
 
 import java.util.ArrayList;
@@ -67,9 +66,9 @@ public final class DownloadsLoader extends Lambda implements Function0 {
         long longValue = num.longValue();
         ListLoadTask listLoadTask = new ListLoadTask(playlistImporter, arrayList);
         if (longValue <= 0) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(listLoadTask);
+            AppConfig.mainHandler.getValue().post(listLoadTask);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(listLoadTask, longValue);
+            AppConfig.mainHandler.getValue().postDelayed(listLoadTask, longValue);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.actions2;
 
 import android.net.Uri;
-import android.os.Handler;
 
 import java.io.InputStream;
 
@@ -46,7 +45,7 @@ public final class ImportStreamTask extends Lambda implements Function0 {
             AppConfig.logError(null, e);
         }
         final boolean ok = failure == null;
-        ((Handler) AppConfig.mainHandler.getValue()).post(new Runnable() {
+        AppConfig.mainHandler.getValue().post(new Runnable() {
             @Override
             public void run() {
                 ImportStreamTask self = ImportStreamTask.this;

@@ -1,6 +1,5 @@
 package app.actions2;
 
-import android.os.Handler;
 
 import app.actions.VodBrowser;
 import app.core.AppConfig;
@@ -30,7 +29,7 @@ public final class LoadItemsTask extends Lambda implements Function0 {
         if (folder != null && folder.url != null) {
             VodBrowser.loadChildren(folder.url, folder);
         }
-        ((Handler) AppConfig.mainHandler.getValue()).post(new Runnable() {
+        AppConfig.mainHandler.getValue().post(new Runnable() {
             @Override
             public void run() {
                 LoadItemsTask.this.callback.complete();

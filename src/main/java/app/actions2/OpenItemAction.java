@@ -1,6 +1,5 @@
 package app.actions2;
 
-import android.os.Handler;
 
 import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
@@ -28,7 +27,7 @@ public final class OpenItemAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (!this.item.children.isEmpty()) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(new Runnable() {
+            AppConfig.mainHandler.getValue().post(new Runnable() {
                 @Override
                 public void run() {
                     OpenItemAction.this.callback.complete();
@@ -36,7 +35,7 @@ public final class OpenItemAction extends Lambda implements Function0 {
                 }
             });
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).post(new ReloadPlaylistTask(this.callback, this.item, this.fragment));
+            AppConfig.mainHandler.getValue().post(new ReloadPlaylistTask(this.callback, this.item, this.fragment));
         }
         return Unit.INSTANCE;
     }

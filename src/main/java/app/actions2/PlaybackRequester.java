@@ -2,7 +2,6 @@ package app.actions2;
 
 import strings.LookupStrings;
 import android.app.Activity;
-import android.os.Handler;
 
 import java.util.Collections;
 import java.util.Map;
@@ -130,18 +129,18 @@ public final class PlaybackRequester extends kotlin.jvm.internal.Lambda implemen
             // positive, safeRun runs first.
             SafeRunRunnable safeRun = new SafeRunRunnable(host);
             if (delay <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(safeRun);
+                AppConfig.mainHandler.getValue().post(safeRun);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(safeRun, delay);
+                AppConfig.mainHandler.getValue().postDelayed(safeRun, delay);
             }
             long addDelay = StringUtils.delayMillis(1);
             Activity activity = this.activity;
             ProvidersScreen listener = this.listener;
             ActivityGuardedRunnable addRun = new ActivityGuardedRunnable(null, item, listener, activity, null);
             if (addDelay <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(addRun);
+                AppConfig.mainHandler.getValue().post(addRun);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(addRun, addDelay);
+                AppConfig.mainHandler.getValue().postDelayed(addRun, addDelay);
             }
         }
         return kotlin.Unit.INSTANCE;

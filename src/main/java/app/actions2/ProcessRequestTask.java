@@ -2,7 +2,6 @@ package app.actions2;
 
 import strings.LookupStrings;
 import android.app.Activity;
-import android.os.Handler;
 
 import app.actions4.BitmapCache;
 import app.playlist2.PlaylistManager;
@@ -32,9 +31,9 @@ public final class ProcessRequestTask extends Lambda implements Function0 {
       long delay = -1L;
       ShowDialogTask dialogTask = new ShowDialogTask(request, callback, activity, listener);
       if (delay <= 0L) {
-        ((Handler) AppConfig.mainHandler.getValue()).post(dialogTask);
+        AppConfig.mainHandler.getValue().post(dialogTask);
       } else {
-        ((Handler) AppConfig.mainHandler.getValue()).postDelayed(dialogTask, delay);
+        AppConfig.mainHandler.getValue().postDelayed(dialogTask, delay);
       }
     } else {
       boolean enabled = BitmapCache.enabled;

@@ -1,7 +1,6 @@
 package app.actions2;
 
 import strings.LookupStrings;
-import android.os.Handler;
 
 import app.actions4.StorageHelper;
 import app.dialogs.CompletionCallback;
@@ -84,9 +83,9 @@ public final class ScanFilesTask extends Lambda implements Function0 {
     long delay = -1L;
     FileListPostTask postTask = new FileListPostTask(service, found);
     if (delay <= 0L) {
-      ((Handler) AppConfig.mainHandler.getValue()).post(postTask);
+      AppConfig.mainHandler.getValue().post(postTask);
     } else {
-      ((Handler) AppConfig.mainHandler.getValue()).postDelayed(postTask, delay);
+      AppConfig.mainHandler.getValue().postDelayed(postTask, delay);
     }
     return Unit.INSTANCE;
   }

@@ -1,6 +1,5 @@
 package app.actions2;
 
-import android.os.Handler;
 
 import app.playlist2.PlaylistManager;
 import settings.AppSettings;
@@ -25,9 +24,9 @@ public final class ScheduleRefreshAction extends kotlin.jvm.internal.Lambda impl
         long delay = -1L;
         ExecuteTaskRunnable result = new ExecuteTaskRunnable(listener);
         if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(result);
+            AppConfig.mainHandler.getValue().post(result);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(result, delay);
+            AppConfig.mainHandler.getValue().postDelayed(result, delay);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.actions2;
 
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -80,9 +79,9 @@ public final class SearchEpgAction extends kotlin.jvm.internal.Lambda implements
             SearchFailedTask failedTask = new SearchFailedTask(holder);
 
             if (delayMs <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(failedTask);
+                AppConfig.mainHandler.getValue().post(failedTask);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(failedTask, delayMs);
+                AppConfig.mainHandler.getValue().postDelayed(failedTask, delayMs);
             }
         }
 
@@ -91,9 +90,9 @@ public final class SearchEpgAction extends kotlin.jvm.internal.Lambda implements
 
         ShowSearchResultsTask resultsTask = new ShowSearchResultsTask(holder, list, channel);
         if (delayMs2 <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(resultsTask);
+            AppConfig.mainHandler.getValue().post(resultsTask);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(resultsTask, delayMs2);
+            AppConfig.mainHandler.getValue().postDelayed(resultsTask, delayMs2);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.actions2;
 
 import android.net.Uri;
-import android.os.Handler;
 
 import app.actions.VodBrowser;
 import app.catalog.GroupType;
@@ -37,9 +36,9 @@ public final class SearchGroupTask extends Lambda implements Function0 {
     long delay = -1L;
     SearchResultTask resultTask = new SearchResultTask(owner, group, resultGroup);
     if (delay <= 0L) {
-      ((Handler) AppConfig.mainHandler.getValue()).post(resultTask);
+      AppConfig.mainHandler.getValue().post(resultTask);
     } else {
-      ((Handler) AppConfig.mainHandler.getValue()).postDelayed(resultTask, delay);
+      AppConfig.mainHandler.getValue().postDelayed(resultTask, delay);
     }
     return Unit.INSTANCE;
   }

@@ -1,7 +1,6 @@
 package app.actions2;
 
 import android.content.SharedPreferences;
-import android.os.Handler;
 
 import app.playlist2.PlaylistManager;
 import settings.AppSettings;
@@ -28,9 +27,9 @@ public final class StartupTaskAction extends kotlin.jvm.internal.Lambda implemen
         long longValue = -1;
         SafeInvokeRunnable runnable = new SafeInvokeRunnable(this.service);
         if (longValue <= 0) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(runnable);
+            AppConfig.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runnable, longValue);
+            AppConfig.mainHandler.getValue().postDelayed(runnable, longValue);
         }
         return kotlin.Unit.INSTANCE;
     }

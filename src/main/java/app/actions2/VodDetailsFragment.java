@@ -2,7 +2,6 @@ package app.actions2;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -336,7 +335,7 @@ public final class VodDetailsFragment extends BaseFragment {
         Ref.ObjectRef state = new Ref.ObjectRef();
         state.element = children;
         View view = fragment.root;
-        ((Handler) AppConfig.mainHandler.getValue()).post(new CategoryRefreshTask(view != null ? new WeakReference(view) : null, fragment, group, state, focus));
+        AppConfig.mainHandler.getValue().post(new CategoryRefreshTask(view != null ? new WeakReference(view) : null, fragment, group, state, focus));
     }
 
     /** Opens the current folder's parent (when go), selecting the folder left; false at the start folder. */

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import strings.LookupStrings;
 import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
 import android.os.StatFs;
 import android.os.storage.StorageManager;
 
@@ -64,9 +63,9 @@ public final class DiskSpaceCheckAction extends Lambda implements Function0 {
                             long delay = StringUtils.secondsToMillis(1);
                             LowStorageTask task = new LowStorageTask(app2);
                             if (delay <= 0L) {
-                                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                                AppConfig.mainHandler.getValue().post(task);
                             } else {
-                                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                                AppConfig.mainHandler.getValue().postDelayed(task, delay);
                             }
                             diskFull = true;
                         }

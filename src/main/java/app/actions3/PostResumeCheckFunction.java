@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -32,9 +31,9 @@ public final class PostResumeCheckFunction extends Lambda implements Function1 {
         ResumedCheckRunnable runnable = new ResumedCheckRunnable(new WeakReference<>(this.fragment.getViewLifecycleOwner()), this.fragment, list2);
         // The delay is fixed at 100, so the immediate post branch is never taken.
         if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(runnable);
+            AppConfig.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runnable, delay);
+            AppConfig.mainHandler.getValue().postDelayed(runnable, delay);
         }
         return Unit.INSTANCE;
     }

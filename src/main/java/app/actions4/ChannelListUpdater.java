@@ -1,6 +1,5 @@
 package app.actions4;
 
-import android.os.Handler;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class ChannelListUpdater extends Lambda<Unit> implements Function0<
             List airings = ChannelSearchUtils.loadChannels(title, true);
             // On the main thread, and only while the session still shows this programme (after a
             // quick switch the airings are another show's), as RefreshTask checks.
-            ((Handler) AppConfig.mainHandler.getValue()).post(() -> {
+            AppConfig.mainHandler.getValue().post(() -> {
                 CacheEntry current = this.state.getProgramme(false);
                 if (current != null && current.start == this.entry.start && Intrinsics.areEqual(current.channelName, this.entry.channelName)) {
                     this.state.streams = airings;

@@ -1,6 +1,5 @@
 package app.actions4;
 
-import android.os.Handler;
 
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -67,9 +66,9 @@ public final class EventReporter extends Lambda implements Function2 {
             long delay = -1;
             DelayedActionRunner runner = new DelayedActionRunner(this.$delayedAction);
             if (delay <= 0) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(runner);
+                AppConfig.mainHandler.getValue().post(runner);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runner, delay);
+                AppConfig.mainHandler.getValue().postDelayed(runner, delay);
             }
             CopyOnWriteArrayList<EventBus.Listener> listeners = EventBus.listeners;
             EventBus.post(new CategoryFilterAction(key, value));

@@ -1,6 +1,5 @@
 package app.actions4;
 
-import android.os.Handler;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -39,18 +38,18 @@ public final class HostReachability extends Lambda implements Function0 {
             // Delay is fixed at -1, so the result is always posted at once.
             long delay = -1;
             if (delay <= 0) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(runner);
+                AppConfig.mainHandler.getValue().post(runner);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runner, delay);
+                AppConfig.mainHandler.getValue().postDelayed(runner, delay);
             }
         } catch (UnknownHostException unused) {
             Lazy lazy = AppConfig.mainHandler;
             CallbackFalseRunner failRunner = new CallbackFalseRunner(function1);
             long failDelay = -1;
             if (failDelay <= 0) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(failRunner);
+                AppConfig.mainHandler.getValue().post(failRunner);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(failRunner, failDelay);
+                AppConfig.mainHandler.getValue().postDelayed(failRunner, failDelay);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.actions4;
 
-import android.os.Handler;
 
 import app.catalog.Category;
 import app.catalog.Channel;
@@ -54,10 +53,10 @@ public final class PlaylistNameTask extends Lambda implements Function0 {
         long delayMs = Integer.valueOf(-1);
         CategoryPicker task = new CategoryPicker(unique, repo);
         if (delayMs <= 0) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
         }
         else
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delayMs);
+            AppConfig.mainHandler.getValue().postDelayed(task, delayMs);
         return Unit.INSTANCE;
     }
 }

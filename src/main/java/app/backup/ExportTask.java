@@ -2,7 +2,6 @@ package app.backup;
 
 import strings.LookupStrings;
 import android.app.Activity;
-import android.os.Handler;
 
 import java.util.Collections;
 
@@ -83,9 +82,9 @@ public final class ExportTask extends Lambda implements Function0 {
          long delay = -1L;
          BackupCompletionTask task = new BackupCompletionTask(progress, result, activity, settings);
          if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
          } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+            AppConfig.mainHandler.getValue().postDelayed(task, delay);
          }
       }
 

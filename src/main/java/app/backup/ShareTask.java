@@ -1,7 +1,6 @@
 package app.backup;
 
 import strings.LookupStrings;
-import android.os.Handler;
 
 import java.util.Collections;
 
@@ -66,9 +65,9 @@ public final class ShareTask extends Lambda implements Function0 {
          long delay = -1L;
          ShowRestoreMenu task = new ShowRestoreMenu(callback, result);
          if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
          } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+            AppConfig.mainHandler.getValue().postDelayed(task, delay);
          }
       } else {
          // Unlike the success path, the error message is shown from this thread without posting.

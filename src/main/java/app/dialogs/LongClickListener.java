@@ -1,7 +1,6 @@
 package app.dialogs;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.view.View;
 
 import strings.LookupStrings;
@@ -46,9 +45,9 @@ public final class LongClickListener implements View.OnLongClickListener {
                     long delay = -1L;
                     MenuLongClickTask task = new MenuLongClickTask(menuItem);
                     if (delay <= 0) {
-                        ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                        AppConfig.mainHandler.getValue().post(task);
                     } else {
-                        ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                        AppConfig.mainHandler.getValue().postDelayed(task, delay);
                     }
                 } else {
                     return false;

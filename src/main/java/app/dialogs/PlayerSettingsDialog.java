@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -166,7 +165,7 @@ public class PlayerSettingsDialog {
                 generation.incrementAndGet();
                 speech.getRecognizer().destroy();
             });
-            ((Handler) AppConfig.mainHandler.getValue()).post(new ListeningStarter(speech,
+            AppConfig.mainHandler.getValue().post(new ListeningStarter(speech,
                     new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)));
         }
     }

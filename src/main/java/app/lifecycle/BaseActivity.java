@@ -13,7 +13,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.Window;
@@ -326,9 +325,9 @@ public abstract class BaseActivity extends FragmentActivity {
 			};
 
 			if (delayMs <= 0L) {
-				((Handler) AppConfig.mainHandler.getValue()).post(hideUiRunnable);
+				AppConfig.mainHandler.getValue().post(hideUiRunnable);
 			} else {
-				((Handler) AppConfig.mainHandler.getValue()).postDelayed(hideUiRunnable, delayMs);
+				AppConfig.mainHandler.getValue().postDelayed(hideUiRunnable, delayMs);
 			}
 		}
 	}

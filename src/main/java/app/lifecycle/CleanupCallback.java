@@ -1,6 +1,5 @@
 package app.lifecycle;
 
-import android.os.Handler;
 
 import app.core.AppConfig;
 
@@ -26,7 +25,7 @@ public final class CleanupCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((Handler) AppConfig.mainHandler.getValue()).post(new Reload(this.context));
+        AppConfig.mainHandler.getValue().post(new Reload(this.context));
         return Unit.INSTANCE;
     }
 

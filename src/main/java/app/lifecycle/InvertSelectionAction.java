@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import android.os.Handler;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -38,9 +37,9 @@ public final class InvertSelectionAction extends Lambda implements Function0 {
         LoggingTask task = new LoggingTask(multiSelectDialog, this.onApply);
         // Reopen the dialog on the main thread once the current one is gone
         if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+            AppConfig.mainHandler.getValue().postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

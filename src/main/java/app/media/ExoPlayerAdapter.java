@@ -25,7 +25,6 @@ import com.google.android.exoplayer2.video.ColorInfo;
 import com.google.android.exoplayer2.video.VideoSize;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import android.os.Handler;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.util.SparseArray;
 import android.view.View;
@@ -323,9 +322,9 @@ public class ExoPlayerAdapter extends CodecPlayer {
                 final long delay = -1L;
                 final RestartRunnable task = new RestartRunnable(ExoPlayerAdapter.this);
                 if (delay <= 0L) {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                    AppConfig.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                    AppConfig.mainHandler.getValue().postDelayed(task, delay);
                 }
             }
 

@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import kotlin.text.StringsKt;
-import android.os.Handler;
 
 
 import app.iptv.provider.XtreamProvider;
@@ -127,9 +126,9 @@ public final class PlaybackErrorListener extends PlayerFactory.PlayerEventListen
                 final long delay = -1L;
                 final RetryRunnable retry = new RetryRunnable(player);
                 if (delay <= 0L) {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(retry);
+                    AppConfig.mainHandler.getValue().post(retry);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(retry, delay);
+                    AppConfig.mainHandler.getValue().postDelayed(retry, delay);
                 }
             } else {
                 playback.activity.showNotice("behind live window", true);

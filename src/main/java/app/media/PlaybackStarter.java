@@ -5,7 +5,6 @@ import app.playlist2.CodecPlayer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import android.os.Handler;
 
 
 import app.core.AppConfig;
@@ -36,9 +35,9 @@ public final class PlaybackStarter extends Lambda implements Function0 {
             long delay = -1L;
             DelayedPlaybackTask delayedPlaybackTask = new DelayedPlaybackTask(codecPlayer, url, streamType, player);
             if (delay <= 0) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(delayedPlaybackTask);
+                AppConfig.mainHandler.getValue().post(delayedPlaybackTask);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(delayedPlaybackTask, delay);
+                AppConfig.mainHandler.getValue().postDelayed(delayedPlaybackTask, delay);
             }
         }
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.PersistableBundle;
-import android.os.Handler;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -112,7 +111,7 @@ public final class SystemPlayer extends CodecPlayer {
 
     /** Posts the activity's player-state refresh, as the ExoPlayer engine does on its first frame. */
     public final void refreshActivity() {
-        ((Handler) AppConfig.mainHandler.getValue()).post(new Runnable() {
+        AppConfig.mainHandler.getValue().post(new Runnable() {
             @Override
             public void run() {
                 try {

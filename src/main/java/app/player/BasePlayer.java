@@ -6,7 +6,6 @@ import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.Unit;
 import android.content.Context;
-import android.os.Handler;
 import android.view.SurfaceView;
 import android.widget.VideoView;
 
@@ -98,9 +97,9 @@ public abstract class BasePlayer {
                         WeakReference<SurfaceView> weakReference = view != null ? new WeakReference<>(view) : null;
                         PlaybackStarter starter = new PlaybackStarter(weakReference, basePlayer, source);
                         if (longValue <= 0L) {
-                            ((Handler) AppConfig.mainHandler.getValue()).post(starter);
+                            AppConfig.mainHandler.getValue().post(starter);
                         } else {
-                            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(starter, longValue);
+                            AppConfig.mainHandler.getValue().postDelayed(starter, longValue);
                         }
                     }
                 }

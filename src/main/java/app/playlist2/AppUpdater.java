@@ -12,7 +12,6 @@ import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 
 import androidx.core.content.FileProvider;
 
@@ -99,9 +98,9 @@ public final class AppUpdater {
                 }
             };
             if (delay <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(retry);
+                AppConfig.mainHandler.getValue().post(retry);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(retry, delay);
+                AppConfig.mainHandler.getValue().postDelayed(retry, delay);
             }
             return;
         }

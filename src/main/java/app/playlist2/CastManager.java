@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.content.ContextWrapper;
-import android.os.Handler;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,9 +59,9 @@ public final class CastManager {
         long delay = -1L;
         CacheInitTask task = new CacheInitTask(activity);
         if (delay <= 0L)
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
         else
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+            AppConfig.mainHandler.getValue().postDelayed(task, delay);
     }
 
     public static void bindButton(@NonNull Activity activity, @Nullable CastProxy castButton) {
@@ -131,9 +130,9 @@ public final class CastManager {
                     long delay = -1L;
                     PlayUrlTask task = new PlayUrlTask(castPlayer, item, str2);
                     if (delay <= 0L)
-                        ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                        AppConfig.mainHandler.getValue().post(task);
                     else
-                        ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                        AppConfig.mainHandler.getValue().postDelayed(task, delay);
                 }
                 return Unit.INSTANCE;
             }
@@ -170,9 +169,9 @@ public final class CastManager {
                     WeakReference reference = activity != null ? new WeakReference<>(activity) : null;
                     PlayChannelTask task = new PlayChannelTask(reference, castPlayer, state, time);
                     if (delay <= 0L)
-                        ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                        AppConfig.mainHandler.getValue().post(task);
                     else
-                        ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                        AppConfig.mainHandler.getValue().postDelayed(task, delay);
                 }
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import android.os.Handler;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -552,9 +551,9 @@ public abstract class CodecPlayer {
                         long delay = -1L;
                         SeekTask task = new SeekTask(CodecPlayer.this, positionMs, formatted);
                         if (delay <= 0L) {
-                            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                            AppConfig.mainHandler.getValue().post(task);
                         } else {
-                            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                            AppConfig.mainHandler.getValue().postDelayed(task, delay);
                         }
                     }
                     return Unit.INSTANCE;
@@ -746,9 +745,9 @@ public abstract class CodecPlayer {
                 }
             };
             if (delay <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(switchTask);
+                AppConfig.mainHandler.getValue().post(switchTask);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(switchTask, delay);
+                AppConfig.mainHandler.getValue().postDelayed(switchTask, delay);
             }
         }
 
@@ -778,9 +777,9 @@ public abstract class CodecPlayer {
                 long delay = -1L;
                 ResultDeliveryTask task = new ResultDeliveryTask(callback, playerRef);
                 if (delay <= 0L) {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                    AppConfig.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                    AppConfig.mainHandler.getValue().postDelayed(task, delay);
                 }
                 return Unit.INSTANCE;
             }

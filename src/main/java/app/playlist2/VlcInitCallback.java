@@ -1,6 +1,5 @@
 package app.playlist2;
 
-import android.os.Handler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +24,7 @@ public final class VlcInitCallback extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public final Unit invoke() {
-        ((Handler) AppConfig.mainHandler.getValue()).post(new DeferredUpdateTask(ref, playback));
+        AppConfig.mainHandler.getValue().post(new DeferredUpdateTask(ref, playback));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.vlcplayer;
 
 import android.net.Uri;
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +111,7 @@ public final class VlcPlayer extends CodecPlayer implements IVLCVout.OnNewVideoL
 
     /** Posts the activity's player-state refresh, as the ExoPlayer engine does on its first frame. */
     public final void refreshActivity() {
-        ((Handler) AppConfig.mainHandler.getValue()).post(new Runnable() {
+        AppConfig.mainHandler.getValue().post(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 
 import app.actions3.FinishActivityRunnable;
 import app.actions3.UpdateStreamInfoRunnable;
@@ -37,16 +36,16 @@ public final class AutoNextPlayTask extends Lambda implements Function0 {
         if (title == null) {
             task = new FinishActivityRunnable(controller);
             if (delayMs <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                AppConfig.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delayMs);
+                AppConfig.mainHandler.getValue().postDelayed(task, delayMs);
             }
         } else {
             task = new UpdateStreamInfoRunnable(controller, vodItem, title, autoplay);
             if (delayMs <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                AppConfig.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delayMs);
+                AppConfig.mainHandler.getValue().postDelayed(task, delayMs);
             }
         }
         return Unit.INSTANCE;

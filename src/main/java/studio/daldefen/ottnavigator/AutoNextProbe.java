@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 
 import app.actions3.DelayedStreamTimeoutRunnable;
 
@@ -33,9 +32,9 @@ public final class AutoNextProbe extends Lambda implements Function0 {
                 long delayMs = ((Number) (-1)).longValue();
                 Runnable task = new DelayedStreamTimeoutRunnable(controller, seconds);
                 if (delayMs <= 0L) {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                    AppConfig.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delayMs);
+                    AppConfig.mainHandler.getValue().postDelayed(task, delayMs);
                 }
             }
         }

@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 import app.catalog.Programme;
 import app.dialogs.CompletionCallback;
 import app.actions.EventBus;
@@ -25,9 +24,9 @@ public final class HomeCallbacks implements EventBus.HistoryEntry {
         long delay = -1L;
         RefreshTask task = new RefreshTask(presenter);
         if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+            AppConfig.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 
@@ -41,9 +40,9 @@ public final class HomeCallbacks implements EventBus.HistoryEntry {
         long delay = (long) (seconds.doubleValue() * 1000L);
         DeferredLoadTask task = new DeferredLoadTask(callback, fragment);
         if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+            AppConfig.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.Lazy;
 import strings.LookupStrings;
-import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -84,9 +83,9 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
                     long delay = -1L;
                     DelayedSeekTask seek = new DelayedSeekTask(null, codec, requested);
                     if (delay <= 0L) {
-                        ((Handler) AppConfig.mainHandler.getValue()).post(seek);
+                        AppConfig.mainHandler.getValue().post(seek);
                     } else {
-                        ((Handler) AppConfig.mainHandler.getValue()).postDelayed(seek, delay);
+                        AppConfig.mainHandler.getValue().postDelayed(seek, delay);
                     }
                 }
             }
@@ -111,9 +110,9 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
         WeakReference reference = hud != null ? new WeakReference<>(hud) : null;
         PlayerRefreshTask refresh = new PlayerRefreshTask(reference, playerActivity, isChanged);
         if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(refresh);
+            AppConfig.mainHandler.getValue().post(refresh);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(refresh, delay);
+            AppConfig.mainHandler.getValue().postDelayed(refresh, delay);
         }
         return Unit.INSTANCE;
     }

@@ -297,9 +297,9 @@ public final class PlayerActivity extends BaseActivity {
             if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 runnable.run();
             } else if (delay <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(runnable);
+                AppConfig.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(runnable, delay);
+                AppConfig.mainHandler.getValue().postDelayed(runnable, delay);
             }
         }
 
@@ -417,9 +417,9 @@ public final class PlayerActivity extends BaseActivity {
         if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             task.run();
         } else if (delay <= 0L) {
-            ((Handler) AppConfig.mainHandler.getValue()).post(task);
+            AppConfig.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+            AppConfig.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 

@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,9 +26,9 @@ public final class PostReminderTask extends Lambda implements Function0 {
             // j is always -1 here, so the task always goes through post and runs on the main
             // handler's next turn.
             if (j <= 0) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                AppConfig.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, j);
+                AppConfig.mainHandler.getValue().postDelayed(task, j);
             }
         }
         return Unit.INSTANCE;

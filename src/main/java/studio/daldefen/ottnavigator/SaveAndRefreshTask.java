@@ -1,7 +1,6 @@
 package studio.daldefen.ottnavigator;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.os.Handler;
 
 
 import kotlin.Pair;
@@ -85,9 +84,9 @@ public final class SaveAndRefreshTask extends Lambda implements Function0 {
             long delay = -1L;
             PostRefreshRunnable task = new PostRefreshRunnable(owner);
             if (delay <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                AppConfig.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                AppConfig.mainHandler.getValue().postDelayed(task, delay);
             }
         }
         // load enabled accounts, drop the others

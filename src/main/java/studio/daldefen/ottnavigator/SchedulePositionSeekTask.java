@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 
 import app.actions.HistoryStore;
 import app.catalog.Programme;
@@ -34,9 +33,9 @@ public final class SchedulePositionSeekTask extends Lambda implements Function0 
             long j = -1L;
             DelayedRetryRunnable task = new DelayedRetryRunnable(this.item, position);
             if (j <= 0) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                AppConfig.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, j);
+                AppConfig.mainHandler.getValue().postDelayed(task, j);
             }
         }
         return Unit.INSTANCE;

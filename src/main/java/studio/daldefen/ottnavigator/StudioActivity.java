@@ -1,7 +1,6 @@
 package studio.daldefen.ottnavigator;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +121,7 @@ public final class StudioActivity extends BaseActivity {
 
     /** Rebuilds the wall a moment later, while it is still shown (StudioRefreshTask). */
     public final void refreshItems() {
-        ((Handler) AppConfig.mainHandler.getValue()).post(new StudioRefreshTask(new WeakReference<>(this.grid), this));
+        AppConfig.mainHandler.getValue().post(new StudioRefreshTask(new WeakReference<>(this.grid), this));
     }
 
     public final void saveItems() {

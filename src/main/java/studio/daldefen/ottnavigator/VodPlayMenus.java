@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 
 import app.actions3.RefreshRunnable;
 import app.actions3.PlayVodRunnable;
@@ -291,9 +290,9 @@ public final class VodPlayMenus {
                 // thread after this invoke returns, when the flag has already flipped.
                 long delay = -1;
                 if (delay > 0) {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(new RefreshRunnable(menus), delay);
+                    AppConfig.mainHandler.getValue().postDelayed(new RefreshRunnable(menus), delay);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(new RefreshRunnable(menus));
+                    AppConfig.mainHandler.getValue().post(new RefreshRunnable(menus));
                 }
                 return Unit.INSTANCE;
             }
@@ -541,9 +540,9 @@ public final class VodPlayMenus {
                 // Because delay is -1, the switch is posted to the main handler and runs after
                 // this menu action returns, not inside it.
                 if (delay > 0) {
-                    ((Handler) AppConfig.mainHandler.getValue()).postDelayed(new PlayVodRunnable(menus), delay);
+                    AppConfig.mainHandler.getValue().postDelayed(new PlayVodRunnable(menus), delay);
                 } else {
-                    ((Handler) AppConfig.mainHandler.getValue()).post(new PlayVodRunnable(menus));
+                    AppConfig.mainHandler.getValue().post(new PlayVodRunnable(menus));
                 }
                 return Unit.INSTANCE;
             }

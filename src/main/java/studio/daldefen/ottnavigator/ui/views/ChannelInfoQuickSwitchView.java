@@ -11,7 +11,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,9 +147,9 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             final long delay = -1L;
             final HideViewTask task = new HideViewTask(new WeakReference<>(this), this);
             if (delay <= 0L) {
-                ((Handler) AppConfig.mainHandler.getValue()).post(task);
+                AppConfig.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppConfig.mainHandler.getValue()).postDelayed(task, delay);
+                AppConfig.mainHandler.getValue().postDelayed(task, delay);
             }
         }
     }
