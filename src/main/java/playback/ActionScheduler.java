@@ -27,7 +27,6 @@ public final class ActionScheduler implements Runnable {
         if (!act.isFinishing()) {
             Lazy hudHandler = act.hudHandler;
             if (dueTime != null) {
-                Lazy mainHandler = AppConfig.mainHandler;
                 // A due time already reached, or a null due time, posts immediately instead of
                 // delaying; e.g. a due time 15 ms ago posts at once.
                 long delayMs = dueTime - (System.currentTimeMillis() + AppConfig.clockOffsetMs);
@@ -50,7 +49,6 @@ public final class ActionScheduler implements Runnable {
         if (entry == null) {
             return;
         }
-        Lazy mainHandler = AppConfig.mainHandler;
         long nowMs = System.currentTimeMillis() + AppConfig.clockOffsetMs;
         // If the head is not due yet, check again about 20 ms later.
         if (entry.dueTime > nowMs) {

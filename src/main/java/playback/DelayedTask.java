@@ -1,7 +1,6 @@
 package playback;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
 import java.util.LinkedList;
 
 import app.core.AppConfig;
@@ -30,7 +29,6 @@ public final class DelayedTask implements Runnable {
         if (this.clearFirst) {
             queue.clear();
         }
-        Lazy mainHandler = AppConfig.mainHandler;
         // The due time uses the same offset clock as ActionScheduler.postAt, so the computed delay
         // there matches delayMs.
         long dueTime = System.currentTimeMillis() + AppConfig.clockOffsetMs + this.delayMs;

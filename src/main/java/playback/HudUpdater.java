@@ -127,7 +127,6 @@ public final class HudUpdater implements Runnable {
                 long shift = this.state.shiftMs;
                 // Playback ran past the current show: look up the next one, at most every 20 s
                 if (this.activity.getPlayer().getPositionMs() + shift > program.getDuration()) {
-                    Lazy mainHandler = AppConfig.mainHandler;
                     // lastPromptTime starts at 0, so the first check passes. After that, a prompt
                     // at 100000 ms blocks new lookups until the clock passes 120000 ms. The clock
                     // is wall time plus AppConfig.clockOffsetMs, like every other timestamp here.
@@ -186,7 +185,6 @@ public final class HudUpdater implements Runnable {
             // the player is moved by the window period plus the current shifted position, and the
             // window is cleared so it applies once. In other modes it stays pending.
             long endTime = window.timestamp + 1000L;
-            Lazy mainHandler = AppConfig.mainHandler;
             if (endTime < System.currentTimeMillis() + AppConfig.clockOffsetMs) {
                 PlaybackState s = this.state;
                 if (s.mode == 1) {
@@ -224,7 +222,6 @@ public final class HudUpdater implements Runnable {
         if (!view.isPending()) {
             view.setVisibility(8);
         } else {
-            Lazy mainHandler = AppConfig.mainHandler;
             long switchDelay = view.switchDelay;
             if (switchDelay + Math.max(StringUtils.secondsToMillis(Integer.valueOf(AppSettings.getInt(AppSettings.hudHideDelay))), Integer.valueOf(AppSettings.getInt(AppSettings.quickSwitchDelay)).longValue()) < System.currentTimeMillis() + AppConfig.clockOffsetMs) {
                 view.scheduleHide(true);
@@ -239,7 +236,6 @@ public final class HudUpdater implements Runnable {
         // below).
         if (this.activity.getPlayer().isBuffering()) {
             refreshHud(true);
-            Lazy mainHandler2 = AppConfig.mainHandler;
             long nowMs = System.currentTimeMillis() + AppConfig.clockOffsetMs;
             PlayerActivity act = this.activity;
             // The hint counts as expired once more than timeoutMs has passed since act.hintHideAt.
@@ -314,7 +310,6 @@ public final class HudUpdater implements Runnable {
         // While the Seeking HUD was requested recently and the info view is showing, the player
         // HUD is hidden.
         if (this.activity.getOverlayLayer().getHudType() == PlayerLayerOverlayView.HudType.Seeking) {
-            Lazy mainHandler = AppConfig.mainHandler;
             long hudRequestedAt = this.activity.getOverlayLayer().getHudRequestedAt();
             if (!(StringUtils.secondsToMillis(one) + hudRequestedAt < System.currentTimeMillis() + AppConfig.clockOffsetMs)) {
                 this.activity.getOverlayLayer().getHudInfo().getClass();
@@ -403,7 +398,6 @@ public final class HudUpdater implements Runnable {
         try {
             this.updateOverlay();
         } catch (Exception e) {
-            Lazy mainHandler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
         PlayerActivity current = this.activity;

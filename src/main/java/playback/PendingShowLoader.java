@@ -2,13 +2,11 @@ package playback;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
 import kotlin.Unit;
 import app.actions.EpgLoader;
 import app.actions.WorkerPool;
 import app.catalog.Channel;
 import app.catalog.Programme;
-import app.core.AppConfig;
 import app.epg.CacheEntry;
 
 /**
@@ -30,7 +28,6 @@ public final class PendingShowLoader extends Lambda implements Function0 {
         epgLoader.getClass();
         CacheEntry entry = EpgLoader.findEntryExact(startMs, channel, true);
 
-        Lazy mainHandler = AppConfig.mainHandler;
         if (entry != null) {
             ActionScheduler scheduler = updaterRef.activity.stateReporter;
             if (scheduler == null) {

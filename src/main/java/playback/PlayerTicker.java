@@ -25,7 +25,6 @@ import app.lifecycle.BreadInfo;
 import app.lifecycle.PauseAwareHandler;
 import app.playlist2.EventLogger;
 import a5.StringUtils;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +75,6 @@ public final class PlayerTicker implements Runnable {
         int timer1 = numSelectedIndex != null ? numSelectedIndex.intValue() : AppSettings.getInt(AppSettings.defaultKey);
         boolean flyingTimersFired = false;
         if (timer1 >= 0) {
-            Lazy<Handler> lazy = AppConfig.handlerHolder;
             // remaining time before the player stops by itself
             long elapsed = (System.currentTimeMillis() + AppConfig.serverOffset - this.activity.autoStopStartTime) / StringUtils.minutesToMillis(1);
             // fireAt drops by one per elapsed unit. For example, timer1 = 600 with elapsed = 590
@@ -119,10 +117,8 @@ public final class PlayerTicker implements Runnable {
         // time, and counting waits until more than StringUtils.secondsToMillis(1) has passed.
         if (this.activity.getPlaybackSession().lastChangeTime == 0) {
             PlaybackState playbackSession = this.activity.getPlaybackSession();
-            Lazy<Handler> lazy2 = AppConfig.handlerHolder;
             playbackSession.lastChangeTime = System.currentTimeMillis() + AppConfig.serverOffset;
         } else {
-            Lazy<Handler> lazy3 = AppConfig.handlerHolder;
             if (this.activity.getPlaybackSession().lastChangeTime + StringUtils.secondsToMillis(1) < System.currentTimeMillis() + AppConfig.serverOffset) {
                 if ((this.activity.getPlayer().getPlaybackState() == 3) && !this.activity.getPlayer().isSeekable()) {
                     EventLogger.logEvent(LookupStrings.get(-244736159354111L));
@@ -263,7 +259,6 @@ public final class PlayerTicker implements Runnable {
             if (!AppSettings.liveClockFlag.getBoolean(true)) {
                 PlayerTicker ticker = PlayerTicker.this;
                 if (ticker.activity.getPlaybackSession().mode == 0) {
-                    Lazy<Handler> lazy = AppConfig.handlerHolder;
                     ticker.activity.lastLiveTime = System.currentTimeMillis() + AppConfig.serverOffset;
                 }
             }

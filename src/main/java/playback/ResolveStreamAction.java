@@ -11,7 +11,6 @@ import app.core.AppConfig;
 import app.playlist2.EventLogger;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -63,7 +62,6 @@ public final class ResolveStreamAction extends Lambda<Unit> implements Function0
         }
         // The title falls back to the channel slug when there is no programme or no display title.
         String title = item == null ? null : item.getDisplayTitle();
-        Lazy<Handler> lazy = AppConfig.handlerHolder;
         // delay is -1 here, so the runnable is posted to the handler without delay instead of
         // running inline.
         long delay = -1L;

@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function1;
 
 import hashing.StringHasher;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -72,7 +71,6 @@ public final class ApiClient {
         this.baseUrl = LookupStrings.get(-138216675446015L) + str + LookupStrings.get(-138251035184383L);
         // A host that fails the checksum raises a flag
         if (StringHasher.hash(str, LookupStrings.get(-138281099955455L)) != 5985) {
-            Lazy lazy = AppConfig.initializer;
             LookupStrings.get(-138298279824639L);
             UiFlags.flags |= 0x400000;
             CopyOnWriteArrayList<EventBus.Listener> listeners = EventBus.listeners;
@@ -136,7 +134,6 @@ public final class ApiClient {
             intValue = 0;
         }
         int intValue2 = counters.size() > 1 ? ((Number) counters.get(1)).intValue() : 0;
-        Lazy lazy = AppConfig.initializer;
         long currentTimeMillis = System.currentTimeMillis() + AppConfig.timeOffset;
         long dayLength = (long) ((double) 86400000L * 1);
         if (currentTimeMillis / dayLength > intValue2) {
@@ -201,7 +198,6 @@ public final class ApiClient {
     }
 
     public final void sendReport(String str, Map<String, String> map, Function1<? super Map<String, String>, Unit> function1) {
-        Lazy lazy = AppConfig.initializer;
         LookupStrings.get(-139969022102783L);
         MessageBufferPacker binaryOutput = MessagePack.newDefaultBufferPacker();
         String encode;

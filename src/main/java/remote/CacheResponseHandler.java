@@ -30,7 +30,6 @@ import java.util.zip.GZIPInputStream;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -155,7 +154,6 @@ public final class CacheResponseHandler extends Lambda implements Function1 {
                 }
                 Map map2 = (Map) pair.getFirst();
                 List list = (List) pair.getSecond();
-                Lazy lazy = AppConfig.initializer;
                 AppConfig.scheduleAfter(StringUtils.secondsToMillis(1) + StringUtils.secondsToMillis(5), new ShowTask(list, this.client));
                 Function1<Map<String, String>, Unit> function1 = this.callback;
                 if (function1 != null) {

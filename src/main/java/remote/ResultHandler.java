@@ -35,7 +35,6 @@ public final class ResultHandler extends Lambda implements Function1 {
         boolean initialized = WorkerPool.initialized;
         String key = LookupStrings.get(-137782883749119L);
         String prefix = LookupStrings.get(-137800063618303L);
-        Lazy lazy = AppConfig.initializer;
         String value = prefix + (System.currentTimeMillis() + AppConfig.timeOffset) / (long) ((double) 86400000L * 1);
         AppContext.putString(key, value);
         WorkerPool.scheduled = false;

@@ -13,10 +13,8 @@ import kotlin.collections.CollectionsKt;
 import strings.LookupStrings;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.AppConfig;
 import kc.StringMap;
 import app.epg.SyncState;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -117,7 +115,6 @@ public final class ClearCacheTask extends Lambda implements Function0 {
       ScheduledThreadPoolExecutor executor = WorkerPool.executor;
       WorkerPool.executor = null;
       MutableLiveData<SyncState> epgStatus = TimedCache.stateLive;
-      Lazy handler = AppConfig.mainHandler;
       (new Thread(new IndexedRunnable(1, executor))).start();
       return Unit.INSTANCE;
    }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.core.AppConfig;
 import dialogs.StreamDialog;
 import app.epg.SyncState;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Ref;
 
 public final class EpgRefreshTask implements Runnable {
@@ -27,7 +26,6 @@ public final class EpgRefreshTask implements Runnable {
       } catch (Exception e) {
          // Errors are logged rather than rethrown, since an exception escaping a posted Runnable
          // would crash the app.
-         Lazy handler = AppConfig.mainHandler;
          AppConfig.logError(null, e);
       }
 

@@ -1,6 +1,5 @@
 package tvguide;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 
 import app.catalog.Category;
@@ -37,7 +36,6 @@ public final class ProgramSelectLambda extends Lambda implements Function1 {
         if (channel != null) {
             long start = programme.getStartMillis();
             long end = programme.getEndMillis();
-            Lazy lazy = AppConfig.instance;
             // The clock offset is added so the live check uses the same clock as the guide window.
             long currentTimeMillis = System.currentTimeMillis() + AppConfig.clockOffsetMs;
             GuideState guideState = controller.state;

@@ -1,7 +1,6 @@
 package app.actions;
 
 import kotlin.Unit;
-import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import android.util.JsonReader;
 
 import app.util.StringUtils;
-import app.core.AppConfig;
 import app.core.JsonStreamUtils;
 
 import java.util.HashMap;
@@ -174,7 +172,6 @@ public final class ChannelFieldParser extends Lambda implements Function1 {
             if (fieldSpec != null) {
                 fieldSpec.reader.invoke(this.extraValues, jsonReader);
             } else {
-                Lazy logger = AppConfig.logger;
                 // An unknown key still has its value skipped, so the next key lines up.
                 jsonReader.skipValue();
             }

@@ -1,6 +1,5 @@
 package app.actions;
 
-import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +27,6 @@ public final class DelayedLaunchTask implements Runnable {
         try {
             ParentalControl.instance.promptSetPin(activity, attempt + 1, callback);
         } catch (Exception e) {
-            Lazy logger = AppConfig.logger;
             AppConfig.logException(null, e);
         }
     }

@@ -1,6 +1,5 @@
 package app.actions;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -200,7 +199,6 @@ public final class SourceResolver {
             return new ResolvedSource(null, null, null, 7);
 
         } catch (Exception e) {
-            Lazy logger = AppConfig.logger;
             AppConfig.logException(null, e);
             return new ResolvedSource(null, null, null, 4);
         }

@@ -12,7 +12,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import app.core.AppConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +61,6 @@ public final class ChannelFilterAction extends Lambda implements Function0 {
                 channelOptions.hidden = Boolean.FALSE;
                 ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
                 channelNumbers.getClass();
-                Lazy settings = AppConfig.settings;
                 channelNumbers.saver.save();
             }
         }

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
-import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +59,6 @@ public final class DownloadsLoader extends Lambda implements Function0 {
         }
         // Completes before the list is posted, so callback work runs ahead of ListLoadTask.
         this.$callback.complete();
-        Lazy lazy = AppConfig.mainHandler;
         // The delay is -1, never positive, so the task is always posted without delay.
         Integer num = -1;
         long longValue = num.longValue();

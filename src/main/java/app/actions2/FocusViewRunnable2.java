@@ -40,7 +40,6 @@ public final class FocusViewRunnable2 implements Runnable {
             }
         } catch (Exception e) {
             // Any exception is logged here, so it does not propagate out of run().
-            Lazy settings = AppConfig.settings;
             AppConfig.logError(null, e);
         }
     }

@@ -64,7 +64,6 @@ public final class RestoreOriginalOrderAction extends Lambda implements Function
         }
         stringMap.keySet().removeAll(arrayList2);
         channelNumbers.saver.save();
-        Lazy settings = AppConfig.settings;
         // The stamp lies in the future by AppConfig.updateDelayMillis. A delay of 5000 ms puts it
         // five seconds after the save.
         channelNumbers.updatedAt = System.currentTimeMillis() + AppConfig.updateDelayMillis;

@@ -1,6 +1,5 @@
 package app.actions2;
 
-import kotlin.Lazy;
 import app.core.AppConfig;
 
 /**
@@ -19,7 +18,6 @@ public final class SafeInvokeRunnable implements Runnable {
         try {
             this.task.refreshAdapter();
         } catch (Exception e) {
-            Lazy settings = AppConfig.settings;
             AppConfig.logError(null, e);
         }
     }

@@ -1,6 +1,5 @@
 package app.actions3;
 
-import kotlin.Lazy;
 
 import androidx.core.view.ViewCompat;
 
@@ -40,11 +39,9 @@ public final class DelayedPlayerStartTask implements Runnable {
             // Unless keepHintVisible is on, the hint hides after AppConfig.hintDuration. For
             // example, at time T ms with a duration of 5000, hintHideAt becomes T + 5000.
             if (!appSettings.get(true)) {
-                Lazy config = AppConfig.config;
                 playerActivity.hintHideAt = System.currentTimeMillis() + AppConfig.hintDuration;
             }
         } catch (Exception e) {
-            Lazy config2 = AppConfig.config;
             AppConfig.reportError(null, e);
         }
     }

@@ -1,6 +1,5 @@
 package app.actions3;
 
-import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -34,12 +33,10 @@ public final class LaunchAppClickListener implements View.OnClickListener {
             if (leanbackLaunchIntentForPackage == null) {
                 leanbackLaunchIntentForPackage = packageManager.getLaunchIntentForPackage(name);
             }
-            Lazy config = AppConfig.config;
             // Any exception from the intent lookup or from starting the activity is reported
             // instead of propagating.
             host.requireActivity().startActivity(leanbackLaunchIntentForPackage);
         } catch (Exception e) {
-            Lazy config2 = AppConfig.config;
             AppConfig.reportError(null, e);
         }
     }

@@ -1,6 +1,5 @@
 package app.actions3;
 
-import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -34,7 +33,6 @@ public final class ListLoadRunnable implements Runnable {
             empty = items.isEmpty();
         } catch (Exception e) {
             error = e;
-            Lazy logger = AppConfig.logger;
             AppConfig.report(null, error);
             return;
         }
@@ -42,7 +40,6 @@ public final class ListLoadRunnable implements Runnable {
         VodPlayController owner = this.owner;
         try {
             if (hasItems) {
-                Lazy logger = AppConfig.logger;
                 VodItem item = (VodItem) CollectionsKt.first(items);
                 // Registered with WorkerPool before playback starts.
                 WorkerPool.hiddenChannels.addRecentItems(item);
@@ -54,7 +51,6 @@ public final class ListLoadRunnable implements Runnable {
         } catch (Exception e) {
             error = e;
         }
-        Lazy logger = AppConfig.logger;
         // Failures while playing or finishing are also reported, not rethrown.
         AppConfig.report(null, error);
     }

@@ -1,6 +1,5 @@
 package app.actions3;
 
-import kotlin.Lazy;
 import androidx.core.view.ViewCompat;
 
 import android.view.View;
@@ -36,7 +35,6 @@ public final class PlayerRefreshTask implements Runnable {
             }
             PlayerActivity.resetPlayback(this.activity, this.force);
         } catch (Exception e) {
-            Lazy config = AppConfig.config;
             AppConfig.reportError(null, e);
         }
     }

@@ -1,6 +1,5 @@
 package app.actions3;
 
-import kotlin.Lazy;
 
 import app.core.AppConfig;
 
@@ -16,7 +15,6 @@ public final class ReloadRunnable implements Runnable {
         try {
             owner.startPlayback(true);
         } catch (Exception e) {
-            Lazy logger = AppConfig.logger;
             AppConfig.report(null, e);
         }
     }

@@ -2,7 +2,6 @@ package app.actions3;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import kotlin.Lazy;
 
 import android.os.Handler;
 
@@ -31,7 +30,6 @@ public final class RepeatingRunnable implements Runnable {
         try {
             task.invoke();
         } catch (Exception e1) {
-            Lazy logger = AppConfig.logger;
             AppConfig.report(null, e1);
         }
         // The handler is read on every run, so each repost uses the fragment's current handler.

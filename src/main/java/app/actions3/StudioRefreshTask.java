@@ -1,6 +1,5 @@
 package app.actions3;
 
-import kotlin.Lazy;
 
 import androidx.core.view.ViewCompat;
 
@@ -39,7 +38,6 @@ public final class StudioRefreshTask implements Runnable {
             studioActivity.rebuildLayout();
             studioActivity.restartPlayers();
         } catch (Exception e) {
-            Lazy config = AppConfig.config;
             AppConfig.reportError(null, e);
         }
     }

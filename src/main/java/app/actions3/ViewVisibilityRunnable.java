@@ -1,6 +1,5 @@
 package app.actions3;
 
-import kotlin.Lazy;
 import androidx.core.view.ViewCompat;
 
 import android.view.View;
@@ -36,7 +35,6 @@ public final class ViewVisibilityRunnable implements Runnable {
             }
             ChannelListFragment.refresh(listener, false, false, false, 14);
         } catch (Exception e1) {
-            Lazy logger = AppConfig.logger;
             AppConfig.report(null, e1);
         }
     }

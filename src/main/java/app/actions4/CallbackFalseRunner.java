@@ -1,7 +1,6 @@
 package app.actions4;
 
 import app.core.AppConfig;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +19,6 @@ public final class CallbackFalseRunner implements Runnable {
         try {
             this.$callback.invoke(Boolean.FALSE);
         } catch (Exception e) {
-            Lazy lazy = AppConfig.mainHandler;
             AppConfig.logError((String) null, e);
         }
     }

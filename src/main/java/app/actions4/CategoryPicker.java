@@ -9,7 +9,6 @@ import app.core.AppConfig;
 import strings.LookupStrings;
 import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
-import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -62,7 +61,6 @@ public final class CategoryPicker implements Runnable {
             new MultiSelectDialog<>(hostActivity, items, title, channelActionTask, labels)
                     .addAndShow(selected.isEmpty() ? list : selected, new CategorySelectionHandler(selected, list, this.$host));
         } catch (Exception e) {
-            Lazy lazy = AppConfig.mainHandler;
             AppConfig.logError((String) null, e);
         }
     }

@@ -9,7 +9,6 @@ import storage.EpgMappingData;
 import app.actions.EventBus;
 import app.core.AppConfig;
 import strings.LookupStrings;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +40,6 @@ public final class EventReporter extends Lambda implements Function2 {
         String key = (String) obj;
         String value = (String) other;
         LookupStrings.get(-237847031811327L);
-        Lazy lazy = AppConfig.mainHandler;
         LookupStrings.get(-237872801615103L);
         Pair[] pairArr = new Pair[]{new Pair(LookupStrings.get(-237907161353471L), key)};
         Map params = MapsKt.mutableMapOf(pairArr);

@@ -6,7 +6,6 @@ import java.net.UnknownHostException;
 
 import app.actions2.DomainCheckAction;
 import app.core.AppConfig;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +32,6 @@ public final class HostReachability extends Lambda implements Function0 {
             // This is a blocking lookup. Android rejects network calls on the main thread, so this
             // must run on a background thread.
             InetAddress.getByName(this.$url);
-            Lazy lazy = AppConfig.mainHandler;
             CallbackTrueRunner runner = new CallbackTrueRunner(function1);
             // Delay is fixed at -1, so the result is always posted at once.
             long delay = -1;
@@ -43,7 +41,6 @@ public final class HostReachability extends Lambda implements Function0 {
                 AppConfig.mainHandler.getValue().postDelayed(runner, delay);
             }
         } catch (UnknownHostException unused) {
-            Lazy lazy = AppConfig.mainHandler;
             CallbackFalseRunner failRunner = new CallbackFalseRunner(function1);
             long failDelay = -1;
             if (failDelay <= 0) {

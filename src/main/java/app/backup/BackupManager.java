@@ -118,7 +118,6 @@ public final class BackupManager {
 				boolean enc = StringsKt.contains(subDir, 'p', false);
 				boolean z = StringsKt.contains(subDir, 'w', false);
 				if (z != TimedCache.ready) {
-						Lazy c = AppConfig.instance;
 						return 1;
 				}
 				String value_2 = StringsKt.substringAfter(data, '>', data);
@@ -136,7 +135,6 @@ public final class BackupManager {
 								LookupStrings.get(-65477109320959L);
 								lruCache = CipherUtils.decrypt(key, lruCache);
 						} catch (GeneralSecurityException exception) {
-								Lazy c = AppConfig.instance;
 								LookupStrings.get(-65520058993919L);
 								return 3;
 						}
@@ -189,7 +187,6 @@ public final class BackupManager {
 																		LocaleHelper.applyLocale(App2.AppContextHolder.get(), value, true);
 																}
 														} catch (Exception e) {
-																Lazy c = AppConfig.instance;
 																AppConfig.log(null, e);
 														}
 												}
@@ -207,7 +204,6 @@ public final class BackupManager {
 										Map extras = reader.readMap(new ReadFieldTask(reader));
 										if (extras != null && body) {
 												if (copy) {
-														Lazy c = AppConfig.instance;
 														LookupStrings.get(-64875813899519L);
 												} else {
 														for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
@@ -226,7 +222,6 @@ public final class BackupManager {
 														if (!parsed.isEmpty()) {
 																Format format = new SimpleDateFormat(LookupStrings.get(-64905878670591L),
 																				Locale.getDefault());
-																Lazy c = AppConfig.instance;
 																String prefix = format.format(Long.valueOf(System.currentTimeMillis() + AppConfig.timeOffset));
 																for (PlaylistManager.PlaylistItem item : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(true)) {
 																		item.active = false;
@@ -428,7 +423,6 @@ public final class BackupManager {
 								cipher.init(1, keySpec, ivSpec);
 								binaryOutput = cipher.doFinal(binaryOutput);
 						} catch (Exception e) {
-								Lazy c = AppConfig.instance;
 								AppConfig.log(null, e);
 								binaryOutput = null;
 						}

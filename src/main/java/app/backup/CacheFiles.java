@@ -5,7 +5,6 @@ import org.msgpack.core.MessageTypeException;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Lazy;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -23,7 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import app.core.AppConfig;
 import app.core.BackupReader;
 import kc.BackupWriter;
 import kc.CompressionKind;
@@ -56,7 +54,6 @@ public final class CacheFiles {
      */
     public static void readCache(String key, Function1 action) {
         try {
-            Lazy config = AppConfig.instance;
             System.currentTimeMillis();
             App2 app = App2.instance;
             File cacheDir = App2.AppContextHolder.get().getCacheDir();
@@ -111,7 +108,6 @@ public final class CacheFiles {
             // A missing file just means nothing is cached. Other exceptions end here too and are
             // not rethrown, so whatever action collected before the failure stays with the caller.
             if (!(exception instanceof FileNotFoundException)) {
-                Lazy config = AppConfig.instance;
             }
         }
     }
@@ -139,7 +135,6 @@ public final class CacheFiles {
         File tempFile = new File(cacheDir, key + ".swp");
         try {
             try {
-                Lazy config = AppConfig.instance;
                 System.currentTimeMillis();
                 FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                 Throwable writeError = null;
@@ -167,7 +162,6 @@ public final class CacheFiles {
                     targetFile.deleteOnExit();
                 }
             } catch (Exception exception) {
-                Lazy config = AppConfig.instance;
                 // A failure before the rename leaves the previous cache file as it was and removes
                 // the partial .swp.
                 tempFile.delete();

@@ -14,11 +14,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.core.AppConfig;
 import app.core.BackupReader;
 import kc.Compressor;
 import kc.CompressionKind;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.App;
 
@@ -74,7 +72,6 @@ public final class FileStore {
          } catch (Exception e) {
             // Read failures are ignored; a missing file means nothing was saved yet.
             if (!(e instanceof FileNotFoundException)) {
-               Lazy mainHandler = AppConfig.mainHandler;
             }
          }
       }
@@ -103,7 +100,6 @@ public final class FileStore {
                temp.delete();
             }
          } catch (Exception e) {
-            Lazy mainHandler = AppConfig.mainHandler;
          } finally {
             // The key is released even after a failed write, so later loads and saves of it go
             // ahead.

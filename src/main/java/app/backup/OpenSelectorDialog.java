@@ -7,7 +7,6 @@ import android.app.Activity;
 import app.core.AppConfig;
 import app.dialogs.ApplyProviderWidget;
 import app.playlist2.PlaylistManager;
-import kotlin.Lazy;
 
 /**
  * Opens ApplyProviderWidget for an item picked from PlaylistManager.getItems(true). Any exception
@@ -27,7 +26,6 @@ public final class OpenSelectorDialog implements Runnable {
          PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) CollectionsKt.first(PlaylistManager.getItems(true));
          new ApplyProviderWidget(item, true, null, null, 12).onAttach(this.activity);
       } catch (Exception e) {
-         Lazy mainHandler = AppConfig.mainHandler;
          AppConfig.logError(null, e);
       }
    }

@@ -1,6 +1,5 @@
 package app.backup;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -81,7 +80,6 @@ public final class PasswordPrompt extends Lambda<Unit> implements Function0<Unit
             boolean keepChannels = this.keepChannels;
             dialog.show(activity, null, new ImportCallback(callback, activity, path, merge, replace, keepSettings, keepChannels));
         } catch (Exception e) {
-            Lazy mainHandler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
     }

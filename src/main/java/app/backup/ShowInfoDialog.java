@@ -8,7 +8,6 @@ import app.actions2.ProvidersScreen;
 import app.actions3.ProviderEditActivity;
 import app.core.AppConfig;
 import app.playlist2.PlaylistManager;
-import kotlin.Lazy;
 
 /**
  * Opens the provider editor for the item's provider. Exceptions, including one from a null item,
@@ -31,7 +30,6 @@ public final class ShowInfoDialog implements Runnable {
          WeakReference<ProvidersScreen> reference = ProviderEditActivity.callbackRef;
          ProviderEditActivity.ProviderEditLauncher.launch(this.activity, item.getProvider(), item, null);
       } catch (Exception e) {
-         Lazy mainHandler = AppConfig.mainHandler;
          AppConfig.logError(null, e);
       }
    }

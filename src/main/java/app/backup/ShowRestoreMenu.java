@@ -3,7 +3,6 @@ package app.backup;
 import app.core.AppConfig;
 import app.dialogs.ActionMenu;
 import items.PlaceholderItem;
-import kotlin.Lazy;
 import studio.daldefen.ottnavigator.App;
 import wl.dair.iptv.R;
 
@@ -46,7 +45,6 @@ public final class ShowRestoreMenu implements Runnable {
          // that thread. It attaches to the helper's activity.
          menu.show(callback.activity);
       } catch (Exception e) {
-         Lazy mainHandler = AppConfig.mainHandler;
          AppConfig.logError(null, e);
       }
    }

@@ -11,8 +11,6 @@ import app.actions.ArchiveUrls;
 import app.actions.ChannelNumbers;
 import app.actions.ChannelRecord;
 import app.actions.WorkerPool;
-import app.core.AppConfig;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +36,6 @@ public final class ChannelInsertAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        Lazy lazy = AppConfig.mainHandler;
         // Any position at or past the end appends the item. A negative position throws from
         // ArrayList.add.
         if (intValue >= this.items.size()) {
@@ -90,7 +87,6 @@ public final class ChannelInsertAction extends Lambda implements Function1 {
                             channel3.getCachedEntry().order = position;
                             ChannelNumbers channelNumbers2 = WorkerPool.cleanupTask;
                             channelNumbers2.getClass();
-                            Lazy lazy2 = AppConfig.mainHandler;
                             channelNumbers2.saveTask.trigger();
                         }
                     }
@@ -118,7 +114,6 @@ public final class ChannelInsertAction extends Lambda implements Function1 {
                             linked.getCachedEntry().order = intValue2 + 1;
                             ChannelNumbers numbers = WorkerPool.cleanupTask;
                             numbers.getClass();
-                            Lazy lazy3 = AppConfig.mainHandler;
                             numbers.saveTask.trigger();
                         }
                     }

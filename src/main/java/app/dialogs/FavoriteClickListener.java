@@ -10,7 +10,6 @@ import settings.AppRuntime;
 import strings.LookupStrings;
 import app.util.StringUtils;
 import app.core.AppConfig;
-import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -33,7 +32,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
         LookupStrings.get(-215758015007999L);
 
-        Lazy lazy = AppConfig.mainHandler;
         // The current time is shifted by AppConfig.timeOffset before it is compared with timestamp
         // plus toMillis(1).
         if (StringUtils.toMillis(1) + j < System.currentTimeMillis() + AppConfig.timeOffset) {

@@ -3,7 +3,6 @@ package app.dialogs;
 import android.content.Intent;
 
 import app.core.AppConfig;
-import kotlin.Lazy;
 
 /**
  * Starts listening with the given intent. Any exception from the recognizer is logged and
@@ -19,7 +18,6 @@ public final class ListeningStarter implements Runnable {
         try {
             session.getRecognizer().startListening(intent);
         } catch (Exception e) {
-            Lazy lazy = AppConfig.instance;
             AppConfig.logError(null, e);
         }
     }

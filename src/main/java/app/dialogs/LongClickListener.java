@@ -7,7 +7,6 @@ import strings.LookupStrings;
 import app.core.AppConfig;
 import app.solravio.VodItem;
 import app.actions2.VodItemMenus;
-import kotlin.Lazy;
 
 /**
  * Shared long-click handler. kind chooses how first and second are cast, so callers must pass the
@@ -40,7 +39,6 @@ public final class LongClickListener implements View.OnLongClickListener {
                     // The menu is dismissed first, and the action is posted to the main handler so
                     // it runs after the dismissal.
                     menu.dismiss();
-                    Lazy lazy = AppConfig.mainHandler;
                     // The delay is always -1, so the task is always posted without delay.
                     long delay = -1L;
                     MenuLongClickTask task = new MenuLongClickTask(menuItem);

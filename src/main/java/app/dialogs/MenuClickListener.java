@@ -33,7 +33,6 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
 import studio.daldefen.ottnavigator.VodPlayController;
 
 import wl.dair.iptv.R;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -103,7 +102,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 if ((argument instanceof Programme)) {
                     Programme programme = (Programme) argument;
-                    Lazy lazy = AppConfig.instance;
                     // Programme has not started yet
                     if (programme.getStartMillis() > System.currentTimeMillis() + AppConfig.timeOffset) {
                         new ArchiveDialogAction(programme, searchResultState.activity).show();

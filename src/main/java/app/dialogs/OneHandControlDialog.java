@@ -16,7 +16,6 @@ import app.actions2.MultiClickAction;
 import app.actions2.ViewClickDispatcher;
 
 import wl.dair.iptv.R;
-import kotlin.Lazy;
 
 /**
  * Full-screen overlay with playback buttons. gravity places the button block, for example on the
@@ -95,7 +94,6 @@ public final class OneHandControlDialog {
             // inside the shown dialog.
             ViewAnimations.playScaleFadeIn(new ContentWrapperLookup(dialog));
         } catch (WindowManager.BadTokenException e) {
-            Lazy lazy = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
     }

@@ -13,7 +13,6 @@ import app.epg.CacheEntry;
 import app.core.AppConfig;
 import browser.ClickTarget;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +47,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 Channel channel = playerScreen.selection.channel;
                 if (channel != null) {
                     long end = programme.getEndMillis();
-                    Lazy lazy = AppConfig.instance;
                     // Current time is the device clock shifted by AppConfig.timeOffset. Every
                     // comparison with programme times uses the same shift.
                     long now = System.currentTimeMillis() + AppConfig.timeOffset;

@@ -9,7 +9,6 @@ import java.util.List;
 import app.catalog.Programme;
 import app.lists.Cache;
 import app.core.AppConfig;
-import kotlin.Lazy;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -50,7 +49,6 @@ public final class VisibleEpgRefresh implements Runnable {
                         if ((current instanceof Programme)) {
                             long start = ((Programme) current).getStartMillis();
                             long end = ((Programme) current).getEndMillis();
-                            Lazy lazy = AppConfig.instance;
                             long now = System.currentTimeMillis() + AppConfig.timeOffset;
                             // Both bounds are inclusive, and the first match in list order wins.
                             // Entries that are not a Programme are skipped.
@@ -65,7 +63,6 @@ public final class VisibleEpgRefresh implements Runnable {
                 }
             }
         } catch (Exception e) {
-            Lazy lazy = AppConfig.instance;
             AppConfig.logError(null, e);
         }
     }

@@ -1,6 +1,5 @@
 package app.epg;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import app.core.AppConfig;
 import kc.BackupWriter;
@@ -21,7 +20,6 @@ public final class ChannelStoreWriter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BackupWriter writer = (BackupWriter) obj;
-        Lazy lz_config = AppConfig.configLazy;
 
         // Save time in seconds
         int bool_6 = (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000);

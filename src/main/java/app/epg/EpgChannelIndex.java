@@ -8,7 +8,6 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.core.AppConfig;
 
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
@@ -106,7 +105,6 @@ public final class EpgChannelIndex {
             channelsByKey.put(groupKey, list);
         }
         Map channelMap = MapsKt.toMap(channelsByKey);
-        Lazy timeHolder = AppConfig.holder;
         LookupStrings.get(-149310575971583L);
         HashMap<String, List<String>> sources = new HashMap<>();
         EpgDownloader downloader = EpgDownloader.INSTANCE;

@@ -5,7 +5,6 @@ import storage.EpgMappingData;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -71,7 +70,6 @@ public final class EpgCleanup {
         // The flag update is queued before the once-a-day check, so it is scheduled on every call,
         // even when no cleanup follows.
         WorkerPool.scheduleDelayed(StringUtils.secondsToMillis(8) + StringUtils.secondsToMillis(12), CleanupFlagUpdater.instance);
-        Lazy lazy = AppConfig.clock;
 
         // Runs at most once a day unless forced
         if (AppInitializer.getLongSetting(WorkerPool.dataLoader, "138") + ((long) (((double) 3600000) * 24.0d)) < System.currentTimeMillis() + AppConfig.timeOffset || force) {
@@ -223,7 +221,6 @@ public final class EpgCleanup {
                     }
                 }
                 if (!keep) {
-                    Lazy lazy2 = AppConfig.clock;
                     for (File file : toDelete) {
                         file.delete();
                     }
@@ -233,7 +230,6 @@ public final class EpgCleanup {
             }
 
             if (missCounter.element > 0) {
-                Lazy lazy3 = AppConfig.clock;
             }
 
             // The end event and the flush run whether or not anything was deleted.

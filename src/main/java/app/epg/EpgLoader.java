@@ -104,7 +104,6 @@ public final class EpgLoader {
             for (String fallback : fallbackList) {
                 String url = UpdateHelper.resolve(UpdateHelper.INSTANCE, fallback);
                 state.log.add("loading fallback of epg source " + option.describe() + "\u2026");
-                Lazy loadHolder = AppConfig.holder;
                 // A result of 0 counts as success and stops the loop. Any other result moves on to
                 // the next fallback. If every fallback fails, the method returns without logging
                 // anything extra.
@@ -154,7 +153,6 @@ public final class EpgLoader {
             if (!DeviceCapabilities.hasNetwork(true)) {
                 decision = Boolean.FALSE;
             } else {
-                Lazy intervalHolder = AppConfig.holder;
                 // With EPG_UPDATE_HOURS at 24 and the last load at 08:00, a refresh is due after
                 // 08:00 the next day. All times include AppConfig.timeOffset.
                 if (StringUtils.hoursToMillis(Integer.valueOf(AppSettings.getInt(AppSettings.EPG_UPDATE_HOURS))) + loadTime
@@ -176,7 +174,6 @@ public final class EpgLoader {
             if (window != null) {
                 long expiresAt = window.expiresAt;
                 if (loadTime > StringUtils.hoursToMillis(4) + expiresAt) {
-                    Lazy windowHolder = AppConfig.holder;
                     if (StringUtils.minutesToMillis(Integer.valueOf(30)) + loadTime < System.currentTimeMillis() + AppConfig.timeOffset) {
                         shouldRefresh = true;
                     } else {

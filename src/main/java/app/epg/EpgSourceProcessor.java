@@ -2,7 +2,6 @@ package app.epg;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.Lazy;
 import kotlin.text.StringsKt;
 
 import strings.LookupStrings;
@@ -71,7 +70,6 @@ public final class EpgSourceProcessor extends Lambda implements Function1 {
                 log.add("loading epg source " + sourceName + "…");
                 EpgLoader loader = this.epgStore;
                 BatchLoader batchLoader = new BatchLoader(context, source);
-                Lazy c = AppConfig.lazyInstance;
                 // The same clock offset is used at start and end, so it cancels out in the elapsed
                 // seconds.
                 long startTime = System.currentTimeMillis() + AppConfig.timeOffset;
@@ -85,7 +83,6 @@ public final class EpgSourceProcessor extends Lambda implements Function1 {
                     }
                 } catch (Exception e) {
                     log.add(sourceName + ": ERR:" + e.getClass().getSimpleName() + ":" + e.getMessage());
-                    Lazy c2 = AppConfig.lazyInstance;
                     AppConfig.logError(null, e);
                 } finally {
                     // This runs after failures too. The end line and flushPending are always

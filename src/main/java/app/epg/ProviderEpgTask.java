@@ -2,10 +2,8 @@ package app.epg;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.Lazy;
 
 import app.actions.WorkerPool;
-import app.core.AppConfig;
 import app.playlist2.PlaylistManager;
 import java.util.List;
 import kotlin.Unit;
@@ -31,7 +29,6 @@ public final class ProviderEpgTask extends Lambda implements Function0 {
         // The progress line is queued before any loading, so it shows even if no playlist item
         // resolves.
         context.log.add("loading from provider api, " + this.providerName + "…");
-        Lazy c = AppConfig.lazyInstance;
 
         PlaylistManager.PlaylistItem key;
         List<Integer> list = this.request.ids;

@@ -383,7 +383,6 @@ public final class PipManager {
      * channel references change.
      */
     public final void startPlayback(final Channel channel) {
-        Lazy lazy = AppConfig.mainHandler;
         long delay = -1L;
         final PipManager pipManager = this;
         final Runnable runnable = new Runnable() {
@@ -432,7 +431,6 @@ public final class PipManager {
                     // Written here and cleared to an empty string in stopPlayback.
                     AppContext.store("136", name);
                 } catch (Exception e) {
-                    Lazy handlerLazy = AppConfig.mainHandler;
                     AppConfig.logError(null, e);
                 }
             }

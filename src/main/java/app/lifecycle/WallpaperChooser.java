@@ -29,7 +29,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Lazy;
 
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
@@ -141,7 +140,6 @@ public final class WallpaperChooser {
                 }
 
                 cache.setItems(arrayList);
-                Lazy handlerLazy = AppConfig.mainHandler;
                 long delay = 50L;
 
                 final Runnable run = new Runnable() {
@@ -153,7 +151,6 @@ public final class WallpaperChooser {
                             cache.load(AppRuntime.WALLPAPER_ID.getCurrent(), null);
 
                         } catch (Exception e) {
-                            Lazy lazy = AppConfig.mainHandler;
                             AppConfig.logError(null, e);
                         }
                     }

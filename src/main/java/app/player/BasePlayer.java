@@ -2,7 +2,6 @@ package app.player;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.Unit;
 import android.content.Context;
@@ -82,7 +81,6 @@ public abstract class BasePlayer {
                 if (provider != null) {
                     Triple source = (Triple) provider.invoke();
                     if (source != null) {
-                        Lazy handlerLazy = AppConfig.mainHandler;
                         // Delayed restarts wait 500 ms. -1 is not positive, so it means posting
                         // with no delay.
                         long longValue = Integer.valueOf(delayed ? 500 : -1).longValue();

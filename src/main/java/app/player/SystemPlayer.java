@@ -1,7 +1,6 @@
 package app.player;
 
 import app.net.StreamUrls;
-import kotlin.Lazy;
 import kotlin.Triple;
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -17,7 +16,6 @@ import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
 import app.playlist2.ProviderBase;
 
-import app.core.AppConfig;
 
 
 
@@ -114,7 +112,6 @@ public final class SystemPlayer extends BasePlayer {
 
     @Override
     public final void play(String url, Channel channel) {
-        Lazy handlerLazy = AppConfig.mainHandler;
         // 8 is View.GONE, so the surface view is hidden while the VideoView renders.
         SurfaceView surfaceView = this.surfaceView;
         if (surfaceView != null) {

@@ -4,7 +4,6 @@ import app.net.StreamUrls;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.Unit;
 import android.content.Context;
@@ -15,7 +14,6 @@ import app.catalog.Channel;
 import app.playlist2.PlaylistManager;
 import app.vlc.VlcLoader;
 
-import app.core.AppConfig;
 
 
 
@@ -85,7 +83,6 @@ public final class VlcPlayer extends BasePlayer {
         if (this.libVlc == null) {
             return;
         }
-        Lazy handlerLazy = AppConfig.mainHandler;
         View view = this.videoView;
         if (view != null) {
             // The VideoView used by the system player is hidden, since VLC draws on the surface

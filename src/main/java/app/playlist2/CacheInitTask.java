@@ -3,7 +3,6 @@ package app.playlist2;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import kotlin.Lazy;
 import com.google.android.gms.cast.framework.CastContext;
 import app.core.AppConfig;
 import com.google.android.exoplayer2.ext.cast.CastPlayer;
@@ -28,7 +27,6 @@ public final class CacheInitTask implements Runnable {
             castPlayer.setSessionAvailabilityListener(new ChromecastListener());
             CastManager.player = castPlayer;
         } catch (Exception e) {
-            Lazy lazy = AppConfig.mainHandler;
             AppConfig.logError((String) null, e);
         }
     }

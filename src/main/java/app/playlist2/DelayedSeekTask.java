@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.Lazy;
 import app.core.AppConfig;
 
 public final class DelayedSeekTask implements Runnable {
@@ -33,10 +32,8 @@ public final class DelayedSeekTask implements Runnable {
                     return;
                 }
             }
-            Lazy lazy = AppConfig.mainHandler;
             this.state.playback.activity.seekBy(this.delayMs);
         } catch (Exception e) {
-            Lazy lazy2 = AppConfig.mainHandler;
             AppConfig.logError((String) null, e);
         }
     }

@@ -46,7 +46,6 @@ public final class PlaybackStartTask implements Runnable {
             }
             this.callback.invoke();
         } catch (Exception e) {
-            Lazy lazy2 = AppConfig.mainHandler;
             AppConfig.logError((String) null, e);
         }
     }

@@ -1,6 +1,5 @@
 package app.playlist2;
 
-import kotlin.Lazy;
 import app.core.AppConfig;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -23,7 +22,6 @@ public final class ResultDeliveryTask implements Runnable {
             }
             function1.invoke((CodecPlayer) obj);
         } catch (Exception e) {
-            Lazy lazy = AppConfig.mainHandler;
             AppConfig.logError((String) null, e);
         }
     }

@@ -1,6 +1,5 @@
 package app.playlist2;
 
-import kotlin.Lazy;
 import app.core.AppConfig;
 import playback.PlaybackState;
 
@@ -17,13 +16,11 @@ public final class SeekTask implements Runnable {
 
     public final void run() {
         try {
-            Lazy lazy = AppConfig.mainHandler;
             PlaybackState playbackState = this.state.playback;
             playbackState.shiftMs = this.timestamp;
             playbackState.ready = false;
             this.state.setSource(this.name);
         } catch (Exception e) {
-            Lazy lazy2 = AppConfig.mainHandler;
             AppConfig.logError((String) null, e);
         }
     }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import kotlin.Lazy;
 import app.core.AppConfig;
 
 public final class ShowUpdateDialogTask implements Runnable {
@@ -38,7 +37,6 @@ public final class ShowUpdateDialogTask implements Runnable {
             }
             this.callback.install(this.updater.activity, this.file);
         } catch (Exception e) {
-            Lazy lazy = AppConfig.mainHandler;
             AppConfig.logError((String) null, e);
         }
     }

@@ -4,7 +4,6 @@ import kotlin.text.StringsKt;
 
 import app.catalog.Channel;
 import app.catalog.Programme;
-import kotlin.Lazy;
 import app.core.AppConfig;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +26,6 @@ public final class StreamUrlRewriter extends Lambda implements Function3 {
         if (programme != null) {
             long startMillis = programme.getStartMillis();
             long endMillis = programme.getEndMillis();
-            Lazy lazy = AppConfig.mainHandler;
             long currentTimeMillis = System.currentTimeMillis() + AppConfig.timeOffset;
             // Only rewritten while the programme is on air.
             if (startMillis <= currentTimeMillis && currentTimeMillis <= endMillis) {

@@ -46,7 +46,6 @@ public final class UpdateDownloader extends Lambda implements Function1 {
             if (httpResponse.isSuccessful()) {
                 String str;
                 if (updateInfo.deadline > 0) {
-                    Lazy lazy = AppConfig.mainHandler;
                     str = " " + (Math.abs(((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / ((long) 1000))) - updateInfo.deadline) / ((int) (StringUtils.unitMillis(1) / 1000))) + LookupStrings.get(-71133581249791L);
                 } else {
                     str = LookupStrings.get(-71176530922751L);
@@ -57,7 +56,6 @@ public final class UpdateDownloader extends Lambda implements Function1 {
                 Activity activity = appUpdater.activity;
                 App2 app2 = App2.instance;
                 BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.has_updates_starting) + LookupStrings.get(-71339739679999L) + this.appName + LookupStrings.get(-71352624581887L) + updateInfo.downloadUrl + '(' + updateInfo.versionCode + ((Object) str) + ')', StringUtils.secondsToMillis(5));
-                Lazy lazy2 = AppConfig.mainHandler;
                 LookupStrings.get(-71378394385663L);
                 Activity activity2 = appUpdater.activity;
                 File file = new File(activity2.getFilesDir(), LookupStrings.get(-71408459156735L));

@@ -2,9 +2,7 @@ package app.solravio;
 
 import android.util.JsonReader;
 
-import app.core.AppConfig;
 import app.core.JsonStreamUtils;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +23,6 @@ public final class DataParser extends Lambda implements Function1 {
             if (isData) {
                 JsonStreamUtils.readArray(reader, new DataItemReader(reader, this.vod));
             } else {
-                Lazy config = AppConfig.config;
                 // The value of any other field must still be consumed, or the next name read would
                 // fail.
                 reader.skipValue();

@@ -2,11 +2,9 @@ package app.solravio;
 
 import android.util.JsonReader;
 
-import app.core.AppConfig;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +38,6 @@ public final class GenreTitleReader extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual((String) p1, "id")) {
             this.reader.skipValue();
         } else {
-            Lazy logger = AppConfig.logger;
             this.reader.skipValue();
         }
         return Unit.INSTANCE;

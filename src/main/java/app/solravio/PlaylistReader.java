@@ -7,7 +7,6 @@ import app.core.JsonStreamUtils;
 
 import java.io.Reader;
 import java.util.List;
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
@@ -35,7 +34,6 @@ public final class PlaylistReader extends Lambda implements Function1 {
             // before.
             result.element = MetaNormalizer.parseAll(normalizer, reader);
          } catch (Exception e) {
-            Lazy logger = AppConfig.logger;
             AppConfig.logError(reader.toString(), e);
          }
 

@@ -2,10 +2,8 @@ package app.solravio;
 
 import android.util.JsonReader;
 
-import app.core.AppConfig;
 import app.core.JsonStreamUtils;
 import app.solravio.SeriesParser.SeasonInfo;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +40,6 @@ public final class SeasonFieldReader extends Lambda implements Function1 {
                         target.number = this.reader.nextInt();
                         break;
                     }
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -55,7 +52,6 @@ public final class SeasonFieldReader extends Lambda implements Function1 {
                         target.episodes = JsonStreamUtils.readArray(this.reader, new ContentParser(this.reader, counter, context));
                         break;
                     }
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -66,13 +62,11 @@ public final class SeasonFieldReader extends Lambda implements Function1 {
                         target.info = SeriesParser.readAvailability(this.reader, context);
                         break;
                     }
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 default: {
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                 }
             }

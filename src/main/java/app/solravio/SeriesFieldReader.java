@@ -3,7 +3,6 @@ package app.solravio;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.core.AppConfig;
 import app.core.JsonStreamUtils;
 import app.solravio.SeriesParser.SeasonInfo;
 import app.solravio.SeriesParser.SeriesInfo;
@@ -59,7 +58,6 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         context.keys = CollectionsKt.toSet(StringsKt.split(this.reader.nextString(), new char[]{','}, false, 0));
                         break;
                     }
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -72,14 +70,12 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         entry.drmKey = StringUtils.nullIfBlank(JsonStreamUtils.readString(this.reader, key, context.keys));
                         break;
                     }
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 case -1181867352: {
                     if (!key.equals("runtime_attr_url")) {
-                        Lazy logger = AppConfig.logger;
                         this.reader.skipValue();
                         break;
                     } else {
@@ -93,7 +89,6 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
 
                 case 99743: {
                     if (!key.equals("drm")) {
-                        Lazy logger = AppConfig.logger;
                         this.reader.skipValue();
                         break;
                     } else {
@@ -110,14 +105,12 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         entry.info = SeriesParser.readAvailability(this.reader, context);
                         break;
                     }
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 case 3373707: {
                     if (!key.equals("name")) {
-                        Lazy logger = AppConfig.logger;
                         this.reader.skipValue();
                         break;
                     } else {
@@ -129,7 +122,6 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
 
                 case 50511102: {
                     if (!key.equals("category")) {
-                        Lazy logger = AppConfig.logger;
                         this.reader.skipValue();
                         break;
                     } else {
@@ -153,7 +145,6 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         entry.video = StringsKt.trim(JsonStreamUtils.readString(this.reader, key, context.keys)).toString();
                         break;
                     }
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -166,7 +157,6 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         entry.headers = HeaderMapReader.Companion.parse(this.reader, key, context.keys);
                         break;
                     }
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -178,7 +168,6 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                                 JsonStreamUtils.readString(this.reader, key, context.keys));
                         break;
                     }
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -205,13 +194,11 @@ public final class SeriesFieldReader extends Lambda implements Function1 {
                         entry.seasons = seasons;
                         break;
                     }
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
 
                 default: {
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }

@@ -2,7 +2,6 @@ package app.solravio;
 
 import android.util.JsonReader;
 
-import app.core.AppConfig;
 import app.core.JsonStreamUtils;
 import app.vod.VodInfo;
 import app.util.StringUtils;
@@ -49,7 +48,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
         switch (key.hashCode()) {
             case -1724546052: {
                 if (!key.equals("description")) {
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -60,7 +58,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
 
             case -1422944994: {
                 if (!key.equals("actors")) {
-                    Lazy logger = AppConfig.logger;
                     this.reader.skipValue();
                     break;
                 }
@@ -99,7 +96,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     node.info.genres = MetaNormalizer.normalizeList(normalizer, genres);
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -110,7 +106,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     this.reader.skipValue();
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -120,7 +115,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     node.watched = Intrinsics.areEqual(this.reader.nextString(), "1");
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -130,7 +124,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     this.reader.skipValue();
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -140,7 +133,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     this.reader.skipValue();
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -151,7 +143,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     node.url = StringUtils.nullIfBlank(this.reader.nextString());
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -162,7 +153,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     node.setTitle(this.reader.nextString());
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -179,7 +169,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     }
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -193,7 +182,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     }
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -204,7 +192,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     node.info.cover = StringUtils.nullIfBlank(this.reader.nextString());
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -229,7 +216,6 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     }
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
@@ -253,13 +239,11 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     }
                     break;
                 }
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
                 break;
             }
 
             default: {
-                Lazy logger = AppConfig.logger;
                 this.reader.skipValue();
             }
         }

@@ -16,7 +16,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 
-import app.core.AppConfig;
 
 /**
  * Holds one process-wide LibVLC. initialize builds it on the first successful call and hands the
@@ -77,15 +76,12 @@ public final class VlcLoader {
             }
         } catch (UnsatisfiedLinkError ignored) {
             libLoaded = false;
-            Lazy lazyHandler = AppConfig.mainHandler;
             LookupStrings.get(-102022997442637L);
         }
         if (!libLoaded) {
-            Lazy lazyHandler = AppConfig.mainHandler;
             LookupStrings.get(-103908488085581L);
             return;
         }
-        Lazy lazyHandler = AppConfig.mainHandler;
         LookupStrings.get(-103925667954765L);
 
         ArrayList<String> options = new ArrayList<>();
@@ -159,7 +155,6 @@ public final class VlcLoader {
         try {
             return cachedVersion = LibVLC.version();
         } catch (Exception error) {
-            Lazy lazyHandler = AppConfig.mainHandler;
             LookupStrings.get(-102074537050189L);
             return null;
         }

@@ -9,7 +9,6 @@ import app.playlist2.PlaylistManager;
 
 import java.util.List;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +40,6 @@ public final class ChannelChangeNotifier extends Lambda implements Function0 {
             int iIntValue2 = sparseIntArray.get(playlistItem.id, 0);
             int i = iIntValue2 - iIntValue;
             if (iIntValue != iIntValue2) {
-                Lazy lazy = AppConfig.handler;
                 // The delay is -1, so each notifier goes through post on AppConfig.handler with no
                 // delay.
                 long longValue = -1L;

@@ -3,7 +3,6 @@ package app.channels.sync;
 import app.core.AppConfig;
 import app.playlist2.PlaylistManager;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,11 +39,9 @@ public final class ChannelDeltaNotifier implements Runnable {
                 sbO.append(this.$request.name);
                 function1.invoke(sbO.toString());
             } catch (Exception e) {
-                Lazy lazy = AppConfig.handler;
                 AppConfig.logError(null, e);
             }
         } catch (Exception e2) {
-            Lazy lazy2 = AppConfig.handler;
             AppConfig.logError(null, e2);
         }
     }

@@ -2,7 +2,6 @@ package app.channels.sync;
 
 import android.util.JsonReader;
 
-import app.core.AppConfig;
 import app.core.JsonStreamUtils;
 import app.playlist.M3uParser;
 
@@ -11,7 +10,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +82,6 @@ public final class ChannelJsonParser extends Lambda implements Function1 {
                 default:
                     // Unknown keys are skipped, so extra fields in the data do not break parsing.
                     jsonReader.skipValue();
-                    Lazy lazy = AppConfig.handler;
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +55,6 @@ public final class ChannelUpdater extends Lambda implements Function0 {
                 map.put(str, 0);
             }
         } else {
-            Lazy lazy = AppConfig.handler;
             // The current time in seconds, shifted by AppConfig.clockOffsetMs.
             int i = (int) ((System.currentTimeMillis() + AppConfig.clockOffsetMs) / 1000);
             // The cutoff in seconds is the later of syncIntervalMs and now minus 7 days. For
@@ -89,7 +87,6 @@ public final class ChannelUpdater extends Lambda implements Function0 {
                     channel2.isNew = true;
                     z2 = true;
                 } catch (Exception e) {
-                    Lazy lazy2 = AppConfig.handler;
                     AppConfig.logError(channel2 + "/" + playlistItem.type, e);
                 }
             }

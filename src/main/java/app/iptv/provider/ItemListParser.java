@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import app.core.AppConfig;
 import app.core.JsonStreamUtils;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +33,6 @@ public final class ItemListParser extends Lambda implements Function1 {
             try {
                 JsonStreamUtils.readObject(e, new ItemListReader(e, arrayList));
             } catch (IllegalStateException e2) {
-                Lazy lazy = AppConfig.lazy;
                 AppConfig.logError(e.toString(), e2);
             }
         } catch (Throwable error) {

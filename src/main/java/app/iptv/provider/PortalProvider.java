@@ -260,7 +260,6 @@ public final class PortalProvider extends ProviderBase {
                             deferredGroup.extraJson = extra.toString();
                             itemList.add(deferredGroup);
                         } else if (jsonObject.optBoolean(LookupStrings.get(-114843463421183L))) {
-                            Lazy logger = AppConfig.logger;
                             LookupStrings.get(-114890708061439L);
                             VodItem vodItem = new VodItem(item, GroupType.Show);
                             VodInfo parentInfo;
@@ -319,7 +318,6 @@ public final class PortalProvider extends ProviderBase {
                             vodItem.extraJson = extra.toString();
                             itemList.add(vodItem);
                         } else if (jsonObject.optBoolean(LookupStrings.get(-115264370216191L))) {
-                            Lazy logger = AppConfig.logger;
                             LookupStrings.get(-115307319889151L);
                             VodItem seasonGroup = new VodItem(item, GroupType.DeferredGroup);
                             String title;
@@ -467,7 +465,6 @@ public final class PortalProvider extends ProviderBase {
                     WorkerPool.mapParallel(sourceList, RunnableInvoker.INSTANCE, 4);
                     list2.addAll(list3);
                     if (list2.isEmpty()) {
-                        Lazy logger = AppConfig.logger;
                         LookupStrings.get(-109822646652159L);
                         Ref.BooleanRef found = new Ref.BooleanRef();
                         for (String categoryValue : (List<String>) CollectionsKt.listOf(new String[]{LookupStrings.get(-109925725867263L),
@@ -484,7 +481,6 @@ public final class PortalProvider extends ProviderBase {
                             }
                         }
                         if (found.element) {
-                            Lazy logger3 = AppConfig.logger;
                             LookupStrings.get(-109857006390527L);
                             Channel dummy = new Channel();
                             StringBuilder sb = new StringBuilder().append(getSettings().name)
@@ -508,7 +504,6 @@ public final class PortalProvider extends ProviderBase {
             portalSession2.expiration = null;
             portalSession2.errorMessage = LookupStrings.get(-98844710243583L);
             if (((PortalSession) lazyData.getValue()).retried) {
-                Lazy logger = AppConfig.logger;
                 LookupStrings.get(-109719567437055L);
                 ((PortalSession) lazyData.getValue()).retried = false;
                 if (((PortalSession) lazyData.getValue()).ensureLoggedIn(false)) {
@@ -800,7 +795,6 @@ public final class PortalProvider extends ProviderBase {
                     continue;
                 } catch (IOException e1) {
                 } catch (Exception e2) {
-                    Lazy logger = AppConfig.logger;
                     AppConfig.logError(null, e2);
                 }
                 done = false;
@@ -940,7 +934,6 @@ public final class PortalProvider extends ProviderBase {
             return null;
         }
         if (!((PortalSession) lazyData.getValue()).ensureLoggedIn(true)) {
-            Lazy logger = AppConfig.logger;
             LookupStrings.get(-111115431808255L);
             return StringsKt.substringAfter(url, LookupStrings.get(-111149791546623L), url);
         }
@@ -1004,14 +997,12 @@ public final class PortalProvider extends ProviderBase {
             if (transformer != null) {
                 String transformed = transformer.invoke(channel, null, resolved);
                 if (!Intrinsics.areEqual(transformed, resolved)) {
-                    Lazy logger = AppConfig.logger;
                     LookupStrings.get(-111708137295103L);
                 }
                 return transformed;
             }
             return resolved;
         } catch (Exception e2) {
-            Lazy logger2 = AppConfig.logger;
             AppConfig.logError(null, e2);
             return null;
         }
@@ -1029,7 +1020,6 @@ public final class PortalProvider extends ProviderBase {
                 new TimeshiftUrlResolver()})) {
             String rawResolvedUrl = resolver.resolveUrl(offset, channel, programme);
             if (rawResolvedUrl != null) {
-                Lazy logger = AppConfig.logger;
                 LookupStrings.get(-112034554809599L);
                 Function3<Channel, Programme, String, String> transformer = this.urlTransformer;
                 if (transformer != null) {
@@ -1085,12 +1075,10 @@ public final class PortalProvider extends ProviderBase {
             VodLinkResolvers.Resolver resolver = (VodLinkResolvers.Resolver) it.next();
             try {
                 result = resolver.resolve(portalSession, categoryItem);
-                Lazy logger = AppConfig.logger;
                 if (result == null) {
                     continue;
                 }
             } catch (Exception e) {
-                Lazy logger = AppConfig.logger;
                 continue;
             }
             break;

@@ -15,7 +15,6 @@ import download.EpgDownloader;
 import app.solravio.SeriesParser;
 import app.solravio.VodItem;
 import app.util.StringUtils;
-import kotlin.Lazy;
 import kotlin.text.StringsKt;
 
 /**
@@ -72,7 +71,6 @@ public final class XtreamSession extends UrlPlaylistSource {
                 }
             }
         } catch (Exception e) {
-            Lazy lazy = AppConfig.lazy;
             AppConfig.logError(null, e);
         }
         return false;
@@ -118,7 +116,6 @@ public final class XtreamSession extends UrlPlaylistSource {
                 this.baseUrl = optString;
             }
         } catch (Exception e) {
-            Lazy lazy = AppConfig.lazy;
             AppConfig.logError(null, e);
         }
     }

@@ -1,6 +1,5 @@
 package app.player.ui;
 
-import kotlin.Lazy;
 import app.catalog.Channel;
 
 import studio.daldefen.ottnavigator.ui.views.HudInfoView;
@@ -25,7 +24,6 @@ public final class HudInfoUpdater implements Runnable {
         try {
             this.hudView.update(this.timeMs, this.hudInfo);
         } catch (Exception error) {
-            Lazy lazyHandler = AppConfig.mainHandler;
             AppConfig.logError(null, error);
         }
     }

@@ -1,6 +1,5 @@
 package app.player.ui;
 
-import kotlin.Lazy;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +50,6 @@ public final class LayoutRestoreRunnable implements Runnable {
             currentView.setLayoutParams(this.viewLayoutParams);
             currentView.invalidate();
         } catch (Exception e) {
-            Lazy lazyHandler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
     }

@@ -1,6 +1,5 @@
 package app.player.ui;
 
-import kotlin.Lazy;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -11,7 +10,6 @@ import settings.AppSettings;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
-import app.core.AppConfig;
 
 /**
  * Maps double taps, single taps and flings on the overlay to actions chosen by screen zone.
@@ -27,7 +25,6 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
         String zone = PlayerLayerOverlayView.getZone(this.overlayView, motionEvent.getX(), motionEvent.getY());
-        Lazy lazyHandler = AppConfig.mainHandler;
         PlayerActivity playbackActivity = (this.overlayView.state == null ? null : this.overlayView.state).activity;
 
         AppSettings doubleTapSetting = null;
@@ -115,7 +112,6 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         // Flings that end in a different zone, such as crossing columns or leaving the centre, are
         // ignored.
         if (!Intrinsics.areEqual(startZone, endZone)) {
-            Lazy lazyHandler = AppConfig.mainHandler;
             return false;
         }
 
@@ -127,7 +123,6 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         // Too short when both deltas are under a tenth of the larger coordinate. A fling ending at
         // x=800 needs deltaX of at least 80. The threshold depends on position, not screen size.
         if (deltaX < (maxX / 10) && deltaY < (maxY / 10)) {
-            Lazy lazyHandler = AppConfig.mainHandler;
             return false;
         }
 
@@ -135,13 +130,11 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         if ((deltaX / 10) > (deltaY / 10)) {
             // Speed must reach 0.8 times swipeSize. With swipeSize 1000, that is 800 px/s.
             if (Math.abs(velocityX) < 0.8d * this.overlayView.swipeSize) {
-                Lazy lazyHandler = AppConfig.mainHandler;
                 return false;
             }
             PlayerLayerOverlayView.onSwipe(this.overlayView, startZone, true);
         } else if ((deltaY / 10) > (deltaX / 10)) {
             if (Math.abs(velocityY) < 0.8d * this.overlayView.swipeSize) {
-                Lazy lazyHandler = AppConfig.mainHandler;
                 return false;
             }
             PlayerLayerOverlayView.onSwipe(this.overlayView, startZone, false);
@@ -155,7 +148,6 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         String zone = PlayerLayerOverlayView.getZone(this.overlayView, motionEvent.getX(), motionEvent.getY());
-        Lazy lazyHandler = AppConfig.mainHandler;
         PlayerActivity playbackActivity = (this.overlayView.state == null ? null : this.overlayView.state).activity;
 
         AppSettings settings = null;

@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import kotlin.Lazy;
 import com.ramotion.fluidslider.FluidSlider;
 
 import app.catalog.Channel;
@@ -33,7 +32,6 @@ public final class ChannelTuneTask implements Runnable {
     @Override
     public final void run() {
         try {
-            Lazy handler = AppConfig.mainHandler;
             ArchiveUrls.ResolverState rules = ArchiveUrls.state;
             Channel resolved = ArchiveUrls.resolve(channel);
             // When PlaybackGate.handleOpen returns true it has taken over, and nothing else
@@ -92,7 +90,6 @@ public final class ChannelTuneTask implements Runnable {
                 WorkerPool.scheduleWithDefaultDelay(new ProgressTask(player, startAction));
             }
         } catch (Exception e) {
-            Lazy handler = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
     }

@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import app.core.AppConfig;
 
-import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +20,6 @@ public final class DelayedActionRunner implements Runnable {
         try {
             this.action.invoke();
         } catch (Exception e) {
-            Lazy lazy = AppConfig.handler;
             AppConfig.logError((String) null, e);
         }
     }

@@ -3,7 +3,6 @@ package studio.daldefen.ottnavigator;
 import com.google.android.exoplayer2.BasePlayer;
 import app.core.AppConfig;
 
-import kotlin.Lazy;
 
 public final class DelayedSeekTask implements Runnable {
     public final VodPlayController host;
@@ -24,7 +23,6 @@ public final class DelayedSeekTask implements Runnable {
                 player.seekTo(((long) (this.seconds - 1)) * 1000);
             }
         } catch (Exception e) {
-            Lazy lazy = AppConfig.handler;
             AppConfig.logError((String) null, e);
         }
     }

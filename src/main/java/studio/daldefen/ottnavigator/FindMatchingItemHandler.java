@@ -1,8 +1,6 @@
 package studio.daldefen.ottnavigator;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.AppConfig;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +21,6 @@ public final class FindMatchingItemHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         VodItem vodItem2 = (VodItem) o;
         if (this.info.item == null && Intrinsics.areEqual(this.expectedTitle, vodItem2.info.name) && Intrinsics.areEqual(this.expectedNumber, vodItem2.info.season) && Intrinsics.areEqual(this.expectedSubNumber, vodItem2.info.episode) && Intrinsics.areEqual(this.expectedLabel, vodItem2.info.episodeTitle)) {
-            Lazy c = AppConfig.mainHandler;
             this.info.item = vodItem2;
         }
         return Unit.INSTANCE;

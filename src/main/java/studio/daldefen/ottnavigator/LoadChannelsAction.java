@@ -13,7 +13,6 @@ import app.core.AppConfig;
 import app.dialogs.CompletionCallback;
 import app.solravio.VodItem;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -57,7 +56,6 @@ public final class LoadChannelsAction extends Lambda implements Function0 {
             if (list2.size() > 1) {
                 CollectionsKt.sortWith(list, new VodItemComparator<>());
             }
-            Lazy lazy = AppConfig.handler;
         }
         Handler mainThreadHandler = (Handler) AppConfig.handler.getValue();
         long millis = -1L;

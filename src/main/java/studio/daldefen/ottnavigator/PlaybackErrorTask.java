@@ -17,7 +17,6 @@ import app.solravio.VodItem;
 
 import com.google.android.exoplayer2.ParserException;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
@@ -117,7 +116,6 @@ public final class PlaybackErrorTask implements Runnable {
                     CollectionsKt.addAll(collection, ArraysKt.filterNotNull(new String[]{a5.StringUtils.nullIfBlank(exc.getMessage())}));
                 }
                 BitmapCache.showMessage(vodPlayController.activity, CollectionsKt.joinToString(collection, "\n", "", "", -1, "...", null), null);
-                Lazy lazy = AppConfig.handler;
                 Handler mainThreadHandler2 = (Handler) AppConfig.handler.getValue();
                 // The message path still restarts the stream through PlayStreamAction, only later.
                 long retryDelay = a5.StringUtils.secondsToMillis(2);
@@ -154,7 +152,6 @@ public final class PlaybackErrorTask implements Runnable {
             }
         } catch (Exception e) {
             // Any failure here is logged and swallowed so it cannot escape the main handler.
-            Lazy lazy2 = AppConfig.handler;
             AppConfig.logError((String) null, e);
         }
     }

@@ -70,7 +70,6 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
                 }
                 EventBus.recordSwitch(category, target, show);
             }
-            Lazy handler = AppConfig.mainHandler;
             // The first seek happens only on a new stream or when the session's mode is 1 (archive).
             // With no offset and flag bit 1 clear, SchedulePositionSeekTask seeks from the
             // programme. A startOffset deferred by ChannelTuneTask is applied with

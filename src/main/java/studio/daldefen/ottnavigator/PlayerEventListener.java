@@ -14,7 +14,6 @@ import app.solravio.VodItem;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import kotlin.Lazy;
 
 import java.lang.ref.WeakReference;
 
@@ -38,7 +37,6 @@ public final class PlayerEventListener extends PlayerFactory.PlayerEventListener
             if (playbackState == 4) {
                 VodItem item = this.host.getInfo().item;
                 if (item != null) {
-                    Lazy lazy = AppConfig.handler;
                     // Replay only while lastActivityTime + 10000 >= now + activityTimeoutMs. With
                     // a timeout of 0 and last activity at 100000, an end at 105000 replays (110000
                     // >= 105000).

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.core.AppConfig;
 import app.epg.SyncState;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +19,6 @@ public final class PostReminderTask extends Lambda implements Function0 {
         // With no sync state nothing is posted and the call just returns.
         if (d != null) {
             FragmentActivity activity = this.presenter.requireActivity();
-            Lazy c = AppConfig.mainHandler;
             long j = -1L;
             EpgRefreshTask task = new EpgRefreshTask(activity, d);
             // j is always -1 here, so the task always goes through post and runs on the main

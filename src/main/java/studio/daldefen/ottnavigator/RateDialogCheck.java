@@ -6,7 +6,6 @@ import android.app.Activity;
 import app.actions.ParentalControl;
 import app.actions.StartupHelper;
 import app.core.AppConfig;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import settings.AppSettings;
@@ -28,7 +27,6 @@ public final class RateDialogCheck extends Lambda implements Function1 {
         if (!d || Intrinsics.areEqual(str2, AppSettings.parentalPin.get())) {
             i = 0;
         } else {
-            Lazy c = AppConfig.mainHandler;
             ParentalControl.unlockUntil = System.currentTimeMillis() + AppConfig.timeOffset;
             i = 1;
         }

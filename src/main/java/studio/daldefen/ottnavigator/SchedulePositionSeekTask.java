@@ -4,7 +4,6 @@ package studio.daldefen.ottnavigator;
 import app.actions.HistoryStore;
 import app.catalog.Programme;
 import app.core.AppConfig;
-import kotlin.Lazy;
 import kotlin.Unit;
 import app.playlist2.CodecPlayer;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +28,6 @@ public final class SchedulePositionSeekTask extends Lambda implements Function0 
         // Seeks only past 30 and before the length endSec - startSec; for length 3600, 25 and 3600
         // skip and 1200 posts. No saved position counts as 0 and skips.
         if (position > 30 && position < programme.endSec - programme.startSec) {
-            Lazy c = AppConfig.mainHandler;
             long j = -1L;
             DelayedRetryRunnable task = new DelayedRetryRunnable(this.item, position);
             if (j <= 0) {

@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import app.core.AppConfig;
 import app.actions4.DeviceUtils;
-import kotlin.Lazy;
 import app.actions3.UiFlags;
 import tasks.ScheduledTask;
 
@@ -21,7 +20,6 @@ public final class ScheduleSpreadRunnable implements Runnable {
     public final void run() {
         // Retries every 500 ms until bit 8 of the flags is set
         if ((UiFlags.flags & 8) == 8) {
-            Lazy c = AppConfig.mainHandler;
             long days = (System.currentTimeMillis() + AppConfig.timeOffset - DeviceUtils.getFirstInstallTime()) / a5.StringUtils.daysToMillis(1);
             long k = a5.StringUtils.daysToMillis(90);
             // The delay is k(90) + k(days / 7), and the division truncates; with days 20 that is
