@@ -1,7 +1,6 @@
 package playback;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.actions.ChannelRepository;
 import app.actions.WorkerPool;
@@ -67,9 +66,9 @@ public final class ResolveStreamAction extends Lambda<Unit> implements Function0
         long delay = -1L;
         LaunchExternalRunnable launchRunnable = new LaunchExternalRunnable(this.$channel, streamUrl, this.$activity, title != null ? title : this.$channel.slug, this.$fromUi);
         if (delay <= 0L) {
-            ((Handler) AppConfig.handlerHolder.getValue()).post(launchRunnable);
+            AppConfig.mainHandler.getValue().post(launchRunnable);
         } else {
-            ((Handler) AppConfig.handlerHolder.getValue()).postDelayed(launchRunnable, delay);
+            AppConfig.mainHandler.getValue().postDelayed(launchRunnable, delay);
         }
     }
 }

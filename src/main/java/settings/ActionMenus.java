@@ -18,7 +18,6 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 import strings.LookupStrings;
 import android.app.Activity;
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -599,9 +598,9 @@ public final class ActionMenus {
                                                 long delayMillis = -1L;
                                                 SyncToggleRefresh refresh = new SyncToggleRefresh(context);
                                                 if (delayMillis <= 0L) {
-                                                    ((Handler) AppConfig.handler.getValue()).post(refresh);
+                                                    AppConfig.mainHandler.getValue().post(refresh);
                                                 } else {
-                                                    ((Handler) AppConfig.handler.getValue()).postDelayed(refresh, delayMillis);
+                                                    AppConfig.mainHandler.getValue().postDelayed(refresh, delayMillis);
                                                 }
                                             }
                                             return Unit.INSTANCE;
@@ -1209,9 +1208,9 @@ public final class ActionMenus {
                                         long delayMillis = -1L;
                                         SettingToggleRefresh refresh = new SettingToggleRefresh(context);
                                         if (delayMillis <= 0L) {
-                                            ((Handler) AppConfig.handler.getValue()).post(refresh);
+                                            AppConfig.mainHandler.getValue().post(refresh);
                                         } else {
-                                            ((Handler) AppConfig.handler.getValue()).postDelayed(refresh, delayMillis);
+                                            AppConfig.mainHandler.getValue().postDelayed(refresh, delayMillis);
                                         }
                                     }
                                     return Unit.INSTANCE;
@@ -1520,9 +1519,9 @@ public final class ActionMenus {
                 };
                 // delayMillis is -1, so the task is always posted without delay.
                 if (delayMillis <= 0L) {
-                    ((Handler) AppConfig.handler.getValue()).post(task);
+                    AppConfig.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppConfig.handler.getValue()).postDelayed(task, delayMillis);
+                    AppConfig.mainHandler.getValue().postDelayed(task, delayMillis);
                 }
             }
         }

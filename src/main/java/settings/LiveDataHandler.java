@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.core.AppConfig;
 import app.epg.SyncState;
@@ -43,9 +42,9 @@ public final class LiveDataHandler extends Lambda<Unit> implements Function1<Act
 
                 Runnable r = new EpgRefreshTask(activity, state);
                 if (delay <= 0) {
-                    ((Handler) AppConfig.handler.getValue()).post(r);
+                    AppConfig.mainHandler.getValue().post(r);
                 } else {
-                    ((Handler) AppConfig.handler.getValue()).postDelayed(r, delay);
+                    AppConfig.mainHandler.getValue().postDelayed(r, delay);
                 }
             }
         }

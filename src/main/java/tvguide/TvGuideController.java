@@ -95,7 +95,7 @@ public final class TvGuideController {
         this.onProgramSelect = onProgramSelect;
         this.onPlayRequest = onPlayRequest;
         this.onCatchupSelect = onCatchupSelect;
-        Lazy lazy = AppConfig.instance;
+        Lazy lazy = AppConfig.mainHandler;
         long currentTimeMillis = System.currentTimeMillis() + AppConfig.clockOffsetMs;
         Integer slotMinutes = 30;
         // The window starts on the 30-minute boundary at or before the offset clock and ends 360
@@ -223,7 +223,7 @@ public final class TvGuideController {
             } else {
                 long start = programme.getStartMillis();
                 long end = programme.getEndMillis();
-                Lazy lazy = AppConfig.instance;
+                Lazy lazy = AppConfig.mainHandler;
                 long currentTimeMillis = System.currentTimeMillis() + AppConfig.clockOffsetMs;
                 // Live means start <= now <= end, both ends inclusive, on the offset clock.
                 if (start <= currentTimeMillis && currentTimeMillis <= end) {
@@ -386,7 +386,7 @@ public final class TvGuideController {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(((Number) guideState.timeHeaderWidth.getValue()).intValue(), -2);
             guideViews.timeHeaderRow.addView(view, params);
         }
-        Lazy lazy = AppConfig.instance;
+        Lazy lazy = AppConfig.mainHandler;
         long currentTimeMillis = System.currentTimeMillis() + AppConfig.clockOffsetMs;
         long windowStart = guideState.windowStart;
         // During the first hour of the window the label shows the date and the current time;

@@ -12,7 +12,6 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import strings.LookupStrings;
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -266,9 +265,9 @@ public final class AppInitializer extends ThrottledExecutor {
         long durationMs = (Integer.valueOf(-1)).longValue();
         PlayerStatusChecker checker = new PlayerStatusChecker();
         if (durationMs <= 0L) {
-            ((Handler) AppConfig.handler.getValue()).post(checker);
+            AppConfig.mainHandler.getValue().post(checker);
         } else {
-            ((Handler) AppConfig.handler.getValue()).postDelayed(checker, durationMs);
+            AppConfig.mainHandler.getValue().postDelayed(checker, durationMs);
         }
         UiFlags.flags |= 8;
         EventBus.register(FlagNotifier.INSTANCE);

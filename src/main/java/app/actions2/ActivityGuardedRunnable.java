@@ -49,11 +49,9 @@ public final class ActivityGuardedRunnable implements Runnable {
                     new ApplyProviderWidget(this.request, false, null, new ReloadPlaylistAction(this.listener), 6).onAttach(this.activity);
                 }
             } catch (Exception e) {
-                kotlin.Lazy lazy = AppConfig.config;
                 AppConfig.log((String) null, e);
             }
         } catch (Exception e2) {
-            kotlin.Lazy lazy2 = AppConfig.config;
             AppConfig.log((String) null, e2);
         }
     }

@@ -44,7 +44,6 @@ public final class ApplyResultRunnable implements Runnable {
                 channelLoader2.getAdapter().setItems(list);
             }
         } catch (Exception e) {
-            kotlin.Lazy lazy = AppConfig.config;
             AppConfig.log((String) null, e);
         }
     }

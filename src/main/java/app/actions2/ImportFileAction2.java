@@ -50,7 +50,6 @@ public final class ImportFileAction2 extends kotlin.jvm.internal.Lambda implemen
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
         Objects.requireNonNull(channelNumbers);
-        kotlin.Lazy lazy = AppConfig.lazyConfig;
         // The cache is invalidated after the logo name changes and before the menu is rebuilt.
         channelNumbers.changeSignal.fire();
         channel.putParam("if", file.getPath());

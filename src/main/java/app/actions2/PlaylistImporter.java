@@ -4,7 +4,6 @@ import strings.LookupStrings;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,9 +101,9 @@ public final class PlaylistImporter {
                 long delay = 250L;
                 DelayedOpenTask task = new DelayedOpenTask(importer);
                 if (delay <= 0L) {
-                    ((Handler) AppConfig.handler.getValue()).post(task);
+                    AppConfig.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppConfig.handler.getValue()).postDelayed(task, delay);
+                    AppConfig.mainHandler.getValue().postDelayed(task, delay);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -18,7 +18,6 @@ public final class SafeRunRunnable implements Runnable {
         try {
             this.$task.execute();
         } catch (Exception e) {
-            kotlin.Lazy lazy = AppConfig.config;
             AppConfig.log((String) null, e);
         }
     }

@@ -25,7 +25,6 @@ public final class ShowErrorRunnable implements Runnable {
         try {
             new ApplyProviderWidget(this.$request, false, null, new RefreshPlaylistAction(this.$this_run), 6).onAttach(this.$activity);
         } catch (Exception e) {
-            kotlin.Lazy lazy = AppConfig.config;
             AppConfig.log((String) null, e);
         }
     }

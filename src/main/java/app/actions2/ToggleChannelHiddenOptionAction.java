@@ -23,7 +23,6 @@ public final class ToggleChannelHiddenOptionAction extends kotlin.jvm.internal.L
         channelOptions.hidden = Boolean.valueOf(!(bool != null ? bool.booleanValue() : false));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChannelNumbers channelNumbers = WorkerPool.cleanupTask;
-        kotlin.Lazy lazy = AppConfig.config;
         channelNumbers.cache.clear();
         return kotlin.Unit.INSTANCE;
     }

@@ -34,7 +34,6 @@ public final class UpdateListRunnable implements Runnable {
             }
             cache.markUsed(list);
         } catch (Exception e) {
-            kotlin.Lazy lazy = AppConfig.config;
             AppConfig.log((String) null, e);
         }
     }

@@ -30,7 +30,7 @@ public final class ChannelFilter extends Lambda implements Function1 {
             // A type with no entry counts as an empty list, so its items never match. A mismatch
             // only reaches the logging path.
             if (!(list == null ? EmptyList.INSTANCE : list).contains(hashing.StringHasher.hash(url, LookupStrings.get(-4879344607417L)))) {
-                Lazy logger = app.core.AppConfig.logger;
+                Lazy logger = app.core.AppConfig.mainHandler;
                 LookupStrings.get(-4917999313081L);
             }
         }

@@ -1,7 +1,6 @@
 package app.actions4;
 
 import strings.LookupStrings;
-import android.os.Handler;
 
 import java.util.Map;
 
@@ -31,9 +30,9 @@ public final class PlaylistSaveAction extends Lambda implements Function1 {
 			long delay = 500L;
 			PlaylistLoader loader = new PlaylistLoader(s, this.owner, this.params);
 			if (delay <= 0L) {
-				((Handler) AppConfig.handler.getValue()).post(loader);
+				AppConfig.mainHandler.getValue().post(loader);
 			} else {
-				((Handler) AppConfig.handler.getValue()).postDelayed(loader, delay);
+				AppConfig.mainHandler.getValue().postDelayed(loader, delay);
 			}
 		}
 		return Unit.INSTANCE;

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
-import android.os.Handler;
 import app.core.AppConfig;
 import app.playlist2.PlaylistManager;
 import app.playlist2.PlaylistManager.PlaylistItem;
@@ -45,9 +44,9 @@ public final class BackupFinishHandler extends Lambda<Unit> implements Function0
             OpenSelectorDialog open = new OpenSelectorDialog(activity2);
             // delay is -1, so this always posts without a delay.
             if (delay <= 0L) {
-                ((Handler) AppConfig.handler.getValue()).post(open);
+                AppConfig.mainHandler.getValue().post(open);
             } else {
-                ((Handler) AppConfig.handler.getValue()).postDelayed(open, delay);
+                AppConfig.mainHandler.getValue().postDelayed(open, delay);
             }
         } else {
             BitmapCache.showToast(R.string.feature_requires_restart, activity2, null);
@@ -76,9 +75,9 @@ public final class BackupFinishHandler extends Lambda<Unit> implements Function0
                 long delay = StringUtils.secondsToMillis(2);
                 ShowInfoDialog info = new ShowInfoDialog(activity2, pi);
                 if (delay <= 0L) {
-                    ((Handler) AppConfig.handler.getValue()).post(info);
+                    AppConfig.mainHandler.getValue().post(info);
                 } else {
-                    ((Handler) AppConfig.handler.getValue()).postDelayed(info, delay);
+                    AppConfig.mainHandler.getValue().postDelayed(info, delay);
                 }
             }
         }

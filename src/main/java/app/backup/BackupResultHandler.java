@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
-import android.os.Handler;
 import app.core.AppConfig;
 import wl.dair.iptv.R;
 
@@ -57,9 +56,9 @@ public final class BackupResultHandler extends Lambda<Unit> implements Function0
                     // Keeps every restore option, so only the password changes on the retry.
                     PasswordPrompt request = new PasswordPrompt(activity, helper, path, opMerge, opBackup, opKeepChannels, opRemove);
                     if (delay <= 0L) {
-                        ((Handler) AppConfig.handler.getValue()).post(request);
+                        AppConfig.mainHandler.getValue().post(request);
                     } else {
-                        ((Handler) AppConfig.handler.getValue()).postDelayed(request, delay);
+                        AppConfig.mainHandler.getValue().postDelayed(request, delay);
                     }
                     break;
                 }

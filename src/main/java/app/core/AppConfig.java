@@ -24,21 +24,9 @@ public final class AppConfig {
      * The main-thread Handler, made on first use.
      */
     public static final Lazy<Handler> mainHandler = LazyKt.lazy(new MainHandlerFactory());
-    // The same lazy Handler under the other names the callers read it by.
-    public static final Lazy<Handler> handler = mainHandler;
-    public static final Lazy<Handler> handlerHolder = mainHandler;
+    // The same lazy Handler under the other names the start and signature checks read it by.
     public static final Lazy<Handler> logger = mainHandler;
-    public static final Lazy<Handler> instance = mainHandler;
-    public static final Lazy<Handler> config = mainHandler;
-    public static final Lazy<Handler> CONFIG = mainHandler;
-    public static final Lazy<Handler> holder = mainHandler;
     public static final Lazy<Handler> initializer = mainHandler;
-    public static final Lazy<Handler> clock = mainHandler;
-    public static final Lazy<Handler> settings = mainHandler;
-    public static final Lazy<Handler> lazyInstance = mainHandler;
-    public static final Lazy<Handler> lazy = mainHandler;
-    public static final Lazy<Handler> configLazy = mainHandler;
-    public static final Lazy<Handler> lazyConfig = mainHandler;
 
     /**
      * Offset of the server clock against the device clock, in ms; the app's "now" is

@@ -98,7 +98,7 @@ public final class EpgLoader {
         } else {
             fallbackList = null;
         }
-        Lazy timeHolder = AppConfig.holder;
+        Lazy timeHolder = AppConfig.mainHandler;
         // A null fallback map, or no entry for sourceId, means no fallback is tried.
         if (fallbackList != null) {
             for (String fallback : fallbackList) {
@@ -120,7 +120,7 @@ public final class EpgLoader {
      */
     public final boolean loadGuide() {
         CopyOnWriteArrayList log = this.state.log;
-        Lazy timeHolder = AppConfig.holder;
+        Lazy timeHolder = AppConfig.mainHandler;
         log.add("EPG loading started at " + DateUtils.formatTime(System.currentTimeMillis() + AppConfig.timeOffset) + " ["
                 + DateUtils.formatSpacedDate(System.currentTimeMillis() + AppConfig.timeOffset) + "]");
         // Setting "114" holds the time of the last completed load. It is written only near the end
@@ -325,7 +325,7 @@ public final class EpgLoader {
             Analytics.INSTANCE.update(new EpgMappingData(null, merged, null, 11));
         }
         AppInitializer preferences = WorkerPool.dataLoader;
-        timeHolder = AppConfig.holder;
+        timeHolder = AppConfig.mainHandler;
         // The completion time is saved whatever the record count.
         Long savedAt = System.currentTimeMillis() + AppConfig.timeOffset;
         AppInitializer.storeSetting("114", savedAt);

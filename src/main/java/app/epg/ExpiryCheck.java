@@ -1,7 +1,6 @@
 package app.epg;
 
 import app.util.StringUtils;
-import kotlin.Lazy;
 import kotlin.Unit;
 import app.core.AppConfig;
 import app.core.BackupReader;
@@ -23,7 +22,6 @@ public final class ExpiryCheck extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BackupReader backupReader = (BackupReader) obj;
-        Lazy lz = AppConfig.configLazy;
 
         long epochTime = AppConfig.timeOffset + System.currentTimeMillis();
         // Saved in seconds by ChannelStoreWriter. The long multiply avoids int overflow:

@@ -1,6 +1,5 @@
 package app.epg;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
@@ -32,19 +31,16 @@ public final class ExpiryFunction extends Lambda implements Function1 {
         long expiry;
         if (channel == null) {
             missCounter.element++;
-            Lazy lazy = AppConfig.clock;
             expiry = (System.currentTimeMillis() + AppConfig.timeOffset) - ((long) ((double) 86400000 * 7));
         } else {
             if (this.maxAge == null) {
                 expiry = channel.getCacheExpiry();
             } else {
                 long channelExpiry = channel.getCacheExpiry();
-                Lazy lazy2 = AppConfig.clock;
                 // A set age limit can only move the cutoff later, never earlier than the channel's
                 // own expiry.
                 expiry = Math.max(channelExpiry, (System.currentTimeMillis() + AppConfig.timeOffset) - this.maxAge.longValue());
             }
-            Lazy lazy3 = AppConfig.clock;
             // Six hours (21,600,000 ms) are subtracted from every known channel's cutoff.
             expiry = expiry - (long)(((double)3600000)*6);
         }

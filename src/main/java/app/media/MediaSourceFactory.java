@@ -113,7 +113,7 @@ public final class MediaSourceFactory {
          }
 
          Lazy config;
-         config = AppConfig.CONFIG;
+         config = AppConfig.mainHandler;
          Uri uri = Uri.parse(url == null ? "" : url);
 
          try {
@@ -123,7 +123,7 @@ public final class MediaSourceFactory {
                CookieHandler.setDefault((CookieHandler) manager.getValue());
             }
          } catch (Exception e) {
-            config = AppConfig.CONFIG;
+            config = AppConfig.mainHandler;
          }
 
          ProviderBase provider = PlaylistManager.findStream(channel);
@@ -370,7 +370,7 @@ public final class MediaSourceFactory {
 
                      try {
                         if (reader.peek() != JsonToken.BEGIN_OBJECT) {
-                           config = AppConfig.CONFIG;
+                           config = AppConfig.mainHandler;
                            reader.skipValue();
                         } else {
                            reader.beginObject();
@@ -451,7 +451,7 @@ public final class MediaSourceFactory {
                   }
                }
 
-               config = AppConfig.CONFIG;
+               config = AppConfig.mainHandler;
                DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
                HttpMediaDrmCallback callback = new HttpMediaDrmCallback(requestUrl, false, httpFactory);
 
@@ -543,7 +543,7 @@ public final class MediaSourceFactory {
                   }
 
                   if (containsAll) {
-                     config = AppConfig.CONFIG;
+                     config = AppConfig.mainHandler;
                      ArrayList keyIds = new ArrayList<>();
                      JsonReader reader = JsonStreamUtils.createReader(new StringReader(keyIdSource));
 
@@ -568,13 +568,13 @@ public final class MediaSourceFactory {
                      }
 
                      keyId = UuidFormatter.formatUuid(builder.toString());
-                     config = AppConfig.CONFIG;
+                     config = AppConfig.mainHandler;
                      break resolveKeyId;
                   }
                }
 
                if (StringsKt.contains(keyIdSource, ':', false)) {
-                  config = AppConfig.CONFIG;
+                  config = AppConfig.mainHandler;
                   keyId = UuidFormatter.formatUuid(StringsKt.takeLast(StringsKt.substringBefore(keyIdSource, ':', keyIdSource), 32));
                } else {
                   int length = keyIdSource.length();
@@ -589,7 +589,7 @@ public final class MediaSourceFactory {
                      }
 
                      if (alphanumeric) {
-                        config = AppConfig.CONFIG;
+                        config = AppConfig.mainHandler;
                         StringBuilder builder = new StringBuilder(128);
                         byte[] decoded = Base64.decode(keyIdSource, 0);
 
@@ -598,14 +598,14 @@ public final class MediaSourceFactory {
                         }
 
                         keyId = UuidFormatter.formatUuid(builder.toString());
-                        config = AppConfig.CONFIG;
+                        config = AppConfig.mainHandler;
                         break resolveKeyId;
                      }
 
-                     config = AppConfig.CONFIG;
+                     config = AppConfig.mainHandler;
                      keyId = null;
                   } else {
-                     config = AppConfig.CONFIG;
+                     config = AppConfig.mainHandler;
                      keyId = null;
                   }
                }
@@ -727,7 +727,7 @@ public final class MediaSourceFactory {
             if (StringsKt.startsWith(headers, '{', false)) {
                JsonReader reader = JsonStreamUtils.createReader(new StringReader(headers));
                if (reader.peek() != JsonToken.BEGIN_OBJECT) {
-                  Lazy config = AppConfig.CONFIG;
+                  Lazy config = AppConfig.mainHandler;
                   reader.skipValue();
                } else {
                   reader.beginObject();
@@ -773,13 +773,13 @@ public final class MediaSourceFactory {
 
       @Override
       public final byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
-         Lazy config = AppConfig.CONFIG;
+         Lazy config = AppConfig.mainHandler;
          return delegate.executeKeyRequest(uuid, request);
       }
 
       @Override
       public final byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
-         Lazy config = AppConfig.CONFIG;
+         Lazy config = AppConfig.mainHandler;
          return delegate.executeProvisionRequest(uuid, request);
       }
    }

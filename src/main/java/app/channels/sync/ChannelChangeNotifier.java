@@ -1,6 +1,5 @@
 package app.channels.sync;
 
-import android.os.Handler;
 import android.util.SparseIntArray;
 
 import app.actions.WorkerPool;
@@ -40,17 +39,17 @@ public final class ChannelChangeNotifier extends Lambda implements Function0 {
             int iIntValue2 = sparseIntArray.get(playlistItem.id, 0);
             int i = iIntValue2 - iIntValue;
             if (iIntValue != iIntValue2) {
-                // The delay is -1, so each notifier goes through post on AppConfig.handler with no
+                // The delay is -1, so each notifier goes through post on AppConfig.mainHandler with no
                 // delay.
                 long longValue = -1L;
                 // One notifier goes out per changed playlist, carrying the old count and the
                 // signed difference. For example, 120 then 115 gives delta -5.
                 ChannelDeltaNotifier notifier = new ChannelDeltaNotifier(this.$listener, iIntValue, i, playlistItem);
                 if (longValue <= 0L) {
-                    ((Handler) AppConfig.handler.getValue()).post(notifier);
+                    AppConfig.mainHandler.getValue().post(notifier);
                     continue;
                 }
-                ((Handler) AppConfig.handler.getValue()).postDelayed(notifier, longValue);
+                AppConfig.mainHandler.getValue().postDelayed(notifier, longValue);
             }
         }
         return Unit.INSTANCE;

@@ -134,7 +134,7 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
                 }
             }
         } catch (Exception e) {
-            Object logger = AppConfig.logger;
+            Object logger = AppConfig.mainHandler;
             AppConfig.logError(null, e);
         }
         return super.getChannels();

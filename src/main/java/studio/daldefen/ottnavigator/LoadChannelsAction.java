@@ -57,7 +57,7 @@ public final class LoadChannelsAction extends Lambda implements Function0 {
                 CollectionsKt.sortWith(list, new VodItemComparator<>());
             }
         }
-        Handler mainThreadHandler = (Handler) AppConfig.handler.getValue();
+        Handler mainThreadHandler = (Handler) AppConfig.mainHandler.getValue();
         long millis = -1L;
         // The result always reaches the callback through the main handler, including on the
         // no-access path.

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -211,9 +210,9 @@ public final class MainActivity extends BaseActivity {
             ViewVisibilityRunnable viewVisibilityRunnable = new ViewVisibilityRunnable(weakReference, activeFragment);
             // The delay is -1, so the runnable is always posted without delay.
             if (longValue <= 0L) {
-                ((Handler) AppConfig.handler.getValue()).post(viewVisibilityRunnable);
+                AppConfig.mainHandler.getValue().post(viewVisibilityRunnable);
             } else {
-                ((Handler) AppConfig.handler.getValue()).postDelayed(viewVisibilityRunnable, longValue);
+                AppConfig.mainHandler.getValue().postDelayed(viewVisibilityRunnable, longValue);
             }
         }
     }

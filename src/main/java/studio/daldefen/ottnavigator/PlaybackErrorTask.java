@@ -116,7 +116,7 @@ public final class PlaybackErrorTask implements Runnable {
                     CollectionsKt.addAll(collection, ArraysKt.filterNotNull(new String[]{a5.StringUtils.nullIfBlank(exc.getMessage())}));
                 }
                 BitmapCache.showMessage(vodPlayController.activity, CollectionsKt.joinToString(collection, "\n", "", "", -1, "...", null), null);
-                Handler mainThreadHandler2 = (Handler) AppConfig.handler.getValue();
+                Handler mainThreadHandler2 = (Handler) AppConfig.mainHandler.getValue();
                 // The message path still restarts the stream through PlayStreamAction, only later.
                 long retryDelay = a5.StringUtils.secondsToMillis(2);
                 DelayedActionRunner delayedActionRunner = new DelayedActionRunner(playStreamAction);
@@ -136,7 +136,7 @@ public final class PlaybackErrorTask implements Runnable {
                         position = savedPosition;
                     }
                     if (position > 30) {
-                        Handler mainThreadHandler3 = (Handler) AppConfig.handler.getValue();
+                        Handler mainThreadHandler3 = (Handler) AppConfig.mainHandler.getValue();
                         // This makes an end-of-stream within the next 10 s replay the item, not
                         // load channels.
                         vodPlayController.lastActivityTime = System.currentTimeMillis() + AppConfig.activityTimeoutMs;

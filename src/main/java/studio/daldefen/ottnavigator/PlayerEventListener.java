@@ -62,7 +62,7 @@ public final class PlayerEventListener extends PlayerFactory.PlayerEventListener
         info.duration = player != null ? player.getDuration() : 0L;
         this.host.getViews().seekBar.setEndText(DateUtils.formatTimeGmt(this.host.getInfo().duration));
         VodPlayController vodPlayController2 = this.host;
-        Handler mainThreadHandler = (Handler) AppConfig.handler.getValue();
+        Handler mainThreadHandler = (Handler) AppConfig.mainHandler.getValue();
         long millis = -1L;
         ReloadRunnable reloadRunnable = new ReloadRunnable(vodPlayController2);
         if (millis <= 0) {
@@ -78,7 +78,7 @@ public final class PlayerEventListener extends PlayerFactory.PlayerEventListener
      */
     @Override
     public void reportError(Exception exception, Throwable th2) {
-        Handler mainThreadHandler = (Handler) AppConfig.handler.getValue();
+        Handler mainThreadHandler = (Handler) AppConfig.mainHandler.getValue();
         SimpleExoPlayer player = this.host.player;
         if (player != null) {
             player.stop(false);
