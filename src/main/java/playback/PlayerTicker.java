@@ -152,7 +152,6 @@ public final class PlayerTicker implements Runnable {
                             ChannelOptions channelOptions2 = channel.getCachedEntry();
                             Integer num2 = channelOptions2.count;
                             channelOptions2.count = Integer.valueOf((num2 != null ? num2.intValue() : 0) + 1);
-                            Unit unit2 = Unit.INSTANCE;
                             channelNumbers.saveTask.schedule();
                         }
                         // The channel's group is counted once as well, whichever branch ran above.
@@ -161,7 +160,6 @@ public final class PlayerTicker implements Runnable {
                             ChannelRecord channelRecord = group.getRecord();
                             Integer num3 = channelRecord.count;
                             channelRecord.count = Integer.valueOf((num3 != null ? num3.intValue() : 0) + 1);
-                            Unit unit3 = Unit.INSTANCE;
                             WorkerPool.cleanupTask.refresh();
                         }
                     }

@@ -39,7 +39,6 @@ public final class ResolveStreamAction extends Lambda<Unit> implements Function0
      */
     public final void invoke2() {
         String streamUrl;
-        PlaylistManager playlistManager = PlaylistManager.INSTANCE;
         PlaylistManager.PlaylistItem itemById = PlaylistManager.findItemById(this.$channel.number, false);
         Programme item = this.$show;
         // From the UI, a missing programme is resolved from the channel index, the URL comes from

@@ -95,14 +95,12 @@ public final class ApiClient {
             HttpRequest query = HttpRequest.QueryFactory.create(this.baseUrl, false, null, 6);
             query.path(str, false);
             if (z) {
-                EpgDownloader epgDownloader = EpgDownloader.INSTANCE;
                 str2 = EpgDownloader.requestWithParams(query.toString(), null, null, map, false, 118);
             } else {
                 for (Map.Entry<String, String> entry : map.entrySet()) {
                     String key = entry.getKey();
                     query.param(entry.getValue(), key);
                 }
-                EpgDownloader epgDownloader2 = EpgDownloader.INSTANCE;
                 str2 = EpgDownloader.requestSimple(query.toString(), null, null, null, 58);
             }
             String body = StringUtils.emptyToNull(str2);
@@ -147,7 +145,6 @@ public final class ApiClient {
             EventBus.post(FlagNotifier.INSTANCE);
             WorkerPool.scheduled = true;
         }
-        PlaylistManager playlistManager = PlaylistManager.INSTANCE;
         Iterable items = PlaylistManager.getItems(true);
         ArrayList logins = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (PlaylistManager.PlaylistItem item : (Iterable<PlaylistManager.PlaylistItem>) items) {
@@ -167,7 +164,6 @@ public final class ApiClient {
         }
         String login = (String) obj;
         if (login == null) {
-            PlaylistManager playlistManager2 = PlaylistManager.INSTANCE;
             Iterable items2 = PlaylistManager.getItems(true);
             ArrayList tokens = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
             for (PlaylistManager.PlaylistItem item : (Iterable<PlaylistManager.PlaylistItem>) items2) {
@@ -205,7 +201,6 @@ public final class ApiClient {
             binaryOutput.packInt((int) ((System.currentTimeMillis() + AppConfig.timeOffset) / 1000));
             binaryOutput.packString(str);
             binaryOutput.packString(DeviceUtils.getDeviceId());
-            App2 app2 = App2.instance;
             binaryOutput.packString(App2.AppContextHolder.get().getAppId());
             binaryOutput.packString(App2.AppContextHolder.get().getLocale());
             App2.AppContextHolder.get();

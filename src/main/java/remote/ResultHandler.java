@@ -59,7 +59,6 @@ public final class ResultHandler extends Lambda implements Function1 {
             } else {
                 WorkerPool.scheduleDelayed(StringUtils.secondsToMillis(5), SetErrorFlagAction.INSTANCE);
                 boolean cacheInitialized = BitmapCache.initialized;
-                App2 app2 = App2.instance;
                 String string = App2.AppContextHolder.get()
                         .getString(wl.dair.iptv.R.string.error_stream_not_reachable_forbidden);
                 LookupStrings.get(-137817243487487L);

@@ -15,7 +15,6 @@ public final class ClearCacheOnConfirm extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ParentalControl control = ParentalControl.INSTANCE;
       ActionContext host = this.host;
       // The cache task is passed to ParentalControl.check rather than run here, so clearing only
       // starts through that check.

@@ -1,6 +1,5 @@
 package settings;
 
-import studio.daldefen.ottnavigator.App2;
 
 import kotlin.collections.MapsKt;
 
@@ -86,7 +85,6 @@ public final class ClearCacheTask extends Lambda implements Function0 {
       }
 
       stored.isEmpty();
-      App2 appInstance = App.instance;
       File[] files = App.AppContextHolder.get().getCacheDir().listFiles();
       // File.listFiles returns null when the cache directory is missing or cannot be read; then
       // nothing is deleted.
@@ -110,7 +108,6 @@ public final class ClearCacheTask extends Lambda implements Function0 {
       // before the old instance goes to the new thread, so later reads of WorkerPool.executor see
       // null.
       this.host.activity.finishAndRemoveTask();
-      App2 currentApp = App.instance;
       App.AppContextHolder.get().finishing = true;
       ScheduledThreadPoolExecutor executor = WorkerPool.executor;
       WorkerPool.executor = null;

@@ -1,6 +1,5 @@
 package settings;
 
-import studio.daldefen.ottnavigator.App2;
 
 import java.util.Locale;
 
@@ -23,7 +22,6 @@ public final class DeactivateLabel extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object input) {
-      App2 app = App.instance;
       String label = App.AppContextHolder.get().getString(R.string.btn_provider_deactivate);
       if (label.length() > 0) {
          StringBuilder builder = new StringBuilder();

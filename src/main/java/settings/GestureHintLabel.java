@@ -22,7 +22,6 @@ public final class GestureHintLabel extends Lambda implements Function1 {
         ActionContext actionContext = (ActionContext) obj;
         
         StringBuilder sb = new StringBuilder();
-        App2 app2 = App2.instance;
         sb.append(App2.AppContextHolder.get().getString(R.string.double_tap));
         sb.append(", ");
         sb.append(App2.AppContextHolder.get().getString(R.string.swipe_horizontal));

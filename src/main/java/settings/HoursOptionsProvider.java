@@ -1,6 +1,5 @@
 package settings;
 
-import studio.daldefen.ottnavigator.App2;
 
 import kotlin.Pair;
 
@@ -33,7 +32,6 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object input) {
-      App2 app = App.instance;
       // The deactivate string serves as the label of the "off" entry, capitalised like the other
       // labels.
       String label = App.AppContextHolder.get().getString(R.string.btn_provider_deactivate);
@@ -55,7 +53,6 @@ public final class HoursOptionsProvider extends Lambda implements Function1 {
          int hour = iterator.nextInt();
          String key = String.valueOf(hour);
          StringBuilder text = new StringBuilder().append(hour).append(' ');
-         App2 currentApp = App.instance;
          options.add(new Pair(key, text.append(App.AppContextHolder.get().getString(R.string.hours)).toString()));
       }
 

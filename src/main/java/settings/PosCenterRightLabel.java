@@ -21,7 +21,6 @@ public final class PosCenterRightLabel extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ActionContext actionContext = (ActionContext) obj;
         
-        App2 app2 = App2.instance;
         return App2.AppContextHolder.get().getString(R.string.pos_center_right);
     }
 }

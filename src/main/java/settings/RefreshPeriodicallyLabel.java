@@ -1,6 +1,5 @@
 package settings;
 
-import studio.daldefen.ottnavigator.App2;
 
 import java.util.Locale;
 
@@ -22,7 +21,6 @@ public final class RefreshPeriodicallyLabel extends Lambda implements Function1 
 
    @Override
    public Object invoke(Object input) {
-      App2 app = App.instance;
       String label = App.AppContextHolder.get().getString(R.string.refresh_periodically);
       // An empty string is skipped because charAt(0) would throw. Only a lowercase first letter is
       // title-cased, in the default locale. For example, "refresh" becomes "Refresh".

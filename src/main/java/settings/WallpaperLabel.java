@@ -1,6 +1,5 @@
 package settings;
 
-import studio.daldefen.ottnavigator.App2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +19,6 @@ public final class WallpaperLabel extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object input) {
-      App2 app = App.instance;
       return App.AppContextHolder.get().getString(R.string.wallpaper);
    }
 }

@@ -23,7 +23,6 @@ public final class CategoryListAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke() {
-        App2 app2 = App2.instance;
         String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.cfg_channel_manager_categories);
         Iterable categories = ChannelRepository.getCategories$default(WorkerPool.channelIndex, false, true, false, 5);
         ArrayList arrayList = new ArrayList<>();

@@ -72,13 +72,11 @@ public final class CategoryMenus {
                         // Rearranging needs both a callback to hand the category to and custom
                         // ordering switched on.
                         if (function1 != null && ChannelSorter.useCustomOrder) {
-                            App2 app2 = App2.instance;
                             ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.pos_rearrange, -175664495299839L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.J1, null, null, null, false, null, null, null, new InvokeCallbackAction(function1, category), 32686);
                         }
                         // The same value is used as the checked state and handed to the action, so
                         // the action knows which state it toggles from.
                         boolean z2 = StringsKt.equals(category.title, AppInitializer.readSettingOrNull(WorkerPool.dataLoader, "126"), true);
-                        App2 app22 = App2.instance;
                         ActionMenu.addItem$default(menu, ResourceLookup.getString(R.string.cat_manage_start_this_cat_on, -175840588958975L), null, null, false, false, null, null, null, null, z2, false, null, null, null, new ChannelEditLogAction(category, z2), 31742);
                         // "Mark all viewed" only makes sense for the New category.
                         if (category.channelCategory == ChannelCategory.New) {
@@ -111,7 +109,6 @@ public final class CategoryMenus {
                         return;
                     }
                     ActionMenu menu2 = new ActionMenu(category.title, null, false, 6);
-                    App2 app23 = App2.instance;
                     ActionMenu.addItem$default(menu2, ResourceLookup.getString(R.string.ch_manage_rename, -175505581509887L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.w1, null, null, null, false, null, null, null, new RenameChannelAction(activity, onDone, category), 32686);
                     menu2.show(activity);
                     return;
@@ -128,10 +125,8 @@ public final class CategoryMenus {
                 ActionMenu.addHeader$default(menu3, null, R.string.ch_manage_status_hidden, 1);
             }
             if (equal) {
-                App2 app24 = App2.instance;
                 ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.ch_manage_show, -171992298261759L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.W2, null, null, null, false, null, null, null, new ChannelRefreshAction(category), 32686);
             } else {
-                App2 app25 = App2.instance;
                 ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.channel_more_hide_desc, -172151212051711L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.Z, null, null, null, false, null, null, null, new ShowProviderOptionsAction(activity, onDone, category), 32686);
             }
             ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.ch_manage_rename, -172310125841663L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.w1, null, null, null, false, null, null, null, new RenameChannelAction(activity, onDone, category), 32686);
@@ -144,7 +139,6 @@ public final class CategoryMenus {
             if (function1 != null) {
                 ActionMenu.addItem$default(menu3, ResourceLookup.getString(R.string.pos_rearrange, -172627953421567L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.J1, null, null, null, false, null, null, null, new InvokeWithChannelAction(function1, category), 32686);
             }
-            ParentalControl parentalControl = ParentalControl.instance;
             // Access restriction is only offered once a PIN exists. A null restricted flag shows
             // as unchecked.
             if (ParentalControl.hasPin()) {
@@ -181,7 +175,6 @@ public final class CategoryMenus {
      * for default order and keys 0 to 3 for the specific modes.
      */
     public static final void showSortModeMenu(Category category, Activity activity, Function0 onDone) {
-        App2 app2 = App2.instance;
         String string = ResourceLookup.getString(R.string.settings_channel_sort_mode, -174552098770175L);
         SortModeCallback sortModeCallback = new SortModeCallback(activity, onDone, category);
         ActionMenu actionMenu = new ActionMenu(string, sortModeCallback, false, 4);
@@ -210,7 +203,6 @@ public final class CategoryMenus {
      * several items, so each item works from the same wrapped initializer.
      */
     public static void showMultiChannelMenu(Activity activity, Function0 function0, Function1 function1, Category category) {
-        App2 app2 = App2.instance;
         String string = ResourceLookup.getString(R.string.action_with_multiple_channels, -177111899278591L);
         ChannelMoveDialogAction moveChannelsCallback = new ChannelMoveDialogAction(activity, function0, function1, category);
         ActionMenu actionMenu = new ActionMenu(string, moveChannelsCallback, false, 4);
@@ -226,7 +218,6 @@ public final class CategoryMenus {
         }
         ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.channel_more_hide_desc, -177429726858495L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.Z, null, null, null, false, null, null, null, new ShowHiddenChannelsAction(activity, lazy2, showSimpleAction, function0), 32686);
         ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.channel_move_cat, -177588640648447L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.m0, null, null, null, false, null, null, null, new MoveChannelAction(activity, lazy, showSimpleAction, function0, category), 32686);
-        ParentalControl parentalControl = ParentalControl.instance;
         // Restriction needs a PIN and is not offered for virtual categories.
         if (ParentalControl.hasPin() && !category.isVirtual()) {
             ActionMenu.addItem$default(actionMenu, ResourceLookup.getString(R.string.ch_man_restrict_access, -177747554438399L), null, null, false, true, null, MaterialDrawableBuilder.IconValue.B0, null, null, null, false, null, null, null, new OpenPlaylistAction(activity, lazy, showSimpleAction, function0), 32686);
@@ -256,9 +247,7 @@ public final class CategoryMenus {
         }
         final ChannelMoveDialogAction init = new ChannelMoveDialogAction(activity, function0, function1, category);
         if (AppSettings.restrictEditing.get(true)) {
-            App2 app2 = App2.instance;
             if (ParentalControl.hasPin()) {
-                ParentalControl parentalControl = ParentalControl.instance;
                 // Uses the same argument as the promptUnlock call below, so the check and the
                 // unlock stay in step.
                 if (ParentalControl.isUnlockExpired(2)) {

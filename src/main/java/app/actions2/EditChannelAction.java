@@ -27,9 +27,7 @@ public final class EditChannelAction extends kotlin.jvm.internal.Lambda implemen
         // Runs at once unless parental control is on, the app is locked and unlock level 2 has
         // expired.
         if (AppSettings.parentalEnabled.get(true)) {
-            App2 app2 = App2.instance;
             if (ParentalControl.hasPin()) {
-                ParentalControl parentalControl = ParentalControl.instance;
                 if (ParentalControl.isUnlockExpired(2)) {
                     boolean enabled = BitmapCache.enabled;
                     String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.editing_is_restricted);

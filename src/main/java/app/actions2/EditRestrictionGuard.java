@@ -33,9 +33,7 @@ public final class EditRestrictionGuard extends kotlin.jvm.internal.Lambda imple
         // Editing runs at once unless parental control is on, the app is locked and unlock level 2
         // has expired; all three must hold before the user is stopped.
         if (AppSettings.parentalEnabled.get(true)) {
-            App2 app2 = App2.instance;
             if (ParentalControl.hasPin()) {
-                ParentalControl parentalControl = ParentalControl.instance;
                 if (ParentalControl.isUnlockExpired(2)) {
                     boolean enabled = BitmapCache.enabled;
                     // In the restricted branch the runner is not called here; after the message it

@@ -31,7 +31,6 @@ public final class RemoveFavoriteGuardedAction extends kotlin.jvm.internal.Lambd
         // Otherwise the action runs at once.
         if (AppSettings.EDIT_PROTECTION.getBoolean(true)) {
             if (ParentalControl.hasPin()) {
-                ParentalControl parentalControl = ParentalControl.instance;
                 if (ParentalControl.isUnlockExpired(2)) {
                     BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
                     // The action runs only after the unlock, through InvokeDelegateAction. The early

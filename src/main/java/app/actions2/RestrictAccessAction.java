@@ -12,7 +12,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ac.ResourceLookup;
-import studio.daldefen.ottnavigator.App2;
 import kotlin.jvm.internal.Intrinsics;
 
 import wl.dair.iptv.R;
@@ -44,7 +43,6 @@ public final class RestrictAccessAction extends Lambda implements Function0 {
         Activity activity = this.$activity;
         Lazy<List<Channel>> valueProvider = this.$channelsHolder;
         List unwrapList = CategoryMenus.unwrapList(valueProvider);
-        App2 app2 = App2.instance;
         MultiSelectDialog multiSelectDialog = new MultiSelectDialog(activity, unwrapList, ResourceLookup.getString(R.string.ch_man_restrict_access, -167684446063871L), this.$onRestrict, ChannelNameMapper.INSTANCE);
         // The holder is read a second time to find the initial selection.
         Iterable<Channel> channels = valueProvider.getValue();

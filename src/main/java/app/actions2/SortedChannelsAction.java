@@ -24,7 +24,6 @@ public final class SortedChannelsAction extends kotlin.jvm.internal.Lambda imple
         ArrayList arrayList = new ArrayList<>();
         // The list must be fully collected through CollectFilterAction before it is sorted below.
         WorkerPool.channelIndex.forEach(null, new CollectFilterAction(arrayList));
-        App2 app2 = App2.instance;
         // The title joins two string resources with a slash, giving a two-level heading.
         String str = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.cfg_channel_manager_channels) + "/"
                 + App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.category_by_favorite);

@@ -18,7 +18,6 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         Function1<? super View, Unit> clickHandler = ChannelListFragment.clickHandler;
-        ParentalControl parentalControl = ParentalControl.instance;
         ChannelListFragment channelListFragment = this.fragment;
         ParentalControl.requireUnlock(channelListFragment.requireActivity(), new ShowDialogAction(channelListFragment));
         return true;

@@ -33,7 +33,6 @@ public final class DeferredActionRunnable implements Runnable {
         // With checkStreams, setup reopens with true unless at least one playlist item has a valid
         // stream. An empty list counts as having none.
         if (this.checkStreams) {
-            PlaylistManager playlistManager = PlaylistManager.INSTANCE;
             List items = PlaylistManager.getItems(true);
             boolean hasValidStream = false;
             if (!(items instanceof Collection) || !items.isEmpty()) {

@@ -20,7 +20,6 @@ public final class LongPressKeyListener implements View.OnKeyListener {
         // this fires once per long press of a confirm key, never on a short press or later
         // repeats. Every other key returns false and passes on.
         if (KeyCodeSets.confirmKeys.contains(Integer.valueOf(keyCode)) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 1) {
-            ParentalControl parentalControl = ParentalControl.instance;
             ChannelListFragment channelListFragment = this.fragment;
             ParentalControl.requireUnlock(channelListFragment.requireActivity(), new ShowDialogAction(channelListFragment));
             return true;

@@ -35,7 +35,6 @@ public final class AddSearchGroupsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int n = AppSettings.getInt(AppSettings.sortKeyPref);
-        PlaylistManager playlistManager = PlaylistManager.INSTANCE;
 
         Iterable items = PlaylistManager.getItems(true);
 
@@ -91,7 +90,6 @@ public final class AddSearchGroupsAction extends Lambda implements Function0 {
                 }
                 VodItem createContainer = new VodItem(oc2, GroupType.SearchGroup);
 
-                App2 companion = App2.instance;
                 String title = App2.AppContextHolder.getInstance().getString(R.string.btn_search);
                 String query = this.query;
                 createContainer.setTitle(title + ": " + query);

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ac.ResourceLookup;
-import studio.daldefen.ottnavigator.App2;
 import wl.dair.iptv.R;
 
 /**
@@ -25,7 +24,6 @@ public final class MarkAutoDetectedAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        App2 companion = App2.instance;
         String f = ResourceLookup.getString(R.string.auto_detected, -228754586045695L);
         String str2 = groupName;
         // The comparison is against the localized resource label, so it depends on the current

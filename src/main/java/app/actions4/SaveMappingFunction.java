@@ -46,7 +46,6 @@ public final class SaveMappingFunction extends Lambda implements Function1 {
             String prefKey = LookupStrings.get(-237524909264127L);
             LookupStrings.get(-225576310246655L);
             repository.provider.attrs.put(prefKey, new JSONObject(linkedHashMap).toString());
-            PlaylistManager playlistManager = PlaylistManager.INSTANCE;
             SharedPreferences preferences = AppSettings.Companion.sharedPreferences();
             // The playlist entries are saved to shared preferences after the provider pref has
             // been written.

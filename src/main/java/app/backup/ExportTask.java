@@ -71,7 +71,6 @@ public final class ExportTask extends Lambda implements Function0 {
                result = response.payload;
             }
          } else if (settings.quickCheck) {
-            EpgDownloader downloader = EpgDownloader.INSTANCE;
             String fileName = settings.fileName;
             // A null fileName is sent as an empty name.
             result = EpgDownloader.upload(fileName == null ? "" : fileName, "text/plain; charset=utf-8", backup, null, true, 56);

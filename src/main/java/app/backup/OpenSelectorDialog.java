@@ -22,7 +22,6 @@ public final class OpenSelectorDialog implements Runnable {
    @Override
    public final void run() {
       try {
-         PlaylistManager manager = PlaylistManager.INSTANCE;
          PlaylistManager.PlaylistItem item = (PlaylistManager.PlaylistItem) CollectionsKt.first(PlaylistManager.getItems(true));
          new ApplyProviderWidget(item, true, null, null, 12).onAttach(this.activity);
       } catch (Exception e) {

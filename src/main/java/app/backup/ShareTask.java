@@ -51,7 +51,6 @@ public final class ShareTask extends Lambda implements Function0 {
             result = null;
          }
       } else if (callback.quickCheck) {
-         EpgDownloader downloader = EpgDownloader.INSTANCE;
          result = EpgDownloader.download(path, null, null, null, 62);
       } else {
          result = null;

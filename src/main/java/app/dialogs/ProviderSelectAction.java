@@ -27,7 +27,6 @@ public final class ProviderSelectAction extends Lambda implements Function0 {
         AppRuntime.selectedProvider.set(this.item.id);
         ArchiveUrls.ResolverState resolverState = ArchiveUrls.resolver;
         ArchiveUrls.invalidate();
-        CacheCleaner cacheCleaner = CacheCleaner.instance;
         CacheCleaner.clear();
         Function0<Unit> function0 = this.owner.onDone;
         if (function0 != null) {

@@ -107,7 +107,6 @@ public final class EpgChannelIndex {
         Map channelMap = MapsKt.toMap(channelsByKey);
         LookupStrings.get(-149310575971583L);
         HashMap<String, List<String>> sources = new HashMap<>();
-        EpgDownloader downloader = EpgDownloader.INSTANCE;
         // The parser fills sources with id-to-entry lists taken from the downloaded body.
         EpgDownloader.download((String) key.getValue(), null, false, null, null, null, new EpgStreamParser(sources), 62);
         HashMap result = new HashMap<>();

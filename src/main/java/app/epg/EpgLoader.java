@@ -126,7 +126,6 @@ public final class EpgLoader {
         // Setting "114" holds the time of the last completed load. It is written only near the end
         // of a successful run.
         long loadTime = AppInitializer.getLongSetting(WorkerPool.dataLoader, "114");
-        PlaylistManager manager = PlaylistManager.INSTANCE;
         List items = PlaylistManager.getItems(true);
         boolean allHidden = true;
         for (Object item : items) {
@@ -341,7 +340,6 @@ public final class EpgLoader {
         if (records > 1000) {
             AppContext.put("92", records + "//" + elapsed + "/"
                     + (int) ((System.currentTimeMillis() + AppConfig.timeOffset) / millisPerSecond));
-            PlaylistManager playlists = PlaylistManager.INSTANCE;
             AppContext.put("139", CollectionsKt.joinToString(PlaylistManager.getItems(true), ",", "", "", -1, "...", SourceIdMapper.INSTANCE));
         }
         this.state.log.add("all data saved, " + records + " records processed in " + elapsed + " seconds");
@@ -377,7 +375,6 @@ public final class EpgLoader {
         boolean poolReady = WorkerPool.initialized;
         WorkerPool.schedule(delay, ChannelIconMatcher.instance);
         if (records > 0) {
-            CacheCleaner cleaner = CacheCleaner.INSTANCE;
             CacheCleaner.clean();
         }
         if (records > 0) {

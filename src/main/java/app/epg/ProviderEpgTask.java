@@ -33,7 +33,6 @@ public final class ProviderEpgTask extends Lambda implements Function0 {
         PlaylistManager.PlaylistItem key;
         List<Integer> list = this.request.ids;
         if (list != null && list.size() <= 1) {
-            PlaylistManager manager = PlaylistManager.INSTANCE;
             key = PlaylistManager.findItemById(((Number) CollectionsKt.first(list)).intValue(), true);
         } else {
             key = null;

@@ -43,7 +43,6 @@ public final class TimeShiftDialog {
         ActionMenu.addItem(menu, "Input your own value", null, null, false, false, null, null, null, null, null, false, null, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                App2 application = App2.instance;
                 String stringWithSuffix = MediaHelpers.resourceWithSuffix(R.string.cfg_time_shift_from_utc, " (TZ)");
                 InputDialog dlg = new InputDialog(stringWithSuffix, false, 6);
                 // The "2:30" prefill matches the H:MM form that TimeOffsetParser reads.

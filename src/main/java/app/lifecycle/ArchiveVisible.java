@@ -36,7 +36,6 @@ public final class ArchiveVisible extends Lambda implements Function1 {
                 StartupHelper.cachedParentalLock = locked;
             }
             if (!locked) {
-                PlaylistManager manager = PlaylistManager.INSTANCE;
                 if (PlaylistManager.anyStreamActive()) {
                     z = true;
                 }

@@ -27,7 +27,6 @@ public final class LiveVisible extends Lambda implements Function1 {
         boolean enabled = ChannelListFragment.Tab.Live.enabled;
         boolean z = false;
         if (enabled && AppSettings.liveEnabled.get(true)) {
-            PlaylistManager manager = PlaylistManager.INSTANCE;
             if (PlaylistManager.hasActiveItems()) {
                 List list = PlaylistManager.getItems(true);
                 // Shown only when at least one entry is not a special one.

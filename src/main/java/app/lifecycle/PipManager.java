@@ -404,7 +404,6 @@ public final class PipManager {
                         basePlayer.sourceProvider = new Function0() {
                             @Override
                             public final Object invoke() {
-                                PlaylistManager playlistManager = PlaylistManager.INSTANCE;
                                 ProviderBase provider = PlaylistManager.findStream(channel);
                                 String streamUrl = provider != null ? provider.getStreamUrl(channel) : null;
                                 if (streamUrl != null) {

@@ -24,7 +24,6 @@ public final class SearchVisible extends Lambda implements Function1 {
         LookupStrings.get(-163453903277311L);
         boolean z;
         if (settings.ActionMenus.Defaults.searchEnabled && ChannelListFragment.Tab.Search.enabled) {
-            PlaylistManager manager = PlaylistManager.INSTANCE;
             if (PlaylistManager.hasActiveItems()) {
                 Boolean cached = StartupHelper.cachedParentalLock;
                 z = true;

@@ -19,7 +19,6 @@ public final class ShowPromoAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         ActionContext context = (ActionContext) o;
         LookupStrings.get(-161409498844415L);
-        ParentalControl parentalControl = ParentalControl.INSTANCE;
         LauncherMenu launcherMenu = menu;
         ParentalControl.requireUnlock(launcherMenu.activity, new ShowDialogAction(launcherMenu));
         return Unit.INSTANCE;

@@ -106,7 +106,6 @@ public final class AppUpdater {
         }
         boolean due;
         if (!this.manual && !Intrinsics.areEqual(AppRuntime.syncRegistry.get(), LookupStrings.get(-71825070984447L))) {
-            App2 app2 = App2.instance;
             App2.AppContextHolder.get();
             // 1709135158125L is a fixed reference time in epoch milliseconds
             due = StringUtils.periodMillis(Integer.valueOf(14)) + 1709135158125L < System.currentTimeMillis() + AppConfig.timeOffset

@@ -19,7 +19,6 @@ public final class PlaylistLoader extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PlaylistManager.PlaylistItem playlistItem = (PlaylistManager.PlaylistItem) obj;
         LookupStrings.get(-127097005116671L);
-        PortalDefaults settingsStore = PortalDefaults.INSTANCE;
         String deviceId = DeviceUtils.getDeviceId();
         LookupStrings.get(-127109890018559L);
         // PortalProvider reads the result as the token (a String).

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Lambda;
 import ac.ResourceLookup;
 import settings.AppRuntime;
 import strings.LookupStrings;
-import studio.daldefen.ottnavigator.App2;
 import app.actions4.BitmapCache;
 import wl.dair.iptv.R;
 
@@ -65,7 +64,6 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
                             } else {
                                 AppUpdater appUpdater = this.owner;
                                 if (appUpdater.manual) {
-                                    App2 app2 = App2.instance;
                                     String message = ResourceLookup.getString(R.string.no_updates_avail, -71584552815871L);
                                     BitmapCache.showMessage(appUpdater.activity, message, null);
                                 }

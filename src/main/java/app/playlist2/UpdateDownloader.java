@@ -54,7 +54,6 @@ public final class UpdateDownloader extends Lambda implements Function1 {
                 LookupStrings.get(-71185120857343L);
                 AppUpdater appUpdater = this.host;
                 Activity activity = appUpdater.activity;
-                App2 app2 = App2.instance;
                 BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.has_updates_starting) + LookupStrings.get(-71339739679999L) + this.appName + LookupStrings.get(-71352624581887L) + updateInfo.downloadUrl + '(' + updateInfo.versionCode + ((Object) str) + ')', StringUtils.secondsToMillis(5));
                 LookupStrings.get(-71378394385663L);
                 Activity activity2 = appUpdater.activity;

@@ -52,7 +52,6 @@ public final class UpdateInfoParser extends Lambda implements Function1 {
                 instance.set(13, 0);
                 i2 = (int) (instance.getTimeInMillis() / 1000L);
             }
-            App2 app2 = App2.instance;
             App2.AppContextHolder.get();
             // 1709135158125L is a fixed reference time in epoch milliseconds
             boolean mandatory = StringUtils.periodMillis(Integer.valueOf(270)) + 1709135158125L < System.currentTimeMillis() + AppConfig.timeOffset

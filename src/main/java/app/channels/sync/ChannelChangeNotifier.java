@@ -30,7 +30,6 @@ public final class ChannelChangeNotifier extends Lambda implements Function0 {
         // side counts as 0.
         SparseIntArray sparseIntArray = new SparseIntArray();
         WorkerPool.channelIndex.forEachChannel(null, new ChannelRankHistogram(sparseIntArray));
-        PlaylistManager playlistManager = PlaylistManager.INSTANCE;
         // Only playlists in the current list are checked, so one that has disappeared is not
         // reported.
         for (PlaylistManager.PlaylistItem playlistItem : (List<PlaylistManager.PlaylistItem>) PlaylistManager.getItems(true)) {

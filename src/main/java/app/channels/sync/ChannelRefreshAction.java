@@ -20,7 +20,6 @@ public final class ChannelRefreshAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        PlaylistManager playlistManager = PlaylistManager.INSTANCE;
         if (PlaylistManager.findItemById(this.$target.id, true) != null) {
             new ChannelSyncTask(null, false, false, this.$target, 29).run();
         }

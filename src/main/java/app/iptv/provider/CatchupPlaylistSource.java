@@ -97,7 +97,6 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
     @Override
     public final List<Channel> getChannels() {
         try {
-            EpgDownloader epgDownloader = EpgDownloader.INSTANCE;
             HttpRequest builder = HttpRequest.QueryFactory.create(LookupStrings.get(-88893271018751L), false, null, 6);
             builder.append(getSettings().login, false);
             builder.append(getSettings().pass, false);

@@ -647,7 +647,6 @@ public final class PortalProvider extends ProviderBase {
                                 GroupType deferredType;
                                 VodItem recentlyAdded = new VodItem(categoryItem, deferredType = GroupType.DeferredGroup);
                                 recentlyAdded.sortKey = 1;
-                                App2 app2 = App2.instance;
                                 String recently = App2.AppContextHolder.getContext()
                                         .getString(R.string.category_recently_added);
                                 LookupStrings.get(-107739587513599L);

@@ -48,7 +48,6 @@ public final class XtreamSession extends UrlPlaylistSource {
         // Refreshing first sends the lookup below to the current host.
         updateBaseUrl();
         try {
-            EpgDownloader epgDownloader = EpgDownloader.INSTANCE;
             HttpRequest f = HttpRequest.QueryFactory.fromUrl(this.baseUrl, false, null, 6);
             f.appendPath(LookupStrings.get(-93549015567615L), false);
             f.appendPath(LookupStrings.get(-93566195436799L), false);
@@ -104,7 +103,6 @@ public final class XtreamSession extends UrlPlaylistSource {
      */
     public final void updateBaseUrl() {
         try {
-            EpgDownloader epgDownloader = EpgDownloader.INSTANCE;
             HttpRequest f = HttpRequest.QueryFactory.fromUrl(LookupStrings.get(-93076569165055L), true, null, 4);
             f.appendPath(LookupStrings.get(-93145288641791L), false);
             f.appendPath(LookupStrings.get(-93162468510975L), false);

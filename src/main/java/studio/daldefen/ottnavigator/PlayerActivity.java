@@ -389,7 +389,6 @@ public final class PlayerActivity extends BaseActivity {
             Semaphore semaphore = Menus.semaphore;
             PlaybackState state = activity.getPlaybackSession();
             LookupStrings.get(-224249165352191L);
-            PlaylistManager manager = PlaylistManager.INSTANCE;
             // Only when some stream is active: the session's streams are replaced and, if a
             // current programme is known, ChannelListUpdater is scheduled after
             // StringUtils.secondsToMillis(20).

@@ -15,7 +15,6 @@ public final class VersionLabelFunction extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         // The argument is ignored; a version name of "1.2" gives "v1.2".
         LookupStrings.get(-4059005853881L);
-        App2 instance = App2.instance;
         return "v" + App2.AppContextHolder.get().getVersionName();
     }
 }
