@@ -32,7 +32,6 @@ public final class ResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ApiClient.ApiResult result = (ApiClient.ApiResult) obj;
         LookupStrings.get(-137761408912639L);
-        boolean initialized = WorkerPool.initialized;
         String key = LookupStrings.get(-137782883749119L);
         String prefix = LookupStrings.get(-137800063618303L);
         String value = prefix + (System.currentTimeMillis() + AppConfig.timeOffset) / (long) ((double) 86400000L * 1);
@@ -58,7 +57,6 @@ public final class ResultHandler extends Lambda implements Function1 {
                 }
             } else {
                 WorkerPool.scheduleDelayed(StringUtils.secondsToMillis(5), SetErrorFlagAction.INSTANCE);
-                boolean cacheInitialized = BitmapCache.initialized;
                 String string = App2.AppContextHolder.get()
                         .getString(wl.dair.iptv.R.string.error_stream_not_reachable_forbidden);
                 LookupStrings.get(-137817243487487L);

@@ -20,7 +20,6 @@ public final class ClearSelectionHandler extends Lambda implements Function1 {
       // CurrentWallpaperValue fall back to the id's title.
       AppRuntime.WALLPAPER_ID.set(-99);
       AppRuntime.WALLPAPER_URL.set(null);
-      boolean enabled = BitmapCache.enabled;
       ChannelListFragment fragment = BitmapCache.findChannelList(context.activity);
       // The channel list is refreshed only if one is found for this activity.
       if (fragment != null) {

@@ -39,7 +39,6 @@ public final class ProviderUrlHandler extends Lambda implements Function1 {
       if (value != null) {
          // A "portal::" value is not added; a message is shown instead.
          if (StringsKt.startsWith(value, "portal::", false)) {
-            boolean enabled = BitmapCache.enabled;
             Activity activity = host.activity;
             App2 app = App.instance;
             BitmapCache.showMessage(activity, App.AppContextHolder.get().getString(R.string.menu_error_require_provider_button), null);

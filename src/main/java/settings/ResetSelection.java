@@ -20,7 +20,6 @@ public final class ResetSelection extends Lambda implements Function1 {
       // as well, and the channel list is refreshed only if one is found.
       AppRuntime.WALLPAPER_ID.set(-1);
       AppRuntime.WALLPAPER_URL.set(null);
-      boolean enabled = BitmapCache.enabled;
       ChannelListFragment fragment = BitmapCache.findChannelList(context.activity);
       if (fragment != null) {
          ChannelListFragment.refresh(fragment.content);

@@ -19,7 +19,6 @@ public final class SaveWallpaperAction extends Lambda implements Function1 {
       String url = (String)input;
       // The URL is stored as entered, and CurrentWallpaperValue shows it in place of the id title.
       AppRuntime.WALLPAPER_URL.set(url);
-      boolean enabled = BitmapCache.enabled;
       ChannelListFragment fragment = BitmapCache.findChannelList(this.host.activity);
       // The refresh is skipped when no channel list is found for the activity.
       if (fragment != null) {

@@ -251,7 +251,6 @@ public final class CategoryMenus {
                 // Uses the same argument as the promptUnlock call below, so the check and the
                 // unlock stay in step.
                 if (ParentalControl.isUnlockExpired(2)) {
-                    boolean initialized = BitmapCache.initialized;
                     BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
                     // The edit menu opens once access has been unlocked
                     ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(init));

@@ -36,7 +36,6 @@ public final class ChannelActionLauncher extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean initialized = WorkerPool.initialized;
         WorkerPool.scheduleWithDefaultDelay(new FileSearchAction(this.activity, this.channel, this.onDone, this.onChannel, this.onResult, this.channelState));
         return Unit.INSTANCE;
     }

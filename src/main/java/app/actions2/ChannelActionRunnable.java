@@ -14,7 +14,6 @@ public final class ChannelActionRunnable implements Runnable {
         // run().
         try {
             VodDetailsFragment owner = this.owner;
-            int activity = VodDetailsFragment.stateId;
             owner.openItem(this.channel);
         } catch (Exception e) {
             kotlin.Lazy lazy = AppConfig.mainHandler;

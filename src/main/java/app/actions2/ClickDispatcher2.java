@@ -27,14 +27,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
-                int flags = ProviderEditFragment.DEFAULT_FLAGS;
                 LookupStrings.get(-198320447786239L);
                 function1.invoke(view);
                 return;
             }
             case 1: {
                 VodDetailsFragment fragment = (VodDetailsFragment) obj;
-                int requestCode = VodDetailsFragment.requestCode;
                 fragment.reload();
                 return;
             }

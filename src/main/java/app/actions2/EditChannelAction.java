@@ -29,7 +29,6 @@ public final class EditChannelAction extends kotlin.jvm.internal.Lambda implemen
         if (AppSettings.parentalEnabled.get(true)) {
             if (ParentalControl.hasPin()) {
                 if (ParentalControl.isUnlockExpired(2)) {
-                    boolean enabled = BitmapCache.enabled;
                     String string = App2.AppContextHolder.get().getString(wl.dair.iptv.R.string.editing_is_restricted);
                     Activity activity = this.activity;
                     // The message comes before the prompt, and in this branch the select action is

@@ -27,7 +27,6 @@ public final class EditGuardTask extends Lambda implements Function0 {
     if (AppSettings.editRestrictPref.isEnabled(true)) {
       if (ParentalControl.hasPin()) {
         if (ParentalControl.isUnlockExpired(2)) {
-          boolean enabled = BitmapCache.enabled;
           BitmapCache.showMessage(activity, App2.AppContextHolder.get().getString(R.string.editing_is_restricted), null);
           ParentalControl.promptUnlock(activity, 2, true, new InvokeDelegateAction(editAction));
         } else {

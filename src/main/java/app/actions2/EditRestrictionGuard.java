@@ -35,7 +35,6 @@ public final class EditRestrictionGuard extends kotlin.jvm.internal.Lambda imple
         if (AppSettings.parentalEnabled.get(true)) {
             if (ParentalControl.hasPin()) {
                 if (ParentalControl.isUnlockExpired(2)) {
-                    boolean enabled = BitmapCache.enabled;
                     // In the restricted branch the runner is not called here; after the message it
                     // is handed to the unlock prompt instead.
                     BitmapCache.showMessage(activity,

@@ -19,7 +19,6 @@ public final class FavoriteToggleAction extends kotlin.jvm.internal.Lambda imple
         // value becomes false.
         AppSettings.PrefsGroup.set(prefsGroup, appSettings, !appSettings.get(true));
         VodDetailsFragment fragment = this.holder.fragment;
-        int requestCode = VodDetailsFragment.requestCode;
         // The list is refreshed only after the new value is stored.
         fragment.refreshList(false);
         return kotlin.Unit.INSTANCE;

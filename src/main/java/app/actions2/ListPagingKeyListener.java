@@ -27,7 +27,6 @@ public final class ListPagingKeyListener implements View.OnKeyListener {
       return false;
     }
     if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-      boolean enabled = BitmapCache.enabled;
       ListView listView = this.owner.listView;
       if (listView == null) {
         listView = null;
@@ -46,7 +45,6 @@ public final class ListPagingKeyListener implements View.OnKeyListener {
       }
     }
     if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-      boolean enabled = BitmapCache.enabled;
       ListView listView = this.owner.listView;
       if (listView == null) {
         listView = null;

@@ -36,7 +36,6 @@ public final class ProcessRequestTask extends Lambda implements Function0 {
         AppConfig.mainHandler.getValue().postDelayed(dialogTask, delay);
       }
     } else {
-      boolean enabled = BitmapCache.enabled;
       Activity root = activity;
       // The message is the generic error text and gives no reason for the rejection.
       String string = App2.AppContextHolder.get().getString(R.string.error_occurred);

@@ -16,7 +16,6 @@ public final class SetAutoAction extends kotlin.jvm.internal.Lambda implements k
         // SetYesAction only in the stored value.
         AppSettings.Prefs.storeStr(AppSettings.prefs, AppSettings.SECTION_DESCRIPTION, "auto");
         VodDetailsFragment vodDetailsFragment = this.this$0.fragment;
-        int i = VodDetailsFragment.version;
         vodDetailsFragment.setVisible(false);
         return kotlin.Unit.INSTANCE;
     }

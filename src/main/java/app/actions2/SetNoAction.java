@@ -10,7 +10,6 @@ public final class SetNoAction extends kotlin.jvm.internal.Lambda implements kot
         // The description setting is stored as "no" before the owning fragment's state is refreshed.
         AppSettings.Values.set(AppSettings.values, AppSettings.SECTION_DESCRIPTION, "no");
         VodDetailsFragment view = this.holder.fragment;
-        int activity = VodDetailsFragment.stateId;
         view.updateState(false);
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,6 @@ public final class SetYesAction extends kotlin.jvm.internal.Lambda implements ko
         // does the same with "auto".
         AppSettings.Prefs.storeStr(AppSettings.prefs, AppSettings.SECTION_DESCRIPTION, "yes");
         VodDetailsFragment vodDetailsFragment = this.this$0.fragment;
-        int i = VodDetailsFragment.version;
         vodDetailsFragment.setVisible(false);
         return kotlin.Unit.INSTANCE;
     }

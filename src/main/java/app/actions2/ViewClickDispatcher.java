@@ -6,7 +6,6 @@ import app.dialogs.OneHandControlDialog;
 import app.dialogs.PlayerSettingsDialog;
 import playback.ChannelSortHelper;
 import settings.ChannelFlags;
-import studio.daldefen.ottnavigator.ui.views.StackedIconView;
 import tvguide.TvGuideController;
 
 /**
@@ -29,14 +28,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch (i) {
             case 0: {
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
-                int flags = ProviderEditFragment.DEFAULT_FLAGS;
                 LookupStrings.get(-198346217590015L);
                 function1.invoke(view);
                 return;
             }
             case 1: {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) obj;
-                int iconMode = StackedIconView.iconMode;
                 action.invoke();
                 return;
             }

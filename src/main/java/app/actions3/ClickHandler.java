@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import strings.LookupStrings;
 import android.view.View;
 
-import app.actions2.ProviderEditFragment;
 
 import app.dialogs.ActionMenu;
 import app.dialogs.PlayerSettingsDialog;
@@ -57,7 +56,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 {
                     Function1 callback = (Function1) target;
-                    int viewType = ProviderEditFragment.DEFAULT_FLAGS;
                     LookupStrings.get(-198526606216447L);
                     // The clicked view is passed straight to the callback.
                     callback.invoke(view);

@@ -8,7 +8,6 @@ import android.view.View;
 import app.dialogs.ActionMenu;
 import app.dialogs.CounterTask;
 import app.dialogs.SettingsToggle;
-import app.actions2.ProviderEditFragment;
 import studio.daldefen.ottnavigator.StudioActivity;
 
 /**
@@ -24,13 +23,11 @@ public final class DispatchingActionClickListener implements View.OnClickListene
         switch (this.type) {
             case 0:
                 StudioActivity studioActivity = (StudioActivity) this.payload;
-                int i10 = StudioActivity.DEFAULT_MODE;
                 LookupStrings.get(-160383001660671L);
                 studioActivity.handleBack();
                 return;
             case 1:
                 Function1 function1 = (Function1) this.payload;
-                int i11 = ProviderEditFragment.DEFAULT_FLAGS;
                 LookupStrings.get(-198449296805119L);
                 function1.invoke(view);
                 return;

@@ -103,7 +103,6 @@ public final class ProviderEditActivity extends BaseActivity {
                 return;
             }
             if (playlistItem != null && !playlistItem.isAllowed()) {
-                boolean initialized = BitmapCache.initialized;
                 App2 app = App2.instance;
                 BitmapCache.showToast(activity, activity.getString(R.string.can_not_be_edited), null);
                 return;

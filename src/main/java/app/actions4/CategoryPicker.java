@@ -34,7 +34,6 @@ public final class CategoryPicker implements Runnable {
             // With no categories, it shows a "nothing found" message and returns without opening
             // the dialog.
             if (list.isEmpty()) {
-                boolean enabled = BitmapCache.enabled;
                 Activity activity = providerSettings.activity;
                 int i = R.string.error_search_nothing_found;
                 App2 app = App2.instance;

@@ -344,7 +344,6 @@ public final class BackupManager {
 						AppSettings.PrefsGroup.notifyChanged();
 						WorkerPool.extraValues.getClass();
 						AppInitializer.refreshSettings(true);
-						boolean imageCache4 = BitmapCache.enabled;
 						BitmapCache.cache.evictAll();
 						Arrays.fill(DateUtils.unitSuffixes, null);
 				}

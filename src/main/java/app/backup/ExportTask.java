@@ -52,7 +52,6 @@ public final class ExportTask extends Lambda implements Function0 {
       // onDone runs on this thread, with nothing posted.
       if (backup == null) {
          progress.complete();
-         boolean enabled = BitmapCache.enabled;
          App app = (App) App.instance;
          BitmapCache.showMessage(activity, App.AppContextHolder.get().getString(R.string.nothing_to_backup), null);
          Function0<Unit> onDone = settings.onDone;

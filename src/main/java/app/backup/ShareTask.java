@@ -70,7 +70,6 @@ public final class ShareTask extends Lambda implements Function0 {
          }
       } else {
          // Unlike the success path, the error message is shown from this thread without posting.
-         boolean enabled = BitmapCache.enabled;
          App app = (App) App.instance;
          String message = App.AppContextHolder.get().getString(R.string.error_occurred);
          BitmapCache.showMessage(callback.activity, message, null);

@@ -357,7 +357,6 @@ public final class EpgLoader {
         EventLogger.logEvent(eventName, eventArgs);
         // The message is shown only for manual loads while TimedCache.ready is false.
         if (this.state.enabled && !TimedCache.ready) {
-            boolean messagesEnabled = BitmapCache.enabled;
             App2 app = App2.instance;
             BitmapCache.showMessage(null,
                     App2.AppContextHolder.getContext().getString(R.string.info_teleguide_loaded) + " " + thousands
@@ -372,7 +371,6 @@ public final class EpgLoader {
         // cache clearing run only when records arrived, so an empty load leaves existing guide
         // data in place.
         Long delay = StringUtils.minutesToMillis(2);
-        boolean poolReady = WorkerPool.initialized;
         WorkerPool.schedule(delay, ChannelIconMatcher.instance);
         if (records > 0) {
             CacheCleaner.clean();

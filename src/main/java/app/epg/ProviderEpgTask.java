@@ -47,7 +47,6 @@ public final class ProviderEpgTask extends Lambda implements Function0 {
                 }
             } else {
                 // Channels are loaded in batches of 5 on the worker pool
-                boolean ready = WorkerPool.initialized;
                 // Channels go in chunks of 5, and the stream's parallelism k is passed to the
                 // pool.
                 WorkerPool.mapParallel(CollectionsKt.asSequence(CollectionsKt.chunked(this.channels.channels, 5)), new EpgBatchHandler(this.epgStore, key, this.request, context), k);

@@ -156,7 +156,6 @@ public abstract class BaseActivity extends FragmentActivity {
 							backupText, true, true, true, false,
 							null) == 0;
 
-							boolean useBack = BitmapCache.enabled;
 							App2 app = App2.instance;
 
 							if (success) {
@@ -266,7 +265,6 @@ public abstract class BaseActivity extends FragmentActivity {
 			listener.getSecond().invoke(new ActivityState(1));
 		}
 
-		boolean flag = BitmapCache.enabled;
 		BitmapCache.applyWindowSettings(this.getWindow());
 
 		EventLogger.logCode("resume_act", this.getActivityName());

@@ -17,7 +17,6 @@ public final class ItemClickAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        boolean active = BitmapCache.active;
         View view = row;
         if (view != null && view.isInTouchMode()) {
             BitmapCache.touchMode = true;

@@ -40,7 +40,6 @@ public final class ShortcutClick extends Lambda implements Function2 {
         try {
             activity.startActivity(intent);
         } catch (Exception e) {
-            boolean active = BitmapCache.active;
             String message = e.getMessage();
             BitmapCache.showToast(activity, message == null ? "?" : message, null);
         }

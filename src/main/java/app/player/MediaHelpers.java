@@ -127,6 +127,5 @@ public final class MediaHelpers implements IVLCVout.OnNewVideoLayoutListener, Li
     public void onNewVideoLayout(IVLCVout vlcVout, int width, int height, int visibleWidth, int visibleHeight, int sarNum, int sarDen) {
         // The layout mode is read but nothing acts on it, so layout changes leave the surface as
         // it is.
-        int layoutMode = VlcPlayer.LAYOUT_MODE;
     }
 }

@@ -50,7 +50,6 @@ public final class UpdateDownloader extends Lambda implements Function1 {
                 } else {
                     str = LookupStrings.get(-71176530922751L);
                 }
-                boolean z = BitmapCache.enabled;
                 LookupStrings.get(-71185120857343L);
                 AppUpdater appUpdater = this.host;
                 Activity activity = appUpdater.activity;

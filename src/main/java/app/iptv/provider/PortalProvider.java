@@ -461,7 +461,6 @@ public final class PortalProvider extends ProviderBase {
                     List tasks = CollectionsKt.listOf(new Runnable[]{new ChannelLoaderTask(this, categories, list2),
                             new CategoryTask(adultCategory, this, categories, list3, 1)});
                     Sequence sourceList = CollectionsKt.asSequence(tasks);
-                    boolean initialized = WorkerPool.initialized;
                     WorkerPool.mapParallel(sourceList, RunnableInvoker.INSTANCE, 4);
                     list2.addAll(list3);
                     if (list2.isEmpty()) {
@@ -623,7 +622,6 @@ public final class PortalProvider extends ProviderBase {
 
                                 // Resolve the folders in parallel
                                 ArrayList baseResults = new ArrayList<>();
-                                boolean initialized = WorkerPool.initialized;
                                 for (Pair pair : (CopyOnWriteArrayList<Pair>) WorkerPool.mapParallel(CollectionsKt.asSequence(folders),
                                         new FolderMapper(portalSession, categoryId, section), 8)) {
                                     String folderKey = (String) pair.getFirst();
@@ -914,7 +912,6 @@ public final class PortalProvider extends ProviderBase {
         }
         if (!StringsKt.startsWith(url, LookupStrings.get(-110810489130239L), false)) {
             if (StringsKt.contains(url, LookupStrings.get(-110819079064831L), false)) {
-                boolean enabled = BitmapCache.enabled;
                 String title = channel.slug;
                 String separator = LookupStrings.get(-110870618672383L);
                 App2 app = App2.instance;

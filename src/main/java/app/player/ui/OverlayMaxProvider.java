@@ -23,7 +23,6 @@ public final class OverlayMaxProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        boolean enabled = ExtensionsKt.enabled;
         PlayerActivity currentActivity = (this.overlayView.state == null ? null : this.overlayView.state).activity;
         return (Integer) ExtensionsKt.getVolumeRange(currentActivity).getSecond();
     }

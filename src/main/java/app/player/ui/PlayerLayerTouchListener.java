@@ -4,7 +4,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 public final class PlayerLayerTouchListener implements View.OnTouchListener {
 
@@ -20,7 +19,6 @@ public final class PlayerLayerTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int touchArea = PlayerLayerOverlayView.TOUCH_AREA;
         this.gestureDetector.onTouchEvent(event);
         return true;
     }

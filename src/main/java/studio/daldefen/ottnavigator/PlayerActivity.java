@@ -453,7 +453,6 @@ public final class PlayerActivity extends BaseActivity {
     public final void onBackPressed() {
         // A paused session shows the screen-locked message and ignores back.
         if (this.getPlaybackSession().paused) {
-            boolean ready = BitmapCache.ready;
             App2 app = App.instance;
             BitmapCache.showMessage(this, App.AppContextHolder.get().getString(R.string.screen_is_locked), null);
             return;
@@ -477,7 +476,6 @@ public final class PlayerActivity extends BaseActivity {
             // 500 shows the message again. Applies only in mode 1 when shouldThrottle() and
             // doublePressExit both hold.
             if (this.exitPressAt + 2000 < System.currentTimeMillis() + AppConfig.clockOffset && this.getPlaybackSession().mode == 1) {
-                boolean ready = BitmapCache.ready;
                 BitmapCache.showMessage(this, App.AppContextHolder.get().getString(R.string.press_back_once_more_to_exit), null);
                 this.exitPressAt = System.currentTimeMillis() + AppConfig.clockOffset;
                 return;
@@ -489,7 +487,6 @@ public final class PlayerActivity extends BaseActivity {
             Lazy handler = AppConfig.mainHandler;
             // Same 2000 ms window as above, but with its own time stamp and in every mode.
             if (this.backPressAt + 2000 < System.currentTimeMillis() + AppConfig.clockOffset) {
-                boolean ready = BitmapCache.ready;
                 BitmapCache.showMessage(this, App.AppContextHolder.get().getString(R.string.press_back_once_more_to_exit), null);
                 this.backPressAt = System.currentTimeMillis() + AppConfig.clockOffset;
                 return;
@@ -511,13 +508,11 @@ public final class PlayerActivity extends BaseActivity {
             // previous pixel size. Any failure while rescaling is ignored.
             if (newConfig.screenWidthDp != 0) {
                 CodecPlayer codec = this.getPlayer();
-                boolean ready = BitmapCache.ready;
                 codec.displayWidth = BitmapCache.toPixels(newConfig.screenWidthDp);
             }
 
             if (newConfig.screenHeightDp != 0) {
                 CodecPlayer codec = this.getPlayer();
-                boolean ready = BitmapCache.ready;
                 codec.displayHeight = BitmapCache.toPixels(newConfig.screenHeightDp);
             }
 
@@ -690,11 +685,9 @@ public final class PlayerActivity extends BaseActivity {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         if (isInPictureInPictureMode) {
             CodecPlayer codec = this.getPlayer();
-            boolean ready = BitmapCache.ready;
             codec.displayWidth = BitmapCache.toPixels(newConfig.screenWidthDp);
             this.getPlayer().displayHeight = BitmapCache.toPixels(newConfig.screenHeightDp);
         } else {
-            boolean ready = BitmapCache.ready;
             Pair sizes = BitmapCache.computeSizes(this.getPlaybackSession().activity);
             this.getPlayer().displayWidth = ((Number) sizes.getFirst()).intValue();
             this.getPlayer().displayHeight = ((Number) sizes.getSecond()).intValue();
