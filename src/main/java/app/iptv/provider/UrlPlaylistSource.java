@@ -173,8 +173,8 @@ public class UrlPlaylistSource extends ProviderBase {
     public String getUrlSuffix(int i, Channel channel, Programme programme) {
         String result = null;
         ResolveHooks.beforeResolve(channel, null, 2);
-        CatchupUrlBuilder streamUrlBuilder2 = this.urlBuilder;
-        String buildUrl = streamUrlBuilder2 != null ? streamUrlBuilder2.buildUrl(i, channel, programme) : null;
+        CatchupUrlBuilder catchupUrlBuilder = this.urlBuilder;
+        String buildUrl = catchupUrlBuilder != null ? catchupUrlBuilder.buildUrl(i, channel, programme) : null;
         if (buildUrl != null) {
             return buildUrl;
         }
@@ -241,8 +241,8 @@ public class UrlPlaylistSource extends ProviderBase {
     @Override
     public String getStreamUrl(Channel channel) {
         ResolveHooks.beforeResolve(channel, null, 2);
-        CatchupUrlBuilder streamUrlBuilder2 = this.urlBuilder;
-        String buildPlainUrl = streamUrlBuilder2 != null ? streamUrlBuilder2.buildPlainUrl(channel) : null;
+        CatchupUrlBuilder catchupUrlBuilder = this.urlBuilder;
+        String buildPlainUrl = catchupUrlBuilder != null ? catchupUrlBuilder.buildPlainUrl(channel) : null;
         if (buildPlainUrl != null) {
             return buildPlainUrl;
         }
