@@ -84,22 +84,21 @@ public final class ArchiveUrls {
         return channel;
     }
 
-    /** The source the user picked for a set, by the set's key. */
-    public static final HashMap<String, String> preferred = new HashMap<>();
-
-    /** The picked channel itself, by the set's key, to tell apart sources with the same name. */
-    private static final HashMap<String, Channel> preferredChannel = new HashMap<>();
+    /**
+     * The source the user picked for a set, by the set's key. The sources of a set share a name,
+     * so a rebuilt set finds it again by name and playlist number.
+     */
+    public static final HashMap<String, Channel> preferred = new HashMap<>();
 
     private static void applyPreferred(HashMap<String, List<Channel>> sets) {
-        for (Map.Entry<String, String> pick : preferred.entrySet()) {
+        for (Map.Entry<String, Channel> pick : preferred.entrySet()) {
             List<Channel> set = sets.get(pick.getKey());
             if (set == null) {
                 continue;
             }
+            Channel picked = pick.getValue();
             for (int i = 1; i < set.size(); i++) {
-                Channel picked = preferredChannel.get(pick.getKey());
-                if (set.get(i).name.equals(pick.getValue())
-                        && (picked == null || set.get(i).number == picked.number)) {
+                if (set.get(i).name.equals(picked.name) && set.get(i).number == picked.number) {
                     set.add(0, set.remove(i));
                     break;
                 }
@@ -120,8 +119,7 @@ public final class ArchiveUrls {
         }
         String key = keyOf(channel);
         if (pick) {
-            preferred.put(key, channel.name);
-            preferredChannel.put(key, channel);
+            preferred.put(key, channel);
         }
         List<Channel> set = state.sets.get(key);
         // By identity: the sources of a set share one name, which is all equals compares.

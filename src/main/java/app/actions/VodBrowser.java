@@ -124,10 +124,11 @@ public final class VodBrowser extends ThrottledExecutor {
       }
    }
 
-   private static void markDone(LoadState state, boolean countingDone) {
+   /** Counts one loader done, or with releaseHold drops getStateItems' held count instead. */
+   private static void markDone(LoadState state, boolean releaseHold) {
       boolean complete;
       synchronized (state) {
-         if (countingDone) {
+         if (releaseHold) {
             state.total--;
             complete = state.total > 0 && state.done >= state.total;
          } else {

@@ -108,11 +108,10 @@ public final class PlayerFactory {
         parameters.setAllowMultipleAdaptiveSelections(true);
 
         int audioLanguageMode = AppSettings.value(AppSettings.audioLanguage);
-        // Mode -1 disables every text renderer once the player is built. Any other mode builds the
-        // language list from the channel's first two preferred languages.
-        if (audioLanguageMode == -1) {
-            // The text renderer indices are known only after the player is built.
-        } else {
+        // Mode -1 disables every text renderer once the player is built (their indices are known
+        // only then). Any other mode builds the language list from the channel's first two
+        // preferred languages.
+        if (audioLanguageMode != -1) {
             String[] tuner = Menus.preferredLanguages(channel, false, 2);
             ImmutableList.Builder<String> languages = new ImmutableList.Builder<>();
             for (String language : tuner) {

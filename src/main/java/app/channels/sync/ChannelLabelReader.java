@@ -3,6 +3,7 @@ package app.channels.sync;
 import android.util.JsonReader;
 import android.util.JsonToken;
 import app.playlist.M3uParser;
+import java.io.IOException;
 import java.util.EnumMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,7 @@ public final class ChannelLabelReader extends Lambda implements Function0 {
                     reader.skipValue();
                     continue;
                 }
-                String value = reader.peek() == JsonToken.BOOLEAN ? (reader.nextBoolean() ? "1" : "0") : reader.nextString();
+                String value = nextValue(reader);
                 if (name.equals("url")) {
                     url = value;
                 } else if (name.equals("name") || name.equals("title")) {
@@ -59,6 +60,11 @@ public final class ChannelLabelReader extends Lambda implements Function0 {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** A value as text; JSON true and false read as "1" and "0", as M3U attributes give them. */
+    static String nextValue(JsonReader reader) throws IOException {
+        return reader.peek() == JsonToken.BOOLEAN ? (reader.nextBoolean() ? "1" : "0") : reader.nextString();
     }
 
     @SuppressWarnings("unchecked")

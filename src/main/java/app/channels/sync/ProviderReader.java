@@ -28,7 +28,7 @@ public final class ProviderReader extends Lambda implements Function1 {
             M3uParser.Tag tag = M3uParser.tagOf(name);
             if (tag != null && this.reader.peek() != JsonToken.NULL && this.reader.peek() != JsonToken.BEGIN_OBJECT
                     && this.reader.peek() != JsonToken.BEGIN_ARRAY) {
-                this.values.put(tag, this.reader.peek() == JsonToken.BOOLEAN ? (this.reader.nextBoolean() ? "1" : "0") : this.reader.nextString());
+                this.values.put(tag, ChannelLabelReader.nextValue(this.reader));
             } else {
                 this.reader.skipValue();
             }
