@@ -64,9 +64,10 @@ public final class RenameCategoryAction extends kotlin.jvm.internal.Lambda imple
                 }
                 channelGroup.addAll(channels);
 
-                // update group
-                repository.cache.groups.put(newKey, channelGroup);
+                // update group (the old key is dropped first, as it equals the new key when only the
+                // letter case changes)
                 repository.cache.groups.remove(oldKey);
+                repository.cache.groups.put(newKey, channelGroup);
 
                 // update channels
                 for (Channel channel : channels) {

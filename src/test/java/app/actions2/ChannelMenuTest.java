@@ -259,6 +259,12 @@ public class ChannelMenuTest {
         enter("Children");
         assertEquals("Children", kids.name);
         assertEquals("Children", channel("Three Kids").group.name);
+        // only the letter case changes: the channels stay in the group under the same key
+        CategoryMenus.showEditMenu(activity, null, null, kids);
+        idle();
+        click(activity.getString(R.string.ch_manage_rename) + " \u203a");
+        enter("CHILDREN");
+        assertTrue(WorkerPool.channelIndex.cache.groups.get("children").contains(channel("Three Kids")));
 
         CategoryMenus.showEditMenu(activity, null, null, kids);
         idle();
