@@ -440,7 +440,7 @@ public final class MediaSourceFactory {
                if (StringsKt.contains(requestUrl, '|', false)) {
                   String options = StringsKt.substringAfter(requestUrl, '|', requestUrl);
                   requestUrl = StringsKt.substringBefore(requestUrl, '|', requestUrl);
-                  Sequence pairs = StringsKt.splitToSequence(options, new char[]{}, false, 0);
+                  Sequence pairs = StringsKt.splitToSequence(options, new char[]{'&'}, false, 0);
                   Iterator iterator = pairs.iterator();
 
                   while (iterator.hasNext()) {
@@ -747,7 +747,7 @@ public final class MediaSourceFactory {
             } else {
                for (String part : (List<String>) StringsKt.split(headers, new char[]{'&'}, false, 0)) {
                   if (StringsKt.contains(part, '=', false)) {
-                     List pair = StringsKt.split(part, new char[]{'='}, false, 0);
+                     List pair = StringsKt.split(part, new char[]{'='}, false, 2);
                      map.put((String) pair.get(0), (String) pair.get(1));
                   }
                }

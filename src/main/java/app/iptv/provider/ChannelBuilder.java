@@ -112,9 +112,9 @@ public final class ChannelBuilder extends Lambda implements Function2 {
                 // Headers appended to the url after '|'
                 channel.catchupSource = StringsKt.substringBeforeLast(url, '|', url);
                 String headers = StringsKt.substringAfterLast(url, '|', url);
-                for (String header : (List<String>) StringsKt.split(headers, new char[]{}, false, 0)) {
+                for (String header : (List<String>) StringsKt.split(headers, new char[]{'&'}, false, 0)) {
                     if (StringsKt.contains(header, '=', false)) {
-                        List split = StringsKt.split(header, new char[]{'='}, false, 0);
+                        List split = StringsKt.split(header, new char[]{'='}, false, 2);
                         String key = (String) split.get(0);
                         String value = (String) split.get(1);
                         if (key.length() != 0) {

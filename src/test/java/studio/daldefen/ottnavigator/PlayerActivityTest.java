@@ -55,6 +55,7 @@ public class PlayerActivityTest {
     HttpServer http;
     final List<String> requested = new CopyOnWriteArrayList<>();
     final List<String> agents = new CopyOnWriteArrayList<>();
+    final List<String> tokens = new CopyOnWriteArrayList<>();
     final List<String> queries = new CopyOnWriteArrayList<>();
 
     @Before
@@ -66,6 +67,7 @@ public class PlayerActivityTest {
             requested.add(path);
             queries.add(String.valueOf(exchange.getRequestURI().getQuery()));
             agents.add(String.valueOf(exchange.getRequestHeaders().getFirst("User-Agent")));
+            tokens.add(String.valueOf(exchange.getRequestHeaders().getFirst("X-Token")));
             Path file = root.resolve(path.substring(1));
             if (Files.isRegularFile(file)) {
                 byte[] body = Files.readAllBytes(file);
@@ -169,7 +171,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void aStreamAnswering404GivesTheNoResourceNotice() {
+    public void aStreamRequestCarriesThePlaylistsHeadersAndA404GivesTheNoResourceNotice() {
         PlayerActivity player = play("Two News");
         player.getPlayer().openSource(player.getPlaybackSession().formatPosition(0L));
         String notice = null;
@@ -183,6 +185,8 @@ public class PlayerActivityTest {
             }
         }
         assertTrue(requested.toString(), requested.contains("/live/two.m3u8"));
+        // the header pairs after '|' in the playlist, a value holding '=' whole
+        assertEquals("a=b", tokens.get(requested.indexOf("/live/two.m3u8")));
         assertEquals("404 " + player.getString(R.string.error_stream_not_reachable_no_resource), notice);
     }
 
