@@ -435,9 +435,9 @@ public final class XtreamProvider extends ProviderBase {
                             boolean archiveEnabled = providerState.archiveEnabled;
                             if (!archiveEnabled && streamItem.status == 1) {
                                 providerState.archiveEnabled = true;
-                                if (providerState.maxArchiveHours < archiveHours) {
-                                    providerState.maxArchiveHours = archiveHours;
-                                }
+                            }
+                            if (streamItem.status == 1 && providerState.maxArchiveHours < archiveHours) {
+                                providerState.maxArchiveHours = archiveHours;
                             }
                             HashMap<M3uParser.Attribute, String> map = params;
                             map.clear();
@@ -711,7 +711,7 @@ public final class XtreamProvider extends ProviderBase {
             String serverPort = StringUtils.nullIfBlank(account.port);
             String httpsPort = StringUtils.nullIfBlank(account.httpsPort);
             String portSuffix = !StringsKt.contains(serverUrl, ":", false)
-                    ? Intrinsics.areEqual(scheme, "https://") && httpsPort != null ? ":".concat(httpsPort) : ":" + serverPort
+                    ? Intrinsics.areEqual(scheme, "https://") && httpsPort != null ? ":".concat(httpsPort) : serverPort != null ? ":" + serverPort : ""
                     : "";
             this.baseUri = Uri.parse(UpdateHelper.withScheme(urlUtils, scheme + serverUrl + portSuffix));
         }
