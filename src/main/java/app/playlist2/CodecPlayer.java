@@ -637,10 +637,10 @@ public abstract class CodecPlayer {
                     } else {
                         // the library is not loaded yet
                         Ref.ObjectRef vlcRef = new Ref.ObjectRef<>();
-                        // startCodec is not called in this branch. The callback receives the
-                        // holder before the player is stored in it.
+                        // startCodec is not called in this branch: the callback stops the
+                        // existing player and starts the one in the holder once the library loads.
                         if ((vlcRef.element = reuse(existing instanceof VlcPlayer ? (VlcPlayer) existing : null, playback)) == null) {
-                            VlcInitCallback callback = new VlcInitCallback(vlcRef, playback);
+                            VlcInitCallback callback = new VlcInitCallback(vlcRef, existing, playback);
                             vlcRef.element = new VlcPlayer(playback, callback);
                         }
                         newCodec = (CodecPlayer) vlcRef.element;

@@ -7,9 +7,11 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class DeferredUpdateTask implements Runnable {
     public final ObjectRef holder;
     public final PlaybackState target;
+    public final CodecPlayer previous;
 
-    public DeferredUpdateTask(ObjectRef ref, PlaybackState playbackState) {
+    public DeferredUpdateTask(ObjectRef ref, CodecPlayer previous, PlaybackState playbackState) {
         this.holder = ref;
+        this.previous = previous;
         this.target = playbackState;
     }
 
@@ -18,7 +20,7 @@ public final class DeferredUpdateTask implements Runnable {
         try {
             Object value = this.holder.element;
             CodecPlayer codecPlayer = (CodecPlayer) value;
-            CodecPlayer previousPlayer = (CodecPlayer) value;
+            CodecPlayer previousPlayer = this.previous;
             PlaybackState playbackState = this.target;
             if (previousPlayer != null) {
                 previousPlayer.stop();

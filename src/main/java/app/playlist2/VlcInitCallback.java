@@ -9,22 +9,24 @@ import app.core.AppConfig;
 import playback.PlaybackState;
 
 /**
- * Runs once the VLC library has loaded: starts the VLC player held in ref on the main thread
- * (DeferredUpdateTask).
+ * Runs once the VLC library has loaded: on the main thread (DeferredUpdateTask) it stops and
+ * releases the player that was playing before, then starts the VLC player held in ref.
  */
 public final class VlcInitCallback extends Lambda<Unit> implements Function0<Unit> {
     public final Ref.ObjectRef ref;
+    public final CodecPlayer existing;
     public final PlaybackState playback;
 
-    public VlcInitCallback(Ref.ObjectRef ref, PlaybackState playback) {
+    public VlcInitCallback(Ref.ObjectRef ref, CodecPlayer existing, PlaybackState playback) {
         super(0);
         this.ref = ref;
+        this.existing = existing;
         this.playback = playback;
     }
 
     @Override
     public final Unit invoke() {
-        AppConfig.mainHandler.getValue().post(new DeferredUpdateTask(ref, playback));
+        AppConfig.mainHandler.getValue().post(new DeferredUpdateTask(ref, existing, playback));
         return Unit.INSTANCE;
     }
 }
