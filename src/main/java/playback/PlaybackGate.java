@@ -232,12 +232,24 @@ public final class PlaybackGate {
                                         null, null, false, null, null,
                                         null, new RecentResetAction(recentEntry, liveAction), 32732);
 
+                                // Turns the offer off, then plays live.
+                                final class StopOffering extends Lambda<Unit> implements Function0<Unit> {
+                                    @Override
+                                    public final Unit invoke() {
+                                        AppSettings.PrefsGroup.setBoolean(AppSettings.prefs, AppSettings.offerRecentArchive, false);
+                                        return liveAction.invoke();
+                                    }
+
+                                    StopOffering() {
+                                        super(0);
+                                    }
+                                }
                                 ActionMenu.addItem(menu,
                                         App2.AppContextHolder.get().getString(R.string.do_not_offer_any_more),
                                         null, null, false, false,
                                         new PlaceholderItem(15), null, null,
                                         null, null, false, null, null,
-                                        null, new RecentResetAction(recentEntry, liveAction), 32734);
+                                        null, new RecentResetAction(recentEntry, new StopOffering()), 32734);
 
                                 menu.show(activity);
                                 shown = true;
