@@ -47,7 +47,7 @@ public final class CatchupPlaylistSource extends UrlPlaylistSource {
         if (server == null) {
             url = LookupStrings.get(-89412962061567L);
         } else {
-            List urlParts = StringsKt.split(server, new char[]{}, false, 0);
+            List urlParts = StringsKt.split(server, new String[]{LookupStrings.get(-89404372126975L)}, false, 0);
             String host = (String) urlParts.get(0);
             String port = (String) urlParts.get(1);
             url = LookupStrings.get(-89485976505599L) + host + "/" + port + "/";
