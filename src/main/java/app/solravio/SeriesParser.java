@@ -43,9 +43,10 @@ public final class SeriesParser {
         this.seriesRoot = tree.series;
     }
 
-    /** Downloads the request's URL and parses it. */
+    /** Downloads the request's URL with the given headers and parses it. */
     public final List<VodItem> load(HttpRequest request, Map<String, String> headers) {
-        return parse(request, null);
+        Reader source = request == null ? null : EpgDownloader.download(request.toString(), headers, null, 12);
+        return source == null ? Collections.<VodItem>emptyList() : parse(request, source);
     }
 
     /** Parses reader, or the download of request when reader is null. */
