@@ -583,7 +583,7 @@ public final class PortalProvider extends ProviderBase {
                             ArrayList foldersForCategory = new ArrayList<>();
                             String key = categoryItem.groupKey;
                             if (key != null) {
-                                List hashParts = StringsKt.split(key, new char[]{}, false, 0);
+                                List hashParts = StringsKt.split(key, new char[]{':'}, false, 0);
                                 String section = (String) hashParts.get(0);
                                 String categoryId = (String) hashParts.get(1);
                                 String subKey = (String) hashParts.get(2);
@@ -683,7 +683,7 @@ public final class PortalProvider extends ProviderBase {
                         }
                         String groupKey = categoryItem.groupKey;
                         LookupStrings.get(-113370289638655L);
-                        List hashParts = StringsKt.split(groupKey, new char[]{}, false, 0);
+                        List hashParts = StringsKt.split(groupKey, new char[]{':'}, false, 0);
                         String section = (String) hashParts.get(0);
                         String categoryId = (String) hashParts.get(1);
                         String folderId = (String) hashParts.get(2);
@@ -877,7 +877,7 @@ public final class PortalProvider extends ProviderBase {
         }
         String airDateStr = MediaHelpers.getJsonString(-112863483497727L, obj);
         if (airDateStr != null) {
-            List dateParts = SequencesKt.toList(StringsKt.splitToSequence(airDateStr, new char[]{}, false, 0));
+            List dateParts = SequencesKt.toList(StringsKt.splitToSequence(airDateStr, new char[]{'-'}, false, 0));
             if (dateParts.size() >= 3) {
                 Integer yearValue = StringsKt.toIntOrNull((String) dateParts.get(0));
                 int y = yearValue != null ? yearValue : 0;
