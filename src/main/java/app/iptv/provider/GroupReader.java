@@ -43,14 +43,9 @@ public final class GroupReader extends Lambda implements Function1 {
             try {
                 this.reader.skipValue();
             } catch (IOException e) {
-                GroupReader.<RuntimeException>rethrow(e);
+                throw StreamItemReader.sneakyThrow(e);
             }
         }
         return Unit.INSTANCE;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void rethrow(Throwable t) throws T {
-        throw (T) t;
     }
 }
